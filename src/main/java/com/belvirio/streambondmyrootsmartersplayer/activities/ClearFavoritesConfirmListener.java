@@ -1,0 +1,24 @@
+package com.belvirio.streambondmyrootsmartersplayer.activities;
+
+import android.content.DialogInterface;
+
+import com.belvirio.streambondmyrootsmartersplayer.cache.CategoryCacheManager;
+
+/**
+ * On confirm, drops the cached categories and the in-memory favourites before reloading, so
+ * nothing stale is shown.
+ */
+class ClearFavoritesConfirmListener implements DialogInterface.OnClickListener {
+  final FavMoviesubCatActivity activity;
+  
+  ClearFavoritesConfirmListener(FavMoviesubCatActivity paramFavMoviesubCatActivity) {
+    this.activity = paramFavMoviesubCatActivity;
+  }
+  
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    CategoryCacheManager.getInstance().setCategories(null);
+    this.activity.favouriteMovies.clear();
+    this.activity.loadFavourites();
+  }
+}

@@ -1,0 +1,23 @@
+package com.belvirio.streambondmyrootsmartersplayer.activities;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
+
+/**
+ * Confirming this dialog logs the user out through the shared helper, using the activity's stored
+ * context.
+ */
+class ConfirmClearListener implements DialogInterface.OnClickListener {
+  final FavMoviesubCatActivity activity;
+
+  ConfirmClearListener(FavMoviesubCatActivity paramFavMoviesubCatActivity) {
+    this.activity = paramFavMoviesubCatActivity;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    PlayerHelper.logout((Context) this.activity.context);
+  }
+}

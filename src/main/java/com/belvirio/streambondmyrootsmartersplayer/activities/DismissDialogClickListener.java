@@ -1,0 +1,21 @@
+package com.belvirio.streambondmyrootsmartersplayer.activities;
+
+import android.view.View;
+
+/**
+ * Closes the sort confirm dialog without saving; the null and isShowing checks make a repeat click
+ * harmless.
+ */
+class DismissDialogClickListener implements View.OnClickListener {
+  final SortMenuCallback callback;
+  
+  DismissDialogClickListener(SortMenuCallback paramSortMenuCallback) {
+    this.callback = paramSortMenuCallback;
+  }
+  
+  @Override
+  public void onClick(View paramView) {
+    if (this.callback.activity.confirmDialog != null && this.callback.activity.confirmDialog.isShowing())
+      this.callback.activity.confirmDialog.dismiss(); 
+  }
+}

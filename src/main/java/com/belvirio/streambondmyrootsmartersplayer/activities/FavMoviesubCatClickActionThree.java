@@ -1,0 +1,25 @@
+package com.belvirio.streambondmyrootsmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes a debounced click to the activity's shared onclick; the binding reference is stored but
+ * unused.
+ */
+class FavMoviesubCatClickActionThree extends DebouncingOnClickListener {
+  final FavMoviesubCatActivity_ViewBinding binding;
+
+  final FavMoviesubCatActivity activity;
+
+  FavMoviesubCatClickActionThree(FavMoviesubCatActivity_ViewBinding paramFavMoviesubCatActivity_ViewBinding, FavMoviesubCatActivity paramFavMoviesubCatActivity) {
+    this.binding = paramFavMoviesubCatActivity_ViewBinding;
+    this.activity = paramFavMoviesubCatActivity;
+  }
+
+  @Override
+  public void doClick(View paramView) {
+    this.activity.onclick(paramView);
+  }
+}

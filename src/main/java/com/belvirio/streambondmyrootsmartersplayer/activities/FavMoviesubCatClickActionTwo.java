@@ -1,0 +1,25 @@
+package com.belvirio.streambondmyrootsmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder for the favourite movies screen; repeat taps within the debounce
+ * window are dropped.
+ */
+class FavMoviesubCatClickActionTwo extends DebouncingOnClickListener {
+  final FavMoviesubCatActivity_ViewBinding binding;
+
+  final FavMoviesubCatActivity activity;
+
+  FavMoviesubCatClickActionTwo(FavMoviesubCatActivity_ViewBinding paramFavMoviesubCatActivity_ViewBinding, FavMoviesubCatActivity paramFavMoviesubCatActivity) {
+    this.binding = paramFavMoviesubCatActivity_ViewBinding;
+    this.activity = paramFavMoviesubCatActivity;
+  }
+
+  @Override
+  public void doClick(View paramView) {
+    this.activity.onclick(paramView);
+  }
+}

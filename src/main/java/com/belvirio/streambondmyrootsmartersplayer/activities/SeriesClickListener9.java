@@ -1,0 +1,28 @@
+package com.belvirio.streambondmyrootsmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler for the series detail binding; forwards every view to one activity
+ * handler.
+ */
+class SeriesClickListener9 extends DebouncingOnClickListener {
+  final NewSeriesDetailActivity_ViewBinding binding;
+
+  final NewSeriesDetailActivity activity;
+
+  SeriesClickListener9(NewSeriesDetailActivity_ViewBinding binding,
+      NewSeriesDetailActivity activity) {
+    this.binding = binding;
+
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The handler must tell views apart by id.
+    activity.onclick(view);
+  }
+}

@@ -1,0 +1,31 @@
+package com.belvirio.streambondmyrootsmartersplayer.activities;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Key listener that moves focus down to the back button.
+ */
+class SeriesSubcategoryLlBackKeyListener4 implements View.OnKeyListener {
+   final SeriesSubcategoryActivity activity;
+
+   SeriesSubcategoryLlBackKeyListener4(SeriesSubcategoryActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public boolean onKey(View view, int keyCode, KeyEvent event) {
+      // D-pad down pressed: move focus to the back button
+      boolean handled = false;
+      // Action 0 is key down and code 20 is D-pad down, so it acts on press, not release.
+      if(event.getAction() == 0) {
+         if(keyCode == 20) {
+            handled = true;
+            this.activity.ll_back.requestFocus();
+            this.activity.ll_back.requestFocusFromTouch();
+         }
+      }
+
+      return handled;
+   }
+}

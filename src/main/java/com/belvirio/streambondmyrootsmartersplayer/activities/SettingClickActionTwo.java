@@ -1,0 +1,25 @@
+package com.belvirio.streambondmyrootsmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as the other setting click actions; the activity's onclick must tell targets
+ * apart by the clicked view.
+ */
+class SettingClickActionTwo extends DebouncingOnClickListener {
+  final SettingActivity_ViewBinding binding;
+
+  final SettingActivity activity;
+
+  SettingClickActionTwo(SettingActivity_ViewBinding paramSettingActivity_ViewBinding, SettingActivity paramSettingActivity) {
+    this.binding = paramSettingActivity_ViewBinding;
+    this.activity = paramSettingActivity;
+  }
+
+  @Override
+  public void doClick(View paramView) {
+    this.activity.onclick(paramView);
+  }
+}

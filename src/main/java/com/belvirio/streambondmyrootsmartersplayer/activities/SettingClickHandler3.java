@@ -1,0 +1,25 @@
+package com.belvirio.streambondmyrootsmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click to SettingActivity.onclick, which tells the clicked view apart by the
+ * view it receives.
+ */
+class SettingClickHandler3 extends DebouncingOnClickListener {
+    final SettingActivity_ViewBinding binding;
+    final SettingActivity target;
+
+    SettingClickHandler3(SettingActivity_ViewBinding settingactivity_viewbinding, SettingActivity settingactivity) {
+        super();
+        binding = settingactivity_viewbinding;
+        target = settingactivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onclick(view);
+    }
+}

@@ -1,0 +1,36 @@
+package com.belvirio.streambondmyrootsmartersplayer.adapters;
+
+import android.text.TextUtils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Applies a category filter result on the UI thread and shows the empty message when nothing
+ * matches.
+ */
+class CategoryFilterUpdater implements Runnable {
+   final CategoryFilterTask task;
+
+      CategoryFilterUpdater(CategoryFilterTask task) {
+      this.task = task;
+   }
+
+   @Override
+   public void run() {
+      if(TextUtils.isEmpty(this.task.query)) {
+         this.task.adapter.categories = this.task.adapter.categoryList;
+      } else if(!this.task.adapter.sourceCategories.isEmpty() || this.task.adapter.sourceCategories.isEmpty()) {
+         this.task.adapter.categories = this.task.adapter.sourceCategories;
+      }
+
+      if(this.task.adapter.categories != null && this.task.adapter.categories.size() == 0) {
+         // 0 is View.VISIBLE. The view is never hidden again here.
+         this.task.emptyView.setVisibility(0);
+         this.task.emptyView.setText(this.task.adapter.context.getResources().getString(R.string.no_movie_category_found));
+      }
+
+      // Stores the length of this query as the base for the next shrink check.
+      this.task.adapter.firstVisible = this.task.adapter.lastVisible;
+      this.task.adapter.notifyDataSetChanged();
+   }
+}

@@ -1,0 +1,144 @@
+package com.belvirio.streambondmyrootsmartersplayer.adapters;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.belvirio.streambondmyrootsmartersplayer.database.SeriesFavouritesDbHelper;
+import com.belvirio.streambondmyrootsmartersplayer.model.SeriesDetail;
+
+import java.util.ArrayList;
+
+/**
+ * Series grid used in a fragment. It has the same features as MovieAdapter3 but no search.
+ */
+public class FragmentMovieAdapter extends RecyclerView.Adapter {
+
+
+    Context context;
+    ArrayList<SeriesDetail> items ;
+    /**
+     * This field is not read in any of the code here.
+     */
+    int position = 0;
+
+    SeriesFavouritesDbHelper favoritesDb;
+
+    public FragmentMovieAdapter(ArrayList<SeriesDetail> items, Context context) {
+
+        this.items = items;
+        this.context = context;
+        favoritesDb = new SeriesFavouritesDbHelper(context);
+    }
+
+
+    void showPopupMenu(final FragmentMovieViewHolder holder, final int series_id, final String name, final String cover_big, final String plot, final String cast, final String director, final String genre , final String releaseDate, final String rating , final String back_drop, final String youtube_trailer, final String categoryId) {
+        if (context != null) {
+            final PopupMenu popup = new PopupMenu(context, holder.title);
+            popup.inflate(R.menu.menu_option_playlist_fav);
+            Boolean isFavourite = false;
+            isFavourite = favoritesDb.isFavourite(series_id);
+            // Item 0 is shown for favourites and item 1 for the others. This relies on the menu
+            // resource order.
+            if (isFavourite) {
+                MenuItem itemFavorite = popup.getMenu().getItem(0);
+                itemFavorite.setVisible(true);
+            } else {
+                MenuItem itemUnfavorite = popup.getMenu().getItem(1);
+                itemUnfavorite.setVisible(true);
+            }
+
+
+            // series_id is passed as the listener's position argument.
+            popup.setOnMenuItemClickListener(new SeriesMenuListener(this, series_id, holder, popup, name, cover_big,
+                    plot, cast, director, genre, releaseDate, rating, back_drop, youtube_trailer, categoryId));
+            popup.show();//showing popup menu
+        }
+
+    }
+
+    @NonNull
+    public FragmentMovieViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment,viewGroup,false);
+        FragmentMovieViewHolder fragmentMovieViewHolder = new FragmentMovieViewHolder(view);
+        return fragmentMovieViewHolder;
+    }
+
+    public void bindView(@NonNull FragmentMovieViewHolder holder, final int i) {
+        holder.title.setText(items.get(i).getName() != null ? items.get(i).getName()  : "");
+        // A null cover and an empty cover both show the placeholder, through different calls.
+        if((items.get(i).getCover())!=null){
+            if(items.get(i).getCover().equalsIgnoreCase("")==false){
+                try {
+                    // Loads at 120x160 with a placeholder. Errors are shown as a toast.
+                    com.b.b.ab.a(context).a(items.get(i).getCover()).a(120,160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.image);
+                }catch (Exception e){
+                    Toast.makeText(context,""+e,Toast.LENGTH_SHORT).show();
+                }
+
+            }
+            else {
+                holder.image.setImageResource(R.drawable.movie_placeholder);
+            }
+        }
+        else {
+            holder.image.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
+        }
+        holder.outerLayout.setOnClickListener(new SeriesClickListener2(this, i));
+
+
+        Boolean isFavourite = false;
+        // Uses the holder's adapter position. This can differ from i while changes are pending.
+        isFavourite = favoritesDb.isFavourite(items.get(holder.getAdapterPosition()).getSeriesId());
+        if (isFavourite) {
+            holder.heartIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.heartIcon.setVisibility(View.GONE);
+        }
+
+        holder.outerLayout.setOnLongClickListener(new SeriesLongClickListener(this, holder));
+    }
+
+    @Override
+    public int getItemCount() {
+        // Throws if items is null.
+        return this.items.size();
+    }
+
+    class FragmentMovieViewHolder extends RecyclerView.ViewHolder {
+
+        private TextView title;
+        private ImageView image;
+        ImageView heartIcon;
+        private LinearLayout outerLayout;
+        FragmentMovieViewHolder(@NonNull View itemView) {
+            super(itemView);
+            image = itemView.findViewById(R.id.iv_image);
+            title = itemView.findViewById(R.id.tv_title);
+            heartIcon = itemView.findViewById(R.id.iv_heart);
+
+            outerLayout = itemView.findViewById(R.id.ll_outer);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, int i) {
+        bindView((FragmentMovieViewHolder) viewHolder, i);
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return createHolder(viewGroup, i);
+    }
+}

@@ -1,0 +1,60 @@
+package com.belvirio.streambondmyrootsmartersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belvirio.streambondmyrootsmartersplayer.activities.MovieDetailActivity;
+import com.belvirio.streambondmyrootsmartersplayer.activities.NewSeriesDetailActivity;
+
+ class ItemClickListener implements View.OnClickListener {
+    final PlaylistSubCatAdapter adapter;
+    final PlaylistSubCatAdapter.SubCatViewHolder holder;
+    final int position;
+
+    ItemClickListener(PlaylistSubCatAdapter adapter, int position, PlaylistSubCatAdapter.SubCatViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // streamType comes from the bind-time position, but the other fields come from
+        // getAdapterPosition; after a list change they can describe different items.
+        String streamType = this.adapter.items.get(this.position).getStreamType();
+        int fId = this.adapter.items.get(this.holder.getAdapterPosition()).getMovieSeriesId();
+        String containerExtension = this.adapter.items.get(this.holder.getAdapterPosition()).getContainerExtension();
+        String title = this.adapter.items.get(this.holder.getAdapterPosition()).getName();
+        // A null stream type is treated as a series, so only an explicit movie opens the movie
+        // screen.
+        if (streamType == null || !streamType.equalsIgnoreCase("movie")) {
+            // The series_id extra carries the item name, as the code reads it.
+            String seriesId = this.adapter.items.get(this.holder.getAdapterPosition()).getName();
+            Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
+            intent.putExtra("series_id", seriesId);
+            intent.putExtra("seriesname", title);
+            intent.putExtra("plot", this.adapter.items.get(this.position).getPlot());
+            intent.putExtra("genre", this.adapter.items.get(this.position).getGenre());
+            intent.putExtra("cover", this.adapter.items.get(this.position).getMovieSeriesImage());
+            intent.putExtra("cast", this.adapter.items.get(this.position).getCast());
+            intent.putExtra("director", this.adapter.items.get(this.position).getDirector());
+            intent.putExtra("rating", this.adapter.items.get(this.position).getRating());
+            intent.putExtra("release_date", this.adapter.items.get(this.position).getReleaseDate());
+            intent.putExtra("back_drop", this.adapter.items.get(this.position).getBackdropPath());
+            intent.putExtra("youtube_trailer", this.adapter.items.get(this.position).getYoutubeTrailer());
+            this.adapter.context.startActivity(intent);
+            return;
+        }
+        Intent intent2 = new Intent(this.adapter.context, MovieDetailActivity.class);
+        // The playlist action tells the movie screen it was opened from a playlist.
+        intent2.setAction("playlist");
+        intent2.putExtra("streamId", fId);
+        intent2.putExtra("stream_type", this.adapter.items.get(this.holder.getAdapterPosition()).getStreamType());
+        intent2.putExtra("MovieName", title);
+        intent2.putExtra("ContainerExtension", containerExtension);
+        // The ImageUrl extra carries the numeric id, as the code reads it.
+        intent2.putExtra("ImageUrl", this.adapter.items.get(this.holder.getAdapterPosition()).getMovieSeriesId());
+        intent2.putExtra("catid", this.adapter.items.get(this.holder.getAdapterPosition()).getPlaylistCatId());
+        this.adapter.context.startActivity(intent2);
+    }
+}

@@ -1,0 +1,31 @@
+package com.belvirio.streambondmyrootsmartersplayer.adapters;
+
+import android.widget.ProgressBar;
+
+/**
+ * Both callbacks hide the bar, so the spinner goes away whether the load completes or fails; a
+ * null bar is tolerated.
+ */
+class ProgressHideCallback implements com.b.b.l {
+    final FavouritesClickListener owner;
+    final ProgressBar progressBar;
+    
+    ProgressHideCallback(FavouritesClickListener listener, ProgressBar bar) {
+        this.owner = listener;
+        this.progressBar = bar;
+    }
+
+    @Override
+    public void a() {
+        if (progressBar != null) {
+            progressBar.setVisibility(ProgressBar.GONE);
+        }
+    }
+
+    @Override
+    public void b() {
+        if (progressBar != null) {
+            progressBar.setVisibility(ProgressBar.GONE);
+        }
+    }
+}

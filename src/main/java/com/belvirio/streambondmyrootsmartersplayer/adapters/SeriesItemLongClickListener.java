@@ -1,0 +1,41 @@
+package com.belvirio.streambondmyrootsmartersplayer.adapters;
+
+import android.view.View;
+
+import com.belvirio.streambondmyrootsmartersplayer.model.SeriesDetail;
+
+/**
+ * The long press gathers the series fields at the current adapter position and opens the options
+ * menu.
+ */
+class SeriesItemLongClickListener implements View.OnLongClickListener {
+    final SeriesAdapter adapter;
+    final SeriesAdapter.SeriesViewHolder holder;
+
+    SeriesItemLongClickListener(SeriesAdapter seriesAdapter, SeriesAdapter.SeriesViewHolder seriesViewHolder) {
+        this.adapter = seriesAdapter;
+        this.holder = seriesViewHolder;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // The argument order must match showOptionsMenu's parameter list. The genre slot receives
+        // the director value.
+        adapter.showOptionsMenu(holder,
+                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getSeriesId(),
+                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getName(),
+                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getCover(),
+                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getPlot(),
+                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getCast(),
+                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getDirector(),
+                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getDirector(),
+                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getReleaseDate(),
+                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getLastModified(),
+                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getRating(),
+                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getBackdropPath(),
+                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getYoutubeTrailer()
+        );
+        // The long press is consumed so no click follows.
+        return true;
+    }
+}

@@ -1,0 +1,38 @@
+package com.belvirio.streambondmyrootsmartersplayer.adapters;
+
+import android.view.View;
+
+/**
+ * Long press opens the favourite menu for the current card.
+ */
+class SeriesLongClickListener3 implements View.OnLongClickListener
+{
+    final MovieSubCategoryAdapter3 adapter;
+
+    final MovieSubCategoryAdapter3.SubCategoryViewHolder holder;
+    SeriesLongClickListener3(MovieSubCategoryAdapter3 movieSubCategoryAdapter3, MovieSubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder){
+        this.adapter = movieSubCategoryAdapter3;
+        this.holder = subCategoryViewHolder;
+    }
+    @Override
+    public boolean onLongClick(View v)
+    {
+        // Arguments are passed by position into showFavoriteMenu's parameter list, so the getter
+        // order here decides which field lands in which parameter.
+        adapter.showFavoriteMenu(holder,
+                adapter.items.get(holder.getAdapterPosition()).getSeriesId(),
+                adapter.items.get(holder.getAdapterPosition()).getName(),
+                adapter.items.get(holder.getAdapterPosition()).getCover(),
+                adapter.items.get(holder.getAdapterPosition()).getPlot(),
+                adapter.items.get(holder.getAdapterPosition()).getCast(),
+                adapter.items.get(holder.getAdapterPosition()).getDirector(),
+                adapter.items.get(holder.getAdapterPosition()).getDirector(),
+                adapter.items.get(holder.getAdapterPosition()).getReleaseDate(),
+                adapter.items.get(holder.getAdapterPosition()).getLastModified(),
+                adapter.items.get(holder.getAdapterPosition()).getRating(),
+                adapter.items.get(holder.getAdapterPosition()).getBackdropPath(),
+                adapter.items.get(holder.getAdapterPosition()).getYoutubeTrailer());
+        // Returning true consumes the long press so no normal click follows.
+        return true;
+    }
+}

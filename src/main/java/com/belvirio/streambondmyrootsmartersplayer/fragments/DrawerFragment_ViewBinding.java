@@ -1,0 +1,76 @@
+package com.belvirio.streambondmyrootsmartersplayer.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Binds the drawer views and attaches a click listener to each of the four menu entries. The views
+ * are kept here so unbind can detach those listeners again.
+ */
+public class DrawerFragment_ViewBinding implements Unbinder {
+    private DrawerFragment target;
+
+    private View logoutView;
+    private View refreshMovieView;
+    private View accountInfoView;
+    private View settingView;
+
+    @UiThread
+    public DrawerFragment_ViewBinding(final DrawerFragment target, View source) {
+        this.target = target;
+
+        View view;
+        // Each clickable view is looked up once and used both for the field and for the listener,
+        // so the error message names both uses.
+        view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tv_logout' and method 'onclick'");
+        target.tv_logout = Utils.castView(view, R.id.tv_logout, "field 'tv_logout'", TextView.class);
+        logoutView = view;
+        view.setOnClickListener(new DrawerClickOne(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_refesh_movie, "field 'tv_refesh_movie' and method 'onclick'");
+        target.tv_refesh_movie = Utils.castView(view, R.id.tv_refesh_movie, "field 'tv_refesh_movie'", TextView.class);
+        refreshMovieView = view;
+        view.setOnClickListener(new DrawerClickTwo(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_account_info, "field 'tv_account_info' and method 'onclick'");
+        target.tv_account_info = Utils.castView(view, R.id.tv_account_info, "field 'tv_account_info'", TextView.class);
+        accountInfoView = view;
+        view.setOnClickListener(new DrawerClickThree(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_setting, "field 'tv_setting' and method 'onclick'");
+        target.tv_setting = Utils.castView(view, R.id.tv_setting, "field 'tv_setting'", TextView.class);
+        settingView = view;
+        view.setOnClickListener(new DrawerClickFour(this, target));
+        // The app name view is bound only as a field and gets no click listener.
+        target.tv_appname = Utils.findRequiredViewAsType(source, R.id.tv_appname, "field 'tv_appname'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        DrawerFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tv_logout = null;
+        target.tv_refesh_movie = null;
+        target.tv_account_info = null;
+        target.tv_setting = null;
+        target.tv_appname = null;
+
+        // Clearing the listeners breaks the link from the views back to this binding and the
+        // fragment, so the views do not hold them after unbind.
+        logoutView.setOnClickListener(null);
+        logoutView = null;
+        refreshMovieView.setOnClickListener(null);
+        refreshMovieView = null;
+        accountInfoView.setOnClickListener(null);
+        accountInfoView = null;
+        settingView.setOnClickListener(null);
+        settingView = null;
+    }
+}

@@ -1,0 +1,44 @@
+package com.belvirio.streambondmyrootsmartersplayer.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Binds the list, progress and no-data views by id; any missing id fails the bind at once.
+ */
+public class FavMovieSeriesCatFragment_ViewBinding implements Unbinder {
+    private FavMovieSeriesCatFragment target;
+
+    @UiThread
+    public FavMovieSeriesCatFragment_ViewBinding(FavMovieSeriesCatFragment target, View source) {
+        this.target = target;
+
+        target.tv_no_data_found = Utils.findRequiredViewAsType(source, R.id.tv_no_data_found, "field 'tv_no_data_found'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+        target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        FavMovieSeriesCatFragment target = this.target;
+        // Calling unbind a second time is an error instead of a silent no-op.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tv_no_data_found = null;
+        target.recyclerView = null;
+        target.ll_progress = null;
+        target.ll_no_data_found = null;
+    }
+}

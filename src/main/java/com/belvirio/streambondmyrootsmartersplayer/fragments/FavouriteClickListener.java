@@ -1,0 +1,81 @@
+package com.belvirio.streambondmyrootsmartersplayer.fragments;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.belvirio.streambondmyrootsmartersplayer.api.Constants;
+import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
+import com.belvirio.streambondmyrootsmartersplayer.model.SeriesItem;
+
+/**
+ * Click handler for the favourite toggle on a home list row. It reads the label text to tell
+ * whether the row is currently shown as a favourite, then checks the stored state before acting.
+ */
+class FavouriteClickListener implements View.OnClickListener {
+    final HomeFragment.HomeFavouriteHolder holder;
+    final int position;
+    final TextView textView;
+    final ImageView imageView;
+
+    FavouriteClickListener(HomeFragment.HomeFavouriteHolder holder2, int pos, TextView textView2, ImageView imageView2) {
+        this.holder = holder2;
+        this.position = pos;
+        this.textView = textView2;
+        this.imageView = imageView2;
+    }
+
+    /**
+     * Series and movies are kept in separate favourite stores. Each branch consults only the store
+     * that matches the row's stream type.
+     */
+    public void onClick(View v) {
+        String streamType = ((SeriesItem) this.holder.items.get(this.position)).getStreamType();
+        if (streamType.equalsIgnoreCase(Constants.seriesType)) {
+            // The label shows "unfavorite" when the item is displayed as favourited. In that case
+            // a removal is wanted, so the item must still be stored as a favourite to proceed.
+            if (this.textView.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {
+                Boolean toast2 = false;
+                if (!this.holder.seriesFavourites.isFavourite(((SeriesItem) this.holder.items.get(this.position)).getStreamId())) {
+                    PlayerHelper.showToast(this.holder.context, "Already Removed From Favourite");
+                    // Label and store disagree here. The handler only shows a toast and leaves the
+                    // favourite unchanged.
+                    return;
+                }
+            } else {
+                Boolean toast = false;
+                if (this.holder.seriesFavourites.isFavourite(((SeriesItem) this.holder.items.get(this.position)).getStreamId())) {
+                    PlayerHelper.showToast(this.holder.context, "Already Favourite");
+                    return;
+                }
+                int i = ((SeriesItem) this.holder.items.get(this.position)).getStreamId();
+                // Series favourites are stored with full details. The empty string fills the slot
+                // that the share popup also leaves empty.
+                this.holder.homeFragment.addFavouriteWithDetails(i, ((SeriesItem) this.holder.items.get(this.position)).getName(), ((SeriesItem) this.holder.items.get(this.position)).getCoverImage(), ((SeriesItem) this.holder.items.get(this.position)).getPlot(), ((SeriesItem) this.holder.items.get(this.position)).getCast(), ((SeriesItem) this.holder.items.get(this.position)).getDirector(), ((SeriesItem) this.holder.items.get(this.position)).getGenre(), ((SeriesItem) this.holder.items.get(this.position)).getReleaseDate(), "", ((SeriesItem) this.holder.items.get(this.position)).getRating(), ((SeriesItem) this.holder.items.get(this.position)).getYoutubeTrailer(), ((SeriesItem) this.holder.items.get(this.position)).getEpisodeRunTime(), this.holder.seriesFavourites, this.textView, this.imageView);
+                return;
+            }
+        } else if (this.textView.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {
+            Boolean toast3 = false;
+            if (!this.holder.movieFavourites.isFavourite(((SeriesItem) this.holder.items.get(this.position)).getStreamId())) {
+                PlayerHelper.showToast(this.holder.context, "Already Removed From Favourite");
+                return;
+            }
+        } else {
+            Boolean toast4 = false;
+            if (this.holder.movieFavourites.isFavourite(((SeriesItem) this.holder.items.get(this.position)).getStreamId())) {
+                PlayerHelper.showToast(this.holder.context, "Already Favourite");
+                return;
+            }
+            String name = ((SeriesItem) this.holder.items.get(this.position)).getName();
+            int i2 = ((SeriesItem) this.holder.items.get(this.position)).getStreamId();
+            // Movies are stored by key with only name, cover and extension, under the movie type
+            // constant.
+            this.holder.homeFragment.addFavouriteByKey(this.holder.movieFavourites, name, Constants.movieType, i2, ((SeriesItem) this.holder.items.get(this.position)).getCoverImage(), ((SeriesItem) this.holder.items.get(this.position)).getStreamExtension(), this.textView, this.imageView);
+            return;
+        }
+        // Reached only for a removal whose item is still stored. Adding always returns earlier, so
+        // this call only removes.
+        this.holder.homeFragment.toggleFavourite(this.holder.movieFavourites, this.holder.seriesFavourites, ((SeriesItem) this.holder.items.get(this.position)).getStreamId(), this.textView, this.imageView, streamType);
+    }
+}

@@ -1,0 +1,18 @@
+package com.belvirio.streambondmyrootsmartersplayer.fragments;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh on the movie categories asks for confirmation instead of reloading directly.
+ */
+class MovieCatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final MovieCatFragment fragment;
+
+    MovieCatRefreshListener(MovieCatFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    public void onRefresh() {
+        this.fragment.showRefreshDialog();
+    }
+}

@@ -1,0 +1,18 @@
+package com.belvirio.streambondmyrootsmartersplayer.fragments;
+
+import android.view.View;
+
+/**
+ * Tab button that switches the playlist view to series.
+ */
+class PlaylistTabClickListener1 implements View.OnClickListener {
+    final PlaylistTabFragment fragment;
+
+    PlaylistTabClickListener1(PlaylistTabFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    public void onClick(View v) {
+        this.fragment.showSeries();
+    }
+}

@@ -1,0 +1,18 @@
+package com.belvirio.streambondmyrootsmartersplayer.fragments;
+
+import android.view.View;
+
+/**
+ * Tab button that switches the playlist view to movies.
+ */
+class PlaylistTabClickListener2 implements View.OnClickListener {
+    final PlaylistTabFragment fragment;
+
+    PlaylistTabClickListener2(PlaylistTabFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    public void onClick(View v) {
+        this.fragment.showMovies();
+    }
+}

@@ -1,0 +1,25 @@
+package com.belvirio.streambondmyrootsmartersplayer.fragments;
+
+import android.content.DialogInterface;
+
+import com.belvirio.streambondmyrootsmartersplayer.api.Constants;
+import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
+
+/**
+ * Dialog button that stops the spinner and shows the series-only drop message.
+ */
+class SeriesCatErrorDialogListener implements DialogInterface.OnClickListener {
+    final SeriesCatFragment fragment;
+
+    SeriesCatErrorDialogListener(SeriesCatFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    public void onClick(DialogInterface arg0, int arg1) {
+        // The null check covers dialogs answered after the layout has gone.
+        if (this.fragment.swipeRefreshLayout != null && this.fragment.swipeRefreshLayout.isRefreshing()) {
+            this.fragment.swipeRefreshLayout.setRefreshing(false);
+        }
+        PlayerHelper.showToast(this.fragment.getActivity(), Constants.dropOnlySeriesMessage);
+    }
+}

@@ -1,0 +1,18 @@
+package com.belvirio.streambondmyrootsmartersplayer.fragments;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh on series categories asks for confirmation before reloading.
+ */
+class SeriesCatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final SeriesCatFragment fragment;
+
+    SeriesCatRefreshListener(SeriesCatFragment fragment2) {
+        this.fragment = fragment2;
+    }
+
+    public void onRefresh() {
+        this.fragment.showRefreshDialog();
+    }
+}

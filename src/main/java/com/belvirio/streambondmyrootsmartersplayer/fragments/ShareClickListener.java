@@ -1,0 +1,44 @@
+package com.belvirio.streambondmyrootsmartersplayer.fragments;
+
+import android.view.View;
+
+import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
+import com.belvirio.streambondmyrootsmartersplayer.model.SeriesItem;
+
+/**
+ * Opens the playlist popup for a home row, passing every detail of the item at the captured
+ * position.
+ */
+class ShareClickListener implements View.OnClickListener {
+    final HomeFragment.HomeFavouriteHolder holder;
+    final int position;
+
+    ShareClickListener(HomeFragment.HomeFavouriteHolder holder2, int pos) {
+        this.holder = holder2;
+        this.position = pos;
+    }
+
+    /**
+     * The position is fixed when the listener is built. If the list changes before the click, this
+     * may read a different item or go out of range.
+     */
+    public void onClick(View v) {
+        int id = ((SeriesItem) this.holder.items.get(this.position)).getStreamId();
+        String streamExt = ((SeriesItem) this.holder.items.get(this.position)).getStreamExtension();
+        String coverImg = ((SeriesItem) this.holder.items.get(this.position)).getCoverImage();
+        String streamType = ((SeriesItem) this.holder.items.get(this.position)).getStreamType();
+        String name = ((SeriesItem) this.holder.items.get(this.position)).getName();
+        ((SeriesItem) this.holder.items.get(this.position)).getCoverImage();
+        String plot = ((SeriesItem) this.holder.items.get(this.position)).getPlot();
+        String cast = ((SeriesItem) this.holder.items.get(this.position)).getCast();
+        String director = ((SeriesItem) this.holder.items.get(this.position)).getDirector();
+        String genre = ((SeriesItem) this.holder.items.get(this.position)).getGenre();
+        String releaseDate = ((SeriesItem) this.holder.items.get(this.position)).getReleaseDate();
+        String rating = ((SeriesItem) this.holder.items.get(this.position)).getRating();
+        String youtubeTrailer = ((SeriesItem) this.holder.items.get(this.position)).getYoutubeTrailer();
+        String episodeRunTime = ((SeriesItem) this.holder.items.get(this.position)).getEpisodeRunTime();
+        // The argument order differs from the order of the locals: genre comes before cast, and an
+        // empty string sits between rating and release date.
+        PlayerHelper.showPlaylistPopup(this.holder.context, id, name, streamType, coverImg, streamExt, plot, genre, cast, director, rating, "", releaseDate, youtubeTrailer, episodeRunTime);
+    }
+}

@@ -1,0 +1,29 @@
+package com.braritix.fhdmoviesprosmartersplayer.activities;
+
+import android.graphics.Color;
+import android.os.Handler;
+import android.view.View;
+
+/**
+ * On success the backdrop changes after eight seconds; on failure it changes immediately.
+ */
+class DelayedVideoLoadListener implements com.b.b.l {
+    final MovieDetailActivity activity;
+
+    DelayedVideoLoadListener(MovieDetailActivity movieDetailActivity) {
+        activity = movieDetailActivity;
+    }
+
+    @Override
+    public void a() {
+        activity.video_progrssbar.setVisibility(View.GONE);
+        new Handler().postDelayed(new DelayedHideProgressRunnable(DelayedVideoLoadListener.this), 8000);
+    }
+
+    @Override
+    public void b() {
+        activity.video_progrssbar.setVisibility(View.GONE);
+        activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
+        new Handler().postDelayed(new DelayedShowProgressRunnable(DelayedVideoLoadListener.this), 0);
+    }
+}

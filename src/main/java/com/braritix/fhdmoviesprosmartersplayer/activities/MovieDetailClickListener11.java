@@ -1,0 +1,26 @@
+package com.braritix.fhdmoviesprosmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the activity's onclick handler, which dispatches on the view. The
+ * binding reference is never read here.
+ */
+class MovieDetailClickListener11 extends DebouncingOnClickListener {
+  final MovieDetailActivity_ViewBinding binding;
+  final MovieDetailActivity activity;
+
+  MovieDetailClickListener11(MovieDetailActivity_ViewBinding binding,
+                             MovieDetailActivity activity) {
+    super();
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onclick(view);
+  }
+}

@@ -1,0 +1,31 @@
+package com.braritix.fhdmoviesprosmartersplayer.activities;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Sends focus down to the back button on D-pad down; other keys return false so default handling
+ * continues.
+ */
+class MovieSubcategoryDownKeyListener5 implements View.OnKeyListener {
+  final MovieSubcategoryActivity activity;
+
+  MovieSubcategoryDownKeyListener5(MovieSubcategoryActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public boolean onKey(View v, int keyCode, KeyEvent event) {
+    // On press of D-pad down (keycode 20), move focus to the back button
+    if (event.getAction() == 0) {
+      switch (keyCode) {
+        case 20: {
+          activity.ll_back.requestFocus();
+          activity.ll_back.requestFocusFromTouch();
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+}

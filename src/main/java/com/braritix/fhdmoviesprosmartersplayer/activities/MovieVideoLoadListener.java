@@ -1,0 +1,27 @@
+package com.braritix.fhdmoviesprosmartersplayer.activities;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Hides the video progress bar whether loading succeeds or fails; failure also greys the image
+ * background.
+ */
+class MovieVideoLoadListener implements com.b.b.l {
+    final MovieDetailActivity activity;
+
+    MovieVideoLoadListener(MovieDetailActivity movieDetailActivity) {
+        activity = movieDetailActivity;
+    }
+
+    @Override
+    public void a() {
+        activity.video_progrssbar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void b() {
+        activity.video_progrssbar.setVisibility(View.GONE);
+        activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
+    }
+}

@@ -1,0 +1,194 @@
+package com.braritix.fhdmoviesprosmartersplayer.activities;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * This binds the activity's view fields and connects eight clickable views to the activity's
+ * onclick method. It must be built after setContentView so that every required id exists in the
+ * layout.
+ */
+public class PlayListSubCatActivity_ViewBinding implements Unbinder {
+  private PlayListSubCatActivity target;
+
+  private View optionView;
+
+  private View sortView;
+
+  private View backView;
+
+  private View movieView;
+
+  private View favouritesView;
+
+  private View playlistView;
+
+  private View seriesView;
+
+  private View homeView;
+
+  @UiThread
+  public PlayListSubCatActivity_ViewBinding(final PlayListSubCatActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredViewAsType throws if the id is missing from the layout or has the wrong type.
+    // The message string names the field so the failure can be located.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_no_movie_found = Utils.findRequiredViewAsType(source, R.id.tv_no_movie_found, "field 'tv_no_movie_found'", TextView.class);
+    // A view that is both a field and a click target is looked up once, then cast and kept in its
+    // own field. This lets unbind detach its listener later.
+    view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
+    target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    optionView = view;
+    // DebouncingOnClickListener drops clicks that arrive in quick succession. A double tap on a
+    // navigation tab then does not start the dashboard twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onclick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_sort_big, "field 'iv_sort_big' and method 'onclick'");
+    target.iv_sort_big = Utils.castView(view, R.id.iv_sort_big, "field 'iv_sort_big'", ImageView.class);
+    sortView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onclick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onclick(p0);
+      }
+    });
+    target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
+    target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
+    movieView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onclick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
+    target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
+    favouritesView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onclick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
+    target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
+    playlistView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onclick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
+    target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+    seriesView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onclick(p0);
+      }
+    });
+    target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
+    target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
+    target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
+    target.tv_series = Utils.findRequiredViewAsType(source, R.id.tv_series, "field 'tv_series'", TextView.class);
+    target.iv_series = Utils.findRequiredViewAsType(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
+    target.iv_favourite = Utils.findRequiredViewAsType(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
+    target.iv_playlist = Utils.findRequiredViewAsType(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
+    target.iv_movie = Utils.findRequiredViewAsType(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
+    target.ll_home = Utils.castView(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
+    homeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onclick(p0);
+      }
+    });
+    target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
+  }
+
+  /**
+   * unbind may run only once. A second call throws, because the target was cleared the first time.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    PlayListSubCatActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields are nulled, so a failure partway through still
+    // counts as unbound.
+    this.target = null;
+
+    target.recyclerView = null;
+    target.tv_title = null;
+    target.tv_no_movie_found = null;
+    target.iv_option = null;
+    target.iv_sort_big = null;
+    target.iv_back = null;
+    target.ll_no_data_found = null;
+    target.ll_movie = null;
+    target.ll_favourites = null;
+    target.ll_playlist = null;
+    target.ll_series = null;
+    target.tv_playlist = null;
+    target.tv_movie = null;
+    target.tv_favourites = null;
+    target.tv_series = null;
+    target.iv_series = null;
+    target.iv_favourite = null;
+    target.iv_playlist = null;
+    target.iv_movie = null;
+    target.ll_home = null;
+    target.iv_home = null;
+    target.tv_home = null;
+
+    // The click listeners are removed so that the views no longer hold the anonymous listeners,
+    // which refer back to the activity.
+    optionView.setOnClickListener(null);
+    optionView = null;
+    sortView.setOnClickListener(null);
+    sortView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    movieView.setOnClickListener(null);
+    movieView = null;
+    favouritesView.setOnClickListener(null);
+    favouritesView = null;
+    playlistView.setOnClickListener(null);
+    playlistView = null;
+    seriesView.setOnClickListener(null);
+    seriesView = null;
+    homeView.setOnClickListener(null);
+    homeView = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.braritix.fhdmoviesprosmartersplayer.activities;
+
+import android.view.View;
+
+/**
+ * Butter Knife debouncing listener: it ignores rapid repeat clicks and forwards the rest to the
+ * series detail screen's onclick.
+ */
+class SeriesDetailViewClickListener1 extends butterknife.internal.DebouncingOnClickListener {
+    final NewSeriesDetailActivity_ViewBinding binding;
+    final NewSeriesDetailActivity activity;
+    SeriesDetailViewClickListener1(NewSeriesDetailActivity_ViewBinding ViewBinder, NewSeriesDetailActivity activitySeries) {
+        binding = ViewBinder;
+        activity = activitySeries;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onclick(v);
+    }
+}

@@ -1,0 +1,38 @@
+package com.braritix.fhdmoviesprosmartersplayer.activities;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Keeps the page indicator and the shared static current page in step with the pager.
+ */
+class SeriesPageChangeListener2 implements ViewPager.OnPageChangeListener {
+    final SeriesDetailActivity activity;
+
+    SeriesPageChangeListener2(SeriesDetailActivity seriesDetailActivity) {
+        this.activity = seriesDetailActivity;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+        // With 5 pages, being on page 0 jumps to page 4 and being on page 4 jumps to page 0,
+        // without animation.
+        int size = this.activity.pagerItems.size();
+        // Wrap around between the first and the last page
+        if (SeriesDetailActivity.currentPage == 0) {
+            this.activity.viewPager.setCurrentItem(size - 1, false);
+        } else if (SeriesDetailActivity.currentPage == size - 1) {
+            this.activity.viewPager.setCurrentItem(0, false);
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+        this.activity.pageIndicatorView.b(i);
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        this.activity.pageIndicatorView.b(i);
+        SeriesDetailActivity.currentPage = i;
+    }
+}

@@ -1,0 +1,25 @@
+package com.braritix.fhdmoviesprosmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that passes the clicked view to the activity's onclick, which decides
+ * the action by view id.
+ */
+class SeriesSubcategoryClickHandler4 extends DebouncingOnClickListener {
+  final SeriesSubcategoryActivity_ViewBinding binding;
+
+  final SeriesSubcategoryActivity activity;
+
+  SeriesSubcategoryClickHandler4(SeriesSubcategoryActivity_ViewBinding paramSeriesSubcategoryActivity_ViewBinding, SeriesSubcategoryActivity paramSeriesSubcategoryActivity) {
+    this.binding = paramSeriesSubcategoryActivity_ViewBinding;
+    this.activity = paramSeriesSubcategoryActivity;
+  }
+
+  @Override
+  public void doClick(View paramView) {
+    this.activity.onclick(paramView);
+  }
+}

@@ -1,0 +1,19 @@
+package com.braritix.fhdmoviesprosmartersplayer.activities;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative dialog button: only dismisses the dialog and leaves login state and data as they are.
+ */
+class SeriesSubcategoryDialogDismissListener implements DialogInterface.OnClickListener {
+  final SeriesSubcategoryActivity activity;
+
+  SeriesSubcategoryDialogDismissListener(SeriesSubcategoryActivity paramSeriesSubcategoryActivity) {
+    this.activity = paramSeriesSubcategoryActivity;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    paramDialogInterface.dismiss();
+  }
+}

@@ -1,0 +1,35 @@
+package com.braritix.fhdmoviesprosmartersplayer.activities;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.braritix.fhdmoviesprosmartersplayer.database.AppPreferences;
+import com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder.CacheManager;
+import com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder.CacheRefreshNotifier;
+import com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder.FavoriteListHolder;
+
+/**
+ * Logout confirm button: opens the login screen, marks the user as logged out and clears the
+ * shared singletons before closing this screen.
+ */
+class SeriesSubcategoryLogoutListener implements DialogInterface.OnClickListener {
+  final SeriesSubcategoryActivity activity;
+
+  SeriesSubcategoryLogoutListener(SeriesSubcategoryActivity paramSeriesSubcategoryActivity) {
+    this.activity = paramSeriesSubcategoryActivity;
+  }
+
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    // The login activity is started before finish so the task never has no screen to show.
+    this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+    AppPreferences.setUserLogin("no", this.activity.context);
+    // Clearing the listener, favourites and cache stops the next session from seeing this user's
+    // data.
+    CacheRefreshNotifier.getInstance().setListener(null);
+    FavoriteListHolder.getInstance().setFavorites(null);
+    CacheManager.getInstance().setCache(null);
+    this.activity.finish();
+    paramDialogInterface.dismiss();
+  }
+}

@@ -1,0 +1,25 @@
+package com.braritix.fhdmoviesprosmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler for a settings view; onclick chooses the action from the view it
+ * receives.
+ */
+class SettingClickHandler3 extends DebouncingOnClickListener {
+  final SettingActivity_ViewBinding binding;
+
+  final SettingActivity activity;
+
+  SettingClickHandler3(SettingActivity_ViewBinding paramSettingActivity_ViewBinding, SettingActivity paramSettingActivity) {
+    this.binding = paramSettingActivity_ViewBinding;
+    this.activity = paramSettingActivity;
+  }
+
+  @Override
+  public void doClick(View paramView) {
+    this.activity.onclick(paramView);
+  }
+}

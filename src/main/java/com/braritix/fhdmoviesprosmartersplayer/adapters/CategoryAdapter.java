@@ -1,0 +1,205 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.braritix.fhdmoviesprosmartersplayer.database.AppPreferences;
+import com.braritix.fhdmoviesprosmartersplayer.database.SeriesDb;
+import com.braritix.fhdmoviesprosmartersplayer.fragments.SeriesCatFragment;
+import com.braritix.fhdmoviesprosmartersplayer.model.CategoryItem2;
+import com.braritix.fhdmoviesprosmartersplayer.model.SeriesItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Adapter for series categories; each row holds its own horizontal list of that category's series.
+ */
+public class CategoryAdapter extends RecyclerView.Adapter {
+    ArrayList<CategoryItem2> categories, originalCategories, filteredCategories;
+    Context context;
+    SeriesDb seriesDb;
+    ArrayList<SeriesItem> seriesItems;
+    private TextView countView;
+    SeriesCatFragment fragment;
+    public int sortOrder, sortMode;
+    ArrayList<CategoryItem2> allCategories;
+
+    public CategoryAdapter(ArrayList<CategoryItem2> categories, Context context, TextView countView, SeriesCatFragment seriesCatFragment) {
+        this.categories = categories;
+        this.context = context;
+        this.seriesDb = new SeriesDb(context);
+        this.seriesItems = new ArrayList<>();
+        this.filteredCategories = new ArrayList<>();
+        // originalCategories points at the same list as categories, so sorting one reorders the
+        // other.
+        this.originalCategories = categories;
+        this.countView = countView;
+        fragment = seriesCatFragment;
+        // Sort setting "2" sorts by title ascending and "3" by the other comparator; any other
+        // value keeps the incoming order. A null setting would throw at equals.
+        String seriesCatSort = AppPreferences.getSeriesCatSort(context);
+        if (seriesCatSort.equals("2")) {
+            Collections.sort(categories, new CategoryTitleComparator(this));
+        }
+        if (seriesCatSort.equals("3")) {
+            Collections.sort(categories, new DescendingNameComparator2(this));
+        }
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return createCategoryHolder(viewGroup, i);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        bindCategoryHolder((CategoryViewHolder) viewHolder, i);
+    }
+
+    /**
+     * The filter runs on a new thread each call; overlapping calls are not cancelled.
+     */
+    public void loadCountAsync(String query, final TextView emptyView) {
+        new Thread(
+                new CategoryFilterRunnable(this, query, emptyView)).start();
+    }
+
+    @Override
+    public int getItemCount() {
+        return categories.size();
+    }
+
+    @NonNull
+    public CategoryViewHolder createCategoryHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        View view = layoutInflater.inflate(R.layout.custom_movie_cat_fragment, parent, false);
+        CategoryViewHolder viewHolder = new CategoryViewHolder(view);
+        return viewHolder;
+    }
+
+    /**
+     * A blank name leaves the previous text in a recycled row, because only a null name clears it.
+     */
+    public void bindCategoryHolder(@NonNull CategoryViewHolder holder, int position) {
+
+        String name = categories.get(position).getCategoryName();
+        String categoryId = categories.get(position).getCategoryId();
+        if (name != null) {
+            if (!name.equalsIgnoreCase("")) {
+                holder.titleView.setText(name);
+            }
+        } else {
+            holder.titleView.setText("");
+        }
+
+        // This queries the database on the UI thread for every bind and overwrites the shared
+        // seriesItems field.
+        seriesItems = seriesDb.getSeriesByCategory(categoryId);
+        if (seriesItems != null && seriesItems.size() > 0) {
+
+            holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+            SeriesListAdapter seriesListAdapter = new SeriesListAdapter(seriesItems, context);
+            String animationType = AppPreferences.getMovieCatAnimation(context);
+            // The animation wrapper is picked from the saved setting, with scale-in as the
+            // default. The duration is 1 * 1000 = 1000 ms, and a(false) is passed the same way in
+            // every branch.
+            if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
+                a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(seriesListAdapter);
+                slideInLeftAnimatorAdapter.a(1 * 1000);
+                slideInLeftAnimatorAdapter.a(false);
+                holder.recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+            } else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
+                a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(seriesListAdapter);
+                slideInRightAnimatorAdapter.a(1 * 1000);
+                slideInRightAnimatorAdapter.a(false);
+                holder.recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+            } else {
+                a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(seriesListAdapter);
+                scaleInAnimatorAdapter.a(1 * 1000);
+                scaleInAnimatorAdapter.a(false);
+                holder.recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+            }
+
+        } else {
+            // Category "-2" hides the whole row when it is empty; other empty categories stay
+            // visible with the "no movie" text. categoryId must be non-null here.
+            if (categoryId.equalsIgnoreCase("-2")) {
+                holder.container.setVisibility(View.GONE);
+                holder.recyclerView.setVisibility(View.GONE);
+                holder.emptyView.setVisibility(View.GONE);
+            } else {
+                holder.container.setVisibility(View.VISIBLE);
+                holder.recyclerView.setVisibility(View.GONE);
+                holder.emptyView.setVisibility(View.VISIBLE);
+            }
+            // When the only category is empty, the fragment hides its content area.
+            if (categories != null && categories.size() == 1 && seriesItems != null && seriesItems.size() == 0) {
+                if (fragment != null) {
+                    fragment.setContentVisible(false);
+                }
+            }
+        }
+
+        holder.moreText.setOnClickListener(new CategoryClickListener3(this, holder));
+    }
+
+    /**
+     * The row holder also supplies its own add and remove animations through the a.a.a.b.a.a_2
+     * callbacks.
+     */
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+        TextView titleView, moreText, emptyView;
+        RecyclerView recyclerView;
+        LinearLayout container;
+
+        CategoryViewHolder(@NonNull View itemView) {
+            super(itemView);
+            moreText = (TextView) itemView.findViewById(R.id.tv_more);
+            titleView = (TextView) itemView.findViewById(R.id.tv_title);
+            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
+            emptyView = (TextView) itemView.findViewById(R.id.tv_no_movie_found);
+            container = (LinearLayout) itemView.findViewById(R.id.ll_outer_movie_cat);
+
+
+        }
+
+        @Override
+        public void a(RecyclerView.ViewHolder viewHolder) {
+            // Before it appears, the row starts 30% of its height above its place and fully
+            // transparent, for example -60 px for a 200 px row.
+            float f = 0.3f;
+            ViewCompat.setTranslationY(this.itemView, (float) (-this.itemView.getHeight()) * f);
+            ViewCompat.setAlpha(this.itemView, 0.0f);
+        }
+
+        @Override
+        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+            // The row slides back to 0 and fades to opaque over 300 ms.
+            ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
+        }
+
+        @Override
+        public void b(RecyclerView.ViewHolder viewHolder) {
+
+        }
+
+        @Override
+        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+            float f = 0.3f;
+            // On removal the row moves up by 30% of its height and fades out over 300 ms.
+            ViewCompat.animate(this.itemView).translationY((float) (-this.itemView.getHeight()) * f).alpha(0.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
+        }
+    }
+}

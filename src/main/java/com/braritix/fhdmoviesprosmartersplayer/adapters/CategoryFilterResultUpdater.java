@@ -1,0 +1,34 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import android.text.TextUtils;
+import android.view.View;
+
+/**
+ * Applies the filter result on the UI thread and refreshes the list.
+ */
+class CategoryFilterResultUpdater implements Runnable {
+    final CategoryFilterTask filterTask;
+
+
+    CategoryFilterResultUpdater(CategoryFilterTask categoryFilterTask) {
+        filterTask = categoryFilterTask;
+    }
+
+    @Override
+    public void run() {
+        if (TextUtils.isEmpty(filterTask.queryText)) {
+            filterTask.adapter.displayList = filterTask.adapter.allCategories;
+        } else if (!filterTask.adapter.filteredList.isEmpty() || filterTask.adapter.filteredList.isEmpty()) {
+            // Always true: a non-empty query always shows the filtered list
+            filterTask.adapter.displayList = filterTask.adapter.filteredList;
+        }
+        // The no-result view is only ever made visible here, never hidden again.
+        if (filterTask.adapter.displayList != null && filterTask.adapter.displayList.size() == 0) {
+            filterTask.noResultLayout.setVisibility(View.VISIBLE);
+        }
+        // This must be saved before the next filter runs, because the narrowing check depends on
+        // it.
+        filterTask.adapter.previousQueryLength = filterTask.adapter.queryLength;
+        filterTask.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,41 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import android.text.TextUtils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * UI-thread half of the category filter. It swaps in the result, shows the empty message and
+ * records the query length.
+ */
+class CategoryFilterUiRunnable implements Runnable
+{
+    final CategoryFilterRunnable task;
+
+    CategoryFilterUiRunnable(CategoryFilterRunnable categoryFilterRunnable)
+    {
+        task = categoryFilterRunnable;
+    }
+
+    @Override
+    public void run()
+    {
+        if (TextUtils.isEmpty(task.query))
+        {
+            task.adapter.categories = task.adapter.originalCategories;
+        } else
+        if (!task.adapter.allCategories.isEmpty() || task.adapter.allCategories.isEmpty())
+        {
+            task.adapter.categories = task.adapter.allCategories;
+        }
+        if (task.adapter.categories != null && task.adapter.categories.size() == 0)
+        {
+            // 0 is View.VISIBLE. The empty view is never hidden here once it has been shown.
+            task.emptyView.setVisibility(0);
+            task.emptyView.setText(task.adapter.context.getResources().getString(R.string.no_movie_category_found));
+        }
+        // Saved so the next filter run can tell whether the query got shorter.
+        task.adapter.sortOrder = task.adapter.sortMode;
+        task.adapter.notifyDataSetChanged();
+    }
+}

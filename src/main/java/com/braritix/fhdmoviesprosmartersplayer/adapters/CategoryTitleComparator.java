@@ -1,0 +1,26 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import java.util.Comparator;
+
+import com.braritix.fhdmoviesprosmartersplayer.model.CategoryItem2;
+
+/**
+ * Sorts categories by getTitle in natural ascending String order, which is case-sensitive; a null
+ * title throws NullPointerException.
+ */
+class CategoryTitleComparator implements Comparator<CategoryItem2> {
+    final CategoryAdapter adapter;
+
+    CategoryTitleComparator(CategoryAdapter categoryAdapter) {
+        this.adapter = categoryAdapter;
+    }
+
+    public int compareByTitle(CategoryItem2 categoryItem2, CategoryItem2 categoryItem22) {
+        return categoryItem2.getTitle().compareTo(categoryItem22.getTitle());
+    }
+
+    @Override
+    public int compare(CategoryItem2 categoryItem2, CategoryItem2 categoryItem22) {
+        return compareByTitle(categoryItem2, categoryItem22);
+    }
+}

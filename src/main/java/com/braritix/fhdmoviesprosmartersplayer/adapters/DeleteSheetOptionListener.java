@@ -1,0 +1,25 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import android.support.design.widget.BottomSheetDialog;
+import android.view.View;
+
+/**
+ * Delete choice in the options sheet. It asks for confirmation and closes the options sheet.
+ */
+class DeleteSheetOptionListener implements View.OnClickListener {
+    final PlaylistCategoryAdapter adapter;
+    final String categoryId;
+    final BottomSheetDialog sheet;
+
+    DeleteSheetOptionListener(PlaylistCategoryAdapter playlistCategoryAdapter, String str, BottomSheetDialog sheetDialog) {
+        adapter = playlistCategoryAdapter;
+        categoryId = str;
+        sheet = sheetDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.showDeleteDialog(categoryId);
+        sheet.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import com.braritix.fhdmoviesprosmartersplayer.model.Category;
+
+import java.util.Comparator;
+
+/**
+ * The operands are swapped to give Z to A order by label. A null label on the right-hand item
+ * throws.
+ */
+class DescendingNameComparator implements Comparator {
+    final MovieCategoryAdapter2 adapter;
+
+    DescendingNameComparator(MovieCategoryAdapter2 movieCategoryAdapter2) {
+        adapter = movieCategoryAdapter2;
+    }
+
+    public int compareNames(Category category, Category category1)  {
+        return category1.getCategoryLabel().compareTo(category.getCategoryLabel());
+    }
+
+    @Override
+    public int compare(Object obj, Object obj1)   {
+        return compareNames((Category) obj, (Category) obj1);
+    }
+}

@@ -1,0 +1,26 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import android.view.View;
+
+import com.braritix.fhdmoviesprosmartersplayer.utils.AppConstants;
+import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
+
+/**
+ * Same playback as the row click, attached to the play area.
+ */
+class EpisodePlayClickListener implements View.OnClickListener {
+    final EpisodeListAdapter adapter;
+    final int position;
+
+    EpisodePlayClickListener(EpisodeListAdapter episodeListAdapter, int i) {
+        this.adapter = episodeListAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppUtils.playSeriesEpisode(this.adapter.context, this.adapter.episodes.get(this.position).getMovieId(),
+                this.adapter.episodes.get(this.position).getContainerExtension(),
+                this.adapter.episodes.get(this.position).getTitle(), "", AppConstants.seriesType);
+    }
+}

@@ -1,0 +1,126 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
+import com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder;
+
+/**
+ * Handles the long-press menu: favourite, unfavourite and add to playlist. The field `position`
+ * holds the series id, not a list position.
+ */
+class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+    final MovieListAdapter adapter;
+    final int position;
+    final PopupMenu menu;
+    final String name;
+    final String cover;
+    final String plot;
+    final String cast;
+    final String director;
+    final String genre;
+    final String releaseDate;
+    final String subtitle;
+    final String rating;
+    final String backdrop;
+    final String trailer;
+    final MovieListAdapter.MovieViewHolder holder;
+
+    FavoriteMenuItemClickListener(MovieListAdapter movieListAdapter, int i, PopupMenu popupMenu, String string, String string2, String string3, String string4, String string5, String string6, String string7, String string8, String string9, String string10, String string11, MovieListAdapter.MovieViewHolder movieViewHolder) {
+        adapter=movieListAdapter;
+        position=i;
+        menu = popupMenu;
+        name = string;
+        cover = string2;
+        plot = string3;
+        cast = string4;
+        director = string5;
+        genre = string6;
+        releaseDate = string7;
+        subtitle = string8;
+        rating = string9;
+        backdrop = string10;
+        trailer = string11;
+        holder = movieViewHolder;
+    }
+
+    private void addToFavorites(int id, String name, final String cover, String plot, String cast, String director, String genre, String releaseDate, String subtitle, String rating, String backdrop, String trailer) {
+        Context context;
+
+        // A positive return from addFavorite counts as success. On success the cached favourites
+        // list is cleared and the heart is shown.
+        if (adapter.favorites.addFavorite(id, name, cover, plot, cast, director, genre, releaseDate, subtitle, rating, backdrop, trailer) > 0) {
+            ManagerHolder.FavoriteListHolder.getInstance().setFavorites(null);
+            holder.favoriteIcon.setVisibility(View.VISIBLE);
+            context = adapter.context;
+            String string=context.getResources().getString(R.string.add_to_fav);
+            context = adapter.context;
+
+            AppUtils.showToast(context, string);
+
+        }
+        else {
+            // If adding fails, the heart is hidden and an error toast is shown.
+            holder.favoriteIcon.setVisibility(View.GONE);
+            context =adapter.context;
+            String string=context.getResources().getString(R.string.error_on_adding_fav);
+            AppUtils.showToast(context, string);
+        }
+    }
+    void removeFromFavorites(int i) {
+        Context context;
+        String remove_from_fav;
+        // A positive return means a row was removed. Then the heart is hidden and the favourites
+        // list held by AnalyticsManager is cleared.
+        if(  adapter.favorites.removeFavorite(i) > 0) {
+
+            remove_from_fav = adapter.context.getString(R.string.remove_from_fav);
+            context = adapter.context;
+
+            AppUtils.showToast(context, remove_from_fav);
+            holder.favoriteIcon.setVisibility(View.GONE);
+            ManagerHolder.AnalyticsManager.getInstance().setFavorites(null);
+        }
+
+        else {
+            context = adapter.context;
+            remove_from_fav=context.getResources().getString(R.string.error_on_remove_tofav);
+            context = adapter.context;
+            AppUtils.showToast(context, remove_from_fav);
+            // If removing fails, the heart stays visible.
+            holder.favoriteIcon.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.favoirte:{
+                addToFavorites(position, name, cover, plot, cast, director,genre, releaseDate, subtitle, rating, backdrop, trailer);
+                break;
+            }
+            case R.id.unfavorite:{
+                removeFromFavorites(position);
+                break;
+            }
+            case R.id.add_to_playlist:{
+                // The series id is passed as the playlist id, with type "series". Two unused
+                // fields are passed as empty strings.
+                AppUtils.showPlaylistPopup(adapter.context,position,name,"series",cover,"",plot,genre,cast,
+                        director,rating,"",releaseDate,backdrop,trailer);
+                break;
+            }
+            default:
+                // Unknown menu ids are left unhandled and the menu stays open.
+                return false;
+        }
+        // Known actions dismiss the menu. Returning false does not affect the result of the
+        // action.
+        menu.dismiss();
+        return false;
+    }
+}

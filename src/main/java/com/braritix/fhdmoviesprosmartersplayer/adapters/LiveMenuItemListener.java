@@ -1,0 +1,126 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import android.content.res.Resources;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.braritix.fhdmoviesprosmartersplayer.utils.AppConstants;
+import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
+
+/**
+ * Handles the long-press popup for one item of a SubCategoryAdapter; the item's fields are
+ * captured once, when the menu is built.
+ */
+class LiveMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+    final SubCategoryAdapter adapter;
+    final int position;
+    final String streamName;
+    final PopupMenu menu;
+    final SubCategoryAdapter.SubCategoryViewHolder holder;
+    final String containerExtension;
+    final String imageUrl;
+    final String categoryId;
+
+    /**
+     * Parameters map in order to the fields: str is the stream name, str2 the container extension,
+     * str3 the image URL, str4 the category id.
+     */
+    LiveMenuItemListener(SubCategoryAdapter subCategoryAdapter, int i, String str, PopupMenu popupMenu, SubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder, String str2, String str3, String str4) {
+        this.adapter = subCategoryAdapter;
+        this.position = i;
+        this.streamName = str;
+        this.menu = popupMenu;
+        this.holder = subCategoryViewHolder;
+        this.containerExtension = str2;
+        this.imageUrl = str3;
+        this.categoryId = str4;
+
+    }
+
+    /**
+     * i is the id passed to the favourite store; i2 is the holder's current adapter position, used
+     * to drop the row from the list.
+     */
+    private void removeFavorite(int i, int i2) {
+        if (this.adapter.favouriteStore.deleteFavourite(i) > 0) {
+            AppUtils.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+            this.holder.heartView.setVisibility(View.GONE);
+            // Clearing the shared favourites holder makes the next reader load the list again
+            // instead of using the cached one.
+            AppConstants.loadingFlag = true;
+            FavoriteListHolder.getInstance().setFavorites(null);
+            // i2 must still be a valid index into movies; a holder that is no longer bound reports
+            // a position of -1.
+            this.adapter.movies.remove(i2);
+            this.adapter.notifyDataSetChanged();
+            this.adapter.notifyItemRemoved(i2);
+            // When the last row goes, the fragment is told so it can show its empty state.
+            if (this.adapter.movies != null && this.adapter.movies.size() == 0 && this.adapter.fragment != null) {
+                this.adapter.fragment.onListEmpty();
+                return;
+            }
+            return;
+        }
+        // A zero result from deleteFavourite means nothing was removed, so the heart stays shown.
+        AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+        this.holder.heartView.setVisibility(View.VISIBLE);
+    }
+
+    private void addFavorite(String str, String str2, int i, String str3, String str4) {
+        Resources resources;
+        int messageId;
+        // Only a positive result from addFavourite counts as success; zero or less leaves the
+        // heart hidden.
+        if (this.adapter.favouriteStore.addFavourite(str, str2, i, str3, str4) > 0) {
+            FavoriteListHolder.getInstance().setFavorites(null);
+            this.holder.heartView.setVisibility(View.VISIBLE);
+            resources = this.adapter.context.getResources();
+            messageId = R.string.add_to_fav;
+
+        } else {
+            this.holder.heartView.setVisibility(View.GONE);
+            resources = this.adapter.context.getResources();
+            messageId = R.string.error_on_adding_fav;
+        }
+        AppUtils.showToast(this.adapter.context, resources.getString(messageId));
+    }
+
+    /**
+     * Every handled branch returns false; only the branches that break out of the switch dismiss
+     * the menu themselves.
+     */
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.add_to_playlist:
+                // The nine empty strings fill the series-only slots of the shared playlist popup.
+                AppUtils.showPlaylistPopup(adapter.context, position, containerExtension, imageUrl, categoryId, streamName, "", "", "", "", "", "", "", "", "");
+                break;
+            case R.id.unfavorite:
+                // The position field is passed as the store id, and the holder's live position is
+                // used as the list index.
+                removeFavorite(position, holder.getAdapterPosition());
+                break;
+            case R.id.favoirte:
+                addFavorite(containerExtension, imageUrl, position, categoryId, streamName);
+                break;
+            case R.id.play_with_mx:
+                AppUtils.openExternalPlayer(adapter.context, position, streamName, "mx", AppConstants.movieType);
+                break;
+            case R.id.play_with_vlc:
+                AppUtils.openExternalPlayer(adapter.context, position, streamName, "vlc", AppConstants.movieType);
+                break;
+            case R.id.download:
+                // Download returns before the dismiss call, so the menu is not dismissed here.
+                Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
+                return false;
+            default:
+                return false;
+        }
+        this.menu.dismiss();
+        return false;
+    }
+}

@@ -1,0 +1,30 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import android.view.View;
+
+/**
+ * Tap handler that opens movie details; the last argument depends on the adapter's source.
+ */
+class MovieClickListener3 implements View.OnClickListener {
+    final MovieAdapter2 adapter;
+    final int position;
+
+    MovieClickListener3(MovieAdapter2 movieAdapter, int i) {
+        this.adapter = movieAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int moviesId = this.adapter.movies.get(this.position).getStreamId();
+        String extension = this.adapter.movies.get(this.position).getContainerExtension();
+        String movieName = this.adapter.movies.get(this.position).getName();
+        // For a "playlist" source (case ignored) the stream URL is passed last; otherwise the
+        // category id is. A null source counts as not a playlist.
+        if (this.adapter.source != null && this.adapter.source.equalsIgnoreCase("playlist")) {
+            this.adapter.activity.openMovieDetail(moviesId, movieName, this.adapter.movies.get(this.position).getStreamType(), this.adapter.movies.get(this.position).getContainerExtension(), this.adapter.movies.get(this.position).getStreamIcon(), this.adapter.movies.get(this.position).getUrl());
+        } else {
+            this.adapter.activity.openMovieDetail(moviesId, movieName, this.adapter.movies.get(this.position).getStreamType(), this.adapter.movies.get(this.position).getContainerExtension(), this.adapter.movies.get(this.position).getStreamIcon(), this.adapter.movies.get(this.position).getCategoryId());
+        }
+    }
+}

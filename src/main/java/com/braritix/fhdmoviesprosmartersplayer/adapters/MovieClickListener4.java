@@ -1,0 +1,47 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.braritix.fhdmoviesprosmartersplayer.activities.NewSeriesDetailActivity;
+
+/**
+ * Opens the series detail screen with the tapped item's data passed as intent extras.
+ */
+class MovieClickListener4 implements View.OnClickListener
+{
+    final MovieListAdapter adapter;
+    final MovieListAdapter.MovieViewHolder holder;
+    final int position;
+
+    MovieClickListener4(MovieListAdapter movieListAdapter, MovieListAdapter.MovieViewHolder movieViewHolder, int i)
+    {
+        adapter = movieListAdapter;
+        holder = movieViewHolder;
+        position = i;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Id, name and category come from the click-time adapter position. The other extras use
+        // the position captured at bind, which can point to a different item after the list
+        // changes.
+        int i = (adapter.items.get(holder.getAdapterPosition())).getSeriesId();
+        String string = (adapter.items.get(holder.getAdapterPosition())).getName();
+        Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
+        intent.putExtra("series_id", i);
+        intent.putExtra("seriesname", string);
+        intent.putExtra("plot", adapter.items.get(position).getPlot());
+        intent.putExtra("genre", adapter.items.get(position).getGenre());
+        intent.putExtra("cover", adapter.items.get(position).getCover());
+        intent.putExtra("cast", adapter.items.get(position).getCast());
+        intent.putExtra("director", adapter.items.get(position).getDirector());
+        intent.putExtra("rating", adapter.items.get(position).getRating());
+        intent.putExtra("release_date", adapter.items.get(position).getReleaseDate());
+        intent.putExtra("back_drop", adapter.items.get(position).getBackdropPath());
+        intent.putExtra("youtube_trailer", adapter.items.get(position).getYoutubeTrailer());
+        intent.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getCategoryId());
+        adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,107 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.braritix.fhdmoviesprosmartersplayer.utils.AppConstants;
+import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
+
+/**
+ * Handles the popup menu for one favourite movie row; every value it acts on is captured when the
+ * menu is built, not re-read at click time.
+ */
+class MovieMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
+    final FavMovieAdapter adapter;
+    final int position;
+    final String url;
+    final PopupMenu menu;
+    final FavMovieAdapter.FavMovieViewHolder holder;
+    final String streamId;
+    final String streamName;
+    final String icon;
+
+    MovieMenuItemListener2(FavMovieAdapter adapter, int position, String url, PopupMenu menu, FavMovieAdapter.FavMovieViewHolder holder, String streamId, String streamName, String icon) {
+        this.adapter = adapter;
+        this.position = position;
+        this.url = url;
+        this.menu = menu;
+        this.holder = holder;
+        this.streamId = streamId;
+        this.streamName = streamName;
+        this.icon = icon;
+    }
+
+    /**
+     * On success the heart is hidden, the row is removed from the adapter and the shared
+     * favourites cache is cleared so the next read reloads it; on failure the heart stays visible
+     * because the item is still a favourite.
+     */
+    private void removeFavorite(int id, int adapterPosition) {
+        if (this.adapter.favDb.removeFavorite(id) > 0) {
+            AppUtils.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+            this.holder.heart.setVisibility(View.GONE);
+            this.adapter.notifyItemRemoved(adapterPosition);
+            FavoriteListHolder.getInstance().setFavorites(null);
+            this.adapter.activity.refreshFavorites();
+        } else {
+            AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            this.holder.heart.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    /**
+     * The stored position is passed as the id. A row id above zero means the insert took, and
+     * clearing the holder cache forces the favourites list to reload.
+     */
+    private void addFavorite(String streamId, String streamName, int id, String icon, String url) {
+        if (this.adapter.favDb.addFavorite(streamId, streamName, id, icon, url) > 0L) {
+            FavoriteListHolder.getInstance().setFavorites(null);
+            this.holder.heart.setVisibility(View.VISIBLE);
+            AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
+        } else {
+            this.holder.heart.setVisibility(View.GONE);
+            AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_adding_fav));
+        }
+
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        switch(item.getItemId()) {
+            case R.id.add_to_playlist:
+                AppUtils.openExternalPlayerById(this.adapter.context, this.position, this.streamId, "movie", this.icon, this.url, "", "", "", "", "", "", "", "", "");
+                break;
+            case R.id.download:
+                // Returns without dismissing the menu, so the popup stays open after this toast.
+                Toast.makeText(this.adapter.context, "Comming soon", 0).show();
+                return false;
+            case R.id.favoirte:
+                this.addFavorite(this.streamId, this.streamName, this.position, this.icon, this.url);
+                break;
+            case R.id.play_with_mx:
+                AppUtils.openExternalPlayer(this.adapter.context, this.position, this.url, "mx", AppConstants.movieType);
+                break;
+            case R.id.play_with_vlc:
+                AppUtils.openExternalPlayer(this.adapter.context, this.position, this.url, "vlc", AppConstants.movieType);
+                break;
+            case R.id.unfavorite:
+                // The row's current adapter position is read at click time so notifyItemRemoved
+                // targets the row as it stands now, while the captured position is passed as the
+                // database id.
+                this.removeFavorite(this.position, this.holder.getAdapterPosition());
+                break;
+            default:
+                return false;
+        }
+
+        // Reached only by handled items. Every branch returns false, so the click is never
+        // reported as consumed.
+        this.menu.dismiss();
+        return false;
+    }
+}

@@ -1,0 +1,67 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.braritix.fhdmoviesprosmartersplayer.activities.MovieDetailActivity;
+import com.braritix.fhdmoviesprosmartersplayer.activities.NewSeriesDetailActivity;
+import com.braritix.fhdmoviesprosmartersplayer.model.StreamItem;
+
+/**
+ * Opens the detail screen for the tapped item. Movies go to MovieDetailActivity with the action
+ * "playlist". Every other type, including a null type, takes the series branch.
+ */
+class PlaylistItemClickListener implements View.OnClickListener {
+    final PlaylistAdapter2 adapter;
+
+    final int position;
+
+    final PlaylistAdapter2.PlaylistViewHolder holder;
+
+    PlaylistItemClickListener(PlaylistAdapter2 adapter, int position, PlaylistAdapter2.PlaylistViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String streamType = adapter.items.get(position).getStreamType();
+        // Reads from the live adapter position. This fails if the holder has been detached and
+        // getAdapterPosition returns NO_POSITION.
+        int streamId = ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getMovieSeriesId();
+        String containerExtension = ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getContainerExtension();
+        String movieName = ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getName();
+        if (streamType != null && streamType.equalsIgnoreCase("movie")) {
+            Intent intent = new Intent(adapter.context, MovieDetailActivity.class);
+            intent.setAction("playlist");
+            intent.putExtra("streamId", streamId);
+            intent.putExtra("stream_type", ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getStreamType());
+            intent.putExtra("MovieName", movieName);
+            intent.putExtra("ContainerExtension", containerExtension);
+            // The "ImageUrl" extra carries the stream id, not the image value.
+            intent.putExtra("ImageUrl", ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getMovieSeriesId());
+            intent.putExtra("catid", ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getPlaylistCatId());
+            adapter.context.startActivity(intent);
+        } else {
+            // "series_id" is filled from getName, so the receiver gets the item name under this
+            // key.
+            String seriesId = ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getName();
+            // In this branch the intent is built but startActivity is never called, so tapping a
+            // series opens nothing.
+            Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
+            intent.putExtra("series_id", seriesId);
+            intent.putExtra("seriesname", movieName);
+            intent.putExtra("plot", adapter.items.get(position).getPlot());
+            intent.putExtra("genre", adapter.items.get(position).getGenre());
+            intent.putExtra("cover", adapter.items.get(position).getMovieSeriesImage());
+            intent.putExtra("cast", adapter.items.get(position).getCast());
+            intent.putExtra("director", adapter.items.get(position).getDirector());
+            intent.putExtra("rating", adapter.items.get(position).getRating());
+            intent.putExtra("release_date", adapter.items.get(position).getReleaseDate());
+            intent.putExtra("back_drop", adapter.items.get(position).getBackdropPath());
+            intent.putExtra("youtube_trailer", adapter.items.get(position).getYoutubeTrailer());
+
+        }
+    }
+}

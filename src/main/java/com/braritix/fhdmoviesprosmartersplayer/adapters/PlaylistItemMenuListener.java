@@ -1,0 +1,151 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.braritix.fhdmoviesprosmartersplayer.utils.AppConstants;
+import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
+
+class PlaylistItemMenuListener implements PopupMenu.OnMenuItemClickListener {
+    final PlaylistAdapter2 owner;
+    final int position;
+    final String category;
+    final String streamName;
+    final String title;
+    final String imageUrl;
+    final String releaseDate;
+    final String rating;
+    final String cast;
+    final String director;
+    final String plot;
+    final String trailer;
+    final String backdrop;
+    final PlaylistAdapter2.PlaylistViewHolder holder;
+    final String streamId;
+    final String genre;
+    final PopupMenu menu;
+
+    PlaylistItemMenuListener(PlaylistAdapter2 owner, int position, String streamId, String title, PopupMenu menu, String category, String streamName, String imageUrl, String plot, String genre, String cast, String director, String rating, String releaseDate, String backdrop, String trailer, PlaylistAdapter2.PlaylistViewHolder holder) {
+        this.owner = owner;
+        this.position = position;
+        this.streamId = streamId;
+        this.title = title;
+        this.menu = menu;
+        this.category = category;
+        this.streamName = streamName;
+        this.imageUrl = imageUrl;
+        this.plot = plot;
+        this.genre = genre;
+        this.cast = cast;
+        this.director = director;
+        this.rating = rating;
+        this.releaseDate = releaseDate;
+        this.backdrop = backdrop;
+        this.trailer = trailer;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        // Every handled item except download ends by dismissing the menu, and the method always
+        // returns false, even for handled items.
+        switch (item.getItemId()) {
+
+            case R.id.move_to:
+                AppConstants.refreshFlag = true;
+                ;
+                break;
+            case R.id.copy_to:
+                AppConstants.loadingFlag = true;
+                // Movies get only the basic fields, so the detail fields go in as empty strings;
+                // other categories pass plot, genre, cast, director, rating, release date,
+                // backdrop and trailer.
+                if (category.equalsIgnoreCase(AppConstants.movieType)) {
+
+                    AppUtils.showPlaylistPopup(owner.context, position, streamName, title, imageUrl, streamId, "", "", "", "", "", "", "", "", "");
+                } else {
+
+                    AppUtils.showPlaylistPopup(owner.context, position, streamName, title, imageUrl, streamId, plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
+                }
+
+                break;
+
+            case R.id.favoirte:
+                // Both branches make the same call, so the category has no effect on how a
+                // favourite is added.
+                if (category.equalsIgnoreCase(AppConstants.movieType)) {
+                    addToFavorites(streamName, title, position, imageUrl, streamId);
+                } else {
+                    addToFavorites(streamName, title, position, imageUrl, streamId);
+                }
+
+                break;
+
+
+            case R.id.download:
+                Toast.makeText(owner.context, "Comming soon", Toast.LENGTH_SHORT).show();
+                // Returns before the dismiss below, so the menu stays open after the toast.
+                return false;
+
+            case R.id.unfavorite:
+                removeFromFavorites(position);
+                break;
+
+            case R.id.play_with_vlc:
+                AppUtils.openExternalPlayer(owner.context, position, streamId, "vlc", title);
+                break;
+
+            case R.id.play_with_mx:
+                AppUtils.openExternalPlayer(owner.context, position, streamId, "mx", title);
+                break;
+
+            case R.id.remove_from_playlist:
+                owner.confirmRemove(position);
+                break;
+
+            default:
+                return false;
+        }
+        menu.dismiss();
+        return false;
+    }
+
+    /**
+     * The adapter position is passed as the row id to delete, so the right row goes only when
+     * positions match database ids.
+     */
+    private void removeFromFavorites(int id) {
+        if (owner.favouritesDb.deleteFavourite(id) > 0) {
+            AppUtils.showToast(owner.context, owner.context.getString(R.string.remove_from_fav));
+            holder.favoriteIcon.setVisibility(View.GONE);
+            // The cached favourites list is cleared so the next reader loads it again from the
+            // database.
+            com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder.FavoriteListHolder.getInstance().setFavorites(null);
+        } else {
+            AppUtils.showToast(owner.context, owner.context.getResources().getString(R.string.error_on_remove_tofav));
+            holder.favoriteIcon.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Arguments go into the database call in the order received, so the caller's order sets which
+     * value lands in which column.
+     */
+    private void addToFavorites(String name, String  cover ,int movieId , String ImageURL ,String streamType) {
+
+        // A result above zero counts as a successful insert; anything else shows the error toast
+        // and hides the heart.
+        if (owner.favouritesDb.addFavourite(name, cover, movieId, ImageURL,streamType) > 0) {
+            com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder.FavoriteListHolder.getInstance().setFavorites(null);
+
+            holder.favoriteIcon.setVisibility(View.VISIBLE);
+            AppUtils.showToast(owner.context, owner.context.getResources().getString(R.string.add_to_fav));
+        } else {
+            holder.favoriteIcon.setVisibility(View.GONE);
+            AppUtils.showToast(owner.context, owner.context.getResources().getString(R.string.error_on_adding_fav));
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
+import com.braritix.fhdmoviesprosmartersplayer.utils.managers.FavoriteChangeHolder;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
+
+/**
+ * Favourite menu for a series row. Values are captured when the popup is built and are not re-read
+ * when an item is clicked.
+ */
+class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+    final MovieAdapter3 adapter;
+    final int position;
+    final PopupMenu menu;
+    final String streamId;
+    final String title;
+    final String cover;
+    final String plot;
+    final String cast;
+    final String director;
+    final String genre;
+    final String releaseDate;
+    final String rating;
+    final String youtubeTrailer;
+    final String categoryId;
+    final MovieAdapter3.MovieViewHolder holder;
+
+    PlaylistMenuItemListener(MovieAdapter3 adapter, int position, PopupMenu menu, String streamId, String title, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String youtubeTrailer, String categoryId, MovieAdapter3.MovieViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.menu = menu;
+        this.streamId = streamId;
+        this.title = title;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.rating = rating;
+        this.youtubeTrailer = youtubeTrailer;
+        this.categoryId = categoryId;
+        this.holder = holder;
+    }
+
+    /**
+     * A returned row id above zero counts as success; the shared favourites cache is cleared so it
+     * reloads.
+     */
+    private void addFavorite(int id, String streamId, String title, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String youtubeTrailer, String categoryId) {
+        if (this.adapter.favoritesStore.addFavorite(id, streamId, title, cover, plot, cast, director, genre, releaseDate, rating, youtubeTrailer, categoryId) > 0L) {
+            FavoriteListHolder.getInstance().setFavorites(null);
+            this.holder.favoriteIcon.setVisibility(View.VISIBLE);
+            AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
+        } else {
+            this.holder.favoriteIcon.setVisibility(View.GONE);
+            AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_adding_fav));
+        }
+
+    }
+
+    /**
+     * The id passed here must match the one used on add, because removal is by that same captured
+     * position value.
+     */
+    void removeFavorite(int id) {
+        if (this.adapter.favoritesStore.removeFavorite(id) > 0) {
+            AppUtils.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+            this.holder.favoriteIcon.setVisibility(View.GONE);
+            // Removal clears a different holder, FavoriteChangeHolder, from the one cleared on
+            // add.
+            FavoriteChangeHolder.getInstance().setFavorites(null);
+        } else {
+            AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            this.holder.favoriteIcon.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        switch(item.getItemId()) {
+            case R.id.add_to_playlist:
+                // Toast only; the menu is still dismissed below.
+                Toast.makeText(this.adapter.context, "Comming soon", 0).show();
+
+                break;
+            case R.id.favoirte:
+                this.addFavorite(this.position, this.streamId, this.title, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.rating, this.youtubeTrailer, this.categoryId);
+                break;
+            case R.id.unfavorite:
+                this.removeFavorite(this.position);
+                break;
+            default:
+                return false;
+        }
+
+        this.menu.dismiss();
+        // Always returns false, even for handled items.
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package com.braritix.fhdmoviesprosmartersplayer.adapters;
+
+import android.support.design.widget.BottomSheetDialog;
+import android.view.View;
+
+/**
+ * Rename choice in the options sheet. It opens the rename sheet and then closes the options sheet.
+ */
+class RenameSheetOptionListener implements View.OnClickListener {
+    final PlaylistCategoryAdapter adapter;
+    final String categoryId;
+    final String categoryName;
+    final BottomSheetDialog sheet;
+
+    RenameSheetOptionListener(PlaylistCategoryAdapter playlistCategoryAdapter, String str, String str2, BottomSheetDialog sheetDialog) {
+        adapter = playlistCategoryAdapter;
+        categoryId = str;
+        categoryName = str2;
+        sheet = sheetDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The rename sheet is shown before this sheet is dismissed.
+        adapter.showRenameSheet(categoryId, categoryName);
+        sheet.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package com.braritix.fhdmoviesprosmartersplayer.fragments;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+class EmptyMarkerD {
+}

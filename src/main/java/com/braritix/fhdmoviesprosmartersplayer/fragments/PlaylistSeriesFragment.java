@@ -1,0 +1,167 @@
+package com.braritix.fhdmoviesprosmartersplayer.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.OvershootInterpolator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.braritix.fhdmoviesprosmartersplayer.adapters.SeriesAdapter;
+import com.braritix.fhdmoviesprosmartersplayer.database.AppPreferences;
+import com.braritix.fhdmoviesprosmartersplayer.database.PlaylistSeriesDb;
+import com.braritix.fhdmoviesprosmartersplayer.model.CategoryItem2;
+import com.braritix.fhdmoviesprosmartersplayer.utils.animations.Transformations.GifImageView;
+import a.a.a.a.b_2;
+import a.a.a.a.c_2;
+import a.a.a.a.d;
+import a.a.a.a.e;
+import a.a.a.b.i;
+
+import java.util.ArrayList;
+
+/**
+ * Shows playlist series from PlaylistSeriesDb in the shared playlist layout, with progress and
+ * empty views.
+ */
+public class PlaylistSeriesFragment extends Fragment {
+    SeriesAdapter adapter;
+    ArrayList<CategoryItem2> series = new ArrayList<>();
+    private PlaylistSeriesDb seriesDb;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.tv_no_playlist_found)
+    TextView tv_no_playlist_found;
+    @BindView(R.id.ll_progress)
+    LinearLayout ll_progress;
+    @BindView(R.id.ll_no_data_found)
+    LinearLayout ll_no_data_found;
+    Context context;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View layout = inflater.inflate(R.layout.fragment_playlist, container, false);
+        ButterKnife.bind(this, layout);
+        context = getContext();
+
+        GifImageView gifImageView = (GifImageView) layout.findViewById(R.id.gifImageView);
+        gifImageView.setGifResource(R.drawable.sorry);
+        seriesDb = new PlaylistSeriesDb(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        startLoad();
+        return layout;
+    }
+
+    /**
+     * Runs on a worker thread. Both a null or empty result and any exception give false, which
+     * leads to the empty view.
+     */
+    private Boolean loadSeries() {
+        try {
+            series = seriesDb.getCategories();
+            if (series != null && series.size() > 0) {
+                return true;
+            } else {
+                return false;
+            }
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * Each call starts a new task; results from overlapping runs replace series and the adapter in
+     * finishing order.
+     */
+    public void startLoad() {
+        new LoadSeriesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    /**
+     * There is no null check, unlike PlaylistMovieFragment, so calling this after the views are
+     * unbound would throw.
+     */
+    void showContent(Boolean visibility) {
+        if (visibility) {
+            recyclerView.setVisibility(View.VISIBLE);
+            ll_no_data_found.setVisibility(View.GONE);
+        } else {
+            recyclerView.setVisibility(View.GONE);
+            ll_no_data_found.setVisibility(View.VISIBLE);
+        }
+        ll_progress.setVisibility(View.GONE);
+    }
+
+
+    @SuppressLint("StaticFieldLeak") private class LoadSeriesTask extends AsyncTask<Void, Void, Boolean> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            ll_progress.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected Boolean doInBackground(Void... params) {
+            try {
+                return loadSeries();
+            } catch (final Exception ex) {
+                return false;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(Boolean result) {
+            super.onPostExecute(result);
+            ll_progress.setVisibility(View.GONE);
+            if (result) {
+                showContent(true);
+                // A new adapter is built for each successful load, giving it the fragment and the
+                // freshly read list.
+                adapter = new SeriesAdapter(series, context, PlaylistSeriesFragment.this);
+
+                i overshootItemAnimator = new i(new OvershootInterpolator(1));
+
+                recyclerView.setItemAnimator(overshootItemAnimator);
+
+                // This uses the movie category animation preference; a value other than the two
+                // names falls back to c_2.
+                String animation = AppPreferences.getMovieCatAnimation(context);
+                if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
+                    d animatedAdapter = new d(adapter);
+                    // The value 1000 is passed in all three branches, while MovieCatFragment
+                    // passes 800.
+                    animatedAdapter.a(1000);
+                    animatedAdapter.a(false);
+                    recyclerView.setAdapter(new b_2(animatedAdapter));
+                } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
+                    e animatedAdapter = new e(adapter);
+                    animatedAdapter.a(1000);
+                    animatedAdapter.a(false);
+                    recyclerView.setAdapter(new b_2(animatedAdapter));
+                } else {
+                    c_2 animatedAdapter = new c_2(adapter);
+                    animatedAdapter.a(1000);
+                    animatedAdapter.a(false);
+                    recyclerView.setAdapter(new b_2(animatedAdapter));
+                }
+
+                adapter.notifyDataSetChanged();
+
+            } else {
+                showContent(false);
+            }
+        }
+    }
+}

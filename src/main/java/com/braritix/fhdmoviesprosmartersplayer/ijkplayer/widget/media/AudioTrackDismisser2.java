@@ -1,0 +1,18 @@
+package com.braritix.fhdmoviesprosmartersplayer.ijkplayer.widget.media;
+
+/**
+ * Closes the popup held by the listener that posted it.
+ */
+class AudioTrackDismisser2 implements Runnable {
+
+    final AudioTrackListener2 parent;
+
+    AudioTrackDismisser2(AudioTrackListener2 audiotracklistener2) {
+        parent=audiotracklistener2;
+
+    }
+
+    public void run() {
+        parent.window.dismiss();
+    }
+}

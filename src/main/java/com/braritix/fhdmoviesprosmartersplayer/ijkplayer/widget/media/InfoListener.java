@@ -1,0 +1,82 @@
+package com.braritix.fhdmoviesprosmartersplayer.ijkplayer.widget.media;
+
+import android.util.Log;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+
+/**
+ * Every info event goes to the user listener first. Buffering and rendering events are then mapped
+ * to player states, and the rest are only logged.
+ */
+class InfoListener implements IMediaPlayer.OnInfoListener {
+
+    final NSTIJKPlayerSeries player;
+
+    InfoListener(NSTIJKPlayerSeries nstijkplayerseries) {
+ this.player = nstijkplayerseries;
+
+    }
+
+    @Override
+    public boolean onInfo(IMediaPlayer mp, int arg1, int arg2) {
+        if (player.userInfoListener != null) {
+            player.userInfoListener.onInfo(mp, arg1, arg2);
+        }
+
+        // Video or audio rendering start reports state 2, buffering start and open input report 1,
+        // and buffering end reports 6. Codes not listed are ignored.
+        switch (arg1) {
+            case IMediaPlayer.MEDIA_INFO_VIDEO_TRACK_LAGGING:
+                Log.d(player.logTag, "MEDIA_INFO_VIDEO_TRACK_LAGGING:");
+                break;
+            case IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
+                player.handlePlayerState(2);
+                Log.d(player.logTag, "MEDIA_INFO_VIDEO_RENDERING_START:");
+                break;
+            case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
+                player.handlePlayerState(1);
+                Log.d(player.logTag, "MEDIA_INFO_BUFFERING_START:");
+                break;
+            case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
+                player.handlePlayerState(6);
+                Log.d(player.logTag, "MEDIA_INFO_BUFFERING_END:");
+                break;
+            case IMediaPlayer.MEDIA_INFO_NETWORK_BANDWIDTH:
+                Log.d(player.logTag, "MEDIA_INFO_NETWORK_BANDWIDTH: " + arg2);
+                break;
+            case IMediaPlayer.MEDIA_INFO_BAD_INTERLEAVING:
+                Log.d(player.logTag, "MEDIA_INFO_BAD_INTERLEAVING:");
+                break;
+            case IMediaPlayer.MEDIA_INFO_NOT_SEEKABLE:
+                Log.d(player.logTag, "MEDIA_INFO_NOT_SEEKABLE:");
+                break;
+            case IMediaPlayer.MEDIA_INFO_METADATA_UPDATE:
+                Log.d(player.logTag, "MEDIA_INFO_METADATA_UPDATE:");
+                break;
+            case IMediaPlayer.MEDIA_INFO_UNSUPPORTED_SUBTITLE:
+                Log.d(player.logTag, "MEDIA_INFO_UNSUPPORTED_SUBTITLE:");
+                break;
+            case IMediaPlayer.MEDIA_INFO_SUBTITLE_TIMED_OUT:
+                Log.d(player.logTag, "MEDIA_INFO_SUBTITLE_TIMED_OUT:");
+                break;
+            case IMediaPlayer.MEDIA_INFO_VIDEO_ROTATION_CHANGED:
+                // The rotation arrives in arg2. It is stored, then applied to the render view only
+                // when one exists.
+                player.layoutMode = arg2;
+                Log.d(player.logTag, "MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + arg2);
+                if (player.renderView != null)
+                    player.renderView.setVideoRotation(arg2);
+                break;
+            case IMediaPlayer.MEDIA_INFO_AUDIO_RENDERING_START:
+                player.handlePlayerState(2);
+                Log.d(player.logTag, "MEDIA_INFO_AUDIO_RENDERING_START:");
+                break;
+            case IMediaPlayer.MEDIA_INFO_OPEN_INPUT:
+                player.handlePlayerState(1);
+                Log.d(player.logTag, "MEDIA_INFO_OPEN_INPUT:");
+                break;
+        }
+        // Always true, so the event counts as handled whatever the user listener returned.
+        return true;
+    }
+}

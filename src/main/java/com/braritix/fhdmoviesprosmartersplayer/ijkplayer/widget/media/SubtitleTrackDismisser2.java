@@ -1,0 +1,18 @@
+package com.braritix.fhdmoviesprosmartersplayer.ijkplayer.widget.media;
+
+/**
+ * Closes the popup held by the listener that posted it.
+ */
+class SubtitleTrackDismisser2 implements Runnable {
+
+    final SubtitleTrackListener2 parent;
+
+    SubtitleTrackDismisser2(SubtitleTrackListener2 subtitletracklistener2) {
+        parent=subtitletracklistener2;
+
+    }
+
+    public void run() {
+        parent.window.dismiss();
+    }
+}

@@ -1,0 +1,41 @@
+package com.braritix.fhdmoviesprosmartersplayer.model;
+
+import java.io.Serializable;
+
+/**
+ * Series category model returned by getSeriesCategories, with the same keys as Category.
+ */
+public class CategoryItem2 implements Serializable {
+
+    @com.google.a.a.a_2
+    @com.google.a.a.c_2(a = "category_id")
+    private String categoryId;
+
+    @com.google.a.a.a_2
+    @com.google.a.a.c_2(a = "category_name")
+    private String categoryName;
+
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+    /**
+     * This returns the same value as getCategoryName.
+     */
+    public String getCategoryLabel() {
+        return categoryName;
+    }
+
+}

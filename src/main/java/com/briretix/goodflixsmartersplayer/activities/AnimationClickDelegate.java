@@ -1,0 +1,24 @@
+package com.briretix.goodflixsmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click target wired by AnimationActivity_ViewBinding; every accepted click goes to the
+ * activity's onclick handler.
+ */
+class AnimationClickDelegate extends DebouncingOnClickListener {
+    final AnimationActivity_ViewBinding binding;
+    final AnimationActivity activity;
+
+    AnimationClickDelegate(AnimationActivity_ViewBinding paramAnimationActivity_ViewBinding, AnimationActivity paramAnimationActivity) {
+        this.binding = paramAnimationActivity_ViewBinding;
+        this.activity = paramAnimationActivity;
+    }
+
+    @Override
+    public void doClick(View paramView) {
+        this.activity.onclick(paramView);
+    }
+}

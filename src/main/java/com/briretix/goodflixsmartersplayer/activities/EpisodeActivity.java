@@ -1,0 +1,157 @@
+package com.briretix.goodflixsmartersplayer.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.briretix.goodflixsmartersplayer.adapters.MovieSubCategoryAdapter;
+import com.briretix.goodflixsmartersplayer.api.ContentFetcher;
+import com.briretix.goodflixsmartersplayer.api.Constants;
+import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
+import com.briretix.goodflixsmartersplayer.store.ChannelListHolder;
+import com.briretix.goodflixsmartersplayer.database.AppSettingsStore;
+import com.briretix.goodflixsmartersplayer.d.a.MovieCallback;
+import com.briretix.goodflixsmartersplayer.e.VodItem;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the episodes of one series in a grid, reusing the last loaded list when it belongs to the
+ * same series.
+ */
+public class EpisodeActivity extends AppCompatActivity implements MovieCallback {
+    MovieSubCategoryAdapter adapter;
+    private Context context;
+    @BindView
+    EditText et_searchText;
+    @BindView
+    ImageView iv_back;
+    @BindView
+    ImageView iv_cancel;
+    @BindView
+    ImageView iv_option;
+    @BindView
+    ImageView iv_search;
+    @BindView
+    ImageView iv_searchicon;
+    @BindView
+    LinearLayout ll_progress;
+    @BindView
+    LinearLayout ll_search_appbar;
+    @BindView
+    RecyclerView recyclerView;
+    @BindView
+    RelativeLayout rl_appbar;
+    private int seriesId = 0;
+    @BindView
+    TextView tv_no_epsiode_found;
+    @BindView
+    TextView tv_title;
+
+    @Override
+    public void showVodItems(ArrayList<VodItem> arrayList) {
+        // Records which series the cached list belongs to; onCreate checks this before reusing the
+        // cache.
+        Constants.favoritesLoaded = true;
+        Constants.loadedCount = this.seriesId;
+        showEpisodes(arrayList);
+    }
+
+    @Override
+    public void showFailure(String str) {
+        PlaylistDialogs.showMessage(this.context, str);
+        // On failure the cache is marked invalid and the screen closes.
+        Constants.favoritesLoaded = false;
+        onBackPressed();
+    }
+
+    @Override
+    public void showError(String str) {
+        // On error the cache is marked invalid, but the empty state is shown instead of closing.
+        Constants.favoritesLoaded = false;
+        showNoEpisodes();
+    }
+
+    public void showNoEpisodes() {
+        this.tv_no_epsiode_found.setVisibility(0);
+        this.recyclerView.setVisibility(8);
+        this.ll_progress.setVisibility(8);
+    }
+
+    public void loadEpisodes() {
+        this.ll_progress.setVisibility(0);
+        this.tv_no_epsiode_found.setVisibility(8);
+        this.recyclerView.setVisibility(8);
+        // The result arrives through the MovieCallback methods of this activity.
+        new ContentFetcher(this.context, this).loadSeriesInfo(this.seriesId, null);
+    }
+
+    public void showEpisodes(ArrayList<VodItem> arrayList) {
+        String movieCatAnimation;
+        // A null or empty list shows the empty state and leaves the previous adapter in place.
+        if (arrayList == null || arrayList.size() <= 0) {
+            showNoEpisodes();
+            return;
+        }
+        this.tv_no_epsiode_found.setVisibility(8);
+        this.recyclerView.setVisibility(0);
+        this.ll_progress.setVisibility(8);
+        this.adapter = new MovieSubCategoryAdapter(arrayList, this.context);
+        movieCatAnimation = AppSettingsStore.getMovieCatAnimation(this.context);
+        // The key comes from AnimationActivity; an unknown value falls through to the last branch.
+        // Each wrapper gets 1000 and false through its a methods before being wrapped again and
+        // set on the list.
+        if (movieCatAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
+            a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(this.adapter);
+            slideInLeftAnimatorAdapter.a(1000);
+            slideInLeftAnimatorAdapter.a(false);
+            this.recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+        } else if (movieCatAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
+            a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(this.adapter);
+            slideInRightAnimatorAdapter.a(1000);
+            slideInRightAnimatorAdapter.a(false);
+            this.recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+        } else {
+            a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(this.adapter);
+            scaleInAnimatorAdapter.a(1000);
+            scaleInAnimatorAdapter.a(false);
+            this.recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+        }
+
+        this.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        PlaylistDialogs.applyTheme(this);
+        setContentView(R.layout.activity_episode);
+        ButterKnife.a(this);
+        this.context = this;
+        this.iv_back.setVisibility(View.VISIBLE);
+        this.tv_title.setText("Episodes");
+        // 0 is the default when the intent carries no id.
+        this.seriesId = getIntent().getIntExtra("series_id", 0);
+        // Adds one column to the computed grid count.
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, PlaylistDialogs.calculateGridColumns(this.context) + 1));
+        // The list is reloaded unless the shared cache is marked loaded, belongs to this series id
+        // and still holds items.
+        if (Constants.loadedCount != this.seriesId || !Constants.favoritesLoaded || ChannelListHolder.getInstance().getItems() == null) {
+            loadEpisodes();
+        } else {
+            showEpisodes(ChannelListHolder.getInstance().getItems());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.briretix.goodflixsmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click target wired by MovieSubcategoryActivity_ViewBinding; every click it accepts
+ * goes to the activity's onclick, which must tell views apart by the passed view.
+ */
+class MovieSubcategoryClickDelegate4 extends DebouncingOnClickListener {
+    final MovieSubcategoryActivity_ViewBinding binding;
+    final MovieSubcategoryActivity activity;
+
+    MovieSubcategoryClickDelegate4(MovieSubcategoryActivity_ViewBinding paramMovieSubcategoryActivity_ViewBinding, MovieSubcategoryActivity paramMovieSubcategoryActivity) {
+        this.binding = paramMovieSubcategoryActivity_ViewBinding;
+        this.activity = paramMovieSubcategoryActivity;
+    }
+
+    @Override
+    public void doClick(View paramView) {
+        this.activity.onclick(paramView);
+    }
+}

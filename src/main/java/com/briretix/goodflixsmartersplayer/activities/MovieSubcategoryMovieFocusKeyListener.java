@@ -1,0 +1,26 @@
+package com.briretix.goodflixsmartersplayer.activities;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * On release (action 1) of D-pad up (keycode 19), moves focus to ll_movie and consumes the event.
+ */
+class MovieSubcategoryMovieFocusKeyListener implements View.OnKeyListener {
+    final MovieSubcategoryActivity activity;
+
+    MovieSubcategoryMovieFocusKeyListener(MovieSubcategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if (event.getAction() != 1 || keyCode != 19) {
+            return false;
+        }
+        // Both calls are made so focus lands even when the device is in touch mode.
+        this.activity.ll_movie.requestFocus();
+        this.activity.ll_movie.requestFocusFromTouch();
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package com.briretix.goodflixsmartersplayer.activities;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button handler; it only closes the dialog and changes nothing else.
+ */
+class NewDashboardCancelDialogListener implements DialogInterface.OnClickListener {
+    final NewDashboardActivity activity;
+
+    NewDashboardCancelDialogListener(NewDashboardActivity paramNewDashboardActivity) {
+        this.activity = paramNewDashboardActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        paramDialogInterface.dismiss();
+    }
+}

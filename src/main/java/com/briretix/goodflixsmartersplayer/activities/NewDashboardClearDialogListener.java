@@ -1,0 +1,22 @@
+package com.briretix.goodflixsmartersplayer.activities;
+
+import android.content.DialogInterface;
+
+import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
+
+/**
+ * Dialog button handler that calls PlaylistDialogs.logout with the activity context; it does not
+ * dismiss the dialog itself.
+ */
+class NewDashboardClearDialogListener implements DialogInterface.OnClickListener {
+    final NewDashboardActivity activity;
+
+    NewDashboardClearDialogListener(NewDashboardActivity paramNewDashboardActivity) {
+        this.activity = paramNewDashboardActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        PlaylistDialogs.logout(this.activity.context);
+    }
+}

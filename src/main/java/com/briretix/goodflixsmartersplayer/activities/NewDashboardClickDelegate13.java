@@ -1,0 +1,24 @@
+package com.briretix.goodflixsmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click target wired by NewDashboardActivity_ViewBinding; each accepted click goes to
+ * the activity's shared onclick handler.
+ */
+class NewDashboardClickDelegate13 extends DebouncingOnClickListener {
+    final NewDashboardActivity_ViewBinding binding;
+    final NewDashboardActivity activity;
+
+    NewDashboardClickDelegate13(NewDashboardActivity_ViewBinding paramNewDashboardActivity_ViewBinding, NewDashboardActivity paramNewDashboardActivity) {
+        this.binding = paramNewDashboardActivity_ViewBinding;
+        this.activity = paramNewDashboardActivity;
+    }
+
+    @Override
+    public void doClick(View paramView) {
+        this.activity.onclick(paramView);
+    }
+}

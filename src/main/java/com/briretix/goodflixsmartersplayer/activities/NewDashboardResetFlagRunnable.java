@@ -1,0 +1,17 @@
+package com.briretix.goodflixsmartersplayer.activities;
+
+/**
+ * Clears the dashboard's backPressedOnce flag when run, so a later back press starts over.
+ */
+class NewDashboardResetFlagRunnable implements Runnable {
+    final NewDashboardActivity activity;
+
+    NewDashboardResetFlagRunnable(NewDashboardActivity paramNewDashboardActivity) {
+        this.activity = paramNewDashboardActivity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.backPressedOnce = false;
+    }
+}

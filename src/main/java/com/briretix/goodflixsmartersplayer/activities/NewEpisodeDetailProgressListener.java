@@ -1,0 +1,27 @@
+package com.briretix.goodflixsmartersplayer.activities;
+
+import android.graphics.Color;
+
+/**
+ * Image load callbacks for the episode screen; the progress bar is hidden whichever callback runs.
+ */
+class NewEpisodeDetailProgressListener implements com.b.b.l {
+    final NewEpisodeDetailActivity activity;
+
+    NewEpisodeDetailProgressListener(NewEpisodeDetailActivity paramNewEpisodeDetailActivity) {
+        this.activity = paramNewEpisodeDetailActivity;
+    }
+
+    @Override
+    public void a() {
+        // 8 is View.GONE, so the bar also stops taking layout space.
+        this.activity.video_progrssbar.setVisibility(8);
+    }
+
+    @Override
+    public void b() {
+        this.activity.video_progrssbar.setVisibility(8);
+        // Only this path also tints the image background with a translucent grey.
+        this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
+    }
+}

@@ -1,0 +1,37 @@
+package com.briretix.goodflixsmartersplayer.activities;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Wraps the backdrop pager around at its ends, driven by NewSeriesDetailActivity.unusedCounter.
+ */
+class NewSeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
+    final NewSeriesDetailActivity activity;
+
+    NewSeriesDetailPageChangeListener(NewSeriesDetailActivity paramNewSeriesDetailActivity) {
+        this.activity = paramNewSeriesDetailActivity;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int paramInt) {
+        // With 5 backdrops, position 0 jumps to 4 and position 4 jumps to 0, without animation.
+        int i = this.activity.backdropUrls.size();
+        // With an empty list this would jump to -1, so backdropUrls should not be empty here.
+        if (NewSeriesDetailActivity.unusedCounter == 0) {
+            this.activity.viewPager.setCurrentItem(i - 1, false);
+            return;
+        }
+        if (NewSeriesDetailActivity.unusedCounter == i - 1) {
+            this.activity.viewPager.setCurrentItem(0, false);
+            return;
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    }
+
+    @Override
+    public void onPageSelected(int paramInt) {
+    }
+}

@@ -1,0 +1,26 @@
+package com.briretix.goodflixsmartersplayer.adapters;
+
+import android.view.View;
+
+import com.briretix.goodflixsmartersplayer.api.Constants;
+import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
+
+/**
+ * The same playback as the row click, attached to the play area.
+ */
+class ButtonClickListener implements View.OnClickListener {
+    final EpisodeAdapter2 adapter;
+    final int position;
+    ButtonClickListener(EpisodeAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+
+        PlaylistDialogs.playEpisode(adapter.context, adapter.episodes.get(position).getVodId(), adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle(), "", Constants.seriesTag);
+
+    }
+}

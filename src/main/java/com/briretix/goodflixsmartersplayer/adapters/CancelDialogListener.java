@@ -1,0 +1,21 @@
+package com.briretix.goodflixsmartersplayer.adapters;
+
+import android.content.DialogInterface;
+
+/**
+ * No handler: closes the confirmation dialog only.
+ */
+class CancelDialogListener implements DialogInterface.OnClickListener {
+    final PlaylistAdapter2 owner;
+
+    CancelDialogListener(PlaylistAdapter2 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Nothing is written to the database on this path.
+     */
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

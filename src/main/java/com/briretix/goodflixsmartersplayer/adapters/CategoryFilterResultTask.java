@@ -1,0 +1,54 @@
+package com.briretix.goodflixsmartersplayer.adapters;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+import java.util.ArrayList;
+
+/**
+ * Runs on the UI thread and publishes the filter result into categories.
+ */
+class CategoryFilterResultTask implements Runnable {
+   final CategoryFilterTask2 task;
+
+   CategoryFilterResultTask(CategoryFilterTask2 task) {
+      this.task = task;
+   }
+
+   @Override
+   public void run() {
+      boolean queryEmpty = TextUtils.isEmpty(this.task.query);
+      CategoryAdapter adapter;
+      ArrayList list;
+      if (queryEmpty) {
+         adapter = this.task.adapter;
+         list = this.task.adapter.allCategories;
+         adapter.categories = list;
+      } else if (!this.task.adapter.sortedCategories.isEmpty() || this.task.adapter.sortedCategories.isEmpty()) {
+         adapter = this.task.adapter;
+         list = this.task.adapter.sortedCategories;
+         adapter.categories = list;
+      }
+
+      boolean noResults;
+      if (this.task.adapter.categories != null && this.task.adapter.categories.size() == 0) {
+         noResults = true;
+      } else {
+         noResults = false;
+      }
+
+      // The message is shown when no category matches but is never hidden again here, so it stays
+      // visible after later matches.
+      if (noResults) {
+         this.task.titleView.setVisibility(View.VISIBLE);
+         this.task.titleView.setText(this.task.adapter.context.getResources().getString(R.string.no_movie_category_found));
+      }
+
+      adapter = this.task.adapter;
+      // The current length becomes the baseline that the next filter run compares against.
+      adapter.pendingCount = this.task.adapter.readyCount;
+      this.task.adapter.notifyDataSetChanged();
+   }
+}

@@ -1,0 +1,31 @@
+package com.briretix.goodflixsmartersplayer.adapters;
+
+import android.text.TextUtils;
+import android.view.View;
+
+/**
+ * Applies the category filter result on the UI thread.
+ */
+class CategoryFilterUiUpdate implements Runnable {
+    final CategoryFilterTask filterTask;
+
+    CategoryFilterUiUpdate(CategoryFilterTask categoryFilterTask) {
+        this.filterTask = categoryFilterTask;
+    }
+
+    @Override
+    public void run() {
+        if (TextUtils.isEmpty(this.filterTask.query)) {
+            this.filterTask.adapter.categories = this.filterTask.adapter.allCategories;
+        } else if (!this.filterTask.adapter.searchResults.isEmpty() || this.filterTask.adapter.searchResults.isEmpty()) {
+            this.filterTask.adapter.categories = this.filterTask.adapter.searchResults;
+        }
+        // The no-category view is only ever made visible here and is never hidden again, even when
+        // later results are not empty.
+        if (this.filterTask.adapter.categories != null && this.filterTask.adapter.categories.size() == 0) {
+            this.filterTask.noCat.setVisibility(View.VISIBLE);
+        }
+        this.filterTask.adapter.previousQueryLength = this.filterTask.adapter.queryLength;
+        this.filterTask.adapter.notifyDataSetChanged();
+    }
+}

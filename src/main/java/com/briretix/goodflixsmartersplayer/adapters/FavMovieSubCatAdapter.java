@@ -1,0 +1,171 @@
+package com.briretix.goodflixsmartersplayer.adapters;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.b.b.ab;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.briretix.goodflixsmartersplayer.api.Constants;
+import com.briretix.goodflixsmartersplayer.database.FavouritesDatabaseHelper;
+import com.briretix.goodflixsmartersplayer.fragments.FavMovieSeriesCatFragment;
+import com.briretix.goodflixsmartersplayer.e.LiveStream;
+
+import java.util.ArrayList;
+
+import a.a.a.b.a.a_2;
+
+/**
+ * Horizontal list of favourite movies shown inside a category row. A long press opens a popup to
+ * play, add to a playlist, or change the favourite state.
+ */
+public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
+    Context context;
+    int count = 0;
+    FavouritesDatabaseHelper favoriteDb;
+    FavMovieSeriesCatFragment fragment;
+    ArrayList<LiveStream> items;
+    String sortOrder = Constants.defaultSortOrder;
+
+    class MovieViewHolder extends RecyclerView.ViewHolder implements a_2 {
+        private CardView card;
+        private LinearLayout container;
+        ImageView heartView;
+        private ImageView posterView;
+        private TextView titleView;
+
+        MovieViewHolder(@NonNull View view) {
+            super(view);
+            this.posterView = (ImageView) view.findViewById(R.id.iv_image);
+            this.titleView = (TextView) view.findViewById(R.id.tv_title);
+            this.card = (CardView) view.findViewById(R.id.card_movie_sub_cat);
+            this.heartView = (ImageView) view.findViewById(R.id.iv_heart);
+            this.container = (LinearLayout) view.findViewById(R.id.ll_outer);
+        }
+
+        @Override
+        public void a(android.support.v7.widget.RecyclerView.ViewHolder viewHolder) {
+            // Start state for the add animation: 30% of the height above the slot and invisible.
+            ViewCompat.setTranslationY(this.itemView, ((float) this.itemView.getHeight()) * -0.3f);
+            ViewCompat.setAlpha(this.itemView, 0.0f);
+        }
+
+        @Override
+        public void a(android.support.v7.widget.RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+            ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
+        }
+
+        @Override
+        public void b(android.support.v7.widget.RecyclerView.ViewHolder viewHolder) {
+        }
+
+        @Override
+        public void b(android.support.v7.widget.RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+            ViewCompat.animate(this.itemView).translationY(-(((float) this.itemView.getHeight()) * 0.3f)).alpha(0.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public FavMovieSubCatAdapter(ArrayList<LiveStream> movies, Context context, FavMovieSeriesCatFragment favMovieSeriesCatFragment) {
+        this.items = movies;
+        this.context = context;
+        this.favoriteDb = new FavouritesDatabaseHelper(context);
+        this.fragment = favMovieSeriesCatFragment;
+    }
+
+    /**
+     * Shows the options popup for one movie. Nothing is shown when the context is null.
+     */
+    final void showPopupMenu(MovieViewHolder movieViewHolder, int streamId, String id, String playlistName, String type, String streamIcon, String ex) {
+        if (this.context != null) {
+            PopupMenu popupMenu = new PopupMenu(this.context, movieViewHolder.titleView);
+            popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
+            Boolean.valueOf(false);
+            // Menu indices 3 and 4 depend on the order of items in menu_option_vls_mx_dwnld_fav.
+            // Only one of the two is made visible, depending on whether the stream is already a
+            // favourite.
+            if (this.favoriteDb.isFavourite(streamId).booleanValue()) {
+                popupMenu.getMenu().getItem(3).setVisible(true);
+            } else {
+                popupMenu.getMenu().getItem(4).setVisible(true);
+            }
+            // Arguments are passed in a different order than this method's parameters. ex becomes
+            // the container extension, and playlistName becomes the name.
+            popupMenu.setOnMenuItemClickListener(new FavMenuItemClickListener(this, streamId, ex, popupMenu, movieViewHolder, playlistName, type, streamIcon));
+            popupMenu.show();
+        }
+    }
+
+    @NonNull
+    public MovieViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new MovieViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category_fragment, viewGroup, false));
+    }
+
+    /**
+     * A null name shows as an empty title. A null or empty icon shows the placeholder without
+     * loading anything.
+     */
+    public void bindHolder(@NonNull MovieViewHolder movieViewHolder, int i) {
+        TextView textView = movieViewHolder.titleView;
+        String str = "";
+        if (((LiveStream) this.items.get(i)).getName() != null) {
+            str = ((LiveStream) this.items.get(i)).getName();
+        }
+        textView.setText(str);
+        if (((LiveStream) this.items.get(i)).getStreamIcon() != null) {
+            if (!((LiveStream) this.items.get(i)).getStreamIcon().equalsIgnoreCase("")) {
+                try {
+                    // Loads the icon at 120x160 with the placeholder shown while loading and on
+                    // error. A failure thrown here is shown to the user as a toast.
+                    ab.a(this.context).a(((LiveStream) this.items.get(i)).getStreamIcon())
+                            .a(120, 160)
+                            .b(R.drawable.movie_placeholder)
+                            .a(R.drawable.movie_placeholder)
+                            .a(movieViewHolder.posterView);
+                } catch (Exception e) {
+                    Toast.makeText(this.context, "" + e, 0).show();
+                }
+            } else {
+                movieViewHolder.posterView.setImageResource(R.drawable.movie_placeholder);
+            }
+        } else {
+            movieViewHolder.posterView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.movie_placeholder));
+        }
+        movieViewHolder.container.setOnClickListener(new FavMovieClickListener(this, movieViewHolder));
+        Boolean.valueOf(false);
+        // This uses getAdapterPosition rather than i. During a pending layout change it can be -1,
+        // which makes get throw.
+        if (this.favoriteDb.isFavourite(((LiveStream) this.items.get(movieViewHolder.getAdapterPosition())).getStreamId()).booleanValue()) {
+            movieViewHolder.heartView.setVisibility(0);
+        } else {
+            movieViewHolder.heartView.setVisibility(8);
+        }
+        movieViewHolder.container.setOnLongClickListener(new FavMovieLongClickListener(this, movieViewHolder));
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return createHolder(viewGroup, i);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        bindHolder((MovieViewHolder) viewHolder, i);
+    }
+}

@@ -1,0 +1,136 @@
+package com.briretix.goodflixsmartersplayer.adapters;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.b.b.ab;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.briretix.goodflixsmartersplayer.database.SeriesFavoriteDatabase;
+import com.briretix.goodflixsmartersplayer.fragments.FavMovieSeriesCatFragment;
+import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Horizontal list of favourite series shown inside a category row. It marks favourites with a
+ * heart and opens a popup on long press.
+ */
+public class FavPlaylistAdapter extends RecyclerView.Adapter {
+    Context context;
+    int count = 0;
+    FavMovieSeriesCatFragment fragment;
+    SeriesFavoriteDatabase favoriteStore;
+    ArrayList<SeriesInfo> items;
+
+    class PlaylistViewHolder extends RecyclerView.ViewHolder {
+        private LinearLayout container;
+        ImageView heartView;
+        private ImageView posterView;
+        private TextView titleView;
+
+        PlaylistViewHolder(@NonNull View view) {
+            super(view);
+            this.posterView = (ImageView) view.findViewById(R.id.iv_image);
+            this.titleView = (TextView) view.findViewById(R.id.tv_title);
+            this.heartView = (ImageView) view.findViewById(R.id.iv_heart);
+            this.container = (LinearLayout) view.findViewById(R.id.ll_outer);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public FavPlaylistAdapter(ArrayList<SeriesInfo> series, Context context, FavMovieSeriesCatFragment favMovieSeriesCatFragment) {
+        this.items = series;
+        this.context = context;
+        this.fragment = favMovieSeriesCatFragment;
+        this.favoriteStore = new SeriesFavoriteDatabase(context);
+    }
+
+    /**
+     * Shows the favourite options popup for one series. Index 0 is made visible when the series is
+     * already a favourite, and index 1 otherwise, so both depend on the order in
+     * menu_option_playlist_fav.
+     */
+    final void showPopupMenu(PlaylistViewHolder playlistViewHolder, final int i, final String str, final String str2, final String str3, final String str4, final String str5, final String str6, final String str7, final String str8, final String str9, final String str10, final String str11) {
+        if (this.context != null) {
+            PopupMenu popupMenu = new PopupMenu(this.context, playlistViewHolder.titleView);
+            popupMenu.inflate(R.menu.menu_option_playlist_fav);
+            Boolean.valueOf(false);
+            (this.favoriteStore.isSeriesFavorite(i).booleanValue() ? popupMenu.getMenu().getItem(0) : popupMenu.getMenu().getItem(1)).setVisible(true);
+            popupMenu.setOnMenuItemClickListener(new SeriesPopupMenuListener2(this, i, playlistViewHolder, popupMenu, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11));
+            popupMenu.show();
+        }
+    }
+
+    @NonNull
+    public PlaylistViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+        // Reuses the movie item layout, so the same view ids are looked up.
+        return new PlaylistViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category_fragment, viewGroup, false));
+    }
+
+    /**
+     * A null name shows as an empty title. A null or empty cover shows the placeholder.
+     */
+    public void bindHolder(@NonNull PlaylistViewHolder playlistViewHolder, int i) {
+        TextView textView = playlistViewHolder.titleView;
+        String str = "";
+        if (((SeriesInfo) this.items.get(i)).getName() != null) {
+            str = ((SeriesInfo) this.items.get(i)).getName();
+        }
+        textView.setText(str);
+        if (((SeriesInfo) this.items.get(i)).getCover() != null) {
+            if (!((SeriesInfo) this.items.get(i)).getCover().equalsIgnoreCase("")) {
+                try {
+                    // Loads the cover at 120x160 with the placeholder. A thrown failure is shown
+                    // as a toast.
+                    ab.a(this.context).a(((SeriesInfo) this.items.get(i)).getCover())
+                            .a(120, 160)
+                            .b(R.drawable.movie_placeholder)
+                            .a(R.drawable.movie_placeholder)
+                            .a(playlistViewHolder.posterView);
+                } catch (Exception e) {
+                    Toast.makeText(this.context, "" + e, 0).show();
+                }
+            } else {
+                playlistViewHolder.posterView.setImageResource(R.drawable.movie_placeholder);
+            }
+        } else {
+            playlistViewHolder.posterView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.movie_placeholder));
+        }
+        // The click listener captures the bind-time index i. If items move without a rebind, it
+        // may point to a different series.
+        playlistViewHolder.container.setOnClickListener(new SeriesDetailClickListener(this, i));
+        Boolean.valueOf(false);
+        // The heart follows the series' favourite state. It is looked up by getAdapterPosition,
+        // which may be -1 during a pending change.
+        if (this.favoriteStore.isSeriesFavorite(((SeriesInfo) this.items.get(playlistViewHolder.getAdapterPosition())).getSeriesId()).booleanValue()) {
+            playlistViewHolder.heartView.setVisibility(0);
+        } else {
+            playlistViewHolder.heartView.setVisibility(8);
+        }
+        playlistViewHolder.container.setOnLongClickListener(new SeriesLongClickListener4(this, playlistViewHolder));
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return createHolder(viewGroup, i);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        bindHolder((PlaylistViewHolder) viewHolder, i);
+    }
+}

@@ -1,0 +1,120 @@
+package com.briretix.goodflixsmartersplayer.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
+import com.briretix.goodflixsmartersplayer.store.AppCache;
+import com.briretix.goodflixsmartersplayer.store.MovieListHolder;
+
+/**
+ * Handles the favourite popup for one series. It holds a snapshot of the item's fields taken when
+ * the menu was built.
+ */
+class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
+    final SeriesGridAdapter adapter;
+    final int position;
+    final SeriesGridAdapter.SeriesGridViewHolder holder;
+    final PopupMenu popupMenu;
+    final String seriesId;
+    final String seriesName;
+    final String plot;
+    final String cover;
+    final String cast;
+    final String director;
+    final String genre;
+    final String rating;
+    final String releaseDate;
+    final String categoryId;
+    final String backdrop;
+    FavoriteMenuListener(SeriesGridAdapter adapter, int position, SeriesGridAdapter.SeriesGridViewHolder holder, PopupMenu popupMenu, String seriesId, String seriesName, String plot, String cover, String cast, String director, String genre, String rating, String releaseDate, String categoryId, String backdrop) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+        this.popupMenu = popupMenu;
+        this.seriesId = seriesId;
+        this.seriesName = seriesName;
+        this.plot = plot;
+        this.cover = cover;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.rating = rating;
+        this.releaseDate = releaseDate;
+        this.categoryId = categoryId;
+        this.backdrop = backdrop;
+    }
+
+    /**
+     * The manager returns a row count or id, and only a value above zero counts as success.
+     * Anything else hides the heart icon and shows the error toast.
+     */
+    private void addFavorite(int position1, String seriesId, String seriesName, String plot, String cover, String cast, String director, String genre, String rating, String releaseDate, String categoryId, String backdrop) {
+        Context toastContext;
+        Resources res;
+        int msgRes;
+        if (adapter.favoritesManager.addFavorite(position1, seriesId, seriesName, plot, cover, cast, director, genre, rating, releaseDate, categoryId, backdrop) > 0L) {
+            // Clears the shared list held elsewhere so that it is rebuilt and now includes the new
+            // favourite.
+            MovieListHolder.getInstance().setItems(null);
+            holder.favoriteIcon.setVisibility(View.VISIBLE);
+            toastContext = adapter.context;
+            res = adapter.context.getResources();
+            msgRes = R.string.add_to_fav;
+        } else {
+            holder.favoriteIcon.setVisibility(View.GONE);
+            toastContext = adapter.context;
+            res = adapter.context.getResources();
+            msgRes = R.string.error_on_adding_fav;
+        }
+        PlaylistDialogs.showToast(toastContext, res.getString(msgRes));
+    }
+
+    /**
+     * The first argument is the position known when the menu was built. The second is the live
+     * adapter index, used for the removal animation.
+     */
+    void removeFavorite(int position, int adapterPos) {
+        if (adapter.favoritesManager.removeFavorite(position) > 0) {
+            PlaylistDialogs.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            holder.favoriteIcon.setVisibility(View.GONE);
+            // A full data change is signalled before the item removal, so the removal animation
+            // may be overridden by the full rebind.
+            adapter.notifyDataSetChanged();
+            adapter.notifyItemRemoved(adapterPos);
+            AppCache.getInstance().setItems(null);
+        } else {
+            PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            holder.favoriteIcon.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.unfavorite:
+                this.removeFavorite(this.position, holder.getAdapterPosition());
+                break;
+            case R.id.favoirte:
+                this.addFavorite(this.position, this.seriesId, this.seriesName, this.plot, this.cover, this.cast, this.director, this.genre, this.rating, this.releaseDate, this.categoryId, this.backdrop);
+                break;
+            case R.id.add_to_playlist:
+                // The two empty strings fill slots that have no series-level value.
+                PlaylistDialogs.showPlaylistPopup(adapter.context,position,seriesId,"series",seriesName,"",plot,director,cover,cast,releaseDate,"",genre,categoryId,backdrop)
+        ;break;
+            default:
+                // Unknown items are not handled, and the popup stays open.
+                return false;
+        }
+        this.popupMenu.dismiss();
+        // Returns false even after handling the item, but the popup is dismissed on the line
+        // before.
+        return false;
+    }
+
+
+}

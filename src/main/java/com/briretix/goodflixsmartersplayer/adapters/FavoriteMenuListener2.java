@@ -1,0 +1,117 @@
+package com.briretix.goodflixsmartersplayer.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
+import com.briretix.goodflixsmartersplayer.store.AppCache;
+import com.briretix.goodflixsmartersplayer.store.MovieListHolder;
+
+/**
+ * Handles the series popup menu: add to favorites, remove from favorites, or the placeholder
+ * playlist entry.
+ */
+class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+    final String genre;
+    final String director;
+    final String cast;
+    final String youtubeTrailer;
+    final String name;
+    final String releaseDate;
+    final String categoryId;
+    final SeriesCategoryAdapter.SeriesCategoryViewHolder holder;
+    final int position;
+    final String plot;
+    final String cover;
+    final String rating;
+    final PopupMenu popupMenu;
+    final String seriesId;
+    final SeriesCategoryAdapter adapter;
+
+    /**
+     * The string arguments arrive in this order: series id, name, plot, cover, cast, director,
+     * genre, release date, rating, trailer and category id; swapping two of them silently stores
+     * the wrong field.
+     */
+    FavoriteMenuListener2(SeriesCategoryAdapter seriesCategoryAdapter, int i, PopupMenu popupMenu, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, SeriesCategoryAdapter.SeriesCategoryViewHolder seriesCategoryViewHolder) {
+        this.adapter = seriesCategoryAdapter;
+        this.position = i;
+        this.popupMenu = popupMenu;
+        this.seriesId = str;
+        this.name = str2;
+        this.plot = str3;
+        this.cover = str4;
+        this.cast = str5;
+        this.director = str6;
+        this.genre = str7;
+        this.releaseDate = str8;
+        this.rating = str9;
+        this.youtubeTrailer = str10;
+        this.categoryId = str11;
+        this.holder = seriesCategoryViewHolder;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.add_to_playlist:
+                Toast.makeText(this.adapter.context, "Comming soon", 0).show();
+                break;
+            case R.id.favoirte:
+                addToFavorites(this.position, this.seriesId, this.name, this.plot, this.cover, this.cast, this.director, this.genre, this.releaseDate, this.rating, this.youtubeTrailer, this.categoryId);
+                break;
+            case R.id.unfavorite:
+                removeFromFavorites(this.position);
+                break;
+            default:
+                // Unknown items return false without dismissing, leaving them to other handlers.
+                return false;
+        }
+        this.popupMenu.dismiss();
+        return false;
+    }
+
+    /**
+     * A positive row id from addFavorite counts as success; the heart icon and message follow the
+     * outcome.
+     */
+    private void addToFavorites(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+        Context context;
+        Resources resources;
+        int messageId;
+        if (this.adapter.playlistFavoritesDb.addFavorite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11) > 0L) {
+            // Clears the cached movie list so it is reloaded with the new favorite.
+            MovieListHolder.getInstance().setItems(null);
+            this.holder.favIcon.setVisibility(0);
+            context = this.adapter.context;
+            resources = this.adapter.context.getResources();
+            messageId = R.string.add_to_fav;
+        } else {
+            this.holder.favIcon.setVisibility(8);
+            context = this.adapter.context;
+            resources = this.adapter.context.getResources();
+            messageId = R.string.error_on_adding_fav;
+        }
+        PlaylistDialogs.showMessage(context, resources.getString(messageId));
+    }
+
+    /**
+     * Removes by the bound position; a positive affected-row count counts as success.
+     */
+    void removeFromFavorites(int i) {
+        if (this.adapter.playlistFavoritesDb.removeFavorite(i) > 0) {
+            PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+            this.holder.favIcon.setVisibility(8);
+            // Clears the shared cache so the next read reflects the removal.
+            AppCache.getInstance().setItems(null);
+            return;
+        }
+        PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+        // On failure the icon stays visible, since the item is presumably still a favorite.
+        this.holder.favIcon.setVisibility(0);
+    }
+}

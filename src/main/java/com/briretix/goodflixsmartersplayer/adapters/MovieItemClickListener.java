@@ -1,0 +1,65 @@
+package com.briretix.goodflixsmartersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.briretix.goodflixsmartersplayer.activities.MovieDetailActivity;
+import com.briretix.goodflixsmartersplayer.activities.NewSeriesDetailActivity;
+import com.briretix.goodflixsmartersplayer.e.SeriesItem;
+
+/**
+ * Opens the detail screen for a movie row; the series branch fills an intent that is never
+ * started, so tapping a series does nothing.
+ */
+class MovieItemClickListener implements View.OnClickListener {
+    final SubCategoryAdapter owner;
+    final int position;
+    final SubCategoryAdapter.SubCategoryViewHolder holder;
+
+    MovieItemClickListener(SubCategoryAdapter owner, int position, SubCategoryAdapter.SubCategoryViewHolder holder) {
+        this.owner = owner;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    public void onClick(View v) {
+        // Stream type comes from the bound position while the other values use the holder's
+        // current position; they differ if the list changed after binding.
+        String streamType= owner.items.get(position).getStreamType();
+        int movieId = owner.items.get(holder.getAdapterPosition()).getMovieSeriesId();
+        String containerExt = owner.items.get(holder.getAdapterPosition()).getContainerExtension();
+        String movieName = owner.items.get(holder.getAdapterPosition()).getName();
+        if(streamType!=null && streamType.equalsIgnoreCase("movie"))
+        {
+            Intent intent = new Intent(owner.context, MovieDetailActivity.class);
+            // The "playlist" action marks this start as coming from a playlist screen.
+            intent.setAction("playlist");
+            intent.putExtra("streamId", movieId);
+            intent.putExtra("stream_type", owner.items.get(holder.getAdapterPosition()).getStreamType());
+            intent.putExtra("MovieName", movieName);
+            intent.putExtra("ContainerExtension", containerExt);
+            // The ImageUrl extra gets the numeric id rather than an image address.
+            intent.putExtra("ImageUrl", owner.items.get(holder.getAdapterPosition()).getMovieSeriesId());
+            intent.putExtra("catid", owner.items.get(holder.getAdapterPosition()).getPlaylistCatId());
+            owner.context.startActivity(intent);
+        }
+        else
+        {
+            // The series intent is built but not started.
+            String seriesName = owner.items.get(holder.getAdapterPosition()).getName();
+            Intent intent = new Intent(owner.context, NewSeriesDetailActivity.class);
+            // series_id is given the series name, not a numeric id.
+            intent.putExtra("series_id", seriesName);
+            intent.putExtra("seriesname", movieName);
+            intent.putExtra("plot", ((SeriesItem) owner.items.get(position)).getPlot());
+            intent.putExtra("genre", ((SeriesItem) owner.items.get(position)).getGenre());
+            intent.putExtra("cover", ((SeriesItem) owner.items.get(position)).getMovieSeriesImage());
+            intent.putExtra("cast", ((SeriesItem) owner.items.get(position)).getCast());
+            intent.putExtra("director", ((SeriesItem) owner.items.get(position)).getDirector());
+            intent.putExtra("rating", ((SeriesItem) owner.items.get(position)).getRating());
+            intent.putExtra("release_date", ((SeriesItem) owner.items.get(position)).getReleaseDate());
+            intent.putExtra("back_drop", ((SeriesItem) owner.items.get(position)).getBackdropPath());
+            intent.putExtra("youtube_trailer", ((SeriesItem) owner.items.get(position)).getYoutubeTrailer());
+        }
+    }
+}

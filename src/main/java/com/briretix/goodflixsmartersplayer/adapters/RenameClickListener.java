@@ -1,0 +1,26 @@
+package com.briretix.goodflixsmartersplayer.adapters;
+
+import android.support.design.widget.BottomSheetDialog;
+import android.view.View;
+
+/**
+ * Opens the rename sheet, then closes the options sheet it was started from.
+ */
+class RenameClickListener implements View.OnClickListener {
+    final PlaylistAdapter2 owner;
+    final String key;
+    final String value;
+    final BottomSheetDialog dialog;
+
+    RenameClickListener(PlaylistAdapter2 owner, String key, String value, BottomSheetDialog dialog) {
+        this.owner = owner;
+        this.key = key;
+        this.value = value;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        owner.showRenameSheet(key, value);
+        dialog.dismiss();
+    }
+}

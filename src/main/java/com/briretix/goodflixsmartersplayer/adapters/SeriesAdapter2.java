@@ -1,0 +1,136 @@
+package com.briretix.goodflixsmartersplayer.adapters;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.briretix.goodflixsmartersplayer.activities.SeriesDetailActivity;
+import com.briretix.goodflixsmartersplayer.database.SeriesDatabase;
+import com.briretix.goodflixsmartersplayer.database.SeriesFavoriteDatabase;
+import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Lists series as cards with a heart marker; a tap sends the series fields to
+ * SeriesDetailActivity.
+ */
+public class SeriesAdapter2 extends RecyclerView.Adapter {
+    private SeriesDatabase database;
+    private ArrayList<SeriesInfo> favorites;
+    Context context;
+    ArrayList<SeriesInfo> series;
+    SeriesDetailActivity activity;
+    String type;
+    private SeriesFavoriteDatabase storage;
+    /**
+     * Both databases are opened per adapter instance, with the given context.
+     */
+    public SeriesAdapter2(Context context, ArrayList<SeriesInfo> series, SeriesDetailActivity activity, String type) {
+        this.context = context;
+        this.series = series;
+        this.database = new SeriesDatabase(context);
+        this.activity = activity;
+        this.type = type;
+        this.storage = new SeriesFavoriteDatabase(context);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
+    }
+
+    @NonNull
+    public SeriesViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
+
+        return new SeriesViewHolder(view);
+    }
+
+    /**
+     * Title and cover fall back to "Movie" and the placeholder for null values; an empty cover
+     * string also gives the placeholder.
+     */
+    public void bindItem(@NonNull SeriesViewHolder holder, int i) {
+        if (series.get(i).getName() != null) {
+            holder.title.setText(series.get(i).getName());
+        } else {
+            holder.title.setText("Movie");
+        }
+        if (series.get(i).getCover() != null) {
+            if (!series.get(i).getCover().equalsIgnoreCase("")) {
+                try {
+                    // Cover is requested at 120 by 160, placeholder shown while loading and on
+                    // error; exceptions surface as a toast.
+                    com.b.b.ab.a(context).a(series.get(i).getCover())
+                            .a(120, 160)
+                            .b(R.drawable.movie_placeholder)
+                            .a(R.drawable.movie_placeholder)
+                            .a(holder.image);
+                } catch (Exception e) {
+                    Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
+                }
+            } else {
+                holder.image.setImageResource(R.drawable.movie_placeholder);
+            }
+        } else {
+            holder.image.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
+        }
+
+        Boolean favoriteFlag = false;
+        // Looked up by the holder's adapter position, which can be NO_POSITION (-1) during some
+        // layout passes, while the rest of the bind uses i.
+        storage.isSeriesFavorite(series.get(holder.getAdapterPosition()).getSeriesId());
+
+        // The heart shows only when favorites holds at least one entry, and nothing in this class
+        // fills that list.
+        if(favorites!=null && favorites.size()>0){
+            holder.heartIcon.setVisibility(View.VISIBLE);
+        }else{
+            holder.heartIcon.setVisibility(View.GONE);
+        }
+
+        // The listener keeps the bind-time index rather than the live position.
+        holder.card.setOnClickListener(new SeriesClickListener2(this,i));
+
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return series.size();
+    }
+
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // Safe cast only while inflateViewHolder is the sole source of holders.
+        bindItem((SeriesViewHolder) holder, position);
+    }
+
+    public class SeriesViewHolder extends RecyclerView.ViewHolder {
+
+        private ImageView image,heartIcon;
+        private TextView title;
+        private LinearLayout card;
+
+        public SeriesViewHolder(View itemView) {
+            super(itemView);
+            image = (ImageView) itemView.findViewById(R.id.iv_image);
+            title = (TextView) itemView.findViewById(R.id.tv_title);
+            card = (LinearLayout) itemView.findViewById(R.id.card_movie_sub_cat);
+            heartIcon = (ImageView) itemView.findViewById(R.id.iv_heart);
+        }
+    }
+}

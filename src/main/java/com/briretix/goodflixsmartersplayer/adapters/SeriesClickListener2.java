@@ -1,0 +1,47 @@
+package com.briretix.goodflixsmartersplayer.adapters;
+
+import android.view.View;
+
+/**
+ * Copies the series at the captured index into the detail screen.
+ */
+class SeriesClickListener2 implements View.OnClickListener{
+    final SeriesAdapter2 adapter;
+    final int position;
+
+    SeriesClickListener2(SeriesAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int seriesId = adapter.series.get(position).getSeriesId();
+
+        String title = adapter.series.get(position).getName();
+        String cat_id = adapter.series.get(position).getCategoryId();
+        String backdrop = adapter.series.get(position).getBackdrop();
+        String cover = adapter.series.get(position).getCover();
+        String starring = adapter.series.get(position).getCast();
+        String plot = adapter.series.get(position).getPlot();
+        String rate = adapter.series.get(position).getRating();
+        String rate_5 = adapter.series.get(position).getRatingFiveBased();
+        String release = adapter.series.get(position).getReleaseDate();
+        String youtube_link = adapter.series.get(position).getYoutubeLink();
+        String youtube_trailer = adapter.series.get(position).getYoutubeTrailer();
+
+
+        // Every branch, including a null type, passes the same arguments to setSeriesData.
+        if(adapter.type!=null){
+            if(adapter.type.equalsIgnoreCase("playlist")){
+                // Parameter order must match setSeriesData; many values are strings and a swap
+                // would still compile.
+                adapter.activity.setSeriesData(seriesId,title,cat_id,backdrop,cover,starring,plot,rate,rate_5,release,youtube_link,youtube_trailer);
+            }else {
+                adapter.activity.setSeriesData(seriesId,title,cat_id,backdrop,cover,starring,plot,rate,rate_5,release,youtube_link,youtube_trailer);
+            }
+        }else {
+            adapter.activity.setSeriesData(seriesId,title,cat_id,backdrop,cover,starring,plot,rate,rate_5,release,youtube_link,youtube_trailer);
+        }
+    }
+}

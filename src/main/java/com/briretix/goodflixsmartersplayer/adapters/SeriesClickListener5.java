@@ -1,0 +1,45 @@
+package com.briretix.goodflixsmartersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.briretix.goodflixsmartersplayer.activities.NewSeriesDetailActivity;
+import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
+
+/**
+ * Opens the series detail screen for the tapped card, passing the series fields as intent extras.
+ */
+class SeriesClickListener5 implements View.OnClickListener {
+    final SeriesCategoryAdapter.SeriesCategoryViewHolder holder;
+    final int position;
+    final SeriesCategoryAdapter adapter;
+
+    SeriesClickListener5(SeriesCategoryAdapter seriesCategoryAdapter, SeriesCategoryAdapter.SeriesCategoryViewHolder seriesCategoryViewHolder, int i) {
+        this.adapter = seriesCategoryAdapter;
+        this.holder = seriesCategoryViewHolder;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Id, name and category come from the holder's current adapter position, while the other
+        // extras use the position captured at bind time; both must point at the same entry in
+        // items for the extras to describe one series.
+        int seriesId = ((SeriesInfo) this.adapter.items.get(this.holder.getAdapterPosition())).getSeriesId();
+        String valueOf = ((SeriesInfo) this.adapter.items.get(this.holder.getAdapterPosition())).getName();
+        Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
+        intent.putExtra("series_id", seriesId);
+        intent.putExtra("seriesname", valueOf);
+        intent.putExtra("plot", ((SeriesInfo) this.adapter.items.get(this.position)).getPlot());
+        intent.putExtra("genre", ((SeriesInfo) this.adapter.items.get(this.position)).getGenre());
+        intent.putExtra("cover", ((SeriesInfo) this.adapter.items.get(this.position)).getCover());
+        intent.putExtra("cast", ((SeriesInfo) this.adapter.items.get(this.position)).getCast());
+        intent.putExtra("director", ((SeriesInfo) this.adapter.items.get(this.position)).getDirector());
+        intent.putExtra("rating", ((SeriesInfo) this.adapter.items.get(this.position)).getRating());
+        intent.putExtra("release_date", ((SeriesInfo) this.adapter.items.get(this.position)).getReleaseDate());
+        intent.putExtra("catid", ((SeriesInfo) this.adapter.items.get(this.holder.getAdapterPosition())).getCategoryId());
+        intent.putExtra("youtube_trailer", ((SeriesInfo) this.adapter.items.get(this.position)).getYoutubeTrailer());
+        // Started on the adapter's context, so that context must be able to start activities.
+        this.adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,42 @@
+package com.briretix.goodflixsmartersplayer.adapters;
+
+import android.view.View;
+
+import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
+
+/**
+ * Long-press handler for a series cell that opens the favourite menu for the item under the
+ * holder.
+ */
+class SeriesLongClickListener3 implements View.OnLongClickListener {
+    final SeriesGridAdapter adapter;
+
+    final SeriesGridAdapter.SeriesGridViewHolder holder;
+    SeriesLongClickListener3(SeriesGridAdapter adapter, SeriesGridAdapter.SeriesGridViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+
+        // The index is read from the holder at press time rather than captured at bind, so it
+        // follows moves in the list. The director getter is passed twice, filling two argument
+        // slots with the same value.
+        adapter.showFavoriteMenu(holder,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getSeriesId()
+                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getName()
+                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getCover()
+                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getPlot()
+                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getCast()
+                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getDirector()
+                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getDirector()
+                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getReleaseDate()
+                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getLastModified()
+                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getRating()
+                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getBackdropPath()
+                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getYoutubeTrailer());
+        // Returning true consumes the long press, so no ordinary click fires after the menu opens.
+        return true;
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.briretix.goodflixsmartersplayer.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Second drawer view; the debouncing base class drops rapid repeats before they reach onclick.
+ */
+class DrawerSecondClickListener extends DebouncingOnClickListener {
+    final DrawerFragment fragment;
+    final DrawerFragment_ViewBinding binding;
+
+    DrawerSecondClickListener(DrawerFragment_ViewBinding binding, DrawerFragment target) {
+        this.binding = binding;
+        fragment = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onclick(p0);
+    }
+}

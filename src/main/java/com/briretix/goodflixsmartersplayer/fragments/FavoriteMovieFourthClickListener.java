@@ -1,0 +1,23 @@
+package com.briretix.goodflixsmartersplayer.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Fourth bound view; it goes to onclick, which tells the views apart by the View it receives.
+ */
+class FavoriteMovieFourthClickListener extends DebouncingOnClickListener {
+    final FavoriteMovieFragment fragment;
+    final FavoriteMovieFragment_ViewBinding binding;
+
+    FavoriteMovieFourthClickListener(FavoriteMovieFragment_ViewBinding binding, FavoriteMovieFragment target) {
+        this.binding = binding;
+        fragment = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onclick(p0);
+    }
+}

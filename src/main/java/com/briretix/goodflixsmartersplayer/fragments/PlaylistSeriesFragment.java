@@ -1,0 +1,151 @@
+package com.briretix.goodflixsmartersplayer.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.OvershootInterpolator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.briretix.goodflixsmartersplayer.adapters.PlaylistAdapter2;
+import com.briretix.goodflixsmartersplayer.database.PlaylistSeriesDatabase;
+import com.briretix.goodflixsmartersplayer.database.PreferenceHelper;
+import com.briretix.goodflixsmartersplayer.e.SeriesCategory;
+import com.briretix.goodflixsmartersplayer.widget.GifImageView2;
+
+import java.util.ArrayList;
+
+/**
+ * Lists saved series playlists. It reuses the movie playlist layout and passes itself to the
+ * adapter.
+ */
+public class PlaylistSeriesFragment extends Fragment {
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.tv_no_playlist_found)
+    TextView tv_no_playlist_found;
+    @BindView(R.id.ll_no_data_found)
+    LinearLayout ll_no_data_found;
+    @BindView(R.id.ll_progress)
+    LinearLayout ll_progress;
+    Context context;
+    PlaylistAdapter2 seriesAdapter;
+    ArrayList<SeriesCategory> series = new ArrayList<>();
+    private PlaylistSeriesDatabase seriesDb;
+
+    /**
+     * Each call starts a new load task on the shared pool.
+     */
+    public void loadSeries() {
+        new SeriesLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+    }
+
+    @SuppressLint({"StaticFieldLeak"})
+    private class SeriesLoadTask extends AsyncTask<Void, Void, Boolean> {
+        private SeriesLoadTask() {
+        }
+
+        protected void onPreExecute() {
+            super.onPreExecute();
+            PlaylistSeriesFragment.this.ll_progress.setVisibility(View.VISIBLE);
+        }
+
+        protected Boolean doInBackground(Void... params) {
+            try {
+                // Extra guard: loadSeriesData already returns false on its own exceptions.
+                return PlaylistSeriesFragment.this.loadSeriesData();
+            } catch (Exception ex) {
+                return false;
+            }
+        }
+
+        protected void onPostExecute(Boolean result) {
+            super.onPostExecute(result);
+            PlaylistSeriesFragment.this.ll_progress.setVisibility(View.GONE);
+            if (result.booleanValue()) {
+                PlaylistSeriesFragment.this.showContent(true);
+                // The adapter is rebuilt on every successful load from the freshly read series
+                // list.
+                PlaylistSeriesFragment.this.seriesAdapter = new PlaylistAdapter2(PlaylistSeriesFragment.this.series, PlaylistSeriesFragment.this.context, PlaylistSeriesFragment.this);
+
+                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                PlaylistSeriesFragment.this.recyclerView.setItemAnimator(itemAnimator);
+                String strspinneranimation = PreferenceHelper.getListAnimation(PlaylistSeriesFragment.this.context);
+                if (strspinneranimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
+                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(PlaylistSeriesFragment.this.seriesAdapter);
+                    animatorAdapter.a(1000);
+                    animatorAdapter.a(false);
+                    PlaylistSeriesFragment.this.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                } else if (strspinneranimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
+                    a.a.a.a.e animatorAdapter2 = new a.a.a.a.e(PlaylistSeriesFragment.this.seriesAdapter);
+                    animatorAdapter2.a(1000);
+                    animatorAdapter2.a(false);
+                    PlaylistSeriesFragment.this.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter2));
+                } else {
+                    a.a.a.a.c_2 animatorAdapter3 = new a.a.a.a.c_2(PlaylistSeriesFragment.this.seriesAdapter);
+                    animatorAdapter3.a(1000);
+                    animatorAdapter3.a(false);
+                    PlaylistSeriesFragment.this.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter3));
+                }
+                // Notifies the inner adapter after it has been wrapped and attached.
+                PlaylistSeriesFragment.this.seriesAdapter.notifyDataSetChanged();
+                return;
+            }
+            PlaylistSeriesFragment.this.showContent(false);
+        }
+    }
+
+    /**
+     * Returns false on a null list, an empty list, or any database exception.
+     */
+    private Boolean loadSeriesData() {
+        try {
+            this.series = this.seriesDb.getAllSeriesPlaylists();
+            if (this.series == null || this.series.size() <= 0) {
+                return false;
+            }
+            return true;
+        } catch (Exception ex) {
+            return false;
+        }
+    }
+
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Shares fragment_playlist with the movie playlists, so the view ids must match in both.
+        View rootView = inflater.inflate(R.layout.fragment_playlist, container, false);
+        ButterKnife.bind(this, rootView);
+        this.context = getContext();
+        ((GifImageView2) rootView.findViewById(R.id.gifImageView)).setGifResource(R.drawable.sorry);
+        // Created before loadSeries because the worker thread reads it.
+        this.seriesDb = new PlaylistSeriesDatabase(this.context);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
+        loadSeries();
+        return rootView;
+    }
+
+    /**
+     * Unlike the movie version, there is no null guard here, so calling this after unbind throws.
+     */
+    void showContent(Boolean aBoolean) {
+        if (aBoolean.booleanValue()) {
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.ll_no_data_found.setVisibility(View.GONE);
+        } else {
+            this.recyclerView.setVisibility(View.GONE);
+            this.ll_no_data_found.setVisibility(View.VISIBLE);
+        }
+        this.ll_progress.setVisibility(View.GONE);
+    }
+}

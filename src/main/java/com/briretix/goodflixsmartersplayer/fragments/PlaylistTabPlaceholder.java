@@ -1,0 +1,6 @@
+package com.briretix.goodflixsmartersplayer.fragments;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+class PlaylistTabPlaceholder {}

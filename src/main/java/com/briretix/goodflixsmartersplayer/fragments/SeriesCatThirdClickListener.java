@@ -1,0 +1,23 @@
+package com.briretix.goodflixsmartersplayer.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Third bound view; it goes to the same onclick as the others.
+ */
+class SeriesCatThirdClickListener extends DebouncingOnClickListener {
+    final SeriesCatFragment fragment;
+    final SeriesCatFragment_ViewBinding binding;
+
+    SeriesCatThirdClickListener(SeriesCatFragment_ViewBinding binding, SeriesCatFragment target) {
+        this.binding = binding;
+        fragment = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onclick(p0);
+    }
+}

@@ -1,0 +1,35 @@
+package com.calvatec.flixpremieresmatersplayer.activities;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Makes the backdrop pager wrap between its first and last pages.
+ */
+class NewSeriesPageChangeListener implements ViewPager.OnPageChangeListener {
+    final NewSeriesDetailActivity activity;
+
+    NewSeriesPageChangeListener(NewSeriesDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onPageScrolled(int p0, float p1, int p2) {
+    }
+
+    public void onPageSelected(int p0) {
+    }
+
+    public void onPageScrollStateChanged(int state) {
+        // One page per backdrop URL, so count - 1 is the last page index.
+        int count = activity.backdropUrls.size();
+
+        // Wrap around: from the first page jump to the last, from the last jump to the first
+        if (NewSeriesDetailActivity.lastSeriesFocusState == ViewPager.SCROLL_STATE_IDLE) {
+            // Passing false jumps straight to the page with no smooth scroll, so the wrap is not
+            // animated across every page.
+            activity.viewPager.setCurrentItem(count - 1, false);
+
+        } else if (NewSeriesDetailActivity.lastSeriesFocusState == count - 1) {
+            activity.viewPager.setCurrentItem(0, false);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.calvatec.flixpremieresmatersplayer.activities;
+
+import android.content.DialogInterface;
+
+import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
+
+/**
+ * Dialog confirm button that logs the user out through AppUtils.
+ */
+class PlayListClearCacheListener implements DialogInterface.OnClickListener {
+    final PlayListSubCatActivity activity;
+
+    PlayListClearCacheListener(PlayListSubCatActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(DialogInterface p0, int p1) {
+        AppUtils.logout(activity.context);
+    }
+}

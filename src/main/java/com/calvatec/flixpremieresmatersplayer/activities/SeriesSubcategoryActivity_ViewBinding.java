@@ -1,0 +1,291 @@
+package com.calvatec.flixpremieresmatersplayer.activities;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Binds the views of a SeriesSubcategoryActivity layout to its fields and routes every click
+ * listed here to target.onclick. Construct and unbind it on the UI thread.
+ */
+public class SeriesSubcategoryActivity_ViewBinding implements Unbinder {
+  private SeriesSubcategoryActivity target;
+
+  /**
+   * Each listener-bearing view is kept here so unbind can detach its click listener after the
+   * target's fields are cleared.
+   */
+  private View ivMenuView;
+
+  private View ivSearchView;
+
+  private View ivCancelView;
+
+  private View ivSearchiconView;
+
+  private View ivOptionView;
+
+  private View ivBackView;
+
+  private View llMovieView;
+
+  private View llFavouritesView;
+
+  private View llPlaylistView;
+
+  private View llSeriesView;
+
+  private View llBackView;
+
+  private View llSearchView;
+
+  private View llOptionView;
+
+  private View llHomeView;
+
+  private View llSearchiconView;
+
+  /**
+   * Lookups and listener setup run in this fixed order; each clickable view is fetched once and
+   * then cast, so the same View instance is both stored in the target field and given the
+   * listener.
+   */
+  @UiThread
+  public SeriesSubcategoryActivity_ViewBinding(final SeriesSubcategoryActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = c_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    // The description names both the field and the onclick method so a missing-view error says
+    // which binding failed.
+    view = c_2.a(source, R.id.iv_menu, "field 'iv_menu' and method 'onclick'");
+    // Casts the already-found view rather than looking it up again, so field and listener always
+    // refer to the same View.
+    target.iv_menu = c_2.b(view, R.id.iv_menu, "field 'iv_menu'", ImageView.class);
+    ivMenuView = view;
+    // All clickable views share one handler; target.onclick must tell them apart by the clicked
+    // view's id.
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        target.onclick(v);
+      }
+    });
+    target.tv_title = c_2.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_no_movie_found = c_2.a(source, R.id.tv_no_movie_found, "field 'tv_no_movie_found'", TextView.class);
+    target.ll_search_appbar = c_2.a(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
+    view = c_2.a(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
+    target.iv_search = c_2.b(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    ivSearchView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        target.onclick(v);
+      }
+    });
+    view = c_2.a(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
+    target.iv_cancel = c_2.b(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
+    ivCancelView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        target.onclick(v);
+      }
+    });
+    target.et_searchText = c_2.a(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
+    view = c_2.a(source, R.id.iv_searchicon, "field 'iv_searchicon' and method 'onclick'");
+    target.iv_searchicon = c_2.b(view, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
+    ivSearchiconView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        target.onclick(v);
+      }
+    });
+    target.rl_appbar = c_2.a(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
+    view = c_2.a(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
+    target.iv_option = c_2.b(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    ivOptionView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        target.onclick(v);
+      }
+    });
+    view = c_2.a(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
+    target.iv_back = c_2.b(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    ivBackView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        target.onclick(v);
+      }
+    });
+    view = c_2.a(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
+    target.ll_movie = c_2.b(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
+    llMovieView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        target.onclick(v);
+      }
+    });
+    view = c_2.a(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
+    target.ll_favourites = c_2.b(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
+    llFavouritesView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        target.onclick(v);
+      }
+    });
+    view = c_2.a(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
+    target.ll_playlist = c_2.b(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
+    llPlaylistView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        target.onclick(v);
+      }
+    });
+    view = c_2.a(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
+    target.ll_series = c_2.b(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+    llSeriesView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        target.onclick(v);
+      }
+    });
+    target.tv_playlist = c_2.a(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
+    target.tv_movie = c_2.a(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
+    target.tv_favourites = c_2.a(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
+    target.tv_series = c_2.a(source, R.id.tv_series, "field 'tv_series'", TextView.class);
+    target.iv_series = c_2.a(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
+    target.iv_favourite = c_2.a(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
+    target.iv_playlist = c_2.a(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
+    target.iv_movie = c_2.a(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
+    target.ll_no_data_found = c_2.a(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    view = c_2.a(source, R.id.ll_search, "field 'll_search' and method 'onclick'");
+    target.ll_search = c_2.b(view, R.id.ll_search, "field 'll_search'", LinearLayout.class);
+    llSearchView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        target.onclick(v);
+      }
+    });
+    view = c_2.a(source, R.id.ll_option, "field 'll_option' and method 'onclick'");
+    target.ll_option = c_2.b(view, R.id.ll_option, "field 'll_option'", LinearLayout.class);
+    llOptionView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        target.onclick(v);
+      }
+    });
+    view = c_2.a(source, R.id.ll_back, "field 'll_back' and method 'onclick'");
+    target.ll_back = c_2.b(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    llBackView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        target.onclick(v);
+      }
+    });
+    view = c_2.a(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
+    target.ll_home = c_2.b(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
+    llHomeView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        target.onclick(v);
+      }
+    });
+    target.iv_home = c_2.a(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.tv_home = c_2.a(source, R.id.tv_home, "field 'tv_home'", TextView.class);
+    // This view is bound only for its click; the target has no field for it, so unbind clears
+    // nothing on the target for it.
+    view = c_2.a(source, R.id.ll_searchicon, "method 'onclick'");
+    llSearchiconView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      public void onClick(View v) {
+        target.onclick(v);
+      }
+    });
+  }
+
+  /**
+   * Single use: a second call throws IllegalStateException because target is nulled before the
+   * fields are cleared.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SeriesSubcategoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.iv_menu = null;
+    target.tv_title = null;
+    target.tv_no_movie_found = null;
+    target.ll_search_appbar = null;
+    target.iv_search = null;
+    target.iv_cancel = null;
+    target.et_searchText = null;
+    target.iv_searchicon = null;
+    target.rl_appbar = null;
+    target.iv_option = null;
+    target.iv_back = null;
+    target.ll_movie = null;
+    target.ll_favourites = null;
+    target.ll_playlist = null;
+    target.ll_series = null;
+    target.tv_playlist = null;
+    target.tv_movie = null;
+    target.tv_favourites = null;
+    target.tv_series = null;
+    target.iv_series = null;
+    target.iv_favourite = null;
+    target.iv_playlist = null;
+    target.iv_movie = null;
+    target.ll_no_data_found = null;
+    target.ll_search = null;
+    target.ll_option = null;
+    target.ll_back = null;
+    target.ll_home = null;
+    target.iv_home = null;
+    target.tv_home = null;
+
+    // Detaching each listener drops the anonymous classes' hold on the captured target.
+    ivMenuView.setOnClickListener(null);
+    ivMenuView = null;
+    ivSearchView.setOnClickListener(null);
+    ivSearchView = null;
+    ivCancelView.setOnClickListener(null);
+    ivCancelView = null;
+    ivSearchiconView.setOnClickListener(null);
+    ivSearchiconView = null;
+    ivOptionView.setOnClickListener(null);
+    ivOptionView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    llMovieView.setOnClickListener(null);
+    llMovieView = null;
+    llFavouritesView.setOnClickListener(null);
+    llFavouritesView = null;
+    llPlaylistView.setOnClickListener(null);
+    llPlaylistView = null;
+    llSeriesView.setOnClickListener(null);
+    llSeriesView = null;
+    llSearchView.setOnClickListener(null);
+    llSearchView = null;
+    llOptionView.setOnClickListener(null);
+    llOptionView = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    llHomeView.setOnClickListener(null);
+    llHomeView = null;
+    llSearchiconView.setOnClickListener(null);
+    llSearchiconView = null;
+  }
+}

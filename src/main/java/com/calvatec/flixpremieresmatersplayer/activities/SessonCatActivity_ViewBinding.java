@@ -1,0 +1,66 @@
+package com.calvatec.flixpremieresmatersplayer.activities;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Binds the views of a SessonCatActivity layout to its fields. No click listeners are set, so
+ * unbind only clears the fields.
+ */
+public class SessonCatActivity_ViewBinding implements Unbinder {
+  private SessonCatActivity target;
+
+  @UiThread
+  public SessonCatActivity_ViewBinding(SessonCatActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = c_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_no_epsiode_found = c_2.a(source, R.id.tv_no_epsiode_found, "field 'tv_no_epsiode_found'", TextView.class);
+    target.ll_search_appbar = c_2.a(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
+    target.iv_search = c_2.a(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    target.iv_cancel = c_2.a(source, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
+    target.et_searchText = c_2.a(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
+    target.iv_searchicon = c_2.a(source, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
+    target.rl_appbar = c_2.a(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
+    target.iv_option = c_2.a(source, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    target.iv_back = c_2.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.ll_progress = c_2.a(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+    target.tv_title = c_2.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+  }
+
+  /**
+   * Single use: a second call throws IllegalStateException because target is nulled first.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SessonCatActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.tv_no_epsiode_found = null;
+    target.ll_search_appbar = null;
+    target.iv_search = null;
+    target.iv_cancel = null;
+    target.et_searchText = null;
+    target.iv_searchicon = null;
+    target.rl_appbar = null;
+    target.iv_option = null;
+    target.iv_back = null;
+    target.ll_progress = null;
+    target.tv_title = null;
+  }
+}

@@ -1,0 +1,29 @@
+package com.calvatec.flixpremieresmatersplayer.activities;
+
+import android.graphics.Color;
+
+import com.b.b.l;
+
+/**
+ * Callback for an image load into the video preview that hides the progress bar whether the load
+ * succeeded or failed.
+ */
+class VideoLoadCallback implements l {
+    final MovieDetailActivity activity;
+
+    VideoLoadCallback(MovieDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        this.activity.video_progrssbar.setVisibility(8);
+    }
+
+    @Override
+    public void b() {
+        this.activity.video_progrssbar.setVisibility(8);
+        // On failure a translucent grey background stands in for the missing image.
+        this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
+    }
+}

@@ -1,0 +1,24 @@
+package com.calvatec.flixpremieresmatersplayer.adapters;
+
+import android.view.View;
+
+import com.calvatec.flixpremieresmatersplayer.dialogs.AppConstants;
+import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
+
+/**
+ * Tapping the image area plays the episode the same way as the title and play button.
+ */
+class EpisodeImageClickListener implements View.OnClickListener {
+    final EpisodeAdapter2 adapter;
+    final int position;
+
+    EpisodeImageClickListener(EpisodeAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppUtils.playStreamWithPlayer(this.adapter.context, this.adapter.episodes.get(this.position).getMovieId(), this.adapter.episodes.get(this.position).getContainerExtension(), this.adapter.episodes.get(this.position).getTitle(), "", AppConstants.seriesType);
+    }
+}

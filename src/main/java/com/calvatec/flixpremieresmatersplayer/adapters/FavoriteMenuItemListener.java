@@ -1,0 +1,111 @@
+package com.calvatec.flixpremieresmatersplayer.adapters;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.calvatec.flixpremieresmatersplayer.dialogs.AppConstants;
+import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
+import com.calvatec.flixpremieresmatersplayer.cache.FavoriteListHolder;
+
+/**
+ * Handles the long-press menu for one movie; the values are fixed when the menu opens.
+ */
+class FavoriteMenuItemListener implements android.support.v7.widget.PopupMenu.OnMenuItemClickListener {
+
+    final MovieSubCategoryAdapter3 adapter;
+    final int movieId;
+    final String containerExtension;
+    final android.support.v7.widget.PopupMenu menu;
+    final MovieSubCategoryAdapter3.MovieViewHolder holder;
+    final String movieName;
+    final String streamType;
+    final String imageUrl;
+
+    FavoriteMenuItemListener(MovieSubCategoryAdapter3 moviesubcategoryadapter3,
+                             int i, String s,  android.support.v7.widget.PopupMenu popupmenu, MovieSubCategoryAdapter3.MovieViewHolder movieviewholder, String s1, String s2, String s3) {
+        adapter = moviesubcategoryadapter3;
+        movieId = i;
+        containerExtension = s;
+        menu = popupmenu;
+        holder = movieviewholder;
+        movieName = s1;
+        streamType = s2;
+        imageUrl = s3;
+    }
+
+    /**
+     * Removes the favourite and, only if the store deleted at least one row, drops the item from
+     * the list and clears the cached favourites.
+     */
+    private void removeFavorite(int movieId, int adapterposition) {
+        int rowsDeleted = adapter.favoritesStore.deleteByStreamId(movieId);
+        if (rowsDeleted > 0) {
+            AppUtils.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            holder.favoriteIcon.setVisibility(View.GONE);
+            AppConstants.dataLoaded  = true;
+            // Clearing the shared cache makes later reads reload favourites rather than use the
+            // old list.
+            FavoriteListHolder.getInstance().setItems(null);
+            // adapterposition comes from getAdapterPosition when tapped; -1 would throw here.
+            adapter.movies.remove(adapterposition);
+            adapter.notifyDataSetChanged();
+            adapter.notifyItemRemoved(adapterposition);
+            // When the last movie is removed the fragment reloads so the screen reflects the empty
+            // state.
+            if(adapter.movies != null && adapter.movies.size() == 0 && adapter.fragment != null) {
+                adapter.fragment.loadInBackground();
+            }
+        } else {
+            AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            holder.favoriteIcon.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void addFavorite(String s, String s1, int i, String s2, String s3) {
+        // A result above 0 counts as a successful insert; 0 or below shows the error toast and
+        // hides the heart.
+        long l = adapter.favoritesStore.addFavourite( s, s1, i, s2, s3);
+        String s4 = null;
+        if (l > 0) {
+            FavoriteListHolder.getInstance().setItems(null);
+            holder.favoriteIcon.setVisibility(View.VISIBLE);
+            s4 = adapter.context.getResources().getString(R.string.add_to_fav);
+        } else {
+            holder.favoriteIcon.setVisibility(View.GONE);
+            s4 = adapter.context.getResources().getString(R.string.error_on_adding_fav);
+        }
+        AppUtils.showToast(adapter.context, s4);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuitem) {
+        switch (menuitem.getItemId()) {
+            case R.id.play_with_vlc:
+                AppUtils.playWithExternalPlayer(adapter.context, movieId, containerExtension, "vlc", AppConstants.movieType);
+                break;
+            case R.id.play_with_mx:
+                AppUtils.playWithExternalPlayer(adapter.context, movieId, containerExtension, "mx", AppConstants.movieType);
+                break;
+            case R.id.add_to_playlist:
+                AppUtils.showPlaylistPopup(adapter.context, movieId, movieName, streamType, imageUrl, containerExtension, "", "", "", "", "", "", "","","");
+                break;
+            case R.id.download:
+                Toast.makeText(adapter.context,"Comming soon",Toast.LENGTH_SHORT).show();
+                // The download entry only shows a toast and returns without dismissing the menu.
+                return false;
+            case R.id.favoirte:
+                addFavorite(movieName, streamType, movieId, imageUrl, containerExtension);
+                break;
+            case R.id.unfavorite:
+                removeFavorite(movieId, holder.getAdapterPosition());
+                break;
+            default:
+                return false;
+        }
+        menu.dismiss();
+        // Always returns false, even for handled items.
+        return false;
+    }
+}

@@ -1,0 +1,108 @@
+package com.calvatec.flixpremieresmatersplayer.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.calvatec.flixpremieresmatersplayer.cache.FavoriteListHolder;
+import com.calvatec.flixpremieresmatersplayer.cache.FavoriteRemovedNotifier;
+import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
+
+/**
+ * Handles the long-press popup choices. The stored metadata is captured when the menu opens.
+ */
+class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
+    final SeriesAdapter2 adapter;
+    final int itemId;
+    final PopupMenu menu;
+    final String title;
+    final String cover;
+    final String plot;
+    final String cast;
+    final String director;
+    final String genre;
+    final String releaseDate;
+    final String year;
+    final String rating;
+    final String tags;
+    final String trailer;
+    final SeriesAdapter2.SeriesViewHolder holder;
+
+    FavoriteMenuListener(SeriesAdapter2 adapter,int itemId,PopupMenu menu,String title,String cover,String plot,String cast,String director,String genre,String releaseDate,String year,String rating,String tags,String trailer,SeriesAdapter2.SeriesViewHolder holder) {
+        this.adapter = adapter;
+        this.itemId = itemId;
+        this.menu = menu;
+        this.title = title;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.year = year;
+        this.rating = rating;
+        this.tags = tags;
+        this.trailer = trailer;
+        this.holder = holder;
+    }
+
+    /**
+     * The row is stored with arguments in the order given. A result greater than 0 means success;
+     * 0 or less hides the heart and reports an error.
+     */
+    private void addToFavorites(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+        Context context;
+        if (adapter.favoritesDb.addSeriesFavourite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11) > 0) {
+            // This clears the cached favourites list so it is reloaded with the new entry.
+            FavoriteListHolder.getInstance().setItems(null);
+            holder.favoriteIcon.setVisibility(View.VISIBLE);
+            context = this.adapter.context;
+            AppUtils.showToast(context, context.getResources().getString(R.string.add_to_fav));
+        } else {
+            holder.favoriteIcon.setVisibility(View.GONE);
+            context = this.adapter.context;
+            AppUtils.showToast(context, context.getResources().getString(R.string.error_on_adding_fav));
+        }
+    }
+
+    void removeFromFavorites(int i) {
+        // A result greater than 0 means a row was deleted. On failure the heart stays visible
+        // because the series is still stored.
+        if (adapter.favoritesDb.deleteBySeriesId(i) > 0) {
+            AppUtils.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            holder.favoriteIcon.setVisibility(View.GONE);
+            // This notifies listeners that the favourites changed, so other screens can refresh.
+            FavoriteRemovedNotifier.getInstance().onFavoriteRemoved(null);
+            return;
+        }
+        AppUtils.showToast(adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+        holder.favoriteIcon.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        int menuItemId = item.getItemId();
+        // Only the three known ids are handled; anything else returns false without dismissing the
+        // menu.
+        if (menuItemId != R.id.add_to_playlist) {
+            if (menuItemId != R.id.favoirte) {
+                if (menuItemId != R.id.unfavorite) {
+                    return false;
+                }
+                removeFromFavorites(this.itemId);
+            } else {
+                addToFavorites(this.itemId, title, cover, plot, cast, director, genre, releaseDate, year, rating, tags, trailer);
+            }
+        } else {
+            // The playlist entry only shows a toast.
+            Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
+        }
+        menu.dismiss();
+        // The menu is dismissed manually, and returning false still lets other handlers see the
+        // click.
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package com.calvatec.flixpremieresmatersplayer.adapters;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+// Hides the progress bar once the image load finishes, whether it succeeded or failed.
+class ImageLoadCallback implements com.b.b.l {
+    final ImagePagerAdapter pager;
+    final ProgressBar progressBar;
+
+
+    ImageLoadCallback(ImagePagerAdapter pager, ProgressBar progressBar) {
+        this.pager = pager;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public void a() {
+        // The null check covers a layout without a progress bar view.
+        if (this.progressBar != null) {
+            this.progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void b() {
+        if (this.progressBar != null) {
+            this.progressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.calvatec.flixpremieresmatersplayer.adapters;
+
+import android.view.View;
+
+/**
+ * Same behaviour as ItemClickListener2: the captured position is read when the click happens, so
+ * the list must still hold that index.
+ */
+class ListItemClickListener implements android.view.View.OnClickListener {
+    final SeasonCategoryAdapter adapter;
+    final int position;
+
+    ListItemClickListener(SeasonCategoryAdapter seasoncategoryadapter, int i) {
+        adapter = seasoncategoryadapter;
+        position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.activity.onItemClick((String)adapter.items.get(position), "no");
+    }
+}

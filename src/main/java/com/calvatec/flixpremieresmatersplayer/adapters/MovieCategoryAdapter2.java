@@ -1,0 +1,220 @@
+package com.calvatec.flixpremieresmatersplayer.adapters;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.OvershootInterpolator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.calvatec.flixpremieresmatersplayer.database.FavouritesDatabaseHelper;
+import com.calvatec.flixpremieresmatersplayer.database.SeriesFavouritesDatabaseHelper;
+import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
+import com.calvatec.flixpremieresmatersplayer.fragments.FavMovieSeriesCatFragment;
+import com.calvatec.flixpremieresmatersplayer.model.SeriesItem;
+import com.calvatec.flixpremieresmatersplayer.model.StreamItem;
+import com.calvatec.flixpremieresmatersplayer.model.VodCategory;
+
+import java.util.ArrayList;
+
+/**
+ * Outer list of the favourites screen; each category row holds a horizontal RecyclerView of either
+ * favourite movies or favourite series.
+ */
+public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerView.Adapter {
+    class CategoryViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder
+        implements a.a.a.b.a.a_2 {
+
+        TextView moreButton;
+        RecyclerView recyclerView;
+        TextView noMovieView;
+        LinearLayout outerLayout;
+        TextView titleView;
+
+        /**
+         * Hides the row before its enter animation: shifted up by 30% of its height and fully
+         * transparent, e.g. 200px tall gives -60px.
+         */
+        @Override
+        public void a(android.support.v7.widget.RecyclerView.ViewHolder viewholder) {
+            ViewCompat.setTranslationY(itemView, -0.3F * (float)itemView.getHeight());
+            ViewCompat.setAlpha(itemView, 0.0F);
+        }
+
+        @Override
+        public void a(android.support.v7.widget.RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener) {
+            ViewCompat.animate(itemView).translationY(0.0F).alpha(1.0F).setDuration(300L).setListener(viewpropertyanimatorlistener).start();
+        }
+
+        @Override
+        public void b(android.support.v7.widget.RecyclerView.ViewHolder viewholder) {
+        }
+
+        @Override
+        public void b(android.support.v7.widget.RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener) {
+            ViewCompat.animate(itemView).translationY(-0.3F * (float)itemView.getHeight()).alpha(0.0F).setDuration(300L).setListener(viewpropertyanimatorlistener).start();
+        }
+
+        CategoryViewHolder(@NonNull View itemView) {
+            super(itemView);
+            moreButton = itemView.findViewById(R.id.tv_more);
+            titleView = itemView.findViewById(R.id.tv_title);
+            recyclerView = itemView.findViewById(R.id.recyclerView);
+            noMovieView = itemView.findViewById(R.id.tv_no_movie_found);
+            outerLayout = itemView.findViewById(R.id.ll_outer_movie_cat);
+        }
+    }
+
+    /**
+     * Counts empty rows across binds; when it reaches exactly 2 the shared empty view is shown. It
+     * is never reset, so rebinding can push it past 2.
+     */
+    int emptyCount = 0;
+    String emptyFlag = "no";
+    ArrayList<VodCategory> categories;
+    Context context;
+    ArrayList<StreamItem> movies;
+    TextView emptyView;
+    private SeriesFavouritesDatabaseHelper seriesFavouritesHelper;
+    FavouritesDatabaseHelper favouritesHelper;
+    FavMovieSeriesCatFragment fragment;
+    ArrayList<SeriesItem> seriesList;
+    /**
+     * The movies list built in the constructor is replaced by arraylist1 a few lines later, so the
+     * caller's list is the one shared with the inner adapter.
+     */
+    public MovieCategoryAdapter2(ArrayList<VodCategory> arraylist, Context context1, FavMovieSeriesCatFragment favmovieseriescatfragment, TextView textview, ArrayList<StreamItem> arraylist1, ArrayList<SeriesItem> arraylist2) {
+        categories = arraylist;
+        context = context1;
+        movies = new ArrayList<>();
+        emptyView = textview;
+        seriesFavouritesHelper = new SeriesFavouritesDatabaseHelper(context1);
+        favouritesHelper = new FavouritesDatabaseHelper(context1);
+        fragment = favmovieseriescatfragment;
+        movies = arraylist1;
+        seriesList = arraylist2;
+    }
+
+    /**
+     * Category id "1" shows the movie row; any other id shows the series row. Empty data hides the
+     * row and adds to emptyCount.
+     */
+    public void bindCategory(@NonNull CategoryViewHolder categoryviewholder, final int position) {
+        String s;
+        String s1;
+        s = categories.get(position).getCategoryName();
+        s1 = categories.get(position).getCategoryId();
+        // A non-null empty name leaves the title as it was, which on a recycled holder is the
+        // previous row's text.
+        if(s != null) {
+            if(!s.equalsIgnoreCase(""))
+                categoryviewholder.titleView.setText(s);
+        } else {
+            categoryviewholder.titleView.setText("");
+        }
+        // Throws if the category id is null.
+        if (!s1.equalsIgnoreCase("1")) {
+            if(seriesList!= null && seriesList.size() > 0) {
+                // 0 and 8 are View.VISIBLE and View.GONE.
+                categoryviewholder.outerLayout.setVisibility(0);
+                SeriesFavAdapter seriesfavadapter = new SeriesFavAdapter(seriesList, context, this.fragment);
+                // Orientation 0 is horizontal, not reversed.
+                categoryviewholder.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0,false));
+                String s3 = SettingsPreferences.getMovieCatAnimation(context);
+                // The preference value picks the animation wrapper; any unmatched value falls back
+                // to the last branch. Series rows use 1000 ms, movie rows 500 ms.
+                if (s3.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
+                    a.a.a.a.d scaleinanimatoradapter = new a.a.a.a.d(seriesfavadapter);
+                    scaleinanimatoradapter.a(1000);
+                    scaleinanimatoradapter.a(false);
+                    categoryviewholder.recyclerView.setAdapter(new a.a.a.a.b_2(scaleinanimatoradapter));
+                } else if (s3.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
+                    a.a.a.a.e scaleinanimatoradapter1 = new a.a.a.a.e(seriesfavadapter);
+                    scaleinanimatoradapter1.a(1000);
+                    scaleinanimatoradapter1.a(false);
+                    categoryviewholder.recyclerView.setAdapter(new a.a.a.a.b_2(scaleinanimatoradapter1));
+                } else {
+                    a.a.a.a.c_2 scaleinanimatoradapter2 = new a.a.a.a.c_2(seriesfavadapter);
+                    scaleinanimatoradapter2.a(1000);
+                    scaleinanimatoradapter2.a(false);
+                    categoryviewholder.recyclerView.setAdapter(new a.a.a.a.b_2(scaleinanimatoradapter2));
+                }
+                seriesfavadapter.notifyDataSetChanged();
+            }else {
+                categoryviewholder.outerLayout.setVisibility(8);
+                emptyCount = 1 + emptyCount;
+            }
+        }  else {
+            if(movies != null && movies.size() > 0) {
+                categoryviewholder.outerLayout.setVisibility(0);
+                MovieSubCategoryAdapter3 moviesubcategoryadapter = new MovieSubCategoryAdapter3(movies, context, this.fragment);
+                categoryviewholder.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0,false));
+                // Only the movie row gets this item animator; the series row keeps the
+                // RecyclerView default.
+                a.a.a.b.i overshootitemanimator = new a.a.a.b.i(new OvershootInterpolator(1.0F));
+                categoryviewholder.recyclerView.setItemAnimator(overshootitemanimator);
+                String s2 = SettingsPreferences.getMovieCatAnimation(context);
+                if (s2.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
+                    a.a.a.a.d slideinleftanimatoradapter = new a.a.a.a.d(moviesubcategoryadapter);
+                    slideinleftanimatoradapter.a(500);
+                    slideinleftanimatoradapter.a(false);
+                    categoryviewholder.recyclerView.setAdapter(new a.a.a.a.b_2(slideinleftanimatoradapter));
+                } else if (s2.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
+                    a.a.a.a.e slideinrightanimatoradapter = new a.a.a.a.e(moviesubcategoryadapter);
+                    slideinrightanimatoradapter.a(500);
+                    slideinrightanimatoradapter.a(false);
+                    categoryviewholder.recyclerView.setAdapter(new a.a.a.a.b_2(slideinrightanimatoradapter));
+                } else {
+                    a.a.a.a.c_2 scaleinanimatoradapter3 = new a.a.a.a.c_2(moviesubcategoryadapter);
+                    scaleinanimatoradapter3.a(500);
+                    scaleinanimatoradapter3.a(false);
+                    categoryviewholder.recyclerView.setAdapter(new a.a.a.a.b_2(scaleinanimatoradapter3));
+                }
+
+                moviesubcategoryadapter.notifyDataSetChanged();
+            } else {
+                emptyFlag = "yes";
+                emptyCount = 1 + emptyCount;
+                categoryviewholder.outerLayout.setVisibility(8);
+            }
+        }
+        // Both the movie row and the series row turned out empty
+        if(emptyCount == 2) {
+            categoryviewholder.outerLayout.setVisibility(8);
+            emptyView.setVisibility(0);
+        }
+        // The listener gets the category id, which decides series vs movies on tap.
+        categoryviewholder.moreButton.setOnClickListener(new CategoryClickListener6(this, categoryviewholder, s1));
+
+    }
+
+    @NonNull
+    public CategoryViewHolder createCategoryHolder(@NonNull ViewGroup viewgroup, int i) {
+        View view =LayoutInflater.from(context).inflate(R.layout.custom_movie_cat_fragment, viewgroup, false);
+        CategoryViewHolder categoryviewholder = new CategoryViewHolder(view);
+        return categoryviewholder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return categories.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull android.support.v7.widget.RecyclerView.ViewHolder viewholder, int i) {
+        bindCategory((CategoryViewHolder)viewholder, i);
+    }
+
+    @Override
+    @NonNull
+    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int i) {
+        return createCategoryHolder(viewgroup, i);
+    }
+}

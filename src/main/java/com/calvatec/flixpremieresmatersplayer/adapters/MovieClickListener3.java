@@ -1,0 +1,36 @@
+package com.calvatec.flixpremieresmatersplayer.adapters;
+
+import android.view.View;
+
+/**
+ * Click handler for one movie card. It gathers the stream fields at click time and calls
+ * setMovieAndLoad.
+ */
+class MovieClickListener3 implements View.OnClickListener{
+
+    final int position;
+    final MovieAdapter2 adapter;
+
+    MovieClickListener3(MovieAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = adapter.movies.get(position).getStreamId();
+        String format = adapter.movies.get(position).getFormat();
+        String title = adapter.movies.get(position).getName();
+        String type = adapter.movies.get(position).getType();
+        String coverImage = adapter.movies.get(position).getStreamIcon();
+        String categoryId;
+        // When source is "playlist" (ignoring case), the playlist category id is sent. Otherwise,
+        // including when source is null, the regular category id is sent.
+        if (adapter.source != null && adapter.source.equalsIgnoreCase("playlist")) {
+            categoryId = adapter.movies.get(position).getPlaylistCategoryId();
+        } else {
+            categoryId = adapter.movies.get(position).getCategoryId();
+        }
+        adapter.activity.setMovieAndLoad( id,  title,  type,  format,  coverImage,  categoryId);
+    }
+}

@@ -1,0 +1,62 @@
+package com.calvatec.flixpremieresmatersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calvatec.flixpremieresmatersplayer.activities.MovieDetailActivity;
+import com.calvatec.flixpremieresmatersplayer.activities.NewSeriesDetailActivity;
+import com.calvatec.flixpremieresmatersplayer.model.MovieSeriesItem;
+
+/**
+ * Opens the movie or series detail screen for the tapped item.
+ */
+final class SubCategoryClickListener implements View.OnClickListener {
+    final PlaylistSubCategoryAdapter adapter;
+    final int position;
+    final PlaylistSubCategoryAdapter.SubCategoryViewHolder holder;
+
+    SubCategoryClickListener(PlaylistSubCategoryAdapter adapter, int position, PlaylistSubCategoryAdapter.SubCategoryViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // The stream type is read at the captured position, while the other fields are read at the
+        // holder's current adapter position.
+        final String streamType = ((MovieSeriesItem) adapter.items.get(position)).getStreamType();
+        int streamId = ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getMovieSeriesId().intValue();
+        String ContainerExtension = ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getContainerExtension();
+        String MovieName = ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getName();
+        // A null type, or any type other than "movie", takes the series branch. That branch builds
+        // its intent but returns without starting it.
+        if (streamType == null || !streamType.equalsIgnoreCase("movie")) {
+            String movieName = ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getName();
+            Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
+            intent.putExtra("series_id",movieName);
+            intent.putExtra("seriesname",MovieName);
+            intent.putExtra("plot",  ((MovieSeriesItem) adapter.items.get(position)).getPlot());
+            intent.putExtra("genre",  ((MovieSeriesItem) adapter.items.get(position)).getGenre());
+            intent.putExtra("cover",  ((MovieSeriesItem) adapter.items.get(position)).getMovieSeriesImage());
+            intent.putExtra("cast",  ((MovieSeriesItem) adapter.items.get(position)).getCast());
+            intent.putExtra("director",  ((MovieSeriesItem) adapter.items.get(position)).getDirector());
+            intent.putExtra("rating",  ((MovieSeriesItem) adapter.items.get(position)).getRating());
+            intent.putExtra("release_date",  ((MovieSeriesItem) adapter.items.get(position)).getReleaseDate());
+            intent.putExtra("back_drop",  ((MovieSeriesItem) adapter.items.get(position)).getBackdropPath());
+            intent.putExtra("youtube_trailer",  ((MovieSeriesItem) adapter.items.get(position)).getYoutubeTrailer());
+
+            return;
+        }
+        Intent intent = new Intent(adapter.context, MovieDetailActivity.class);
+        // The "playlist" action marks that the detail screen was opened from a playlist.
+        intent.setAction("playlist");
+        intent.putExtra("streamId", streamId);
+        intent.putExtra("stream_type", ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getStreamType());
+        intent.putExtra("MovieName", MovieName);
+        intent.putExtra("ContainerExtension", ContainerExtension);
+        intent.putExtra("ImageUrl", ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getMovieSeriesId());
+        intent.putExtra("catid", ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getPlaylistCatId());
+        adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,162 @@
+package com.calvatec.flixpremieresmatersplayer.dialogs;
+
+import android.support.annotation.NonNull;
+import android.util.Log;
+
+import com.google.a.j;
+import com.google.a.t;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import com.calvatec.flixpremieresmatersplayer.model.MovieInfo;
+
+class VodInfoCallback implements Callback<t> {
+
+    final PlayerApiClient client;
+    final int vodId;
+
+    VodInfoCallback(PlayerApiClient playerApiClient, int vod_id) {
+        client = playerApiClient;
+        vodId = vod_id;
+    }
+
+    @Override
+    public void onResponse(@NonNull Call<t> callInfo, @NonNull Response<t> response) {
+        if (response.isSuccessful() && response.body() != null) {
+
+            j gson = new j();
+            String jsonInString = gson.a(response.body());
+            JSONObject jsonObject = null;
+            try {
+                jsonObject = new JSONObject(jsonInString);
+                if (jsonObject != null) {
+                    if (jsonObject.has("info")) {
+                        JSONObject infoObject = jsonObject.optJSONObject("info");
+                        if (infoObject != null) {
+
+                            MovieInfo movieInfo = new MovieInfo();
+                            if (infoObject.has("director")) {
+                                movieInfo.setDirector(infoObject.getString("director"));
+                            }
+
+                            if (infoObject.has("plot")) {
+                                movieInfo.setPlot(infoObject.getString("plot"));
+                            }
+
+                            if (infoObject.has("cast")) {
+                                movieInfo.setCast(infoObject.getString("cast"));
+                            }
+
+                            if (infoObject.has("rating")) {
+                                movieInfo.setRating(infoObject.getString("rating"));
+                            }
+
+
+                            if (infoObject.has("releasedate")) {
+                                movieInfo.setReleaseDate(infoObject.getString("releasedate"));
+                            }
+                            if (infoObject.has("duration")) {
+                                movieInfo.setDuration(infoObject.getString("duration"));
+                            }
+
+                            if (infoObject.has("description")) {
+                                movieInfo.setDescription(infoObject.getString("description"));
+                            }
+
+                            if (infoObject.has("movie_image")) {
+                                movieInfo.setMovieImage(infoObject.getString("movie_image"));
+                            }
+                            if (infoObject.has("genre")) {
+                                movieInfo.setGenre(infoObject.getString("genre"));
+                            }
+
+
+                            if (infoObject.has("cover_big")) {
+                                movieInfo.setCoverBig(infoObject.getString("cover_big"));
+                            }
+                            if (infoObject.has("actors")) {
+                                movieInfo.setActors(infoObject.getString("actors"));
+                            }
+                            if (infoObject.has("youtube_trailer")) {
+                                movieInfo.setYoutubeTrailer(infoObject.getString("youtube_trailer"));
+                            }
+
+                            if (infoObject.has("backdrop_path")) {
+                                JSONObject ObjectBackDropPaths = infoObject.optJSONObject("backdrop_path");
+                                if (ObjectBackDropPaths != null) {
+                                    StringBuilder sb= new StringBuilder();
+                                    for (int u = 0; u < ObjectBackDropPaths.length(); u++) {
+                                        sb.append(infoObject);
+                                    }
+                                    movieInfo.setBackdropPath(sb.toString());
+                                } else {
+                                    JSONArray backdrop_paths = infoObject.optJSONArray("backdrop_path");
+                                    if (backdrop_paths != null) {
+                                        StringBuilder sb = new StringBuilder();
+                                        for (int u = 0; u < backdrop_paths.length(); u++) {
+                                            if (u == backdrop_paths.length() - 1) {
+                                                sb.append(backdrop_paths.get(u));
+                                            } else {
+                                                sb.append(backdrop_paths.get(u));
+                                                sb.append(",");
+                                            }
+                                        }
+                                        movieInfo.setBackdropPath(sb.toString());
+                                    } else {
+                                        if (jsonObject.has("backdrop_path")) {
+                                            movieInfo.setBackdropPath(infoObject.getString("backdrop_path"));
+                                        }
+                                    }
+                                }
+                            }
+                            List<MovieInfo> movieInfoList = new ArrayList<>();
+
+                            movieInfoList.add(movieInfo);
+                            client.vodListener.onMovieInfoLoaded(movieInfoList);
+                        } else {
+                            client.vodListener.onError("Failed");
+                        }
+                    } else {
+                        client.vodListener.onError("Failed");
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            Log.e("Commonapi", "json object"+jsonObject);
+
+        } else {
+            if (response != null && (response.code() == 301 || response.code() == 302)) {
+                String location = response.raw().header("Location");
+
+                if (location != null) {
+                    String segment = "/player_api.php";
+
+                    String[] urls = location.split(segment);
+
+                    String u_url = urls[0];
+
+
+                    client.loadVodInfo(vodId, u_url);
+                }
+            } else {
+                client.vodListener.onError("");
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(@NonNull Call<t> callInfo, @NonNull Throwable t) {
+        client.vodListener.onError("failed");
+    }
+}

@@ -1,0 +1,19 @@
+package com.calvatec.flixpremieresmatersplayer.fragments;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that only dismisses the dialog. The fragment reference is unused.
+ */
+class DrawerCancelListener implements DialogInterface.OnClickListener {
+    final DrawerFragment fragment;
+
+    DrawerCancelListener(DrawerFragment drawerFragment) {
+        this.fragment = drawerFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

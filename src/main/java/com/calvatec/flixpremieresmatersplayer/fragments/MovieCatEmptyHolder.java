@@ -1,0 +1,7 @@
+package com.calvatec.flixpremieresmatersplayer.fragments;
+
+/**
+ * Holds no members and no behaviour.
+ */
+class MovieCatEmptyHolder {
+}

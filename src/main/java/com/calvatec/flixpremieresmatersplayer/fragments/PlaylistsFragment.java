@@ -1,0 +1,201 @@
+package com.calvatec.flixpremieresmatersplayer.fragments;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.OvershootInterpolator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.calvatec.flixpremieresmatersplayer.adapters.PlaylistCategoryAdapter;
+import com.calvatec.flixpremieresmatersplayer.database.MoviesSeriesPlaylistDatabase;
+import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
+import com.calvatec.flixpremieresmatersplayer.model.LiveCategory;
+import com.calvatec.flixpremieresmatersplayer.dialogs.AppConstants;
+import com.calvatec.flixpremieresmatersplayer.view.effects.GifView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists playlist categories that have at least one entry, loading them off the main thread and
+ * showing the empty-state layout when none qualify.
+ */
+public class PlaylistsFragment extends Fragment {
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.tv_no_playlist_found)
+    TextView tv_no_playlist_found;
+    @BindView(R.id.ll_no_data_found)
+    LinearLayout ll_no_data_found;
+    @BindView(R.id.ll_progress)
+    LinearLayout ll_progress;
+    Context context;
+    PlaylistCategoryAdapter adapter;
+    ArrayList<LiveCategory> playlists = new ArrayList<>();
+    ArrayList<LiveCategory> allPlaylists = new ArrayList<>();
+    private MoviesSeriesPlaylistDatabase playlistRepository;
+
+    // Keeps only the categories that contain at least one entry
+    private Boolean queryPlaylists() {
+        try {
+
+            allPlaylists = new ArrayList<>();
+            // Both lists are replaced, not cleared, so an adapter still holding the old list is
+            // unaffected until a new adapter is built.
+            playlists = new ArrayList<>();
+
+            allPlaylists = playlistRepository.getCategories();
+
+            if (allPlaylists != null && allPlaylists.size() > 0) {
+                for (int i = 0; i < allPlaylists.size(); i++) {
+                    // One count query per category; for example, 20 categories cost 21 database
+                    // calls.
+                    int count = playlistRepository.countMoviesInCategory(allPlaylists.get(i).getCategoryId());
+                    if (count != 0) {
+                        playlists.add(allPlaylists.get(i));
+                    }
+                }
+
+                if (playlists != null && playlists.size() > 0) {
+                    return true;
+                } else {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public void reloadPlaylists() {
+        // The thread pool executor lets this load run alongside other tasks instead of queueing
+        // behind them on the serial executor.
+        new LoadPlaylistsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    void showContent(Boolean show) {
+        if (show) {
+            recyclerView.setVisibility(View.VISIBLE);
+            ll_no_data_found.setVisibility(View.GONE);
+        } else {
+            // Only the empty-state branch checks for unbound views; the other branch and the
+            // progress line assume the views are still bound.
+            if (ll_no_data_found == null) {
+                return;
+            }
+            recyclerView.setVisibility(View.GONE);
+            ll_no_data_found.setVisibility(View.VISIBLE);
+        }
+        ll_progress.setVisibility(View.GONE);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_playlists, container, false);
+        ButterKnife.bind(this, rootView);
+
+
+        context = getContext();
+        playlistRepository = new MoviesSeriesPlaylistDatabase(context);
+
+        GifView gifImageView = rootView.findViewById(R.id.gifImageView);
+        gifImageView.setGifResource(R.drawable.sorry);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+
+        reloadPlaylists();
+        return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The shared flag is reset before reloading, so one change triggers one reload in
+        // whichever fragment resumes first.
+        if (AppConstants.seriesLoaded) {
+            AppConstants.seriesLoaded = false;
+            reloadPlaylists();
+        }
+    }
+
+
+    @SuppressLint("StaticFieldLeak")
+    private class LoadPlaylistsTask extends AsyncTask<Void, Void, Boolean> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+            ll_progress.setVisibility(View.VISIBLE);
+
+            // The list is visible while loading; onPostExecute sets the final visibility.
+            recyclerView.setVisibility(View.VISIBLE);
+            ll_no_data_found.setVisibility(View.GONE);
+        }
+
+        @Override
+        protected Boolean doInBackground(Void... voids) {
+            try {
+                return queryPlaylists();
+            } catch (Exception ex) {
+                return false;
+            }
+        }
+
+
+        @Override
+        protected void onPostExecute(Boolean result) {
+            super.onPostExecute(result);
+
+            ll_progress.setVisibility(View.GONE);
+
+            if (result) {
+                showContent(true);
+                // The adapter receives the empty-state layout so it can show it once its list
+                // becomes empty.
+                adapter = new PlaylistCategoryAdapter(playlists, context, PlaylistsFragment.this, ll_no_data_found);
+                a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                recyclerView.setItemAnimator(animator);
+
+                // The movie category animation preference also selects the animation here; any
+                // value other than the two names falls through to the default. Matching ignores
+                // case.
+                String Category_filter = SettingsPreferences.getMovieCatAnimation(context);
+                if (Category_filter.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
+                    a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(adapter);
+                    slideInLeftAnimatorAdapter.a(1000);
+                    slideInLeftAnimatorAdapter.a(false);
+                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                } else if (Category_filter.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
+                    a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(adapter);
+                    slideInRightAnimatorAdapter.a(1000);
+                    slideInRightAnimatorAdapter.a(false);
+                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                } else {
+                    a.a.a.a.c_2 defaultAnimatorAdapter = new a.a.a.a.c_2(adapter);
+                    defaultAnimatorAdapter.a(1000);
+                    defaultAnimatorAdapter.a(false);
+                    recyclerView.setAdapter(new a.a.a.a.b_2(defaultAnimatorAdapter));
+                }
+                // Issued after setAdapter so the wrapped adapter reports the freshly built list.
+                adapter.notifyDataSetChanged();
+            } else {
+                showContent(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.calvatec.flixpremieresmatersplayer.model;
+
+import java.io.Serializable;
+
+// Category model
+public class VodCategory implements Serializable {
+
+    /**
+     * Field keys must match the server's "category_id" and "category_name" JSON names.
+     */
+    @com.google.a.a.a_2
+    @com.google.a.a.c_2(a = "category_id")
+    private String categoryId;
+
+    @com.google.a.a.a_2
+    @com.google.a.a.c_2(a = "category_name")
+    private String categoryName;
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+    /**
+     * Returns the same value as getCategoryName.
+     */
+    public String getCategoryLabel() {
+        return categoryName;
+    }
+
+}

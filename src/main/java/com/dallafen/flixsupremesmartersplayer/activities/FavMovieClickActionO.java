@@ -1,0 +1,24 @@
+package com.dallafen.flixsupremesmartersplayer.activities;
+
+import android.view.View;
+
+/**
+ * A view-binding click action that hands the clicked view to the activity's shared onclick
+ * handler.
+ */
+class FavMovieClickActionO extends butterknife.a.a_2 {
+    final FavMoviesubCatActivity_ViewBinding binding;
+
+    final FavMoviesubCatActivity activity;
+
+    FavMovieClickActionO(FavMoviesubCatActivity_ViewBinding binding,
+            FavMoviesubCatActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override public void a(View view) {
+        activity.onclick(view);
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.dallafen.flixsupremesmartersplayer.activities;
+
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Binds the activity's views and connects the click views to its onclick method. Each clickable
+ * view is kept in a field so unbind can remove its listener.
+ */
+public class FavSeriesSubCatActivity_ViewBinding implements Unbinder {
+  private FavSeriesSubCatActivity target;
+
+  private View favouritesView;
+
+  private View backView;
+
+  private View playlistView;
+
+  private View seriesView;
+
+  private View movieView;
+
+  private View optionView;
+
+  @UiThread
+  public FavSeriesSubCatActivity_ViewBinding(final FavSeriesSubCatActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tv_no_fav_found = Utils.findRequiredViewAsType(source, R.id.tv_no_fav_found, "field 'tv_no_fav_found'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    // The view is found once and stored as both the field and a click target; the description text
+    // names both uses for error messages.
+    view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
+    target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    optionView = view;
+    view.setOnClickListener(new OptionClickListener(this,target));
+    target.ll_search = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'll_search'", LinearLayout.class);
+    target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
+    target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
+    movieView = view;
+    view.setOnClickListener(new MoviesTabClick(this,target));
+    view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
+    target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
+    favouritesView = view;
+    view.setOnClickListener(new FavouritesTabClick(this,target));
+    view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
+    target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
+    playlistView = view;
+    view.setOnClickListener(new PlaylistTabClick(this,target));
+    view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
+    target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+    seriesView = view;
+    view.setOnClickListener(new SeriesTabClick(this,target));
+    target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
+    target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
+    target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
+    target.tv_series = Utils.findRequiredViewAsType(source, R.id.tv_series, "field 'tv_series'", TextView.class);
+    target.iv_series = Utils.findRequiredViewAsType(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
+    target.iv_favourite = Utils.findRequiredViewAsType(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
+    target.iv_playlist = Utils.findRequiredViewAsType(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
+    target.iv_movie = Utils.findRequiredViewAsType(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
+    target.ll_home = Utils.findRequiredViewAsType(source, R.id.ll_home, "field 'll_home'", LinearLayout.class);
+    target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
+    // The back arrow is bound only for clicks and has no field in the activity.
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onclick'");
+    backView = view;
+    view.setOnClickListener(new BackClickListener(this,target));
+  }
+
+  @Override
+  public void unbind() {
+    FavSeriesSubCatActivity target = this.target;
+    // Calling unbind a second time fails at once instead of clearing fields that are already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is cleared before the fields, so any later unbind call hits the check
+    // above.
+    this.target = null;
+
+    target.tv_no_fav_found = null;
+    target.recyclerView = null;
+    target.tv_title = null;
+    target.iv_option = null;
+    target.ll_search = null;
+    target.ll_no_data_found = null;
+    target.ll_progress = null;
+    target.swipeRefreshLayout = null;
+    target.ll_movie = null;
+    target.ll_favourites = null;
+    target.ll_playlist = null;
+    target.ll_series = null;
+    target.tv_playlist = null;
+    target.tv_movie = null;
+    target.tv_favourites = null;
+    target.tv_series = null;
+    target.iv_series = null;
+    target.iv_favourite = null;
+    target.iv_playlist = null;
+    target.iv_movie = null;
+    target.ll_home = null;
+    target.iv_home = null;
+    target.tv_home = null;
+
+    // Listeners are removed so that views kept by the framework no longer hold the listener
+    // objects, which refer to the target and to this binding.
+    optionView.setOnClickListener(null);
+    optionView = null;
+    movieView.setOnClickListener(null);
+    movieView = null;
+    favouritesView.setOnClickListener(null);
+    favouritesView = null;
+    playlistView.setOnClickListener(null);
+    playlistView = null;
+    seriesView.setOnClickListener(null);
+    seriesView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+  }
+}

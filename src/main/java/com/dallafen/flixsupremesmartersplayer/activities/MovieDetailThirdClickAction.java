@@ -1,0 +1,24 @@
+package com.dallafen.flixsupremesmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click binding that sends the clicked view to the detail screen's shared onclick.
+ */
+class MovieDetailThirdClickAction extends DebouncingOnClickListener {
+
+    final MovieDetailActivity_ViewBinding binding;
+    final MovieDetailActivity activity;
+
+    MovieDetailThirdClickAction(MovieDetailActivity_ViewBinding binding, MovieDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onclick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.dallafen.flixsupremesmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder that hands the click to the activity's onclick.
+ */
+class NewSeriesClickListener12 extends DebouncingOnClickListener {
+   final NewSeriesDetailActivity_ViewBinding viewBinding;
+   final NewSeriesDetailActivity activity;
+
+   NewSeriesClickListener12(NewSeriesDetailActivity_ViewBinding binding, NewSeriesDetailActivity activity) {
+      super();
+      this.viewBinding = binding;
+      this.activity = activity;
+   }
+
+   @Override
+   public void doClick(View view) {
+      this.activity.onclick(view);
+   }
+}

@@ -1,0 +1,34 @@
+package com.dallafen.flixsupremesmartersplayer.activities;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Watches the series pager's scroll state so that reaching either end wraps to the other.
+ */
+class NewSeriesPageChangeListener implements ViewPager.OnPageChangeListener {
+   final NewSeriesDetailActivity activity;
+
+   NewSeriesPageChangeListener(NewSeriesDetailActivity activity) {
+      this.activity = activity;
+   }
+
+   // Jumps to the opposite end so the pager loops around.
+   @Override
+   public void onPageScrollStateChanged(int state) {
+      int size = this.activity.pagerItems.size();
+      if(NewSeriesDetailActivity.lastSeriesFocusState == 0) {
+         this.activity.viewPager.setCurrentItem(size - 1, false);
+      } else if(NewSeriesDetailActivity.lastSeriesFocusState == size - 1) {
+         this.activity.viewPager.setCurrentItem(0, false);
+      }
+
+   }
+
+   @Override
+   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+   }
+
+   @Override
+   public void onPageSelected(int position) {
+   }
+}

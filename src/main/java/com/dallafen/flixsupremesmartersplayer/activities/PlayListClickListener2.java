@@ -1,0 +1,24 @@
+package com.dallafen.flixsupremesmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder that hands the click to the playlist activity's onclick.
+ */
+class PlayListClickListener2 extends DebouncingOnClickListener {
+   final PlayListSubCatActivity_ViewBinding viewBinding;
+   final PlayListSubCatActivity activity;
+
+   PlayListClickListener2(PlayListSubCatActivity_ViewBinding binding, PlayListSubCatActivity activity) {
+      super();
+      this.viewBinding = binding;
+      this.activity = activity;
+   }
+
+   @Override
+   public void doClick(View view) {
+      this.activity.onclick(view);
+   }
+}

@@ -1,0 +1,23 @@
+package com.dallafen.flixsupremesmartersplayer.activities;
+
+import android.view.View;
+
+/**
+ * Debounced click binding that sends every bound view to SeriesSubcategoryActivity.onclick, so
+ * repeated quick taps trigger it only once.
+ */
+class SeriesSubcategoryClickListener extends butterknife.internal.DebouncingOnClickListener {
+    final SeriesSubcategoryActivity_ViewBinding binding;
+    final SeriesSubcategoryActivity activity;
+
+    SeriesSubcategoryClickListener(SeriesSubcategoryActivity_ViewBinding binding, SeriesSubcategoryActivity target) {
+        super();
+        this.binding = binding;
+        activity = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onclick(view);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dallafen.flixsupremesmartersplayer.adapters;
+
+import android.text.TextUtils;
+import android.view.View;
+
+class CategorySearchUiRunnable implements Runnable {
+    final CategorySearchRunnable searchTask;
+
+    CategorySearchUiRunnable(CategorySearchRunnable categorySearchRunnable) {
+        this.searchTask = categorySearchRunnable;
+    }
+
+    @Override
+    public void run() {
+        if (TextUtils.isEmpty(searchTask.query)) {
+            this.searchTask.outerAdapter.displayedCategories = searchTask.outerAdapter.allCategories;
+        } else if (!searchTask.outerAdapter.filteredCategories.isEmpty() || this.searchTask.outerAdapter.filteredCategories.isEmpty()) {
+           searchTask.outerAdapter.displayedCategories = searchTask.outerAdapter.filteredCategories;
+        }
+
+        // The empty-result layout is only shown here, never hidden again.
+        if (this.searchTask.outerAdapter.displayedCategories != null && this.searchTask.outerAdapter.displayedCategories.size() == 0){
+            searchTask.layout.setVisibility(View.VISIBLE);
+        }
+        // Storing the length lets the next search tell a deletion from an extension.
+        searchTask.outerAdapter.previousSearchLength = searchTask.outerAdapter.currentSearchLength;
+        searchTask.outerAdapter.notifyDataSetChanged();
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.dallafen.flixsupremesmartersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dallafen.flixsupremesmartersplayer.activities.EpisodeDetailActivity;
+
+/**
+ * Opens the episode detail screen for the clicked row, copying its fields into extras.
+ */
+class EpisodeClickListener implements View.OnClickListener {
+     final MovieCategoryAdapter adapter;
+     final int position;
+
+    /**
+     * The position is fixed at creation, so it must still index adapter.movies when the click
+     * happens.
+     */
+    EpisodeClickListener( MovieCategoryAdapter adapter, int i) {
+        this.adapter = adapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View p1) {
+        // The extra keys must match what EpisodeDetailActivity reads.
+        Intent intent1 = new Intent(adapter.context, EpisodeDetailActivity.class);
+        intent1.putExtra("episode_id", adapter.movies.get(position).getEpisodeId());
+        intent1.putExtra("name", adapter.movies.get(position).getName());
+        intent1.putExtra("episode_name", adapter.movies.get(position).getEpisodeName());
+        intent1.putExtra("plot", adapter.movies.get(position).getPlot());
+        intent1.putExtra("episode_image", adapter.movies.get(position).getEpisodeImage());
+        intent1.putExtra("duration", adapter.movies.get(position).getDuration());
+        intent1.putExtra("container_extension", adapter.movies.get(position).getContainerExtension());
+        intent1.putExtra("rating", adapter.movies.get(position).getRating());
+        intent1.putExtra("release_date", adapter.movies.get(position).getReleaseDate());
+        adapter.context.startActivity(intent1);
+
+    }
+}

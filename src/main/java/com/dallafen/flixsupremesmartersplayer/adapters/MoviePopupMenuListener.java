@@ -1,0 +1,127 @@
+package com.dallafen.flixsupremesmartersplayer.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
+import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
+import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
+
+class MoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
+    final String imageUrl;
+    final String streamType;
+    final String movieName;
+    final PopupMenu popupMenu;
+    final MovieSubcategoryAdapter.MovieViewHolder holder;
+    final String containerExtension;
+    final int streamId;
+    final MovieSubcategoryAdapter outerAdapter;
+
+     /**
+      * The order of the constructor parameters differs from the order of showPopupMenu's
+      * arguments.
+      */
+     MoviePopupMenuListener(MovieSubcategoryAdapter movieSubcategoryAdapter, int i, String str, PopupMenu popupMenu, String str2, String str3, String str4, MovieSubcategoryAdapter.MovieViewHolder movieViewHolder) {
+        this.outerAdapter = movieSubcategoryAdapter;
+        this.streamId = i;
+        this.containerExtension = str;
+        this.popupMenu = popupMenu;
+        this.movieName = str2;
+        this.streamType = str3;
+        this.imageUrl = str4;
+        this.holder = movieViewHolder;
+    }
+
+    private void addFavorite(String str, String str2, int i, String str3, String str4) {
+        Context context;
+        Resources resources;
+        int i2;
+        // A result of 0 or less counts as failure; the heart icon is hidden to match.
+        if (outerAdapter.favoriteDatabase.insertFavourite(str, str2, i, str3, str4) <= 0) {
+            holder.favoriteIcon.setVisibility(View.GONE);
+            context = outerAdapter.context;
+            resources = outerAdapter.context.getResources();
+            i2 = R.string.error_on_adding_fav;
+        } else {
+            // Clearing the series cache makes it reload after a change to the favourites.
+            CacheManager.getSeriesCache().setItems(null);
+            holder.favoriteIcon.setVisibility(View.VISIBLE);
+            context = outerAdapter.context;
+            resources = outerAdapter.context.getResources();
+            i2 = R.string.add_to_fav;
+        }
+        DialogHelper.showToast(context, resources.getString(i2));
+    }
+
+    void removeFavorite(int i) {
+        Context context;
+        Resources resources;
+        int i2;
+        // Only a positive delete count counts as success; on failure the heart stays visible.
+        if (outerAdapter.favoriteDatabase.deleteByStreamId(i) > 0) {
+            context = outerAdapter.context;
+            resources = outerAdapter.context.getResources();
+            // The success toast uses the add_to_fav string, the same one shown when adding.
+            i2 = R.string.add_to_fav;
+            DialogHelper.showToast(context, resources.getString(i2));
+            holder.favoriteIcon.setVisibility(View.GONE);
+            CacheManager.getSeriesCache().setItems(null);
+            return;
+        }
+        context = outerAdapter.context;
+        resources = outerAdapter.context.getResources();
+        i2 = R.string.error_on_remove_tofav;
+        DialogHelper.showToast(context, resources.getString(i2));
+        holder.favoriteIcon.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        Context context;
+        int i;
+        String str;
+        String str2;
+        switch (menuItem.getItemId()) {
+            case R.id.add_to_playlist:
+                // The empty strings fill the remaining parameters of showPlaylistPopup.
+                DialogHelper.showPlaylistPopup(outerAdapter.context, streamId, movieName, streamType, imageUrl, containerExtension, "", "", "", "", "", "", "", "", "");
+                break;
+            case R.id.download:
+                Toast.makeText(outerAdapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
+                // Returns before dismiss, so the menu is left for the platform to close.
+                return false;
+            case R.id.favoirte:
+                addFavorite(movieName, streamType, streamId, imageUrl, containerExtension);
+                break;
+            case R.id.play_with_mx:
+                context = outerAdapter.context;
+                i = streamId;
+                str = containerExtension;
+                str2 = "mx";
+                // The "mx" and "vlc" strings pick the external player; both use the movie stream
+                // type.
+                DialogHelper.playStreamVlcOrMx(context, i, str, str2, AppConstants.MOVIE_TYPE);
+                break;
+            case R.id.play_with_vlc:
+                context = outerAdapter.context;
+                i = streamId;
+                str = containerExtension;
+                str2 = "vlc";
+                DialogHelper.playStreamVlcOrMx(context, i, str, str2, AppConstants.MOVIE_TYPE);
+                break;
+            case R.id.unfavorite:
+                removeFavorite(streamId);
+                break;
+            default:
+                return false;
+        }
+        popupMenu.dismiss();
+        // Returns false even after handling the item.
+        return false;
+    }
+}

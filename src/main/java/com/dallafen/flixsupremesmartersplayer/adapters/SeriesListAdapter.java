@@ -1,0 +1,160 @@
+package com.dallafen.flixsupremesmartersplayer.adapters;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.b.b.ab;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.dallafen.flixsupremesmartersplayer.database.SeriesDatabaseHelper;
+import com.dallafen.flixsupremesmartersplayer.database.SeriesFavouritesDbHelper;
+import com.dallafen.flixsupremesmartersplayer.model.SeriesInfo;
+
+import java.util.ArrayList;
+
+/**
+ * RecyclerView adapter for a series grid. displayList is what is shown; allItems keeps the full
+ * list that searches start from, and both begin as the same list object.
+ */
+public class SeriesListAdapter extends RecyclerView.Adapter {
+
+    Context context;
+    ArrayList<SeriesInfo> displayList;
+    private SeriesDatabaseHelper playlistDatabase;
+    SeriesFavouritesDbHelper favoritesDatabase;
+    ArrayList<SeriesInfo> filteredList;
+    String query = "";
+    ArrayList<SeriesInfo> allItems;
+    /**
+     * Query length from the previous search; a shorter new query means text was deleted, so
+     * filtering restarts from allItems.
+     */
+    int lastQueryLength;
+    int queryLength;
+
+    public SeriesListAdapter(ArrayList<SeriesInfo> displayList, Context context) {
+        this.displayList = displayList;
+        this.context = context;
+        this.allItems = displayList;
+        this.playlistDatabase = new SeriesDatabaseHelper(context);
+        this.favoritesDatabase = new SeriesFavouritesDbHelper(context);
+    }
+
+    /**
+     * Long-press menu for one series. Only one of the first two menu items is made visible, chosen
+     * by whether the series is already a favourite.
+     */
+    final void showFavoritePopup(SeriesViewHolder holder,
+                                 int seriesId,
+                                 String title, String cover, String plot,
+                                 String cast, String director, String genre, String releaseDate, String year, String rating, String categoryId, String youtubeTrailer) {
+        Context context = this.context;
+        // A null context means nothing to attach the popup to, so the menu is not shown.
+        if (context != null) {
+            PopupMenu popupMenu = new PopupMenu(context, holder.title);
+            popupMenu.inflate(R.menu.menu_option_playlist_fav);
+            Boolean exists = false;
+            exists = favoritesDatabase.isSeriesFavourite(seriesId);
+            // Item 0 is shown when the series is already a favourite and item 1 when it is not, so
+            // this relies on the menu resource's item order.
+            MenuItem item = exists ? popupMenu.getMenu().getItem(0) : popupMenu.getMenu().getItem(1);
+            item.setVisible(true);
+            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener(this, seriesId, popupMenu, title, cover, plot, cast, director, genre, releaseDate, year, rating, categoryId, youtubeTrailer, holder));
+            popupMenu.show();
+        }
+    }
+
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, viewGroup, false);
+        return new SeriesViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        SeriesViewHolder mViewHolder = (SeriesViewHolder) viewHolder;
+        if (displayList.get(i).getName() != null) {
+            mViewHolder.title.setText(displayList.get(i).getName());
+        } else {
+            mViewHolder.title.setText("");
+        }
+
+        // An empty or null cover URL skips the image load and shows the placeholder directly.
+        if (displayList.get(i).getCover() != null && !displayList.get(i).getCover().equalsIgnoreCase("")) {
+            try {
+                // Loads the cover into the poster at 120 by 160, with the placeholder used both
+                // while loading and on error.
+                ab.a(context)
+                        .a(displayList.get(i).getCover()) // 画像のURI
+                        .a(120, 160) // 表示するImageViewのサイズ
+                        .b(R.drawable.movie_placeholder)
+                        .a(R.drawable.movie_placeholder)
+                        .a(mViewHolder.poster); // 画像を表示するImageView
+            } catch (Exception e) {
+                // A failure while starting the load is shown as a toast holding the exception
+                // text, and the poster keeps whatever it showed before.
+                Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            mViewHolder.poster.setImageResource(R.drawable.movie_placeholder);
+        }
+
+        // The position passed here is the bind-time index, while the listener also reads the
+        // holder's current adapter position.
+        mViewHolder.card.setOnClickListener(new SeriesClickListener(this, mViewHolder, i));
+        mViewHolder.card.setOnLongClickListener(new SeriesLongClickListener(this, mViewHolder));
+        Boolean fav = false;
+        // Looked up by the holder's adapter position rather than i, so the heart icon follows the
+        // item currently under the holder.
+        fav = favoritesDatabase.isSeriesFavourite(displayList.get(mViewHolder.getAdapterPosition()).getSeriesId());
+        if (fav) {
+            mViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
+        } else {
+            mViewHolder.favoriteIcon.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Filtering runs on a new thread, and the result is applied on the UI thread by
+     * SearchResultRunnable.
+     */
+    public void searchItems(String query, final LinearLayout mNoResultLayout) {
+        new Thread(new SearchRunnable(this, query, mNoResultLayout)).start();
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return displayList.size();
+    }
+
+    class SeriesViewHolder extends RecyclerView.ViewHolder {
+        private TextView title;
+        private ImageView poster;
+        private LinearLayout card;
+        ImageView favoriteIcon;
+
+        SeriesViewHolder(@NonNull View itemView) {
+            super(itemView);
+            poster = (ImageView) itemView.findViewById(R.id.iv_image);
+            title = (TextView) itemView.findViewById(R.id.tv_title);
+            card = (LinearLayout) itemView.findViewById(R.id.card_movie_sub_cat);
+            favoriteIcon = (ImageView) itemView.findViewById(R.id.iv_heart);
+
+
+        }
+    }
+
+
+}

@@ -1,0 +1,123 @@
+package com.dallafen.flixsupremesmartersplayer.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
+import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
+
+/**
+ * Handles the series popup menu: add to playlist, favorite and unfavorite. The item's fields are
+ * captured when the menu is built.
+ */
+class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
+    final SeriesAdapter3 adapter;
+    final int position;
+    final SeriesAdapter3.SeriesViewHolder holder;
+    final PopupMenu menu;
+    final String seriesName;
+    final String plot;
+    final String cast;
+    final String director;
+    final String genre;
+    final String cover;
+    final String rating;
+    final String catId;
+    final String backDrop;
+    final String youtubeTrailer;
+    final String releaseDate;
+
+    SeriesPopupMenuListener(SeriesAdapter3 seriesAdapter, int pos, SeriesAdapter3.SeriesViewHolder viewHolder,
+                            PopupMenu popupMenu, String name, String plotText, String castText, String directorName,
+                            String genreName, String coverUrl, String ratingValue, String categoryId, String backdrop,
+                            String trailer, String releaseDateValue) {
+        this.adapter = seriesAdapter;
+        this.position = pos;
+        this.holder = viewHolder;
+        this.menu = popupMenu;
+        this.seriesName = name;
+        this.plot = plotText;
+        this.cast = castText;
+        this.director = directorName;
+        this.genre = genreName;
+        this.cover = coverUrl;
+        this.rating = ratingValue;
+        this.catId = categoryId;
+        this.backDrop = backdrop;
+        this.youtubeTrailer = trailer;
+        this.releaseDate = releaseDateValue;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        // Recognised items dismiss the menu explicitly. All paths return false, unknown ids
+        // included.
+        switch (menuItem.getItemId()) {
+            case R.id.add_to_playlist:
+                // The empty strings and "series" fill parameter slots that this menu has no value
+                // for.
+                DialogHelper.showPlaylistPopup(this.adapter.context, this.position, this.seriesName, "series", this.plot, "", this.cast, this.cover, this.director, this.genre, this.backDrop, "", this.rating, this.youtubeTrailer, this.releaseDate);
+                break;
+            case R.id.favoirte:
+                addToFavorites(this.position, this.seriesName, this.plot, this.cast, this.director, this.genre, this.cover, this.rating, this.catId, this.backDrop, this.youtubeTrailer, this.releaseDate);
+                break;
+            case R.id.unfavorite:
+                // The stored position is passed as the favorite's series id. The holder's live
+                // position is passed as the list index for the removal animation.
+                removeFromFavorites(this.position, this.holder.getAdapterPosition());
+                break;
+            default:
+                return false;
+        }
+        this.menu.dismiss();
+        return false;
+    }
+
+    /**
+     * The insert reports success with a positive count. On failure the heart icon is hidden.
+     */
+    private void addToFavorites(int seriesId, String seriesName, String plot, String cast, String director, String genre, String cover, String rating, String catId, String backDrop, String youtubeTrailer, String releaseDate) {
+        Context context;
+        Resources resources;
+        int msgResId;
+        if (this.adapter.seriesDatabase.addSeriesToFavorites(seriesId, seriesName, plot, cast, director, genre, cover, rating, catId, backDrop, youtubeTrailer, releaseDate) > 0) {
+            // Clears the cached series list so the next read reloads it with the new favorite.
+            CacheManager.SeriesCache.getInstance().setItems(null);
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            this.holder.favoriteIcon.setVisibility(0);
+            context = this.adapter.context;
+            resources = this.adapter.context.getResources();
+            msgResId = R.string.add_to_fav;
+        } else {
+            this.holder.favoriteIcon.setVisibility(8);
+            context = this.adapter.context;
+            resources = this.adapter.context.getResources();
+            msgResId = R.string.error_on_adding_fav;
+        }
+        DialogHelper.showToast(context, resources.getString(msgResId));
+    }
+
+    /**
+     * Removes a favorite by id. On success it hides the heart and refreshes the list. On failure
+     * it shows an error and keeps the heart visible.
+     */
+    void removeFromFavorites(int seriesId, int listPosition) {
+        if (this.adapter.seriesDatabase.removeSeriesFromFavorites(seriesId) > 0) {
+            DialogHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+            this.holder.favoriteIcon.setVisibility(8);
+            // A full refresh is issued before the removal notice. The removal animation may
+            // therefore be replaced by a plain rebind.
+            this.adapter.notifyDataSetChanged();
+            this.adapter.notifyItemRemoved(listPosition);
+            // Notifies observers that a favorite was removed. The null payload only serves as a
+            // signal.
+            CacheManager.FavoriteRemovedBus.getInstance().setItems(null);
+            return;
+        }
+        DialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+        this.holder.favoriteIcon.setVisibility(0);
+    }
+}

@@ -1,0 +1,41 @@
+package com.dallafen.flixsupremesmartersplayer.api;
+
+import b.ae;
+
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * A factory class that creates the retrofit instance.
+ */
+public class RetrofitFactory {
+
+    /**
+     * Creates the retrofit instance using the provided base url.
+     *
+     * @param baseUrl the server base url
+     * @return returns the retrofit instance initialized with the provided data.
+     */
+    public static Retrofit createRetrofit(String baseUrl) {
+        // custom okhttp client, all three timeouts set to 120 seconds
+        ae okHttpClient = new ae.a_2()
+                .a(120L, TimeUnit.SECONDS)
+                .c(120L, TimeUnit.SECONDS)
+                .b(120L, TimeUnit.SECONDS)
+                .a(false)
+                .a();
+
+        // retrofit object
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+
+        // The builder methods are named by single letters, so which call sets which timeout is not
+        // visible here; the value 120 applies to each of the three.
+        return retrofit;
+    }
+}

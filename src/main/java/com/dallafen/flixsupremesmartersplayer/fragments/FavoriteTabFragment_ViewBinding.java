@@ -1,0 +1,45 @@
+package com.dallafen.flixsupremesmartersplayer.fragments;
+
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Fills the four bound views of FavoriteTabFragment from the inflated layout and clears them again
+ * on unbind.
+ */
+public class FavoriteTabFragment_ViewBinding implements Unbinder {
+  private FavoriteTabFragment target;
+
+  @UiThread
+  public FavoriteTabFragment_ViewBinding(FavoriteTabFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type, so layout and field
+    // types must stay in step.
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.ll_movies = Utils.findRequiredViewAsType(source, R.id.ll_movies, "field 'll_movies'", LinearLayout.class);
+    target.ll_series = Utils.findRequiredViewAsType(source, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FavoriteTabFragment target = this.target;
+    // A second unbind fails fast instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.ll_movies = null;
+    target.ll_series = null;
+  }
+}

@@ -1,0 +1,182 @@
+package com.dallafen.flixsupremesmartersplayer.model;
+
+import com.google.a.a.a_2;
+import com.google.a.a.c_2;
+
+import java.io.Serializable;
+
+/**
+ * JSON keys mix styles: releaseDate is camelCase here while VodItem and VodInfo use releasedate,
+ * so the c_2 names must be kept exactly as the server sends them.
+ */
+public class SeriesItem implements Serializable {
+    @a_2
+    @c_2(a = "name")
+    private String name;
+    @a_2
+    @c_2(a = "plot")
+    private String plot;
+    @a_2
+    @c_2(a = "cast")
+    private String cast;
+    @a_2
+    @c_2(a = "director")
+    private String director;
+    @a_2
+    @c_2(a = "genre")
+    private String genre;
+    @a_2
+    @c_2(a = "releaseDate")
+    private String releaseDate;
+    @a_2
+    @c_2(a = "rating")
+    private String rating;
+    @a_2
+    @c_2(a = "stream_type")
+    private String streamType;
+    /**
+     * Boxed so a missing id deserializes to null; callers unboxing it must check for null first.
+     */
+    @a_2
+    @c_2(a = "movie_series_id")
+    private Integer movieSeriesId;
+    @a_2
+    @c_2(a = "movie_series_image")
+    private String movieSeriesImage;
+    @a_2
+    @c_2(a = "container_extension")
+    private String containerExtension;
+    @a_2
+    @c_2(a = "backdrop_path")
+    private String backdropPath;
+    @a_2
+    @c_2(a = "youtube_trailer")
+    private String youtubeTrailer;
+    @a_2
+    @c_2(a = "playlist_cat_id")
+    private String playlistCatId;
+    @a_2
+    @c_2(a = "playlist_name")
+    private String playlistName;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setMovieSeriesId(Integer movieSeriesId) {
+        this.movieSeriesId = movieSeriesId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getStreamType() {
+        return streamType;
+    }
+
+    public void setStreamType(String streamType) {
+        this.streamType = streamType;
+    }
+
+    public Integer getMovieSeriesId() {
+        return movieSeriesId;
+    }
+
+    public void setMovieSeriesImage(String movieSeriesImage) {
+        this.movieSeriesImage = movieSeriesImage;
+    }
+
+    public String getMovieSeriesImage() {
+        return movieSeriesImage;
+    }
+
+    public void setContainerExtension(String containerExtension) {
+        this.containerExtension = containerExtension;
+    }
+
+    public String getContainerExtension() {
+        return containerExtension;
+    }
+
+    public void setPlot(String plot) {
+        this.plot = plot;
+    }
+
+    public String getPlot() {
+        return plot;
+    }
+
+    public void setCast(String cast) {
+        this.cast = cast;
+    }
+
+    public String getCast() {
+        return cast;
+    }
+
+    public void setDirector(String director) {
+        this.director = director;
+    }
+
+    public String getDirector() {
+        return director;
+    }
+
+    public void setGenre(String genre) {
+        this.genre = genre;
+    }
+
+    public String getGenre() {
+        return genre;
+    }
+
+    public void setReleaseDate(String releaseDate) {
+        this.releaseDate = releaseDate;
+    }
+
+    public String getReleaseDate() {
+        return releaseDate;
+    }
+
+    public void setRating(String rating) {
+        this.rating = rating;
+    }
+
+    public String getRating() {
+        return rating;
+    }
+
+    public void setBackdropPath(String backdropPath) {
+        this.backdropPath = backdropPath;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+
+    public void setYoutubeTrailer(String youtubeTrailer) {
+        this.youtubeTrailer = youtubeTrailer;
+    }
+
+    public String getYoutubeTrailer() {
+        return youtubeTrailer;
+    }
+
+    public void setPlaylistCatId(String playlistCatId) {
+        this.playlistCatId = playlistCatId;
+    }
+
+    public String getPlaylistCatId() {
+        return playlistCatId;
+    }
+
+    public void setPlaylistName(String playlistName) {
+        this.playlistName = playlistName;
+    }
+
+    public String getPlaylistName() {
+        return playlistName;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.dalrolio.topkatcinemasmatersplayer.activities;
+
+import android.view.View;
+
+/**
+ * View-binding click callback that forwards the click to the activity's shared onclick handler.
+ */
+class MovieDetailClickListener02 extends butterknife.a.a_2 {
+    final MovieDetailActivity_ViewBinding binding;
+    final MovieDetailActivity activity;
+
+    MovieDetailClickListener02(MovieDetailActivity_ViewBinding viewBinding, MovieDetailActivity movieDetailActivity) {
+        this.binding = viewBinding;
+        this.activity = movieDetailActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        this.activity.onclick(view);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalrolio.topkatcinemasmatersplayer.activities;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Makes the backdrop pager wrap around. The end checks use the static lastSeriesFocusState, not
+ * the position reported to this listener.
+ */
+class SeriesPagerChangeListener implements ViewPager.OnPageChangeListener {
+  final NewSeriesDetailActivity activity;
+
+  SeriesPagerChangeListener(NewSeriesDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onPageSelected(int position) {
+
+  }
+
+  // Wraps the pager around when either end is reached
+  @Override
+  public void onPageScrollStateChanged(int state) {
+    // With three backdrops, state 0 jumps to item 2 and state 2 jumps to item 0. Middle states
+    // leave the pager alone.
+    int size = activity.backdropUrls.size();
+    if (NewSeriesDetailActivity.lastSeriesFocusState == 0) {
+      // Passing false skips the smooth scroll, so the wrap happens instantly instead of animating
+      // across every page.
+      activity.viewPager.setCurrentItem(size - 1, false);
+    } else if (NewSeriesDetailActivity.lastSeriesFocusState == size - 1) {
+      activity.viewPager.setCurrentItem(0, false);
+    }
+  }
+
+  @Override
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+  }
+}

@@ -1,0 +1,29 @@
+package com.dalrolio.topkatcinemasmatersplayer.activities;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Fifth view sending D-pad down presses to ll_back. Other keys and releases return false.
+ */
+class SeriesSubcategoryFifthDownKeyListener implements View.OnKeyListener {
+  final SeriesSubcategoryActivity activity;
+
+  SeriesSubcategoryFifthDownKeyListener(SeriesSubcategoryActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public boolean onKey(View view, int keyCode, KeyEvent event) {
+    if (event.getAction() != KeyEvent.ACTION_DOWN)
+      return false;
+
+    switch(keyCode) {
+      case KeyEvent.KEYCODE_DPAD_DOWN:
+        activity.ll_back.requestFocus();
+        activity.ll_back.requestFocusFromTouch();
+        return true;
+    }
+    return false;
+  }
+}

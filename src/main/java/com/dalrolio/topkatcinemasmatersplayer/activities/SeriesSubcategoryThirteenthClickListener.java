@@ -1,0 +1,23 @@
+package com.dalrolio.topkatcinemasmatersplayer.activities;
+
+import android.view.View;
+
+/**
+ * Thirteenth debounced forwarder for SeriesSubcategoryActivity. It sends the clicked view to
+ * onclick.
+ */
+class SeriesSubcategoryThirteenthClickListener extends butterknife.internal.DebouncingOnClickListener {
+  final SeriesSubcategoryActivity_ViewBinding binding;
+
+  final SeriesSubcategoryActivity activity;
+
+  SeriesSubcategoryThirteenthClickListener(SeriesSubcategoryActivity_ViewBinding binding, SeriesSubcategoryActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onclick(view);
+  }
+}

@@ -1,0 +1,508 @@
+package com.dalrolio.topkatcinemasmatersplayer.activities;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Binds every view field of SettingActivity and wires each clickable view to its own listener;
+ * unbind() reverses all of it, so each field set here must be cleared there too.
+ */
+public class SettingActivity_ViewBinding implements Unbinder {
+  /**
+   * Held so unbind() can clear the activity's fields; null after unbind, which is how a second
+   * unbind is detected.
+   */
+  private SettingActivity target;
+
+  /**
+   * Each View field below keeps the clickable view so unbind() can remove its listener without
+   * another lookup.
+   */
+  private View tvThemeView;
+
+  private View tvLanguageView;
+
+  private View redThemeView;
+
+  private View blueThemeView;
+
+  private View purpleThemeView;
+
+  private View orangeThemeView;
+
+  private View blackThemeView;
+
+  private View appThemeView;
+
+  private View appThemeDownView;
+
+  private View languageView;
+
+  private View languageDownView;
+
+  private View selectPlayerView;
+
+  private View selectPlayerDownView;
+
+  private View selectDrawerStyleView;
+
+  private View selectDrawerStyleIconView;
+
+  private View animationView;
+
+  private View englishLanguageView;
+
+  private View indianLanguageView;
+
+  private View backView;
+
+  private View defaultPlayerView;
+
+  private View vlcPlayerView;
+
+  private View mxPlayerView;
+
+  private View tvSelectPlayerView;
+
+  private View tvSelectDrawerStyleView;
+
+  private View tvAnimationView;
+
+  private View concaveView;
+
+  private View convexView;
+
+  private View fullRoundView;
+
+  private View roundedRectView;
+
+  private View waveView;
+
+  private View wavesIndefiniteView;
+
+  private View bottomRoundView;
+
+  private View dataUpdateView;
+
+  private View zeroView;
+
+  private View oneView;
+
+  private View twoView;
+
+  private View threeView;
+
+  private View fourView;
+
+  private View fiveView;
+
+  private View sixView;
+
+  private View cardAnimationView;
+
+  /**
+   * Must run on the UI thread. Any required id missing from the layout makes the lookup throw, so
+   * this fails at bind time rather than on first use.
+   */
+  @UiThread
+  public SettingActivity_ViewBinding(final SettingActivity target, View source) {
+    this.target = target;
+
+    // Reused for every clickable view: look it up once, cast it into the target field, keep it,
+    // then attach its listener.
+    View view;
+    // The description string names both the field and the onclick method, so a missing view
+    // reports which binding needed it.
+    view = Utils.findRequiredView(source, R.id.tv_theme, "field 'tv_theme' and method 'onclick'");
+    target.tv_theme = Utils.b(view, R.id.tv_theme, "field 'tv_theme'", TextView.class);
+    tvThemeView = view;
+    // Each listener number is a separate class; the numbers are not in view order, so match a view
+    // to its listener by this line, not by counting.
+    view.setOnClickListener(new SettingClickListener1(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_language, "field 'tv_language' and method 'onclick'");
+    target.tv_language = Utils.b(view, R.id.tv_language, "field 'tv_language'", TextView.class);
+    tvLanguageView = view;
+    view.setOnClickListener(new SettingClickListener12(this, target));
+    // Views with no click handling are looked up straight from the source and cast in one step,
+    // and no View is kept for them.
+    target.ll_hide_apptheme_option = Utils.a(source, R.id.ll_hide_apptheme_option, "field 'll_hide_apptheme_option'", LinearLayout.class);
+    target.ll_hide_Language_option = Utils.a(source, R.id.ll_hide_Language_option, "field 'll_hide_Language_option'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_red_theme, "field 'll_red_theme' and method 'onclick'");
+    target.ll_red_theme = Utils.b(view, R.id.ll_red_theme, "field 'll_red_theme'", LinearLayout.class);
+    redThemeView = view;
+    view.setOnClickListener(new SettingClickListener23(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_blue_theme, "field 'll_blue_theme' and method 'onclick'");
+    target.ll_blue_theme = Utils.b(view, R.id.ll_blue_theme, "field 'll_blue_theme'", LinearLayout.class);
+    blueThemeView = view;
+    view.setOnClickListener(new SettingClickListener34(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_purple_theme, "field 'll_purple_theme' and method 'onclick'");
+    target.ll_purple_theme = Utils.b(view, R.id.ll_purple_theme, "field 'll_purple_theme'", LinearLayout.class);
+    purpleThemeView = view;
+    view.setOnClickListener(new SettingClickListener37(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_Orange_theme, "field 'll_Orange_theme' and method 'onclick'");
+    target.ll_Orange_theme = Utils.b(view, R.id.ll_Orange_theme, "field 'll_Orange_theme'", LinearLayout.class);
+    orangeThemeView = view;
+    view.setOnClickListener(new SettingClickListener38(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_black_theme, "field 'll_black_theme' and method 'onclick'");
+    target.ll_black_theme = Utils.b(view, R.id.ll_black_theme, "field 'll_black_theme'", LinearLayout.class);
+    blackThemeView = view;
+    view.setOnClickListener(new SettingClickListener39(this, target));
+    view = Utils.findRequiredView(source, R.id.rl_apptheme, "field 'rl_apptheme' and method 'onclick'");
+    target.rl_apptheme = Utils.b(view, R.id.rl_apptheme, "field 'rl_apptheme'", RelativeLayout.class);
+    appThemeView = view;
+    view.setOnClickListener(new SettingClickListener40(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_apptheme_down, "field 'iv_apptheme_down' and method 'onclick'");
+    target.iv_apptheme_down = Utils.b(view, R.id.iv_apptheme_down, "field 'iv_apptheme_down'", ImageView.class);
+    appThemeDownView = view;
+    view.setOnClickListener(new SettingClickListener41(this, target));
+    view = Utils.findRequiredView(source, R.id.rl_language, "field 'rl_language' and method 'onclick'");
+    target.rl_language = Utils.b(view, R.id.rl_language, "field 'rl_language'", RelativeLayout.class);
+    languageView = view;
+    view.setOnClickListener(new SettingClickListener2(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_langauge_down, "field 'iv_langauge_down' and method 'onclick'");
+    target.iv_langauge_down = Utils.b(view, R.id.iv_langauge_down, "field 'iv_langauge_down'", ImageView.class);
+    languageDownView = view;
+    view.setOnClickListener(new SettingClickListener3(this, target));
+    view = Utils.findRequiredView(source, R.id.rl_select_player, "field 'rl_select_player' and method 'onclick'");
+    target.rl_select_player = Utils.b(view, R.id.rl_select_player, "field 'rl_select_player'", RelativeLayout.class);
+    selectPlayerView = view;
+    view.setOnClickListener(new SettingClickListener4(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_selectplayer_down, "field 'iv_selectplayer_down' and method 'onclick'");
+    target.iv_selectplayer_down = Utils.b(view, R.id.iv_selectplayer_down, "field 'iv_selectplayer_down'", ImageView.class);
+    selectPlayerDownView = view;
+    view.setOnClickListener(new SettingClickListener5(this, target));
+    view = Utils.findRequiredView(source, R.id.rl_select_drawer_style, "field 'rl_select_drawer_style' and method 'onclick'");
+    target.rl_select_drawer_style = Utils.b(view, R.id.rl_select_drawer_style, "field 'rl_select_drawer_style'", RelativeLayout.class);
+    selectDrawerStyleView = view;
+    view.setOnClickListener(new SettingClickListener6(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_select_drawer_style, "field 'iv_select_drawer_style' and method 'onclick'");
+    target.iv_select_drawer_style = Utils.b(view, R.id.iv_select_drawer_style, "field 'iv_select_drawer_style'", ImageView.class);
+    selectDrawerStyleIconView = view;
+    view.setOnClickListener(new SettingClickListener7(this, target));
+    view = Utils.findRequiredView(source, R.id.rl_animation, "field 'rl_animation' and method 'onclick'");
+    target.rl_animation = Utils.b(view, R.id.rl_animation, "field 'rl_animation'", RelativeLayout.class);
+    animationView = view;
+    view.setOnClickListener(new SettingClickListener8(this, target));
+    // Looked up without a listener even though the enclosing row rl_animation is clickable.
+    target.iv_animation = Utils.a(source, R.id.iv_animation, "field 'iv_animation'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_English_language, "field 'll_English_language' and method 'onclick'");
+    target.ll_English_language = Utils.b(view, R.id.ll_English_language, "field 'll_English_language'", LinearLayout.class);
+    englishLanguageView = view;
+    view.setOnClickListener(new SettingClickListener9(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_indian_language, "field 'll_indian_language' and method 'onclick'");
+    target.ll_indian_language = Utils.b(view, R.id.ll_indian_language, "field 'll_indian_language'", LinearLayout.class);
+    indianLanguageView = view;
+    view.setOnClickListener(new SettingClickListener10(this, target));
+    target.tv_title = Utils.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
+    target.iv_back = Utils.b(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    backView = view;
+    view.setOnClickListener(new SettingClickListener11(this, target));
+    // The tick and icon image views are only shown or hidden by the activity; clicks go to their
+    // parent rows.
+    target.iv_blue_tick = Utils.a(source, R.id.iv_blue_tick, "field 'iv_blue_tick'", ImageView.class);
+    target.iv_orange_tick = Utils.a(source, R.id.iv_orange_tick, "field 'iv_orange_tick'", ImageView.class);
+    target.iv_purple_tick = Utils.a(source, R.id.iv_purple_tick, "field 'iv_purple_tick'", ImageView.class);
+    target.iv_red_tick = Utils.a(source, R.id.iv_red_tick, "field 'iv_red_tick'", ImageView.class);
+    target.iv_black_tick = Utils.a(source, R.id.iv_black_tick, "field 'iv_black_tick'", ImageView.class);
+    target.iv_default = Utils.a(source, R.id.iv_default, "field 'iv_default'", ImageView.class);
+    target.iv_vlc_player = Utils.a(source, R.id.iv_vlc_player, "field 'iv_vlc_player'", ImageView.class);
+    target.iv_mx_player = Utils.a(source, R.id.iv_mx_player, "field 'iv_mx_player'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_default, "field 'll_default' and method 'onclick'");
+    target.ll_default = Utils.b(view, R.id.ll_default, "field 'll_default'", LinearLayout.class);
+    defaultPlayerView = view;
+    view.setOnClickListener(new SettingClickListener13(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_vlc_player, "field 'll_vlc_player' and method 'onclick'");
+    target.ll_vlc_player = Utils.b(view, R.id.ll_vlc_player, "field 'll_vlc_player'", LinearLayout.class);
+    vlcPlayerView = view;
+    view.setOnClickListener(new SettingClickListener14(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_mx_player, "field 'll_mx_player' and method 'onclick'");
+    target.ll_mx_player = Utils.b(view, R.id.ll_mx_player, "field 'll_mx_player'", LinearLayout.class);
+    mxPlayerView = view;
+    view.setOnClickListener(new SettingClickListener15(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_select_player, "field 'tv_select_player' and method 'onclick'");
+    target.tv_select_player = Utils.b(view, R.id.tv_select_player, "field 'tv_select_player'", TextView.class);
+    tvSelectPlayerView = view;
+    view.setOnClickListener(new SettingClickListener16(this, target));
+    target.ll_hide_select_player = Utils.a(source, R.id.ll_hide_select_player, "field 'll_hide_select_player'", LinearLayout.class);
+    target.ll_hide_select_drawer_style = Utils.a(source, R.id.ll_hide_select_drawer_style, "field 'll_hide_select_drawer_style'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_drawer_style, "field 'tv_select_drawer_style' and method 'onclick'");
+    target.tv_select_drawer_style = Utils.b(view, R.id.tv_select_drawer_style, "field 'tv_select_drawer_style'", TextView.class);
+    tvSelectDrawerStyleView = view;
+    view.setOnClickListener(new SettingClickListener17(this, target));
+    view = Utils.findRequiredView(source, R.id.tv_Animation, "field 'tv_Animation' and method 'onclick'");
+    target.tv_Animation = Utils.b(view, R.id.tv_Animation, "field 'tv_Animation'", TextView.class);
+    tvAnimationView = view;
+    view.setOnClickListener(new SettingClickListener18(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_concave, "field 'll_concave' and method 'onclick'");
+    target.ll_concave = Utils.b(view, R.id.ll_concave, "field 'll_concave'", LinearLayout.class);
+    concaveView = view;
+    view.setOnClickListener(new SettingClickListener19(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_convex, "field 'll_convex' and method 'onclick'");
+    target.ll_convex = Utils.b(view, R.id.ll_convex, "field 'll_convex'", LinearLayout.class);
+    convexView = view;
+    view.setOnClickListener(new SettingClickListener20(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_full_round, "field 'll_full_round' and method 'onclick'");
+    target.ll_full_round = Utils.b(view, R.id.ll_full_round, "field 'll_full_round'", LinearLayout.class);
+    fullRoundView = view;
+    view.setOnClickListener(new SettingClickListener21(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_roundedrect, "field 'll_roundedrect' and method 'onclick'");
+    target.ll_roundedrect = Utils.b(view, R.id.ll_roundedrect, "field 'll_roundedrect'", LinearLayout.class);
+    roundedRectView = view;
+    view.setOnClickListener(new SettingClickListener22(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_wave, "field 'll_wave' and method 'onclick'");
+    target.ll_wave = Utils.b(view, R.id.ll_wave, "field 'll_wave'", LinearLayout.class);
+    waveView = view;
+    view.setOnClickListener(new SettingClickListener24(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_waves_indefinite, "field 'll_waves_indefinite' and method 'onclick'");
+    target.ll_waves_indefinite = Utils.b(view, R.id.ll_waves_indefinite, "field 'll_waves_indefinite'", LinearLayout.class);
+    wavesIndefiniteView = view;
+    view.setOnClickListener(new SettingClickListener25(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_bottom_round, "field 'll_bottom_round' and method 'onclick'");
+    target.ll_bottom_round = Utils.b(view, R.id.ll_bottom_round, "field 'll_bottom_round'", LinearLayout.class);
+    bottomRoundView = view;
+    view.setOnClickListener(new SettingClickListener26(this, target));
+    target.iv_concave = Utils.a(source, R.id.iv_concave, "field 'iv_concave'", ImageView.class);
+    target.iv_convex = Utils.a(source, R.id.iv_convex, "field 'iv_convex'", ImageView.class);
+    target.iv_roundedrect = Utils.a(source, R.id.iv_roundedrect, "field 'iv_roundedrect'", ImageView.class);
+    target.iv_bottom_round = Utils.a(source, R.id.iv_bottom_round, "field 'iv_bottom_round'", ImageView.class);
+    target.iv_wave = Utils.a(source, R.id.iv_wave, "field 'iv_wave'", ImageView.class);
+    target.iv_waves_indefinite = Utils.a(source, R.id.iv_waves_indefinite, "field 'iv_waves_indefinite'", ImageView.class);
+    target.iv_full_round = Utils.a(source, R.id.iv_full_round, "field 'iv_full_round'", ImageView.class);
+    target.iv_english_language = Utils.a(source, R.id.iv_english_language, "field 'iv_english_language'", ImageView.class);
+    target.iv_hindi_language = Utils.a(source, R.id.iv_hindi_language, "field 'iv_hindi_language'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_data_update, "field 'rl_data_update' and method 'onclick'");
+    target.rl_data_update = Utils.b(view, R.id.rl_data_update, "field 'rl_data_update'", RelativeLayout.class);
+    dataUpdateView = view;
+    view.setOnClickListener(new SettingClickListener27(this, target));
+    target.iv_data_update = Utils.a(source, R.id.iv_data_update, "field 'iv_data_update'", ImageView.class);
+    target.ll_hide_data_update = Utils.a(source, R.id.ll_hide_data_update, "field 'll_hide_data_update'", LinearLayout.class);
+    // Rows ll_zero to ll_six each pair with the image view bound right after them; keep that
+    // pairing if rows are added or removed.
+    view = Utils.findRequiredView(source, R.id.ll_zero, "field 'll_zero' and method 'onclick'");
+    target.ll_zero = Utils.b(view, R.id.ll_zero, "field 'll_zero'", LinearLayout.class);
+    zeroView = view;
+    view.setOnClickListener(new SettingClickListener28(this, target));
+    target.iv_zero = Utils.a(source, R.id.iv_zero, "field 'iv_zero'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_one, "field 'll_one' and method 'onclick'");
+    target.ll_one = Utils.b(view, R.id.ll_one, "field 'll_one'", LinearLayout.class);
+    oneView = view;
+    view.setOnClickListener(new SettingClickListener29(this, target));
+    target.iv_one = Utils.a(source, R.id.iv_one, "field 'iv_one'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_two, "field 'll_two' and method 'onclick'");
+    target.ll_two = Utils.b(view, R.id.ll_two, "field 'll_two'", LinearLayout.class);
+    twoView = view;
+    view.setOnClickListener(new SettingClickListener30(this, target));
+    target.iv_two = Utils.a(source, R.id.iv_two, "field 'iv_two'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_three, "field 'll_three' and method 'onclick'");
+    target.ll_three = Utils.b(view, R.id.ll_three, "field 'll_three'", LinearLayout.class);
+    threeView = view;
+    view.setOnClickListener(new SettingClickListener31(this, target));
+    target.iv_three = Utils.a(source, R.id.iv_three, "field 'iv_three'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_four, "field 'll_four' and method 'onclick'");
+    target.ll_four = Utils.b(view, R.id.ll_four, "field 'll_four'", LinearLayout.class);
+    fourView = view;
+    view.setOnClickListener(new SettingClickListener32(this, target));
+    target.iv_four = Utils.a(source, R.id.iv_four, "field 'iv_four'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_five, "field 'll_five' and method 'onclick'");
+    target.ll_five = Utils.b(view, R.id.ll_five, "field 'll_five'", LinearLayout.class);
+    fiveView = view;
+    view.setOnClickListener(new SettingClickListener33(this, target));
+    target.iv_five = Utils.a(source, R.id.iv_five, "field 'iv_five'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_six, "field 'll_six' and method 'onclick'");
+    target.ll_six = Utils.b(view, R.id.ll_six, "field 'll_six'", LinearLayout.class);
+    sixView = view;
+    // Listener 35 follows 33 here because 34 is already used by the blue theme row.
+    view.setOnClickListener(new SettingClickListener35(this, target));
+    target.iv_six = Utils.a(source, R.id.iv_six, "field 'iv_six'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.card_animation, "field 'card_animation' and method 'onclick'");
+    target.card_animation = Utils.b(view, R.id.card_animation, "field 'card_animation'", CardView.class);
+    cardAnimationView = view;
+    view.setOnClickListener(new SettingClickListener36(this, target));
+  }
+
+  /**
+   * Clears the activity's fields first, then detaches and drops every kept view, so neither the
+   * activity nor its views stay reachable from this binding.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingActivity target = this.target;
+    // A second unbind is refused with an exception rather than ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so the check above catches any repeat call, even one made while
+    // this method is still running.
+    this.target = null;
+
+    target.tv_theme = null;
+    target.tv_language = null;
+    target.ll_hide_apptheme_option = null;
+    target.ll_hide_Language_option = null;
+    target.ll_red_theme = null;
+    target.ll_blue_theme = null;
+    target.ll_purple_theme = null;
+    target.ll_Orange_theme = null;
+    target.ll_black_theme = null;
+    target.rl_apptheme = null;
+    target.iv_apptheme_down = null;
+    target.rl_language = null;
+    target.iv_langauge_down = null;
+    target.rl_select_player = null;
+    target.iv_selectplayer_down = null;
+    target.rl_select_drawer_style = null;
+    target.iv_select_drawer_style = null;
+    target.rl_animation = null;
+    target.iv_animation = null;
+    target.ll_English_language = null;
+    target.ll_indian_language = null;
+    target.tv_title = null;
+    target.iv_back = null;
+    target.iv_blue_tick = null;
+    target.iv_orange_tick = null;
+    target.iv_purple_tick = null;
+    target.iv_red_tick = null;
+    target.iv_black_tick = null;
+    target.iv_default = null;
+    target.iv_vlc_player = null;
+    target.iv_mx_player = null;
+    target.ll_default = null;
+    target.ll_vlc_player = null;
+    target.ll_mx_player = null;
+    target.tv_select_player = null;
+    target.ll_hide_select_player = null;
+    target.ll_hide_select_drawer_style = null;
+    target.tv_select_drawer_style = null;
+    target.tv_Animation = null;
+    target.ll_concave = null;
+    target.ll_convex = null;
+    target.ll_full_round = null;
+    target.ll_roundedrect = null;
+    target.ll_wave = null;
+    target.ll_waves_indefinite = null;
+    target.ll_bottom_round = null;
+    target.iv_concave = null;
+    target.iv_convex = null;
+    target.iv_roundedrect = null;
+    target.iv_bottom_round = null;
+    target.iv_wave = null;
+    target.iv_waves_indefinite = null;
+    target.iv_full_round = null;
+    target.iv_english_language = null;
+    target.iv_hindi_language = null;
+    target.rl_data_update = null;
+    target.iv_data_update = null;
+    target.ll_hide_data_update = null;
+    target.ll_zero = null;
+    target.iv_zero = null;
+    target.ll_one = null;
+    target.iv_one = null;
+    target.ll_two = null;
+    target.iv_two = null;
+    target.ll_three = null;
+    target.iv_three = null;
+    target.ll_four = null;
+    target.iv_four = null;
+    target.ll_five = null;
+    target.iv_five = null;
+    target.ll_six = null;
+    target.iv_six = null;
+    target.card_animation = null;
+
+    // Setting the listener to null drops the listener's reference to the activity, so a view that
+    // outlives the activity does not keep it alive.
+    tvThemeView.setOnClickListener(null);
+    tvThemeView = null;
+    tvLanguageView.setOnClickListener(null);
+    tvLanguageView = null;
+    redThemeView.setOnClickListener(null);
+    redThemeView = null;
+    blueThemeView.setOnClickListener(null);
+    blueThemeView = null;
+    purpleThemeView.setOnClickListener(null);
+    purpleThemeView = null;
+    orangeThemeView.setOnClickListener(null);
+    orangeThemeView = null;
+    blackThemeView.setOnClickListener(null);
+    blackThemeView = null;
+    appThemeView.setOnClickListener(null);
+    appThemeView = null;
+    appThemeDownView.setOnClickListener(null);
+    appThemeDownView = null;
+    languageView.setOnClickListener(null);
+    languageView = null;
+    languageDownView.setOnClickListener(null);
+    languageDownView = null;
+    selectPlayerView.setOnClickListener(null);
+    selectPlayerView = null;
+    selectPlayerDownView.setOnClickListener(null);
+    selectPlayerDownView = null;
+    selectDrawerStyleView.setOnClickListener(null);
+    selectDrawerStyleView = null;
+    selectDrawerStyleIconView.setOnClickListener(null);
+    selectDrawerStyleIconView = null;
+    animationView.setOnClickListener(null);
+    animationView = null;
+    englishLanguageView.setOnClickListener(null);
+    englishLanguageView = null;
+    indianLanguageView.setOnClickListener(null);
+    indianLanguageView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    defaultPlayerView.setOnClickListener(null);
+    defaultPlayerView = null;
+    vlcPlayerView.setOnClickListener(null);
+    vlcPlayerView = null;
+    mxPlayerView.setOnClickListener(null);
+    mxPlayerView = null;
+    tvSelectPlayerView.setOnClickListener(null);
+    tvSelectPlayerView = null;
+    tvSelectDrawerStyleView.setOnClickListener(null);
+    tvSelectDrawerStyleView = null;
+    tvAnimationView.setOnClickListener(null);
+    tvAnimationView = null;
+    concaveView.setOnClickListener(null);
+    concaveView = null;
+    convexView.setOnClickListener(null);
+    convexView = null;
+    fullRoundView.setOnClickListener(null);
+    fullRoundView = null;
+    roundedRectView.setOnClickListener(null);
+    roundedRectView = null;
+    waveView.setOnClickListener(null);
+    waveView = null;
+    wavesIndefiniteView.setOnClickListener(null);
+    wavesIndefiniteView = null;
+    bottomRoundView.setOnClickListener(null);
+    bottomRoundView = null;
+    dataUpdateView.setOnClickListener(null);
+    dataUpdateView = null;
+    zeroView.setOnClickListener(null);
+    zeroView = null;
+    oneView.setOnClickListener(null);
+    oneView = null;
+    twoView.setOnClickListener(null);
+    twoView = null;
+    threeView.setOnClickListener(null);
+    threeView = null;
+    fourView.setOnClickListener(null);
+    fourView = null;
+    fiveView.setOnClickListener(null);
+    fiveView = null;
+    sixView.setOnClickListener(null);
+    sixView = null;
+    cardAnimationView.setOnClickListener(null);
+    cardAnimationView = null;
+  }
+}

@@ -1,0 +1,29 @@
+package com.dalrolio.topkatcinemasmatersplayer.activities;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Key listener that sends focus down to the back button.
+ */
+class SubcategoryDownKeyListener4 implements View.OnKeyListener {
+    final MovieSubcategoryActivity activity;
+
+    SubcategoryDownKeyListener4(MovieSubcategoryActivity subcategoryActivity) {
+        this.activity = subcategoryActivity;
+    }
+
+    @Override
+    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        // D-pad down pressed: move focus to the back button
+        if (keyEvent.getAction() == 0) {
+            if (i == 20) {
+                this.activity.ll_back.requestFocus();
+                this.activity.ll_back.requestFocusFromTouch();
+                // Consuming the event overrides the default downward focus search.
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalrolio.topkatcinemasmatersplayer.activities;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Key listener that sends focus up to the movie header.
+ */
+class SubcategoryUpKeyListener implements View.OnKeyListener {
+    final MovieSubcategoryActivity activity;
+
+    SubcategoryUpKeyListener(MovieSubcategoryActivity subcategoryActivity) {
+        this.activity = subcategoryActivity;
+    }
+
+    @Override
+    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        // D-pad up released: move focus to the movie header
+        if (keyEvent.getAction() == 1) {
+            if (i == 19) {
+                this.activity.ll_movie.requestFocus();
+                this.activity.ll_movie.requestFocusFromTouch();
+                // Consuming the event stops the default focus search from moving focus elsewhere.
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalrolio.topkatcinemasmatersplayer.activities;
+
+import android.view.View;
+
+/**
+ * View-binding click callback that forwards the click to the subcategory activity's shared onclick
+ * handler.
+ */
+class SubcategoryViewClickListener extends butterknife.a.a_2 {
+    final MovieSubcategoryActivity_ViewBinding binding;
+    final MovieSubcategoryActivity activity;
+
+    SubcategoryViewClickListener(MovieSubcategoryActivity_ViewBinding viewBinding, MovieSubcategoryActivity subcategoryActivity) {
+        this.binding = viewBinding;
+        this.activity = subcategoryActivity;
+    }
+
+    @Override
+    public void a(View view) {
+        this.activity.onclick(view);
+    }
+}

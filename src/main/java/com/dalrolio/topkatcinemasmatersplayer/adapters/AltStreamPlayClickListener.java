@@ -1,0 +1,26 @@
+package com.dalrolio.topkatcinemasmatersplayer.adapters;
+
+import android.view.View;
+
+import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
+import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
+
+/**
+ * Same behaviour as StreamPlayClickListener: opens the episode at the position captured when the
+ * listener was built.
+ */
+class AltStreamPlayClickListener implements View.OnClickListener {
+    final EpisodeAdapter2 adapter;
+    final int position;
+
+    AltStreamPlayClickListener(EpisodeAdapter2 episodeAdapter2, int i) {
+        this.adapter = episodeAdapter2;
+        this.position = i;
+    }
+
+    public void onClick(View view) {
+        // An empty string goes where the player choice would be; the series type routes the stream
+        // as an episode.
+        PlaylistDialogs.openPlayerOrSeriesDetails(this.adapter.context, this.adapter.episodes.get(this.position).getEpisodeId(), this.adapter.episodes.get(this.position).getContainerExtension(), this.adapter.episodes.get(this.position).getTitle(), "", ApiConstants.seriesType);
+    }
+}

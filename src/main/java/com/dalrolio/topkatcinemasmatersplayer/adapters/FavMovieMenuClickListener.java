@@ -1,0 +1,135 @@
+package com.dalrolio.topkatcinemasmatersplayer.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
+import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
+
+/**
+ * Handles the popup menu chosen on a favourite-movie row; the stream fields are captured when the
+ * menu opens, not reread on click.
+ */
+class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
+    final SubCategoryAdapter3 adapter;
+    final int position;
+    final String streamName;
+    final PopupMenu menu;
+    final SubCategoryAdapter3.SubCategoryViewHolder holder;
+    final String containerExtension;
+    final String imageUrl;
+    final String categoryId;
+
+    FavMovieMenuClickListener(SubCategoryAdapter3 subCategoryAdapter3, int i, String str, PopupMenu popupMenu, SubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder, String str2, String str3, String str4) {
+        this.adapter = subCategoryAdapter3;
+        this.position = i;
+        this.streamName = str;
+        this.menu = popupMenu;
+        this.holder = subCategoryViewHolder;
+        this.containerExtension = str2;
+        this.imageUrl = str3;
+        this.categoryId = str4;
+    }
+
+    /**
+     * Takes the stream id to delete and the row's adapter position; the row is removed from the
+     * list only when the database reports at least one deleted row.
+     */
+    private void removeFavorite(int i, int i2) {
+        if (this.adapter.favoritesHelper.deleteByStreamId(i) <= 0) {
+            PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            // On failure the heart stays visible, since the item is still a favourite.
+            this.holder.heartIcon.setVisibility(0);
+            return;
+        }
+        PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+        this.holder.heartIcon.setVisibility(8);
+        ApiConstants.moviesLoaded = true;
+        // Clears the cached favourite categories so they are rebuilt after this change.
+        FavoriteCategoryHolder.getInstance().setItems(null);
+        // Must run before the notify calls, which describe the list after removal.
+        this.adapter.items.remove(i2);
+        this.adapter.notifyDataSetChanged();
+        this.adapter.notifyItemRemoved(i2);
+        // Once the last item is gone, the fragment reloads its favourites; a null fragment or
+        // non-empty list skips this.
+        if (this.adapter.items == null || this.adapter.items.size() != 0 || this.adapter.fragment == null) {
+            return;
+        }
+        this.adapter.fragment.loadFavorites();
+    }
+
+    /**
+     * Adds the movie and shows the heart only when the insert result is positive; any other result
+     * hides the heart and shows the error text.
+     */
+    private void addFavorite(String str, String str2, int i, String str3, String str4) {
+        Context context;
+        Resources resources;
+        int i2;
+        if (this.adapter.favoritesHelper.addFavourite(str, str2, i, str3, str4) > 0) {
+            FavoriteCategoryHolder.getInstance().setItems(null);
+            this.holder.heartIcon.setVisibility(0);
+            context = this.adapter.context;
+            resources = this.adapter.context.getResources();
+            i2 = R.string.add_to_fav;
+        } else {
+            this.holder.heartIcon.setVisibility(8);
+            context = this.adapter.context;
+            resources = this.adapter.context.getResources();
+            i2 = R.string.error_on_adding_fav;
+        }
+        PlaylistDialogs.showToast(context, resources.getString(i2));
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        Context context;
+        int i;
+        String str;
+        String str2;
+        switch (menuItem.getItemId()) {
+            case R.id.add_to_playlist:
+                // Movies fill only the first six playlist fields; the trailing empty strings are
+                // series-only fields.
+                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.position, this.containerExtension, this.imageUrl, this.categoryId, this.streamName, "", "", "", "", "", "", "", "", "");
+                break;
+            case R.id.download:
+                Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
+                // Returns without dismissing the menu, unlike the handled cases below.
+                return false;
+            case R.id.favoirte:
+                addFavorite(this.containerExtension, this.imageUrl, this.position, this.categoryId, this.streamName);
+                break;
+            case R.id.play_with_vlc:
+                context = this.adapter.context;
+                i = this.position;
+                str = this.streamName;
+                str2 = "vlc";
+                PlaylistDialogs.openPlayer(context, i, str, str2, ApiConstants.movieType);
+                break;
+            case R.id.play_with_mx:
+                context = this.adapter.context;
+                i = this.position;
+                str = this.streamName;
+                str2 = "mx";
+                PlaylistDialogs.openPlayer(context, i, str, str2, ApiConstants.movieType);
+                break;
+            case R.id.unfavorite:
+                // Passes the live adapter position, not the captured one, so the correct row is
+                // removed.
+                removeFavorite(this.position, this.holder.getAdapterPosition());
+                break;
+            default:
+                return false;
+        }
+        // All handled items reach here; every path still returns false.
+        this.menu.dismiss();
+        return false;
+    }
+}

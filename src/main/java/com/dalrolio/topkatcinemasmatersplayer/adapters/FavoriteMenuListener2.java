@@ -1,0 +1,112 @@
+package com.dalrolio.topkatcinemasmatersplayer.adapters;
+
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.AdManager;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
+
+/**
+ * Popup-menu handler for one series row of SubCategoryAdapter2. It captures the row's metadata
+ * when the menu is built, so a click acts on those captured values even if the list has changed
+ * since.
+ */
+class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+    final SubCategoryAdapter2 owner;
+    final int seriesId;
+    final PopupMenu menu;
+    final String name;
+    final String cover;
+    final String plot;
+    final String cast;
+    final String director;
+    final String genre;
+    final String releaseDate;
+    final String rating;
+    final String catId;
+    final String backdrop;
+    final String trailer;
+    final SubCategoryAdapter2.SubCategoryViewHolder holder;
+
+    /**
+     * Positional string parameters. The order must match the call site exactly, because a swap
+     * silently stores the wrong field under the wrong name.
+     */
+    FavoriteMenuListener2(SubCategoryAdapter2 subCategoryAdapter, int i, PopupMenu popupMenu, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, SubCategoryAdapter2.SubCategoryViewHolder subCategoryViewHolder) {
+        this.owner = subCategoryAdapter;
+        this.seriesId = i;
+        this.menu = popupMenu;
+        this.name = str;
+        this.cover = str2;
+        this.plot = str3;
+        this.cast = str4;
+        this.director = str5;
+        this.genre = str6;
+        this.releaseDate = str7;
+        this.rating = str8;
+        this.catId = str9;
+        this.backdrop = str10;
+        this.trailer = str11;
+        this.holder = subCategoryViewHolder;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        // Playlist and favourite actions dismiss the menu and still return false. Any other item
+        // id returns false without dismissing.
+        switch (menuItem.getItemId()) {
+            case R.id.add_to_playlist:
+                // Passes the literal "series" as the type and empty strings in two slots. The
+                // argument order differs from addToFavorites below.
+                PlaylistDialogs.showPlaylistPopup(this.owner.context, this.seriesId, this.name, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.catId, "", this.releaseDate, this.backdrop, this.trailer);
+                break;
+            case R.id.favoirte:
+                addToFavorites(this.seriesId, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.rating, this.catId, this.backdrop, this.trailer);
+                break;
+            case R.id.unfavorite:
+                removeFromFavorites(this.seriesId);
+                break;
+            default:
+                return false;
+        }
+        this.menu.dismiss();
+        return false;
+    }
+
+    /**
+     * The icon and toast follow the database result: a positive return counts as success, anything
+     * else as failure.
+     */
+    private void addToFavorites(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+        if (this.owner.favoritesDatabase.addSeriesFavourite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11) > 0) {
+            // Clears the cached favourite items so they are rebuilt with the new entry.
+            FavoriteCategoryHolder.getInstance().setItems(null);
+            this.holder.favoriteIcon.setVisibility(View.VISIBLE);
+            PlaylistDialogs.showToast(this.owner.context, this.owner.context.getResources().getString(R.string.add_to_fav));
+            return;
+        }
+        // On failure the heart is hidden, even if the row was already a favourite.
+        this.holder.favoriteIcon.setVisibility(View.GONE);
+        PlaylistDialogs.showToast(this.owner.context, this.owner.context.getResources().getString(R.string.error_on_adding_fav));
+    }
+
+    /**
+     * Deletes by series id only. The adapter's list is left untouched, so the row stays visible
+     * with its heart hidden.
+     */
+    void removeFromFavorites(int i) {
+        if (this.owner.favoritesDatabase.deleteBySeriesId(i) > 0) {
+            PlaylistDialogs.showToast(this.owner.context, this.owner.context.getString(R.string.remove_from_fav));
+            this.holder.favoriteIcon.setVisibility(8);
+            // Clears a different singleton from the one addToFavorites clears.
+            AdManager.getInstance().setItems(null);
+            return;
+        }
+        PlaylistDialogs.showToast(this.owner.context, this.owner.context.getResources().getString(R.string.error_on_remove_tofav));
+        // Visibility 0 is View.VISIBLE and 8 (above) is View.GONE.
+        this.holder.favoriteIcon.setVisibility(0);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalrolio.topkatcinemasmatersplayer.adapters;
+
+import android.view.View;
+
+import com.dalrolio.topkatcinemasmatersplayer.model.SeriesDetails;
+
+class ItemLongClickListener2 implements View.OnLongClickListener {
+    final SeriesAdapter seriesAdapter;
+    final SeriesAdapter.SeriesViewHolder viewHolder;
+
+    /**
+     * Keeps the adapter and holder rather than an item, so the item is looked up only when the
+     * long press happens.
+     */
+    ItemLongClickListener2(SeriesAdapter seriesAdapter, SeriesAdapter.SeriesViewHolder seriesViewHolder) {
+        this.seriesAdapter = seriesAdapter;
+        this.viewHolder = seriesViewHolder;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public boolean onLongClick(View view) {
+        // getAdapterPosition() is read afresh for every argument, so each field comes from the
+        // item at the holder's current position, not the one it was bound at. getDirector() is
+        // passed twice, so the director fills two consecutive parameters. The listener always
+        // returns true, which consumes the long press so no click follows it.
+        this.seriesAdapter.showPopupMenu(this.viewHolder, ((SeriesDetails) this.seriesAdapter.items.get(this.viewHolder.getAdapterPosition())).getSeriesId(), ((SeriesDetails) this.seriesAdapter.items.get(this.viewHolder.getAdapterPosition())).getName(), ((SeriesDetails) this.seriesAdapter.items.get(this.viewHolder.getAdapterPosition())).getCover(), ((SeriesDetails) this.seriesAdapter.items.get(this.viewHolder.getAdapterPosition())).getPlot(), ((SeriesDetails) this.seriesAdapter.items.get(this.viewHolder.getAdapterPosition())).getCast(), ((SeriesDetails) this.seriesAdapter.items.get(this.viewHolder.getAdapterPosition())).getDirector(), ((SeriesDetails) this.seriesAdapter.items.get(this.viewHolder.getAdapterPosition())).getDirector(), ((SeriesDetails) this.seriesAdapter.items.get(this.viewHolder.getAdapterPosition())).getReleaseDate(), ((SeriesDetails) this.seriesAdapter.items.get(this.viewHolder.getAdapterPosition())).getLastModified(), ((SeriesDetails) this.seriesAdapter.items.get(this.viewHolder.getAdapterPosition())).getRating(), ((SeriesDetails) this.seriesAdapter.items.get(this.viewHolder.getAdapterPosition())).getBackdropPath(), ((SeriesDetails) this.seriesAdapter.items.get(this.viewHolder.getAdapterPosition())).getYoutubeTrailer());
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalrolio.topkatcinemasmatersplayer.adapters;
+
+import android.view.View;
+
+import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
+
+/**
+ * Long-press handler for a row of FavMovieSubCatAdapter; it opens that adapter's popup menu for
+ * the pressed item.
+ */
+class PlaylistLongClickListener2 implements View.OnLongClickListener {
+    final FavMovieSubCatAdapter adapter;
+    final FavMovieSubCatAdapter.MovieSubCatViewHolder holder;
+
+    PlaylistLongClickListener2(FavMovieSubCatAdapter adapter, FavMovieSubCatAdapter.MovieSubCatViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // The row is looked up by getAdapterPosition() at press time, not at bind time, so it
+        // follows later inserts and removals. A stale position outside movies would throw here.
+        this.adapter.showPopupMenu(this.holder, ((StreamItem)this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamId().intValue(), ((StreamItem)this.adapter.movies.get(this.holder.getAdapterPosition())).getCategoryId(), ((StreamItem)this.adapter.movies.get(this.holder.getAdapterPosition())).getName(), ((StreamItem)this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamType(), ((StreamItem)this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamIcon(), ((StreamItem)this.adapter.movies.get(this.holder.getAdapterPosition())).getContainerExtension());
+        // Returning true consumes the long press, so no ordinary click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,114 @@
+package com.dalrolio.topkatcinemasmatersplayer.adapters;
+
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.AdManager;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
+
+/**
+ * Handles the popup menu for one series row. Every value is captured when the menu is built, so
+ * later changes to the list do not reach an open menu.
+ */
+class PopupMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
+    final String castList;
+    final String category;
+    final String categoryName;
+    final String description;
+    final String duration;
+    final String genre;
+    final int id;
+    final SeriesAdapter.SeriesViewHolder itemHolder;
+    final String language;
+    final PopupMenu menuPlaylistButton;
+    final String name;
+    final String poster;
+    final SeriesAdapter seriesAdapter;
+    final String url;
+    final String year;
+
+    PopupMenuClickListener2(SeriesAdapter seriesAdapter, int i, SeriesAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+        this.seriesAdapter = seriesAdapter;
+        this.id = i;
+        this.itemHolder = seriesViewHolder;
+        this.menuPlaylistButton = popupMenu;
+        this.url = str;
+        this.name = str2;
+        this.poster = str3;
+        this.year = str4;
+        this.category = str5;
+        this.duration = str6;
+        this.language = str7;
+        this.description = str8;
+        this.genre = str9;
+        this.castList = str10;
+        this.categoryName = str11;
+    }
+
+    @Override // android.support.v7.widget.PopupMenu.OnMenuItemClickListener
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        // The playlist entry passes fixed "series" as the type and empty strings for two fields
+        // that series rows do not supply.
+        if (itemId == R.id.add_to_playlist) {
+            PlaylistDialogs.showPlaylistPopup(this.seriesAdapter.context, this.id, this.url, "series", this.name, "", this.poster, this.duration, this.year, this.category, this.genre, "", this.language, this.castList, this.categoryName);
+        } else if (itemId != R.id.favoirte) {
+            if (itemId == R.id.unfavorite) {
+                removeFavorite(this.id, this.itemHolder.getAdapterPosition());
+            } else {
+                // Unknown items return false without dismissing the menu, leaving it to other
+                // handlers.
+                return false;
+            }
+        } else {
+            saveFavorite(this.id, this.url, this.name, this.poster, this.year, this.category, this.duration, this.language, this.description, this.genre, this.castList, this.categoryName);
+        }
+        // Reached by all three handled items. The method still returns false even after handling
+        // one.
+        this.menuPlaylistButton.dismiss();
+        return false;
+    }
+
+    /**
+     * Parameters are named for series columns but receive the captured fields in constructor
+     * order, so the value in each column depends on that order. Changing either order shifts data
+     * between columns.
+     */
+    private void saveFavorite(int id, String url, String name, String coverUrl, String releaseDate, String rating, String director, String plot, String cast, String genre, String lastModified, String backdropPath) {
+        long addSeriesFavourite = this.seriesAdapter.favoritesDb.addSeriesFavourite(id, url, name, coverUrl, releaseDate, rating, director, plot, cast, genre, lastModified, backdropPath);
+        // A positive result from addSeriesFavourite counts as success. Zero or a negative value
+        // hides the heart and reports an error.
+        if (addSeriesFavourite > 0) {
+            // Setting the cached favorites to null is meant to force a reload the next time that
+            // list is shown.
+            FavoriteCategoryHolder.getInstance().setItems(null);
+            this.itemHolder.favIcon.setVisibility(View.VISIBLE);
+            PlaylistDialogs.showToast(this.seriesAdapter.context, this.seriesAdapter.context.getResources().getString(R.string.add_to_fav));
+        } else {
+            this.itemHolder.favIcon.setVisibility(View.GONE);
+            PlaylistDialogs.showToast(this.seriesAdapter.context, this.seriesAdapter.context.getResources().getString(R.string.error_on_adding_fav));
+        }
+    }
+
+    /**
+     * i is the series id and i2 the row position used for the removal animation. The position is
+     * read when the item is clicked, not when the menu was built.
+     */
+    void removeFavorite(int i, int i2) {
+        if (this.seriesAdapter.favoritesDb.deleteBySeriesId(i) > 0) {
+            PlaylistDialogs.showToast(this.seriesAdapter.context, this.seriesAdapter.context.getString(R.string.remove_from_fav));
+            this.itemHolder.favIcon.setVisibility(View.GONE);
+            // Both the full refresh and the removal notice are sent. The full refresh makes
+            // RecyclerView drop the item animation, but the rows end up consistent.
+            this.seriesAdapter.notifyDataSetChanged();
+            this.seriesAdapter.notifyItemRemoved(i2);
+            AdManager.getInstance().setItems(null);
+            return;
+        }
+        PlaylistDialogs.showToast(this.seriesAdapter.context, this.seriesAdapter.context.getResources().getString(R.string.error_on_remove_tofav));
+        this.itemHolder.favIcon.setVisibility(View.VISIBLE);
+    }
+}

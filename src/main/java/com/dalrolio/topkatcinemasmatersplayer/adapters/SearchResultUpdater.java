@@ -1,0 +1,32 @@
+package com.dalrolio.topkatcinemasmatersplayer.adapters;
+
+import android.text.TextUtils;
+
+/**
+ * Runs on the UI thread after a category search; it reads the query and lists left on the shared
+ * search state.
+ */
+class SearchResultUpdater implements Runnable {
+    final CategorySearchTask state;
+
+    SearchResultUpdater(CategorySearchTask categorySearchTask) {
+        this.state = categorySearchTask;
+    }
+
+    public void run() {
+        // An empty query restores the full list; otherwise the filtered list is shown, even when
+        // it is empty.
+        if (TextUtils.isEmpty(this.state.query)) {
+            this.state.adapter.categories = this.state.adapter.allCategories;
+        } else if (!this.state.adapter.filteredCategories.isEmpty() || this.state.adapter.filteredCategories.isEmpty()) {
+            this.state.adapter.categories = this.state.adapter.filteredCategories;
+        }
+        // A null list leaves the empty view untouched.
+        if (this.state.adapter.categories != null && this.state.adapter.categories.size() == 0) {
+            this.state.layout.setVisibility(0);
+        }
+        // Recording the length lets the next search tell whether the query got shorter.
+        this.state.adapter.previousQueryLength = this.state.adapter.queryLength;
+        this.state.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,121 @@
+package com.dalrolio.topkatcinemasmatersplayer.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.AdManager;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
+
+/**
+ * Handles the popup menu for a series row, using the fields captured when the long press opened
+ * the menu.
+ */
+class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
+    final FavSeriesCatAdapter adapter;
+    final int position;
+    final PopupMenu menu;
+    final FavSeriesCatAdapter.SeriesViewHolder holder;
+    final String name;
+    final String cover;
+    final String plot;
+    final String cast;
+    final String director;
+    final String genre;
+    final String releaseDate;
+    final String lastModified;
+    final String rating;
+    final String backdrop;
+    final String youtubeTrailer;
+
+    SeriesMenuClickListener(FavSeriesCatAdapter favSeriesCatAdapter, int i, FavSeriesCatAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+        this.adapter = favSeriesCatAdapter;
+        this.position = i;
+        this.holder = seriesViewHolder;
+        this.menu = popupMenu;
+        this.name = str;
+        this.cover = str2;
+        this.plot = str3;
+        this.cast = str4;
+        this.director = str5;
+        this.genre = str6;
+        this.releaseDate = str7;
+        this.lastModified = str8;
+        this.rating = str9;
+        this.backdrop = str10;
+        this.youtubeTrailer = str11;
+    }
+
+    /**
+     * Stores the series and shows the heart only when the insert result is positive; otherwise
+     * hides the heart and shows the error text.
+     */
+    private void addFavorite(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+        Context context;
+        Resources resources;
+        int i2;
+        if (this.adapter.favSeriesDb.addSeriesFavourite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11) > 0) {
+            // Clears the cached favourite categories so they are rebuilt after this change.
+            FavoriteCategoryHolder.getInstance().setItems(null);
+            this.holder.favIcon.setVisibility(0);
+            context = this.adapter.context;
+            resources = this.adapter.context.getResources();
+            i2 = R.string.add_to_fav;
+        } else {
+            this.holder.favIcon.setVisibility(8);
+            context = this.adapter.context;
+            resources = this.adapter.context.getResources();
+            i2 = R.string.error_on_adding_fav;
+        }
+        PlaylistDialogs.showToast(context, resources.getString(i2));
+    }
+
+    /**
+     * Removes the row from the list only after the database deletes at least one row; a failure
+     * keeps the heart visible.
+     */
+    void removeFavorite(int i, int i2) {
+        if (this.adapter.favSeriesDb.deleteBySeriesId(i) <= 0) {
+            PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            this.holder.favIcon.setVisibility(0);
+            return;
+        }
+        PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+        this.holder.favIcon.setVisibility(8);
+        // Must run before the notify calls that describe the shrunken list.
+        this.adapter.seriesList.remove(i2);
+        this.adapter.notifyDataSetChanged();
+        this.adapter.notifyItemRemoved(i2);
+        AdManager.getInstance().setItems(null);
+        // Only an emptied list with a fragment attached triggers a reload of favourites.
+        if (this.adapter.seriesList == null || this.adapter.seriesList.size() != 0 || this.adapter.fragment == null) {
+            return;
+        }
+        this.adapter.fragment.loadFavorites();
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.add_to_playlist:
+                // The second argument slot carries the series name and the third the literal
+                // "series", unlike the movie call.
+                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.position, this.name, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.youtubeTrailer);
+                break;
+            case R.id.favoirte:
+                addFavorite(this.position, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.youtubeTrailer);
+                break;
+            case R.id.unfavorite:
+                // Uses the live adapter position so the removed row matches what the user pressed.
+                removeFavorite(this.position, this.holder.getAdapterPosition());
+                break;
+            default:
+                return false;
+        }
+        this.menu.dismiss();
+        return false;
+    }
+}

@@ -1,0 +1,202 @@
+package com.dalrolio.topkatcinemasmatersplayer.adapters;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.b.b.ab;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.dalrolio.topkatcinemasmatersplayer.activities.PlayListSubCatActivity;
+import com.dalrolio.topkatcinemasmatersplayer.database.FavouritesDbHelper;
+import com.dalrolio.topkatcinemasmatersplayer.database.PlaylistMoviesDbHelper;
+import com.dalrolio.topkatcinemasmatersplayer.database.SeriesFavouritesDbHelper;
+import com.dalrolio.topkatcinemasmatersplayer.model.SeriesItem;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the movies and series inside one playlist, with a favourite marker and a popup of actions
+ * per item.
+ */
+public class SubCategoryAdapter extends RecyclerView.Adapter {
+    FavouritesDbHelper movieFavorites;
+    PlayListSubCatActivity activity;
+    private ArrayList<SeriesItem> allItems;
+    PlaylistMoviesDbHelper categoryStore;
+    Context context;
+    ArrayList<SeriesItem> items;
+    private SeriesFavouritesDbHelper seriesFavorites;
+
+    class SubCategoryViewHolder extends RecyclerView.ViewHolder {
+        private LinearLayout cardView;
+        ImageView favoriteIcon;
+        private ImageView imageView;
+        private TextView titleView;
+
+        SubCategoryViewHolder(@NonNull View view) {
+            super(view);
+            this.imageView = (ImageView) view.findViewById(R.id.iv_image);
+            this.titleView = (TextView) view.findViewById(R.id.tv_title);
+            this.cardView = (LinearLayout) view.findViewById(R.id.card_movie_sub_cat);
+            this.favoriteIcon = (ImageView) view.findViewById(R.id.iv_heart);
+        }
+    }
+
+    public SubCategoryAdapter(ArrayList<SeriesItem> items, Context context, PlayListSubCatActivity activity) {
+        this.items = items;
+        this.context = context;
+        // Both fields refer to the same list here, so a change through one is seen through the
+        // other.
+        this.allItems = items;
+        this.activity = activity;
+        // Movies and series keep favourites in separate stores, chosen per item by stream type.
+        this.movieFavorites = new FavouritesDbHelper(context);
+        this.seriesFavorites = new SeriesFavouritesDbHelper(context);
+        this.categoryStore = new PlaylistMoviesDbHelper(context);
+    }
+
+    /**
+     * Asks before removing the item at this position; removal runs only on the positive button.
+     */
+    final void confirmRemove(int position) {
+        new AlertDialog.Builder(context, R.style.AlertDialogCustom).setCancelable(true)
+                .setTitle(context.getResources().getString(R.string.confirm_to_removing))
+                .setIcon(R.drawable.ic_question)
+                .setMessage("Do you want to proceed ?")
+                .setNegativeButton(context.getResources().getString(R.string.no), new DialogCancelListener(this))
+                .setPositiveButton(context.getResources().getString(R.string.yes), new RemoveFromPlaylistListener(this, position))
+                .show();
+    }
+
+    /**
+     * Builds the per item popup anchored on the title; all details are handed to the menu listener
+     * so it needs no lookup.
+     */
+    final void showPopupMenu(SubCategoryViewHolder holder, int position, String movieTitle, String streamType, String posterUrl, String rating, String imdbRating, String rawRating, String releaseDate, String description, String genre, String movieId, String directUrl, String streamName, String categoryId, String extension, String playlistId) {
+        // Without a context no popup is built and the call does nothing.
+        if (this.context != null) {
+            PopupMenu popup = new PopupMenu(this.context, holder.titleView);
+            popup.inflate(R.menu.menu_playlist);
+            Boolean isFavorite = false;
+
+            // Series items hide the first two menu entries; any other stream type shows them.
+            if (streamType.equalsIgnoreCase("series")) {
+                popup.getMenu().getItem(0).setVisible(false);
+                popup.getMenu().getItem(1).setVisible(false);
+                // Favourite state is looked up in the series store for series and the movie store
+                // otherwise.
+                if (this.seriesFavorites.isSeriesFavourite(position).booleanValue()) {
+                    isFavorite = true;
+                }
+                // Entry 3 shows for a favourite and entry 4 otherwise; exactly one of them is made
+                // visible.
+                if (isFavorite) {
+                    popup.getMenu().getItem(3).setVisible(true);
+                } else {
+                    popup.getMenu().getItem(4).setVisible(true);
+                }
+            } else {
+                popup.getMenu().getItem(0).setVisible(true);
+                popup.getMenu().getItem(1).setVisible(true);
+                if (this.movieFavorites.isFavourite(position).booleanValue()) {
+                    isFavorite = true;
+                }
+                if (isFavorite) {
+                    popup.getMenu().getItem(3).setVisible(true);
+                } else {
+                    popup.getMenu().getItem(4).setVisible(true);
+                }
+            }
+            popup.setOnMenuItemClickListener(new MyMenuItemClickListener(this, position, rating, streamType, popup, categoryId, movieTitle, posterUrl, imdbRating, releaseDate, rawRating, description, extension, playlistId, directUrl, streamName, holder));
+            popup.show();
+        }
+    }
+
+    @NonNull
+    public SubCategoryViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new SubCategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category, viewGroup, false));
+    }
+
+    public void bindHolder(@NonNull SubCategoryViewHolder holder, int i) {
+        TextView textView;
+        String title;
+        // A null name shows as empty text rather than clearing the view with null.
+        if (this.items.get(i).getName() != null) {
+            textView = holder.titleView;
+            title = ((SeriesItem) this.items.get(i)).getName();
+        } else {
+            textView = holder.titleView;
+            title = "";
+        }
+        textView.setText(title);
+        // Items without an image URL, null or empty, get the placeholder without a load attempt.
+        if (this.items.get(i).getMovieSeriesImage() != null && !((SeriesItem) this.items.get(i)).getMovieSeriesImage().equalsIgnoreCase("")) {
+            try {
+                // The image is requested at 120 by 160, with the placeholder both while loading
+                // and on error.
+                ab.a(this.context).a(((SeriesItem) this.items.get(i)).getMovieSeriesImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.imageView);
+            } catch (Exception e) {
+                // Any failure starting the load is shown as a short toast instead of breaking the
+                // bind.
+                Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            holder.imageView.setImageResource(R.drawable.movie_placeholder);
+        }
+        holder.cardView.setOnClickListener(new ItemClickListener(this, i, holder));
+        holder.cardView.setOnLongClickListener(new ItemLongClickListener(this, holder, i));
+        boolean booleanValue;
+        // Only the stream type movie uses the movie favourites; every other type uses the series
+        // store.
+        if (((SeriesItem) this.items.get(i)).getStreamType().equalsIgnoreCase("movie")) {
+            booleanValue = false;
+            // The id is read at the holder's adapter position, which can differ from the bound
+            // index while changes are pending.
+            if (this.movieFavorites.isFavourite(((SeriesItem) this.items.get(holder.getAdapterPosition())).getMovieSeriesId()).booleanValue()) {
+                booleanValue = true;
+            }
+            if (booleanValue) {
+                // GONE removes the heart from the layout, unlike the invisible count used in the
+                // playlist list.
+                holder.favoriteIcon.setVisibility(View.VISIBLE);
+            } else {
+                holder.favoriteIcon.setVisibility(View.GONE);
+            }
+        } else {
+            booleanValue = false;
+            if (this.seriesFavorites.isSeriesFavourite(((SeriesItem) this.items.get(holder.getAdapterPosition())).getMovieSeriesId()).booleanValue()) {
+                booleanValue = true;
+            }
+            if (booleanValue) {
+                holder.favoriteIcon.setVisibility(View.VISIBLE);
+            } else {
+                holder.favoriteIcon.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        bindHolder((SubCategoryViewHolder) viewHolder, i);
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return createHolder(viewGroup, i);
+    }
+}

@@ -1,0 +1,646 @@
+package com.dalrolio.topkatcinemasmatersplayer.api2;
+
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.support.annotation.RequiresApi;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.dalrolio.topkatcinemasmatersplayer.adapters.PlaylistDialogAdapter;
+import com.dalrolio.topkatcinemasmatersplayer.activities.ImportStreamsActivity;
+import com.dalrolio.topkatcinemasmatersplayer.activities.LoginActivity;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.BackdropCache;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache2;
+import com.dalrolio.topkatcinemasmatersplayer.api2.cache.CategoryHolder2;
+import com.dalrolio.topkatcinemasmatersplayer.model.CategoryInfo;
+import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
+import com.dalrolio.topkatcinemasmatersplayer.storage.LiveStreamDatabaseHelper;
+import com.dalrolio.topkatcinemasmatersplayer.database.MovieDatabaseHelper;
+import com.dalrolio.topkatcinemasmatersplayer.database.PlaylistMoviesDbHelper;
+import com.dalrolio.topkatcinemasmatersplayer.database.SeriesDatabaseHelper;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Static helpers for playlist popups, loading dialogs, player launching and app-wide settings. All
+ * dialog and playlist state is held in static fields, so only one playlist popup flow can be
+ * active at a time.
+ */
+public class PlaylistDialogs {
+    static Dialog createPlaylistDialog;
+    static Dialog playlistDialog;
+    static PlaylistMoviesDbHelper playlistDb;
+    private static Dialog loadingDialog;
+    /**
+     * These fields hold the item passed to the last showPlaylistPopup call; addToPlaylist reads
+     * them, so the popup must be shown before an entry is added.
+     */
+    private static int streamId, streamCount;
+    private static String streamKey = "", mediaType = "", categoryId = "", categoryName = "",
+            movieName = "", imageUrl = "", description = "", releaseDate = "",
+            plot = "", cast = "", director = "", genre = "", duration = "", rating = "";
+    private static String tvgId = "";
+
+    private static ArrayList<CategoryInfo> playlists;
+    private static RecyclerView playlistRecycler;
+
+    /**
+     * Returns 0 for null, empty or non-numeric input, and for values outside the int range.
+     */
+    public static int toIntOrZero(String paramString) {
+        try {
+            return Integer.parseInt(paramString);
+        } catch (NumberFormatException paramString2) {
+            return 0;
+        }
+    }
+
+    /**
+     * Safe to call before any loading dialog was created; it only dismisses one that is currently
+     * showing.
+     */
+    public static void dismissLoading() {
+        if (PlaylistDialogs.loadingDialog != null && PlaylistDialogs.loadingDialog.isShowing()) {
+            PlaylistDialogs.loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * Each call replaces the stored dialog, so an earlier one that is still showing can no longer
+     * be dismissed through this class.
+     */
+    public static void showLoading(Activity paramActivity) {
+        PlaylistDialogs.loadingDialog = new Dialog(paramActivity);
+        PlaylistDialogs.loadingDialog.setContentView(R.layout.spinkitanimation);
+        PlaylistDialogs.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // 17 is Gravity.CENTER.
+        PlaylistDialogs.loadingDialog.getWindow().setGravity(17);
+        PlaylistDialogs.loadingDialog.setCancelable(true);
+        PlaylistDialogs.loadingDialog.show();
+    }
+
+    public static int getDbVersion() {
+        return 7;
+    }
+
+    /**
+     * Clears the cached data for the chosen kind (movies, series, or everything) and then opens
+     * the import screen with that action. The activity finishes only when a network is available.
+     * Any exception is swallowed, so a failed reset leaves the user on the current screen.
+     */
+    public static void clearAndOpen(Activity paramActivity, String paramString) {
+        try {
+            if (PlaylistDialogs.isNetworkAvailable(paramActivity)) {
+                Intent localIntent;
+                if (paramString.equalsIgnoreCase(ApiConstants.loadingMovie)) {
+                    MovieDatabaseHelper localMoviesDatabaseHelper = new MovieDatabaseHelper(paramActivity);
+                    localMoviesDatabaseHelper.resetTables();
+                    // Resetting these statuses to "0" makes the import screen fetch categories and
+                    // data again.
+                    AppSettings.setMovieCatStatus("0", paramActivity);
+                    AppSettings.setMovieDataStatus("0", paramActivity);
+                    CategoryCache.getInstance().setItems(null);
+                } else {
+                    if (paramString.equalsIgnoreCase(ApiConstants.loadingSeries)) {
+                        SeriesDatabaseHelper localSeriesDatabaseHelper = new SeriesDatabaseHelper(paramActivity);
+                        AppSettings.setSeriesDataStatus("0", paramActivity);
+                        AppSettings.setSeriesCatStatus("0", paramActivity);
+                        localSeriesDatabaseHelper.recreateTables();
+                    } else {
+                        MovieDatabaseHelper localMoviesDatabaseHelper = new MovieDatabaseHelper(paramActivity);
+                        SeriesDatabaseHelper localSeriesDatabaseHelper = new SeriesDatabaseHelper(paramActivity);
+                        localMoviesDatabaseHelper.resetTables();
+                        AppSettings.setMovieCatStatus("0", paramActivity);
+                        AppSettings.setMovieDataStatus("0", paramActivity);
+                        AppSettings.setSeriesDataStatus("0", paramActivity);
+                        AppSettings.setSeriesCatStatus("0", paramActivity);
+                        new LiveStreamDatabaseHelper(paramActivity).resetTables();
+                        AppSettings.setLiveStreamStatus("0", paramActivity);
+                        localSeriesDatabaseHelper.recreateTables();
+                        CategoryCache.getInstance().setItems(null);
+                        CategoryHolder2.getInstance().setItems(null);
+                        BackdropCache.getInstance().setItems(null);
+                    }
+                }
+
+                localIntent = new Intent(paramActivity, ImportStreamsActivity.class);
+                localIntent.setAction(paramString);
+                paramActivity.startActivity(localIntent);
+                paramActivity.finish();
+                return;
+            }
+
+            showToast(paramActivity, "Network error occurred! Please check your internet connection");
+        } catch (Exception ignore) {
+        }
+    }
+
+    /**
+     * Only "vlc" and "mx" (case-insensitive) open a player; any other value returns without doing
+     * anything. The stream id is sent as a String here.
+     */
+    public static void openPlayerByStreamId(Context paramContext, String paramString1, String paramString2, String paramString3, String paramString4) {
+        Intent localIntent;
+        if (paramString3.equalsIgnoreCase("vlc")) {
+            localIntent = new Intent(paramContext, VlcPlayerActivity.class);
+        } else {
+            if (!paramString3.equalsIgnoreCase("mx")) {
+                return;
+            }
+
+            localIntent = new Intent(paramContext, PlayerActivity.class);
+        }
+
+        localIntent.putExtra("OPENED_STREAM_ID", paramString1);
+        localIntent.putExtra("container_extention", paramString2);
+
+        localIntent.putExtra("type", paramString4);
+        paramContext.startActivity(localIntent);
+    }
+
+    /**
+     * A selected player other than vlc or mx falls back to the internal VOD player, which uses
+     * different extra keys and the action given in paramString5.
+     */
+    public static void openPlayerOrDetails(Context paramContext, int paramInt1, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6) {
+        Intent localIntent;
+        if (AppSettings.getSelectedPlayer(paramContext).equalsIgnoreCase("vlc")) {
+            localIntent = new Intent(paramContext, VlcPlayerActivity.class);
+        } else {
+            if (!AppSettings.getSelectedPlayer(paramContext).equalsIgnoreCase("mX")) {
+                localIntent = new Intent(paramContext, com.dalrolio.topkatcinemasmatersplayer.series.VodPlayerActivity.class);
+
+                localIntent.setAction(paramString5);
+                localIntent.putExtra("streamId", paramInt1);
+                localIntent.putExtra("MovieName", paramString4);
+                localIntent.putExtra("ContainerExtension", paramString1);
+                localIntent.putExtra("catid", paramString2);
+                localIntent.putExtra("ImageUrl", paramString3);
+                paramContext.startActivity(localIntent);
+                return;
+            }
+            localIntent = new Intent(paramContext, PlayerActivity.class);
+        }
+
+        // The stream id is stored as an int extra. VlcPlayerActivity reads it as an int only for
+        // the movie type.
+        localIntent.putExtra("OPENED_STREAM_ID", paramInt1);
+        localIntent.putExtra("container_extention", paramString1);
+
+        localIntent.putExtra("type", paramString6);
+        paramContext.startActivity(localIntent);
+    }
+
+    /**
+     * Episode ids are sent as String extras. With VLC this matches the String read used for
+     * non-movie types.
+     */
+    public static void openEpisodePlayer(Context paramContext, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5) {
+        Intent localIntent;
+        if (AppSettings.getSelectedPlayer(paramContext).equalsIgnoreCase("vlc")) {
+            localIntent = new Intent(paramContext, VlcPlayerActivity.class);
+        } else {
+            if (!AppSettings.getSelectedPlayer(paramContext).equalsIgnoreCase("mx")) {
+                localIntent = new Intent(paramContext, com.dalrolio.topkatcinemasmatersplayer.player.internal.EpisodePlayerActivity.class);
+
+                localIntent.setAction(paramString4);
+                localIntent.putExtra("streamId", paramString1);
+                localIntent.putExtra("Name", paramString3);
+                localIntent.putExtra("ContainerExtension", paramString2);
+                paramContext.startActivity(localIntent);
+                return;
+            }
+            localIntent = new Intent(paramContext, PlayerActivity.class);
+        }
+
+        localIntent.putExtra("OPENED_STREAM_ID", paramString1);
+        localIntent.putExtra("container_extention", paramString2);
+
+        localIntent.putExtra("type", paramString5);
+        paramContext.startActivity(localIntent);
+    }
+
+    /**
+     * Same as openPlayerByStreamId but with an int stream id. Unknown player names are ignored.
+     */
+    public static void openPlayer(Context paramContext, int paramInt, String paramString1, String paramString2, String paramString3) {
+        Intent localIntent;
+        if (paramString2.equalsIgnoreCase("vlc")) {
+            localIntent = new Intent(paramContext, VlcPlayerActivity.class);
+        } else {
+            if (!paramString2.equalsIgnoreCase("mx")) {
+                return;
+            }
+
+            localIntent = new Intent(paramContext, PlayerActivity.class);
+        }
+
+        localIntent.putExtra("OPENED_STREAM_ID", paramInt);
+        localIntent.putExtra("container_extention", paramString1);
+
+        localIntent.putExtra("type", paramString3);
+        paramContext.startActivity(localIntent);
+    }
+
+    /**
+     * Stores the item details statically for addToPlaylist, then builds and shows the playlist
+     * chooser. releaseDate and tvgId are not set here.
+     */
+    public static void showPlaylistPopup(Context ctx, int streamId, String streamKey,
+                                         String type, String categoryId, String categoryName,
+                                         String movieName, String imageUrl, String description,
+                                         String plot, String cast, String director, String genre,
+                                         String duration, String rating) {
+        PlaylistDialogs.streamId = streamId;
+        PlaylistDialogs.streamKey = streamKey;
+        PlaylistDialogs.mediaType = type;
+        PlaylistDialogs.categoryId = categoryId;
+        PlaylistDialogs.categoryName = categoryName;
+
+        PlaylistDialogs.movieName = movieName;
+        PlaylistDialogs.description = description;
+        PlaylistDialogs.imageUrl = imageUrl;
+        PlaylistDialogs.plot = plot;
+        PlaylistDialogs.cast = cast;
+        PlaylistDialogs.director = director;
+        PlaylistDialogs.genre = genre;
+        PlaylistDialogs.duration = duration;
+        PlaylistDialogs.rating = rating;
+
+
+        // The helper is created lazily and kept for the whole process. CreatePlaylistClickListener
+        // relies on it already existing.
+        if (playlistDb == null) {
+            playlistDb = new PlaylistMoviesDbHelper(ctx);
+        }
+
+        playlistDialog = new Dialog(ctx, R.style.AlertDialogCustom);
+        playlistDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        playlistDialog.setCancelable(true);
+
+        playlistDialog.setContentView(R.layout.playlist_popup);
+
+        playlistRecycler = playlistDialog.findViewById(R.id.playlist_recyclerView);
+
+        TextView newplaylist = playlistDialog.findViewById(R.id.tv_new_playlist);
+
+        newplaylist.setOnClickListener(new NewPlaylistClickListener(ctx));
+
+        refreshPlaylists(ctx);
+        playlistDialog.show();
+
+        // The background is set after show(), and any failure only costs the transparent look.
+        try {
+            playlistDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        } catch (Exception ignore) {
+        }
+
+    }
+
+    public static void showToast(Context ctx, String msg) {
+        Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Adds the item from the last popup to playlistName unless it is already in it. Movies use the
+     * short entry form; every other type stores the full details.
+     */
+    public static void addToPlaylist(Context ctx, String playlistName, String key, Dialog dialog) {
+
+        if (playlistDb == null) {
+            playlistDb = new PlaylistMoviesDbHelper(ctx);
+        }
+
+        boolean id = playlistDb.isMovieInPlaylist(playlistName, streamId);
+        Long rowId = -1L;
+        String message;
+        if (!id) {
+            if (mediaType.equalsIgnoreCase("movie")) {
+                rowId = playlistDb.insertPlaylistEntry(streamKey, mediaType, streamId, categoryId,
+                        categoryName, playlistName, key);
+            } else {
+                rowId = playlistDb.insertStreamEntry(playlistName, key, streamId, streamKey,
+                        categoryId, movieName, description, plot, imageUrl,
+                        genre, cast, duration, rating, mediaType
+                );
+            }
+
+
+            // Only a positive row id counts as success. The popup dialog takes priority over the
+            // caller's dialog when dismissing.
+            if (rowId > 0) {
+                if (playlistDialog != null) {
+                    playlistDialog.dismiss();
+                } else if (dialog != null) {
+                    dialog.dismiss();
+                }
+
+                message = "Added to " + playlistName + " Playlist";
+
+            } else message = "Error on Adding to Playlist";
+
+        } else {
+            message = "Already added in this playlist";
+        }
+
+        showToast(ctx, message);
+    }
+
+    /**
+     * A null network info means no connection. Any lookup failure, including the assert when it is
+     * enabled, is reported as connected.
+     */
+    public static boolean isNetworkAvailable(Context ctx) {
+        try {
+            ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+            assert cm != null;
+            return cm.getActiveNetworkInfo() != null;
+
+        } catch (Exception ignore) {
+            // a failed lookup counts as connected
+            return true;
+        }
+    }
+
+    /**
+     * Number of 180dp-wide columns that fit the screen width. For example, 1080px at density 3.0
+     * gives 360dp, which is 2 columns. Screens narrower than 180dp give 0.
+     */
+    public static int getColumnCount(Context ctx) {
+        DisplayMetrics displayMetrics = ctx.getResources().getDisplayMetrics();
+        float width = displayMetrics.widthPixels / displayMetrics.density;
+        int colCount = (int) (width / 180);
+        return colCount;
+
+    }
+
+    /**
+     * The language is read before the null check, so AppSettings receives the context even when it
+     * is null.
+     */
+    public static void applyLanguage(Context context) {
+        String lanCode = AppSettings.getLanguage(context);
+
+        if (context == null) return;
+
+
+        Resources resources = context.getResources();
+        Resources appResources = context.getApplicationContext().getResources();
+
+        Locale locale = new Locale(lanCode);
+        Locale.setDefault(locale);
+
+        Configuration configuration = new Configuration();
+        configuration.locale = locale;
+
+        // Both the given context and the application resources are updated, so strings load in the
+        // new locale from either one.
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        appResources.updateConfiguration(configuration, resources.getDisplayMetrics());
+
+        android.content.res.Configuration newConfig = resources.getConfiguration();
+        newConfig.setLocale(locale);
+
+        // The contexts returned here are discarded; the updateConfiguration calls above are what
+        // take effect.
+        context.getApplicationContext().createConfigurationContext(newConfig);
+
+        context.createConfigurationContext(newConfig);
+
+    }
+
+    /**
+     * Marks the user as logged out, clears the in-memory caches and starts login as a fresh task,
+     * clearing the existing back stack.
+     */
+    public static void logout(Context ctx) {
+
+        Intent loginIntent = new Intent(ctx, LoginActivity.class);
+        ApiConstants.maxRetries = 5;
+        AppSettings.setUserLogin("no", ctx);
+        CategoryCache.getInstance().setItems(null);
+        CategoryHolder2.getInstance().setItems(null);
+        CategoryCache2.getInstance().setItems(null);
+        BackdropCache.getInstance().setItems(null);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        ctx.startActivity(loginIntent);
+
+    }
+
+    /**
+     * Only spaces are escaped; other characters pass through unchanged.
+     */
+    public static String encodeSpaces(String s) {
+        return s.replaceAll(" ", "%20");
+    }
+
+    /**
+     * Returns an empty string below KitKat, even when the input decodes successfully.
+     */
+    public static String decodeBase64(String base64Text) {
+
+        byte[] encodedData = Base64.decode(base64Text, Base64.DEFAULT);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            return new String(encodedData, StandardCharsets.UTF_8);
+        }
+
+        return "";
+    }
+
+    /**
+     * Finishing first and then starting the same class recreates the screen, so a changed theme or
+     * language takes effect.
+     */
+    public static void restartActivity(Activity activity) {
+
+        activity.finish();
+        Intent intent = new Intent(activity, activity.getClass());
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Focus listener that animates the view and swaps the label's background and text colour. The
+     * label may be null, in which case only the animation runs.
+     */
+    static class FocusHighlighter implements View.OnFocusChangeListener {
+        private final View view;
+        TextView label;
+        Context context;
+
+        public FocusHighlighter(View paramView, TextView label, Context paramContext) {
+            this.view = paramView;
+            this.label = label;
+            this.context = paramContext;
+        }
+
+
+        private void animateScaleX(float paramFloat) {
+            ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(this.view, "scaleX", new float[]{paramFloat});
+            localObjectAnimator.setDuration(150);
+            localObjectAnimator.start();
+        }
+
+        /**
+         * Runs only when the argument is true, which means the 0.5F branch is never taken. The
+         * focus-loss path calls this with false, so alpha is never changed.
+         */
+        private void animateAlpha(boolean paramBoolean) {
+            if (paramBoolean) {
+                float f1;
+                if (paramBoolean) {
+                    f1 = 0.6F;
+                } else {
+                    f1 = 0.5F;
+                }
+
+                ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(this.view, "alpha", new float[]{f1});
+                localObjectAnimator.setDuration(150);
+                localObjectAnimator.start();
+            }
+
+        }
+
+        private void animateScaleY(float paramFloat) {
+            ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(this.view, "scaleY", new float[]{paramFloat});
+            localObjectAnimator.setDuration(150);
+            localObjectAnimator.start();
+        }
+
+
+        @Override
+        @SuppressLint("ResourceType")
+        @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+        public void onFocusChange(View paramView, boolean paramBoolean) {
+            if (paramBoolean) {
+                this.animateScaleX(1.0F);
+
+                // Only focus gain logs the view tag.
+                Log.e("id is", "" + this.view.getTag());
+                if (this.label == null) return;
+                this.label.setBackgroundResource(R.drawable.button1_drawable);
+
+                this.label.setTextColor(this.context.getResources().getColor(R.color.colorWhite));
+            } else {
+                this.animateScaleX(1.0F);
+                this.animateScaleY(1.0F);
+                this.animateAlpha(paramBoolean);
+
+                if (this.label == null) return;
+                this.label.setBackgroundResource(R.drawable.button2_drawable);
+
+                // The attribute id is passed directly as the colour value.
+                this.label.setTextColor(R.attr.colorAccentBackground);
+            }
+        }
+    }
+
+
+    /**
+     * Does nothing until a popup has created the recycler. An empty or null playlist result leaves
+     * the previous adapter in place.
+     */
+    static void refreshPlaylists(Context ctx) {
+        if (playlistRecycler == null) return;
+        playlistRecycler.setLayoutManager(new LinearLayoutManager(ctx, LinearLayoutManager.VERTICAL, false));
+
+        playlists = playlistDb.getCategories();
+
+        if (playlists != null && playlists.size() > 0) {
+            PlaylistDialogAdapter adapter = new PlaylistDialogAdapter(ctx, playlists, playlistDialog);
+
+            playlistRecycler.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Unknown or unset theme names keep the activity's manifest theme. Call this before
+     * setContentView so the theme applies.
+     */
+    public static void applyTheme(Activity activity) {
+
+        int themeId;
+        String currentTheme = AppSettings.getTheme(activity);
+        switch (currentTheme) {
+            case "blue":
+                themeId = R.style.AppTheme_Blue;
+                break;
+            case "red":
+                themeId = R.style.AppTheme_Red;
+                break;
+            case "purple":
+                themeId = R.style.AppTheme_Purple;
+                break;
+            case "orange":
+                themeId = R.style.AppTheme_Orange;
+                break;
+            case "black":
+                themeId = R.style.AppTheme_Black;
+                break;
+            default:
+                return;
+        }
+        activity.setTheme(themeId);
+    }
+
+    /**
+     * Like toIntOrZero but returns -1, so callers can tell unparsable input apart from "0".
+     */
+    public static int toIntOrMinusOne(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e1) {
+            return -1;
+        }
+    }
+
+    /**
+     * Unlike dismissLoading, this throws if no loading dialog was ever created.
+     */
+    public static void forceDismissLoading() {
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * Not cancelable, so it stays until dismissed in code. It replaces any stored loading dialog.
+     */
+    public static void showProgressBar(Activity act) {
+
+        loadingDialog = new Dialog(act);
+        loadingDialog.setContentView(R.layout.smiple_progressbar);
+
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loadingDialog.getWindow().setGravity(Gravity.CENTER);
+
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+
+    }
+
+}

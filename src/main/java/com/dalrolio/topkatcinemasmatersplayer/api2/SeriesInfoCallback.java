@@ -1,0 +1,157 @@
+package com.dalrolio.topkatcinemasmatersplayer.api2;
+
+import android.support.annotation.NonNull;
+import android.util.Log;
+
+import com.google.a.j;
+import com.google.a.t;
+import com.dalrolio.topkatcinemasmatersplayer.model.MovieInfo;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class SeriesInfoCallback implements Callback<t> {
+
+    final ContentApiClient client;
+    final int seriesId;
+
+    SeriesInfoCallback(final ContentApiClient client, final int seriesId){
+        this.client=client;
+        this.seriesId=seriesId;
+    }
+
+
+    @Override
+    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+        client.contentListener.onCancel("Failed");
+    }
+
+    @Override
+    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            j gson = new j();
+            String jsonResponse = gson.a(response.body());
+            JSONObject jsonObject = null;
+            try {
+                jsonObject = new JSONObject(jsonResponse);
+                if (jsonObject == null) {
+                } else {
+                    if (jsonObject.has("info")) {
+                        JSONObject jSonInfoObject = jsonObject.optJSONObject("info");
+                        if (jSonInfoObject == null) {
+                            client.contentListener.onCancel("Failed");
+                        } else {
+                            ArrayList<MovieInfo> movieInfo = new ArrayList<>();
+                            MovieInfo mitem = new MovieInfo();
+                            String backdropPath = "";
+
+                            if (jSonInfoObject.has("director")) {
+                                mitem.setDirector(jSonInfoObject.getString("director"));
+                            }
+                            if (jSonInfoObject.has("plot")) {
+                                mitem.setPlot(jSonInfoObject.getString("plot"));
+                            }
+
+                            if (jSonInfoObject.has("cast")) {
+                                mitem.setCast(jSonInfoObject.getString("cast"));
+                            }
+
+                            if (jSonInfoObject.has("rating")) {
+                                mitem.setRating(jSonInfoObject.getString("rating"));
+                            }
+
+                            if (jSonInfoObject.has("releasedate")) {
+                                mitem.setReleaseDate(jSonInfoObject.getString("releasedate"));
+                            }
+
+                            if (jSonInfoObject.has("duration")) {
+                                mitem.setDuration(jSonInfoObject.getString("duration"));
+                            }
+
+                            if (jSonInfoObject.has("movie_image")) {
+                                mitem.setMovieImage(jSonInfoObject.getString("movie_image"));
+                            }
+
+                            if (jSonInfoObject.has("genre")) {
+                                mitem.setGenre(jSonInfoObject.getString("genre"));
+                            }
+
+                            if (jSonInfoObject.has("cover_big")) {
+                                mitem.setCoverBig(jSonInfoObject.getString("cover_big"));
+                            }
+
+                            if (jSonInfoObject.has("actors")) {
+                                mitem.setActors(jSonInfoObject.getString("actors"));
+                            }
+
+                            if (jSonInfoObject.has("youtube_trailer")) {
+                                mitem.setYoutubeTrailer(jSonInfoObject.getString("youtube_trailer"));
+                            }
+                            if (jSonInfoObject.has("backdrop_path")) {
+
+                                JSONObject obj = jSonInfoObject.optJSONObject("backdrop_path");
+                                if (obj != null) {
+                                    StringBuilder bBulder = new StringBuilder();
+                                    for (int b = 0; b < obj.length(); b++) {
+                                        bBulder.append(jSonInfoObject);
+                                    }
+                                    backdropPath = bBulder.toString();
+                                    mitem.setBackdropPath(backdropPath);
+                                } else {
+                                    JSONArray objArray = jSonInfoObject.optJSONArray("backdrop_path");
+                                    if (objArray != null) {
+                                        StringBuilder bBuilder = new StringBuilder();
+                                        for (int b = 0; b < objArray.length(); b++) {
+                                            if (b == objArray.length() - 1) {
+                                                bBuilder.append(objArray.get(b));
+                                            } else {
+                                                bBuilder.append(objArray.get(b));
+                                                bBuilder.append(",");
+                                            }
+                                        }
+
+                                        backdropPath = bBuilder.toString();
+                                        mitem.setBackdropPath(backdropPath);
+                                    } else {
+                                        if (jsonObject.has("backdrop_path")) {
+                                            backdropPath = jSonInfoObject.getString("backdrop_path");
+                                            mitem.setBackdropPath(backdropPath);
+                                        }
+                                    }
+                                }
+                            }
+                            movieInfo.add(mitem);
+                            client.contentListener.onDetailsLoaded(movieInfo);
+                        }
+                    } else {
+                        client.contentListener.onCancel("Failed");
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            Log.e("Commonapi", "json object" + jsonObject);
+
+        } else {
+            assert response != null;
+            if (response.code() == 301 || response.code() == 302) {
+                // Retry against the redirected base URL
+                String newUrl = response.raw().header("Location");
+                if (newUrl != null) {
+                    String[] urlComponents = newUrl.split("/player_api.php");
+                    client.loadVodInfoForSeries(seriesId, urlComponents[0]);
+                }
+            } else {
+                client.contentListener.onCancel("Failed");
+            }
+        }
+    }
+}

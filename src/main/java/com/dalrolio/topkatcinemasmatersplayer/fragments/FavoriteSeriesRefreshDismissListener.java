@@ -1,0 +1,18 @@
+package com.dalrolio.topkatcinemasmatersplayer.fragments;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button that only stops a swipe-refresh spinner still showing. Nothing is reloaded.
+ */
+class FavoriteSeriesRefreshDismissListener implements DialogInterface.OnClickListener {
+  final FavoriteSeriesFragment fragment;
+  
+  FavoriteSeriesRefreshDismissListener(FavoriteSeriesFragment paramFavoriteSeriesFragment) { this.fragment = paramFavoriteSeriesFragment; }
+  
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    if (this.fragment.swipeRefreshLayout.isRefreshing())
+      this.fragment.swipeRefreshLayout.setRefreshing(false); 
+  }
+}

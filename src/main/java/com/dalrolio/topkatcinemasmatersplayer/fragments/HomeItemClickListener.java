@@ -1,0 +1,98 @@
+package com.dalrolio.topkatcinemasmatersplayer.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalrolio.topkatcinemasmatersplayer.activities.MovieDetailActivity;
+import com.dalrolio.topkatcinemasmatersplayer.activities.NewSeriesDetailActivity;
+import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
+import com.dalrolio.topkatcinemasmatersplayer.model.SeriesItem;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the detail screen for the clicked home item, movie or series, depending on its stream
+ * type.
+ */
+class HomeItemClickListener implements View.OnClickListener {
+  final HomeFragment.HomeFavouriteHolder holder;
+  
+  final int position;
+  
+  final String title;
+  
+  HomeItemClickListener(HomeFragment.HomeFavouriteHolder paramHomeFavouriteHolder, int paramInt, String paramString) {
+    this.holder = paramHomeFavouriteHolder;
+    this.position = paramInt;
+    this.title = paramString;
+  }
+  
+  @Override
+  public void onClick(View paramView) {
+    Intent intent;
+    // The type is compared case-insensitively. A null or empty type, or one that is neither a
+    // movie nor a series, opens nothing.
+    String str = ((SeriesItem)this.holder.items
+      .get(this.position)).getStreamType();
+    if (str != null && !str
+      .isEmpty() && str
+      .equalsIgnoreCase(ApiConstants.movieType)) {
+      // Selection details are copied onto the fragment before launching, so the fragment keeps the
+      // last clicked movie.
+      this.holder.homeFragment.selectedIndex = ((SeriesItem)this.holder.items
+        .get(this.position)).getMovieSeriesId();
+      this.holder.homeFragment.streamFormat = ((SeriesItem)this.holder.items
+        .get(this.position)).getContainerExtension();
+      this.holder.homeFragment.lastQuery = ((SeriesItem)this.holder.items
+        .get(this.position)).getMovieSeriesImage();
+      this.holder.homeFragment.sortOrder = ((SeriesItem)this.holder.items
+        .get(this.position)).getName();
+      String backdrop = ((SeriesItem)this.holder.items
+        .get(this.position)).getBackdropPath();
+      this.holder.homeFragment.streamFormat = ((SeriesItem)this.holder.items
+        .get(this.position)).getContainerExtension();
+      new ArrayList<>();
+      intent = new Intent(this.holder.context, MovieDetailActivity.class);
+      // The "backdrop" action is set on the intent for the movie detail screen.
+      intent.setAction("backdrop");
+      // streamId is the boxed id as stored in the item, not converted to an int.
+      intent.putExtra("streamId", this.holder.homeFragment.selectedIndex);
+      intent.putExtra("MovieName", this.title);
+      intent.putExtra("stream_type", str);
+      intent.putExtra("ContainerExtension", this.holder.homeFragment.streamFormat);
+      intent.putExtra("ImageUrl", backdrop);
+    } else {
+      // Unknown or missing types return here without starting any activity.
+      if (str == null || str.isEmpty() || !str.equalsIgnoreCase(ApiConstants.seriesType))
+        return; 
+      // Series ids are unboxed here, so a null id would throw.
+      int i = ((SeriesItem)this.holder.items
+        .get(this.position)).getMovieSeriesId().intValue();
+      String str1 = ((SeriesItem)this.holder.items
+        .get(this.position)).getName();
+      intent = new Intent(this.holder.context, NewSeriesDetailActivity.class);
+      intent.putExtra("series_id", i);
+      intent.putExtra("seriesname", str1);
+      intent.putExtra("plot", ((SeriesItem)this.holder.items
+          .get(this.position)).getPlot());
+      intent.putExtra("genre", ((SeriesItem)this.holder.items
+          .get(this.position)).getGenre());
+      intent.putExtra("cover", ((SeriesItem)this.holder.items
+          .get(this.position)).getMovieSeriesImage());
+      intent.putExtra("cast", ((SeriesItem)this.holder.items
+          .get(this.position)).getCast());
+      intent.putExtra("director", ((SeriesItem)this.holder.items
+          .get(this.position)).getDirector());
+      intent.putExtra("rating", ((SeriesItem)this.holder.items
+          .get(this.position)).getRating());
+      intent.putExtra("release_date", ((SeriesItem)this.holder.items
+          .get(this.position)).getReleaseDate());
+      intent.putExtra("back_drop", ((SeriesItem)this.holder.items
+          .get(this.position)).getBackdropPath());
+      intent.putExtra("youtube_trailer", ((SeriesItem)this.holder.items
+          .get(this.position)).getYoutubeTrailer());
+    } 
+    // Reached only after one of the two branches has built an intent.
+    this.holder.context.startActivity(intent);
+  }
+}

@@ -1,0 +1,18 @@
+package com.dalrolio.topkatcinemasmatersplayer.fragments;
+
+import com.b.b.l;
+
+/**
+ * Both callbacks do nothing. The holder is kept but unused.
+ */
+class HomeLoadListener implements l {
+  final HomeFragment.HomeFavouriteHolder holder;
+  
+  HomeLoadListener(HomeFragment.HomeFavouriteHolder paramHomeFavouriteHolder) { this.holder = paramHomeFavouriteHolder; }
+  
+  @Override
+  public void a() {}
+  
+  @Override
+  public void b() {}
+}

@@ -1,0 +1,50 @@
+package com.dalrolio.topkatcinemasmatersplayer.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * ButterKnife binding for PlaylistMovieFragment. It has no click handlers, so there are no
+ * listeners to detach.
+ */
+public class PlaylistMovieFragment_ViewBinding implements Unbinder {
+  private PlaylistMovieFragment target;
+
+  /**
+   * All four views are required, so a layout without one of these ids fails at bind time.
+   */
+  @UiThread
+  public PlaylistMovieFragment_ViewBinding(PlaylistMovieFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_no_playlist_found = Utils.findRequiredViewAsType(source, R.id.tv_no_playlist_found, "field 'tv_no_playlist_found'", TextView.class);
+    target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+  }
+
+  /**
+   * Only one call is allowed. A repeat call throws IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    PlaylistMovieFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.tv_no_playlist_found = null;
+    target.ll_no_data_found = null;
+    target.ll_progress = null;
+  }
+}

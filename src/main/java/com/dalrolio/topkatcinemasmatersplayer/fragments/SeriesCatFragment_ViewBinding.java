@@ -1,0 +1,99 @@
+package com.dalrolio.topkatcinemasmatersplayer.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Binds the SeriesCatFragment views and routes clicks on iv_search, iv_cancel, iv_option and
+ * iv_searchicon to the fragment's onclick.
+ */
+public class SeriesCatFragment_ViewBinding implements Unbinder {
+  private SeriesCatFragment target;
+
+  /**
+   * The clickable views are kept here so unbind can remove their listeners.
+   */
+  private View ivSearchView;
+
+  private View ivCancelView;
+
+  private View ivOptionView;
+
+  private View ivSearchIconView;
+
+  @UiThread
+  public SeriesCatFragment_ViewBinding(SeriesCatFragment target, View source) {
+    this.target = target;
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_no_cat_found = Utils.findRequiredViewAsType(source, R.id.tv_no_cat_found, "field 'tv_no_cat_found'", TextView.class);
+    target.ll_search_appbar = Utils.findRequiredViewAsType(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
+    View view;
+    // One view is both a field and a click target, so it is found once and then cast.
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
+    target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    this.ivSearchView = view;
+    view.setOnClickListener(new SeriesCatSearchClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
+    target.iv_cancel = Utils.castView(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
+    this.ivCancelView = view;
+    view.setOnClickListener(new SeriesCatCancelClickListener(this, target));
+    target.et_searchText = Utils.findRequiredViewAsType(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
+    target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
+    target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    this.ivOptionView = view;
+    view.setOnClickListener(new SeriesCatOptionClickListener(this, target));
+    target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+    // iv_searchicon has a click listener but no field in the fragment.
+    view = Utils.findRequiredView(source, R.id.iv_searchicon, "method 'onclick'");
+    this.ivSearchIconView = view;
+    view.setOnClickListener(new SeriesCatSearchIconClickListener(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SeriesCatFragment target = this.target;
+    // Unbind may run only once per binding; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.recyclerView = null;
+    target.tv_no_cat_found = null;
+    target.ll_search_appbar = null;
+    target.iv_search = null;
+    target.iv_cancel = null;
+    target.et_searchText = null;
+    target.rl_appbar = null;
+    target.swipeRefreshLayout = null;
+    target.tv_title = null;
+    target.iv_option = null;
+    target.ll_no_data_found = null;
+    target.ll_progress = null;
+
+    // The listeners are removed so the views stop referring to this binding and the fragment.
+    this.ivSearchView.setOnClickListener(null);
+    this.ivSearchView = null;
+    this.ivCancelView.setOnClickListener(null);
+    this.ivCancelView = null;
+    this.ivOptionView.setOnClickListener(null);
+    this.ivOptionView = null;
+    this.ivSearchIconView.setOnClickListener(null);
+    this.ivSearchIconView = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.dalrolio.topkatcinemasmatersplayer.model;
+
+import java.io.Serializable;
+
+public class CategoryBase implements Serializable {
+
+    @com.google.a.a.c_2(a = "category_id")
+    @com.google.a.a.a_2
+    private String categoryId;
+    @com.google.a.a.c_2(a = "category_name")
+    @com.google.a.a.a_2
+    private String categoryName;
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public String getCategoryLabel() {
+        return categoryName;
+    }
+}

@@ -1,0 +1,26 @@
+package com.eldalia.enigma3vodsmartersplayer.activities;
+
+import android.content.DialogInterface;
+
+import com.eldalia.enigma3vodsmartersplayer.util.cache.CategoryCache;
+
+/**
+ * Flushes the category cache and reloads the favorite movies.
+ */
+class ClearFavoritesClickListener implements DialogInterface.OnClickListener {
+	final FavMoviesubCatActivity activity;
+
+	ClearFavoritesClickListener(FavMoviesubCatActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override public void onClick(DialogInterface dialog, int which) {
+		//---------------------------------------------------------------------------------------
+		// Flush the cache, empty the list and reload it
+		//---------------------------------------------------------------------------------------
+		CategoryCache.getInstance().setCategories(null);
+		// The list is emptied after the cache flush, so the reload starts from nothing.
+		this.activity.movies.clear();
+		this.activity.loadFavorites();
+	}
+}

@@ -1,0 +1,29 @@
+package com.eldalia.enigma3vodsmartersplayer.activities;
+
+import android.graphics.Color;
+import com.b.b.l;
+
+/**
+ * Callback for the episode image load; both outcomes hide the progress bar so it never stays
+ * visible after loading ends.
+ */
+class EpisodeImageLoadListener implements l {
+  final NewEpisodeDetailActivity activity;
+
+  EpisodeImageLoadListener(NewEpisodeDetailActivity newEpisodeDetailActivity) {
+    this.activity = newEpisodeDetailActivity;
+  }
+
+  @Override
+  public void a() {
+    this.activity.video_progrssbar.setVisibility(8);
+  }
+
+  @Override
+  public void b() {
+    // On failure the image view gets a translucent grey background so the empty slot stays
+    // visible.
+    this.activity.video_progrssbar.setVisibility(8);
+    this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
+  }
+}

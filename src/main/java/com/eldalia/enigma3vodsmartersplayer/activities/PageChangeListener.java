@@ -1,0 +1,32 @@
+package com.eldalia.enigma3vodsmartersplayer.activities;
+
+import android.support.v4.view.ViewPager;
+
+class PageChangeListener implements ViewPager.OnPageChangeListener {
+  final NewSeriesDetailActivity activity;
+
+  PageChangeListener(NewSeriesDetailActivity newSeriesDetailActivity) {
+    this.activity = newSeriesDetailActivity;
+  }
+
+  @Override
+  public void onPageScrollStateChanged(int i) {
+    // Index of the last backdrop page; with an empty list this is -1, so no stored state can match
+    // it.
+    int size = this.activity.backdropUrls.size() - 1;
+    // Wrap around between the first and the last page
+    if (NewSeriesDetailActivity.lastSeriesFocusState == 0) {
+      this.activity.viewPager.setCurrentItem(size, false);
+    } else if (NewSeriesDetailActivity.lastSeriesFocusState == size) {
+      this.activity.viewPager.setCurrentItem(0, false);
+    }
+  }
+
+  @Override
+  public void onPageScrolled(int i, float f, int i2) {
+  }
+
+  @Override
+  public void onPageSelected(int i) {
+  }
+}

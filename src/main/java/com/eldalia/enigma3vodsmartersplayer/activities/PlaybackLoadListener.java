@@ -1,0 +1,35 @@
+package com.eldalia.enigma3vodsmartersplayer.activities;
+
+import android.graphics.Color;
+import android.os.Handler;
+import android.view.View;
+
+/**
+ * Shows a backdrop after the image load, after 8 seconds on success and straight away on failure.
+ */
+class PlaybackLoadListener implements com.b.b.l {
+        final MovieDetailActivity activity;
+        PlaybackLoadListener(MovieDetailActivity activity) {
+            this.activity = activity;
+        }
+
+    @Override
+    public void a() {
+        activity.video_progrssbar.setVisibility(View.GONE);
+        Handler handler = new Handler();
+        Runnable r = new DelayedStartTask(this);
+        // The 8000 ms delay leaves the loaded image on screen before the backdrop replaces it.
+        handler.postDelayed(r, 8000);
+    }
+
+    @Override
+    public void b() {
+        activity.video_progrssbar.setVisibility(View.GONE);
+        activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
+        Handler handler = new Handler();
+        Runnable r = new ImmediateStartTask(this);
+        // A zero delay still posts to the queue, so the backdrop is shown after this callback
+        // returns.
+        handler.postDelayed(r, 0);
+    }
+}

@@ -1,0 +1,66 @@
+package com.eldalia.enigma3vodsmartersplayer.activities;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Binds the episode list's views; no click handlers are wired, so unbind() only clears fields.
+ */
+public class SessonSubCatActivity_ViewBinding implements Unbinder {
+  private SessonSubCatActivity target;
+
+  @UiThread
+  public SessonSubCatActivity_ViewBinding(SessonSubCatActivity target, View source) {
+    // target stays non-null while bound; unbind() uses null to reject a second call.
+    this.target = target;
+
+    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_no_epsiode_found = Utils.a(source, R.id.tv_no_epsiode_found, "field 'tv_no_epsiode_found'", TextView.class);
+    target.ll_search_appbar = Utils.a(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
+    target.iv_search = Utils.a(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    target.iv_cancel = Utils.a(source, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
+    target.et_searchText = Utils.a(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
+    target.iv_searchicon = Utils.a(source, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
+    target.rl_appbar = Utils.a(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
+    target.iv_option = Utils.a(source, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.ll_progress = Utils.a(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+    target.tv_title = Utils.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SessonSubCatActivity target = this.target;
+    // Calling unbind() twice throws; target is cleared before the fields so a repeat call is
+    // caught.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the activity's references to its views.
+    target.recyclerView = null;
+    target.tv_no_epsiode_found = null;
+    target.ll_search_appbar = null;
+    target.iv_search = null;
+    target.iv_cancel = null;
+    target.et_searchText = null;
+    target.iv_searchicon = null;
+    target.rl_appbar = null;
+    target.iv_option = null;
+    target.iv_back = null;
+    target.ll_progress = null;
+    target.tv_title = null;
+  }
+}

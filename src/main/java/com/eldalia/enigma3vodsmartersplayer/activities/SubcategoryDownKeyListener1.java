@@ -1,0 +1,29 @@
+package com.eldalia.enigma3vodsmartersplayer.activities;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * On D-pad down press, moves focus to ll_back and consumes the event.
+ */
+class SubcategoryDownKeyListener1 implements View.OnKeyListener {
+    final MovieSubcategoryActivity activity;
+    SubcategoryDownKeyListener1(MovieSubcategoryActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        // This reacts on ACTION_DOWN, unlike the up listeners, which wait for release.
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
+                activity.ll_back.requestFocus();
+                activity.ll_back.requestFocusFromTouch();
+            }else{return false;}
+        }else {
+            return false;
+        }
+        return true;
+    }
+
+}

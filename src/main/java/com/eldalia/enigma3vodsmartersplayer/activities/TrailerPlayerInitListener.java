@@ -1,0 +1,16 @@
+package com.eldalia.enigma3vodsmartersplayer.activities;
+
+/**
+ * Listener handed to the trailer player when it is initialized.
+ */
+class TrailerPlayerInitListener implements com.pierfrancescosoffritti.youtubeplayer.player.l {
+    /**
+     * The trailer activity that created this listener in initPlayer.
+     */
+    final TrailerPlayerActivity activity;
+
+    TrailerPlayerInitListener(TrailerPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+}

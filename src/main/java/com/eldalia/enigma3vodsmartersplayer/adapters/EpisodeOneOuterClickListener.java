@@ -1,0 +1,28 @@
+package com.eldalia.enigma3vodsmartersplayer.adapters;
+
+import android.view.View;
+
+import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
+import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
+
+/**
+ * A tap on the inner outer layout does the same as a tap on the outer layout: it starts playback
+ * or details for the episode at the stored position.
+ */
+class EpisodeOneOuterClickListener implements View.OnClickListener {
+
+    final EpisodeAdapter2 adapter;
+    final int position;
+
+    EpisodeOneOuterClickListener(EpisodeAdapter2 adapter, int position) {
+
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        PlaylistDialogs.startPlayerOrDetailsById(adapter.context, adapter.episodes.get(position).getId(), adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle(), "", ApiConstants.typeSeries);
+    }
+}

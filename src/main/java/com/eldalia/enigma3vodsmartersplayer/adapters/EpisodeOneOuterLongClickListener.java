@@ -1,0 +1,29 @@
+package com.eldalia.enigma3vodsmartersplayer.adapters;
+
+import android.view.View;
+
+/**
+ * A long press on the inner outer layout opens the same player menu. It consumes the event by
+ * returning true.
+ */
+class EpisodeOneOuterLongClickListener implements View.OnLongClickListener {
+
+    final EpisodeAdapter2 adapter;
+    final EpisodeAdapter2.EpisodeViewHolder holder;
+    final int position;
+
+    EpisodeOneOuterLongClickListener(EpisodeAdapter2 adapter, EpisodeAdapter2.EpisodeViewHolder holder, int position) {
+
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+
+        adapter.showPlayerMenu(holder, adapter.episodes.get(position).getId(), adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle());
+
+        return true;
+    }
+}

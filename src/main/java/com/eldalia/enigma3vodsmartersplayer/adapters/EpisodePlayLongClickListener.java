@@ -1,0 +1,29 @@
+package com.eldalia.enigma3vodsmartersplayer.adapters;
+
+import android.view.View;
+
+/**
+ * A long press on the play area opens the external player menu. It returns true so that no click
+ * fires as well.
+ */
+class EpisodePlayLongClickListener implements View.OnLongClickListener {
+
+    final EpisodeAdapter2 adapter;
+    final EpisodeAdapter2.EpisodeViewHolder holder;
+    final int position;
+
+    EpisodePlayLongClickListener(EpisodeAdapter2 adapter, EpisodeAdapter2.EpisodeViewHolder holder, int position) {
+
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+
+        adapter.showPlayerMenu(holder, adapter.episodes.get(position).getId(), adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle());
+
+        return true;
+    }
+}

@@ -1,0 +1,161 @@
+package com.eldalia.enigma3vodsmartersplayer.adapters;
+
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.eldalia.enigma3vodsmartersplayer.database.FavouritesDatabase;
+import com.eldalia.enigma3vodsmartersplayer.database.SeriesFavouritesDatabase;
+import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
+import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
+import com.eldalia.enigma3vodsmartersplayer.utils.cache.ItemListCache;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Handles popup menu choices for one row, using the item values captured when the menu was opened.
+ */
+class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
+    final SubCategoryAdapter owner;
+    final String streamType;
+    final int streamId;
+    final String title;
+    final PopupMenu menu;
+    final String cover;
+    final String plot;
+    final String genre;
+    final String cast;
+    final String director;
+    final String rating;
+    final String releaseDate;
+    final String backdrop;
+    final String youtubeTrailer;
+    final String containerExtension;
+    final SubCategoryAdapter.SubCategoryItemHolder holder;
+
+    FavoriteMenuListener(SubCategoryAdapter subCategoryAdapter, String str, int i, String str2, PopupMenu popupMenu, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, SubCategoryAdapter.SubCategoryItemHolder subCategoryItemHolder) {
+        this.owner = subCategoryAdapter;
+        this.streamType = str;
+        this.streamId = i;
+        this.title = str2;
+        this.menu = popupMenu;
+        this.cover = str3;
+        this.plot = str4;
+        this.genre = str5;
+        this.cast = str6;
+        this.director = str7;
+        this.rating = str8;
+        this.releaseDate = str9;
+        this.backdrop = str10;
+        this.youtubeTrailer = str11;
+        this.containerExtension = str12;
+        this.holder = subCategoryItemHolder;
+    }
+
+    /**
+     * Creates the series favourites store on first use, then adds the item; a result above zero
+     * counts as success and shows the heart.
+     */
+    private void addMovieToFavorites(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+        if (owner.seriesFavorites == null) {
+            owner.seriesFavorites = new SeriesFavouritesDatabase(owner.context);
+        }
+        long addFavourite = owner.seriesFavorites.addFavourite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11);
+        if (addFavourite > 0) {
+            // Clearing the shared list cache makes the next reader rebuild the list with the new
+            // favourite.
+            ItemListCache.getInstance().setItems(null);
+            holder.heartIcon.setVisibility(View.VISIBLE);
+            PlaylistDialogs.showToast(owner.context, owner.context.getResources().getString(R.string.add_to_fav));
+            return;
+        }
+        holder.heartIcon.setVisibility(View.GONE);
+        PlaylistDialogs.showToast(owner.context, owner.context.getResources().getString(R.string.error_on_adding_fav));
+    }
+
+    /**
+     * A result of zero or less counts as failure: the heart is hidden and an error toast is shown.
+     */
+    private void addSeriesToFavorites(FavouritesDatabase favouritesDatabase, String str, String str2, int i, String str3, String str4) {
+        long addFavourite = favouritesDatabase.addFavourite(str, str2, i, str3, str4);
+        if (addFavourite > 0) {
+            ItemListCache.getInstance().setItems(null);
+            holder.heartIcon.setVisibility(View.VISIBLE);
+            PlaylistDialogs.showToast(owner.context, owner.context.getResources().getString(R.string.add_to_fav));
+            return;
+        }
+        holder.heartIcon.setVisibility(View.GONE);
+        PlaylistDialogs.showToast(owner.context, owner.context.getResources().getString(R.string.error_on_adding_fav));
+    }
+
+    /**
+     * A type equal to the movie constant (ignoring case) uses the movie store; null or any other
+     * type uses the series store.
+     */
+    public void removeFromFavorites(int i, String str) {
+        boolean z = true;
+        if (str != null && str.equalsIgnoreCase(ApiConstants.typeMovie)) {
+            if (owner.movieFavorites.removeFavourite(i) <= 0) {
+                z = false;
+            }
+        } else if (owner.seriesFavorites.removeFavourite(i) <= 0) {
+            z = false;
+        }
+        // On success the heart is hidden and the cache cleared; on failure the heart stays
+        // visible.
+        if (z) {
+            PlaylistDialogs.showToast(owner.context, owner.context.getString(R.string.remove_from_fav));
+            holder.heartIcon.setVisibility(View.GONE);
+            ItemListCache.getInstance().setItems(null);
+            return;
+        }
+        PlaylistDialogs.showToast(owner.context, owner.context.getResources().getString(R.string.error_on_remove_tofav));
+        holder.heartIcon.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.download:
+                // Returns without dismissing the menu.
+                Toast.makeText(owner.context, "Comming soon", Toast.LENGTH_SHORT).show();
+                return false;
+            case R.id.add_to_playlist:
+                PlaylistDialogs.showPlaylistPopup(owner.context, streamId, cover, streamType, plot, title, genre, rating, cast, director, backdrop, "", releaseDate, youtubeTrailer, containerExtension);
+                break;
+            case R.id.play_with_mx:
+                // For a movie this starts the mx player and then also runs the general start call
+                // below, so both are called.
+                if (streamType.equalsIgnoreCase("movie")) {
+                    PlaylistDialogs.startPlayerActivity(owner.context, streamId, title, "mx", streamType);
+                }
+                // This call runs for every stream type, not only for non-movies.
+                PlaylistDialogs.startPlayerOrDetails(owner.context, streamId, title, "", "", "", "", streamType);
+                break;
+            case R.id.play_with_vlc:
+                // Only movies start the vlc player; other types do nothing here.
+                if (streamType.equalsIgnoreCase("movie")) {
+                    PlaylistDialogs.startPlayerActivity(owner.context, streamId, title, "vlc", streamType);
+                }
+                break;
+            case R.id.unfavorite:
+                removeFromFavorites(streamId, streamType);
+                break;
+            case R.id.favoirte:
+                // Null or any non-movie type goes to the series store; only the movie type uses
+                // the movie store.
+                if (streamType == null || !streamType.equalsIgnoreCase(ApiConstants.typeMovie)) {
+                    addMovieToFavorites(streamId, cover, plot, genre, cast, director, rating, releaseDate, "", backdrop, youtubeTrailer, containerExtension);
+                    break;
+                } else {
+                    addSeriesToFavorites(owner.movieFavorites, cover, streamType, streamId, plot, title);
+                    break;
+                }
+            default:
+                return false;
+        }
+        // Every handled choice except download dismisses the menu here.
+        menu.dismiss();
+        return false;
+    }
+}

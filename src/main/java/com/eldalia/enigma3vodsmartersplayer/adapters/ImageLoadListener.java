@@ -1,0 +1,35 @@
+package com.eldalia.enigma3vodsmartersplayer.adapters;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Hides the page's progress bar on both callbacks, so it is cleared on load and on error alike.
+ */
+class ImageLoadListener implements com.b.b.l {
+
+    final ImagePagerAdapter adapter;
+    final ProgressBar progressBar;
+
+    ImageLoadListener(ImagePagerAdapter adapter, ProgressBar progressBar) {
+
+        this.adapter = adapter;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public void a() {
+
+        if(progressBar != null){
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void b() {
+
+        if(progressBar != null){
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.eldalia.enigma3vodsmartersplayer.adapters;
+
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
+import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
+import com.eldalia.enigma3vodsmartersplayer.utils.cache.ItemListCache;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Handles popup menu choices for one movie row using values captured when the menu was built.
+ */
+class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
+    final MovieSubCategoryAdapter2 adapter;
+    final int streamId;
+    final String streamType;
+    final PopupMenu menu;
+    final MovieSubCategoryAdapter2.MovieViewHolder holder;
+    final String title;
+    final String cover;
+    final String genre;
+
+    MovieMenuListener(MovieSubCategoryAdapter2 movieSubCategoryAdapter2, int i, String str, PopupMenu popupMenu, MovieSubCategoryAdapter2.MovieViewHolder movieViewHolder, String str2, String str3, String str4) {
+        this.adapter = movieSubCategoryAdapter2;
+        this.streamId = i;
+        this.streamType = str;
+        this.menu = popupMenu;
+        this.holder = movieViewHolder;
+        this.title = str2;
+        this.cover = str3;
+        this.genre = str4;
+    }
+
+    /**
+     * The second argument is the adapter position passed to the removal notice.
+     */
+    private void removeFavorite(int i, int i2) {
+        if (adapter.favorites.removeFavourite(i) > 0) {
+            PlaylistDialogs.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            holder.heartIcon.setVisibility(View.GONE);
+            ItemListCache.getInstance().setItems(null);
+            // A failure of the full refresh is ignored so the removal notice below still runs.
+            try {
+                adapter.notifyDataSetChanged();
+            } catch (Exception ignored) {
+            }
+            adapter.notifyItemRemoved(i2);
+            return;
+        }
+        PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+        holder.heartIcon.setVisibility(View.VISIBLE);
+    }
+
+    private void addFavorite(String str, String str2, int i, String str3, String str4) {
+        long addFavourite = adapter.favorites.addFavourite(str, str2, i, str3, str4);
+        if (addFavourite > 0) {
+            ItemListCache.getInstance().setItems(null);
+            holder.heartIcon.setVisibility(View.VISIBLE);
+            PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
+            return;
+        }
+        holder.heartIcon.setVisibility(View.GONE);
+        PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_adding_fav));
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.download:
+                Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
+                return false;
+            case R.id.add_to_playlist:
+                // Only id, title, cover, genre and type are sent; the remaining fields are empty
+                // strings.
+                PlaylistDialogs.showPlaylistPopup(adapter.context, streamId, title, cover, genre, streamType, "", "", "", "", "", "", "", "", "");
+                break;
+            case R.id.play_with_mx:
+                // The stored type value is passed as the title argument, and the type is always
+                // the movie constant.
+                PlaylistDialogs.startPlayerActivity(adapter.context, streamId, streamType, "mx", ApiConstants.typeMovie);
+                break;
+            case R.id.play_with_vlc:
+                PlaylistDialogs.startPlayerActivity(adapter.context, streamId, streamType, "vlc", ApiConstants.typeMovie);
+                break;
+            case R.id.unfavorite:
+                removeFavorite(streamId, holder.getAdapterPosition());
+                break;
+            case R.id.favoirte:
+                addFavorite(title, cover, streamId, genre, streamType);
+                break;
+            default:
+                return false;
+        }
+        // Download returns early; every other handled choice dismisses the menu.
+        menu.dismiss();
+        return false;
+    }
+}

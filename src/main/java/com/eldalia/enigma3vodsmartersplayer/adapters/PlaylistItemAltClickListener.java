@@ -1,0 +1,23 @@
+package com.eldalia.enigma3vodsmartersplayer.adapters;
+
+import android.view.View;
+
+import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
+
+/**
+ * Handles taps on the outer row area, doing the same add-to-playlist as a tap on the title.
+ */
+class PlaylistItemAltClickListener implements View.OnClickListener {
+    final PlaylistDialogAdapter.PlaylistViewHolder holder;
+    final PlaylistDialogAdapter adapter;
+    PlaylistItemAltClickListener(PlaylistDialogAdapter a, PlaylistDialogAdapter.PlaylistViewHolder h){
+        adapter = a;
+        holder = h;
+    }
+    @Override
+    public void onClick(View v) {
+        // The playlist's name and id come from the row's current position when tapped.
+        PlaylistDialogs.addToPlaylist(adapter.context, adapter.playlists.get(holder.getAdapterPosition()).getCategoryName(), adapter.playlists.get(holder.getAdapterPosition()).getCategoryId(),
+                adapter.dialog);
+    }
+}

@@ -1,0 +1,203 @@
+package com.eldalia.enigma3vodsmartersplayer.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
+import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
+import com.eldalia.enigma3vodsmartersplayer.api2.datastores.ItemListCache;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Handles the popup actions for one playlist entry. Because of the argument order in
+ * showPopupMenu, the field names do not match their contents. For example, streamId holds the
+ * stream type and type holds the name.
+ */
+class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
+    final PlaylistSubCatAdapter adapter;
+    final int position;
+    final String url;
+    final String title;
+    final PopupMenu menu;
+    final String type;
+    final String streamId;
+    final String extension;
+    final String imageUrl;
+    final String plot;
+    final String genre;
+    final String cast;
+    final String director;
+    final String rating;
+    final String releaseDate;
+    final String backdrop;
+    final PlaylistSubCatAdapter.PlaylistItemHolder holder;
+
+
+    PlaylistMenuClickListener(PlaylistSubCatAdapter adapter, int position, String url, String title, PopupMenu menu,
+                              String type, String streamId, String extension, String imageUrl,
+                              String plot, String genre, String cast, String director, String rating,
+                              String releaseDate, String backdrop, PlaylistSubCatAdapter.PlaylistItemHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.url = url;
+        this.title = title;
+        this.menu = menu;
+        this.type=type;
+        this.streamId = streamId;
+        this.extension = extension;
+        this.plot = plot;
+        this.genre = genre;
+        this.cast = cast;
+        this.director = director;
+        this.imageUrl = imageUrl;
+        this.rating = rating;
+        this.releaseDate = releaseDate;
+        this.backdrop = backdrop;
+        this.holder = holder;
+    }
+
+    /**
+     * Favourite state is changed only through the movie favourites table, even for series. After a
+     * change the heart icon is set to match the outcome.
+     */
+    private void removeFromFavorites(int streamId) {
+        if (this.adapter.movieFavorites.removeFavourite(streamId) > 0) {
+
+            PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+            this.holder.heartIcon.setVisibility(View.GONE);
+            // Clearing the shared cache makes the item list load again next time.
+            ItemListCache.getInstance().setItems(null);
+
+        } else {
+            PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            this.holder.heartIcon.setVisibility(View.VISIBLE);
+
+        }
+    }
+
+    /**
+     * The first parameter receives this.streamId, which holds the stream type string.
+     */
+    private void addToFavorites(String StreamType,String title,int streamId, String containerExtension, String url) {
+        Context context;
+        Resources resources;
+        int i;
+        // A result above 0 means the row was added. Zero or less shows the error toast and hides
+        // the heart.
+        if (this.adapter.movieFavorites.addFavourite(StreamType,title,streamId, containerExtension, url) > 0) {
+            ItemListCache.getInstance().setItems(null);
+            this.holder.heartIcon.setVisibility(View.VISIBLE);
+
+            context = this.adapter.context;
+            resources = this.adapter.context.getResources();
+            i = R.string.add_to_fav;
+        } else {
+            this.holder.heartIcon.setVisibility(View.GONE);
+            context = this.adapter.context;
+            resources = this.adapter.context.getResources();
+            i = R.string.error_on_adding_fav;
+        }
+        PlaylistDialogs.showToast(context, resources.getString(i));
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.copy_to:
+                // This global flag is set before the copy dialog opens.
+                ApiConstants.movieLoaded=true;
+
+                // For the movie type, only the basic fields are sent, and all metadata slots are
+                // empty strings.
+                if (this.type.equalsIgnoreCase(ApiConstants.typeMovie)) {
+                    PlaylistDialogs.showPlaylistPopup(
+                            this.adapter.context,
+                            this.position,
+                            this.streamId,
+                            this.title,
+                            this.extension,
+                            this.url,
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            "");
+                }
+                else {
+                    PlaylistDialogs.showPlaylistPopup(
+                            this.adapter.context,
+                            this.position,
+                            this.streamId,
+                            this.title,
+                            this.extension,
+                            this.url,
+                            this.imageUrl,
+                            this.plot,
+                            this.genre,
+                            this.cast,
+                            this.director,
+                            "",
+                            rating,
+                            releaseDate,
+                            backdrop);
+                }
+                break;
+            case R.id.download:
+                Toast.makeText(this.adapter.context,"Comming soon",Toast.LENGTH_SHORT).show();
+                // Returning here leaves the menu open, because dismiss() is skipped.
+                return false;
+            case R.id.favoirte:
+                // The result of this comparison is not used. Favouriting runs for every stream
+                // type.
+                this.type.equalsIgnoreCase(ApiConstants.typeMovie);
+                addToFavorites(
+                        this.streamId,
+                        this.title,
+                        this.position,
+                        this.extension,
+                        this.url);
+                break;
+            case R.id.move_to:
+                // Sets only the global flag. No other move action is taken here.
+                ApiConstants.seriesLoaded=true;
+                break;
+            case R.id.play_with_mx:
+                PlaylistDialogs.startPlayerActivity(
+                        this.adapter.context,
+                        this.position,
+                        this.url,
+                        "mx",
+                        this.title);
+                break;
+            case R.id.play_with_vlc:
+                PlaylistDialogs.startPlayerActivity(
+                        this.adapter.context,
+                        this.position,
+                        this.url,
+                        "vlc",
+                        this.title);
+                break;
+            case R.id.remove_from_playlist:
+                this.adapter.showRemoveDialog(position);
+                break;
+            case R.id.unfavorite:
+                removeFromFavorites(
+                        this.position
+                );
+                break;
+            default:
+                return false;
+        }
+        this.menu.dismiss();
+        // Every handled action ends by dismissing the menu and returning false.
+        return false;
+    }
+}

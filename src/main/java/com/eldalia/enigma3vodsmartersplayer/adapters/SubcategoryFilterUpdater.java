@@ -1,0 +1,34 @@
+package com.eldalia.enigma3vodsmartersplayer.adapters;
+
+import android.text.TextUtils;
+import android.view.View;
+
+/**
+ * Applies the filter result on the UI thread and records the query length for the next narrowing
+ * check.
+ */
+class SubcategoryFilterUpdater implements Runnable {
+    final SubcategoryFilterTask task;
+
+    SubcategoryFilterUpdater(SubcategoryFilterTask f) {
+        task = f;
+    }
+
+    @Override
+    public void run() {
+        if (TextUtils.isEmpty(task.query)) {
+            task.adapter.categories = task.adapter.sortedCategories;
+
+        } else if (!task.adapter.allCategories.isEmpty() || task.adapter.allCategories.isEmpty()) {
+            task.adapter.categories = task.adapter.allCategories;
+        }
+
+        // The empty-state layout is only ever shown here, never hidden again.
+        if (task.adapter.categories != null && task.adapter.categories.size() == 0) {
+            task.layout.setVisibility(View.VISIBLE);
+        }
+
+        task.adapter.scrollOffset = task.adapter.lastPosition;
+        task.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,8 @@
+package com.eldalia.enigma3vodsmartersplayer.fragments;
+
+/**
+ * Holds no members and declares no behaviour.
+ */
+class EmptyTag {
+
+}

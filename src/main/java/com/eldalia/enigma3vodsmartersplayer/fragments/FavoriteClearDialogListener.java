@@ -1,0 +1,24 @@
+package com.eldalia.enigma3vodsmartersplayer.fragments;
+
+import android.content.DialogInterface;
+
+import com.eldalia.enigma3vodsmartersplayer.util.cache.CategoryCache;
+
+/**
+ * Confirm button that empties the cached categories and the favourites list, then reloads.
+ */
+class FavoriteClearDialogListener implements DialogInterface.OnClickListener {
+	final FavoriteMovieFragment fragment;
+
+	FavoriteClearDialogListener(FavoriteMovieFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// The cache is emptied first so the reload cannot refill from stale data.
+		CategoryCache.getInstance().setData(null);
+		fragment.movies.clear();
+		fragment.reload();
+	}
+}

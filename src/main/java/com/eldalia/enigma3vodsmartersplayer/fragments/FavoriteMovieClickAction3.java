@@ -1,0 +1,21 @@
+package com.eldalia.enigma3vodsmartersplayer.fragments;
+
+import android.view.View;
+
+class FavoriteMovieClickAction3 extends butterknife.internal.DebouncingOnClickListener {
+
+    final FavoriteMovieFragment_ViewBinding binding;
+    final FavoriteMovieFragment fragment;
+
+    FavoriteMovieClickAction3(FavoriteMovieFragment_ViewBinding binding, FavoriteMovieFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // Same forwarding as the other click actions; the view passed in decides what the fragment
+        // does.
+        fragment.onclick(view);
+    }
+}

@@ -1,0 +1,96 @@
+package com.eldalia.enigma3vodsmartersplayer.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Connects the series fragment's annotated fields to views in the layout and sends the clicks on
+ * the four icons to its onclick method.
+ */
+public class FavoriteSeriesFragment_ViewBinding implements Unbinder {
+  private FavoriteSeriesFragment target;
+
+  private View ivCancelView;
+
+  private View ivSearchView;
+
+  private View ivOptionView;
+
+  private View ivSearchIconView;
+
+  @UiThread
+  public FavoriteSeriesFragment_ViewBinding(final FavoriteSeriesFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.tv_no_fav_found = c_2.a(source, R.id.tv_no_fav_found, "field 'tv_no_fav_found'", TextView.class);
+    target.recyclerView = c_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ll_search_appbar = c_2.a(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
+    // Click views are kept in their own fields so unbind can detach the listeners after the
+    // target's fields are cleared.
+    view = c_2.a(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
+    target.iv_search = c_2.b(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    ivSearchView = view;
+    view.setOnClickListener(new FavoriteSeriesClickOne(this, target));
+    view = c_2.a(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
+    target.iv_cancel = c_2.b(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
+    ivCancelView = view;
+    view.setOnClickListener(new FavoriteSeriesClickTwo(this, target));
+    view = c_2.a(source, R.id.iv_searchicon, "field 'iv_searchicon' and method 'onclick'");
+    target.iv_searchicon = c_2.b(view, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
+    ivSearchIconView = view;
+    view.setOnClickListener(new FavoriteSeriesClickThree(this, target));
+    target.rl_appbar = c_2.a(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
+    target.tv_title = c_2.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = c_2.a(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
+    target.iv_option = c_2.b(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    ivOptionView = view;
+    view.setOnClickListener(new FavoriteSeriesClickFour(this, target));
+    target.ll_no_data_found = c_2.a(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    target.swipeRefreshLayout = c_2.a(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FavoriteSeriesFragment target = this.target;
+    // A second unbind throws because the target was already set to null; unbind exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_no_fav_found = null;
+    target.recyclerView = null;
+    target.ll_search_appbar = null;
+    target.iv_search = null;
+    target.iv_cancel = null;
+    target.iv_searchicon = null;
+    target.rl_appbar = null;
+    target.tv_title = null;
+    target.iv_option = null;
+    target.ll_no_data_found = null;
+    target.swipeRefreshLayout = null;
+
+    // Removes each listener that refers to the fragment before dropping the view, so no click can
+    // reach the fragment after unbinding.
+    ivSearchView.setOnClickListener(null);
+    ivSearchView = null;
+    ivCancelView.setOnClickListener(null);
+    ivCancelView = null;
+    ivSearchIconView.setOnClickListener(null);
+    ivSearchIconView = null;
+    ivOptionView.setOnClickListener(null);
+    ivOptionView = null;
+  }
+}

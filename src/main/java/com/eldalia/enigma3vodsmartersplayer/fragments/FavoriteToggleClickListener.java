@@ -1,0 +1,74 @@
+package com.eldalia.enigma3vodsmartersplayer.fragments;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
+import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
+import com.eldalia.enigma3vodsmartersplayer.model.SeriesInfo;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Heart button on a home tile that adds or removes a movie or series favourite in the matching
+ * database.
+ */
+class FavoriteToggleClickListener implements View.OnClickListener {
+    final HomeFragment.HomeFavouriteHolder adapter;
+    final int position;
+    final TextView favoriteText;
+    final ImageView favoriteIcon;
+
+    FavoriteToggleClickListener(HomeFragment.HomeFavouriteHolder homeFavouriteHolder, int i, TextView textView, ImageView imageView) {
+        this.adapter = homeFavouriteHolder;
+        this.position = i;
+        this.favoriteText = textView;
+        this.favoriteIcon = imageView;
+    }
+
+    public void onClick(View view) {
+        String streanType = ((SeriesInfo) this.adapter.items.get(this.position)).getStreamType();
+        String str = "Already Removed From Favourite";
+        String str2 = "Already Favourite";
+        // Series use the series favourite database. Every other stream type falls through to the
+        // movie path.
+        if (streanType.equalsIgnoreCase(ApiConstants.typeSeries)) {
+            // The label decides the action. Any text other than "unfavorite" means the item is not
+            // yet a favourite, so it gets added.
+            if (!this.favoriteText.getText().toString().equalsIgnoreCase(this.adapter.context.getString(R.string.unfavorite))) {
+                // The database check stops a second insert when the label is out of date, and
+                // shows "Already Favourite" instead.
+                if (Boolean.valueOf(false).booleanValue() || !this.adapter.seriesFavouriteDb.checkFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
+                    // The empty string fills one unused parameter of toggleSeriesFavourite.
+                    this.adapter.homeFragment.toggleSeriesFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId(), ((SeriesInfo) this.adapter.items.get(this.position)).getName(), ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage(), ((SeriesInfo) this.adapter.items.get(this.position)).getPlot(), ((SeriesInfo) this.adapter.items.get(this.position)).getCast(), ((SeriesInfo) this.adapter.items.get(this.position)).getDirector(), ((SeriesInfo) this.adapter.items.get(this.position)).getGenre(), ((SeriesInfo) this.adapter.items.get(this.position)).getReleaseDate(), "", ((SeriesInfo) this.adapter.items.get(this.position)).getRating(), ((SeriesInfo) this.adapter.items.get(this.position)).getBackdropPath(), ((SeriesInfo) this.adapter.items.get(this.position)).getYoutubeTrailer(), this.adapter.seriesFavouriteDb, this.favoriteText, this.favoriteIcon);
+                    return;
+                } else {
+                    PlaylistDialogs.showToast(this.adapter.context, str2);
+                    return;
+                }
+            } else if (Boolean.valueOf(false).booleanValue() || !this.adapter.seriesFavouriteDb.checkFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
+                PlaylistDialogs.showToast(this.adapter.context, str);
+                return;
+            }
+            // Removes the existing favourite and updates the label and icon passed in.
+            this.adapter.homeFragment.updateFavouriteHeart(this.adapter.movieFavouriteDb, this.adapter.seriesFavouriteDb, ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId().intValue(), this.favoriteText, this.favoriteIcon, streanType);
+            return;
+        }
+        // Movie path: the same label and database checks as above, applied to the movie favourite
+        // database.
+        if (!this.favoriteText.getText().toString().equalsIgnoreCase(this.adapter.context.getString(R.string.unfavorite))) {
+            if (Boolean.valueOf(false).booleanValue() || !this.adapter.movieFavouriteDb.checkFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
+                // Saves the item with the movie type constant, whatever stream type it had.
+                this.adapter.homeFragment.toggleMovieFavourite(this.adapter.movieFavouriteDb, ((SeriesInfo) this.adapter.items.get(this.position)).getName(), ApiConstants.typeMovie, ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId(), ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage(), ((SeriesInfo) this.adapter.items.get(this.position)).getContainerExtension(), this.favoriteText, this.favoriteIcon);
+                return;
+            } else {
+                PlaylistDialogs.showToast(this.adapter.context, str2);
+                return;
+            }
+        } else if (Boolean.valueOf(false).booleanValue() || !this.adapter.movieFavouriteDb.checkFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
+            PlaylistDialogs.showToast(this.adapter.context, str);
+            return;
+        }
+        this.adapter.homeFragment.updateFavouriteHeart(this.adapter.movieFavouriteDb, this.adapter.seriesFavouriteDb, ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId().intValue(), this.favoriteText, this.favoriteIcon, streanType);
+    }
+}

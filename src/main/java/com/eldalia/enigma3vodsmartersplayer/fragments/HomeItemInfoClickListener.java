@@ -1,0 +1,39 @@
+package com.eldalia.enigma3vodsmartersplayer.fragments;
+
+import android.view.View;
+
+import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
+import com.eldalia.enigma3vodsmartersplayer.model.SeriesInfo;
+
+/**
+ * Opens the playlist popup with every display field of the tapped home tile.
+ */
+class HomeItemInfoClickListener implements View.OnClickListener {
+    final HomeFragment.HomeFavouriteHolder adapter;
+    final int position;
+
+    HomeItemInfoClickListener(HomeFragment.HomeFavouriteHolder homeFavouriteHolder, int i) {
+        this.adapter = homeFavouriteHolder;
+        this.position = i;
+    }
+
+    public void onClick(View view) {
+        int movieSeriesId = ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId();
+        String containerExtension = ((SeriesInfo) this.adapter.items.get(this.position)).getContainerExtension();
+        String movieSeriesImage = ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage();
+        String streamType = ((SeriesInfo) this.adapter.items.get(this.position)).getStreamType();
+        String name = ((SeriesInfo) this.adapter.items.get(this.position)).getName();
+        String movieSeriesImage2 = ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage();
+        String plot = ((SeriesInfo) this.adapter.items.get(this.position)).getPlot();
+        String cast = ((SeriesInfo) this.adapter.items.get(this.position)).getCast();
+        String director = ((SeriesInfo) this.adapter.items.get(this.position)).getDirector();
+        String genre = ((SeriesInfo) this.adapter.items.get(this.position)).getGenre();
+        String releaseDate = ((SeriesInfo) this.adapter.items.get(this.position)).getReleaseDate();
+        String rating = ((SeriesInfo) this.adapter.items.get(this.position)).getRating();
+        String backdrop = ((SeriesInfo) this.adapter.items.get(this.position)).getBackdropPath();
+        String youtubeTrailer = ((SeriesInfo) this.adapter.items.get(this.position)).getYoutubeTrailer();
+        // Argument order is fixed by showPlaylistPopup. The empty string fills the slot between
+        // rating and release date.
+        PlaylistDialogs.showPlaylistPopup(this.adapter.context, movieSeriesId, name, streamType, movieSeriesImage2, containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdrop, youtubeTrailer);
+    }
+}

@@ -1,0 +1,29 @@
+package com.eldalia.enigma3vodsmartersplayer.fragments;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Records pager activity in the static HomeFragment.sharedCounter.
+ */
+class HomePageChangeListener implements ViewPager.OnPageChangeListener {
+    final HomeFragment fragment;
+
+    public void onPageScrolled(int i, float f, int i2) {
+    }
+
+    HomePageChangeListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    /**
+     * The scroll state and the selected page index both write the same counter, so the last event
+     * wins.
+     */
+    public void onPageScrollStateChanged(int i) {
+        HomeFragment.sharedCounter = i;
+    }
+
+    public void onPageSelected(int i) {
+        HomeFragment.sharedCounter = i;
+    }
+}

@@ -1,0 +1,18 @@
+package com.eldalia.enigma3vodsmartersplayer.fragments;
+
+/**
+ * Image load callback with empty hooks, so load results are ignored.
+ */
+class ImageLoadCallback implements com.b.b.l {
+    final HomeFragment.HomeFavouriteHolder adapter;
+
+    ImageLoadCallback(HomeFragment.HomeFavouriteHolder homeFavouriteHolder) {
+        this.adapter = homeFavouriteHolder;
+    }
+
+    public void a() {
+    }
+
+    public void b() {
+    }
+}

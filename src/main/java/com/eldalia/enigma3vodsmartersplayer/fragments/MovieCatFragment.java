@@ -1,0 +1,276 @@
+package com.eldalia.enigma3vodsmartersplayer.fragments;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.view.menu.MenuPopupHelper;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.OvershootInterpolator;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import a.a.a.a.b_2;
+import a.a.a.a.c_2;
+import a.a.a.a.d;
+import a.a.a.a.e;
+import a.a.a.b.h;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.eldalia.enigma3vodsmartersplayer.adapters.MovieCategoryAdapter;
+import com.eldalia.enigma3vodsmartersplayer.database.MovieDatabase;
+import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
+import com.eldalia.enigma3vodsmartersplayer.model.VodCategory;
+import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
+import com.eldalia.enigma3vodsmartersplayer.util.cache.CategoryCache;
+import com.eldalia.enigma3vodsmartersplayer.ui.effects.GifView;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists movie categories from the cache or the database, with search, a refresh prompt and an
+ * options menu in its app bar.
+ */
+public class MovieCatFragment extends Fragment {
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.tv_no_movie_cat_found)
+    TextView tv_no_movie_cat_found;
+    @BindView(R.id.ll_search_appbar)LinearLayout ll_search_appbar;
+    @BindView(R.id.iv_search)ImageView iv_search;
+    @BindView(R.id.iv_cancel) ImageView iv_cancel;
+    @BindView(R.id.et_searchText) EditText et_searchText;
+    @BindView(R.id.rl_appbar) RelativeLayout rl_appbar;
+    @BindView(R.id.swipeRefreshLayout) SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.tv_title)TextView tv_title;
+    @BindView(R.id.iv_option)ImageView iv_option;
+    @BindView(R.id.ll_no_data_found) LinearLayout ll_no_data_found;
+    MovieDatabase database;
+    Context context;
+    MovieCategoryAdapter adapter;
+    ArrayList<VodCategory> categories;
+    View rootView;
+
+    public MovieCatFragment() {
+        // Required empty constructor
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Kept for the load task and the adapter, which both run after this callback.
+        context = getContext();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView =  inflater.inflate(R.layout.fragment_movie_cat, container, false);
+        ButterKnife.bind(this, rootView);
+        tv_title.setText(getResources().getString(R.string.movies));
+        // The database and the list survive a view rebuild, so they are created only once per
+        // fragment instance.
+        if(database == null){
+            database = new MovieDatabase(getContext());
+        }
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setHasFixedSize(true);
+        GifView view =  rootView.findViewById(R.id.gifImageView);
+        view.setGifResource(R.drawable.sorry);
+        if(categories ==  null){
+            categories = new ArrayList<>();
+        }
+        et_searchText.addTextChangedListener(new SearchTextWatcher(this));
+        // ButterKnife already bound this view; the lookup assigns the same object again.
+        swipeRefreshLayout = (SwipeRefreshLayout)rootView.findViewById(R.id.swipeRefreshLayout);
+        swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);
+        swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorWhite);
+        swipeRefreshLayout.setOnRefreshListener(new PlaylistRefreshListener(this));
+
+        // Runs on the thread pool, so this load does not wait behind other AsyncTasks on the
+        // serial executor.
+        new CategoryLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        return rootView;
+    }
+
+    /**
+     * The inner task holds the fragment until it finishes; the lint warning is suppressed, not
+     * avoided.
+     */
+    @SuppressLint("StaticFieldLeak")
+    class CategoryLoadTask extends AsyncTask<Void,Void,Boolean> {
+
+        @Override
+        protected Boolean doInBackground(Void... voids) {
+            return loadCategories();
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            PlaylistDialogs.showSpinner(getActivity());
+        }
+        @Override
+        protected void onPostExecute(Boolean have) {
+            super.onPostExecute(have);
+            PlaylistDialogs.dismissLoading();
+            // An empty list is treated like a failed load and shows the no-data view.
+            if(have && categories != null &&  categories.size() > 0){
+                adapter = new MovieCategoryAdapter(categories,context);
+                h animator = new h();
+                animator.a(new OvershootInterpolator());
+                recyclerView.setItemAnimator(animator);
+                String animation = PlayerSettings.getRecyclerAnimation(context);
+                // Any value other than the two named ones falls back to the third animation
+                // adapter, each with a duration of 800.
+                if(animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
+                    d animatorAdapter = new d(adapter);
+                    animatorAdapter.a(800);
+                    animatorAdapter.a(false);
+                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                }else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
+                    e animatorAdapter = new e(adapter);
+                    animatorAdapter.a(800);
+                    animatorAdapter.a(false);
+                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                }else {
+                    c_2 animatorAdapter = new c_2(adapter);
+                    animatorAdapter.a(800);
+                    animatorAdapter.a(false);
+                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                }
+            }else {
+                ll_no_data_found.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+
+    /**
+     * Runs on a background thread. Returns true only when the categories list is non-empty. Any
+     * exception gives false with no message.
+     */
+    private  boolean loadCategories(){
+        try {
+
+            // A cached non-empty list short-circuits the database, so a database change shows only
+            // after the cache is replaced.
+            categories = CategoryCache.getInstance().getMovieCategories();
+            if(categories != null  && categories.size() > 0){
+                return true;
+            }
+
+            categories = database.getCategories();
+            // "-2" is the id used for streams with no category; the synthetic entry is added only
+            // if such streams exist.
+            int count = database.countStreams("-2");
+            if(count!=0){
+            // Entry for streams without a category
+            VodCategory category1 = new VodCategory();
+            category1.setCategoryName("UnCategories");
+            category1.setCategoryId("-2");
+            categories.add(category1);
+            }
+
+            // The "ALL" entry with id "-1" is put at index 0 and then cached. A cache hit returns
+            // early, so it is never added twice.
+            if(categories!= null && categories.size() > 0){
+                // Entry that lists every category
+                VodCategory category = new VodCategory();
+                category.setCategoryName("ALL");
+                category.setCategoryId("-1");
+                categories.add(0, category);
+                CategoryCache.getInstance().setMovieCategories(categories);
+                return true;
+            }
+        }catch (Exception e){
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * ButterKnife wires this handler to the four ids in the binding class; the switch must cover
+     * each of them.
+     */
+    @OnClick
+    public void onclick(View view){
+        switch (view.getId()){
+
+            case R.id.iv_option:
+                showOptionsMenu();
+                break;
+
+            case R.id.iv_search:
+                rl_appbar.setVisibility(View.GONE);
+                ll_search_appbar.setVisibility(View.VISIBLE);
+                break;
+            case R.id.iv_cancel:
+                rl_appbar.setVisibility(View.VISIBLE);
+                ll_search_appbar.setVisibility(View.GONE);
+                break;
+
+            case R.id.iv_searchicon:
+                performSearch();
+                break;
+        }
+    }
+
+    /**
+     * Not cancelable, so the user must choose; the listener classes decide what "yes" and "No" do.
+     */
+    final void showRefreshDialog(){
+        new AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom)
+                .setCancelable(false)
+                .setTitle(R.string.confirm_to_refreshing)
+                .setIcon(R.drawable.ic_question)
+                .setMessage(R.string.do_you_want_refresh_movies)
+                .setNegativeButton("No",
+                        new PlaylistStopRefreshListener(this))
+                .setPositiveButton("yes",
+                        new ErrorDialogListener(this)).show();
+    }
+    private void performSearch(){
+        // Search does nothing until a load has succeeded and created the adapter.
+        if (adapter!= null){
+            adapter.loadMovies(et_searchText.getText().toString(),ll_no_data_found);
+        }
+    }
+
+    /**
+     * MenuBuilder and MenuPopupHelper are restricted support-library APIs; they are used here to
+     * force icons to show in the popup.
+     */
+    @SuppressLint("RestrictedApi")
+    private void showOptionsMenu(){
+        MenuBuilder menuBuilder = new MenuBuilder(context);
+        MenuInflater inflater = new MenuInflater(getContext());
+        inflater.inflate(R.menu.menu_subcatactivity, menuBuilder);
+        MenuPopupHelper optionsMenu = new MenuPopupHelper(context, menuBuilder,
+                iv_option);
+        optionsMenu.setForceShowIcon(true);
+        menuBuilder.setCallback(new PlaylistMenuCallback(this));
+        optionsMenu.show();
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.eldalia.enigma3vodsmartersplayer.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Binds the four views of PlaylistSeriesFragment's layout onto its fields and clears them again on
+ * unbind.
+ */
+public class PlaylistSeriesFragment_ViewBinding implements Unbinder {
+  private PlaylistSeriesFragment target;
+
+  @UiThread
+  public PlaylistSeriesFragment_ViewBinding(PlaylistSeriesFragment target, View source) {
+    // Kept so unbind can reach the fragment; null afterwards marks the binding as cleared.
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has another type, so a layout change
+    // fails here rather than later.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_no_playlist_found = Utils.findRequiredViewAsType(source, R.id.tv_no_playlist_found, "field 'tv_no_playlist_found'", TextView.class);
+    target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PlaylistSeriesFragment target = this.target;
+    // A second unbind call throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.tv_no_playlist_found = null;
+    target.ll_no_data_found = null;
+    target.ll_progress = null;
+  }
+}

@@ -1,0 +1,25 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.activities;
+
+import android.graphics.Color;
+import android.os.Handler;
+
+class DelayedPlaybackCallback implements com.b.b.l {
+    final MovieDetailActivity activity;
+
+    DelayedPlaybackCallback(MovieDetailActivity movieDetailActivity) {
+        this.activity = movieDetailActivity;
+    }
+
+    @Override
+    public void a() {
+        this.activity.video_progrssbar.setVisibility(8);
+        new Handler().postDelayed(new DelayedRetryRunnable(this), 8000);
+    }
+
+    @Override
+    public void b() {
+        this.activity.video_progrssbar.setVisibility(8);
+        this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
+        new Handler().postDelayed(new ImmediateRetryRunnable(this), 0);
+    }
+}

@@ -1,0 +1,32 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.activities;
+
+import android.view.View;
+
+/**
+ * View click listener #1 for episode detail.
+ */
+class EpisodeDetailViewClickListener1 extends butterknife.internal.DebouncingOnClickListener {
+
+    /**
+     * Both references are fixed when the episode binding creates the listener and are never
+     * reassigned.
+     */
+    final NewEpisodeDetailActivity_ViewBinding binding;
+    final NewEpisodeDetailActivity activity;
+
+    EpisodeDetailViewClickListener1(
+            NewEpisodeDetailActivity_ViewBinding binding,
+            NewEpisodeDetailActivity activity) {
+
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+
+        // The debounced click goes to the episode activity's shared onclick handler, which
+        // branches on the view.
+        activity.onclick(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MovieDetailClickAction9 extends DebouncingOnClickListener {
+    final MovieDetailActivity_ViewBinding binding;
+    final MovieDetailActivity activity;
+
+    MovieDetailClickAction9(MovieDetailActivity_ViewBinding movieDetailActivity_ViewBinding, MovieDetailActivity movieDetailActivity) {
+        this.binding = movieDetailActivity_ViewBinding;
+        this.activity = movieDetailActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onclick(view);
+    }
+}

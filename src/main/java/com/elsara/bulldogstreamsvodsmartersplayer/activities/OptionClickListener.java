@@ -1,0 +1,22 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.activities;
+
+import android.view.View;
+
+/**
+ * Debounced click handler that passes the clicked view to PlayListSubCatActivity.onclick, which
+ * branches on the view.
+ */
+class OptionClickListener extends butterknife.internal.DebouncingOnClickListener {
+	final PlayListSubCatActivity_ViewBinding binding;
+	final PlayListSubCatActivity activity;
+
+	OptionClickListener(PlayListSubCatActivity_ViewBinding playListSubCatActivity_ViewBinding, PlayListSubCatActivity playListSubCatActivity) {
+		binding = playListSubCatActivity_ViewBinding;
+		activity = playListSubCatActivity;
+	}
+
+	@Override
+	public void doClick(View view) {
+		activity.onclick(view);
+	}
+}

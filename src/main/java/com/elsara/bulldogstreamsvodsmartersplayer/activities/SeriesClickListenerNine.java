@@ -1,0 +1,25 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.activities;
+
+import android.view.View;
+import butterknife.a.a_2;
+
+/**
+ * Forwards a bound click to the activity's shared onclick handler.
+ */
+class SeriesClickListenerNine extends a_2 {
+    final SeriesSubcategoryActivity_ViewBinding binding;
+    final SeriesSubcategoryActivity activity;
+
+    SeriesClickListenerNine(SeriesSubcategoryActivity_ViewBinding seriesSubcategoryActivity_ViewBinding, SeriesSubcategoryActivity series) {
+        binding = seriesSubcategoryActivity_ViewBinding;
+        activity = series;
+    }
+
+    /**
+     * The view passed in decides which action onclick takes.
+     */
+    @Override
+    public void a(View view){
+        activity.onclick(view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.activities;
+
+import android.view.View;
+import butterknife.a.a_2;
+
+/**
+ * Forwards a bound click to the activity's shared onclick, which branches on the view.
+ */
+class SeriesClickListenerOne  extends a_2 {
+    final SeriesSubcategoryActivity_ViewBinding binding;
+    final SeriesSubcategoryActivity activity;
+
+    SeriesClickListenerOne(SeriesSubcategoryActivity_ViewBinding seriesSubcategoryActivity_ViewBinding, SeriesSubcategoryActivity series) {
+        binding = seriesSubcategoryActivity_ViewBinding;
+        activity = series;
+
+
+    }
+
+    /**
+     * Each click is passed straight through, with no debouncing or filtering here.
+     */
+    @Override
+    public void a(View view){
+        activity.onclick(view);
+    }
+}

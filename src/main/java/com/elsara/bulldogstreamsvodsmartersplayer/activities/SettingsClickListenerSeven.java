@@ -1,0 +1,25 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.activities;
+
+import android.view.View;
+import butterknife.a.a_2;
+
+/**
+ * Forwards a bound settings click to SettingActivity.onclick.
+ */
+class SettingsClickListenerSeven extends a_2 {
+    final SettingActivity_ViewBinding binding;
+    final SettingActivity activity;
+
+    SettingsClickListenerSeven(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity set) {
+        binding = settingActivity_ViewBinding;
+        activity = set;
+    }
+
+    /**
+     * The view passed in decides which setting onclick acts on.
+     */
+    @Override
+    public void a(View view){
+        activity.onclick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elsara.bulldogstreamsvodsmartersplayer.activities.PlayListSubCatActivity;
+
+/**
+ * Opens the category's item list, passing its id and name as extras.
+ */
+class CategoryClickListener3 implements View.OnClickListener {
+    final PlaylistAdapter2 adapter;
+    final int position;
+
+    CategoryClickListener3(PlaylistAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent(adapter.context, PlayListSubCatActivity.class);
+        // The extra key spelling must match what the receiving activity reads.
+        i.putExtra("CategeoryId", (adapter.categories.get(position).getCategoryId()));
+        i.putExtra("categoryName", (adapter.categories.get(position).getCategoryName()));
+        adapter.context.startActivity(i);
+    }
+}

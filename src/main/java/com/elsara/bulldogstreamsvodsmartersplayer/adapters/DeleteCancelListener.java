@@ -1,0 +1,19 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the confirmation without deleting.
+ */
+class DeleteCancelListener implements DialogInterface.OnClickListener {
+    final PlaylistAdapter2 adapter;
+
+    DeleteCancelListener(PlaylistAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
+
+import android.view.View;
+
+import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
+import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
+
+/**
+ * Despite the name, this starts playback exactly as the other two click listeners do; it is
+ * attached to playLayout.
+ */
+class DetailsClickListener implements View.OnClickListener {
+    final  EpisodeAdapter3 adapter;
+    final int position;
+
+    DetailsClickListener(EpisodeAdapter3 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PlaylistHelper.openStreamByName(adapter.context,adapter.episodes.get(position).c(),adapter.episodes.get(position).e() , adapter.episodes.get(position).d(), "", Constants.seriesType);
+    }
+}

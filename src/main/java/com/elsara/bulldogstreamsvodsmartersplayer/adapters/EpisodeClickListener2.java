@@ -1,0 +1,28 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
+
+import android.view.View;
+
+import com.elsara.bulldogstreamsvodsmartersplayer.model.VodItem;
+
+/**
+ * Passes the tapped episode's fields to the detail activity so it can show them in place, without
+ * starting a new screen.
+ */
+class EpisodeClickListener2 implements View.OnClickListener {
+    final EpisodeAdapter2 adapter;
+    final int position;
+
+    /**
+     * The index is captured at bind time and must still be valid in the episode list when the card
+     * is tapped.
+     */
+    EpisodeClickListener2(EpisodeAdapter2 episodeAdapter2, int i) {
+        this.adapter = episodeAdapter2;
+        this.position = i;
+    }
+
+    public void onClick(View view) {
+        // The arguments must stay in the order the activity's setEpisode expects.
+        adapter.activity.setEpisode(((VodItem) this.adapter.episodes.get(this.position)).getEpisodeId(), ((VodItem) this.adapter.episodes.get(this.position)).getName(), ((VodItem) this.adapter.episodes.get(this.position)).getContainerExtension(), ((VodItem) this.adapter.episodes.get(this.position)).getReleaseDate(), ((VodItem) this.adapter.episodes.get(this.position)).getMovieImage(), ((VodItem) this.adapter.episodes.get(this.position)).getAdded(), ((VodItem) this.adapter.episodes.get(this.position)).getPlot(), ((VodItem) this.adapter.episodes.get(this.position)).getDuration(), ((VodItem) this.adapter.episodes.get(this.position)).getRating());
+    }
+}

@@ -1,0 +1,35 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elsara.bulldogstreamsvodsmartersplayer.activities.FavMoviesubCatActivity;
+import com.elsara.bulldogstreamsvodsmartersplayer.activities.FavSeriesSubCatActivity;
+
+/**
+ * Opens the favourites sub-category screen for a tapped category row; the activity chosen depends
+ * only on categoryType.
+ */
+class FavCategoryClickListener implements View.OnClickListener {
+    final MovieCategoryAdapter4.CategoryViewHolder holder;
+    final MovieCategoryAdapter4 adapter;
+    final String categoryType;
+
+    FavCategoryClickListener(MovieCategoryAdapter4 adapter, MovieCategoryAdapter4.CategoryViewHolder holder, String categoryType) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.categoryType = categoryType;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        adapter.categories.get(holder.getAdapterPosition()).getTitle();
+        adapter.categories.get(holder.getAdapterPosition()).getId();
+        // "2" marks the series favourites
+        Intent i = categoryType.equalsIgnoreCase("2") ?
+                new Intent(adapter.context, FavSeriesSubCatActivity.class) :
+                new Intent(adapter.context, FavMoviesubCatActivity.class);
+        adapter.context.startActivity(i);
+    }
+}

@@ -1,0 +1,126 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.DataRefresher;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.FavoriteListStore;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Handles the long-press popup menu for one favourite series card; every value is captured when
+ * the menu opens, so later changes to the list do not reach it.
+ */
+class FavMenuClickListener implements PopupMenu.OnMenuItemClickListener {
+    final int position;
+    final String name;
+    final String category;
+    final String containerExtension;
+    final String plot;
+    final String cast;
+    final String director;
+    final String genre;
+    final String rating;
+    final String releaseDate;
+    final String imageUrl;
+    final String categoryId;
+    final FavSeriesAdapter owner;
+    final FavSeriesAdapter.SeriesViewHolder holder;
+    final PopupMenu popupMenu;
+
+    /**
+     * Returns false even after handling an item, and only the three listed ids dismiss the popup;
+     * any other id returns at once and leaves the popup open.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.add_to_playlist:
+                // The series-specific fields go in fixed slots, with empty strings for the two
+                // slots this menu has no value for, so argument order must follow
+                // showAddToPlaylistDialog.
+                PlaylistHelper.showAddToPlaylistDialog(owner.context, position, name, "series", category, "", containerExtension, imageUrl, categoryId, plot, director, "", genre, rating, releaseDate);
+                break;
+            case R.id.favoirte:
+                addFavorite(position, name, category, containerExtension, categoryId, plot, imageUrl, genre, cast, director, rating, releaseDate);
+                break;
+            case R.id.unfavorite:
+                // The stored position is used as the series id for the database, while the
+                // holder's current adapter position picks the row to remove from the list.
+                removeFavorite(position,holder.getAdapterPosition());
+                break;
+            default:
+                return false;
+        }
+        popupMenu.dismiss();
+        return false;
+    }
+    /**
+     * Parameter order is not field order: str4 is the category id and str5 the plot, so callers
+     * must pass values in exactly this sequence.
+     */
+    FavMenuClickListener(FavSeriesAdapter owner, int i, FavSeriesAdapter.SeriesViewHolder holder, PopupMenu popupMenu, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9,String rating, String realease) {
+        this.owner = owner;
+        this.position = i;
+        this.holder = holder;
+        this.popupMenu = popupMenu;
+        this.name = str;
+        this.category = str2;
+        this.containerExtension = str3;
+        this.categoryId = str4;
+        this.plot = str5;
+        this.imageUrl = str6;
+        this.genre = str7;
+        this.cast = str8;
+        this.director = str9;
+        this.rating = rating;
+        this.releaseDate = realease;
+    }
+
+    private void addFavorite(int i, String str, String streamtype, String str3, String ids, String userAgent, String str5, String str6, String str7, String str8, String rating, String release) {
+        Context context;Resources resources;int i2;
+        // A result above zero counts as success; clearing the shared favourite list store forces
+        // the next reader to reload it.
+        if (owner.seriesFavoritesDb.addSeriesFavourite(i,str,streamtype, str3, ids, userAgent, str5, str6, str7,str8, rating, release) > 0) {
+            FavoriteListStore.getInstance().setItems(null);
+            holder.favoriteIcon.setVisibility(View.VISIBLE);
+            context = owner.context;
+            resources = owner.context.getResources();
+            i2 = R.string.add_to_fav;
+        } else {
+            holder.favoriteIcon.setVisibility(View.GONE);
+            context = owner.context;
+            resources = owner.context.getResources();
+            i2 = R.string.error_on_adding_fav;
+        }
+        PlaylistHelper.showToast(context, resources.getString(i2));
+    }
+
+    void removeFavorite(int i, int i2) {
+        // The row is removed from owner.items before notifying, so the list and the adapter count
+        // stay in step; an adapter position of -1 here would make remove throw.
+        if (this.owner.seriesFavoritesDb.removeBySeriesId(i) > 0) {
+            PlaylistHelper.showToast(this.owner.context, this.owner.context.getString(R.string.remove_from_fav));
+            holder.favoriteIcon.setVisibility(View.GONE);
+            this.owner.items.remove(i2);
+            // Calling notifyDataSetChanged before notifyItemRemoved redraws every row, so the
+            // removal animation may not show.
+            this.owner.notifyDataSetChanged();
+            this.owner.notifyItemRemoved(i2);
+            DataRefresher.getInstance().setItems(null);
+            // When the last favourite is removed, the fragment is told so it can show its empty
+            // state; a null fragment just skips this.
+            if (this.owner.items != null && this.owner.items.size() == 0 && this.owner.fragment != null) {
+                this.owner.fragment.onFavouritesEmpty();
+                return;
+            }
+            return;
+        }
+        PlaylistHelper.showToast(this.owner.context, this.owner.context.getResources().getString(R.string.error_on_remove_tofav));
+        holder.favoriteIcon.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,107 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
+import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.FavoriteListStore;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Menu actions for one favourite movie; fields take the constructor's argument order, which does
+ * not match the caller's parameter names.
+ */
+class FavMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
+    final FavMovieSubCatAdapter adapter;
+    final int streamId;
+    final String streamName;
+    final PopupMenu popupMenu;
+    final String title;
+    final String categoryId;
+    final String iconUrl;
+    final FavMovieSubCatAdapter.FavMovieViewHolder holder;
+
+    FavMovieMenuListener(FavMovieSubCatAdapter movieSubCatAdapter, int streamId, String streamName, PopupMenu popupMenu, FavMovieSubCatAdapter.FavMovieViewHolder movieViewHolder, String title, String iconUrl, String categoryId) {
+        this.adapter = movieSubCatAdapter;
+        this.streamId = streamId;
+        this.streamName = streamName;
+        this.popupMenu = popupMenu;
+        this.holder = movieViewHolder;
+        this.title = title;
+        this.iconUrl = iconUrl;
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.add_to_playlist:
+                // This call passes the movie as type "movie" and fills every series-only slot with
+                // an empty string.
+                PlaylistHelper.showAddToPlaylistDialog(adapter.context, streamId, title, "movie", categoryId, streamName, "", "", "", "", "", "","","","");
+                break;
+            case R.id.download:
+                // Download only shows a toast and returns early, so the popup is not dismissed.
+                Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
+                return false;
+            case R.id.favoirte:
+                addFavorite(title, iconUrl, streamId, categoryId, streamName);
+                break;
+            case R.id.play_with_mx:
+                PlaylistHelper.openExternalPlayer(this.adapter.context, this.streamId, this.streamName, "mx", Constants.movieType);
+                break;
+            case R.id.play_with_vlc:
+                PlaylistHelper.openExternalPlayer(this.adapter.context, this.streamId, this.streamName, "vlc", Constants.movieType);
+                break;
+            case R.id.unfavorite:
+                removeFavorite(streamId, holder.getAdapterPosition());
+                break;
+            default:
+                return false;
+        }
+        popupMenu.dismiss();
+        return false;
+    }
+
+    private void removeFavorite(int i, int i2) {
+        // On success, the row's removal is animated, the shared store is cleared and the activity
+        // reloads the list, so the adapter data comes from the reload and is not edited here.
+        if (adapter.favoriteStore.removeByStreamId(i) > 0) {
+            PlaylistHelper.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            holder.heartView.setVisibility(View.GONE);
+            adapter.notifyItemRemoved(i2);
+            FavoriteListStore.getInstance().setItems(null);
+            adapter.activity.loadFavouriteMovies();
+            return;
+        }
+        PlaylistHelper.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+        // On failure the heart stays visible, because the item is still a favourite.
+        holder.heartView.setVisibility(View.VISIBLE);
+    }
+
+    private void addFavorite(String str, String str2, int i, String str3, String streamName) {
+        Context context;
+        Resources resources;
+        int i2;
+        // A result above zero counts as success; the favourite cache is cleared so other screens
+        // reload it.
+        if (this.adapter.favoriteStore.addFavourite(str, str2, i, str3, streamName) > 0) {
+            FavoriteListStore.getInstance().setItems(null);
+            holder.heartView.setVisibility(View.VISIBLE);
+            context =  adapter.context;
+            resources =  adapter.context.getResources();
+            i2 = R.string.add_to_fav;
+        } else {
+            holder.heartView.setVisibility(View.GONE);
+            context = adapter.context;
+            resources = adapter.context.getResources();
+            i2 = R.string.error_on_adding_fav;
+        }
+        PlaylistHelper.showToast(context, resources.getString(i2));
+    }
+}

@@ -1,0 +1,102 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
+
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.DataRefresher;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.FavoriteListStore;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Handles the popup menu for one favorites row. It holds every field of the item so the add action
+ * can store a full record.
+ */
+class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+    final FavPlaylistAdapter adapter;
+    final String cast;
+    final String cover;
+    final String director;
+    final int position;
+    final String duration;
+    final String genre;
+    final FavPlaylistAdapter.FavPlaylistViewHolder holder;
+    final PopupMenu menu;
+    final String plot;
+    final String rating;
+    final String releaseDate;
+    final String streamId;
+    final String title;
+    final String year;
+
+    FavoriteMenuItemClickListener(FavPlaylistAdapter favPlaylistAdapter, int i, PopupMenu popupMenu, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, FavPlaylistAdapter.FavPlaylistViewHolder favPlaylistViewHolder) {
+        this.adapter = favPlaylistAdapter;
+        this.position = i;
+        this.menu = popupMenu;
+        this.streamId = str;
+        this.title = str2;
+        this.cover = str3;
+        this.plot = str4;
+        this.genre = str5;
+        this.director = str6;
+        this.cast = str7;
+        this.duration = str8;
+        this.year = str9;
+        this.rating = str10;
+        this.releaseDate = str11;
+        this.holder = favPlaylistViewHolder;
+    }
+
+    /**
+     * A result above zero counts as a successful removal. The heart icon then hides, and the
+     * DataRefresher list is cleared to null so its next reader gets fresh data.
+     */
+    void removeFromFavorites(int i) {
+        if (this.adapter.favoriteStore.removeFavorite(i) > 0) {
+            PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+            this.holder.heartView.setVisibility(View.GONE);
+            DataRefresher.getInstance().setItems(null);
+        } else {
+            // When the removal fails, the heart stays visible, because the item is still a
+            // favorite.
+            PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            this.holder.heartView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void addToFavorites(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+        // A positive return value means the row was stored. Zero or a negative value is handled as
+        // failure below.
+        long a2 = this.adapter.favoriteStore.addFavorite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11);
+        if (a2 > 0) {
+            // Clears the cached favorites list so later screens include the new entry.
+            FavoriteListStore.getInstance().setItems(null);
+            this.holder.heartView.setVisibility(View.VISIBLE);
+            PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
+            return;
+        }
+        this.holder.heartView.setVisibility(View.GONE);
+        PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_adding_fav));
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.add_to_playlist) {
+            // A duration of 0 equals Toast.LENGTH_SHORT.
+            Toast.makeText(this.adapter.context, "Comming soon", 0).show();
+        } else if (itemId == R.id.favoirte) {
+            addToFavorites(this.position, this.streamId, this.title, this.cover, this.plot, this.genre, this.director, this.cast, this.duration, this.year, this.rating, this.releaseDate);
+        } else if (itemId == R.id.unfavorite) {
+            removeFromFavorites(this.position);
+        } else {
+            // Ids not handled here return early and leave the menu open.
+            return false;
+        }
+        // Only the three handled items reach this dismiss.
+        this.menu.dismiss();
+        return false;
+    }
+}

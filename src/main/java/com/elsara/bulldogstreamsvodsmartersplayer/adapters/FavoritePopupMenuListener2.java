@@ -1,0 +1,113 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.DataRefresher;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.FavoriteListStore;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Handles the popup for a movie subcategory row: add to playlist, add favourite or remove
+ * favourite. All values are captured when the menu opens.
+ */
+class FavoritePopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+    final String cast;
+    final String cover;
+    final String director;
+    final String genre;
+    final String rating;
+    final String trailer;
+    final MovieSubCategoryAdapter2 adapter;
+    final String backdrop;
+    final String releaseDate;
+    final String seriesName;
+    final PopupMenu popupMenu;
+    final String plot;
+    final MovieSubCategoryAdapter2.SubCategoryViewHolder holder;
+    final String categoryId;
+    final int position;
+
+    FavoritePopupMenuListener2(MovieSubCategoryAdapter2 MovieSubCategoryAdapter, int i, PopupMenu popupMenu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String categoryId, String rating, String trailer, String backdrop, MovieSubCategoryAdapter2.SubCategoryViewHolder subCategoryViewHolder) {
+        this.adapter = MovieSubCategoryAdapter;
+        this.position = i;
+        this.popupMenu = popupMenu;
+        this.seriesName = seriesName;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.categoryId = categoryId;
+        this.rating = rating;
+        this.trailer = trailer;
+        this.backdrop = backdrop;
+        this.holder = subCategoryViewHolder;
+    }
+
+    /**
+     * A positive store result counts as success. The cached favourite list is then set to null and
+     * the heart is shown; otherwise the heart is hidden and an error toast is shown.
+     */
+    private void addFavorite(int i, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String categoryId, String rating, String trailer, String backdrop) {
+        Context context;
+        Resources resources;
+        int messageId;
+        long result = this.adapter.favoritesStore.addSeriesFavourite(i, seriesName, cover, plot, cast, director, genre, releaseDate, categoryId, rating, trailer, backdrop);
+        if (result > 0) {
+            FavoriteListStore.getInstance().setItems(null);
+            holder.heartIcon.setVisibility(View.VISIBLE);
+            context = this.adapter.context;
+            resources = this.adapter.context.getResources();
+            messageId = R.string.add_to_fav;
+        } else {
+            holder.heartIcon.setVisibility(View.GONE);
+            context = this.adapter.context;
+            resources = this.adapter.context.getResources();
+            messageId = R.string.error_on_adding_fav;
+        }
+        PlaylistHelper.showToast(context, resources.getString(messageId));
+    }
+
+    /**
+     * Removes by series id. On success the heart is hidden and the shared refresher data is
+     * cleared; on failure the heart stays visible.
+     */
+    void removeFavorite(int i) {
+        if (this.adapter.favoritesStore.removeBySeriesId(i) > 0) {
+            PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+            holder.heartIcon.setVisibility(View.GONE);
+            DataRefresher.getInstance().setData(null);
+            return;
+        }
+        PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+        holder.heartIcon.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Unknown item ids return false without dismissing the menu. Handled ids dismiss the menu but
+     * still return false.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.add_to_playlist) {
+            // Media type is the fixed string "series"; the two empty strings fill slots this menu
+            // has no value for.
+            PlaylistHelper.showAddToPlaylistDialog(this.adapter.context, this.position, this.seriesName, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.trailer, this.backdrop);
+        } else if (itemId == R.id.favoirte) {
+            addFavorite(this.position, this.seriesName, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.categoryId, this.rating, this.trailer, this.backdrop);
+        } else if (itemId != R.id.unfavorite) {
+            return false;
+        } else {
+            removeFavorite(this.position);
+        }
+        this.popupMenu.dismiss();
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.b.b.l;
+
+/**
+ * Hides the progress bar on both callbacks, so it goes away after a success or a failure.
+ */
+class ImageLoadCallback implements l {
+    final  ProgressBar progressBar;
+    final ImagePagerAdapter pagerAdapter;
+
+    ImageLoadCallback(ImagePagerAdapter pagerAdapter, ProgressBar progressBar) {
+        this.pagerAdapter = pagerAdapter;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public void a() {
+        if (progressBar != null)
+            progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void b() {
+        if (progressBar != null)
+            progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,42 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
+
+import android.view.View;
+
+import com.elsara.bulldogstreamsvodsmartersplayer.activities.MovieDetailActivity;
+import com.elsara.bulldogstreamsvodsmartersplayer.model.StreamItem;
+
+/**
+ * Click handler for one movie tile; the position is captured when the listener is built, so it
+ * must still match an index in the adapter's movies list when the click arrives.
+ */
+class MovieItemClickListener implements View.OnClickListener {
+    final MovieAdapter adapter;
+    final int position;
+
+    MovieItemClickListener(MovieAdapter adapter, int i) {
+        this.adapter = adapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int streamid = ((StreamItem) adapter.movies.get(this.position)).getStreamId();
+        String containerextension = ((StreamItem) adapter.movies.get(this.position)).getContainerExtension();
+        String name = ((StreamItem) adapter.movies.get(this.position)).getName();
+        // A null category takes the normal path; only a category equal to "playlist", ignoring
+        // case, passes the playlist category id instead of the stream's own category id.
+        if (this.adapter.category == null || !this.adapter.category.equalsIgnoreCase("playlist")) {
+            adapter.activity.setMovieParams(streamid, name,
+                    ((StreamItem) adapter.movies.get(this.position)).getStreamType(),
+                    ((StreamItem) adapter.movies.get(this.position)).getContainerExtension(),
+                    ((StreamItem) adapter.movies.get(this.position)).getStreamIcon(),
+                    ((StreamItem) adapter.movies.get(this.position)).getCategoryId());
+        } else {
+            adapter.activity.setMovieParams(streamid, name,
+                    ((StreamItem) adapter.movies.get(this.position)).getStreamType(),
+                    ((StreamItem) adapter.movies.get(this.position)).getContainerExtension(),
+                    ((StreamItem) adapter.movies.get(this.position)).getStreamIcon(),
+                    ((StreamItem) adapter.movies.get(this.position)).getPlaylistCatId());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
+
+import android.view.View;
+
+/**
+ * Long press on outerLayout; opens the same player menu, anchored to oneOuterLayout.
+ */
+class PlayLongClickListener implements View.OnLongClickListener {
+    final EpisodeAdapter3 adapter;
+    final int position;
+    final EpisodeAdapter3.EpisodeViewHolder holder;
+
+    PlayLongClickListener(EpisodeAdapter3 adapter, EpisodeAdapter3.EpisodeViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        adapter.showPlayerMenu(holder, adapter.episodes.get(position).c(), adapter.episodes.get(position).e(), adapter.episodes.get(position).d());
+        return true;
+    }
+}

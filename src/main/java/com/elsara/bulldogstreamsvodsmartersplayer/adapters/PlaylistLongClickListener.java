@@ -1,0 +1,31 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
+
+import android.view.View;
+
+import com.elsara.bulldogstreamsvodsmartersplayer.model.PlaylistEntry;
+
+/**
+ * Long-press handler for a playlist row that gathers the entry's fields and passes them to the
+ * adapter's popup menu.
+ */
+class PlaylistLongClickListener implements View.OnLongClickListener {
+    final SubCategoryAdapter.SubCatHolder holder;
+    final int position;
+    final SubCategoryAdapter adapter;
+
+    PlaylistLongClickListener(SubCategoryAdapter subCategoryAdapter, SubCategoryAdapter.SubCatHolder subCatHolder, int i) {
+        this.adapter = subCategoryAdapter;
+        this.holder = subCatHolder;
+        this.position = i;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // The first five fields are read at the holder's current adapter position, the rest at the
+        // position captured at bind time; after an insert or removal without a rebind, the two can
+        // point at different entries.
+        this.adapter.showPopupMenu(this.holder, ((PlaylistEntry) this.adapter.items.get(this.holder.getAdapterPosition())).getMovieSeriesId().intValue(), ((PlaylistEntry) this.adapter.items.get(this.holder.getAdapterPosition())).getName(), ((PlaylistEntry) this.adapter.items.get(this.holder.getAdapterPosition())).getStreamType(), ((PlaylistEntry) this.adapter.items.get(this.holder.getAdapterPosition())).getMovieSeriesImage(), ((PlaylistEntry) this.adapter.items.get(this.holder.getAdapterPosition())).getContainerExtension(), ((PlaylistEntry) this.adapter.items.get(this.position)).getPlot(), ((PlaylistEntry) this.adapter.items.get(this.position)).getCast(), ((PlaylistEntry) this.adapter.items.get(this.position)).getGenre(), ((PlaylistEntry) this.adapter.items.get(this.position)).getDirector(), ((PlaylistEntry) this.adapter.items.get(this.position)).getPlaylistCatId(), ((PlaylistEntry) this.adapter.items.get(this.position)).getPlaylistName(), ((PlaylistEntry) this.adapter.items.get(this.position)).getBackdropPath(), ((PlaylistEntry) this.adapter.items.get(this.position)).getYoutubeTrailer(), ((PlaylistEntry) this.adapter.items.get(this.position)).getStreamType(), ((PlaylistEntry) this.adapter.items.get(this.position)).getRating(), ((PlaylistEntry) this.adapter.items.get(this.position)).getReleaseDate());
+        // Returning true consumes the long press, so no click is also delivered for it.
+        return true;
+    }
+}

@@ -1,0 +1,32 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
+
+import android.text.TextUtils;
+
+/**
+ * Applies the filter result on the UI thread and toggles the empty view.
+ */
+class SearchResultsUiUpdater implements Runnable {
+    final SearchFilterTask task;
+
+    SearchResultsUiUpdater(SearchFilterTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        if (TextUtils.isEmpty(this.task.query)) {
+            this.task.adapter.items = this.task.adapter.allItems;
+        } else if (!this.task.adapter.pendingItems.isEmpty() || this.task.adapter.pendingItems.isEmpty()) {
+            this.task.adapter.items = this.task.adapter.pendingItems;
+        }
+        if (this.task.adapter.items == null || this.task.adapter.items.size() != 0) {
+            // 8 is View.GONE and 0 is View.VISIBLE; a null list also hides the empty view.
+            this.task.emptyView.setVisibility(8);
+        } else {
+            this.task.emptyView.setVisibility(0);
+        }
+        // Saved so the next filter restarts from the full list when the query shrinks.
+        this.task.adapter.lastItemCount = this.task.adapter.currentIndex;
+        this.task.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,32 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
+
+import com.elsara.bulldogstreamsvodsmartersplayer.model.SeriesCategory;
+
+import java.util.Comparator;
+
+/**
+ * Reverse of TitleAscComparator: swapping the operands sorts labels descending, still
+ * case-sensitive; a null label throws.
+ */
+class TitleDescComparator implements Comparator {
+    final MovieCategoryAdapter3 adapter;
+
+    /**
+     * The adapter reference is kept but compare does not use it.
+     */
+    TitleDescComparator(MovieCategoryAdapter3 adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        int comp = compareTitles((SeriesCategory) o1, (SeriesCategory) o2);
+        return comp;
+    }
+
+    public int compareTitles(SeriesCategory o1, SeriesCategory o2) {
+        String m1 = o1.getCategoryLabel();
+        String m2 = o2.getCategoryLabel();
+        return m2.compareTo(m1);
+    }
+}

@@ -1,0 +1,216 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.api;
+
+import android.support.annotation.NonNull;
+
+import com.elsara.bulldogstreamsvodsmartersplayer.store.StreamListStore;
+import com.elsara.bulldogstreamsvodsmartersplayer.model.VodItem;
+import com.google.a.t;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Parses a series' episodes into VodItems, appends them to the list passed in, and publishes that
+ * list through StreamListStore and categoryListener.
+ */
+class EpisodesCallback implements Callback<t> {
+    /**
+     * Shared with the caller and only appended to, never cleared, so reusing one list across calls
+     * accumulates episodes.
+     */
+    final ArrayList episodes;
+    /**
+     * Kept only so a redirect can repeat the episode request for the same series.
+     */
+    final int seriesId;
+    final ContentRepository view;
+
+    EpisodesCallback(ContentRepository repository, ArrayList arrayList, int i) {
+        this.view = repository;
+        this.episodes = arrayList;
+        this.seriesId = i;
+    }
+
+    // Fallback for responses where "episodes" is an array of season arrays instead of an object
+    private void parseEpisodes(String str) {
+        try {
+            // Reached when "episodes" is not an object; if it is missing or not an array this
+            // throws and ends in onSeriesError.
+            JSONArray jSONArray = new JSONObject(str).getJSONArray("episodes");
+            if (jSONArray != null) {
+                for (int i = 0; i < jSONArray.length(); i++) {
+                    // Each entry is re-parsed from its text, so every entry must itself be a JSON
+                    // array of episode objects.
+                    JSONArray seasonArray = new JSONArray(jSONArray.get(i).toString());
+                    int length = seasonArray.length();
+                    for (int j = 0; j < length; j++) {
+                        JSONObject jSONObject = seasonArray.getJSONObject(j);
+                        VodItem vodItem = new VodItem();
+                        if (jSONObject.has("id")) {
+                            vodItem.setId(jSONObject.getString("id"));
+                        }
+                        if (jSONObject.has("title")) {
+                            vodItem.setTitle(jSONObject.getString("title"));
+                        }
+                        if (jSONObject.has("container_extension")) {
+                            vodItem.setContainerExtension(jSONObject.getString("container_extension"));
+                        }
+                        if (jSONObject.has("added")) {
+                            vodItem.setAdded(jSONObject.getString("added"));
+                        }
+                        if (jSONObject.has("season")) {
+                            // getInt accepts a numeric string as well as a number; anything else
+                            // throws and abandons the whole parse.
+                            vodItem.setSeason(Integer.valueOf(jSONObject.getInt("season")));
+                        }
+                        if (jSONObject.has("info")) {
+                            // optJSONObject yields null when "info" is not an object, so a
+                            // non-object info is skipped instead of failing.
+                            JSONObject infoObject = jSONObject.optJSONObject("info");
+                            if (infoObject != null) {
+                                if (infoObject.has("movie_image")) {
+                                    vodItem.setMovieImage(infoObject.getString("movie_image"));
+                                }
+                                if (infoObject.has("plot")) {
+                                    vodItem.setPlot(infoObject.getString("plot"));
+                                }
+                                if (infoObject.has("releasedate")) {
+                                    vodItem.setReleaseDate(infoObject.getString("releasedate"));
+                                }
+                                if (infoObject.has("rating")) {
+                                    vodItem.setRating(infoObject.getString("rating"));
+                                }
+                                if (infoObject.has("name")) {
+                                    vodItem.setName(infoObject.getString("name"));
+                                }
+                                if (infoObject.has("duration")) {
+                                    vodItem.setDuration(infoObject.getString("duration"));
+                                }
+                            }
+                        }
+                        this.episodes.add(vodItem);
+                    }
+                }
+                // The store and listener receive the same list instance the callback appends to.
+                StreamListStore.getInstance().setEpisodes(this.episodes);
+                this.view.categoryListener.onVodLoaded(this.episodes);
+            }
+        } catch (Exception e) {
+            this.view.categoryListener.onSeriesError("Something went wrong, Please try again");
+        }
+    }
+
+    @Override
+    public void onFailure(@NonNull Call<t> call, @NonNull Throwable th) {
+        this.view.categoryListener.onSeriesError("Something went wrong, Please try again");
+    }
+
+    @Override
+    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+        // Success with an empty body reports onError, whereas failures elsewhere use
+        // onSeriesError.
+        if (response.isSuccessful()) {
+            if (response.body() == null) {
+                this.view.categoryListener.onError("No data");
+                return;
+            }
+            String json = new Gson().toJson(response.body());
+            try {
+                JSONObject jSONObject = new JSONObject(json);
+                // Without an "episodes" key, the "No data available" message below is sent.
+                if (jSONObject.has("episodes")) {
+                    // Throws when "episodes" is an array; the catch then retries the same JSON
+                    // through parseEpisodes.
+                    JSONObject jSONObject2 = jSONObject.getJSONObject("episodes");
+                    if (jSONObject2 != null) {
+                        Iterator<String> keys = jSONObject2.keys();
+                        while (keys.hasNext()) {
+                            String key = keys.next();
+                            // Only array-valued keys are read; any other value under a key is
+                            // skipped silently.
+                            if (jSONObject2.get(key) instanceof JSONArray) {
+                                JSONArray jSONArray = new JSONArray(jSONObject2.get(key).toString());
+                                int length = jSONArray.length();
+                                for (int i = 0; i < length; i++) {
+                                    JSONObject jSONObject3 = jSONArray.getJSONObject(i);
+                                    VodItem vodItem = new VodItem();
+                                    if (jSONObject3.has("id")) {
+                                        // Items already added stay in the shared list if a later
+                                        // item throws, and the fallback parse then appends to that
+                                        // same list.
+                                        vodItem.setId(jSONObject3.getString("id"));
+                                    }
+                                    if (jSONObject3.has("title")) {
+                                        vodItem.setTitle(jSONObject3.getString("title"));
+                                    }
+                                    if (jSONObject3.has("container_extension")) {
+                                        vodItem.setContainerExtension(jSONObject3.getString("container_extension"));
+                                    }
+                                    if (jSONObject3.has("added")) {
+                                        vodItem.setAdded(jSONObject3.getString("added"));
+                                    }
+                                    if (jSONObject3.has("season")) {
+                                        vodItem.setSeason(Integer.valueOf(jSONObject3.getInt("season")));
+                                    }
+                                    if (jSONObject3.has("info")) {
+                                        JSONObject optJSONObject = jSONObject3.optJSONObject("info");
+                                        if (optJSONObject != null) {
+                                            if (optJSONObject.has("movie_image")) {
+                                                vodItem.setMovieImage(optJSONObject.getString("movie_image"));
+                                            }
+                                            if (optJSONObject.has("plot")) {
+                                                vodItem.setPlot(optJSONObject.getString("plot"));
+                                            }
+                                            if (optJSONObject.has("releasedate")) {
+                                                vodItem.setReleaseDate(optJSONObject.getString("releasedate"));
+                                            }
+                                            if (optJSONObject.has("rating")) {
+                                                vodItem.setRating(optJSONObject.getString("rating"));
+                                            }
+                                            if (optJSONObject.has("name")) {
+                                                vodItem.setName(optJSONObject.getString("name"));
+                                            }
+                                            if (optJSONObject.has("duration")) {
+                                                vodItem.setDuration(optJSONObject.getString("duration"));
+                                            }
+                                        }
+                                    }
+                                    this.episodes.add(vodItem);
+                                }
+                            }
+                        }
+                        StreamListStore.getInstance().setEpisodes(this.episodes);
+                        this.view.categoryListener.onVodLoaded(this.episodes);
+                        return;
+                    }
+                    // Unreachable in practice, since getJSONObject never returns null.
+                    return;
+                }
+                this.view.categoryListener.onError("No data available of this series ");
+            } catch (Exception e) {
+                // Every exception in this path, not only a wrong "episodes" shape, falls back to
+                // the array parser.
+                parseEpisodes(json);
+            }
+        } else if (response != null && (response.code() == 301 || response.code() == 302)) {
+            // Server moved: retry against the redirected base URL
+            String location = response.raw().header("Location");
+            if (location != null) {
+                // The text before "/player_api.php" becomes the base URL for a repeat request; a
+                // missing Location header ends with no listener call.
+                String[] parts = location.split("/player_api.php");
+                this.view.loadSeriesEpisodes(this.seriesId, parts[0]);
+            }
+        } else {
+            this.view.categoryListener.onSeriesError("Network error occured! Please try again");
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same as the first listener; it exists only to bind a different view.
+ */
+class FavoriteMovieFourthClickListener extends DebouncingOnClickListener {
+    final FavoriteMovieFragment_ViewBinding binding;
+    final FavoriteMovieFragment fragment;
+
+    FavoriteMovieFourthClickListener(FavoriteMovieFragment_ViewBinding binding, FavoriteMovieFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onclick(p0);
+    }
+}

@@ -1,0 +1,21 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.fragments;
+
+import android.view.View;
+
+/**
+ * Click target that forwards to FavoriteSeriesFragment.onclick. The binding reference is kept but
+ * never used here.
+ */
+class FavoriteSeriesFirstClick extends butterknife.a.a_2 {
+   FavoriteSeriesFirstClick(FavoriteSeriesFragment_ViewBinding binding, FavoriteSeriesFragment fragment) {
+      this.binding = binding;
+      this.fragment = fragment;
+   }
+
+   public void a(View p0) {
+      this.fragment.onclick(p0);
+   }
+
+   final FavoriteSeriesFragment_ViewBinding binding;
+   final FavoriteSeriesFragment fragment;
+}

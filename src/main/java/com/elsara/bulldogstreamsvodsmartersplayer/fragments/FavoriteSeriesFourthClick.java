@@ -1,0 +1,20 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.fragments;
+
+import android.view.View;
+
+/**
+ * Fourth identical forwarder. Changing onclick affects all four targets at once.
+ */
+class FavoriteSeriesFourthClick extends butterknife.a.a_2 {
+   FavoriteSeriesFourthClick(FavoriteSeriesFragment_ViewBinding binding, FavoriteSeriesFragment fragment) {
+      this.binding = binding;
+      this.fragment = fragment;
+   }
+
+   public void a(View p0) {
+      this.fragment.onclick(p0);
+   }
+
+   final FavoriteSeriesFragment_ViewBinding binding;
+   final FavoriteSeriesFragment fragment;
+}

@@ -1,0 +1,21 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.fragments;
+
+import android.view.View;
+
+/**
+ * Same forwarding as the first click target. Only the view passed in tells onclick which control
+ * was hit.
+ */
+class FavoriteSeriesSecondClick extends butterknife.a.a_2 {
+   FavoriteSeriesSecondClick(FavoriteSeriesFragment_ViewBinding binding, FavoriteSeriesFragment fragment) {
+      this.binding = binding;
+      this.fragment = fragment;
+   }
+
+   public void a(View p0) {
+      this.fragment.onclick(p0);
+   }
+
+   final FavoriteSeriesFragment_ViewBinding binding;
+   final FavoriteSeriesFragment fragment;
+}

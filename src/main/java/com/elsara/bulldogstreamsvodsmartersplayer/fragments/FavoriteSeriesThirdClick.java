@@ -1,0 +1,21 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.fragments;
+
+import android.view.View;
+
+/**
+ * Forwards to onclick like the other click targets. The fragment must branch on the view it
+ * receives.
+ */
+class FavoriteSeriesThirdClick extends butterknife.a.a_2 {
+   FavoriteSeriesThirdClick(FavoriteSeriesFragment_ViewBinding binding, FavoriteSeriesFragment fragment) {
+      this.binding = binding;
+      this.fragment = fragment;
+   }
+
+   public void a(View p0) {
+      this.fragment.onclick(p0);
+   }
+
+   final FavoriteSeriesFragment_ViewBinding binding;
+   final FavoriteSeriesFragment fragment;
+}

@@ -1,0 +1,8 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.fragments;
+
+/**
+ * Empty class with no members.
+ */
+class FragmentStubZero {
+
+}

@@ -1,0 +1,25 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click binding that sends a bound view's taps to the fragment's onclick.
+ */
+class SeriesCatClickBinding3 extends DebouncingOnClickListener {
+  final SeriesCatFragment_ViewBinding binding;
+
+  final SeriesCatFragment fragment;
+
+  SeriesCatClickBinding3(SeriesCatFragment_ViewBinding binding, SeriesCatFragment fragment) {
+    this.binding = binding;
+
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onclick(view);
+  }
+}

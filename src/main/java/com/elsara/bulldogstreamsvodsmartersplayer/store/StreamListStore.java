@@ -1,0 +1,34 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.store;
+
+import com.elsara.bulldogstreamsvodsmartersplayer.model.VodItem;
+
+import java.util.ArrayList;
+
+/**
+ * Process-wide holder for the last list set; getItems returns null until setItems is called, and
+ * the stored list is shared with the caller, not copied.
+ */
+public class StreamListStore {
+    private static StreamListStore ourInstance;
+    private ArrayList<VodItem> items;
+
+    /**
+     * Lazy creation is unsynchronized, so it is only single-instance when called from one thread.
+     */
+    public static StreamListStore getInstance() {
+        if (ourInstance == null)
+            ourInstance = new StreamListStore();
+        return ourInstance;
+    }
+
+    private StreamListStore() {
+    }
+
+    public void setItems(ArrayList<VodItem> items) {
+        this.items = items;
+    }
+
+    public ArrayList<VodItem> getItems() {
+        return items;
+    }
+}

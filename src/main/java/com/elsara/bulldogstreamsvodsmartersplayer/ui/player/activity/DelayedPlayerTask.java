@@ -1,0 +1,17 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.ui.player.activity;
+
+/**
+ * Runs the owner's delayed action on whatever handler it is posted to.
+ */
+class DelayedPlayerTask implements Runnable {
+    final LegacyPlayerActivity owner;
+
+    DelayedPlayerTask(LegacyPlayerActivity p0) {
+        owner = p0;
+    }
+
+    @Override
+    public void run() {
+        owner.runDelayedAction();
+    }
+}

@@ -1,0 +1,26 @@
+package com.garvilor.dsvodsmatersplayer.activities;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Binds AccountInfoActivity's title and back views from the inflated layout.
+ */
+public class AccountInfoActivity_ViewBinding implements Unbinder {
+    private AccountInfoActivity target;
+
+    @UiThread
+    public AccountInfoActivity_ViewBinding(AccountInfoActivity target, View source) {
+        this.target = target;
+        // Both views are required. If either id is missing from the layout, construction fails.
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    }
+}

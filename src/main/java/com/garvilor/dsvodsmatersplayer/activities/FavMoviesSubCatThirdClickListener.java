@@ -1,0 +1,24 @@
+package com.garvilor.dsvodsmatersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife click binding that forwards to the activity's shared onclick handler, which
+ * branches on the clicked view.
+ */
+class FavMoviesSubCatThirdClickListener extends DebouncingOnClickListener {
+    final FavMoviesubCatActivity_ViewBinding binding;
+    final FavMoviesubCatActivity activity;
+
+    FavMoviesSubCatThirdClickListener(FavMoviesubCatActivity_ViewBinding binding, FavMoviesubCatActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onclick(view);
+    }
+}

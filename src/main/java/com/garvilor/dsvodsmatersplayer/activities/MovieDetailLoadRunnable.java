@@ -1,0 +1,15 @@
+package com.garvilor.dsvodsmatersplayer.activities;
+
+/**
+ * Posted with zero delay from b(), so the backdrop change runs on the next loop pass.
+ */
+class MovieDetailLoadRunnable implements Runnable {
+   final MovieDetailVideoLoadListener listener;
+   MovieDetailLoadRunnable(MovieDetailVideoLoadListener movieDetailVideoLoadListener) {
+      this.listener = movieDetailVideoLoadListener;
+   }
+
+   public void run() {
+      this.listener.activity.showRandomBackdrop();
+   }
+}

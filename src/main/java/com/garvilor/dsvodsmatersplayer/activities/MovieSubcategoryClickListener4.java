@@ -1,0 +1,24 @@
+package com.garvilor.dsvodsmatersplayer.activities;
+
+import android.view.View;
+
+/**
+ * Butter Knife click binding; every click is forwarded to the activity's shared onclick, and the
+ * debounce drops rapid repeat clicks.
+ */
+class MovieSubcategoryClickListener4 extends butterknife.internal.DebouncingOnClickListener {
+  final MovieSubcategoryActivity_ViewBinding binding;
+
+  final MovieSubcategoryActivity activity;
+
+  MovieSubcategoryClickListener4(MovieSubcategoryActivity_ViewBinding binding,
+      MovieSubcategoryActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onclick(p0);
+  }
+}

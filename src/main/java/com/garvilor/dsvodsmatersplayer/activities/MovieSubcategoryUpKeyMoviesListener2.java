@@ -1,0 +1,24 @@
+package com.garvilor.dsvodsmatersplayer.activities;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Same as the other up-key handler: D-pad up release moves focus to the movie list.
+ */
+class MovieSubcategoryUpKeyMoviesListener2 implements View.OnKeyListener {
+   final MovieSubcategoryActivity activity;
+   MovieSubcategoryUpKeyMoviesListener2(MovieSubcategoryActivity movieSubcategoryActivity) {
+      this.activity = movieSubcategoryActivity;
+   }
+
+   public boolean onKey(View v, int keyCode, KeyEvent event) {
+      if (event.getAction() == 1 && keyCode == 19) {
+         this.activity.ll_movie.requestFocus();
+         this.activity.ll_movie.requestFocusFromTouch();
+         return true;
+      } else {
+         return false;
+      }
+   }
+}

@@ -1,0 +1,25 @@
+package com.garvilor.dsvodsmatersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener that sends clicks to the activity's shared onclick; the View argument tells
+ * which bound view was pressed.
+ */
+class NewSeriesDetailSwipeListener extends DebouncingOnClickListener {
+
+  final NewSeriesDetailActivity activity;
+  final NewSeriesDetailActivity_ViewBinding binding;
+
+  NewSeriesDetailSwipeListener(final NewSeriesDetailActivity_ViewBinding binding, final NewSeriesDetailActivity newSeriesDetailActivity) {
+    this.binding = binding;
+    this.activity = newSeriesDetailActivity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onclick(p0);
+  }
+}

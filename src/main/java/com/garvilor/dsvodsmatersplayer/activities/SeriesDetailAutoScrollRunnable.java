@@ -1,0 +1,21 @@
+package com.garvilor.dsvodsmatersplayer.activities;
+
+class SeriesDetailAutoScrollRunnable implements Runnable {
+
+  final SeriesDetailActivity activity;
+
+  SeriesDetailAutoScrollRunnable(SeriesDetailActivity seriesDetailActivity) {
+    activity = seriesDetailActivity;
+  }
+
+  @Override
+  public void run() {
+    // Restarts from page 0 once the position reaches pendingSession minus one.
+    if (SeriesDetailActivity.pendingPage == (SeriesDetailActivity.pendingSession - 1)) {
+      SeriesDetailActivity.pendingPage = 0;
+    }
+
+    // Post-increment shows the current page and advances the counter for the next tick.
+    activity.viewPager.setCurrentItem(SeriesDetailActivity.pendingPage++, true);
+  }
+}

@@ -1,0 +1,38 @@
+package com.garvilor.dsvodsmatersplayer.activities;
+
+import android.support.v4.view.ViewPager;
+
+class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
+
+  final SeriesDetailActivity activity;
+
+  SeriesDetailPageChangeListener(SeriesDetailActivity seriesDetailActivity) {
+    activity = seriesDetailActivity;
+  }
+
+  @Override
+  public void onPageScrollStateChanged(int i) {
+    int size = activity.backdropUrls.size();
+    // Wraps the backdrop pager: at the first page it jumps to the last without animation, and at
+    // the last it jumps to the first; with 4 backdrops page 3 goes to 0.
+    if (SeriesDetailActivity.pendingPage == 0) {
+      activity.viewPager.setCurrentItem(size - 1, false);
+    } else if (SeriesDetailActivity.pendingPage == size - 1) {
+      activity.viewPager.setCurrentItem(0, false);
+    }
+  }
+
+  @Override
+  public void onPageScrolled(int i, float v, int i1) {
+    activity.pageIndicatorView.b(i);
+  }
+
+  @Override
+  public void onPageSelected(int i) {
+    activity.pageIndicatorView.b(i);
+    // Stores the selected page in a static field shared with the auto-scroll runnable so both work
+    // from the same position.
+    SeriesDetailActivity.pendingPage = i;
+  }
+
+}

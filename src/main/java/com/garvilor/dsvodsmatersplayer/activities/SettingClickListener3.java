@@ -1,0 +1,22 @@
+package com.garvilor.dsvodsmatersplayer.activities;
+
+import android.view.View;
+
+/**
+ * Forwards a debounced click on a settings view to SettingActivity.onclick, passing the view
+ * itself.
+ */
+class SettingClickListener3 extends butterknife.internal.DebouncingOnClickListener {
+  final SettingActivity_ViewBinding binding;
+  final SettingActivity activity;
+  
+  SettingClickListener3(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+  
+  @Override
+  public void doClick(View p0) {
+    this.activity.onclick(p0);
+  }
+}

@@ -1,0 +1,22 @@
+package com.garvilor.dsvodsmatersplayer.activities;
+
+import android.view.View;
+
+/**
+ * Debounced click on a settings view, forwarded to the activity's onclick handler, which branches
+ * on the view.
+ */
+class SettingClickListenerI extends butterknife.internal.DebouncingOnClickListener {
+  final SettingActivity_ViewBinding binding;
+  final SettingActivity activity;
+
+  SettingClickListenerI(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onclick(p0);
+  }
+}

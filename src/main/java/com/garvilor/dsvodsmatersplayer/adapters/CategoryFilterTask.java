@@ -1,0 +1,64 @@
+package com.garvilor.dsvodsmatersplayer.adapters;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+
+import com.garvilor.dsvodsmatersplayer.model.CategoryInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Background filter over category names, using the same restart rules as the favourites filter.
+ */
+class CategoryFilterTask implements Runnable {
+    final MovieCategoryAdapter adapter;
+    final String query;
+
+    final LinearLayout layout;
+
+    CategoryFilterTask(MovieCategoryAdapter adapter, String query, LinearLayout layout) {
+        this.adapter = adapter;
+        this.query = query;
+        this.layout = layout;
+    }
+
+    @Override
+    public void run() {
+        // A fresh list every run, so the null check and clear below do nothing.
+        adapter.filteredCategories = new ArrayList<>();
+        adapter.queryLength = query.length();
+        if (adapter.filteredCategories != null) {
+
+            adapter.filteredCategories.clear();
+        }
+
+        // An empty query shows the full list.
+        if (TextUtils.isEmpty(query)) {
+
+            adapter.filteredCategories.addAll(adapter.allCategories);
+
+        } else {
+
+            // && binds before ||. Shortening the query restarts from all categories, because a
+            // narrower list may already lack the new matches.
+            if (adapter.categories != null && adapter.categories.size() == 0 || adapter.previousQueryLength > adapter.queryLength) {
+                // We've started a new query, so we need to start from scratch.
+                adapter.categories = adapter.allCategories;
+            }
+            if (adapter.categories != null) {
+                // Filter out array and remove any names that aren't the query string.
+                for (CategoryInfo category : adapter.categories) {
+                    // A category with a null name would throw here.
+                    if (category.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
+                        adapter.filteredCategories.add(category);
+                    }
+                }
+            }
+        }
+        // Publish the result on the UI thread.
+        ((Activity) adapter.context).runOnUiThread(new CategoryFilterResultRunnable(this));
+
+
+    }
+}

@@ -1,0 +1,55 @@
+package com.garvilor.dsvodsmatersplayer.adapters;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.garvilor.dsvodsmatersplayer.model.SeriesCategory;
+
+import java.util.ArrayList;
+
+/**
+ * Filters categories by name on a worker thread, then hands the result to the UI thread.
+ */
+class CategorySearchRunnable implements Runnable {
+    final CategoryAdapter adapter;
+
+    final String query;
+
+    final TextView textView;
+
+    CategorySearchRunnable(final CategoryAdapter adapter, final String query, final TextView textView) {
+        this.adapter = adapter;
+        this.query = query;
+        this.textView = textView;
+    }
+
+    @Override
+    public void run() {
+        // A fresh list is built on each run, so the clear below runs on an empty list.
+        adapter.sortedCategories = new ArrayList<SeriesCategory>();
+        // scrollOffset holds this query's length. The result runnable copies it into visibleCount,
+        // which the next run compares against.
+        adapter.scrollOffset = this.query.length();
+        if (adapter.sortedCategories != null) {
+            adapter.sortedCategories.clear();
+        }
+        if (TextUtils.isEmpty(this.query)) {
+            adapter.sortedCategories.addAll(adapter.originalCategories);
+        } else {
+            // Search the full list again when the query got shorter
+            if ((adapter.categories != null && adapter.categories.size() == 0) || adapter.visibleCount > adapter.scrollOffset) {
+                adapter.categories = adapter.originalCategories;
+            }
+            if (adapter.categories != null) {
+                for (SeriesCategory category : adapter.categories) {
+                    // Matching ignores case and looks for the query anywhere in the name.
+                    if (category.getCategoryName().toLowerCase().contains(this.query.toLowerCase())) {
+                        adapter.sortedCategories.add(category);
+                    }
+                }
+            }
+        }
+        ((Activity) adapter.context).runOnUiThread(new CategorySearchResultRunnable(this));
+    }
+}

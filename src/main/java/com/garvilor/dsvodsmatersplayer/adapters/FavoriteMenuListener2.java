@@ -1,0 +1,120 @@
+package com.garvilor.dsvodsmatersplayer.adapters;
+
+import android.content.Context;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
+import com.garvilor.dsvodsmatersplayer.store.FavoriteSeriesCache;
+import com.garvilor.dsvodsmatersplayer.store.SeriesListStore;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Handles the series popup menu: add to favourites, remove from favourites, and a placeholder
+ * playlist item.
+ */
+class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+    final SeriesListAdapter adapter;
+    final int id;
+    final PopupMenu popupMenu;
+    final String name, cover, plot, genre, cast, director, releaseDate, rating,
+            categoryId, youtubeId, trailer;
+    final SeriesListAdapter.SeriesViewHolder holder;
+
+    FavoriteMenuListener2(SeriesListAdapter adapter, int id, PopupMenu popupMenu,
+                          String name, String cover, String plot, String genre, String cast,
+                          String director, String releaseDate, String rating, String categoryId,
+                          String youtubeId, String trailer, SeriesListAdapter.SeriesViewHolder seriesViewHolder) {
+        this.adapter = adapter;
+        this.id = id;
+        this.popupMenu = popupMenu;
+        this.name = name;
+        this.cover = cover;
+        this.plot = plot;
+        this.genre = genre;
+        this.cast = cast;
+        this.director = director;
+        this.releaseDate = releaseDate;
+        this.rating = rating;
+        this.categoryId = categoryId;
+        this.youtubeId = youtubeId;
+        this.trailer = trailer;
+        this.holder = seriesViewHolder;
+    }
+
+    private void addToFavorites(int seriesId, String name, String cover, String plot, String genre,
+                                String cast, String director, String releaseDate, String rating,
+                                String categoryId, String youtubeId, String trailer) {
+
+        Context context;
+        String content;
+
+        // A row id of zero or below from addFavorite counts as failure. The heart stays hidden and
+        // an error toast is shown.
+        if (adapter.favoritesDb.addFavorite(seriesId, name, cover, plot, genre, cast, director,
+                releaseDate, rating, categoryId, youtubeId, trailer) <= 0L) {
+
+            holder.heartIcon.setVisibility(View.GONE);
+            context = adapter.context;
+            content = adapter.context.getResources().getString(R.string.error_on_adding_fav);
+
+        } else {
+
+            // Clearing the SeriesListStore items forces screens that use it to reload and pick up
+            // the new favourite.
+            SeriesListStore.getInstance().setItems(null);
+            holder.heartIcon.setVisibility(View.VISIBLE);
+            context = adapter.context;
+            content = this.adapter.context.getResources().getString(R.string.add_to_fav);
+        }
+
+        DialogHelper.showToast(context, content);
+    }
+
+    void removeFromFavorites(int id) {
+
+        // Only a positive delete count counts as success. On failure the heart stays visible,
+        // since the item is still a favourite.
+        if (adapter.favoritesDb.deleteFavorite(id) > 0) {
+            DialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            holder.heartIcon.setVisibility(View.GONE);
+            // The favourites cache is dropped so the favourites list is rebuilt without this
+            // series.
+            FavoriteSeriesCache.getInstance().setItems(null);
+
+        } else {
+            DialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            this.holder.heartIcon.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.add_to_playlist:
+                // Placeholder only. Passing 0 as the duration gives a short toast.
+                Toast.makeText(adapter.context, "Comming soon", 0).show();
+                break;
+            case R.id.favoirte:
+                addToFavorites(id, name, cover, plot, genre, cast, director, releaseDate,
+                        rating, categoryId, youtubeId, trailer);
+                break;
+
+            case R.id.unfavorite:
+                removeFromFavorites(id);
+                break;
+
+            default:
+                // Unknown items return false so other handlers can act, and the menu is not
+                // dismissed here.
+                return false;
+        }
+
+        // The menu is dismissed only after one of the handled actions.
+        popupMenu.dismiss();
+        return false;
+    }
+
+}

@@ -1,0 +1,166 @@
+package com.garvilor.dsvodsmatersplayer.adapters;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
+import com.garvilor.dsvodsmatersplayer.fragments.FavoriteMovieFragment;
+import com.garvilor.dsvodsmatersplayer.model.StreamItem;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the favourites list. It also owns the text search state and the add/remove favourite
+ * popup menu.
+ */
+public class FavoriteMovieAdapter extends RecyclerView.Adapter {
+    ArrayList<StreamItem> movies, allMovies, filteredMovies;
+    Context context;
+    FavoriteMovieFragment fragment;
+    FavouritesDatabaseHelper favoriteStore;
+    /**
+     * Overwritten on every bind, so it holds the last position bound, not a user selection.
+     */
+    int selectedPosition = 0;
+    /**
+     * queryLength and previousQueryLength let the filter task tell a lengthened query from a
+     * shortened one.
+     */
+    public int queryLength;
+    public int previousQueryLength;
+
+
+    public FavoriteMovieAdapter(ArrayList<StreamItem> movies, Context context, FavoriteMovieFragment fragment) {
+        this.movies = movies;
+        this.context = context;
+        // movies and allMovies start as the same list object; search later points movies at a new
+        // list.
+        allMovies = movies;
+        this.fragment = fragment;
+        favoriteStore = new FavouritesDatabaseHelper(context);
+    }
+
+    class FavoriteViewHolder extends RecyclerView.ViewHolder {
+
+        private ImageView image;
+        private TextView title;
+        private LinearLayout card;
+        ImageView heart;
+
+        FavoriteViewHolder(@NonNull View itemView) {
+            super(itemView);
+            image = (ImageView) itemView.findViewById(R.id.iv_image);
+            title = (TextView) itemView.findViewById(R.id.tv_title);
+            card = (LinearLayout) itemView.findViewById(R.id.card_movie_sub_cat);
+            heart = (ImageView) itemView.findViewById(R.id.iv_heart);
+        }
+
+    }
+
+
+    @NonNull
+    @Override
+    public FavoriteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
+        return new FavoriteViewHolder(v);
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return movies.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+
+        FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
+        // Records the position being bound; no logic in this class reads it.
+        selectedPosition = position;
+        if (movies.get(position).getName() != null)
+            favoriteViewHolder.title.setText(movies.get(position).getName());
+        else
+            favoriteViewHolder.title.setText("");
+
+
+        if (movies.get(position).getImageUrl() != null && !movies.get(position).getImageUrl().equalsIgnoreCase("")) {
+
+            try {
+                com.b.b.ab.a(context)
+                        .a(movies.get(position).getImageUrl())
+                        .a(120, 160)
+                        .b(R.drawable.movie_sub_cat_background)
+                        .a(R.drawable.movie_sub_cat_background)
+                        .a(favoriteViewHolder.image);
+            } catch (Exception e) {
+                // Image load failures are shown to the user as a toast with the exception text.
+                Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
+            }
+
+        } else {
+            favoriteViewHolder.image.setImageResource(R.drawable.movie_sub_cat_background);
+
+        }
+
+        // The listeners keep the holder rather than the position, and look up getAdapterPosition()
+        // when clicked.
+        favoriteViewHolder.card.setOnClickListener(new FavoriteClickListener(this, favoriteViewHolder));
+
+
+        favoriteViewHolder.card.setOnLongClickListener(new FavoriteLongClickListener(this, favoriteViewHolder));
+
+        Boolean is_fav = false;
+        // The favourite lookup uses getAdapterPosition(). During a layout change that can be -1,
+        // and movies.get would then throw.
+        if (favoriteStore.isFavourite(movies.get(favoriteViewHolder.getAdapterPosition()).getStreamId())) {
+            favoriteViewHolder.heart.setVisibility(View.VISIBLE);
+        } else {
+            // GONE rather than INVISIBLE, so the row collapses the space the heart icon would
+            // take.
+            favoriteViewHolder.heart.setVisibility(View.GONE);
+        }
+
+
+    }
+
+    /**
+     * Shows the per-item option menu. The context null check keeps a detached adapter from
+     * building a PopupMenu.
+     */
+    final void showPopupMenu(final FavoriteViewHolder seriesViewHolder, final int position, final String catId, final String seriesName, final String coverImage, final String plot, final String containerExtension) {
+        if (context != null) {
+            PopupMenu popupMenu = new PopupMenu(context, seriesViewHolder.title);
+            popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
+            Boolean is_fav = false;
+            if (favoriteStore.isFavourite(position)) {
+                // Menu items are chosen by index, so these indexes depend on the item order in the
+                // menu resource.
+                popupMenu.getMenu().getItem(3).setVisible(true);
+            } else {
+                popupMenu.getMenu().getItem(4).setVisible(true);
+            }
+
+            // Arguments are passed in position order, which differs from the names in this
+            // method's parameter list.
+            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener(this, position, containerExtension, popupMenu, seriesViewHolder, seriesName, coverImage, plot));
+            popupMenu.show();
+        }
+    }
+
+    public void search(String text, TextView tv_no_movies_found) {
+        // Filtering runs on a new background thread, and its result is published on the UI thread.
+        // Each keystroke starts its own thread.
+        new Thread(new FavoriteFilterTask(this,text,tv_no_movies_found)).start();
+    }
+}

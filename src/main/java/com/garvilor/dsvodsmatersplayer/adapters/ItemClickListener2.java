@@ -1,0 +1,24 @@
+package com.garvilor.dsvodsmatersplayer.adapters;
+
+import android.view.View;
+
+/**
+ * Click handler for one row of a SeasonCategoryAdapter; the position is captured when the listener
+ * is built, not read at click time.
+ */
+class ItemClickListener2 implements View.OnClickListener {
+    final SeasonCategoryAdapter adapter;
+    final int position;
+
+    ItemClickListener2(SeasonCategoryAdapter seasoncategoryadapter, int i) {
+        adapter = seasoncategoryadapter;
+        position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the section named by the category string at that position, always passing "no" as
+        // the second argument.
+        adapter.activity.openSection((String) adapter.categories.get(position), "no");
+    }
+}

@@ -1,0 +1,272 @@
+package com.garvilor.dsvodsmatersplayer.adapters;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.OvershootInterpolator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.garvilor.dsvodsmatersplayer.database.AppPreferences;
+import com.garvilor.dsvodsmatersplayer.database.FavoriteSeriesDatabase;
+import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
+import com.garvilor.dsvodsmatersplayer.fragments.FavMovieSeriesCatFragment;
+import com.garvilor.dsvodsmatersplayer.model.CategoryInfo;
+import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
+import com.garvilor.dsvodsmatersplayer.model.StreamItem;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import a.a.a.a.b_2;
+import a.a.a.a.c_2;
+import a.a.a.a.d;
+import a.a.a.a.e;
+import a.a.a.b.i;
+import a.a.a.b.a.a_2;
+
+import java.util.ArrayList;
+
+/**
+ * Outer list of favourite sections; each row holds a horizontal list, either movies (category id
+ * "1") or series (any other id).
+ */
+public class MovieCatAdapter extends RecyclerView.Adapter {
+    class CatViewHolder extends RecyclerView.ViewHolder implements a_2
+    {
+
+        TextView emptyText;
+        TextView moreText;
+        RecyclerView movieList;
+        LinearLayout outerLayout;
+        TextView titleText;
+
+        @Override
+        public void a(RecyclerView.ViewHolder viewholder)
+        {
+            // Before the enter animation the row sits 30% of its height above its place and fully
+            // transparent, e.g. a 200px row starts at -60px.
+            ViewCompat.setTranslationY(itemView, (float)(-itemView.getHeight()) * 0.3F);
+            ViewCompat.setAlpha(itemView, 0.0F);
+        }
+
+        @Override
+        public void a(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener)
+        {
+            // Slides back to 0 and fades in over 300 ms; the listener lets the item animator know
+            // when the move ends.
+            ViewCompat.animate(itemView).translationY(0.0F).alpha(1.0F).setDuration(300L).setListener(viewpropertyanimatorlistener).start();
+        }
+
+        @Override
+        public void b(RecyclerView.ViewHolder viewholder)
+        {
+        }
+
+        @Override
+        public void b(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener)
+        {
+            // Exit animation mirrors the entry: up by 30% of the height and fading out over 300
+            // ms.
+            ViewCompat.animate(itemView).translationY((float)(-itemView.getHeight()) * 0.3F).alpha(0.0F).setDuration(300L).setListener(viewpropertyanimatorlistener).start();
+        }
+
+        CatViewHolder(@NonNull View view)
+        {
+            super(view);
+            moreText = (TextView)view.findViewById(R.id.tv_more);
+            titleText = (TextView)view.findViewById(R.id.tv_title);
+            movieList = (RecyclerView)view.findViewById(R.id.recyclerView);
+            emptyText = (TextView)view.findViewById(R.id.tv_no_movie_found);
+            outerLayout = (LinearLayout)view.findViewById(R.id.ll_outer_movie_cat);
+        }
+    }
+
+
+    ArrayList<CategoryInfo> categories;
+    Context context;
+    TextView emptyView;
+    int emptyCount;
+    String emptyFlag;
+    FavMovieSeriesCatFragment fragment;
+    FavouritesDatabaseHelper favDb;
+    ArrayList<StreamItem> movies;
+    ArrayList<SeriesDetail> series;
+
+    private FavoriteSeriesDatabase storage;
+
+    /**
+     * The empty-section counter starts at 0 and the flag at "no"; the movies list set here is
+     * replaced by movieItems a few lines below.
+     */
+    public MovieCatAdapter(ArrayList<CategoryInfo> categoryList, Context context1, FavMovieSeriesCatFragment favmovieseriescatfragment, TextView textview, ArrayList<StreamItem> movieItems, ArrayList<SeriesDetail> seriesItems)
+    {
+        emptyCount = 0;
+        emptyFlag = "no";
+        categories = categoryList;
+        context = context1;
+        movies = new ArrayList<>();
+        emptyView = textview;
+        storage = new FavoriteSeriesDatabase(context1);
+        favDb = new FavouritesDatabaseHelper(context1);
+        fragment = favmovieseriescatfragment;
+        movies = movieItems;
+        series = seriesItems;
+    }
+
+    @NonNull
+    public CatViewHolder createHolder(@NonNull ViewGroup viewgroup, int i)
+    {
+        return new CatViewHolder(LayoutInflater.from(context).inflate(R.layout.custom_movie_cat_fragment, viewgroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewholder, int i)
+    {
+        bindHolder((CatViewHolder)viewholder, i);
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int i)
+    {
+        return createHolder(viewgroup, i);
+    }
+
+    public void bindHolder(@NonNull CatViewHolder catviewholder, int i)
+    {
+        // The category id is dereferenced without a null check, so every CategoryInfo needs a
+        // non-null id.
+        String s = categories.get(i).getCategoryName();
+        String s1 = categories.get(i).getCategoryId();
+        if(s != null)
+        {
+            // A name that is an empty string leaves the previous title text in place, which can
+            // show a recycled row's title.
+            if(!s.equalsIgnoreCase(""))
+                catviewholder.titleText.setText(s);
+        } else
+        {
+            catviewholder.titleText.setText("");
+        }
+        // Id "1" selects the movie list; every other id, not only "2", falls through to the series
+        // branch.
+        if(s1.equalsIgnoreCase("1"))
+        {
+            if(movies != null && movies.size() > 0)
+            {
+                catviewholder.outerLayout.setVisibility(0);
+                SubCatAdapter subcatadapter = new SubCatAdapter(movies, context, fragment);
+                // A horizontal LinearLayoutManager (orientation 0), not reversed.
+                catviewholder.movieList.setLayoutManager(new LinearLayoutManager(context, 0, false));
+                i overshootitemanimator = new i(new OvershootInterpolator(1.0F));
+                catviewholder.movieList.setItemAnimator(overshootitemanimator);
+                String s2 = AppPreferences.getMovieCatAnimation(context);
+                // The stored preference picks the entry animation wrapper; any value other than
+                // the two slide names gets the scale-in wrapper.
+                if(s2.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
+                {
+                    d slideinleftanimatoradapter1 = new d(subcatadapter);
+                    // Movie rows animate over 500 ms; series rows below use 1000 ms.
+                    slideinleftanimatoradapter1.a(500);
+                    slideinleftanimatoradapter1.a(false);
+                    RecyclerView recyclerview1 = catviewholder.movieList;
+                    b_2 wrapperAdapter1 = new b_2(slideinleftanimatoradapter1);
+                    recyclerview1.setAdapter(wrapperAdapter1);
+                    subcatadapter.notifyDataSetChanged();
+                } else
+                {
+                    if(s2.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
+                    {
+                        e slideinrightanimatoradapter = new e(subcatadapter);
+                        slideinrightanimatoradapter.a(500);
+                        slideinrightanimatoradapter.a(false);
+                        RecyclerView recyclerview = catviewholder.movieList;
+                        b_2 wrapperAdapter = new b_2(slideinrightanimatoradapter);
+                        recyclerview.setAdapter(wrapperAdapter);
+                        subcatadapter.notifyDataSetChanged();
+                    } else
+                    {
+                        c_2 scaleinanimatoradapter = new c_2(subcatadapter);
+                        scaleinanimatoradapter.a(500);
+                        scaleinanimatoradapter.a(false);
+                        RecyclerView recyclerview2 = catviewholder.movieList;
+                        b_2 wrapperAdapter2 = new b_2(scaleinanimatoradapter);
+                        recyclerview2.setAdapter(wrapperAdapter2);
+                        subcatadapter.notifyDataSetChanged();
+                    }
+                }
+            } else
+            {
+                // Empty movie section: the row is hidden and counted toward the
+                // both-sections-empty check.
+                emptyFlag = "yes";
+                emptyCount = 1 + emptyCount;
+                catviewholder.outerLayout.setVisibility(8);
+            }
+        } else
+        if(series != null && series.size() > 0)
+        {
+            catviewholder.outerLayout.setVisibility(0);
+            PlaylistAdapter3 playlistadapter3 = new PlaylistAdapter3(series, context, fragment);
+            catviewholder.movieList.setLayoutManager(new LinearLayoutManager(context, 0, false));
+            String s3 = AppPreferences.getMovieCatAnimation(context);
+            if(s3.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
+            {
+                d slideinleftanimatoradapter2 = new d(playlistadapter3);
+                slideinleftanimatoradapter2.a(1000);
+                slideinleftanimatoradapter2.a(false);
+                RecyclerView recyclerview4 = catviewholder.movieList;
+                b_2 wrapperAdapter4 = new b_2(slideinleftanimatoradapter2);
+                recyclerview4.setAdapter(wrapperAdapter4);
+                playlistadapter3.notifyDataSetChanged();
+            } else
+            {
+                if(s3.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
+                {
+                    e slideinrightanimatoradapter1 = new e(playlistadapter3);
+                    slideinrightanimatoradapter1.a(1000);
+                    slideinrightanimatoradapter1.a(false);
+                    RecyclerView recyclerview3 = catviewholder.movieList;
+                    b_2 wrapperAdapter3 = new b_2(slideinrightanimatoradapter1);
+                    recyclerview3.setAdapter(wrapperAdapter3);
+                    playlistadapter3.notifyDataSetChanged();
+                } else
+                {
+                    c_2 scaleinanimatoradapter1 = new c_2(playlistadapter3);
+                    scaleinanimatoradapter1.a(1000);
+                    scaleinanimatoradapter1.a(false);
+                    RecyclerView recyclerview5 = catviewholder.movieList;
+                    b_2 wrapperAdapter5 = new b_2(scaleinanimatoradapter1);
+                    recyclerview5.setAdapter(wrapperAdapter5);
+                    playlistadapter3.notifyDataSetChanged();
+                }
+            }
+        } else
+        {
+            catviewholder.outerLayout.setVisibility(8);
+            // Empty series section is counted as well but does not set emptyFlag.
+            emptyCount = 1 + emptyCount;
+        }
+        // The count only grows and is never reset, so it reaches 2 once two empty sections have
+        // been bound; rebinding the same empty row twice also reaches 2.
+        if(emptyCount == 2)
+        {
+            catviewholder.outerLayout.setVisibility(8);
+            // With both sections empty, the row is hidden and the fragment's shared empty-state
+            // text is shown instead.
+            emptyView.setVisibility(0);
+        }
+        // The "more" link carries the category id read at bind time.
+        catviewholder.moreText.setOnClickListener(new CategoryClickListener5(this, catviewholder, s1));
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return categories.size();
+    }
+}

@@ -1,0 +1,157 @@
+package com.garvilor.dsvodsmatersplayer.adapters;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.b.b.ab;
+import com.garvilor.dsvodsmatersplayer.database.FavoriteSeriesDatabase;
+import com.garvilor.dsvodsmatersplayer.fragments.FavMovieSeriesCatFragment;
+import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+import java.util.ArrayList;
+
+/**
+ * Horizontal list of favourite series inside the series section row, stored in
+ * FavoriteSeriesDatabase.
+ */
+public class PlaylistAdapter3 extends RecyclerView.Adapter {
+
+    class PlaylistViewHolder extends RecyclerView.ViewHolder
+    {
+
+        private ImageView posterImage;
+        private TextView titleText;
+        ImageView favIcon;
+        private LinearLayout outerLayout;
+
+        PlaylistViewHolder(@NonNull View view)
+        {
+            super(view);
+            posterImage = (ImageView)view.findViewById(R.id.iv_image);
+            titleText = (TextView)view.findViewById(R.id.tv_title);
+            favIcon = (ImageView)view.findViewById(R.id.iv_heart);
+            outerLayout = (LinearLayout)view.findViewById(R.id.ll_outer);
+        }
+    }
+
+
+    Context context;
+    int counter;
+    FavoriteSeriesDatabase favStore;
+    FavMovieSeriesCatFragment fragment;
+    ArrayList<SeriesDetail> playlists;
+
+    public PlaylistAdapter3(ArrayList<SeriesDetail> seriesList, Context context1, FavMovieSeriesCatFragment favmovieseriescatfragment)
+    {
+        counter = 0;
+        playlists = seriesList;
+        context = context1;
+        fragment = favmovieseriescatfragment;
+        favStore = new FavoriteSeriesDatabase(context1);
+    }
+
+    /**
+     * i is the series id; the string arguments are passed to the menu listener in the order given.
+     */
+    final void showPopupMenu(PlaylistViewHolder playlistviewholder, int i, String s, String s1, String s2, 
+            String s3, String s4, String s5, String s6, String s7, String s8, String s9, 
+            String s10)
+    {
+        if(context != null)
+        {
+            PopupMenu popupmenu = new PopupMenu(context, playlistviewholder.titleText);
+            popupmenu.inflate(R.menu.menu_option_playlist_fav);
+            Boolean.valueOf(false);
+            android.view.MenuItem menuitem;
+            // Items 0 and 1 of this menu are the remove and add entries; only the one matching the
+            // current state is shown.
+            if(favStore.isSeriesFavorite(i).booleanValue())
+            {
+                menuitem = popupmenu.getMenu().getItem(0);
+                menuitem.setVisible(true);
+            } else
+            {
+                menuitem = popupmenu.getMenu().getItem(1);
+                menuitem.setVisible(true);
+            }
+            popupmenu.setOnMenuItemClickListener(new SeriesMenuListener(this, i, playlistviewholder, popupmenu, s, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10));
+            popupmenu.show();
+        }
+    }
+
+    @NonNull
+    public PlaylistViewHolder createHolder(@NonNull ViewGroup viewgroup, int i)
+    {
+        // Reuses the movie item layout, so it must keep the same view ids.
+        return new PlaylistViewHolder(LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment, viewgroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewholder, int i)
+    {
+        bindHolder((PlaylistViewHolder)viewholder, i);
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int i)
+    {
+        return createHolder(viewgroup, i);
+    }
+
+    public void bindHolder(@NonNull PlaylistViewHolder playlistviewholder, int i)
+    {
+        if(playlists.get(i).getName() != null)
+            playlistviewholder.titleText.setText(playlists.get(i).getName());
+        else
+            playlistviewholder.titleText.setText("");
+        if(playlists.get(i).getCover() != null)
+        {
+            if(!playlists.get(i).getCover().equalsIgnoreCase(""))
+            {
+                try
+                {
+                    // Cover is resized to 120x160, using the background drawable as placeholder
+                    // and error image.
+                    ab.a(context).a(playlists.get(i).getCover()).a(120, 160).b(R.drawable.movie_sub_cat_background).a(R.drawable.movie_sub_cat_background).a(playlistviewholder.posterImage);
+                }
+                catch(Exception exception)
+                {
+                    Toast.makeText(context, (new StringBuilder()).append("").append(exception).toString(), 0).show();
+                }
+            } else
+            {
+                playlistviewholder.posterImage.setImageResource(R.drawable.movie_sub_cat_background);
+            }
+        } else
+        {
+            playlistviewholder.posterImage.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_sub_cat_background));
+        }
+        // The click listener captures the bind position i, unlike the long-press listener, which
+        // reads the holder position later.
+        playlistviewholder.outerLayout.setOnClickListener(new SeriesClickListener3(this, i));
+        Boolean.valueOf(false);
+        // isSeriesFavorite returns a Boolean that is unboxed here.
+        if(favStore.isSeriesFavorite(playlists.get(playlistviewholder.getAdapterPosition()).getSeriesId()))
+            playlistviewholder.favIcon.setVisibility(0);
+        else
+            playlistviewholder.favIcon.setVisibility(8);
+        playlistviewholder.outerLayout.setOnLongClickListener(new SeriesLongClickListener2(this, playlistviewholder));
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return playlists.size();
+    }
+}

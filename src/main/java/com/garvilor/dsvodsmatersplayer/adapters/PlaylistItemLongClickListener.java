@@ -1,0 +1,24 @@
+package com.garvilor.dsvodsmatersplayer.adapters;
+
+import android.view.View;
+
+/**
+ * A long press on a playlist opens the rename/delete sheet for that entry.
+ */
+class PlaylistItemLongClickListener implements View.OnLongClickListener {
+    final PlaylistAdapter2 adapter;
+    final int position;
+
+    PlaylistItemLongClickListener(PlaylistAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        adapter.showRenameSheet(adapter.playlists.get(position).getCategoryId(),
+                adapter.playlists.get(position).getCategoryName());
+        // Returning true consumes the long press, so no ordinary click fires after it.
+        return true;
+    }
+}

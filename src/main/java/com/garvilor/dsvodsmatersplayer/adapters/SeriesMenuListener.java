@@ -1,0 +1,117 @@
+package com.garvilor.dsvodsmatersplayer.adapters;
+
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
+import com.garvilor.dsvodsmatersplayer.store.FavoriteSeriesCache;
+import com.garvilor.dsvodsmatersplayer.store.SeriesListStore;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Handles the series popup menu. The row values are captured when the menu opens, so they stay the
+ * same even if the list changes while the menu is showing.
+ */
+class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
+    final PlaylistAdapter3 adapter;
+    final int position;
+    final PlaylistAdapter3.PlaylistViewHolder holder;
+    final PopupMenu menu;
+    final String seriesName;
+    final String cover;
+    final String plot;
+    final String cast;
+    final String director;
+    final String genre;
+    final String releaseDate;
+    final String rating;
+    final String trailer;
+    final String backdrop;
+    final String seriesId;
+
+    SeriesMenuListener(PlaylistAdapter3 adapter, int position, PlaylistAdapter3.PlaylistViewHolder holder, PopupMenu menu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backdrop, String seriesId) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+        this.menu = menu;
+        this.seriesName = seriesName;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.rating = rating;
+        this.trailer = trailer;
+        this.backdrop = backdrop;
+        this.seriesId = seriesId;
+    }
+
+
+    @Override // android.support.v7.widget.PopupMenu.OnMenuItemClickListener
+    public boolean onMenuItemClick(MenuItem item) {
+        // Unknown item ids return false without dismissing the menu. Handled ids fall through to
+        // the dismiss below.
+        switch (item.getItemId()) {
+            case R.id.add_to_playlist:
+                // Empty strings fill the slots that series rows do not have.
+                DialogHelper.showPlaylistPopup(adapter.context, position, this.seriesName, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.trailer, "", this.releaseDate, this.backdrop, this.seriesId);
+                break;
+            case R.id.favoirte:
+                // The position field is passed as the stream id, so the favourite is stored under
+                // that value.
+                addToFavorites(position, this.seriesName, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.rating, this.trailer, this.backdrop, this.seriesId);
+                break;
+            case R.id.unfavorite:
+                // The first argument is the id to delete, and the second is the holder's current
+                // row, used to remove the item from the list.
+                removeFromFavorites(position, this.holder.getAdapterPosition());
+                break;
+            default:
+                return false;
+        }
+        this.menu.dismiss();
+        return false;
+    }
+
+    private void addToFavorites(int streamId, String name, String streamIcon, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backdrop, String catid) {
+        if (adapter.favStore.addSeries(streamId, name, streamIcon, plot, cast, director, genre, releaseDate, rating, trailer, backdrop, catid) > 0) {
+            // Clearing the shared series list store makes its next reader load fresh data that
+            // includes the new favourite.
+            SeriesListStore.getInstance().setItems(null);
+            holder.favIcon.setVisibility(View.VISIBLE);
+            DialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
+            return;
+        }
+        // On failure the heart icon is hidden and an error toast is shown.
+        holder.favIcon.setVisibility(View.GONE);
+        DialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_adding_fav));
+    }
+
+    /**
+     * Removes the favourite and, when the delete reports affected rows, drops the row from the
+     * list. If the last row is removed, the fragment is told the list is empty.
+     */
+    void removeFromFavorites(int streamId, int position) {
+        if (adapter.favStore.removeSeries(streamId) > 0) {
+            DialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            holder.favIcon.setVisibility(View.GONE);
+            // The holder's adapter position is used here. It is -1 if the holder has already left
+            // the list, and remove(-1) throws.
+            adapter.playlists.remove(position);
+            adapter.notifyDataSetChanged();
+            adapter.notifyItemRemoved(position);
+            // Clearing the favourites cache makes the next read reload it without the removed
+            // series.
+            FavoriteSeriesCache.getInstance().setItems(null);
+            if (adapter.playlists != null && adapter.playlists.size() == 0 && adapter.fragment != null) {
+                adapter.fragment.onListEmpty();
+                return;
+            }
+            return;
+        }
+        DialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+        holder.favIcon.setVisibility(View.VISIBLE);
+    }
+}

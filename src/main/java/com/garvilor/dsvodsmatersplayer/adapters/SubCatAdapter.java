@@ -1,0 +1,199 @@
+package com.garvilor.dsvodsmatersplayer.adapters;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.b.b.ab;
+import com.garvilor.dsvodsmatersplayer.api.Constants;
+import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
+import com.garvilor.dsvodsmatersplayer.fragments.FavMovieSeriesCatFragment;
+import com.garvilor.dsvodsmatersplayer.model.StreamItem;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import a.a.a.b.a.a_2;
+
+import java.util.ArrayList;
+
+/**
+ * Horizontal list of favourite movies inside one section row; long press opens a menu to play, add
+ * to playlist or change the favourite state.
+ */
+public class SubCatAdapter extends RecyclerView.Adapter {
+
+    class SubCatViewHolder extends RecyclerView.ViewHolder implements a_2
+    {
+
+        private CardView card;
+        ImageView favIcon;
+        private ImageView posterImage;
+        private LinearLayout outerLayout;
+        private TextView titleText;
+
+        SubCatViewHolder(@NonNull View view)
+        {
+            super(view);
+            posterImage = (ImageView)view.findViewById(R.id.iv_image);
+            titleText = (TextView)view.findViewById(R.id.tv_title);
+            card = (CardView)view.findViewById(R.id.card_movie_sub_cat);
+            favIcon = (ImageView)view.findViewById(R.id.iv_heart);
+            outerLayout = (LinearLayout)view.findViewById(R.id.ll_outer);
+        }
+
+        @Override
+        public void a(RecyclerView.ViewHolder viewholder)
+        {
+            // Same enter and exit animation as the outer rows: offset by 30% of the height and
+            // faded over 300 ms.
+            ViewCompat.setTranslationY(itemView, (float)(-itemView.getHeight()) * 0.3F);
+            ViewCompat.setAlpha(itemView, 0.0F);
+        }
+
+        @Override
+        public void a(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener)
+        {
+            ViewCompat.animate(itemView).translationY(0.0F).alpha(1.0F).setDuration(300L).setListener(viewpropertyanimatorlistener).start();
+        }
+
+        @Override
+        public void b(RecyclerView.ViewHolder viewholder)
+        {
+        }
+
+        @Override
+        public void b(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener)
+        {
+            ViewCompat.animate(itemView).translationY((float)(-itemView.getHeight()) * 0.3F).alpha(0.0F).setDuration(300L).setListener(viewpropertyanimatorlistener).start();
+        }
+    }
+
+
+    Context context;
+    int counter;
+    FavouritesDatabaseHelper favDb;
+    FavMovieSeriesCatFragment fragment;
+    ArrayList<StreamItem> movies;
+    String type;
+
+    public SubCatAdapter(ArrayList<StreamItem> movieList, Context context1, FavMovieSeriesCatFragment favmovieseriescatfragment)
+    {
+        counter = 0;
+        // Starts as the shared default stream type from Constants.
+        type = Constants.defaultStreamType;
+        movies = movieList;
+        context = context1;
+        favDb = new FavouritesDatabaseHelper(context1);
+        fragment = favmovieseriescatfragment;
+    }
+
+    /**
+     * Arguments are the stream id, category id, name, stream type, icon and container extension,
+     * in that order; does nothing without a context.
+     */
+    final void showPopupMenu(SubCatViewHolder subcatviewholder, int i, String s, String s1, String s2, String s3, String s4)
+    {
+        if(context != null)
+        {
+            PopupMenu popupmenu = new PopupMenu(context, subcatviewholder.titleText);
+            popupmenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
+            Boolean.valueOf(false);
+            // Items 3 and 4 of the menu resource are the remove and add entries; only the one
+            // matching the current state is made visible, so the menu order must keep those
+            // indexes.
+            if(favDb.isFavourite(i))
+            {
+                popupmenu.getMenu().getItem(3).setVisible(true);
+            } else
+            {
+                popupmenu.getMenu().getItem(4).setVisible(true);
+            }
+            // Category id is not passed on to the menu listener.
+            popupmenu.setOnMenuItemClickListener(new FavMenuItemClickListener(this, i, s4, popupmenu, subcatviewholder, s1, s2, s3));
+            popupmenu.show();
+        }
+    }
+
+    @NonNull
+    public SubCatViewHolder createHolder(@NonNull ViewGroup viewgroup, int i)
+    {
+        return new SubCatViewHolder(LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment, viewgroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewholder, int i)
+    {
+        bindHolder((SubCatViewHolder)viewholder, i);
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int i)
+    {
+        return createHolder(viewgroup, i);
+    }
+
+    public void bindHolder(@NonNull SubCatViewHolder subcatviewholder, int i)
+    {
+        if(movies.get(i).getName() != null)
+        {
+            subcatviewholder.titleText.setText(movies.get(i).getName());
+        } else
+        {
+            subcatviewholder.titleText.setText("");
+        }
+        if(movies.get(i).getStreamIcon() != null)
+        {
+            if(!movies.get(i).getStreamIcon().equalsIgnoreCase(""))
+            {
+                try
+                {
+                    // Poster is resized to 120x160 and the same background drawable serves as
+                    // placeholder and error image.
+                    ab.a(context).a(movies.get(i).getStreamIcon()).a(120, 160).b(R.drawable.movie_sub_cat_background).a(R.drawable.movie_sub_cat_background).a(subcatviewholder.posterImage);
+                }
+                catch(Exception exception)
+                {
+                    // A load failure is shown to the user as a short toast holding the exception
+                    // text.
+                    Toast.makeText(context, (new StringBuilder()).append("").append(exception).toString(), 0).show();
+                }
+            } else
+            {
+                subcatviewholder.posterImage.setImageResource(R.drawable.movie_sub_cat_background);
+            }
+        } else
+        {
+            // A null icon and an empty icon both end up showing the background drawable.
+            subcatviewholder.posterImage.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_sub_cat_background));
+        }
+        // Listeners read the holder's adapter position at click time, so they follow items that
+        // move after removals.
+        subcatviewholder.outerLayout.setOnClickListener(new MovieDetailClickListener(this, subcatviewholder));
+        Boolean.valueOf(false);
+        // Uses the holder's adapter position rather than i; during binding these normally match.
+        if(favDb.isFavourite(movies.get(subcatviewholder.getAdapterPosition()).getStreamId()))
+        {
+            subcatviewholder.favIcon.setVisibility(0);
+        } else
+        {
+            subcatviewholder.favIcon.setVisibility(8);
+        }
+        subcatviewholder.outerLayout.setOnLongClickListener(new MovieLongClickListener3(this, subcatviewholder));
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return movies.size();
+    }
+}

@@ -1,0 +1,43 @@
+package com.garvilor.dsvodsmatersplayer.fragments;
+
+import android.view.View;
+
+import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
+import com.garvilor.dsvodsmatersplayer.model.SeriesItem;
+
+/**
+ * Shows the info popup for the item at the captured position with all of its metadata.
+ */
+class ItemInfoClickListener implements View.OnClickListener {
+    final HomeFragment.BackdropPagerAdapter adapter;
+    final int position;
+
+    ItemInfoClickListener(HomeFragment.BackdropPagerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int streamId = adapter.items.get(position).getStreamId();
+        String rating = "", releaseDate="", ContainerExtension = adapter.items.get(position).getContainerExtension();
+        String streamIconUrl = adapter.items.get(position).getStreamIcon();
+        String streamType = adapter.items.get(position).getStreamType();
+        String name = adapter.items.get(position).getName();
+        adapter.items.get(position).getStreamIcon();
+
+        // These casts assume every item is a SeriesItem; any other item type throws
+        // ClassCastException.
+        String plot = ((SeriesItem) adapter.items.get(position)).getPlot();
+        String cast = ((SeriesItem) adapter.items.get(position)).getCast();
+        String director = ((SeriesItem) adapter.items.get(position)).getDirector();
+        String genre = ((SeriesItem) adapter.items.get(position)).getGenre();
+        releaseDate = ((SeriesItem) adapter.items.get(position)).getReleaseDate();
+        rating = ((SeriesItem) adapter.items.get(position)).getRating();
+        String backDropPath = ((SeriesItem) adapter.items.get(position)).getBackdropPath();
+        String youTubeTrailer = ((SeriesItem) adapter.items.get(position)).getYoutubeTrailer();
+
+        // The empty string fills an argument this view does not supply.
+        DialogHelper.showPlaylistPopup(adapter.context, streamId, name, streamType, streamIconUrl, ContainerExtension, plot, genre, cast, director, rating, "", releaseDate, backDropPath, youTubeTrailer);
+    }
+}

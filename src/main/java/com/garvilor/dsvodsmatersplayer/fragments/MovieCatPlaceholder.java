@@ -1,0 +1,9 @@
+package com.garvilor.dsvodsmatersplayer.fragments;
+
+/**
+ * Empty class with only a package-private constructor; it has no fields or behaviour.
+ */
+class MovieCatPlaceholder {
+    MovieCatPlaceholder() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.garvilor.dsvodsmatersplayer.fragments;
+
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Fills the fragment's view fields from the inflated layout. Each lookup is required, so a missing
+ * id or wrong view type fails here instead of at first use.
+ */
+public class PlaylistTabFragment_ViewBinding implements Unbinder {
+    private PlaylistTabFragment target;
+
+    @UiThread
+    public PlaylistTabFragment_ViewBinding(PlaylistTabFragment target, View source) {
+        this.target = target;
+        // tabLayout and viewPager are bound but the fragment never uses them; removing their ids
+        // from the layout would still break this constructor.
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.ll_movies = Utils.findRequiredViewAsType(source, R.id.ll_movies, "field 'll_movies'", LinearLayout.class);
+        target.ll_series = Utils.findRequiredViewAsType(source, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+    }
+}

@@ -1,0 +1,202 @@
+package com.garvilor.dsvodsmatersplayer.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Gson model for a series entry; Serializable so instances can be passed where Java serialization
+ * is required.
+ */
+public class SeriesItem implements Serializable {
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    @Expose
+    @SerializedName("stream_type")
+    private String streamType;
+
+    /**
+     * Integer so an absent ID stays null; callers must check for null before unboxing.
+     */
+    @Expose
+    @SerializedName("movie_series_id")
+    private Integer movieSeriesId;
+
+    @Expose
+    @SerializedName("movie_series_image")
+    private String movieSeriesImage;
+
+    @Expose
+    @SerializedName("container_extension")
+    private String containerExtension;
+
+    @Expose
+    @SerializedName("plot")
+    private String plot;
+
+    @Expose
+    @SerializedName("cast")
+    private String cast;
+
+    @Expose
+    @SerializedName("director")
+    private String director;
+
+    @Expose
+    @SerializedName("genre")
+    private String genre;
+
+    /**
+     * The JSON key is camel case "releaseDate", so a response that sends "releasedate" will leave
+     * this field null.
+     */
+    @Expose
+    @SerializedName("releaseDate")
+    private String releaseDate;
+
+    @Expose
+    @SerializedName("rating")
+    private String rating;
+
+    @Expose
+    @SerializedName("backdrop_path")
+    private String backdropPath;
+
+    @Expose
+    @SerializedName("youtube_trailer")
+    private String youtubeTrailer;
+    /**
+     * The playlist fields are filled from the JSON keys like the others; nothing in this class
+     * sets them.
+     */
+    @Expose
+    @SerializedName("playlist_cat_id")
+    private String playlistCatId;
+    @Expose
+    @SerializedName("playlist_name")
+    private String playlistName;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setMovieSeriesId(Integer movieSeriesId) {
+        this.movieSeriesId = movieSeriesId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getStreamType() {
+        return streamType;
+    }
+
+    public void setStreamType(String streamType) {
+        this.streamType = streamType;
+    }
+
+    public Integer getMovieSeriesId() {
+        return movieSeriesId;
+    }
+
+    public void setMovieSeriesImage(String movieSeriesImage) {
+        this.movieSeriesImage = movieSeriesImage;
+    }
+
+public String getMovieSeriesImage() {
+    return movieSeriesImage;
+}
+
+    public void setContainerExtension(String containerExtension) {
+        this.containerExtension = containerExtension;
+    }
+
+    public String getContainerExtension() {
+        return containerExtension;
+    }
+
+    public void setPlot(String plot) {
+        this.plot = plot;
+    }
+
+    public String getPlot() {
+        return plot;
+    }
+
+    public void setCast(String cast) {
+        this.cast = cast;
+    }
+
+    public String getCast() {
+        return cast;
+    }
+
+    public void setDirector(String director) {
+        this.director = director;
+    }
+
+    public String getDirector() {
+        return director;
+    }
+
+    public void setGenre(String genre) {
+        this.genre = genre;
+    }
+
+    public String getGenre() {
+        return genre;
+    }
+
+    public void setReleaseDate(String releaseDate) {
+        this.releaseDate = releaseDate;
+    }
+
+    public String getReleaseDate() {
+        return releaseDate;
+    }
+
+    public void setRating(String rating) {
+        this.rating = rating;
+    }
+
+    public String getRating() {
+        return rating;
+    }
+
+    public void setBackdropPath(String backdropPath) {
+        this.backdropPath = backdropPath;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+
+    public void setYoutubeTrailer(String youtubeTrailer) {
+        this.youtubeTrailer = youtubeTrailer;
+    }
+
+    public String getYoutubeTrailer() {
+        return youtubeTrailer;
+    }
+
+    public void setPlaylistCatId(String playlistCatId) {
+        this.playlistCatId = playlistCatId;
+    }
+
+    public String getPlaylistCatId() {
+        return playlistCatId;
+    }
+
+    public void setPlaylistName(String playlistName) {
+        this.playlistName = playlistName;
+    }
+
+    public String getPlaylistName() {
+        return playlistName;
+    }
+
+}

@@ -1,0 +1,175 @@
+package com.solrodor.rubenreynasmatersplayer.activities;
+
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.RequiresApi;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.solrodor.rubenreynasmatersplayer.database.AppPreferences;
+import com.solrodor.rubenreynasmatersplayer.utils.ApiConstants;
+import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
+
+/**
+ * Lets the user choose the list entrance animation. The choice is stored as a string that list
+ * screens compare by name.
+ */
+public class AnimationActivity extends AppCompatActivity {
+    Context context;
+    @BindView(R.id.iv_back)
+    ImageView iv_back;
+    @BindView(R.id.iv_slide_in_bottom)
+    ImageView iv_slide_in_bottom;
+    @BindView(R.id.iv_slide_in_left)
+    ImageView iv_slide_in_left;
+    @BindView(R.id.iv_slide_in_right)
+    ImageView iv_slide_in_right;
+    @BindView(R.id.tv_SlideInBottomAnimation)
+    TextView tv_SlideInBottomAnimation;
+    @BindView(R.id.tv_SlideInLeftAnimator)
+    TextView tv_SlideInLeftAnimator;
+    @BindView(R.id.tv_SlideInRightAnimator)
+    TextView tv_SlideInRightAnimator;
+    @BindView(R.id.tv_title)
+    TextView tv_title;
+
+    // Marks the currently stored list animation as selected.
+    private void updateSelection() {
+        String movieCatAnimation = AppPreferences.getMovieCatAnimation(this.context);
+        if (movieCatAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
+            this.iv_slide_in_bottom.setVisibility(4);
+            this.iv_slide_in_left.setVisibility(0);
+        } else if (movieCatAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
+            this.iv_slide_in_bottom.setVisibility(4);
+            this.iv_slide_in_left.setVisibility(4);
+            this.iv_slide_in_right.setVisibility(0);
+            // Returns early because the right icon has just been made visible and the shared hide
+            // below must not run.
+            return;
+        } else {
+            this.iv_slide_in_bottom.setVisibility(0);
+            this.iv_slide_in_left.setVisibility(4);
+        }
+        this.iv_slide_in_right.setVisibility(4);
+    }
+
+    /**
+     * Scales a focused option up and restores it when focus leaves, with each animation lasting
+     * 150 ms.
+     */
+    private static class FocusScaleListener implements View.OnFocusChangeListener {
+        Button button;
+        Context context;
+        private final View view;
+
+        public FocusScaleListener(View view2) {
+            this.view = view2;
+            // These assignments store the fields into themselves, so button and context stay null.
+            this.button = button;
+            this.context = context;
+        }
+
+        /**
+         * Only runs when z is true. Callers pass the focus flag, and onFocusChange reaches this
+         * only on focus loss, so no alpha animation starts from there.
+         */
+        private void animateAlpha(boolean z) {
+            float f;
+            if (z) {
+                if (z) {
+                    f = 0.6f;
+                } else {
+                    f = 0.5f;
+                }
+                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.view, "alpha", new float[]{f});
+                ofFloat.setDuration(150);
+                ofFloat.start();
+            }
+        }
+
+        private void animateScaleX(float f) {
+            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.view, "scaleX", new float[]{f});
+            ofFloat.setDuration(150);
+            ofFloat.start();
+        }
+
+        private void animateScaleY(float f) {
+            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.view, "scaleY", new float[]{f});
+            ofFloat.setDuration(150);
+            ofFloat.start();
+        }
+
+        @Override
+        @SuppressLint({"ResourceType"})
+        @RequiresApi(api = 21)
+        public void onFocusChange(View view2, boolean z) {
+            // On focus gain only X is scaled to 1.06. Y keeps its current scale.
+            if (z) {
+                animateScaleX(1.06f);
+                return;
+            }
+            animateScaleX(1.0f);
+            animateScaleY(1.0f);
+            animateAlpha(z);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        PlaylistHelper.applyTheme(this);
+        setContentView(R.layout.activity_animation);
+        ButterKnife.bind(this);
+        this.context = this;
+        this.tv_title.setText("Animation");
+        this.iv_back.setOnClickListener(new AnimationBackClickListener(this));
+        this.tv_SlideInBottomAnimation.setOnFocusChangeListener(new FocusScaleListener(this.tv_SlideInBottomAnimation));
+        this.tv_SlideInRightAnimator.setOnFocusChangeListener(new FocusScaleListener(this.tv_SlideInRightAnimator));
+        this.tv_SlideInLeftAnimator.setOnFocusChangeListener(new FocusScaleListener(this.tv_SlideInLeftAnimator));
+        updateSelection();
+    }
+
+    /**
+     * The strings stored here must match the names EpisodeActivity compares against. The bottom
+     * name matches neither left nor right, so it falls to the scale-in default there.
+     */
+    @OnClick({R.id.tv_SlideInBottomAnimation, R.id.tv_SlideInRightAnimator, R.id.tv_SlideInLeftAnimator})
+    public void onclick(View view) {
+        String str;
+        Context context2;
+        switch (view.getId()) {
+            case R.id.tv_SlideInBottomAnimation:
+                AppPreferences.setMovieCatAnimation("SlideInBottomAnimationAdapter", this.context);
+                context2 = this.context;
+                str = "Selected SlideInBottomAnimation";
+                break;
+            case R.id.tv_SlideInLeftAnimator:
+                AppPreferences.setMovieCatAnimation("SlideInLeftAnimatorAdapter", this.context);
+                context2 = this.context;
+                str = "Selected SlideInLeftAnimator";
+                break;
+            case R.id.tv_SlideInRightAnimator:
+                AppPreferences.setMovieCatAnimation("SlideInRightAnimatorAdapter", this.context);
+                context2 = this.context;
+                str = "Selected SlideInRightAnimator";
+                break;
+            default:
+                return;
+        }
+        PlaylistHelper.showToast(context2, str);
+        // Setting this global flag after any valid choice marks movie data as loaded.
+        ApiConstants.movieLoaded = true;
+        // Refreshes the check icons so they reflect the choice just saved.
+        updateSelection();
+    }
+}

@@ -1,0 +1,22 @@
+package com.solrodor.rubenreynasmatersplayer.activities;
+
+import android.view.View;
+
+/**
+ * ButterKnife click adapter that forwards every click to the activity's onclick, which tells the
+ * views apart by id.
+ */
+class FavMovieButtonClickListener1  extends butterknife.a.a_2
+{
+    final FavMoviesubCatActivity_ViewBinding binding;
+    final  FavMoviesubCatActivity activity;
+
+    FavMovieButtonClickListener1(final FavMoviesubCatActivity_ViewBinding binding,final FavMoviesubCatActivity activity)
+    {
+        this.binding = binding;
+        this.activity=activity;
+    }
+    @Override
+    public void a(View view) {activity.onclick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package com.solrodor.rubenreynasmatersplayer.activities;
+
+import android.view.View;
+
+/**
+ * Forwards the debounced click to the dashboard's onclick, keyed by the view that was clicked.
+ */
+class NewDashboardButtonClick16 extends butterknife.internal.DebouncingOnClickListener {
+    final NewDashboardActivity_ViewBinding binding;
+    final NewDashboardActivity activity;
+
+    NewDashboardButtonClick16(NewDashboardActivity_ViewBinding binding, NewDashboardActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onclick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.solrodor.rubenreynasmatersplayer.activities;
+
+import android.view.View;
+
+/**
+ * Forwards the debounced click to the dashboard's onclick; editing that method affects every such
+ * button.
+ */
+class NewDashboardButtonClick7 extends butterknife.internal.DebouncingOnClickListener {
+    final NewDashboardActivity_ViewBinding binding;
+    final NewDashboardActivity activity;
+
+    NewDashboardButtonClick7(NewDashboardActivity_ViewBinding binding, NewDashboardActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onclick(view);
+    }
+}

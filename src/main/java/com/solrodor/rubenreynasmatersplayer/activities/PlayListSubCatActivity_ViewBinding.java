@@ -1,0 +1,173 @@
+package com.solrodor.rubenreynasmatersplayer.activities;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Binds this screen's views and click handlers by id. Each required lookup throws if the layout
+ * lacks that id, and all clicks go through target.onclick.
+ */
+public class PlayListSubCatActivity_ViewBinding implements Unbinder {
+    private PlayListSubCatActivity target;
+    /**
+     * The clickable views are also kept here so they can be released in unbind.
+     */
+    private View optionView;
+    private View sortView;
+    private View backView;
+    private View movieView;
+    private View favouritesView;
+    private View playlistView;
+    private View seriesView;
+    private View homeView;
+
+    @UiThread
+    public PlayListSubCatActivity_ViewBinding(final PlayListSubCatActivity target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_no_movie_found = Utils.findRequiredViewAsType(source, R.id.tv_no_movie_found, "field 'tv_no_movie_found'", TextView.class);
+        View view;
+        view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
+        target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
+        optionView = view;
+        // The debouncing listener drops a click that lands while an earlier click is still being
+        // handled, which guards against opening screens twice.
+        optionView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onclick(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_sort_big, "field 'iv_sort_big' and method 'onclick'");
+        target.iv_sort_big = Utils.castView(view, R.id.iv_sort_big, "field 'iv_sort_big'", ImageView.class);
+        sortView = view;
+        sortView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onclick(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
+        target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        backView = view;
+        backView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onclick(clicked);
+            }
+        });
+
+        target.ll_no_data_found=Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+
+
+        view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
+        target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
+        movieView = view;
+        movieView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onclick(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
+        target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
+        favouritesView = view;
+        favouritesView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onclick(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
+        target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
+        playlistView = view;
+        playlistView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onclick(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
+        target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+        seriesView = view;
+        seriesView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onclick(clicked);
+            }
+        });
+        target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
+        target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
+        target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
+        target.tv_series = Utils.findRequiredViewAsType(source, R.id.tv_series, "field 'tv_series'", TextView.class);
+        target.iv_series = Utils.findRequiredViewAsType(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
+        target.iv_favourite = Utils.findRequiredViewAsType(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
+        target.iv_playlist = Utils.findRequiredViewAsType(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
+        target.iv_movie = Utils.findRequiredViewAsType(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
+        target.ll_home = Utils.castView(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
+        homeView = view;
+        homeView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onclick(clicked);
+            }
+        });
+        target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
+        target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PlayListSubCatActivity target = this.target;
+        // Unbind may run only once; calling it again throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Every bound field is nulled so the views are not kept alive through the activity after
+        // unbinding.
+        target.recyclerView = null;
+        target.tv_title = null;
+        target.tv_no_movie_found = null;
+        target.ll_no_data_found=null;
+        target.iv_option = null;
+
+        target.iv_sort_big = null;
+        target.ll_movie = null;
+        target.ll_favourites = null;
+        target.ll_playlist = null;
+        target.ll_series = null;
+        target.iv_back = null;
+        target.tv_playlist = null;
+        target.tv_movie = null;
+        target.tv_favourites = null;
+        target.tv_series = null;
+        target.iv_series = null;
+        target.iv_favourite = null;
+        target.iv_playlist = null;
+        target.iv_movie = null;
+        target.ll_home = null;
+        target.iv_home = null;
+        target.tv_home = null;
+        optionView = null;
+        sortView = null;
+        backView = null;
+        movieView = null;
+        favouritesView = null;
+        playlistView = null;
+        seriesView = null;
+        homeView = null;
+    }
+}

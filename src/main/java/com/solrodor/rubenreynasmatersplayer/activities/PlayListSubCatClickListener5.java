@@ -1,0 +1,28 @@
+package com.solrodor.rubenreynasmatersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener bound to one playlist sub-category view; it forwards to the activity's
+ * onclick.
+ */
+class PlayListSubCatClickListener5 extends DebouncingOnClickListener
+{
+    final PlayListSubCatActivity activity;
+    final PlayListSubCatActivity_ViewBinding binding;
+
+    PlayListSubCatClickListener5(PlayListSubCatActivity_ViewBinding binding, PlayListSubCatActivity activity)
+    {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view)
+    {
+        // Shared handler for every bound view on this screen.
+        this.activity.onclick(view);
+    }
+}

@@ -1,0 +1,182 @@
+package com.solrodor.rubenreynasmatersplayer.activities;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.rd.PageIndicatorView;
+
+/**
+ * Binds the activity's fields to views in the given layout and routes clicks to its onclick
+ * handler; unbind reverses this.
+ */
+public class SeriesDetailActivity_ViewBinding implements Unbinder {
+    private SeriesDetailActivity target;
+    private View movieNameView;
+    private View favouriteView;
+    private View playlistView;
+    private View episodeView;
+    private View sessionView;
+    private View youtubeTrailerView;
+
+    @UiThread
+    public SeriesDetailActivity_ViewBinding(final SeriesDetailActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // Views with a click handler are looked up as required first so the same view can receive
+        // both the field and the listener.
+        view = Utils.findRequiredView(source, R.id.tv_movie_name, "field 'tv_movie_name' and method 'onclick'");
+        target.tv_movie_name = Utils.b(view, R.id.tv_movie_name, "field 'tv_movie_name'", TextView.class);
+        this.movieNameView = view;
+        // The debouncing listener drops rapid repeat taps before they reach onclick, so a double
+        // tap does not toggle favourites twice.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onclick(clicked);
+            }
+        });
+
+        view = Utils.findRequiredView(source, R.id.tv_favourite, "field 'tv_favourite' and method 'onclick'");
+        target.tv_favourite = Utils.b(view, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);
+        this.favouriteView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onclick(clicked);
+            }
+        });
+
+        target.ll_movie_detail = Utils.a(source, R.id.ll_movie_detail, "field 'll_movie_detail'", LinearLayout.class);
+        target.iv_videoimage = Utils.a(source, R.id.iv_videoimage, "field 'iv_videoimage'", ImageView.class);
+        target.tv_director = Utils.a(source, R.id.tv_director, "field 'tv_director'", TextView.class);
+        target.ll_inner_movie_detail = Utils.a(source, R.id.ll_inner_movie_detail, "field 'll_inner_movie_detail'", LinearLayout.class);
+        target.tv_release_date = Utils.a(source, R.id.tv_release_date, "field 'tv_release_date'", TextView.class);
+        target.tv_rating = Utils.a(source, R.id.tv_rating, "field 'tv_rating'", TextView.class);
+        target.tv_genre = Utils.a(source, R.id.tv_genre, "field 'tv_genre'", TextView.class);
+        target.tv_cast = Utils.a(source, R.id.tv_cast, "field 'tv_cast'", TextView.class);
+        target.tv_no_Detail_found = Utils.a(source, R.id.tv_no_Detail_found, "field 'tv_no_Detail_found'", TextView.class);
+        target.progress = Utils.a(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.rl_videolayout = Utils.a(source, R.id.rl_videolayout, "field 'rl_videolayout'", RelativeLayout.class);
+        target.tv_download = Utils.a(source, R.id.tv_download, "field 'tv_download'", TextView.class);
+        target.tv_plot = Utils.a(source, R.id.tv_plot, "field 'tv_plot'", TextView.class);
+        target.ll_relatedVideos = Utils.a(source, R.id.ll_relatedVideos, "field 'll_relatedVideos'", LinearLayout.class);
+        target.progress_relatedVideos = Utils.a(source, R.id.progress_relatedVideos, "field 'progress_relatedVideos'", SpinKitView.class);
+        target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tv_related_movies = Utils.a(source, R.id.tv_related_movies, "field 'tv_related_movies'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_playlist, "field 'tv_playlist' and method 'onclick'");
+        target.tv_playlist = Utils.b(view, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
+        this.playlistView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onclick(clicked);
+            }
+        });
+
+        target.tv_no_related_movies_found = Utils.a(source, R.id.tv_no_related_movies_found, "field 'tv_no_related_movies_found'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_episode, "field 'tv_episode' and method 'onclick'");
+        target.tv_episode = Utils.b(view, R.id.tv_episode, "field 'tv_episode'", TextView.class);
+        this.episodeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onclick(clicked);
+            }
+        });
+
+        view = Utils.findRequiredView(source, R.id.tv_session, "field 'tv_session' and method 'onclick'");
+        target.tv_session = Utils.b(view, R.id.tv_session, "field 'tv_session'", TextView.class);
+        this.sessionView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onclick(clicked);
+            }
+        });
+
+        // The trailer view gets a listener, but onclick has no case for its id, so tapping it does
+        // nothing.
+        view = Utils.findRequiredView(source, R.id.tv_youtube_trailer, "field 'tv_youtube_trailer' and method 'onclick'");
+        target.tv_youtube_trailer = Utils.b(view, R.id.tv_youtube_trailer, "field 'tv_youtube_trailer'", TextView.class);
+        this.youtubeTrailerView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onclick(clicked);
+            }
+        });
+
+        target.viewPager = Utils.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.pageIndicatorView = Utils.a(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
+    }
+
+    /**
+     * Calling this twice throws, because the target is cleared on the first call.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        SeriesDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        // The target is cleared first so a second call fails fast instead of touching views again.
+        this.target = null;
+
+        target.tv_movie_name = null;
+        target.tv_favourite = null;
+        target.ll_movie_detail = null;
+        target.iv_videoimage = null;
+        target.tv_director = null;
+        target.ll_inner_movie_detail = null;
+        target.tv_release_date = null;
+        target.tv_rating = null;
+        target.tv_genre = null;
+        target.tv_cast = null;
+        target.tv_no_Detail_found = null;
+        target.progress = null;
+        target.rl_videolayout = null;
+        target.tv_download = null;
+        target.tv_plot = null;
+        target.ll_relatedVideos = null;
+        target.progress_relatedVideos = null;
+        target.recyclerView = null;
+        target.tv_related_movies = null;
+        target.tv_playlist = null;
+        target.tv_no_related_movies_found = null;
+        target.tv_episode = null;
+        target.tv_session = null;
+        target.tv_youtube_trailer = null;
+        target.viewPager = null;
+        target.pageIndicatorView = null;
+
+        // Each clickable view's listener is removed so the view no longer holds a reference to the
+        // activity.
+        this.movieNameView.setOnClickListener(null);
+        this.movieNameView = null;
+        this.favouriteView.setOnClickListener(null);
+        this.favouriteView = null;
+        this.playlistView.setOnClickListener(null);
+        this.playlistView = null;
+        this.episodeView.setOnClickListener(null);
+        this.episodeView = null;
+        this.sessionView.setOnClickListener(null);
+        this.sessionView = null;
+        this.youtubeTrailerView.setOnClickListener(null);
+        this.youtubeTrailerView = null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.solrodor.rubenreynasmatersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the activity's shared onclick handler, which tells views apart;
+ * repeated taps within the debounce window are dropped.
+ */
+class SettingClickDelegate19 extends DebouncingOnClickListener {
+  final SettingActivity_ViewBinding binding;
+
+  final SettingActivity activity;
+
+  SettingClickDelegate19(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onclick(view);
+  }
+}

@@ -1,0 +1,26 @@
+package com.solrodor.rubenreynasmatersplayer.activities;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * Moves focus up to the movie row from this view on a remote or D-pad.
+ */
+class SubcategoryMovieFocusKeyListener2 implements View.OnKeyListener {
+    final MovieSubcategoryActivity activity;
+
+    SubcategoryMovieFocusKeyListener2(MovieSubcategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        // Only handle D-pad up on key release
+        if (event.getAction() != 1 || keyCode != 19) {
+            return false;
+        }
+        activity.ll_movie.requestFocus();
+        activity.ll_movie.requestFocusFromTouch();
+        return true;
+    }
+}

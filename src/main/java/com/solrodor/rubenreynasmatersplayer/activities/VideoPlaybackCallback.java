@@ -1,0 +1,33 @@
+package com.solrodor.rubenreynasmatersplayer.activities;
+
+import android.graphics.Color;
+import android.os.Handler;
+
+import com.b.b.l;
+
+/**
+ * Loader callback that also keeps the backdrop rotating after each load.
+ */
+class VideoPlaybackCallback implements l {
+    final MovieDetailActivity activity;
+
+    VideoPlaybackCallback(MovieDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b() {
+        activity.video_progrssbar.setVisibility(8);
+        activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
+        // A zero delay still posts to the end of the queue, so the new backdrop loads after this
+        // callback returns.
+        new Handler().postDelayed(new DelayedBackgroundRunnable(this), 0);
+    }
+
+    @Override
+    public void a() {
+        activity.video_progrssbar.setVisibility(8);
+        // Show the next backdrop after 8 seconds
+        new Handler().postDelayed(new DelayedStartRunnable(this), 8000);
+    }
+}

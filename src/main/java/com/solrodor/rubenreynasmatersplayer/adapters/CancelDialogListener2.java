@@ -1,0 +1,24 @@
+package com.solrodor.rubenreynasmatersplayer.adapters;
+
+import android.content.DialogInterface;
+
+import com.solrodor.rubenreynasmatersplayer.utils.ApiConstants;
+
+/**
+ * Handles the "no" button of the remove dialog.
+ */
+class CancelDialogListener2 implements DialogInterface.OnClickListener {
+
+    final PlayListSubCatAdapter adapter;
+
+    CancelDialogListener2(PlayListSubCatAdapter playListSubCatAdapter) {
+        this.adapter = playListSubCatAdapter;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // Clears the movieLoaded flag so a declined remove does not trigger a reload.
+        ApiConstants.movieLoaded = false;
+        dialogInterface.dismiss();
+    }
+}

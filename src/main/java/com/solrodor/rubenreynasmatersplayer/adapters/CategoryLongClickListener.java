@@ -1,0 +1,23 @@
+package com.solrodor.rubenreynasmatersplayer.adapters;
+
+import android.view.View;
+
+import com.solrodor.rubenreynasmatersplayer.models.SeriesCategory;
+
+/** Un listener para la categoria*/
+class CategoryLongClickListener implements View.OnLongClickListener {
+    final PlaylistCategoryAdapter2 owner;
+    final int position;
+
+    CategoryLongClickListener(PlaylistCategoryAdapter2 owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // Goes through the static accessor because showCategoryOptions is private.
+        PlaylistCategoryAdapter2.openCategoryOptions(this.owner, ((SeriesCategory) this.owner.categories.get(this.position)).getCategoryId(), ((SeriesCategory)this.owner.categories.get(this.position)).getCategoryName());
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package com.solrodor.rubenreynasmatersplayer.adapters;
+
+import android.support.design.widget.BottomSheetDialog;
+import android.view.View;
+
+/**
+ * Delete entry of the options sheet. It opens the confirmation and closes the sheet; nothing is
+ * deleted yet.
+ */
+class DeleteCategoryClickListener implements View.OnClickListener {
+    final PlaylistCategoryAdapter2 owner;
+    final String categoryId;
+    final BottomSheetDialog optionsSheet;
+
+    DeleteCategoryClickListener(PlaylistCategoryAdapter2 owner, String categoryId, BottomSheetDialog optionsSheet) {
+        this.owner = owner;
+        this.categoryId = categoryId;
+        this.optionsSheet = optionsSheet;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.owner.confirmDelete(this.categoryId);
+        this.optionsSheet.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package com.solrodor.rubenreynasmatersplayer.adapters;
+
+import android.view.View;
+
+import com.solrodor.rubenreynasmatersplayer.models.LiveStream;
+
+/**
+ * Opens the action menu for the long-pressed movie.
+ */
+class FavMovieLongClickListener implements View.OnLongClickListener {
+    final FavMovieAdapter2.MovieViewHolder holder;
+    final FavMovieAdapter2 adapter;
+
+    FavMovieLongClickListener(FavMovieAdapter2 adapter, FavMovieAdapter2.MovieViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // Fields are taken from the list at the holder's current position at the moment of the
+        // press, not at bind time.
+        adapter.showPopupMenu(holder, ((LiveStream) (this.adapter).movies.get(this.holder.getAdapterPosition())).getStreamId(), ((LiveStream) (this.adapter).movies.get(this.holder.getAdapterPosition())).getCategoryId(), ((LiveStream) (this.adapter).movies.get(this.holder.getAdapterPosition())).getName(), ((LiveStream) (this.adapter).movies.get(this.holder.getAdapterPosition())).getStreamType(), ((LiveStream) (this.adapter).movies.get(this.holder.getAdapterPosition())).getStreamIcon(), ((LiveStream) (this.adapter).movies.get(this.holder.getAdapterPosition())).getContainerExtension());
+        // Returning true consumes the long press so the click listener does not also fire.
+        return true;
+    }
+}

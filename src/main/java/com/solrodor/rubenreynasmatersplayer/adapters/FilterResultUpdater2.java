@@ -1,0 +1,30 @@
+package com.solrodor.rubenreynasmatersplayer.adapters;
+
+import android.text.TextUtils;
+import android.view.View;
+
+/**
+ * Runs on the UI thread and publishes the result of a SeriesFilterTask to the adapter.
+ */
+class FilterResultUpdater2 implements Runnable {
+    final SeriesFilterTask task;
+
+    FilterResultUpdater2(SeriesFilterTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        if (TextUtils.isEmpty(task.query))
+            task.adapter.items = task.adapter.displayedItems;
+        else if (!task.adapter.filteredItems.isEmpty() || task.adapter.filteredItems.isEmpty())
+            task.adapter.items = task.adapter.filteredItems;
+
+        // Show the layout only when nothing is left to display
+        task.layout.setVisibility(task.adapter.items != null && task.adapter.items.size() == 0 ? View.VISIBLE : View.GONE);
+
+        // Saves this query length so the next filter run can compare against it.
+        task.adapter.lastPosition = task.adapter.menuPosition;
+        task.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,28 @@
+package com.solrodor.rubenreynasmatersplayer.adapters;
+
+import android.view.View;
+
+import com.solrodor.rubenreynasmatersplayer.models.LiveStream;
+
+/**
+ * Opens the options menu for the long-pressed movie, passing that row's stream and display data.
+ */
+class MovieLongClickListener2 implements View.OnLongClickListener {
+    final FavMovieAdapter adapter;
+    final FavMovieAdapter.MovieViewHolder holder;
+
+    MovieLongClickListener2(FavMovieAdapter adapter, FavMovieAdapter.MovieViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+
+        // The stream id is unboxed with intValue, so a null stream id on a row throws here.
+        this.adapter.showMovieMenu(this.holder, ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamId().intValue(), ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getCategoryId(), ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getName(), ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamType(), ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamIcon(), ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getContainerExtension());
+
+        // Returning true consumes the long press, so no click follows it.
+        return true;
+    }
+}

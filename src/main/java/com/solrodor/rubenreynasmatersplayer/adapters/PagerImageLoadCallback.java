@@ -1,0 +1,32 @@
+package com.solrodor.rubenreynasmatersplayer.adapters;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Image load callback. Both outcomes hide the progress bar, so a failed load leaves an empty image
+ * instead of a spinner.
+ */
+class PagerImageLoadCallback implements com.b.b.l {
+    final ImagePagerAdapter adapter;
+    final ProgressBar progressBar;
+
+    PagerImageLoadCallback(ImagePagerAdapter imagePagerAdapter, ProgressBar progressBar) {
+        this.adapter = imagePagerAdapter;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public void a() {
+        if (this.progressBar != null) {
+            this.progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void b() {
+        if (this.progressBar != null) {
+            this.progressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.solrodor.rubenreynasmatersplayer.adapters;
+
+import android.view.View;
+
+import com.solrodor.rubenreynasmatersplayer.models.VodCategory;
+
+/**
+ * Click on a row, choosing the same large-screen and other-screen paths as the long press.
+ */
+class PlaylistItemClickListener2 implements View.OnClickListener {
+    final PlaylistCategoryAdapter owner;
+    final int position;
+
+    PlaylistItemClickListener2(PlaylistCategoryAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Large screens get a different dialog than the others
+        if((this.owner.context.getResources().getConfiguration().screenLayout & 15) == 3) {
+            // Relies on the bind-time position still being valid in categories.
+            this.owner.showRenameDialog(((VodCategory) this.owner.categories.get(this.position)).getCategoryId(), ((VodCategory)this.owner.categories.get(this.position)).getCategoryName());
+        } else {
+            PlaylistCategoryAdapter.openOptionsPopup(this.owner, ((VodCategory) this.owner.categories.get(this.position)).getCategoryId(), ((VodCategory)this.owner.categories.get(this.position)).getCategoryName());
+        }
+
+    }
+}

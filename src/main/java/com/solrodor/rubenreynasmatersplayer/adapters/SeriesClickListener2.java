@@ -1,0 +1,44 @@
+package com.solrodor.rubenreynasmatersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.solrodor.rubenreynasmatersplayer.activities.NewSeriesDetailActivity;
+import com.solrodor.rubenreynasmatersplayer.models.SeriesStream;
+
+/**
+ * Opens the series detail screen using the position captured when the row was bound.
+ */
+class SeriesClickListener2 implements View.OnClickListener {
+    final SeriesAdapter2 adapter;
+    final int position;
+
+    SeriesClickListener2(SeriesAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The series is looked up from the bind-time position; after a removal without a rebind
+        // this can be a different series or an index past the end.
+        final int seriesId = ((SeriesStream) this.adapter.series.get(this.position)).getSeriesId();
+
+        final String seriesName = ((SeriesStream) this.adapter.series.get(this.position)).getName();
+        Intent i = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
+        // The extra keys must match the ones the detail screen reads.
+        i.putExtra("series_id", seriesId);
+        i.putExtra("seriesname", seriesName);
+        i.putExtra("plot", ((SeriesStream) this.adapter.series.get(this.position)).getPlot());
+        i.putExtra("genre", ((SeriesStream) this.adapter.series.get(this.position)).getGenre());
+        i.putExtra("cover", ((SeriesStream) this.adapter.series.get(this.position)).getCover());
+        i.putExtra("cast", ((SeriesStream) this.adapter.series.get(this.position)).getCast());
+        i.putExtra("director", ((SeriesStream) this.adapter.series.get(this.position)).getDirector());
+        i.putExtra("rating", ((SeriesStream) this.adapter.series.get(this.position)).getRating());
+        i.putExtra("release_date", ((SeriesStream) this.adapter.series.get(this.position)).getReleaseDate());
+        i.putExtra("catid", ((SeriesStream) this.adapter.series.get(this.position)).getCategoryId());
+        i.putExtra("back_drop", ((SeriesStream) this.adapter.series.get(this.position)).getBackdropPath());
+        i.putExtra("youtube_trailer", ((SeriesStream) this.adapter.series.get(this.position)).getYoutubeTrailer());
+        this.adapter.context.startActivity(i);
+    }
+}

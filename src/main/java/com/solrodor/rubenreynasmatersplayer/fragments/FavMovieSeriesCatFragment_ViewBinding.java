@@ -1,0 +1,46 @@
+package com.solrodor.rubenreynasmatersplayer.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Wires the favourites list views into the fragment and clears them on unbind.
+ */
+public class FavMovieSeriesCatFragment_ViewBinding implements Unbinder {
+    private FavMovieSeriesCatFragment target;
+
+    @UiThread
+    public FavMovieSeriesCatFragment_ViewBinding(FavMovieSeriesCatFragment target, View source) {
+        this.target = target;
+
+        // These lookups throw if the layout lacks the view, naming the field in the message.
+        target.tv_no_data_found = Utils.findRequiredViewAsType(source,R.id.tv_no_data_found, "field 'tv_no_data_found'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source,R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.ll_progress = Utils.findRequiredViewAsType(source,R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+        target.ll_no_data_found = Utils.findRequiredViewAsType(source,R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+
+
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        FavMovieSeriesCatFragment target = this.target;
+        // A second unbind is an error rather than a silent no-op.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+       target.tv_no_data_found = null;
+        target.recyclerView = null;
+        target.ll_progress = null;
+        target.ll_no_data_found = null;
+    }
+}

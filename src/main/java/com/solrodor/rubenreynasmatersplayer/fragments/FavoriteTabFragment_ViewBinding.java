@@ -1,0 +1,30 @@
+package com.solrodor.rubenreynasmatersplayer.fragments;
+
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Fills the bound view fields of FavoriteTabFragment by looking up each id in the inflated view.
+ */
+public class FavoriteTabFragment_ViewBinding implements Unbinder {
+    private FavoriteTabFragment target;
+
+    @UiThread
+    public FavoriteTabFragment_ViewBinding(FavoriteTabFragment target, View source) {
+        // The target is kept so the binding stays tied to the fragment whose fields it filled.
+        this.target = target;
+        // The quoted field text is passed alongside the id, which lets the lookup name the field
+        // when a view cannot be matched.
+        target.tabLayout = butterknife.a.c_2.a(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = butterknife.a.c_2.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.ll_movies = butterknife.a.c_2.a(source, R.id.ll_movies, "field 'll_movies'", LinearLayout.class);
+        target.ll_series = butterknife.a.c_2.a(source, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+    }
+}

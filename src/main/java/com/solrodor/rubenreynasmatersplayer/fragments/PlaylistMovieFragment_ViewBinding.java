@@ -1,0 +1,43 @@
+package com.solrodor.rubenreynasmatersplayer.fragments;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Binds the four views of the shared playlist layout; this fragment has no click handlers.
+ */
+public class PlaylistMovieFragment_ViewBinding implements Unbinder {
+    private PlaylistMovieFragment target;
+
+    @UiThread
+    public PlaylistMovieFragment_ViewBinding(PlaylistMovieFragment target, View source) {
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tv_no_playlist_found = Utils.findRequiredViewAsType(source, R.id.tv_no_playlist_found, "field 'tv_no_playlist_found'", TextView.class);
+        target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+        target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+    }
+
+    /**
+     * After this runs, the fragment's view fields are null, so later task callbacks must not touch
+     * them.
+     */
+    public void unbind() {
+        PlaylistMovieFragment target = this.target;
+
+        this.target = null;
+        target.recyclerView = null;
+        target.tv_no_playlist_found = null;
+        target.ll_no_data_found = null;
+        target.ll_progress = null;
+    }
+}

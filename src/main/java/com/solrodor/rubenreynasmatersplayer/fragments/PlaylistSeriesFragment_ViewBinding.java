@@ -1,0 +1,46 @@
+package com.solrodor.rubenreynasmatersplayer.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Clears the fragment's bound views on unbind; the first unbind() call is the only valid one.
+ */
+public class PlaylistSeriesFragment_ViewBinding implements Unbinder {
+  private PlaylistSeriesFragment target;
+
+  @UiThread
+  public PlaylistSeriesFragment_ViewBinding(PlaylistSeriesFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has the wrong type, so the layout must
+    // hold all four views.
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_no_playlist_found = Utils.findRequiredViewAsType(source, R.id.tv_no_playlist_found, "field 'tv_no_playlist_found'", TextView.class);
+    target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PlaylistSeriesFragment target = this.target;
+    // A second unbind() fails fast here instead of silently nulling the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.tv_no_playlist_found = null;
+    target.ll_no_data_found = null;
+    target.ll_progress = null;
+  }
+}

@@ -1,0 +1,22 @@
+package com.solrodor.rubenreynasmatersplayer.fragments;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Cancel button of the sort popup; it closes the window without saving anything.
+ */
+class SortDialogDismissListener implements View.OnClickListener {
+    final FavoriteSeriesMenuCallback menuCallback;
+    final PopupWindow window;
+
+    SortDialogDismissListener(FavoriteSeriesMenuCallback menuCallback, PopupWindow window) {
+        this.menuCallback = menuCallback;
+        this.window = window;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.window.dismiss();
+    }
+}

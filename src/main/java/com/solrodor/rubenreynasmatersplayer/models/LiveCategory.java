@@ -1,0 +1,29 @@
+package com.solrodor.rubenreynasmatersplayer.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * The category model for live channels. It is Serializable so that it can be passed inside an
+ * Intent or Bundle.
+ */
+public class LiveCategory implements Serializable {
+    @Expose
+    @SerializedName("category_id")
+    private String categoryId;
+
+    @Expose
+    @SerializedName("category_name")
+    private String categoryName;
+
+    public String getCategoryId() {return categoryId;}
+    public void setCategoryId(String categoryId) {this.categoryId = categoryId;}
+    public String getCategoryName() {return categoryName;}
+    public void setCategoryName(String categoryName) {this.categoryName = categoryName;}
+    /**
+     * Returns the same value as getCategoryName.
+     */
+    public String getDisplayName() {return categoryName;}
+}

@@ -1,0 +1,131 @@
+package com.solrodor.rubenreynasmatersplayer.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Detail fields for a series or VOD info response. A key that is absent from the JSON leaves its
+ * field null.
+ */
+public class SeriesInfo {
+
+    @Expose
+    @SerializedName("director")
+    private String director;
+    @Expose
+    @SerializedName("plot")
+    private String plot;
+    @Expose
+    @SerializedName("cast")
+    private String cast;
+    @Expose
+    @SerializedName("rating")
+    private String rating;
+    @Expose
+    @SerializedName("releasedate")
+    private String releaseDate;
+    /**
+     * There is a setter but no getter, so this value is never read through the class.
+     */
+    @Expose
+    @SerializedName("movie_image")
+    private String movieImage;
+    @Expose
+    @SerializedName("genre")
+    private String genre;
+    @Expose
+    @SerializedName("cover_big")
+    private String coverBig;
+    /**
+     * There is a setter but no getter for actors. Callers wanting credits read getCast instead.
+     */
+    @Expose
+    @SerializedName("actors")
+    private String actors;
+    @Expose
+    @SerializedName("description")
+    private String description;
+    @Expose
+    @SerializedName("duration")
+    private String duration;
+    @Expose
+    @SerializedName("backdrop_path")
+    private String backdropPath;
+
+    @Expose
+    @SerializedName("youtube_trailer")
+    private String youtubeTrailer;
+
+    public String getDuration() {
+        return duration;
+    }
+    public void setDuration(String duration) {
+        this.duration = duration;
+    }
+    public String getDirector() {
+        return director;
+    }
+    public void setDirector(String director) {
+        this.director = director;
+    }
+    public String getPlot() {
+        return plot;
+    }
+    public void setPlot(String plot) {
+        this.plot = plot;
+    }
+    public String getCast() {
+        return cast;
+    }
+    public void setCast(String cast) {
+        this.cast = cast;
+    }
+    public String getRating() {
+        return rating;
+    }
+    public void setRating(String rating) {
+        this.rating = rating;
+    }
+    public String getReleaseDate() {
+        return releaseDate;
+    }
+    public void setReleaseDate(String releaseDate) {
+        this.releaseDate = releaseDate;
+    }
+    public String getGenre() {
+        return genre;
+    }
+    public void setMovieImage(String movieImage) {
+        this.movieImage = movieImage;
+    }
+    public String getCoverBig() {
+        return coverBig;
+    }
+    public void setGenre(String genre) {
+        this.genre = genre;
+    }
+    public String getDescription() {
+        return description;
+    }
+    public void setCoverBig(String coverBig) {
+        this.coverBig = coverBig;
+    }
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+    public void setActors(String actors) {
+        this.actors = actors;
+    }
+    public String getYoutubeTrailer() {
+        return youtubeTrailer;
+    }
+    public void setDescription(String description) {
+        this.description = description;
+    }
+    public void setBackdropPath(String backdropPath) {
+        this.backdropPath = backdropPath;
+    }
+    public void setYoutubeTrailer(String youtubeTrailer) {
+        this.youtubeTrailer = youtubeTrailer;
+    }
+}

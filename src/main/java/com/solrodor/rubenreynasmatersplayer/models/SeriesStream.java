@@ -1,0 +1,169 @@
+package com.solrodor.rubenreynasmatersplayer.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * A series list entry. num and seriesId are primitive ints, so a missing key reads as 0 rather
+ * than null.
+ */
+public class SeriesStream implements Serializable {
+
+    @Expose
+    @SerializedName("num")
+    private int num;
+
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    /**
+     * Feeds the series_id query of getSeriesInfo. A value of 0 usually means the key was missing.
+     */
+    @Expose
+    @SerializedName("series_id")
+    private int seriesId;
+
+    @Expose
+    @SerializedName("cover")
+    private String cover;
+
+    @Expose
+    @SerializedName("plot")
+    private String plot;
+
+    @Expose
+    @SerializedName("cast")
+    private String cast;
+
+    @Expose
+    @SerializedName("director")
+    private String director;
+
+    @Expose
+    @SerializedName("genre")
+    private String genre;
+
+    /**
+     * Uses the camelCase key "releaseDate".
+     */
+    @Expose
+    @SerializedName("releaseDate")
+    private String releaseDate;
+
+    @Expose
+    @SerializedName("last_modified")
+    private String lastModified;
+
+    @Expose
+    @SerializedName("rating")
+    private String rating;
+
+    @Expose
+    @SerializedName("backdrop_path")
+    private String backdropPath;
+
+    @Expose
+    @SerializedName("youtube_trailer")
+    private String youtubeTrailer;
+
+    @Expose
+    @SerializedName("category_id")
+    private String categoryId;
+
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+    public String getName() {
+        return name;
+    }
+    public void setSeriesId(int seriesId) {
+        this.seriesId = seriesId;
+    }
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
+
+    public int getSeriesId() {
+        return seriesId;
+    }
+
+    public void setPlot(String plot) {
+        this.plot = plot;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+    public void setCast(String cast) {
+        this.cast = cast;
+    }
+    public String getPlot() {
+        return plot;
+    }
+    public void setDirector(String director) {
+        this.director = director;
+    }
+    public String getCast() {
+        return cast;
+    }
+    public void setGenre(String genre) {
+        this.genre = genre;
+    }
+    public String getDirector() {
+        return director;
+    }
+    public void setReleaseDate(String releaseDate) {
+        this.releaseDate = releaseDate;
+    }
+    public String getGenre() {
+        return genre;
+    }
+    public void setLastModified(String lastModified) {
+        this.lastModified = lastModified;
+    }
+    public String getReleaseDate() {
+        return releaseDate;
+    }
+    public void setRating(String rating) {
+        this.rating = rating;
+    }
+    public String getLastModified() {
+        return lastModified;
+    }
+    public void setYoutubeTrailer(String youtubeTrailer) {
+        this.youtubeTrailer = youtubeTrailer;
+    }
+    public String getRating() {
+        return rating;
+    }
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getYoutubeTrailer() {
+        return youtubeTrailer;
+    }
+
+    public void setBackdropPath(String backdropPath) {
+        this.backdropPath = backdropPath;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+}

@@ -1,0 +1,22 @@
+package com.telrirex.miraitivismartersplayer.activities;
+
+import android.view.View;
+
+/**
+ * Forwards a bound click to the activity's shared onclick, which branches on the view.
+ */
+class AnimationClickListener extends butterknife.a.a_2 {
+  final AnimationActivity_ViewBinding binding;
+
+  final AnimationActivity activity;
+
+  AnimationClickListener(AnimationActivity_ViewBinding binding, AnimationActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onclick(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.telrirex.miraitivismartersplayer.activities;
+
+import android.view.View;
+
+/**
+ * Forwards a bound click to the activity's shared onclick, which tells sources apart by the view
+ * passed in.
+ */
+class MovieSubcategoryClickListener3 extends butterknife.a.a_2 {
+  final MovieSubcategoryActivity_ViewBinding binding;
+
+  final MovieSubcategoryActivity activity;
+
+  MovieSubcategoryClickListener3(MovieSubcategoryActivity_ViewBinding binding, MovieSubcategoryActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onclick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.telrirex.miraitivismartersplayer.activities;
+
+import android.view.View;
+
+/**
+ * Forwards a bound click to the dashboard's shared onclick, which branches on the view.
+ */
+class NewDashboardClickListener9 extends butterknife.a.a_2 {
+  final NewDashboardActivity_ViewBinding binding;
+
+  final NewDashboardActivity activity;
+
+  NewDashboardClickListener9(NewDashboardActivity_ViewBinding binding, NewDashboardActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onclick(view);
+  }
+}

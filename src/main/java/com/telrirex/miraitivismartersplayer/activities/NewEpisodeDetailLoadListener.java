@@ -1,0 +1,22 @@
+package com.telrirex.miraitivismartersplayer.activities;
+
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Image load callbacks: both outcomes hide the progress bar so it never stays spinning.
+ */
+class NewEpisodeDetailLoadListener implements com.b.b.l {
+    final NewEpisodeDetailActivity activity;
+    NewEpisodeDetailLoadListener(NewEpisodeDetailActivity activity) { this.activity = activity; }
+    @Override
+    public void a() {
+        activity.video_progrssbar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void b() {
+        activity.video_progrssbar.setVisibility(View.GONE);
+        activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
+    }
+}

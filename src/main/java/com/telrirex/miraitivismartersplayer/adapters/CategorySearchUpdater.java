@@ -1,0 +1,31 @@
+package com.telrirex.miraitivismartersplayer.adapters;
+
+import android.text.TextUtils;
+import android.view.View;
+
+/**
+ * Applies the result of CategorySearchTask on the UI thread and refreshes the list.
+ */
+class CategorySearchUpdater implements Runnable {
+    final CategorySearchTask task;
+
+     CategorySearchUpdater(CategorySearchTask categorySearchTask) {
+        this.task = categorySearchTask;
+    }
+
+    @Override
+    public void run() {
+        if (TextUtils.isEmpty(this.task.text)) {
+            this.task.adapter.items = this.task.adapter.allItems;
+        } else if (!this.task.adapter.filteredItems.isEmpty() || this.task.adapter.filteredItems.isEmpty()) {
+            this.task.adapter.items = this.task.adapter.filteredItems;
+        }
+        if (this.task.adapter.items != null && this.task.adapter.items.size() == 0) {
+            // The no-results layout is only ever shown here, never hidden again by this class.
+            this.task.linearLayout.setVisibility(View.VISIBLE);
+        }
+        // Recorded so the next search can tell whether the query shrank.
+        this.task.adapter.lastQueryLength = this.task.adapter.queryLength;
+        this.task.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,24 @@
+package com.telrirex.miraitivismartersplayer.adapters;
+
+import android.support.design.widget.BottomSheetDialog;
+import android.view.View;
+
+class DeleteSheetListener implements View.OnClickListener {
+    final PlaylistCatAdapter owner;
+    final String playlistId;
+    final BottomSheetDialog sheet;
+
+    DeleteSheetListener(PlaylistCatAdapter adapter, String str, BottomSheetDialog bottomSheetDialog) {
+        owner = adapter;
+        playlistId = str;
+        sheet = bottomSheetDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Shows the delete confirmation, then closes the options sheet; the delete itself waits
+        // for "yes".
+        owner.confirmDelete(playlistId);
+        sheet.dismiss();
+    }
+}

@@ -1,0 +1,37 @@
+package com.telrirex.miraitivismartersplayer.adapters;
+
+import android.view.View;
+
+/**
+ * Click handler for one episode card. It reads the episode at the position captured at bind time
+ * and passes its fields to the activity in one call.
+ */
+class EpisodeClickListener2 implements View.OnClickListener {
+    final EpisodeAdapter adapter;
+    final int position;
+
+    EpisodeClickListener2(EpisodeAdapter adapter, int i) {
+        this.adapter = adapter;
+        this.position = i;
+    }
+
+    /**
+     * Every getter reads the list again at click time. If the list has shrunk below the captured
+     * position, get() throws IndexOutOfBoundsException.
+     */
+    public void onClick(View view) {
+        String streamId = adapter.episodes.get(this.position).getStreamId();
+        String name = adapter.episodes.get(this.position).getName();
+        String containerExtension = adapter.episodes.get(this.position).getContainerExtension();
+        String streamIcon = adapter.episodes.get(this.position).getStreamIcon();
+        String coverImgUrl = adapter.episodes.get(this.position).getCoverImageUrl();
+        String duration = adapter.episodes.get(this.position).getDuration();
+        String id3 = adapter.episodes.get(this.position).getId3();
+        String rating = adapter.episodes.get(this.position).getRating();
+        String releasedDate = adapter.episodes.get(this.position).getReleasedDate();
+        // The argument order has to match setEpisodeData's parameter order. Every argument is a
+        // String, so the compiler will not catch values that are swapped.
+        adapter.activity.setEpisodeData(streamId, name, containerExtension, streamIcon, coverImgUrl, duration, id3, rating, releasedDate);
+
+    }
+}

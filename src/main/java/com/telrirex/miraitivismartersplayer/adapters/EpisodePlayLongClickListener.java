@@ -1,0 +1,30 @@
+package com.telrirex.miraitivismartersplayer.adapters;
+
+import android.view.View;
+
+/**
+ * A long press on the play area opens the external player menu. Returning true consumes the event,
+ * so the play click does not also fire.
+ */
+class EpisodePlayLongClickListener implements View.OnLongClickListener {
+    final EpisodeAdapter2 adapter;
+    final EpisodeAdapter2.EpisodeViewHolder healper;
+    final int position;
+
+    EpisodePlayLongClickListener(EpisodeAdapter2 adapter, EpisodeAdapter2.EpisodeViewHolder healper, int position) {
+        this.adapter = adapter;
+        this.healper = healper;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        adapter.showPopupMenu(
+                healper,
+                adapter.episodes.get(position).getVodId(),
+                adapter.episodes.get(position).getContainerExtension(),
+                adapter.episodes.get(position).getTitle()
+        );
+        return true;
+    }
+}

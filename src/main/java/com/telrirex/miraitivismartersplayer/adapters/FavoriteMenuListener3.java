@@ -1,0 +1,136 @@
+package com.telrirex.miraitivismartersplayer.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
+import com.telrirex.miraitivismartersplayer.cache.AdManager;
+import com.telrirex.miraitivismartersplayer.cache.MovieCache;
+
+/**
+ * Handles the row popup menu, carrying every series field that is needed to store a favourite.
+ */
+class FavoriteMenuListener3 implements PopupMenu.OnMenuItemClickListener {
+
+    final FavSeriesAdapter adapter;
+
+    final int seriesId;
+
+    final PopupMenu popupMenu;
+
+    final String seriesName;
+
+    final String cover;
+
+    final String plot;
+
+    final String cast;
+
+    final String director;
+
+    final String genre;
+
+    final String releaseDate;
+
+    final String rating;
+
+    final String trailer;
+
+    final String categoryId;
+
+    final String extraInfo;
+
+    final FavSeriesAdapter.SeriesViewHolder holder;
+
+    /**
+     * The arguments are positional strings, so callers must pass them in exactly this order.
+     */
+    FavoriteMenuListener3(FavSeriesAdapter favSeriesAdapter, int i, PopupMenu popupMenu2, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, FavSeriesAdapter.SeriesViewHolder seriesViewHolder) {
+        this.adapter = favSeriesAdapter;
+        this.seriesId = i;
+        this.popupMenu = popupMenu2;
+        this.seriesName = str;
+        this.cover = str2;
+        this.plot = str3;
+        this.cast = str4;
+        this.director = str5;
+        this.genre = str6;
+        this.releaseDate = str7;
+        this.rating = str8;
+        this.trailer = str9;
+        this.categoryId = str10;
+        this.extraInfo = str11;
+        this.holder = seriesViewHolder;
+    }
+
+    /**
+     * Stores the series as a favourite, updates the row's heart icon, and shows a toast with the
+     * outcome.
+     */
+    private void addToFavorites(int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String categoryId, String extraInfo) {
+        int i;
+        Context context;
+        Resources resources;
+        // A count above zero means the insert succeeded. The movie cache is then cleared so that
+        // lists reload with the new favourite.
+        if (adapter.playlistStore.addFavorite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, rating, trailer, categoryId, extraInfo) > 0) {
+            MovieCache.getInstance().setItems(null);
+            holder.favIcon.setVisibility(View.VISIBLE);
+            context = adapter.context;
+            resources = adapter.context.getResources();
+            i = R.string.add_to_fav;
+        } else {
+            holder.favIcon.setVisibility(View.GONE);
+            context = adapter.context;
+            resources = adapter.context.getResources();
+            i = R.string.error_on_adding_fav;
+        }
+        PlaylistDialogHelper.showToast(context, resources.getString(i));
+    }
+
+    /**
+     * Deletes the favourite and sets the row's icon to match the result.
+     */
+    void removeFromFavorites(int seriesId) {
+        int i;
+        // A count above zero means a row was deleted. On failure the icon stays visible because
+        // the item is still a favourite.
+        if (adapter.playlistStore.removeFavorite(seriesId) > 0) {
+            PlaylistDialogHelper.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            holder.favIcon.setVisibility(View.GONE);
+            AdManager.getInstance().setItems(null);
+            return;
+        }
+        Context context = adapter.context;
+        Resources resources = adapter.context.getResources();
+        i = R.string.error_on_remove_tofav;
+        PlaylistDialogHelper.showToast(context, resources.getString(i));
+        holder.favIcon.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.add_to_playlist:
+                Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
+                break;
+            case R.id.favoirte:
+                addToFavorites(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, rating, trailer, categoryId, extraInfo);
+                break;
+            case R.id.unfavorite:
+                removeFromFavorites(seriesId);
+                break;
+            default:
+                // Menu ids not listed here are left to other handlers.
+                return false;
+        }
+        // The menu is dismissed only after one of the handled items.
+        this.popupMenu.dismiss();
+        return false;
+    }
+}

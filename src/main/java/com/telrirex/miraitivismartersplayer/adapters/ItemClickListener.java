@@ -1,0 +1,62 @@
+package com.telrirex.miraitivismartersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telrirex.miraitivismartersplayer.activities.MovieDetailActivity;
+import com.telrirex.miraitivismartersplayer.activities.NewSeriesDetailActivity;
+
+class ItemClickListener implements View.OnClickListener {
+    final PlaylistItemAdapter adapter;
+    final int position;
+    final PlaylistItemAdapter.ItemViewHolder holder;
+
+    ItemClickListener(PlaylistItemAdapter adapter, int position, PlaylistItemAdapter.ItemViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    /**
+     * The stream type comes from the position captured at bind time while the other fields use the
+     * holder's current adapter position; these can differ if the list changed without a rebind.
+     */
+    @Override
+    public void onClick(View v) {
+        String streamType = adapter.items.get(position).getStreamType();
+        int movieId = adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId();
+        String extension = adapter.items.get(holder.getAdapterPosition()).getContainerExtension();
+        String title = adapter.items.get(holder.getAdapterPosition()).getName();
+        // A null or non-"movie" stream type goes to the series screen.
+        if (streamType != null && streamType.equalsIgnoreCase("movie")) {
+            Intent goToDetailActivity = new Intent(adapter.context, MovieDetailActivity.class);
+            goToDetailActivity.setAction("playlist");
+            goToDetailActivity.putExtra("streamId", movieId);
+            goToDetailActivity.putExtra("stream_type", adapter.items.get(holder.getAdapterPosition()).getStreamType());
+            goToDetailActivity.putExtra("MovieName", title);
+            goToDetailActivity.putExtra("ContainerExtension", extension);
+            // The "ImageUrl" extra is filled with the numeric movie id, not an image address; the
+            // detail screen receives an int under that key.
+            goToDetailActivity.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId());
+            goToDetailActivity.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getPlaylistCatId());
+            adapter.context.startActivity(goToDetailActivity);
+        } else {
+            // "series_id" is filled with the item's name, and title is that same name, so both
+            // extras carry one value.
+            String seriesId = adapter.items.get(holder.getAdapterPosition()).getName();
+            Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
+            intent.putExtra("series_id", seriesId);
+            intent.putExtra("seriesname",title);
+            intent.putExtra("plot", adapter.items.get(position).getPlot());
+            intent.putExtra("genre", adapter.items.get(position).getGenre());
+            intent.putExtra("cover", adapter.items.get(position).getMovieSeriesImage());
+            intent.putExtra("cast", adapter.items.get(position).getCast());
+            intent.putExtra("director", adapter.items.get(position).getDirector());
+            intent.putExtra("rating", adapter.items.get(position).getRating());
+            intent.putExtra("release_date", adapter.items.get(position).getReleaseDate());
+            intent.putExtra("back_drop", adapter.items.get(position).getBackdropPath());
+            intent.putExtra("youtube_trailer", adapter.items.get(position).getYoutubeTrailer());
+            adapter.context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package com.telrirex.miraitivismartersplayer.adapters;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.b.b.ab;
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
+import com.telrirex.miraitivismartersplayer.e.SeriesItem;
+
+import java.util.ArrayList;
+
+/**
+ * Series grid with a text filter, a popup menu for favourites and playlists, and a heart icon for
+ * saved series.
+ */
+public class MovieAdapter3 extends RecyclerView.Adapter {
+
+    ArrayList<SeriesItem> items;
+    Context context;
+    /**
+     * previousLength and currentLength are query lengths; a drop from, say, 5 to 3 makes the next
+     * filter search allItems again.
+     */
+    int previousLength, currentLength;
+    ArrayList<SeriesItem> allItems;
+    ArrayList<SeriesItem> filteredList;
+    SeriesFavoriteDatabase favorites;
+
+    public MovieAdapter3(ArrayList<SeriesItem> items, Context context) {
+        this.items = items;
+        this.context = context;
+        // allItems starts as the same list as items and is the full set that filtering falls back
+        // to.
+        this.allItems = items;
+        favorites = new SeriesFavoriteDatabase(context);
+    }
+
+    /**
+     * The position parameter receives the series id from the long-click listener, not a list
+     * index.
+     */
+    final void showPopupMenu(MovieViewHolder holder, int position, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
+        if (context != null) {
+            PopupMenu popupMenu = new PopupMenu(context, holder.title);
+            popupMenu.inflate(R.menu.menu_option_playlist_fav);
+            Boolean isFavourite = false;
+
+            isFavourite = favorites.isSeriesFavorite(position);
+            if (isFavourite) {
+                // Menu item 0 or 1 is revealed depending on favourite state; this assumes the menu
+                // resource keeps that order with both hidden by default.
+                popupMenu.getMenu().getItem(0).setVisible(true);
+            } else {
+                popupMenu.getMenu().getItem(1).setVisible(true);
+            }
+            popupMenu.setOnMenuItemClickListener(new MovieMenuListener(this, position, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer, holder));
+
+            popupMenu.show();
+        }
+    }
+
+    @NonNull
+    public MovieViewHolder inflateHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
+        return new MovieViewHolder(view);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return inflateHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        bindHolder((MovieViewHolder) holder, position);
+    }
+
+    public void bindHolder(@NonNull MovieViewHolder holder, int position) {
+
+        // A null name is shown as an empty title so the recycled view doesn't keep old text.
+        holder.title.setText(items.get(position).getName() != null ? items.get(position).getName() : "");
+        if (items.get(position).getCover() != null && !items.get(position).getCover().equalsIgnoreCase("")) {
+            try {
+                // Loads the cover resized to 120 by 160, using the placeholder both while loading
+                // and on error.
+                ab.a(context).a(this.items.get(position).getCover()).a(120, 160).b((int) R.drawable.movie_placeholder).a((int) R.drawable.movie_placeholder).a(holder.poster);
+            } catch (Exception e) {
+                Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            holder.poster.setImageResource(R.drawable.movie_placeholder);
+        }
+        holder.cardLayout.setOnClickListener(new MovieClickListener4(this, holder, position));
+        holder.cardLayout.setOnLongClickListener(new MovieLongClickListener3(this, holder));
+        Boolean isFav = false;
+
+        // Reads the adapter position at bind time; if it differs from position, the heart may
+        // reflect another row.
+        isFav = favorites.isSeriesFavorite(items.get(holder.getAdapterPosition()).getSeriesId());
+        if (isFav) {
+            holder.favoriteIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder.favoriteIcon.setVisibility(View.GONE);
+
+        }
+    }
+
+    public void filter(String str, LinearLayout linearLayout) {
+        // Each call starts a new thread, so quick typing can run several filters at once that all
+        // write the same fields.
+        new Thread(new MovieFilterTask(this, str, linearLayout)).start();
+    }
+
+    class MovieViewHolder extends RecyclerView.ViewHolder {
+
+        private ImageView poster;
+        private TextView title;
+        private LinearLayout cardLayout;
+        ImageView favoriteIcon;
+
+        MovieViewHolder(@NonNull View itemView) {
+            super(itemView);
+            poster = itemView.findViewById(R.id.iv_image);
+            title = itemView.findViewById(R.id.tv_title);
+            cardLayout = itemView.findViewById(R.id.card_movie_sub_cat);
+            favoriteIcon = itemView.findViewById(R.id.iv_heart);
+        }
+    }
+
+    /**
+     * Unlike the season adapter, a null items list throws here.
+     */
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    String query = "";
+}

@@ -1,0 +1,272 @@
+package com.telrirex.miraitivismartersplayer.adapters;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.OvershootInterpolator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.telrirex.miraitivismartersplayer.database.AppPrefs;
+import com.telrirex.miraitivismartersplayer.database.FavouritesDatabaseHelper;
+import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
+import com.telrirex.miraitivismartersplayer.e.SeriesItem;
+import com.telrirex.miraitivismartersplayer.e.StreamItem;
+import com.telrirex.miraitivismartersplayer.e.VodCategory;
+import com.telrirex.miraitivismartersplayer.fragments.FavMovieSeriesCatFragment;
+import a.a.a.a.b_2;
+import a.a.a.a.c_2;
+import a.a.a.a.d;
+import a.a.a.a.e;
+import a.a.a.b.i;
+import a.a.a.b.a.a_2;
+
+import java.util.ArrayList;
+
+/**
+ * Outer list of favourite categories: each row holds a horizontal list, movies for category id "1"
+ * and series for any other id.
+ */
+public class MovieCatAdapter extends RecyclerView.Adapter {
+
+    ArrayList<VodCategory> categories;
+    ArrayList<SeriesItem> series;
+    Context context;
+    ArrayList<StreamItem> movies;
+    FavMovieSeriesCatFragment fragment;
+    /**
+     * Counts the rows found empty during binding; it is never reset, so rebinding a row counts it
+     * again.
+     */
+    int emptyCount = 0;
+    String emptyFlag = "no";
+    TextView emptyView;
+
+    private SeriesFavoriteDatabase favStore;
+    FavouritesDatabaseHelper favDb;
+
+    /**
+     * The movies list made on the next lines is replaced by the argument, so a null argument
+     * leaves the field null.
+     */
+    public MovieCatAdapter(ArrayList<VodCategory> categories, Context context, FavMovieSeriesCatFragment fragment, TextView emptyView, ArrayList<StreamItem> movies, ArrayList<SeriesItem> series) {
+        this.categories = categories;
+        this.context = context;
+        this.movies = new ArrayList<>();
+        this.emptyView = emptyView;
+        favStore = new SeriesFavoriteDatabase(context);
+        favDb = new FavouritesDatabaseHelper(context);
+        this.fragment=fragment;
+        this.movies=movies;
+        this.series=series;
+    }
+
+    @NonNull
+    public  CategoryViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        View view = layoutInflater.inflate(R.layout.custom_movie_cat_fragment, parent, false);
+        return new CategoryViewHolder(view);
+    }
+
+    public  void bindHolder(@NonNull final CategoryViewHolder holder, final int position) {
+
+        // Category ids are compared as strings, so the id must not be null or the comparison below
+        // throws.
+        String title = categories.get(position).getCategoryName();
+        String cat_id = categories.get(position).getCategoryId();
+
+        // An empty title leaves the recycled view's old text in place; only a null title clears
+        // it.
+        if (title != null) {
+            if (!title.equalsIgnoreCase("")) {
+                holder.titleView.setText(title);
+            }
+        } else {
+            holder.titleView.setText("");
+        }
+
+
+            // Id "1" selects the movie row; every other id falls through to the series branch.
+            if (cat_id.equalsIgnoreCase("1")) {
+
+// An empty or null movie list hides the row and counts it toward the empty state instead of
+// showing an empty strip.
+if(movies!=null && movies.size()>0){
+    holder.outerLayout.setVisibility(View.VISIBLE);
+    String animationType = AppPrefs.getMovieCatAnimation(context);
+    final MovieSubCatAdapter adapter = new MovieSubCatAdapter(movies, context,fragment);
+    holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+    // Overshoot of 1 gives a slight bounce past the target when items animate in.
+    i itemAnimator = new i(new OvershootInterpolator(1f));
+    holder.recyclerView.setItemAnimator(itemAnimator);
+
+    // The animation preference picks the wrapper: left slide, right slide, or the default for any
+    // other value.
+    if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
+        d animatorAdapter = new d(adapter);
+        // Movie items animate over 500 ms, half the 1000 ms used for series below.
+        animatorAdapter.a(500);
+        // Passing false here is done for all three wrappers, so they are configured alike.
+        animatorAdapter.a(false);
+        holder.recyclerView.setAdapter(new b_2(animatorAdapter));
+    } else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
+        e animatorAdapter = new e(adapter);
+        animatorAdapter.a(500);
+        animatorAdapter.a(false);
+        holder.recyclerView.setAdapter(new b_2(animatorAdapter));
+    }  else {
+        c_2 animatorAdapter = new c_2(adapter);
+        animatorAdapter.a(500);
+        animatorAdapter.a(false);
+        holder.recyclerView.setAdapter(new b_2(animatorAdapter));
+
+    }
+
+    adapter.notifyDataSetChanged();
+
+}else{
+    // This flag is set only in the movie branch; the series branch does not touch it.
+    emptyFlag="yes";
+    emptyCount++;
+    holder.outerLayout.setVisibility(View.GONE);
+}
+
+
+            }  else {
+    // The series row shows only when the list is non-null and has items; otherwise it is hidden
+    // and counted as empty.
+    if(series!=null && series.size()>0){
+        holder.outerLayout.setVisibility(View.VISIBLE);
+
+        String animationType = AppPrefs.getMovieCatAnimation(context);
+        final PlaylistAdapter2 adapter = new PlaylistAdapter2(series, context,fragment);
+        holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+
+
+        if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
+            d animatorAdapter = new d(adapter);
+            animatorAdapter.a(1000);
+            animatorAdapter.a(false);
+
+            holder.recyclerView.setAdapter(new b_2(animatorAdapter));
+        } else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
+            e animatorAdapter = new e(adapter);
+            animatorAdapter.a(1000);
+            animatorAdapter.a(false);
+
+            holder.recyclerView.setAdapter(new b_2(animatorAdapter));
+        }  else {
+
+            c_2 animatorAdapter = new c_2(adapter);
+            animatorAdapter.a(1000);
+            animatorAdapter.a(false);
+
+            holder.recyclerView.setAdapter(new b_2(animatorAdapter));
+
+        }
+
+        adapter.notifyDataSetChanged();
+
+
+    } else{
+        holder.outerLayout.setVisibility(View.GONE);
+emptyCount++;
+    }
+
+
+
+            }
+
+        // both the movie and the series rows are empty: show the empty view instead
+        if(emptyCount==2) {
+            // The count reaches 2 only after two empty rows are bound, so the empty view appears
+            // while the second one binds.
+            holder.outerLayout.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
+        }
+        // The click handler keeps the holder so it reads the row's current adapter position when
+        // tapped.
+        holder.moreButton.setOnClickListener(new CatItemClickListener(this,holder,cat_id));
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return categories.size();
+    }
+
+    /**
+     * Row holder; its a/b methods slide the row in from 30% of its height above while fading in,
+     * and reverse that on exit, over 300 ms.
+     */
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements a_2 {
+
+        RecyclerView recyclerView;
+        TextView moreButton,noMovieView;
+        TextView titleView;
+        LinearLayout outerLayout;
+
+        CategoryViewHolder(@NonNull View itemView) {
+            super(itemView);
+            moreButton = (TextView) itemView.findViewById(R.id.tv_more);
+            titleView = (TextView) itemView.findViewById(R.id.tv_title);
+            recyclerView = (RecyclerView) itemView.findViewById(R.id.recyclerView);
+            noMovieView = (TextView) itemView.findViewById(R.id.tv_no_movie_found);
+            outerLayout = (LinearLayout) itemView.findViewById(R.id.ll_outer_movie_cat);
+
+
+        }
+
+        @Override
+        public void a(RecyclerView.ViewHolder holder) {
+            // Start state for the entry animation: raised by 30% of the height and fully
+            // transparent.
+            ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
+            ViewCompat.setAlpha(itemView, 0);
+        }
+
+        @Override
+        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
+            ViewCompat.animate(itemView)
+                    .translationY(0)
+                    .alpha(1)
+                    .setDuration(300)
+                    .setListener(animatorListener)
+                    .start();
+        }
+
+        @Override
+        public void b(RecyclerView.ViewHolder holder) {
+
+        }
+
+        @Override
+        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
+            ViewCompat.animate(itemView)
+                    .translationY(-itemView.getHeight() * 0.3f)
+                    .alpha(0)
+                    .setDuration(300)
+                    .setListener(animatorListener)
+                    .start();
+        }
+
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        bindHolder((CategoryViewHolder)holder,position);
+    }
+
+    @NonNull
+    @Override
+    public  RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return createHolder(parent,viewType);
+    }
+}

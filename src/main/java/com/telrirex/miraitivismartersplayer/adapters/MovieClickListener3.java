@@ -1,0 +1,30 @@
+package com.telrirex.miraitivismartersplayer.adapters;
+
+import android.view.View;
+
+/**
+ * Opens the tapped movie in the activity. The last argument depends on the adapter's source.
+ */
+class MovieClickListener3 implements View.OnClickListener {
+    final MovieAdapter2 adapter;
+    final int position;
+
+    MovieClickListener3(MovieAdapter2 adapter, int i) {
+        this.adapter = adapter;
+        this.position = i;
+    }
+
+    public void onClick(View view) {
+
+        int streamId = adapter.items.get(this.position).getStreamId();
+        String rating = adapter.items.get(this.position).getRating();
+        String name = adapter.items.get(this.position).getName();
+        // With a "playlist" source the sixth argument is the item's URL. Any other source,
+        // including null, sends the container extension in that same slot.
+        if (adapter.source != null && adapter.source.equalsIgnoreCase("playlist")) {
+            this.adapter.activity.setMovieDetails(streamId, name, adapter.items.get(this.position).getStreamType(), adapter.items.get(this.position).getRating(), adapter.items.get(this.position).getStreamIcon(), adapter.items.get(this.position).getUrl());
+        } else {
+            this.adapter.activity.setMovieDetails(streamId, name, adapter.items.get(this.position).getStreamType(), adapter.items.get(this.position).getRating(), adapter.items.get(this.position).getStreamIcon(), adapter.items.get(this.position).getContainerExtension());
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.telrirex.miraitivismartersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telrirex.miraitivismartersplayer.activities.NewSeriesDetailActivity;
+
+/**
+ * Opens the series detail screen with the tapped series' fields as extras.
+ */
+class MovieClickListener4 implements View.OnClickListener {
+    final MovieAdapter3 owner;
+    final MovieAdapter3.MovieViewHolder holder;
+    final int position;
+
+    MovieClickListener4(MovieAdapter3 movieAdapter, MovieAdapter3.MovieViewHolder movieViewHolder, int i) {
+        this.owner = movieAdapter;
+        this.holder = movieViewHolder;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Id, name and category use the live adapter position, while the other extras use the
+        // bound position; after a filter or move they can come from different series.
+        int seriesId = owner.items.get(holder.getAdapterPosition()).getSeriesId();
+        String name = owner.items.get(holder.getAdapterPosition()).getName();
+        final Intent intent = new Intent(owner.context, NewSeriesDetailActivity.class);
+        // The extra keys must match what NewSeriesDetailActivity reads.
+        intent.putExtra("series_id", seriesId);
+        intent.putExtra("seriesname", name);
+        intent.putExtra("plot", owner.items.get(position).getPlot());
+        intent.putExtra("genre", owner.items.get(position).getGenre());
+        intent.putExtra("cover", owner.items.get(position).getCover());
+        intent.putExtra("cast", owner.items.get(position).getCast());
+        intent.putExtra("director", owner.items.get(position).getDirector());
+        intent.putExtra("rating", owner.items.get(position).getRating());
+        intent.putExtra("release_date", owner.items.get(position).getReleaseDate());
+        intent.putExtra("back_drop", owner.items.get(position).getBackdropPath());
+        intent.putExtra("youtube_trailer", owner.items.get(position).getYoutubeTrailer());
+        intent.putExtra("catid", owner.items.get(holder.getAdapterPosition()).getCategoryId());
+        owner.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,194 @@
+package com.telrirex.miraitivismartersplayer.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
+import com.telrirex.miraitivismartersplayer.cache.AdManager;
+import com.telrirex.miraitivismartersplayer.cache.MovieCache;
+
+/**
+ * Handles playlist, favourite and unfavourite choices for one series; the values were captured
+ * when the menu opened, so they don't change while it is shown.
+ */
+class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
+    final MovieAdapter3 owner;
+    final int position;
+    final PopupMenu menu;
+    final String name;
+    final String cover;
+    final String plot;
+    final String cast;
+    final String director;
+    final String genre;
+    final String releaseDate;
+    final String lastModified;
+    final String rating;
+    final String backdrop;
+    final String trailer;
+    final MovieAdapter3.MovieViewHolder holder;
+
+    MovieMenuListener(MovieAdapter3 movieAdapter,
+                     int i, PopupMenu popupMenu,
+                     String str,
+                     String str2,
+                     String str3,
+                     String str4,
+                     String str5,
+                     String str6,
+                     String str7,
+                     String str8,
+                     String str9,
+                     String str10,
+                     String str11, MovieAdapter3.MovieViewHolder
+                             movieViewHolder) {
+        this.owner = movieAdapter;
+        // position holds the series id passed through from the long-click listener.
+        this.position = i;
+        this.menu = popupMenu;
+        this.name = str;
+        this.cover = str2;
+        this.plot = str3;
+        this.cast = str4;
+        this.director = str5;
+        this.genre = str6;
+        this.releaseDate = str7;
+        this.lastModified = str8;
+        this.rating = str9;
+        this.backdrop = str10;
+        this.trailer = str11;
+        this.holder = movieViewHolder;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+
+            case R.id.add_to_playlist:
+                // The two empty strings fill slots this series entry has no value for; the
+                // argument order must match showPlaylistPopup.
+                PlaylistDialogHelper.
+                        showPlaylistPopup(
+                                owner.
+                                        context,
+                                position,
+                                name,
+                                "series",
+                                cover,
+                                "",
+                                plot,
+                                genre,
+                                cast,
+                                director,
+                                rating,
+                                "",
+                                releaseDate,
+                                backdrop,
+                                trailer
+                        );
+                break;
+            case R.id.favoirte:
+                addToFavorites(
+                        position,
+                        name,
+                        cover,
+                        plot,
+                        cast,
+                        director,
+                        genre,
+                        releaseDate,
+                        lastModified,
+                        rating,
+                        backdrop,
+                        trailer
+                );
+                break;
+            case R.id.unfavorite:
+                removeFromFavorites(position);
+                break;
+            default:
+                // Unknown items return false so the menu's default handling still runs.
+                return false;
+        }
+        // Handled items dismiss the menu but still return false.
+        menu.dismiss();
+        return false;
+    }
+
+    /**
+     * Saves the series as a favourite; a result above zero counts as success.
+     */
+    private void addToFavorites(int i, String
+            str, String str2, String str3,
+                                String str4,
+                                String str5,
+                                String str6,
+                                String str7,
+                                String str8,
+                                String str9,
+                                String str10,
+                                String str11) {
+        Context context;
+        Resources resources;
+        int i2;
+        if (owner.
+                favorites.
+                addSeries(
+                        i, str,
+                        str2, str3,
+                        str4, str5,
+                        str6,
+                        str7,
+                        str8,
+                        str9, str10,
+                        str11) > 0) {
+            // Clears the cached list so screens reading MovieCache reload and pick up the new
+            // favourite.
+            MovieCache.getInstance().setItems(null);
+            holder.favoriteIcon.setVisibility(View.VISIBLE);
+            context = owner.context;
+            resources = owner.context.getResources();
+            i2 = R.string.add_to_fav;
+        } else {
+            // On failure the heart is hidden so the icon matches what is stored.
+            holder.favoriteIcon.setVisibility(View.GONE);
+            context = owner.context;
+            resources = owner.context.getResources();
+            i2 = R.string.error_on_adding_fav;
+        }
+        PlaylistDialogHelper.showToast(context, resources.getString(i2));
+    }
+
+    /**
+     * Deletes the favourite by series id, then sets the heart to match the outcome.
+     */
+    void removeFromFavorites(int i) {
+        Context context;
+        Resources t;
+        int i2;
+        if (owner.favorites.deleteSeries(i) > 0) {
+            PlaylistDialogHelper
+                    .showToast(owner
+                            .context, owner
+                            .context
+                            .getString(R.string.remove_from_fav));
+            holder.favoriteIcon.setVisibility(View.GONE);
+            // Resets the shared AdManager instance after a successful removal; the early return
+            // skips the error toast.
+            AdManager.getInstance
+                    ()
+                    .reset(null);
+            return;
+        }
+        context = owner.context;
+        t = owner.context.getResources();
+        i2 = R.string.error_on_remove_tofav;
+        PlaylistDialogHelper.showToast(context, t.getString(i2));
+        // On failure the heart stays visible, since the series is still stored.
+        holder.favoriteIcon.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,25 @@
+package com.telrirex.miraitivismartersplayer.adapters;
+
+import android.view.View;
+
+class RenameOptionListener implements View.OnClickListener {
+    final PlaylistCatAdapter owner;
+    final String playlistId;
+    final String name;
+
+    RenameOptionListener(PlaylistCatAdapter adapter, String str, String str2) {
+        owner = adapter;
+        playlistId = str;
+        name = str2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Must run before the options dialog is dismissed, because showRenameDialog copies that
+        // dialog's window attributes.
+        owner.showRenameDialog(playlistId, name);
+        if (owner.optionsDialog.isShowing()) {
+            owner.optionsDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.telrirex.miraitivismartersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telrirex.miraitivismartersplayer.activities.NewSeriesDetailActivity;
+import com.telrirex.miraitivismartersplayer.e.SeriesItem;
+
+/**
+ * Opens the detail screen for the favourite series row bound to one holder, passing the series
+ * fields as intent extras.
+ */
+class SeriesClickListener3 implements View.OnClickListener {
+
+    final FavSeriesAdapter adapter;
+
+    final FavSeriesAdapter.SeriesViewHolder holder;
+
+    final int position;
+
+    /**
+     * The position is captured when the listener is built. The holder is kept so the row's current
+     * adapter position can be read when the click arrives.
+     */
+    SeriesClickListener3(FavSeriesAdapter favSeriesAdapter, FavSeriesAdapter.SeriesViewHolder seriesViewHolder, int i) {
+        this.adapter = favSeriesAdapter;
+        this.holder = seriesViewHolder;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Id, name and category are looked up by the holder's adapter position at click time. The
+        // other fields use the position captured at construction.
+        int seriesId = ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getSeriesId();
+        String name = ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getName();
+        // The extra keys below are strings that the detail activity reads back, so both sides must
+        // keep the same keys.
+        Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
+        intent.putExtra("series_id", seriesId);
+        intent.putExtra("seriesname", name);
+        intent.putExtra("plot", ((SeriesItem) this.adapter.series.get(this.position)).getPlot());
+        intent.putExtra("genre", ((SeriesItem) this.adapter.series.get(this.position)).getGenre());
+        intent.putExtra("cover", ((SeriesItem) this.adapter.series.get(this.position)).getCover());
+        intent.putExtra("cast", ((SeriesItem) this.adapter.series.get(this.position)).getCast());
+        intent.putExtra("director", ((SeriesItem) this.adapter.series.get(this.position)).getDirector());
+        intent.putExtra("rating", ((SeriesItem) this.adapter.series.get(this.position)).getRating());
+        intent.putExtra("release_date", ((SeriesItem) this.adapter.series.get(this.position)).getReleaseDate());
+        intent.putExtra("catid", ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getCategoryId());
+        intent.putExtra("youtube_trailer", ((SeriesItem) this.adapter.series.get(this.position)).getYoutubeTrailer());
+        this.adapter.context.startActivity(intent);
+    }
+}

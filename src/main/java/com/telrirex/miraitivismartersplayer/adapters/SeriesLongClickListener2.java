@@ -1,0 +1,29 @@
+package com.telrirex.miraitivismartersplayer.adapters;
+
+import android.view.View;
+
+import com.telrirex.miraitivismartersplayer.e.SeriesItem;
+
+/**
+ * Long-press handler for a favourite series row that opens the adapter's popup menu for that item.
+ */
+class SeriesLongClickListener2 implements View.OnLongClickListener {
+
+    final FavSeriesAdapter adapter;
+
+    final FavSeriesAdapter.SeriesViewHolder holder;
+
+    SeriesLongClickListener2(FavSeriesAdapter favSeriesAdapter, FavSeriesAdapter.SeriesViewHolder seriesViewHolder) {
+        this.adapter = favSeriesAdapter;
+        this.holder = seriesViewHolder;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // All fields come from the item at the holder's current adapter position. They are passed
+        // positionally, so the order must match the parameter list of showPopupMenu.
+        this.adapter.showPopupMenu(this.holder, ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getSeriesId(), ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getName(), ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getCover(), ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getPlot(), ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getCast(), ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getDirector(), ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getDirector(), ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getReleaseDate(), ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getLastModified(), ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getRating(), ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getBackdropPath(), ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getYoutubeTrailer());
+        // Returning true consumes the long press, so no ordinary click fires after it.
+        return true;
+    }
+}

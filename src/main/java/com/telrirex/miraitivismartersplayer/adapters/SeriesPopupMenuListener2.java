@@ -1,0 +1,121 @@
+package com.telrirex.miraitivismartersplayer.adapters;
+
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
+import com.telrirex.miraitivismartersplayer.cache.AdManager;
+import com.telrirex.miraitivismartersplayer.cache.MovieCache;
+
+/**
+ * Menu handler for one series row; all row data is captured when the menu opens, so later list
+ * changes do not alter what gets added.
+ */
+class SeriesPopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+
+    final int position;
+    final PopupMenu menu;
+    final PlaylistAdapter2.PlaylistViewHolder holder;
+    final PlaylistAdapter2 adapter;
+    final String plot;
+    final String cover;
+    final String cast;
+    final String genre;
+    final String streamName;
+    final String rating;
+    final String director;
+    final String seriesName;
+    final String releaseDate;
+    final String backdrop;
+    final String trailerUrl;
+    /**
+     * Parameters are stored positionally, not by name: for example the argument called rating
+     * lands in streamName and releaseDate in seriesName. Callers must pass values in the order the
+     * fields expect.
+     */
+    SeriesPopupMenuListener2(PlaylistAdapter2 adapter, int pos, PlaylistAdapter2.PlaylistViewHolder holder, PopupMenu menu, String rating, String releaseDate, String genre, String type, String imageUrl, String id, String description, String duration, String cast, String backdrop, String trailerUrl) {
+        this.adapter = adapter;
+        this.position = pos;
+        this.streamName = rating;
+        this.menu = menu;
+        this.holder = holder;
+        this.seriesName = releaseDate;
+        this.plot = genre;
+        this.genre = type;
+        this.cover = imageUrl;
+        this.cast = id;
+        this.director = description;
+        this.rating = duration;
+        this.releaseDate = cast;
+        this.backdrop = backdrop;
+        this.trailerUrl = trailerUrl;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.add_to_playlist:
+                PlaylistDialogHelper.showPlaylistPopup(this.adapter.context, position, this.streamName, "series", this.seriesName, "", this.plot, this.cast, this.genre, this.cover, this.releaseDate, "", this.director, this.backdrop, this.trailerUrl);
+                break;
+            case R.id.favoirte:
+                this.addToFavorites(position, this.streamName, this.seriesName, this.plot, this.genre, this.cover, this.cast, this.director, this.rating, this.releaseDate, this.backdrop, this.trailerUrl);
+                break;
+            case R.id.unfavorite:
+                this.removeFromFavorites(position, this.holder.getAdapterPosition());
+                break;
+            default:
+                // Unknown items return false so the popup can pass them on; handled items dismiss
+                // the menu first.
+                return false;
+        }
+        menu.dismiss();
+        return false;
+    }
+
+    /**
+     * Parameter names here do not match the values passed in; the store receives them in call
+     * order.
+     */
+    private void addToFavorites(int id, String imageUrl, String rating, String releaseDate, String genre, String type, String description, String duration, String cast, String lastModified, String backdrop, String trailerUrl) {
+        long addFav = this.adapter.favStore.addSeries(id, imageUrl, rating, releaseDate, genre, type, description, duration, cast, lastModified, backdrop, trailerUrl);
+        // A positive row id means the insert succeeded; only then is the cached list dropped so it
+        // reloads with the new favourite.
+        if (addFav > 0) {
+            MovieCache.getInstance().setItems(null);
+            this.holder.heartView.setVisibility(View.VISIBLE);
+            PlaylistDialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
+        } else {
+            this.holder.heartView.setVisibility(View.GONE);
+            PlaylistDialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_adding_fav));
+        }
+
+    }
+
+    /**
+     * id is the series id for the store; pos is the row to remove from the adapter list.
+     */
+    void removeFromFavorites(int id, int pos) {
+        if (this.adapter.favStore.deleteSeries(id) > 0) {
+            PlaylistDialogHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+            this.holder.heartView.setVisibility(View.GONE);
+            // The row is removed from the list before notifying, so the adapter count matches the
+            // data the RecyclerView sees.
+            this.adapter.playlists.remove(pos);
+            this.adapter.notifyDataSetChanged();
+            this.adapter.notifyItemRemoved(pos);
+            AdManager.getInstance().setItems(null);
+            // When the last row goes, the hosting fragment is told so it can show its empty state.
+            if (this.adapter.playlists != null && this.adapter.playlists.size() == 0 && this.adapter.fragment != null) {
+                this.adapter.fragment.onListEmpty();
+            }
+            return;
+        }
+
+        PlaylistDialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+        this.holder.heartView.setVisibility(View.VISIBLE);
+    }
+
+
+}

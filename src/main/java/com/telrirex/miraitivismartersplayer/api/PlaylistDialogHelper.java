@@ -1,0 +1,578 @@
+package com.telrirex.miraitivismartersplayer.api;
+
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.support.annotation.RequiresApi;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.telrirex.miraitivismartersplayer.activities.ImportStreamsActivity;
+import com.telrirex.miraitivismartersplayer.activities.LoginActivity;
+import com.telrirex.miraitivismartersplayer.adapters.PlaylistAdapter;
+import com.telrirex.miraitivismartersplayer.cache.CategoryCache;
+import com.telrirex.miraitivismartersplayer.cache.CategoryCache2;
+import com.telrirex.miraitivismartersplayer.cache.MovieCache;
+import com.telrirex.miraitivismartersplayer.cache.SeriesCache;
+import com.telrirex.miraitivismartersplayer.database.AppPrefs;
+import com.telrirex.miraitivismartersplayer.database.BackdropDatabaseHelper;
+import com.telrirex.miraitivismartersplayer.database.MovieDatabase;
+import com.telrirex.miraitivismartersplayer.database.MoviesSeriesPlaylistDbHelper;
+import com.telrirex.miraitivismartersplayer.database.SeriesDatabase;
+import com.telrirex.miraitivismartersplayer.e.CategoryEntry;
+import com.telrirex.miraitivismartersplayer.seriesplayer.SeriesPlayerActivity;
+import com.telrirex.miraitivismartersplayer.seriesplayer.VodPlayerActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Static helpers for dialogs, player launching, and app settings. All dialog and playlist state
+ * lives in static fields, so only one playlist popup flow can be active at a time.
+ */
+public class PlaylistDialogHelper {
+    /**
+     * Always true, so the null check in isNetworkAvailable never throws its AssertionError; a null
+     * manager instead throws NullPointerException and lands in the catch.
+     */
+    private static final boolean assertionsOff = true;
+    /**
+     * Shared by the spinner and the progress dialog; each show call replaces it, so only the
+     * latest dialog can be dismissed through it.
+     */
+    private static Dialog loadingDialog;
+    static Dialog playlistDialog;
+    static Dialog createPlaylistDialog;
+    static MoviesSeriesPlaylistDbHelper playlistStore;
+    private static ArrayList<CategoryEntry> playlists;
+    /**
+     * The fields from here to streamId are filled by showPlaylistPopup and read later by
+     * addItemToPlaylist, so that popup must be shown before any add.
+     */
+    private static String itemId;
+    private static String mediaType;
+    private static String categoryId;
+    private static String itemName;
+    private static RecyclerView playlistRecyclerView;
+    private static String streamUrl;
+    private static String imageUrl;
+    private static String rating;
+    private static String placeholder;
+    private static String duration;
+    private static String year;
+    private static String genre;
+    private static String director;
+    private static String cast;
+    private static String releaseDate;
+    private static String description;
+    private static int streamId;
+
+    /**
+     * Returns 0 for null, empty, or non-numeric input, and for values outside the int range.
+     */
+    public static int parseIntOrZero(String str) {
+        try {
+            return Integer.parseInt(str);
+        } catch (NumberFormatException unused) {
+            return 0;
+        }
+    }
+
+    public static void hideLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * Cancelable by the user, unlike showProgressDialog. Gravity 17 is center.
+     */
+    public static void showSpinnerDialog(Activity activity) {
+        loadingDialog = new Dialog(activity);
+        loadingDialog.setContentView(R.layout.spinkitanimation);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.getWindow().setGravity(17);
+        loadingDialog.setCancelable(true);
+        loadingDialog.show();
+    }
+
+    /**
+     * Clears the chosen local data and restarts import with str as the intent action. Any message
+     * that is neither movie-only nor series-only wipes movies, series, and backdrops together.
+     * Exceptions are swallowed, so a failure leaves the activity open with no message.
+     */
+    public static void navigateWithAction(Activity activity, String str) {
+        try {
+            if (isNetworkAvailable(activity)) {
+                if (str.equalsIgnoreCase(Constants.dropOnlyMovieMessage)) {
+                    new MovieDatabase((Context) activity).resetTables();
+                    AppPrefs.setMovieCatStatus("0", (Context) activity);
+                    AppPrefs.setMovieDataStatus("0", (Context) activity);
+                    // Resets the in-memory category cache so stale movie categories are not shown
+                    // after the table reset.
+                    CategoryCache.getInstance().setItems(null);
+                } else if (str.equalsIgnoreCase(Constants.dropOnlySeriesMessage)) {
+                    SeriesDatabase seriesDatabase = new SeriesDatabase(activity);
+                    AppPrefs.setSeriesCatStatus("0", (Context) activity);
+                    AppPrefs.setSeriesDataStatus("0", (Context) activity);
+                    // This branch leaves CategoryCache and SeriesCache as they are.
+                    seriesDatabase.resetTables();
+                } else {
+                    MovieDatabase movieDatabase = new MovieDatabase((Context) activity);
+                    SeriesDatabase seriesDatabase2 = new SeriesDatabase(activity);
+                    movieDatabase.resetTables();
+                    AppPrefs.setMovieCatStatus("0", (Context) activity);
+                    AppPrefs.setMovieDataStatus("0", (Context) activity);
+                    AppPrefs.setSeriesCatStatus("0", (Context) activity);
+                    AppPrefs.setSeriesDataStatus("0", (Context) activity);
+                    new BackdropDatabaseHelper(activity).resetTable();
+                    AppPrefs.setBackdropDataStatus("0", (Context) activity);
+                    seriesDatabase2.resetTables();
+                    CategoryCache.getInstance().setItems(null);
+                    MovieCache.getInstance().setItems(null);
+                    SeriesCache.getInstance().setItems(null);
+                }
+                Intent intent = new Intent(activity, ImportStreamsActivity.class);
+                intent.setAction(str);
+                activity.startActivity(intent);
+                // Finishes this activity so back does not return to a screen built on the deleted
+                // data.
+                activity.finish();
+                return;
+            }
+            showToast(activity, "Network error occurred! Please check your internet connection");
+        } catch (Exception e) {
+        }
+
+    }
+
+    /**
+     * Only "vlc" or "mx" (any case) launch an activity; any other player name does nothing. The
+     * stream id is passed as an int extra.
+     */
+    public static void openExternalPlayer(Context context, int i, String str, String str2, String str3) {
+        Intent intent;
+        if (str2.equalsIgnoreCase("vlc")) {
+            intent = new Intent(context, VlcPlayerActivity.class);
+        } else if (!str2.equalsIgnoreCase("mx")) {
+            return;
+        } else {
+            intent = new Intent(context, ExternalPlayerActivity.class);
+        }
+        intent.putExtra("OPENED_STREAM_ID", i);
+        intent.putExtra("container_extention", str);
+        intent.putExtra("type", str3);
+        context.startActivity(intent);
+    }
+
+    /**
+     * A saved player other than vlc or mx falls back to the built-in VodPlayerActivity, which uses
+     * different extra keys from the external players.
+     */
+    public static void openStreamWithPlayer(Context context, int i, String str, String str2, String str3, String str4, String str5, String str6) {
+        Intent intent;
+        if (AppPrefs.getSelectedPlayer(context).equalsIgnoreCase("vlc")) {
+            intent = new Intent(context, VlcPlayerActivity.class);
+        } else if (!AppPrefs.getSelectedPlayer(context).equalsIgnoreCase("mX")) {
+            Intent intent2 = new Intent(context, VodPlayerActivity.class);
+            intent2.setAction(str5);
+            intent2.putExtra("streamId", i);
+            intent2.putExtra("MovieName", str4);
+            intent2.putExtra("ContainerExtension", str);
+            intent2.putExtra("catid", str2);
+            intent2.putExtra("ImageUrl", str3);
+            context.startActivity(intent2);
+            return;
+        } else {
+            intent = new Intent(context, ExternalPlayerActivity.class);
+        }
+        intent.putExtra("OPENED_STREAM_ID", i);
+        intent.putExtra("container_extention", str);
+        intent.putExtra("type", str6);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The arguments are not stored under their own names. year goes to duration, movieDuration
+     * goes to year, and the parameter named duration goes to genre. addItemToPlaylist relies on
+     * this mapping.
+     */
+    public static void showPlaylistPopup(Context context, int streamId, String itemId, String mediaType, String categoryId, String itemName, String imageUrl, String movieDuration, String year, String rating, String duration, String director, String cast, String rDate, String descript) {
+        PlaylistDialogHelper.streamId = streamId;
+        PlaylistDialogHelper.itemId = itemId;
+        PlaylistDialogHelper.mediaType = mediaType;
+        PlaylistDialogHelper.categoryId = categoryId;
+        PlaylistDialogHelper.itemName = itemName;
+        PlaylistDialogHelper.imageUrl = imageUrl;
+        PlaylistDialogHelper.duration = year;
+        PlaylistDialogHelper.year = movieDuration;
+        PlaylistDialogHelper.rating = rating;
+        PlaylistDialogHelper.genre = duration;
+        PlaylistDialogHelper.director = director;
+        PlaylistDialogHelper.cast = cast;
+        PlaylistDialogHelper.releaseDate = rDate;
+        PlaylistDialogHelper.description = descript;
+        if (playlistStore == null) {
+            playlistStore = new MoviesSeriesPlaylistDbHelper(context);
+        }
+        playlistDialog = new Dialog(context, R.style.AlertDialogCustom);
+        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
+        playlistDialog.requestWindowFeature(1);
+        playlistDialog.setCancelable(true);
+        playlistDialog.setContentView(R.layout.playlist_popup);
+        playlistRecyclerView = (RecyclerView) playlistDialog.findViewById(R.id.playlist_recyclerView);
+        ((TextView) playlistDialog.findViewById(R.id.tv_new_playlist)).setOnClickListener(new CreatePlaylistClickListener(context));
+        // Needs playlistRecyclerView assigned just above; refreshPlaylistList does nothing while
+        // it is null.
+        refreshPlaylistList(context);
+        playlistDialog.show();
+        try {
+            playlistDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        } catch (Exception unused) {
+        }
+    }
+
+    public static void showToast(Context context, String str) {
+        Toast.makeText(context, str, 0).show();
+    }
+
+    /**
+     * str is the playlist name. A stream already in that playlist is not inserted again. Movies
+     * store fewer fields than other media types. Depends on the static item fields set by
+     * showPlaylistPopup.
+     */
+    public static void addItemToPlaylist(Context context, String str, String str2, Dialog dialog) {
+        if (playlistStore == null) {
+            playlistStore = new MoviesSeriesPlaylistDbHelper(context);
+        }
+        boolean hasStreamInPlaylist = playlistStore.hasStreamInPlaylist(str, streamId);
+        Long lValueOf = -1L;
+        String str3 = "Already added in this playlist";
+        String str4 = "Error on Adding to Playlist";
+        if (!hasStreamInPlaylist) {
+            if (mediaType.equalsIgnoreCase("movie")) {
+                lValueOf = Long.valueOf(playlistStore.insertStream(itemId, mediaType, streamId, categoryId, itemName, str, str2));
+            } else {
+                lValueOf = Long.valueOf(playlistStore.insertDetailedStream(str, str2, streamId, itemId, categoryId, imageUrl, duration, rating, year, cast, genre, releaseDate, description, mediaType));
+            }
+
+            // An insert result of 0 or less, including the initial -1, is reported as an error.
+            if (lValueOf > 0L) {
+                // Only one dialog is dismissed; when the static playlistDialog exists, the passed
+                // dialog is left open.
+                if (playlistDialog != null) {
+                    playlistDialog.dismiss();
+                } else if (dialog != null) {
+                    dialog.dismiss();
+                }
+                str3 = "Added to " + str + " Playlist";
+            } else {
+                str3 = str4;
+            }
+        }
+        showToast(context, str3);
+    }
+
+    /**
+     * Same as openExternalPlayer, but the stream id is passed as a String extra, which the series
+     * branch of VlcPlayerActivity reads.
+     */
+    public static void openExternalPlayerForStream(Context context, String str, String str2, String str3, String str4) {
+        Intent intent;
+        if (str3.equalsIgnoreCase("vlc")) {
+            intent = new Intent(context, VlcPlayerActivity.class);
+        } else if (!str3.equalsIgnoreCase("mx")) {
+            return;
+        } else {
+            intent = new Intent(context, ExternalPlayerActivity.class);
+        }
+        intent.putExtra("OPENED_STREAM_ID", str);
+        intent.putExtra("container_extention", str2);
+        intent.putExtra("type", str4);
+        context.startActivity(intent);
+    }
+
+    public static void openStreamWithPlayerPref(Context context, String str, String str2, String str3, String str4, String str5) {
+        Intent intent;
+        if (AppPrefs.getSelectedPlayer(context).equalsIgnoreCase("vlc")) {
+            intent = new Intent(context, VlcPlayerActivity.class);
+        } else if (!AppPrefs.getSelectedPlayer(context).equalsIgnoreCase("mx")) {
+            Intent intent2 = new Intent(context, SeriesPlayerActivity.class);
+            intent2.setAction(str4);
+            intent2.putExtra("streamId", str);
+            intent2.putExtra("Name", str3);
+            intent2.putExtra("ContainerExtension", str2);
+            context.startActivity(intent2);
+            return;
+        } else {
+            intent = new Intent(context, ExternalPlayerActivity.class);
+        }
+        intent.putExtra("OPENED_STREAM_ID", str);
+        intent.putExtra("container_extention", str2);
+        intent.putExtra("type", str5);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Reports only whether an active network exists, not whether it is connected. Any exception,
+     * including a missing service, counts as online.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        try {
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            if (assertionsOff || connectivityManager != null) {
+                if (connectivityManager.getActiveNetworkInfo() != null) {
+                    return true;
+                }
+                return false;
+            }
+            throw new AssertionError();
+        } catch (Exception unused) {
+            // Treated as connected when the check itself fails
+            return true;
+        }
+    }
+
+    /**
+     * Grid columns at about 180 dp each. For example, 1080 px at density 3.0 is 360 dp, giving 2.
+     * Screens narrower than 180 dp give 0.
+     */
+    public static int getSpanCount(Context context) {
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        return (int) (((float) displayMetrics.widthPixels) / displayMetrics.density / 180.0f);
+    }
+
+    public static int parseIntOrMinusOne(String str) {
+        try {
+            return Integer.parseInt(str);
+        } catch (NumberFormatException unused) {
+            return -1;
+        }
+    }
+
+    /**
+     * Unlike hideLoadingDialog, this throws if no loading dialog has been shown yet.
+     */
+    public static void dismissProgressDialog() {
+        if (loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * Not cancelable, so it stays until it is dismissed from code.
+     */
+    public static void showProgressDialog(Activity activity) {
+        loadingDialog = new Dialog(activity);
+        loadingDialog.setContentView(R.layout.smiple_progressbar);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.getWindow().setGravity(17);
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+    }
+
+    public static int getDefaultPageSize() {
+        return 7;
+    }
+
+    /**
+     * Encodes spaces only; other reserved characters pass through unchanged.
+     */
+    public static String encodeSpacesForUrl(String str) {
+        return str.replaceAll(" ", "%20");
+    }
+
+    /**
+     * Must run before the activity inflates views for the theme to apply. An unknown or default
+     * name leaves the manifest theme in place.
+     */
+    public static void applyThemeFromPreference(Activity activity) {
+        String string = AppPrefs.getTheme(activity);
+        int styleTheme;
+        // A switch on a String throws NullPointerException if getTheme returns null.
+        switch (string) {
+            case "blue":
+                styleTheme = R.style.AppTheme_Blue;
+                break;
+            case "red":
+                styleTheme = R.style.AppTheme_Red;
+                break;
+            case "purple":
+                styleTheme = R.style.AppTheme_Purple;
+                break;
+            case "orange":
+                styleTheme = R.style.AppTheme_Orange;
+                break;
+            case "black":
+                styleTheme = R.style.AppTheme_Black;
+                break;
+            default:
+                return;
+        }
+        activity.setTheme(styleTheme);
+    }
+
+    /**
+     * Marks the user logged out and empties all in-memory caches before returning to login.
+     */
+    public static void logoutToLogin(Context context) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        Constants.maxRetries = 5;
+        AppPrefs.setUserLogin("no", context);
+        CategoryCache.getInstance().setItems(null);
+        MovieCache.getInstance().setItems(null);
+        CategoryCache2.getInstance().setItems(null);
+        SeriesCache.getInstance().setItems(null);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 32768 is FLAG_ACTIVITY_CLEAR_TASK. 276824064
+        // combines FLAG_ACTIVITY_NEW_TASK with other flags; NEW_TASK is required for CLEAR_TASK
+        // and for starting from a non-activity context.
+        intent.addFlags(67108864);
+        intent.addFlags(32768);
+        intent.addFlags(276824064);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Uses Base64 flag 0 (DEFAULT). Below API 19 it returns an empty string even for valid input.
+     */
+    public static String decodeBase64(String str) {
+        byte[] bytesDecode = Base64.decode(str, 0);
+        if (Build.VERSION.SDK_INT >= 19) {
+            return new String(bytesDecode, StandardCharsets.UTF_8);
+        }
+        return "";
+    }
+
+    public static void restartActivity(Activity activity) {
+        // finish is called before startActivity, so a fresh instance replaces the current one.
+        activity.finish();
+        activity.startActivity(new Intent(activity, activity.getClass()));
+    }
+
+    /**
+     * Updates both the context's resources and the application's resources so strings follow the
+     * saved language. The contexts returned by createConfigurationContext are not kept.
+     */
+    public static void applyLocaleFromPreference(Context context) {
+        String language = AppPrefs.getLanguage(context);
+        if (context != null) {
+            Resources resources = context.getResources();
+            Resources resources2 = context.getApplicationContext().getResources();
+            Locale locale = new Locale(language);
+            Locale.setDefault(locale);
+            Configuration configuration = new Configuration();
+            configuration.locale = locale;
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+            resources2.updateConfiguration(configuration, resources.getDisplayMetrics());
+            Configuration configuration2 = resources.getConfiguration();
+            configuration2.setLocale(locale);
+            context.getApplicationContext().createConfigurationContext(configuration2);
+            context.createConfigurationContext(configuration2);
+        }
+
+    }
+
+    /**
+     * Does nothing until showPlaylistPopup has set the recycler view. With no playlists, no
+     * adapter is set, so a previous list stays visible.
+     */
+    static void refreshPlaylistList(Context context) {
+        if (playlistRecyclerView != null) {
+            playlistRecyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+            playlists = playlistStore.getCategories();
+            if (playlists != null && playlists.size() > 0) {
+                PlaylistAdapter playlistAdapter = new PlaylistAdapter(context, playlists, playlistDialog);
+                playlistRecyclerView.setAdapter(playlistAdapter);
+                playlistAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /**
+     * Highlights a focused view for remote or keyboard navigation by swapping the button drawable
+     * and text color on the given TextView.
+     */
+    static class FocusHighlightListener implements View.OnFocusChangeListener {
+        TextView textView;
+        Context context;
+
+        private final View view;
+
+        public FocusHighlightListener(View button, TextView textView, Context context) {
+            this.view = button;
+            this.textView = textView;
+            this.context=context;
+        }
+
+        private void animateScaleX(float scale) {
+            ObjectAnimator scaleUpX = ObjectAnimator.ofFloat(view, "scaleX", scale);
+            scaleUpX.setDuration(150);  // Duration in milliseconds
+            scaleUpX.start();
+        }
+
+        /**
+         * Animates only when true, so the unfocused path never changes alpha.
+         */
+        private void animateAlpha(boolean scale) {
+           if(scale){
+               float toAlpha= scale ? 0.6f:0.5f;
+               ObjectAnimator scaleUpX = ObjectAnimator.ofFloat(view, "alpha", toAlpha);
+               scaleUpX.setDuration(150);  // Duration in milliseconds
+               scaleUpX.start();
+           }
+        }
+
+        private void animateScaleY(float scale) {
+            ObjectAnimator scaleUpY = ObjectAnimator.ofFloat(view, "scaleY", scale);
+            scaleUpY.setDuration(150);
+            scaleUpY.start();
+        }
+
+        @Override
+        @SuppressLint("ResourceType")
+        @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+        public void onFocusChange(View v, boolean hasFocus) {
+            // Scale X is set to 1.0 on gain as well as loss, so focus changes only colors, not
+            // size.
+            if (hasFocus) {
+                animateScaleX(1.0f);
+                Log.e("id is",""+view.getTag());
+                if (textView == null) return;
+                this.textView.setBackgroundResource(R.drawable.button1_drawable);
+                this.textView.setTextColor(context.getResources().getColor(R.color.colorWhite));
+
+            } else {
+                // Scale the button back to its original size when it loses focus
+                animateScaleX(1.0f);
+                animateScaleY(1.0f);
+                animateAlpha(hasFocus);
+
+                if (textView == null) return;
+                this.textView.setBackgroundResource(R.drawable.button2_drawable);
+                // Passes an attribute id where a color value is expected, so the resulting color
+                // comes from that id number itself.
+                this.textView.setTextColor(R.attr.colorAccentBackground);
+
+            }
+        }
+
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.telrirex.miraitivismartersplayer.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click bridge from the drawer view binding to DrawerFragment.onclick, which branches on
+ * the view.
+ */
+class DrawerBindingClickListenerThree extends DebouncingOnClickListener {
+     final  DrawerFragment_ViewBinding binding;
+   final DrawerFragment fragment;
+
+
+     DrawerBindingClickListenerThree(DrawerFragment_ViewBinding view, DrawerFragment fragment) {
+        this.binding=view;
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+
+        this.fragment.onclick(view);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.telrirex.miraitivismartersplayer.fragments;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Keeps the static HomeFragment.counter in step with the pager.
+ */
+class HomePageChangeListener implements ViewPager.OnPageChangeListener {
+
+    final HomeFragment fragment;
+
+    HomePageChangeListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        // Stores the index of the newly selected page.
+        HomeFragment.counter = i;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+        // This writes the scroll state into the same field, so counter holds whichever of the two
+        // events came last.
+        HomeFragment.counter = i;
+    }
+}

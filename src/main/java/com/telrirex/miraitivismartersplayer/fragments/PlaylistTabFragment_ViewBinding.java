@@ -1,0 +1,31 @@
+package com.telrirex.miraitivismartersplayer.fragments;
+
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Fills the four bound fields of PlaylistTabFragment from the inflated view; the field names are
+ * only the labels in the messages passed to Utils.a.
+ */
+public class PlaylistTabFragment_ViewBinding implements Unbinder {
+  private PlaylistTabFragment target;
+
+  @UiThread
+  public PlaylistTabFragment_ViewBinding(PlaylistTabFragment target, View source) {
+    this.target = target;
+
+    // Each lookup must run after the layout is inflated, since the ids are resolved under source.
+    target.tabLayout = Utils.a(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.ll_movies = Utils.a(source, R.id.ll_movies, "field 'll_movies'", LinearLayout.class);
+    target.ll_series = Utils.a(source, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+  }
+}

@@ -1,0 +1,31 @@
+package com.telrirex.miraitivismartersplayer.fragments;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Fills the four bound fields of PlaylistsFragment from the inflated view. Fields bound after a
+ * failed lookup are not set.
+ */
+public class PlaylistsFragment_ViewBinding implements Unbinder {
+  private PlaylistsFragment target;
+
+  @UiThread
+  public PlaylistsFragment_ViewBinding(PlaylistsFragment target, View source) {
+    this.target = target;
+
+    // The ids must exist in fragment_playlists or binding fails before onCreateView continues.
+    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_no_playlist_found = Utils.a(source, R.id.tv_no_playlist_found, "field 'tv_no_playlist_found'", TextView.class);
+    target.ll_no_data_found = Utils.a(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    target.ll_progress = Utils.a(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+  }
+}

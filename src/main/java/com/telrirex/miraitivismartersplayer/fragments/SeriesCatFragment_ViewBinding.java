@@ -1,0 +1,68 @@
+package com.telrirex.miraitivismartersplayer.fragments;
+
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Binds fields of SeriesCatFragment and routes four clicks to its onclick method. The stored views
+ * let the listeners be detached on unbind.
+ */
+public class SeriesCatFragment_ViewBinding implements Unbinder {
+  private SeriesCatFragment target;
+
+  private View searchView;
+
+  private View cancelView;
+
+  private View optionView;
+
+  private View searchIconView;
+
+  @UiThread
+  public SeriesCatFragment_ViewBinding(SeriesCatFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_no_cat_found = Utils.a(source, R.id.tv_no_cat_found, "field 'tv_no_cat_found'", TextView.class);
+    target.ll_search_appbar = Utils.a(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
+    View view;
+    // findRequiredView throws when the id is absent, and its message names both the field and the
+    // method that need it.
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
+    // Casts the view already found, so the same view is not looked up twice.
+    target.iv_search = Utils.b(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    searchView = view;
+    view.setOnClickListener(new SeriesCatSearchClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
+    target.iv_cancel = Utils.b(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
+    cancelView = view;
+    view.setOnClickListener(new SeriesCatCancelClickListener(this, target));
+    target.et_searchText = Utils.a(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
+    target.rl_appbar = Utils.a(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
+    target.swipeRefreshLayout = Utils.a(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.tv_title = Utils.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
+    target.iv_option = Utils.b(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    optionView = view;
+    view.setOnClickListener(new SeriesCatOptionClickListener(this, target));
+    target.ll_no_data_found = Utils.a(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    target.ll_progress = Utils.a(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+    // iv_searchicon has only a click listener and no field, so the fragment cannot reference it
+    // directly.
+    view = Utils.findRequiredView(source, R.id.iv_searchicon, "method 'onclick'");
+    searchIconView = view;
+    view.setOnClickListener(new SeriesCatSearchIconClickListener(this, target));
+  }
+}

@@ -1,0 +1,22 @@
+package com.telrirex.miraitivismartersplayer.playback;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Posted runnable that hides the given layout. GONE also frees the space it took.
+ */
+class HideLayoutTask implements Runnable {
+    final PlayerView player;
+    final LinearLayout layout;
+
+    HideLayoutTask(PlayerView player, LinearLayout layout) {
+        this.player = player;
+        this.layout = layout;
+    }
+
+    @Override
+    public void run() {
+        this.layout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,35 @@
+package com.zaltavio.fpmediaplayersmartersplayer.activities;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+public class AccountInfoActivity_ViewBinding implements Unbinder {
+  private AccountInfoActivity target;
+
+  @UiThread
+  public AccountInfoActivity_ViewBinding(AccountInfoActivity target, View source) {
+    this.target = target;
+
+    // Both views are required, so inflating a layout without either id throws during binding.
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AccountInfoActivity target = this.target;
+    // Repeat calls return here, so unbind is safe to call twice.
+    if (target == null) return;
+    this.target = null;
+
+    target.tv_title = null;
+    target.iv_back = null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.zaltavio.fpmediaplayersmartersplayer.activities;
+
+/**
+ * Shows a random backdrop; posted with an 8000 ms delay from a().
+ */
+class DelayedPlaybackRunnable implements Runnable {
+    final MovieDetailPlaybackCallback callback;
+
+    DelayedPlaybackRunnable(MovieDetailPlaybackCallback callback2) {
+        this.callback = callback2;
+    }
+
+    public void run() {
+        this.callback.activity.showRandomBackdrop();
+    }
+}

@@ -1,0 +1,28 @@
+package com.zaltavio.fpmediaplayersmartersplayer.activities;
+
+import android.graphics.Color;
+
+/**
+ * Callback for the episode image load; both outcomes hide the progress bar so it never stays
+ * spinning.
+ */
+class EpisodeDetailProgressListener implements com.b.b.l {
+   final NewEpisodeDetailActivity activity;
+
+   EpisodeDetailProgressListener(NewEpisodeDetailActivity activity) {
+      this.activity = activity;
+   }
+
+   public void a() {
+      this.activity.video_progrssbar.setVisibility(8);
+   }
+
+   /**
+    * The failure case also fills the image with a translucent grey so the empty area stays
+    * visible.
+    */
+   public void b() {
+      this.activity.video_progrssbar.setVisibility(8);
+      this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
+   }
+}

@@ -1,0 +1,58 @@
+package com.zaltavio.fpmediaplayersmartersplayer.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.zaltavio.fpmediaplayersmartersplayer.data.CategoryRepository;
+import com.zaltavio.fpmediaplayersmartersplayer.model.CategoryItem;
+import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
+
+import java.util.ArrayList;
+
+public class MovieCategoryActivity extends AppCompatActivity {
+
+    @BindView
+    RecyclerView recyclerView;
+
+    @BindView
+    TextView tv_title;
+    @BindView
+    ImageView iv_menu;
+    ArrayList<CategoryItem> categories ;
+    CategoryRepository categoryRepository;
+    Context context;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        PlaylistDialogs.applyTheme(MovieCategoryActivity.this);
+        setContentView(R.layout.activity_movie_category);
+        ButterKnife.bind(this);
+        context = this;
+        iv_menu.setVisibility(View.GONE);
+        tv_title.setText("Movies");
+        if (categoryRepository == null) {
+            categoryRepository = new CategoryRepository(context);
+        }
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this,
+                LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        if(categories==null){
+            categories = new ArrayList<>();
+        }
+
+        categories = categoryRepository.getCategories();
+
+
+    }
+}

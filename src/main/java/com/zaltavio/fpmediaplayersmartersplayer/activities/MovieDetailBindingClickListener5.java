@@ -1,0 +1,20 @@
+package com.zaltavio.fpmediaplayersmartersplayer.activities;
+
+import android.view.View;
+
+/**
+ * Binding click listener that sends the clicked view to the activity's shared onclick handler.
+ */
+class MovieDetailBindingClickListener5 extends butterknife.a.a_2 {
+    final MovieDetailActivity_ViewBinding binding;
+    final MovieDetailActivity activity;
+
+    MovieDetailBindingClickListener5(MovieDetailActivity_ViewBinding binding2, MovieDetailActivity activity2) {
+        this.binding = binding2;
+        this.activity = activity2;
+    }
+
+    public void a(View p0) {
+        this.activity.onclick(p0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zaltavio.fpmediaplayersmartersplayer.activities;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * On DPAD_DOWN press (action 0, key 20), moves focus to ll_back; other keys pass through.
+ */
+class MovieSubcategoryBackKeyListener1 implements View.OnKeyListener {
+    final MovieSubcategoryActivity activity;
+
+    MovieSubcategoryBackKeyListener1(MovieSubcategoryActivity activity2) {
+        this.activity = activity2;
+    }
+
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if (event.getAction() != 0 || keyCode != 20) {
+            return false;
+        }
+        this.activity.ll_back.requestFocus();
+        this.activity.ll_back.requestFocusFromTouch();
+        return true;
+    }
+}

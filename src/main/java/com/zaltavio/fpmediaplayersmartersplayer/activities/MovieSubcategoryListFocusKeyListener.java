@@ -1,0 +1,24 @@
+package com.zaltavio.fpmediaplayersmartersplayer.activities;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+/**
+ * On DPAD_UP release (action 1, key 19), moves focus to ll_movie and consumes the event.
+ */
+class MovieSubcategoryListFocusKeyListener implements View.OnKeyListener {
+    final MovieSubcategoryActivity activity;
+
+    MovieSubcategoryListFocusKeyListener(MovieSubcategoryActivity activity2) {
+        this.activity = activity2;
+    }
+
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if (event.getAction() != 1 || keyCode != 19) {
+            return false;
+        }
+        this.activity.ll_movie.requestFocus();
+        this.activity.ll_movie.requestFocusFromTouch();
+        return true;
+    }
+}

@@ -1,0 +1,37 @@
+package com.zaltavio.fpmediaplayersmartersplayer.activities;
+
+import android.support.v4.view.ViewPager;
+
+class SeriesDetailPageChangeListener2 implements ViewPager.OnPageChangeListener {
+    final SeriesDetailActivity activity;
+
+    SeriesDetailPageChangeListener2(SeriesDetailActivity seriesDetailActivity) {
+        this.activity = seriesDetailActivity;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+        // Wrap around when the pager reaches either end
+        int size = this.activity.backDropUrls.size() - 1;
+        // The cursor is static, so every detail screen shares it; checking 0 first means a single
+        // backdrop (size 0) always takes this branch.
+        if (SeriesDetailActivity.pageCursor == 0) {
+            this.activity.viewPager.setCurrentItem(size, false);
+        } else if (SeriesDetailActivity.pageCursor == size) {
+            this.activity.viewPager.setCurrentItem(0, false);
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+        this.activity.pageIndicatorView.b(i);
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        this.activity.pageIndicatorView.b(i);
+        // Keeps the shared cursor in step so the wrap check and the auto-scroll task read the page
+        // actually shown.
+        SeriesDetailActivity.pageCursor = i;
+    }
+}

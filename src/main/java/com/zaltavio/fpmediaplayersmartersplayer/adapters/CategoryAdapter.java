@@ -1,0 +1,224 @@
+package com.zaltavio.fpmediaplayersmartersplayer.adapters;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.zaltavio.fpmediaplayersmartersplayer.fragments.SeriesCatFragment;
+import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesDatabaseHelper;
+import com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs;
+import com.zaltavio.fpmediaplayersmartersplayer.model.LiveCategory;
+import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Each row is one category holding a horizontal list of that category's series, which are loaded
+ * from the database during binding.
+ */
+public class CategoryAdapter extends  RecyclerView.Adapter  {
+    public int lastCount,lastPosition;
+    ArrayList<LiveCategory> sortedCategories;
+    Context context;
+    ArrayList<SeriesItem2> movies;
+    SeriesDatabaseHelper dbHelper;
+    SeriesCatFragment fragment;
+    ArrayList<LiveCategory> filteredList;
+    private TextView titleView;
+
+    ArrayList<LiveCategory> categories, sourceCategories;
+
+    public CategoryAdapter(ArrayList<LiveCategory> categories, Context context,  TextView titleView, SeriesCatFragment fragment) {
+        this.categories = categories;
+        this.context = context;
+
+        dbHelper = new SeriesDatabaseHelper(context);
+        movies = new ArrayList<>();
+        sortedCategories = new ArrayList<>();
+      // sourceCategories points to the same list as categories, so the sort below reorders both.
+      this.sourceCategories=categories;
+
+        this.titleView = titleView;
+        this.fragment = fragment;
+
+
+        // Sort order "2" sorts titles A to Z and "3" sorts them Z to A; any other value keeps the
+        // incoming order. A null preference would throw in equals.
+        String sortBy = SettingsPrefs.getSortOrder(context);
+        if (sortBy.equals("2")) {
+            Collections.sort(categories, new TitleAscComparator(this));
+        }
+
+        if (sortBy.equals("3")) {
+            Collections.sort(categories, new TitleDescComparator(this));
+        }
+
+
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+
+        View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_cat_fragment, viewGroup, false);
+
+        return new CategoryViewHolder(view);
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return categories.size();
+    }
+
+    /**
+     * The four callbacks set up and run the item add and remove animations: the row slides 30% of
+     * its height upward and fades over 300 ms.
+     */
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+        TextView moreButton;
+        TextView titleView;
+        RecyclerView recyclerView;
+        TextView emptyView;
+        LinearLayout container;
+
+        CategoryViewHolder(@NonNull View itemView) {
+            super(itemView);
+            moreButton =  itemView.findViewById(R.id.tv_more);
+            titleView =  itemView.findViewById(R.id.tv_title);
+            recyclerView =  itemView.findViewById(R.id.recyclerView);
+            emptyView = itemView.findViewById(R.id.tv_no_movie_found);
+            container = itemView.findViewById(R.id.ll_outer_movie_cat);
+        }
+
+        @Override
+        public void a(RecyclerView.ViewHolder viewHolder) {
+            // Initial state for the add animation, so the row starts hidden and above its final
+            // spot.
+            ViewCompat.setTranslationY(itemView, -itemView.getHeight() * .3f);
+            ViewCompat.setAlpha(itemView, 0);
+        }
+
+        @Override
+        public void b(RecyclerView.ViewHolder viewHolder) {
+
+        }
+
+        @Override
+        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
+            ViewCompat.animate(itemView).translationY(0).alpha(1)
+                    .setDuration(300)
+                    .setListener(listener)
+                    .start();
+        }
+
+        @Override
+        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
+            ViewCompat.animate(itemView).translationY(-itemView.getHeight() * .3f).alpha(0)
+                    .setDuration(300)
+                    .setListener(listener)
+                    .start();
+        }
+    }
+
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+
+
+
+        // A null title clears the text, but an empty title leaves whatever text the recycled
+        // holder was showing.
+        String catTitle = categories.get(i).getCategoryName();
+        String category_id = categories.get(i).getCategoryId();
+
+        if (catTitle != null) {
+            if (!catTitle.equalsIgnoreCase("")) {
+                ((CategoryViewHolder) viewHolder).titleView.setText(catTitle);
+            }
+        } else {
+            ((CategoryViewHolder) viewHolder).titleView.setText("");
+
+        }
+
+        // A database query on the bind thread for every row that binds; the result replaces the
+        // shared movies field each time.
+        movies = dbHelper.getSeriesByCategory(category_id);
+
+        if (movies != null && movies.size() > 0) {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+            ((CategoryViewHolder) viewHolder).recyclerView.setLayoutManager(layoutManager);
+            MovieSubCategoryFragmentAdapter adapter = new MovieSubCategoryFragmentAdapter(movies, context);
+            String animation = SettingsPrefs.getAnimationType(context);
+            // Every choice wraps the inner adapter at 1000 ms with a(false) and then in b_2;
+            // unknown animation names use the scale-in variant.
+            if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
+
+                a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(adapter);
+                slideInLeftAnimatorAdapter.a(1000);
+                slideInLeftAnimatorAdapter.a(false);
+                ((CategoryViewHolder) viewHolder).recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+
+
+            } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
+
+                a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(adapter);
+                slideInRightAnimatorAdapter.a(1000);
+                slideInRightAnimatorAdapter.a(false);
+                ((CategoryViewHolder) viewHolder).recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+
+            } else {
+
+                a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(adapter);
+                scaleInAnimatorAdapter.a(1000);
+                scaleInAnimatorAdapter.a(false);
+                ((CategoryViewHolder) viewHolder).recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+
+            }
+
+        } else {
+
+            // Category "-2" hides the whole row when it has no series; any other empty category
+            // shows the empty-state text. A null category id throws here.
+            if (category_id.equalsIgnoreCase("-2")) {
+                ((CategoryViewHolder) viewHolder).container.setVisibility(View.GONE);
+                ((CategoryViewHolder) viewHolder).recyclerView.setVisibility(View.GONE);
+                ((CategoryViewHolder) viewHolder).emptyView.setVisibility(View.GONE);
+
+            } else {
+                ((CategoryViewHolder) viewHolder).container.setVisibility(View.VISIBLE);
+                ((CategoryViewHolder) viewHolder).recyclerView.setVisibility(View.GONE);
+                ((CategoryViewHolder) viewHolder).emptyView.setVisibility(View.VISIBLE);
+            }
+
+            // Content is marked unavailable only when this is the single category and it has no
+            // series.
+            if (categories != null && categories.size() == 1 && movies != null && movies.size() == 0 && fragment != null) {
+                fragment.setContentAvailable(false);
+            }
+        }
+
+        ((CategoryViewHolder) viewHolder).moreButton.setOnClickListener(new CategoryClickListener4(this,((CategoryViewHolder) viewHolder)));
+
+    }
+
+    /**
+     * The filter runs on a new plain thread each call, so any view updates from it have to reach
+     * the main thread some other way.
+     */
+    public void loadAsync(String query, TextView titleView) {
+        new Thread(new CategoryFilterTask(this, query, titleView)).start();
+    }
+
+
+}

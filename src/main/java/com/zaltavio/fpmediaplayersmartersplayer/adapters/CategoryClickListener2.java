@@ -1,0 +1,33 @@
+package com.zaltavio.fpmediaplayersmartersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zaltavio.fpmediaplayersmartersplayer.activities.PlayListSubCatActivity;
+import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesCategory;
+
+/**
+ * Opens the full subcategory screen for the row whose "more" link was tapped.
+ */
+class CategoryClickListener2 implements View.OnClickListener {
+    final PlaylistCategoryAdapter adapter;
+    final PlaylistCategoryAdapter.CategoryViewHolder holder;
+    CategoryClickListener2(PlaylistCategoryAdapter playlistcategoryadapter, PlaylistCategoryAdapter.CategoryViewHolder categoryviewholder)
+    {
+        adapter = playlistcategoryadapter;
+        holder = categoryviewholder;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Reads the holder's current adapter position at click time, so the row still matches
+        // after the list changes.
+        String s = ((SeriesCategory)adapter.categories.get(holder.getAdapterPosition())).getCategoryId();
+        String s1 = ((SeriesCategory)adapter.categories.get(holder.getAdapterPosition())).getCategoryName();
+        Intent intent = new Intent(adapter.context, PlayListSubCatActivity.class);
+        intent.putExtra("CategeoryId", s);
+        intent.putExtra("categoryName", s1);
+        adapter.context.startActivity(intent);
+    }
+}

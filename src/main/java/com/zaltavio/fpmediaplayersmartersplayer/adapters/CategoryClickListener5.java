@@ -1,0 +1,27 @@
+package com.zaltavio.fpmediaplayersmartersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zaltavio.fpmediaplayersmartersplayer.activities.SessonSubCatActivity;
+
+/**
+ * Opens the season sub-category screen for the name at a captured position.
+ */
+class CategoryClickListener5 implements View.OnClickListener {
+    final CategoryAdapter2 adapter;
+    final int position;
+
+    CategoryClickListener5(CategoryAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(adapter.context, SessonSubCatActivity.class);
+        // The extra key must match the one the receiving activity reads.
+        intent.putExtra("sesson_name", adapter.items.get(position));
+        adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,31 @@
+package com.zaltavio.fpmediaplayersmartersplayer.adapters;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+class CategoryFilterUpdater implements Runnable {
+    final CategoryFilterTask task;
+
+
+    CategoryFilterUpdater(CategoryFilterTask categoryFilterTask) {
+        this.task = categoryFilterTask;
+    }
+
+    @Override
+    public void run() {
+        if (TextUtils.isEmpty(this.task.query)) {
+            this.task.adapter.categories = this.task.adapter.sourceCategories;
+        } else if (!this.task.adapter.categoriesBackup.isEmpty() || this.task.adapter.categoriesBackup.isEmpty()) {
+            this.task.adapter.categories = this.task.adapter.categoriesBackup;
+        }
+        // The empty view is only ever shown here, never hidden again.
+        if (this.task.adapter.categories != null && this.task.adapter.categories.size() == 0) {
+            this.task.emptyView.setVisibility(View.VISIBLE);
+            this.task.emptyView.setText(this.task.adapter.context.getResources().getString(R.string.no_movie_category_found));
+        }
+        this.task.adapter.lastPosition = this.task.adapter.lastCount;
+        this.task.adapter.notifyDataSetChanged();
+    }
+}

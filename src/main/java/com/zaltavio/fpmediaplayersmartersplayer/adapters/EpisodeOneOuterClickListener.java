@@ -1,0 +1,26 @@
+package com.zaltavio.fpmediaplayersmartersplayer.adapters;
+
+import android.view.View;
+
+import com.zaltavio.fpmediaplayersmartersplayer.api.Constants;
+import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
+
+/**
+ * Same playback as the outer row, bound to the inner layout so either area starts the episode.
+ */
+class EpisodeOneOuterClickListener implements View.OnClickListener {
+    final EpisodeAdapter3 adapter;
+    final int position;
+
+    EpisodeOneOuterClickListener(EpisodeAdapter3 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick( View v) {
+        // Passes an empty string as the fourth argument.
+        PlaylistDialogs.playStream(adapter.context, adapter.episodes.get(position).getId(), adapter.episodes.get(position).getContainerExtension(),
+                adapter.episodes.get(position).getTitle(), "", Constants.typeSeries);
+    }
+}

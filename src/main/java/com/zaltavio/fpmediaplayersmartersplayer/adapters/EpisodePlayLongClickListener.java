@@ -1,0 +1,27 @@
+package com.zaltavio.fpmediaplayersmartersplayer.adapters;
+
+import android.view.View;
+
+/**
+ * Long press on the play button opens the external-player menu for the episode at a captured
+ * position.
+ */
+class EpisodePlayLongClickListener implements View.OnLongClickListener {
+    final EpisodeAdapter3 adapter;
+    final EpisodeAdapter3.EpisodeViewHolder holder;
+    final int position;
+
+    EpisodePlayLongClickListener(EpisodeAdapter3 adapter, EpisodeAdapter3.EpisodeViewHolder vh, int position) {
+        this.adapter = adapter;
+        holder = vh;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        adapter.showPopupMenu(holder, adapter.episodes.get(position).getId(), adapter.episodes.get(position).getContainerExtension(),
+                adapter.episodes.get(position).getTitle());
+        // Consuming the long press stops a click from also starting in-app playback.
+        return true;
+    }
+}

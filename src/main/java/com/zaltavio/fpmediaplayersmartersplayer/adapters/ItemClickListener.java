@@ -1,0 +1,61 @@
+package com.zaltavio.fpmediaplayersmartersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zaltavio.fpmediaplayersmartersplayer.activities.MovieDetailActivity;
+import com.zaltavio.fpmediaplayersmartersplayer.activities.NewSeriesDetailActivity;
+import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem;
+
+/**
+ * Opens the detail screen for the tapped item. Movies and series take different activities and
+ * different extras.
+ */
+class ItemClickListener implements View.OnClickListener {
+    final MovieListAdapter adapter;
+    final int position;
+    final MovieListAdapter.MovieViewHolder holder;
+
+    ItemClickListener(MovieListAdapter adapter, int position, MovieListAdapter.MovieViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The type check uses the stored position, but the movie extras read the holder's current
+        // adapter position. Both must point to the same item.
+        if (((SeriesItem) this.adapter.items.get(position)).getStreamType().equalsIgnoreCase("movie")) {
+            Intent movieDetailsIntent = new Intent(this.adapter.context, MovieDetailActivity.class);
+            movieDetailsIntent.setAction("playlist");
+            // The id goes in as the object getMovieSeriesId returns. The series branch unboxes it
+            // to an int instead.
+            movieDetailsIntent.putExtra("streamId", ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getMovieSeriesId());
+            movieDetailsIntent.putExtra("MovieName", ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getName());
+            movieDetailsIntent.putExtra("stream_type", ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getStreamType());
+            movieDetailsIntent.putExtra("ContainerExtension", ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getContainerExtension());
+            movieDetailsIntent.putExtra("ImageUrl", ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getMovieSeriesImage());
+            this.adapter.context.startActivity(movieDetailsIntent);
+            return;
+        }
+
+        // intValue() needs a non-null id. The series extras all come from the position stored at
+        // bind time.
+        int seriesId = ((SeriesItem) this.adapter.items.get(this.position)).getMovieSeriesId().intValue();
+        String seriesName = ((SeriesItem) this.adapter.items.get(this.position)).getName();
+        Intent seriesDetailsIntent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
+        seriesDetailsIntent.putExtra("series_id", seriesId);
+        seriesDetailsIntent.putExtra("seriesname", seriesName);
+        seriesDetailsIntent.putExtra("plot", ((SeriesItem) this.adapter.items.get(this.position)).getPlot());
+        seriesDetailsIntent.putExtra("genre", ((SeriesItem) this.adapter.items.get(this.position)).getGenre());
+        seriesDetailsIntent.putExtra("cover", ((SeriesItem) this.adapter.items.get(this.position)).getMovieSeriesImage());
+        seriesDetailsIntent.putExtra("cast", ((SeriesItem) this.adapter.items.get(this.position)).getCast());
+        seriesDetailsIntent.putExtra("director", ((SeriesItem) this.adapter.items.get(this.position)).getDirector());
+        seriesDetailsIntent.putExtra("rating", ((SeriesItem) this.adapter.items.get(this.position)).getRating());
+        seriesDetailsIntent.putExtra("release_date", ((SeriesItem) this.adapter.items.get(this.position)).getReleaseDate());
+        seriesDetailsIntent.putExtra("back_drop", ((SeriesItem) this.adapter.items.get(this.position)).getBackdropPath());
+        seriesDetailsIntent.putExtra("youtube_trailer", ((SeriesItem) this.adapter.items.get(this.position)).getYoutubeTrailer());
+        this.adapter.context.startActivity(seriesDetailsIntent);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zaltavio.fpmediaplayersmartersplayer.adapters;
+
+import android.view.View;
+
+import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem;
+
+/**
+ * A long press opens the item's option menu, and returning true uses up the event.
+ */
+class ItemLongClickListener implements View.OnLongClickListener {
+    final MovieListAdapter adapter;
+    final MovieListAdapter.MovieViewHolder holder;
+    final int position;
+
+    ItemLongClickListener(MovieListAdapter adapter, MovieListAdapter.MovieViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        // The id, name, type, image and extension use getAdapterPosition(), while the other fields
+        // use the bind-time position. intValue() needs a non-null id.
+        this.adapter.showPopupMenu(holder, ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getMovieSeriesId().intValue(), (String) ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getName(), (String) ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getStreamType(), (String) ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getMovieSeriesImage(), (String) ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getContainerExtension(), ((SeriesItem) this.adapter.items.get(this.position)).getPlot(), ((SeriesItem) this.adapter.items.get(this.position)).getCast(), ((SeriesItem) this.adapter.items.get(this.position)).getBackdropPath(), ((SeriesItem) this.adapter.items.get(this.position)).getDirector(), ((SeriesItem) this.adapter.items.get(this.position)).getGenre(), ((SeriesItem) this.adapter.items.get(this.position)).getRating(), ((SeriesItem) this.adapter.items.get(this.position)).getReleaseDate(), ((SeriesItem) this.adapter.items.get(this.position)).getYoutubeTrailer());
+        return true;
+    }
+}

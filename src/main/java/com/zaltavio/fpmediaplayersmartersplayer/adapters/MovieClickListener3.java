@@ -1,0 +1,33 @@
+package com.zaltavio.fpmediaplayersmartersplayer.adapters;
+
+import android.view.View;
+
+/**
+ * Index fixed at bind time; later changes to the list can send a click to a different item.
+ */
+class MovieClickListener3 implements View.OnClickListener {
+
+    final MovieAdapter2 adapter;
+    final int position;
+
+    MovieClickListener3(MovieAdapter2 adapter, int i){
+        this.adapter = adapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = adapter.items.get(position).getStreamId();
+        adapter.items.get(position).getTitle();
+        String name = adapter.items.get(position).getName();
+        // A playlist source passes the item's URL as the last argument; any other source, null
+        // included, passes the container extension instead.
+        if (adapter.source != null && adapter.source.equalsIgnoreCase("playlist")) {
+
+            adapter.activity.setMovieData(id, name, adapter.items.get(position).getCategoryId(), adapter.items.get(position).getTitle(), adapter.items.get(position).getStreamIcon(), adapter.items.get(position).getUrl());
+        } else {
+
+            adapter.activity.setMovieData(id, name, adapter.items.get(position).getCategoryId(), adapter.items.get(position).getTitle(), adapter.items.get(position).getStreamIcon(), adapter.items.get(position).getContainerExtension());
+        }
+    }
+}

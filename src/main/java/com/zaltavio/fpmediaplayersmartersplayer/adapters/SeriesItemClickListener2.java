@@ -1,0 +1,44 @@
+package com.zaltavio.fpmediaplayersmartersplayer.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zaltavio.fpmediaplayersmartersplayer.activities.NewSeriesDetailActivity;
+
+/**
+ * Opens the series detail screen for the tapped row, passing its fields as intent extras.
+ */
+class SeriesItemClickListener2 implements View.OnClickListener {
+    final MovieSubCategoryAdapter4 adapter;
+    final MovieSubCategoryAdapter4.MovieViewHolder holder;
+    final int position;
+
+    SeriesItemClickListener2(MovieSubCategoryAdapter4 adapter, MovieSubCategoryAdapter4.MovieViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        // Id, name and category come from the holder's current adapter position, while the
+        // remaining fields use the position captured at bind time; these can differ if the list
+        // changed after binding.
+        int seriesd_id = this.adapter.displayedList.get(this.holder.getAdapterPosition()).getSeriesId();
+        String seriesname = this.adapter.displayedList.get(this.holder.getAdapterPosition()).getName();
+        Intent nextIntent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
+        // Extra keys here must match what NewSeriesDetailActivity reads.
+        nextIntent.putExtra("series_id", seriesd_id);
+        nextIntent.putExtra("seriesname", seriesname);
+        nextIntent.putExtra("plot", this.adapter.displayedList.get(this.position).getPlot());
+        nextIntent.putExtra("genre", this.adapter.displayedList.get(this.position).getGenre());
+        nextIntent.putExtra("cover", this.adapter.displayedList.get(this.position).getCover());
+        nextIntent.putExtra("cast", this.adapter.displayedList.get(this.position).getCast());
+        nextIntent.putExtra("director", this.adapter.displayedList.get(this.position).getDirector());
+        nextIntent.putExtra("rating", this.adapter.displayedList.get(this.position).getRating());
+        nextIntent.putExtra("release_date", this.adapter.displayedList.get(this.position).getReleaseDate());
+        nextIntent.putExtra("catid", this.adapter.displayedList.get(this.holder.getAdapterPosition()).getCategoryId());
+        nextIntent.putExtra("youtube_trailer", this.adapter.displayedList.get(this.position).getYoutubeTrailer());
+        this.adapter.context.startActivity(nextIntent);
+    }
+}

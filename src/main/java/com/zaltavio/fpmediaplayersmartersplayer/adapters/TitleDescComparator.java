@@ -1,0 +1,25 @@
+package com.zaltavio.fpmediaplayersmartersplayer.adapters;
+
+import com.zaltavio.fpmediaplayersmartersplayer.model.LiveCategory;
+
+import java.util.Comparator;
+
+/**
+ * Reverses the ascending order by swapping the operands; a null title on either side throws.
+ */
+class TitleDescComparator implements Comparator {
+    final CategoryAdapter adapter;
+
+    TitleDescComparator(CategoryAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    public int compareItems(LiveCategory Title1, LiveCategory Title2) {
+        return Title2.getTitle().compareTo(Title1.getTitle());
+    }
+
+  @Override
+  public int compare(Object obj, Object obj2) {
+        return compareItems((LiveCategory) obj, (LiveCategory) obj2);
+    }
+}

@@ -1,0 +1,6 @@
+package com.zaltavio.fpmediaplayersmartersplayer.fragments;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+class MovieCatMarker {}

@@ -1,0 +1,37 @@
+package com.zaltavio.fpmediaplayersmartersplayer.util.cache;
+
+import com.zaltavio.fpmediaplayersmartersplayer.model.Movie2;
+
+import java.util.ArrayList;
+
+/**
+ * Process-wide holder for the channel list; the list is held by reference, and stays null until
+ * setItems is called.
+ */
+public class ChannelCache {
+    private static ChannelCache instance;
+    private ArrayList<Movie2> items;
+
+    private ChannelCache() {
+    }
+
+    /**
+     * Lazy creation with no locking, so it is meant for use from one thread.
+     */
+    public static ChannelCache getInstance() {
+        if (instance == null) {
+            instance = new ChannelCache();
+        }
+        return instance;
+    }
+
+    public void setItems(ArrayList<Movie2> items) {
+        this.items = items;
+    }
+
+    public ArrayList<Movie2> getItems() {
+        return items;
+    }
+
+
+}

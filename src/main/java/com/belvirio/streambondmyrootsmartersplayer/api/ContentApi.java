@@ -2,7 +2,7 @@ package com.belvirio.streambondmyrootsmartersplayer.api;
 
 import android.content.Context;
 
-import com.google.a.t;
+import com.google.gson.JsonObject;
 import com.belvirio.streambondmyrootsmartersplayer.model.Category;
 import com.belvirio.streambondmyrootsmartersplayer.model.LiveStream;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesDetail;
@@ -82,7 +82,7 @@ public class ContentApi {
                     // different hosts replace one another's service.
                     apiService = retrofit.create(ApiService.class);
 
-                    Call<t> call = apiService.getVodInfo(username, password, "get_vod_info", vod_id);
+                    Call<JsonObject> call = apiService.getVodInfo(username, password, "get_vod_info", vod_id);
 
                     // Runs asynchronously; the result arrives later in VodInfoCallback, which may
                     // call this method again on a redirect.
@@ -146,7 +146,7 @@ public class ContentApi {
 
                     // Same request as loadVodInfo, but results go to categoryListener through
                     // VodDetailCallback instead of vodListener.
-                    Call<t> call = apiService.getVodInfo(username, password, "get_vod_info", stream_id);
+                    Call<JsonObject> call = apiService.getVodInfo(username, password, "get_vod_info", stream_id);
 
                     call.enqueue(new VodDetailCallback(this, stream_id));
 
@@ -205,7 +205,7 @@ public class ContentApi {
             // A local service is used, leaving the shared static one unchanged.
             ApiService apiService = retrofit.create(ApiService.class);
 
-            Call<t> call = apiService.getSeriesInfo(username, password, "get_series_info", series_id);
+            Call<JsonObject> call = apiService.getSeriesInfo(username, password, "get_series_info", series_id);
 
             call.enqueue(new EpisodesCallback(this, arraylist, series_id));
         }else{

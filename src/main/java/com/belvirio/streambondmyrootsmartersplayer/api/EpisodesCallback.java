@@ -8,7 +8,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.google.a.t;
+import com.google.gson.JsonObject;
 import com.belvirio.streambondmyrootsmartersplayer.cache.StreamCache;
 import com.belvirio.streambondmyrootsmartersplayer.model.MovieInfo;
 
@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Parses a series info response into MovieInfo episodes, appending them to the list passed in and
  * publishing it to StreamCache.
  */
-class EpisodesCallback implements Callback<t> {
+class EpisodesCallback implements Callback<JsonObject> {
     /**
      * Shared with the caller; entries are appended, never cleared, so reusing a list accumulates
      * episodes.
@@ -115,16 +115,16 @@ class EpisodesCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         presenter.seriesInfoListener.onEpisodesError("Something went wrong, Please try again");
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         // Non-2xx codes are checked below for a redirect before reporting an error.
         if (response.isSuccessful()) {
             if (response.body() != null) {
-                String res = new com.google.a.j().a(response.body());
+                String res = new com.google.gson.Gson().toJson(response.body());
                 try {
                     JSONObject jsonObject = new JSONObject(res);
                     if (jsonObject.has("episodes")) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.google.a.q;
+import com.google.gson.JsonElement;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesDetail;
 
 import retrofit2.Call;
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Turns the series list response into SeriesDetail objects and reports them through
  * presenter.categoryListener.
  */
-class SeriesListCallback implements Callback<q> {
+class SeriesListCallback implements Callback<JsonElement> {
     final ContentApi presenter;
 
     SeriesListCallback(ContentApi contentApi) {
@@ -27,15 +27,15 @@ class SeriesListCallback implements Callback<q> {
 
 
     @Override
-    public void onFailure(@NonNull Call<q> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
         presenter.categoryListener.onSeriesError("Network error occured! Please try again");
     }
 
     @Override
-    public void onResponse(@NonNull Call<q> call, @NonNull Response<q> response) {
+    public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
         if (response.isSuccessful() && response.body() != null) {
             // The body is converted to a JSON text so org.json can walk it field by field.
-            String res = new com.google.a.j().a(response.body());
+            String res = new com.google.gson.Gson().toJson(response.body());
             ArrayList<SeriesDetail> seriesDetails = new ArrayList<>();
             try {
                 // The root must be a JSON array; any other shape throws and ends in the catch

@@ -3,8 +3,8 @@ package com.belvirio.streambondmyrootsmartersplayer.api;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.google.a.j;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesInfo;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Same parsing as VodInfoCallback but reports to categoryListener, through onMovies or
  * onDetailError.
  */
-class VodDetailCallback implements Callback<t> {
+class VodDetailCallback implements Callback<JsonObject> {
 
     final ContentApi owner;
     final int streamId;
@@ -32,13 +32,13 @@ class VodDetailCallback implements Callback<t> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
 
         if (response.isSuccessful() && response.body() != null) {
             // Serialises the body back to text so org.json can walk it field by field.
-            final j gson = new j();
+            final Gson gson = new Gson();
 
-            final String vodData = gson.a(response.body());
+            final String vodData = gson.toJson(response.body());
 
             JSONObject json = null;
             try {
@@ -175,7 +175,7 @@ class VodDetailCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         owner.categoryListener.onDetailError("Failed");
     }
 }

@@ -3,8 +3,8 @@ package com.belvirio.streambondmyrootsmartersplayer.api;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.google.a.j;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesInfo;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Turns a "get_vod_info" response into a one-item SeriesInfo list for vodListener, retrying on
  * redirect with the same vodId.
  */
-class VodInfoCallback implements Callback<t> {
+class VodInfoCallback implements Callback<JsonObject> {
 
     final ContentApi owner;
     final int vodId;
@@ -32,14 +32,14 @@ class VodInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
 
         if (response.isSuccessful() && response.body() != null) {
             // The body is serialised back to a JSON string so it can be read with org.json instead
             // of Gson's own tree.
-            final j gson = new j();
+            final Gson gson = new Gson();
 
-            final String vodData = gson.a(response.body());
+            final String vodData = gson.toJson(response.body());
 
             JSONObject json = null;
             try {
@@ -185,7 +185,7 @@ class VodInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         owner.vodListener.onError("failed");
     }
 }

@@ -1,6 +1,6 @@
 package com.belvirio.streambondmyrootsmartersplayer.api2;
 
-import b.ae;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,13 +16,12 @@ public class ApiClient {
     public static Retrofit createRetrofit(String baseUrl) {
 
         // Each of the three timeout settings is 120 seconds.
-        ae client = new ae
-                .a_2()
-                .a(120L, TimeUnit.SECONDS)
-                .c(120L, TimeUnit.SECONDS)
-                .b(120L, TimeUnit.SECONDS)
-                .a(false)
-                .a();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(120L, TimeUnit.SECONDS)
+                .writeTimeout(120L, TimeUnit.SECONDS)
+                .readTimeout(120L, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
+                .build();
 
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)

@@ -1,7 +1,7 @@
 package com.belvirio.streambondmyrootsmartersplayer.api2;
 
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.belvirio.streambondmyrootsmartersplayer.model.AccountInfo;
 import com.belvirio.streambondmyrootsmartersplayer.model.Category;
 import com.belvirio.streambondmyrootsmartersplayer.model.LiveStream;
@@ -55,7 +55,7 @@ public interface ApiService {
      * The result is left as a raw Gson tree rather than mapped to a model class.
      */
     @GET("player_api.php")
-    Call<q> getVodStreams(
+    Call<JsonElement> getVodStreams(
             @Query("username") String user,
             @Query("password") String pass,
             @Query("action") String action
@@ -66,7 +66,7 @@ public interface ApiService {
      * themselves.
      */
     @GET("player_api.php")
-    Call<t> getVodInfo(
+    Call<JsonObject> getVodInfo(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,
@@ -75,7 +75,7 @@ public interface ApiService {
 
     // Series detail
     @GET("player_api.php")
-    Call<t> getSeriesInfo(
+    Call<JsonObject> getSeriesInfo(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,

@@ -1,7 +1,7 @@
 package com.belvirio.streambondmyrootsmartersplayer.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,47 +13,47 @@ public class LiveStream implements Serializable {
     /**
      * num and streamId are boxed and become null when absent, so check them before unboxing.
      */
-    @c_2(a = "num")
-    @a_2
+    @SerializedName("num")
+    @Expose
     private Integer num;
-    @c_2(a = "name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2(a = "stream_type")
-    @a_2
+    @SerializedName("stream_type")
+    @Expose
     private String streamType;
-    @c_2(a = "stream_id")
-    @a_2
+    @SerializedName("stream_id")
+    @Expose
     private Integer streamId;
-    @c_2(a = "stream_icon")
-    @a_2
+    @SerializedName("stream_icon")
+    @Expose
     private String streamIcon;
-    @c_2(a = "rating")
-    @a_2
+    @SerializedName("rating")
+    @Expose
     private String rating;
-    @c_2(a = "added")
-    @a_2
+    @SerializedName("added")
+    @Expose
     private String added;
-    @c_2(a = "category_id")
-    @a_2
+    @SerializedName("category_id")
+    @Expose
     private String categoryId;
-    @c_2(a = "container_extension")
-    @a_2
+    @SerializedName("container_extension")
+    @Expose
     private String containerExtension;
-    @c_2(a = "playlist_cat_id")
-    @a_2
+    @SerializedName("playlist_cat_id")
+    @Expose
     private String playlistCatId;
-    @c_2(a = "playlist_name")
-    @a_2
+    @SerializedName("playlist_name")
+    @Expose
     private String playlistName;
     /**
      * These are primitive ints defaulting to 0, which is what they hold when the JSON omits them.
      */
-    @c_2(a = "favorite")
-    @a_2
+    @SerializedName("favorite")
+    @Expose
     private int favorite = 0;
-    @c_2(a = "recentwatch")
-    @a_2
+    @SerializedName("recentwatch")
+    @Expose
     private int recentWatch = 0;
 
     public Integer getNum() {

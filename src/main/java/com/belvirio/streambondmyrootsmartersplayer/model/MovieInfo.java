@@ -1,7 +1,7 @@
 package com.belvirio.streambondmyrootsmartersplayer.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MovieInfo {
     public String getMovieImage() {
@@ -23,41 +23,41 @@ public class MovieInfo {
     /**
      * These fields are public and can also be set directly, bypassing the setters.
      */
-    @c_2(a = "id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     public String id;
-    @c_2(a = "title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     public String title;
-    @c_2(a = "container_extension")
-    @a_2
+    @SerializedName("container_extension")
+    @Expose
     private String containerExtension;
-    @c_2(a = "added")
-    @a_2
+    @SerializedName("added")
+    @Expose
     private String added;
-    @c_2(a = "releasedate")
-    @a_2
+    @SerializedName("releasedate")
+    @Expose
     private String releaseDate;
-    @c_2(a = "movie_image")
-    @a_2
+    @SerializedName("movie_image")
+    @Expose
     private String movieImage;
-    @c_2(a = "plot")
-    @a_2
+    @SerializedName("plot")
+    @Expose
     public String plot;
-    @c_2(a = "rating")
-    @a_2
+    @SerializedName("rating")
+    @Expose
     public String rating;
     /**
      * Uses Integer rather than int, so an absent season stays null instead of becoming 0.
      */
-    @c_2(a = "season")
-    @a_2
+    @SerializedName("season")
+    @Expose
     private Integer season;
-    @c_2(a = "name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     public String name;
-    @c_2(a = "duration")
-    @a_2
+    @SerializedName("duration")
+    @Expose
     public String duration;
 
 

@@ -1,7 +1,7 @@
 package com.belvirio.streambondmyrootsmartersplayer.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,11 +10,11 @@ import java.io.Serializable;
  */
 public class SeriesCategory implements Serializable {
 
-    @c_2(a = "category_id")
-    @a_2
+    @SerializedName("category_id")
+    @Expose
     private String categoryId;
-    @c_2(a = "category_name")
-    @a_2
+    @SerializedName("category_name")
+    @Expose
     private String categoryName;
 
     public String getCategoryId() {

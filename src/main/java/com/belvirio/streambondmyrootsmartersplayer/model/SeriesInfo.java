@@ -1,7 +1,7 @@
 package com.belvirio.streambondmyrootsmartersplayer.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for movie or series details. All values are kept as strings exactly as received, so
@@ -9,52 +9,52 @@ import com.google.a.a.c_2;
  */
 public class SeriesInfo {
 
-    @c_2(a = "director")
-    @a_2
+    @SerializedName("director")
+    @Expose
     private String director;
-    @c_2(a = "plot")
-    @a_2
+    @SerializedName("plot")
+    @Expose
     private String plot;
-    @c_2(a = "cast")
-    @a_2
+    @SerializedName("cast")
+    @Expose
     private String cast;
-    @c_2(a = "rating")
-    @a_2
+    @SerializedName("rating")
+    @Expose
     private String rating;
-    @c_2(a = "releasedate")
-    @a_2
+    @SerializedName("releasedate")
+    @Expose
     private String releaseDate;
     /**
      * There is a setter but no getter, so this value cannot be read through the accessors.
      */
-    @c_2(a = "movie_image")
-    @a_2
+    @SerializedName("movie_image")
+    @Expose
     private String movieImage;
     /**
      * getGenre is defined below; there is no getter for actors.
      */
-    @c_2(a = "genre")
-    @a_2
+    @SerializedName("genre")
+    @Expose
     private String genre;
-    @c_2(a = "cover_big")
-    @a_2
+    @SerializedName("cover_big")
+    @Expose
     private String coverBig;
-    @c_2(a = "actors")
-    @a_2
+    @SerializedName("actors")
+    @Expose
     private String actors;
-    @c_2(a = "description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     private String description;
-    @c_2(a = "duration")
-    @a_2
+    @SerializedName("duration")
+    @Expose
     private String duration;
 
-    @c_2(a = "backdrop_path")
-    @a_2
+    @SerializedName("backdrop_path")
+    @Expose
     private String backdropPath;
 
-    @c_2(a = "youtube_trailer")
-    @a_2
+    @SerializedName("youtube_trailer")
+    @Expose
     private String youtubeTrailer;
 
     public String getDuration() {

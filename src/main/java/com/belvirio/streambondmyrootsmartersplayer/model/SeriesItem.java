@@ -1,7 +1,7 @@
 package com.belvirio.streambondmyrootsmartersplayer.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,71 +10,71 @@ import java.io.Serializable;
  */
 public class SeriesItem implements Serializable {
 
-    @c_2(a = "name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
-    @c_2(a = "stream_type")
-    @a_2
+    @SerializedName("stream_type")
+    @Expose
     private String streamType;
 
     /**
      * This is an Integer, so it is null when the key is absent; unboxing it to int would throw.
      */
-    @c_2(a = "movie_series_id")
-    @a_2
+    @SerializedName("movie_series_id")
+    @Expose
     private Integer movieSeriesId;
 
-    @c_2(a = "movie_series_image")
-    @a_2
+    @SerializedName("movie_series_image")
+    @Expose
     private String movieSeriesImage;
 
-    @c_2(a = "container_extension")
-    @a_2
+    @SerializedName("container_extension")
+    @Expose
     private String containerExtension;
 
-    @c_2(a = "plot")
-    @a_2
+    @SerializedName("plot")
+    @Expose
     private String plot;
 
-    @c_2(a = "cast")
-    @a_2
+    @SerializedName("cast")
+    @Expose
     private String cast;
 
-    @c_2(a = "director")
-    @a_2
+    @SerializedName("director")
+    @Expose
     private String director;
 
-    @c_2(a = "genre")
-    @a_2
+    @SerializedName("genre")
+    @Expose
     private String genre;
 
     /**
      * The key is camel-case "releaseDate", unlike the "releasedate" used by the other models, so
      * payloads must use this exact spelling.
      */
-    @c_2(a = "releaseDate")
-    @a_2
+    @SerializedName("releaseDate")
+    @Expose
     private String releaseDate;
 
-    @c_2(a = "rating")
-    @a_2
+    @SerializedName("rating")
+    @Expose
     private String rating;
 
-    @c_2(a = "backdrop_path")
-    @a_2
+    @SerializedName("backdrop_path")
+    @Expose
     private String backdropPath;
 
-    @c_2(a = "youtube_trailer")
-    @a_2
+    @SerializedName("youtube_trailer")
+    @Expose
     private String youtubeTrailer;
 
-    @c_2(a = "playlist_cat_id")
-    @a_2
+    @SerializedName("playlist_cat_id")
+    @Expose
     private String playlistCatId;
 
-    @c_2(a = "playlist_name")
-    @a_2
+    @SerializedName("playlist_name")
+    @Expose
     private String playlistName;
 
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -78,120 +78,120 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
     // Views that carry a click handler take two steps: the raw view is looked up first, then given
     // to the second call with the expected type. The raw view is also kept in a private field so
     // unbind can remove its listener.
-    view = c_2.a(source, R.id.tv_season_title, "field 'tv_season_title' and method 'onclick'");
-    target.tv_season_title = c_2.b(view, R.id.tv_season_title, "field 'tv_season_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_season_title, "field 'tv_season_title' and method 'onclick'");
+    target.tv_season_title = Utils.castView(view, R.id.tv_season_title, "field 'tv_season_title'", TextView.class);
     viewTvSeasonTitle = view;
     // Each listener receives both this binding and the target; unbind depends on the stored view
     // field being set on the line above.
     view.setOnClickListener(new SeriesDetailSeasonTitleClickListener(this, target));
-    view = c_2.a(source, R.id.tv_series_name, "field 'tv_series_name' and method 'onclick'");
-    target.tv_series_name = c_2.b(view, R.id.tv_series_name, "field 'tv_series_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_series_name, "field 'tv_series_name' and method 'onclick'");
+    target.tv_series_name = Utils.castView(view, R.id.tv_series_name, "field 'tv_series_name'", TextView.class);
     viewTvSeriesName = view;
     view.setOnClickListener(new SeriesDetailSeriesNameClickListener(this, target));
-    view = c_2.a(source, R.id.ll_season_title, "field 'll_season_title' and method 'onclick'");
-    target.ll_season_title = c_2.b(view, R.id.ll_season_title, "field 'll_season_title'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_season_title, "field 'll_season_title' and method 'onclick'");
+    target.ll_season_title = Utils.castView(view, R.id.ll_season_title, "field 'll_season_title'", LinearLayout.class);
     viewLlSeasonTitle = view;
     view.setOnClickListener(new SeriesDetailSeasonTitleLayoutClickListener(this, target));
-    view = c_2.a(source, R.id.tv_favourite, "field 'tv_favourite' and method 'onclick'");
-    target.tv_favourite = c_2.b(view, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_favourite, "field 'tv_favourite' and method 'onclick'");
+    target.tv_favourite = Utils.castView(view, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);
     viewTvFavourite = view;
     view.setOnClickListener(new SeriesDetailFavouriteClickListener(this, target));
     // Views without a click handler are looked up and typed in a single call and are not kept
     // here, so unbind only nulls their target field.
-    target.ll_movie_detail = c_2.a(source, R.id.ll_movie_detail, "field 'll_movie_detail'", LinearLayout.class);
-    target.tv_director = c_2.a(source, R.id.tv_director, "field 'tv_director'", TextView.class);
-    target.ll_inner_movie_detail = c_2.a(source, R.id.ll_inner_movie_detail, "field 'll_inner_movie_detail'", LinearLayout.class);
-    target.ll_other_data = c_2.a(source, R.id.ll_other_data, "field 'll_other_data'", LinearLayout.class);
-    target.tv_release_date = c_2.a(source, R.id.tv_release_date, "field 'tv_release_date'", TextView.class);
-    target.tv_rating = c_2.a(source, R.id.tv_rating, "field 'tv_rating'", TextView.class);
-    target.tv_genre = c_2.a(source, R.id.tv_genre, "field 'tv_genre'", TextView.class);
-    target.tv_cast = c_2.a(source, R.id.tv_cast, "field 'tv_cast'", TextView.class);
-    target.tv_plot = c_2.a(source, R.id.tv_plot, "field 'tv_plot'", TextView.class);
-    target.recyclerView = c_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tv_playlist = c_2.a(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
+    target.ll_movie_detail = Utils.findRequiredViewAsType(source, R.id.ll_movie_detail, "field 'll_movie_detail'", LinearLayout.class);
+    target.tv_director = Utils.findRequiredViewAsType(source, R.id.tv_director, "field 'tv_director'", TextView.class);
+    target.ll_inner_movie_detail = Utils.findRequiredViewAsType(source, R.id.ll_inner_movie_detail, "field 'll_inner_movie_detail'", LinearLayout.class);
+    target.ll_other_data = Utils.findRequiredViewAsType(source, R.id.ll_other_data, "field 'll_other_data'", LinearLayout.class);
+    target.tv_release_date = Utils.findRequiredViewAsType(source, R.id.tv_release_date, "field 'tv_release_date'", TextView.class);
+    target.tv_rating = Utils.findRequiredViewAsType(source, R.id.tv_rating, "field 'tv_rating'", TextView.class);
+    target.tv_genre = Utils.findRequiredViewAsType(source, R.id.tv_genre, "field 'tv_genre'", TextView.class);
+    target.tv_cast = Utils.findRequiredViewAsType(source, R.id.tv_cast, "field 'tv_cast'", TextView.class);
+    target.tv_plot = Utils.findRequiredViewAsType(source, R.id.tv_plot, "field 'tv_plot'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
     // The pager gets a click listener like the plain views; its stored reference follows the same
     // unbind rule as every other listener field.
-    view = c_2.a(source, R.id.viewPager, "field 'viewPager' and method 'onclick'");
-    target.viewPager = c_2.b(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager' and method 'onclick'");
+    target.viewPager = Utils.castView(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     viewViewPager = view;
     view.setOnClickListener(new SeriesDetailViewPagerClickListener(this, target));
-    target.nested_other_data = c_2.a(source, R.id.nested_other_data, "field 'nested_other_data'", NestedScrollView.class);
-    view = c_2.a(source, R.id.iv_down, "field 'iv_down' and method 'onclick'");
-    target.iv_down = c_2.b(view, R.id.iv_down, "field 'iv_down'", ImageView.class);
+    target.nested_other_data = Utils.findRequiredViewAsType(source, R.id.nested_other_data, "field 'nested_other_data'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.iv_down, "field 'iv_down' and method 'onclick'");
+    target.iv_down = Utils.castView(view, R.id.iv_down, "field 'iv_down'", ImageView.class);
     viewIvDown = view;
     view.setOnClickListener(new SeriesDetailDownClickListener(this, target));
-    view = c_2.a(source, R.id.rl_videolayout, "field 'rl_videolayout' and method 'onclick'");
-    target.rl_videolayout = c_2.b(view, R.id.rl_videolayout, "field 'rl_videolayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_videolayout, "field 'rl_videolayout' and method 'onclick'");
+    target.rl_videolayout = Utils.castView(view, R.id.rl_videolayout, "field 'rl_videolayout'", RelativeLayout.class);
     viewRlVideolayout = view;
     view.setOnClickListener(new SeriesDetailVideoLayoutClickListener(this, target));
-    target.ll_director = c_2.a(source, R.id.ll_director, "field 'll_director'", LinearLayout.class);
-    target.ll_rating = c_2.a(source, R.id.ll_rating, "field 'll_rating'", LinearLayout.class);
-    target.ll_genre = c_2.a(source, R.id.ll_genre, "field 'll_genre'", LinearLayout.class);
-    target.ll_cast = c_2.a(source, R.id.ll_cast, "field 'll_cast'", LinearLayout.class);
-    target.ll_plot = c_2.a(source, R.id.ll_plot, "field 'll_plot'", LinearLayout.class);
-    target.ll_release_date = c_2.a(source, R.id.ll_release_date, "field 'll_release_date'", LinearLayout.class);
-    view = c_2.a(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
-    target.iv_back = c_2.b(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.ll_director = Utils.findRequiredViewAsType(source, R.id.ll_director, "field 'll_director'", LinearLayout.class);
+    target.ll_rating = Utils.findRequiredViewAsType(source, R.id.ll_rating, "field 'll_rating'", LinearLayout.class);
+    target.ll_genre = Utils.findRequiredViewAsType(source, R.id.ll_genre, "field 'll_genre'", LinearLayout.class);
+    target.ll_cast = Utils.findRequiredViewAsType(source, R.id.ll_cast, "field 'll_cast'", LinearLayout.class);
+    target.ll_plot = Utils.findRequiredViewAsType(source, R.id.ll_plot, "field 'll_plot'", LinearLayout.class);
+    target.ll_release_date = Utils.findRequiredViewAsType(source, R.id.ll_release_date, "field 'll_release_date'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     viewIvBack = view;
     view.setOnClickListener(new SeriesDetailBackClickListener(this, target));
-    target.ll_progress = c_2.a(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
-    view = c_2.a(source, R.id.iv_play, "field 'iv_play' and method 'onclick'");
-    target.iv_play = c_2.b(view, R.id.iv_play, "field 'iv_play'", ImageView.class);
+    target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_play, "field 'iv_play' and method 'onclick'");
+    target.iv_play = Utils.castView(view, R.id.iv_play, "field 'iv_play'", ImageView.class);
     viewIvPlay = view;
     view.setOnClickListener(new SeriesDetailPlayClickListener(this, target));
-    view = c_2.a(source, R.id.ll_season_focus, "field 'll_season_focus' and method 'onclick'");
-    target.ll_season_focus = c_2.b(view, R.id.ll_season_focus, "field 'll_season_focus'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_season_focus, "field 'll_season_focus' and method 'onclick'");
+    target.ll_season_focus = Utils.castView(view, R.id.ll_season_focus, "field 'll_season_focus'", LinearLayout.class);
     viewLlSeasonFocus = view;
     view.setOnClickListener(new SeriesDetailSeasonFocusClickListener(this, target));
-    target.rl_new_series_outer = c_2.a(source, R.id.rl_new_series_outer, "field 'rl_new_series_outer'", RelativeLayout.class);
-    target.iv_favourite_heart = c_2.a(source, R.id.iv_favourite_heart, "field 'iv_favourite_heart'", ImageView.class);
+    target.rl_new_series_outer = Utils.findRequiredViewAsType(source, R.id.rl_new_series_outer, "field 'rl_new_series_outer'", RelativeLayout.class);
+    target.iv_favourite_heart = Utils.findRequiredViewAsType(source, R.id.iv_favourite_heart, "field 'iv_favourite_heart'", ImageView.class);
     // The id is ll_heart_favourite but the target field is ll_heart_favouritel; the description
     // string repeats the field name, so renaming either side means changing the layout id, the
     // field and these strings together.
-    view = c_2.a(source, R.id.ll_heart_favourite, "field 'll_heart_favouritel' and method 'onclick'");
-    target.ll_heart_favouritel = c_2.b(view, R.id.ll_heart_favourite, "field 'll_heart_favouritel'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_heart_favourite, "field 'll_heart_favouritel' and method 'onclick'");
+    target.ll_heart_favouritel = Utils.castView(view, R.id.ll_heart_favourite, "field 'll_heart_favouritel'", LinearLayout.class);
     viewLlHeartFavourite = view;
     view.setOnClickListener(new SeriesDetailHeartFavouriteClickListener(this, target));
-    view = c_2.a(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
-    target.ll_movie = c_2.b(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
+    target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
     viewLlMovie = view;
     view.setOnClickListener(new SeriesDetailMovieClickListener(this, target));
-    view = c_2.a(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
-    target.ll_favourites = c_2.b(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
+    target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
     viewLlFavourites = view;
     view.setOnClickListener(new SeriesDetailFavouritesClickListener(this, target));
-    view = c_2.a(source, R.id.ll_add_playlist, "field 'll_add_playlist' and method 'onclick'");
-    target.ll_add_playlist = c_2.b(view, R.id.ll_add_playlist, "field 'll_add_playlist'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_add_playlist, "field 'll_add_playlist' and method 'onclick'");
+    target.ll_add_playlist = Utils.castView(view, R.id.ll_add_playlist, "field 'll_add_playlist'", LinearLayout.class);
     viewLlAddPlaylist = view;
     view.setOnClickListener(new SeriesDetailAddPlaylistClickListener(this, target));
-    view = c_2.a(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
-    target.ll_series = c_2.b(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
+    target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     viewLlSeries = view;
     view.setOnClickListener(new SeriesDetailSeriesClickListener(this, target));
-    target.tv_movie = c_2.a(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
-    target.tv_favourites = c_2.a(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
-    target.tv_series = c_2.a(source, R.id.tv_series, "field 'tv_series'", TextView.class);
-    target.iv_series = c_2.a(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
-    target.iv_favourite = c_2.a(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
-    target.iv_playlist = c_2.a(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
-    target.iv_movie = c_2.a(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
-    view = c_2.a(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
-    target.ll_playlist = c_2.b(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
+    target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
+    target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
+    target.tv_series = Utils.findRequiredViewAsType(source, R.id.tv_series, "field 'tv_series'", TextView.class);
+    target.iv_series = Utils.findRequiredViewAsType(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
+    target.iv_favourite = Utils.findRequiredViewAsType(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
+    target.iv_playlist = Utils.findRequiredViewAsType(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
+    target.iv_movie = Utils.findRequiredViewAsType(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
+    target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
     viewLlPlaylist = view;
     view.setOnClickListener(new SeriesDetailPlaylistClickListener(this, target));
     // The id and field are spelled tailler while the listener class says Trailer; keep the id, the
     // field and this string matching the layout rather than the listener name.
-    view = c_2.a(source, R.id.ll_watch_tailler, "field 'll_watch_tailler' and method 'onclick'");
-    target.ll_watch_tailler = c_2.b(view, R.id.ll_watch_tailler, "field 'll_watch_tailler'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_watch_tailler, "field 'll_watch_tailler' and method 'onclick'");
+    target.ll_watch_tailler = Utils.castView(view, R.id.ll_watch_tailler, "field 'll_watch_tailler'", LinearLayout.class);
     viewLlWatchTailler = view;
     view.setOnClickListener(new SeriesDetailWatchTrailerClickListener(this, target));
-    target.ll_option_fav_pl_wt = c_2.a(source, R.id.ll_option_fav_pl_wt, "field 'll_option_fav_pl_wt'", LinearLayout.class);
-    view = c_2.a(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
-    target.ll_home = c_2.b(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
+    target.ll_option_fav_pl_wt = Utils.findRequiredViewAsType(source, R.id.ll_option_fav_pl_wt, "field 'll_option_fav_pl_wt'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
+    target.ll_home = Utils.castView(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
     viewLlHome = view;
     view.setOnClickListener(new SeriesDetailHomeClickListener(this, target));
-    target.iv_home = c_2.a(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
-    target.tv_home = c_2.a(source, R.id.tv_home, "field 'tv_home'", TextView.class);
+    target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
   }
 
   /**

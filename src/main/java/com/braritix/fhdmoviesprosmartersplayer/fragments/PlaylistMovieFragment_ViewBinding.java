@@ -22,10 +22,10 @@ public class PlaylistMovieFragment_ViewBinding implements Unbinder {
     public PlaylistMovieFragment_ViewBinding(PlaylistMovieFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = butterknife.a.c_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tv_no_playlist_found = butterknife.a.c_2.a(source, R.id.tv_no_playlist_found, "field 'tv_no_playlist_found'", TextView.class);
-        target.ll_no_data_found = butterknife.a.c_2.a(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
-        target.ll_progress = butterknife.a.c_2.a(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tv_no_playlist_found = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_no_playlist_found, "field 'tv_no_playlist_found'", TextView.class);
+        target.ll_no_data_found = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+        target.ll_progress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
     }
 
     /**

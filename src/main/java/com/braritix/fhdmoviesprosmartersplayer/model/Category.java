@@ -7,11 +7,11 @@ import java.io.Serializable;
  */
 public class Category implements Serializable {
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "category_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("category_id")
     private String categoryId;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "category_name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("category_name")
     private String categoryName;
 
 

@@ -9,53 +9,53 @@ public class MovieInfo {
     /**
      * The key is "releasedate" in lower case; "releaseDate" would not match it.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "releasedate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("releasedate")
     private String releaseDate;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "cast")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("cast")
     private String cast;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "director")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("director")
     private String director;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "plot")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("plot")
     private String plot;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "duration")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("duration")
     private String duration;
     /**
      * movieImage has a setter but no getter here.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "movie_image")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("movie_image")
     private String movieImage;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "genre")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("genre")
     private String genre;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "rating")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("rating")
     private String rating;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "youtube_trailer")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("youtube_trailer")
     private String youtubeTrailer;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "backdrop_path")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("backdrop_path")
     private String backdropPath;
     /**
      * The "description" and "plot" keys map to separate fields, and either may be absent.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "description")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "cover_big")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("cover_big")
     private String coverBig;
     /**
      * "actors" can be set but has no getter, while "cast" maps to its own field.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "actors")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("actors")
     private String actors;
 
     public String getDuration() {

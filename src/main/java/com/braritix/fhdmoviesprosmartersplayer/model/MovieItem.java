@@ -7,60 +7,60 @@ import java.io.Serializable;
  * screens.
  */
 public class MovieItem implements Serializable {
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "num")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("num")
     private Integer num;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "stream_type")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("stream_type")
     private String streamType;
     /**
      * stream_id is a boxed Integer, so null means the key was absent. A non-numeric value fails
      * the parse.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "stream_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("stream_id")
     private Integer streamId;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "stream_icon")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("stream_icon")
     private String streamIcon;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "rating")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("rating")
     private String rating;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "added")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("added")
     private String added;
     /**
      * The category_id String is meant to match Category.categoryId when grouping streams.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "category_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("category_id")
     private String categoryId;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "container_extension")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("container_extension")
     private String containerExtension;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "playlist_cat_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("playlist_cat_id")
     private String playlistCatId;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "playlist_name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("playlist_name")
     private String playlistName;
     /**
      * The default 0 applies when the object is built directly. It also stays 0 when the JSON lacks
      * the key, because Gson leaves unmatched fields alone only if the no-arg constructor runs.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "favorite")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("favorite")
     private int favorite = 0;
 
     /**
      * Same rule as favorite: a missing key leaves 0, and these flags have no accessors in this
      * class.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "recentwatch")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("recentwatch")
     private int recentWatch = 0;
 
     public Integer getNum() {

@@ -12,12 +12,12 @@ public class PlayerApiResponse implements Serializable {
      * If the "user_info" object is missing, as when credentials are rejected, getUserInfo returns
      * null, so callers must null-check before reading auth or status.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "user_info")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("user_info")
     private UserInfo userInfo;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "server_info")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("server_info")
     private ServerInfo serverInfo;
 
     public UserInfo getUserInfo() {
@@ -33,47 +33,47 @@ public class PlayerApiResponse implements Serializable {
      * counts and flags themselves.
      */
     public static class UserInfo implements Serializable {
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "username")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("username")
         private String username;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "password")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("password")
         private String password;
 
         /**
          * The boxed Integer keeps a missing "auth" key as null rather than 0. Callers must check
          * for null before unboxing.
          */
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "auth")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("auth")
         private Integer auth;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "status")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("status")
         private String status;
 
         /**
          * exp_date is kept as the raw String, which may be null for accounts without expiry.
          */
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "exp_date")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("exp_date")
         private String expDate;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "is_trial")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("is_trial")
         private String isTrial;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "active_cons")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("active_cons")
         private String activeConnections;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "created_at")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("created_at")
         private String createdAt;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "max_connections")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("max_connections")
         private String maxConnections;
 
         public String getUsername() {
@@ -118,19 +118,19 @@ public class PlayerApiResponse implements Serializable {
      * any of them may be null.
      */
     public static class ServerInfo implements Serializable {
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "url")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("url")
         private String url;
 
         /**
          * The port is a String, so it is concatenated as-is with no numeric range check.
          */
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "port")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("port")
         private String port;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "server_protocol")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("server_protocol")
         private String serverProtocol;
 
         public String getUrl() {

@@ -9,49 +9,49 @@ public class SeriesEpisode {
     /**
      * The "id" value is kept as a String even when the server sends a number.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("id")
     public String movieId;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("title")
     public String title;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "container_extension")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("container_extension")
     private String containerExtension;
     /**
      * There is a setter for "added" but no getter, so the value is only reachable through
      * reflection-based serialization.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "added")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("added")
     private String added;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "plot")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("plot")
     public String plot;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "movie_image")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("movie_image")
     private String movieImage;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "releasedate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("releasedate")
     private String releaseDate;
     /**
      * A boxed Integer is used so that an absent "season" key stays null instead of becoming 0.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "season")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("season")
     private Integer season;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "rating")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("rating")
     public String rating;
     /**
      * "name" and "title" are separate keys. Code reading either one must handle the other being
      * null.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("name")
     public String name;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "duration")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("duration")
     public String duration;
 
     public String getMovieImage() {

@@ -10,57 +10,57 @@ public class SeriesItem implements Serializable {
      * Primitive int fields default to 0 when their key is missing, so 0 cannot be told apart from
      * absent.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "num")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("num")
     private int num;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
     /**
      * A series_id sent as a non-numeric string makes Gson throw, failing the entire list.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "series_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("series_id")
     private int seriesId;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "cover")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("cover")
     private String cover;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "plot")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("plot")
     private String plot;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "cast")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("cast")
     private String cast;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "director")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("director")
     private String director;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "genre")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("genre")
     private String genre;
     /**
      * The key is camel-case "releaseDate", so a lower-case "releasedate" from the server would be
      * left null.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "releaseDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("releaseDate")
     private String releaseDate;
     /**
      * last_modified is kept as the raw server String and is never parsed here.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "last_modified")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("last_modified")
     private String lastModified;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "rating")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("rating")
     private String rating;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "backdrop_path")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("backdrop_path")
     private String backdropPath;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "youtube_trailer")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("youtube_trailer")
     private String youtubeTrailer;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "category_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("category_id")
     private String categoryId;
 
     public int getNum() {

@@ -4,8 +4,8 @@ import com.braritix.fhdmoviesprosmartersplayer.model.Category;
 import com.braritix.fhdmoviesprosmartersplayer.model.CategoryItem2;
 import com.braritix.fhdmoviesprosmartersplayer.model.MovieItem;
 import com.braritix.fhdmoviesprosmartersplayer.model.PlayerApiResponse;
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public interface LoginApi {
      * it itself.
      */
     @GET("player_api.php")
-    Call<q> getVodStreams(
+    Call<JsonElement> getVodStreams(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action")String action);
@@ -53,7 +53,7 @@ public interface LoginApi {
      * The detail response is a raw JSON object, and vodId is sent as a decimal query value.
      */
     @GET("player_api.php")
-    Call<t> getVodInfo(
+    Call<JsonObject> getVodInfo(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action")String action,
@@ -69,7 +69,7 @@ public interface LoginApi {
      * Like getVodInfo, this returns a raw JSON object, and the caller extracts episodes from it.
      */
     @GET("player_api.php")
-    Call<t> getSeriesInfo(
+    Call<JsonObject> getSeriesInfo(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action")String action,

@@ -1,6 +1,6 @@
 package com.braritix.fhdmoviesprosmartersplayer.network;
 
-import b.ae;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -9,12 +9,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitFactory {
     public static Retrofit createRetrofit(String baseUrl) {
-        ae client = new ae.a_2()
-                .a(120L, TimeUnit.SECONDS)
-                .c(120L, TimeUnit.SECONDS)
-                .b(120L, TimeUnit.SECONDS)
-                .a(false)
-                .a();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(120L, TimeUnit.SECONDS)
+                .writeTimeout(120L, TimeUnit.SECONDS)
+                .readTimeout(120L, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
+                .build();
         // Gson is the only converter, so every response type in LoginApi must map from JSON.
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)

@@ -10,7 +10,7 @@ import com.braritix.fhdmoviesprosmartersplayer.network.RetrofitFactory;
 import com.braritix.fhdmoviesprosmartersplayer.network.callback.EpisodeCallback;
 import com.braritix.fhdmoviesprosmartersplayer.network.callback.ImportCallback;
 import com.braritix.fhdmoviesprosmartersplayer.network.callback.MovieLoadCallback;
-import com.google.a.t;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public class ContentLoader {
                 if (AppUtils.isNetworkAvailable(context)) {
                     String baseUrl = (serviceUrl == null) ? AccountPreferences.getUrl(context) : serviceUrl;
                     apiService = RetrofitFactory.createRetrofit(baseUrl).create(LoginApi.class);
-                    Call<t> userCall = apiService.getVodInfo(username, password, "get_vod_info", streamId);
+                    Call<JsonObject> userCall = apiService.getVodInfo(username, password, "get_vod_info", streamId);
                     userCall.enqueue(new MovieInfoCallback(this, streamId));
                 } else {
                     AppUtils.showToast(context, "Please check Your Internet Connection");
@@ -130,7 +130,7 @@ public class ContentLoader {
                 if (AppUtils.isNetworkAvailable(context)) {
                     String baseUrl = (serviceUrl == null) ? AccountPreferences.getUrl(context) : serviceUrl;
                     apiService = RetrofitFactory.createRetrofit(baseUrl).create(LoginApi.class);
-                    Call<t> userCall = apiService.getVodInfo(username, password, "get_vod_info", streamId);
+                    Call<JsonObject> userCall = apiService.getVodInfo(username, password, "get_vod_info", streamId);
                     userCall.enqueue(new VodInfoCallback(this, streamId));
                 } else {
                     AppUtils.showToast(context, "Please check Your Internet Connection");

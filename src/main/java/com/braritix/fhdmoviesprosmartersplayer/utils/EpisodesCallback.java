@@ -3,7 +3,7 @@ package com.braritix.fhdmoviesprosmartersplayer.utils;
 import android.support.annotation.NonNull;
 
 import com.braritix.fhdmoviesprosmartersplayer.model.SeriesEpisode;
-import com.google.a.t;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Retrofit callback for a series' episode list; parsed episodes are appended to the caller's list,
  * published to the shared stream holder and then reported through handler.seriesListener.
  */
-class EpisodesCallback implements Callback<t> {
+class EpisodesCallback implements Callback<JsonObject> {
 
 
     final ContentLoader handler;
@@ -115,21 +115,21 @@ class EpisodesCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
 
         handler.seriesListener.onLiveCategoriesError("Something went wrong, Please try again");
 
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
 
 
         // A successful response with no body is reported separately as "No data".
         if (response.isSuccessful()) {
             if (response.body() != null) {
 
-                String jsonStr = new com.google.a.j().a(response.body());
+                String jsonStr = new com.google.gson.Gson().toJson(response.body());
 
                 JSONObject jsonObj;
 

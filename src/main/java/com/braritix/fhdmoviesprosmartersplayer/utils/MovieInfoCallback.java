@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 
 import com.braritix.fhdmoviesprosmartersplayer.model.MovieInfo;
-import com.google.a.t;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Retrofit callback for one movie's info request; every outcome reports through
  * handler.vodListener, and requestId is kept only so a redirect can repeat the same request.
  */
-class MovieInfoCallback implements Callback<t> {
+class MovieInfoCallback implements Callback<JsonObject> {
 
 
     final ContentLoader handler;
@@ -33,7 +33,7 @@ class MovieInfoCallback implements Callback<t> {
 
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
 
         // Any transport failure collapses to the same generic message the parse paths use, so the
         // listener cannot tell them apart.
@@ -42,14 +42,14 @@ class MovieInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
 
 
         if (response.isSuccessful() && response.body() != null) {
 
             // The parsed body is serialised back to text so org.json can walk it key by key
             // instead of through a typed model.
-            String resp = new com.google.a.j().a(response.body());
+            String resp = new com.google.gson.Gson().toJson(response.body());
 
             JSONObject jsonObject = null;
             try {

@@ -3,7 +3,7 @@ package com.braritix.fhdmoviesprosmartersplayer.utils;
 import android.support.annotation.NonNull;
 
 import com.braritix.fhdmoviesprosmartersplayer.model.SeriesItem;
-import com.google.a.q;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import retrofit2.Response;
  * Retrofit callback for the series list; it builds one SeriesItem per array element and hands the
  * whole list over at once.
  */
-class SeriesListCallback implements Callback<q> {
+class SeriesListCallback implements Callback<JsonElement> {
 
     final ContentLoader handler;
 
@@ -30,20 +30,20 @@ class SeriesListCallback implements Callback<q> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<q> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
 
         handler.vodListener.onSeriesCategoriesError("Network error occured! Please try again");
 
     }
 
     @Override
-    public void onResponse(@NonNull Call<q> call, @NonNull Response<q> response) {
+    public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
 
 
         if (response.isSuccessful() && response.body() != null) {
 
             // The body is turned back into JSON text so the loop can read keys with org.json.
-            String jsonStr = new com.google.a.j().a(response.body());
+            String jsonStr = new com.google.gson.Gson().toJson(response.body());
 
             ArrayList<SeriesItem> seriesItems = new ArrayList<>();
 

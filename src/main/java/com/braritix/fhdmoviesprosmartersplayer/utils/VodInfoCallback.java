@@ -3,7 +3,7 @@ package com.braritix.fhdmoviesprosmartersplayer.utils;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.google.a.t;
+import com.google.gson.JsonObject;
 import com.braritix.fhdmoviesprosmartersplayer.model.MovieInfo;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class VodInfoCallback implements Callback<t> {
+class VodInfoCallback implements Callback<JsonObject> {
     final ContentLoader owner;
     final int streamId;
 
@@ -26,10 +26,10 @@ class VodInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful() && response.body() != null) {
-            com.google.a.j gson = new com.google.a.j();
-            String json = gson.a(response.body());
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            String json = gson.toJson(response.body());
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(json);
@@ -129,7 +129,7 @@ class VodInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         owner.vodInfoListener.onVodInfoError("failed");
     }
 }

@@ -21,7 +21,7 @@ public class AccountInfoActivity_ViewBinding implements Unbinder {
         this.target = accountInfoActivity;
         // The descriptive string names the field in the error raised when the view is missing or
         // of the wrong type.
-        accountInfoActivity.tv_title = butterknife.a.c_2.a(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        accountInfoActivity.iv_back = butterknife.a.c_2.a(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        accountInfoActivity.tv_title = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        accountInfoActivity.iv_back = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -37,12 +37,12 @@ public class PlayListSubCatActivity_ViewBinding implements Unbinder {
   public PlayListSubCatActivity_ViewBinding(final PlayListSubCatActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tv_title = c_2.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_no_movie_found = c_2.a(source, R.id.tv_no_movie_found, "field 'tv_no_movie_found'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_no_movie_found = Utils.findRequiredViewAsType(source, R.id.tv_no_movie_found, "field 'tv_no_movie_found'", TextView.class);
     View view;
-    view = c_2.a(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
-    target.iv_option = c_2.b(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
+    target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
     ivOptionView = view;
     // DebouncingOnClickListener forwards every click to the single onclick method. The method then
     // branches on the view id, so a new clickable id needs both an entry here and a case there.
@@ -52,8 +52,8 @@ public class PlayListSubCatActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    view = c_2.a(source, R.id.iv_sort_big, "field 'iv_sort_big' and method 'onclick'");
-    target.iv_sort_big = c_2.b(view, R.id.iv_sort_big, "field 'iv_sort_big'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_sort_big, "field 'iv_sort_big' and method 'onclick'");
+    target.iv_sort_big = Utils.castView(view, R.id.iv_sort_big, "field 'iv_sort_big'", ImageView.class);
     ivSortBigView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class PlayListSubCatActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    view = c_2.a(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
-    target.iv_back = c_2.b(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class PlayListSubCatActivity_ViewBinding implements Unbinder {
       }
     });
     // ll_no_data_found has a field but no click handler, so only a plain lookup is needed.
-    target.ll_no_data_found = c_2.a(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
-    view = c_2.a(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
-    target.ll_movie = c_2.b(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
+    target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
+    target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
     llMovieView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class PlayListSubCatActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    view = c_2.a(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
-    target.ll_favourites = c_2.b(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
+    target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
     llFavouritesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class PlayListSubCatActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    view = c_2.a(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
-    target.ll_playlist = c_2.b(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
+    target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
     llPlaylistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class PlayListSubCatActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    view = c_2.a(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
-    target.ll_series = c_2.b(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
+    target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     llSeriesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,16 +108,16 @@ public class PlayListSubCatActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    target.tv_playlist = c_2.a(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
-    target.tv_movie = c_2.a(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
-    target.tv_favourites = c_2.a(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
-    target.tv_series = c_2.a(source, R.id.tv_series, "field 'tv_series'", TextView.class);
-    target.iv_series = c_2.a(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
-    target.iv_favourite = c_2.a(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
-    target.iv_playlist = c_2.a(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
-    target.iv_movie = c_2.a(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
-    view = c_2.a(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
-    target.ll_home = c_2.b(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
+    target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
+    target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
+    target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
+    target.tv_series = Utils.findRequiredViewAsType(source, R.id.tv_series, "field 'tv_series'", TextView.class);
+    target.iv_series = Utils.findRequiredViewAsType(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
+    target.iv_favourite = Utils.findRequiredViewAsType(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
+    target.iv_playlist = Utils.findRequiredViewAsType(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
+    target.iv_movie = Utils.findRequiredViewAsType(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
+    target.ll_home = Utils.castView(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
     llHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +125,8 @@ public class PlayListSubCatActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    target.iv_home = c_2.a(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
-    target.tv_home = c_2.a(source, R.id.tv_home, "field 'tv_home'", TextView.class);
+    target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
   }
 
   @Override

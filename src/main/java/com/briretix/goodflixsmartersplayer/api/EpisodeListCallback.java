@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 
 import com.briretix.goodflixsmartersplayer.store.ChannelListHolder;
 import com.briretix.goodflixsmartersplayer.e.VodItem;
-import com.google.a.j;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Retrofit callback that turns a series-info response into VodItem entries, appends them to the
  * list it was given and reports the outcome through presenter.vodCallback.
  */
-class EpisodeListCallback implements Callback<t> {
+class EpisodeListCallback implements Callback<JsonObject> {
 
     /**
      * Entries are only ever appended here and never cleared, so anything already in the list stays
@@ -41,22 +41,22 @@ class EpisodeListCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable th) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable th) {
         this.presenter.vodCallback.onError("Something went wrong, Please try again");
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful()) {
-            t body = response.body();
+            JsonObject body = response.body();
             if (body == null) {
                 this.presenter.vodCallback.onEmpty("No data");
                 return;
             }
             // The body is serialized back to a JSON string so org.json can walk it, and the same
             // string feeds the array-form fallback.
-            j gson = new j();
-            String response_string = gson.a(body);
+            Gson gson = new Gson();
+            String response_string = gson.toJson(body);
 
             try {
                 JSONObject jsonObject = new JSONObject(response_string);

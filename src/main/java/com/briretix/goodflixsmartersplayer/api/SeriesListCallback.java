@@ -2,8 +2,8 @@ package com.briretix.goodflixsmartersplayer.api;
 
 import android.support.annotation.NonNull;
 
-import com.google.a.j;
-import com.google.a.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
 
 import java.util.ArrayList;
@@ -15,20 +15,20 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class SeriesListCallback implements Callback<q> {
+class SeriesListCallback implements Callback<JsonElement> {
     final ContentFetcher owner;
    SeriesListCallback(ContentFetcher contentFetcher){
         this.owner = contentFetcher;
     }
     @Override
-    public void onFailure(@NonNull Call<q> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
         owner.seriesCallback.showVodError("Network error occured! Please try again");
     }
 
     @Override
-    public void onResponse(@NonNull Call<q> call, @NonNull Response<q> response) {
+    public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
         if (response.isSuccessful() && response.body() != null){
-            String responseString = new j().a(response.body());
+            String responseString = new Gson().toJson(response.body());
             ArrayList<SeriesInfo> list = new ArrayList<>();
             try {
                 JSONArray jsonArray = new JSONArray(responseString);

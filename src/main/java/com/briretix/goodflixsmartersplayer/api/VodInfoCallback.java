@@ -3,8 +3,8 @@ package com.briretix.goodflixsmartersplayer.api;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.google.a.j;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.briretix.goodflixsmartersplayer.e.VodInfo;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class VodInfoCallback implements Callback<t> {
+class VodInfoCallback implements Callback<JsonObject> {
     final ContentFetcher owner;
     final int seriesId;
     VodInfoCallback(ContentFetcher contentFetcher, int seriesId){
@@ -25,14 +25,14 @@ class VodInfoCallback implements Callback<t> {
         this.seriesId = seriesId;
     }
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         owner.infoCallback.showError("failed");
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful() && response.body() != null) {
-            String responseString = new j().a(response.body());
+            String responseString = new Gson().toJson(response.body());
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(responseString);

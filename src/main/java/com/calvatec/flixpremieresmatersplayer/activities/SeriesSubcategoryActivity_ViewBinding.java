@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -67,13 +67,13 @@ public class SeriesSubcategoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // The description names both the field and the onclick method so a missing-view error says
     // which binding failed.
-    view = c_2.a(source, R.id.iv_menu, "field 'iv_menu' and method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.iv_menu, "field 'iv_menu' and method 'onclick'");
     // Casts the already-found view rather than looking it up again, so field and listener always
     // refer to the same View.
-    target.iv_menu = c_2.b(view, R.id.iv_menu, "field 'iv_menu'", ImageView.class);
+    target.iv_menu = Utils.castView(view, R.id.iv_menu, "field 'iv_menu'", ImageView.class);
     ivMenuView = view;
     // All clickable views share one handler; target.onclick must tell them apart by the clicked
     // view's id.
@@ -82,129 +82,129 @@ public class SeriesSubcategoryActivity_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    target.tv_title = c_2.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_no_movie_found = c_2.a(source, R.id.tv_no_movie_found, "field 'tv_no_movie_found'", TextView.class);
-    target.ll_search_appbar = c_2.a(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
-    view = c_2.a(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
-    target.iv_search = c_2.b(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_no_movie_found = Utils.findRequiredViewAsType(source, R.id.tv_no_movie_found, "field 'tv_no_movie_found'", TextView.class);
+    target.ll_search_appbar = Utils.findRequiredViewAsType(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
+    target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
     ivSearchView = view;
     view.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         target.onclick(v);
       }
     });
-    view = c_2.a(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
-    target.iv_cancel = c_2.b(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
+    target.iv_cancel = Utils.castView(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
     ivCancelView = view;
     view.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         target.onclick(v);
       }
     });
-    target.et_searchText = c_2.a(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
-    view = c_2.a(source, R.id.iv_searchicon, "field 'iv_searchicon' and method 'onclick'");
-    target.iv_searchicon = c_2.b(view, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
+    target.et_searchText = Utils.findRequiredViewAsType(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_searchicon, "field 'iv_searchicon' and method 'onclick'");
+    target.iv_searchicon = Utils.castView(view, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
     ivSearchiconView = view;
     view.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         target.onclick(v);
       }
     });
-    target.rl_appbar = c_2.a(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
-    view = c_2.a(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
-    target.iv_option = c_2.b(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
+    target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
     ivOptionView = view;
     view.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         target.onclick(v);
       }
     });
-    view = c_2.a(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
-    target.iv_back = c_2.b(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         target.onclick(v);
       }
     });
-    view = c_2.a(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
-    target.ll_movie = c_2.b(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
+    target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
     llMovieView = view;
     view.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         target.onclick(v);
       }
     });
-    view = c_2.a(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
-    target.ll_favourites = c_2.b(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
+    target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
     llFavouritesView = view;
     view.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         target.onclick(v);
       }
     });
-    view = c_2.a(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
-    target.ll_playlist = c_2.b(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
+    target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
     llPlaylistView = view;
     view.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         target.onclick(v);
       }
     });
-    view = c_2.a(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
-    target.ll_series = c_2.b(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
+    target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     llSeriesView = view;
     view.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         target.onclick(v);
       }
     });
-    target.tv_playlist = c_2.a(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
-    target.tv_movie = c_2.a(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
-    target.tv_favourites = c_2.a(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
-    target.tv_series = c_2.a(source, R.id.tv_series, "field 'tv_series'", TextView.class);
-    target.iv_series = c_2.a(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
-    target.iv_favourite = c_2.a(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
-    target.iv_playlist = c_2.a(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
-    target.iv_movie = c_2.a(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
-    target.ll_no_data_found = c_2.a(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
-    view = c_2.a(source, R.id.ll_search, "field 'll_search' and method 'onclick'");
-    target.ll_search = c_2.b(view, R.id.ll_search, "field 'll_search'", LinearLayout.class);
+    target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
+    target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
+    target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
+    target.tv_series = Utils.findRequiredViewAsType(source, R.id.tv_series, "field 'tv_series'", TextView.class);
+    target.iv_series = Utils.findRequiredViewAsType(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
+    target.iv_favourite = Utils.findRequiredViewAsType(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
+    target.iv_playlist = Utils.findRequiredViewAsType(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
+    target.iv_movie = Utils.findRequiredViewAsType(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
+    target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_search, "field 'll_search' and method 'onclick'");
+    target.ll_search = Utils.castView(view, R.id.ll_search, "field 'll_search'", LinearLayout.class);
     llSearchView = view;
     view.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         target.onclick(v);
       }
     });
-    view = c_2.a(source, R.id.ll_option, "field 'll_option' and method 'onclick'");
-    target.ll_option = c_2.b(view, R.id.ll_option, "field 'll_option'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_option, "field 'll_option' and method 'onclick'");
+    target.ll_option = Utils.castView(view, R.id.ll_option, "field 'll_option'", LinearLayout.class);
     llOptionView = view;
     view.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         target.onclick(v);
       }
     });
-    view = c_2.a(source, R.id.ll_back, "field 'll_back' and method 'onclick'");
-    target.ll_back = c_2.b(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'onclick'");
+    target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
     llBackView = view;
     view.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         target.onclick(v);
       }
     });
-    view = c_2.a(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
-    target.ll_home = c_2.b(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
+    target.ll_home = Utils.castView(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
     llHomeView = view;
     view.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         target.onclick(v);
       }
     });
-    target.iv_home = c_2.a(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
-    target.tv_home = c_2.a(source, R.id.tv_home, "field 'tv_home'", TextView.class);
+    target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
     // This view is bound only for its click; the target has no field for it, so unbind clears
     // nothing on the target for it.
-    view = c_2.a(source, R.id.ll_searchicon, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.ll_searchicon, "method 'onclick'");
     llSearchiconView = view;
     view.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {

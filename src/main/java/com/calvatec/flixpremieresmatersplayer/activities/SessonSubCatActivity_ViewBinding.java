@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -26,18 +26,18 @@ public class SessonSubCatActivity_ViewBinding implements Unbinder {
   public SessonSubCatActivity_ViewBinding(SessonSubCatActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tv_no_epsiode_found = c_2.a(source, R.id.tv_no_epsiode_found, "field 'tv_no_epsiode_found'", TextView.class);
-    target.ll_search_appbar = c_2.a(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
-    target.iv_search = c_2.a(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
-    target.iv_cancel = c_2.a(source, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
-    target.et_searchText = c_2.a(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
-    target.iv_searchicon = c_2.a(source, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
-    target.rl_appbar = c_2.a(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
-    target.iv_option = c_2.a(source, R.id.iv_option, "field 'iv_option'", ImageView.class);
-    target.iv_back = c_2.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.ll_progress = c_2.a(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
-    target.tv_title = c_2.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_no_epsiode_found = Utils.findRequiredViewAsType(source, R.id.tv_no_epsiode_found, "field 'tv_no_epsiode_found'", TextView.class);
+    target.ll_search_appbar = Utils.findRequiredViewAsType(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
+    target.iv_search = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    target.iv_cancel = Utils.findRequiredViewAsType(source, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
+    target.et_searchText = Utils.findRequiredViewAsType(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
+    target.iv_searchicon = Utils.findRequiredViewAsType(source, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
+    target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
+    target.iv_option = Utils.findRequiredViewAsType(source, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   /**

@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 
 import com.calvatec.flixpremieresmatersplayer.cache.MovieListHolder;
 import com.calvatec.flixpremieresmatersplayer.model.Movie2;
-import com.google.a.Gson;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import retrofit2.Response;
  * reports the outcome through the presenter's seriesListener. Every path ends in exactly one
  * listener call, except a redirect without a Location header, which ends silently.
  */
-class EpisodesCallback implements Callback<t> {
+class EpisodesCallback implements Callback<JsonObject> {
     final PlayerApiClient presenter;
     final ArrayList episodes;
     final int seriesId;
@@ -115,12 +115,12 @@ class EpisodesCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable th) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable th) {
         this.presenter.seriesListener.onError("Something went wrong, Please try again");
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (!response.isSuccessful()) {
             if (response != null) {
                 // Only 301 and 302 are followed; other redirect codes fall through to the network

@@ -13,8 +13,8 @@ import com.calvatec.flixpremieresmatersplayer.network.RetrofitProvider;
 import com.calvatec.flixpremieresmatersplayer.network.callbacks.ContentCallback;
 import com.calvatec.flixpremieresmatersplayer.network.callbacks.MovieCallback;
 import com.calvatec.flixpremieresmatersplayer.network.callbacks.MovieInfoCallback;
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class PlayerApiClient {
                     Retrofit retrofit = RetrofitProvider.createRetrofit(mainUrl);
                     service = retrofit.create(PlayerApi.class);
 
-                    Call<t> call = service.getVodInfo(username, password, "get_vod_info", vod_id);
+                    Call<JsonObject> call = service.getVodInfo(username, password, "get_vod_info", vod_id);
                     call.enqueue(new VodInfoCallback(this, vod_id));
                 } else {
                     AppUtils.showToast(context, "Please check Your Internet Connection");
@@ -123,7 +123,7 @@ public class PlayerApiClient {
                     Retrofit retrofit = RetrofitProvider.createRetrofit(mainUrl);
                     service = retrofit.create(PlayerApi.class);
 
-                    Call<t> call = service.getVodInfo(username, password, "get_vod_info", vod_id);
+                    Call<JsonObject> call = service.getVodInfo(username, password, "get_vod_info", vod_id);
                     call.enqueue(new SeriesInfoCallback(this, vod_id));
                 } else {
                     AppUtils.showToast(context, "Please check Your Internet Connection");
@@ -174,7 +174,7 @@ public class PlayerApiClient {
 
             }
             Retrofit retrofit = RetrofitProvider.createRetrofit(mainUrl);
-            Call<t> call = retrofit.create(PlayerApi.class).getSeriesInfo(username, password, "get_series_info", series_id);
+            Call<JsonObject> call = retrofit.create(PlayerApi.class).getSeriesInfo(username, password, "get_series_info", series_id);
             call.enqueue(new EpisodesCallback(this,seriesList, series_id));
 
 
@@ -217,7 +217,7 @@ public class PlayerApiClient {
 
             Retrofit retrofit = RetrofitProvider.createRetrofit(mainUrl);
             service = retrofit.create(PlayerApi.class);
-            Call<q> call = service.getVodStreams(username, password, "get_series");
+            Call<JsonElement> call = service.getVodStreams(username, password, "get_series");
             call.enqueue(new SeriesListCallback(this));
         } else {
             AppUtils.showToast(context, "Please check Your Internet Connection");

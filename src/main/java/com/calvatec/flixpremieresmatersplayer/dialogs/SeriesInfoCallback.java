@@ -3,8 +3,8 @@ package com.calvatec.flixpremieresmatersplayer.dialogs;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.google.a.j;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import retrofit2.Response;
 
 import com.calvatec.flixpremieresmatersplayer.model.MovieInfo;
 
-class SeriesInfoCallback implements Callback<t> {
+class SeriesInfoCallback implements Callback<JsonObject> {
 
     final PlayerApiClient client;
     final int vodId;
@@ -30,11 +30,11 @@ class SeriesInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
 
         if (response.isSuccessful() && response.body() != null) {
-            j gson = new j();
-            String jsonInString = gson.a(response.body());
+            Gson gson = new Gson();
+            String jsonInString = gson.toJson(response.body());
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(jsonInString);
@@ -154,7 +154,7 @@ class SeriesInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         client.categoryListener.onMovieListError("Failed");
     }
 }

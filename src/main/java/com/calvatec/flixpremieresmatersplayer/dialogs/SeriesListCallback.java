@@ -2,8 +2,8 @@ package com.calvatec.flixpremieresmatersplayer.dialogs;
 
 import android.support.annotation.NonNull;
 
-import com.google.a.j;
-import com.google.a.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,17 +17,17 @@ import retrofit2.Response;
 
 import com.calvatec.flixpremieresmatersplayer.model.SeriesItem;
 
-class SeriesListCallback implements Callback<q> {
+class SeriesListCallback implements Callback<JsonElement> {
     final PlayerApiClient client;
 
     SeriesListCallback(PlayerApiClient playerApiClient) {
         client = playerApiClient;
     }
     @Override
-    public void onResponse(@NonNull Call<q> call, @NonNull Response<q> response) {
+    public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
         if (response.isSuccessful() && response.body() != null) {
-            j gson = new j();
-            String jsonInString = gson.a(response.body());
+            Gson gson = new Gson();
+            String jsonInString = gson.toJson(response.body());
             JSONArray jsonArray = null;
             List<SeriesItem> seriesItems = new ArrayList<>();
 
@@ -138,7 +138,7 @@ class SeriesListCallback implements Callback<q> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<q> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
         client.categoryListener.onSeriesError("Network error occured! Please try again");
     }
 }

@@ -7,12 +7,12 @@ import java.io.Serializable;
  * missing.
  */
 public class AccountInfo implements Serializable {
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "user_info")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("user_info")
     private UserInfo userInfo;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "server_info")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("server_info")
     private ServerInfo serverInfo;
 
     // Getters
@@ -23,44 +23,44 @@ public class AccountInfo implements Serializable {
      * Account details; auth is a boxed Integer, so callers must null-check it before unboxing.
      */
     public static class UserInfo implements Serializable {
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "username")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("username")
         private String username;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "password")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("password")
         private String password;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "auth")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("auth")
         private Integer auth;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "status")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("status")
         private String status;
 
         /**
          * The expiry date, trial flag and connection counts are kept as raw strings; callers must
          * parse them before doing numeric checks.
          */
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "exp_date")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("exp_date")
         private String expDate;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "is_trial")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("is_trial")
         private String isTrial;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "active_cons")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("active_cons")
         private String activeCons;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "created_at")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("created_at")
         private String createdAt;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "max_connections")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("max_connections")
         private String maxConnections;
 
         public String getUsername() { return username; }
@@ -78,16 +78,16 @@ public class AccountInfo implements Serializable {
      * The port is kept as a String, so it must be parsed before use as a number.
      */
     public static class ServerInfo implements Serializable {
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "url")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("url")
         private String url;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "port")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("port")
         private String port;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "server_protocol")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("server_protocol")
         private String serverProtocol;
 
         public String getUrl() { return url; }

@@ -9,51 +9,51 @@ public class Movie2 {
     /**
      * The id is kept as a String, so numeric ids from the server are stored as text.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("id")
     public String movieId;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("title")
     public String title;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "container_extension")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("container_extension")
     private String containerExtension;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "added")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("added")
     private String added;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "plot")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("plot")
     public String plot;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "movie_image")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("movie_image")
     private String movieImage;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "releasedate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("releasedate")
     private String releaseDate;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "rating")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("rating")
     public String rating;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("name")
     public String name;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "duration")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("duration")
     public String duration;
 
     /**
      * Boxed Integer so a missing "season" key leaves null rather than zero.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "season")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("season")
     private Integer season;
 
     public String getMovieImage() { return movieImage; }

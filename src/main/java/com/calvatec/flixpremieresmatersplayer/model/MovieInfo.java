@@ -6,62 +6,62 @@ package com.calvatec.flixpremieresmatersplayer.model;
  */
 public class MovieInfo {
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "director")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("director")
     private String director;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "plot")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("plot")
     private String plot;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "cast")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("cast")
     private String cast;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "rating")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("rating")
     private String rating;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "releasedate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("releasedate")
     private String releaseDate;
 
     /**
      * No getter exists for movieImage, so this value can be set but not read.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "movie_image")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("movie_image")
     private String movieImage;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "genre")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("genre")
     private String genre;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "cover_big")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("cover_big")
     private String coverBig;
 
     /**
      * No getter exists for actors, so this value can be set but not read.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "actors")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("actors")
     private String actors;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "description")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("description")
     private String description;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "duration")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("duration")
     private String duration;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "backdrop_path")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("backdrop_path")
     private String backdropPath;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "youtube_trailer")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("youtube_trailer")
     private String youtubeTrailer;
 
     public String getDuration() { return duration; }

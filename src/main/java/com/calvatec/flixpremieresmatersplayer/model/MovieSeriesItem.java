@@ -7,74 +7,74 @@ import java.io.Serializable;
  */
 public class MovieSeriesItem implements Serializable {
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "stream_type")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("stream_type")
     private String streamType;
 
     /**
      * Boxed Integer so a missing id deserializes as null instead of zero.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "movie_series_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("movie_series_id")
     private Integer movieSeriesId;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "movie_series_image")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("movie_series_image")
     private String movieSeriesImage;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "container_extension")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("container_extension")
     private String containerExtension;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "plot")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("plot")
     private String plot;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "cast")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("cast")
     private String cast;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "director")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("director")
     private String director;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "genre")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("genre")
     private String genre;
 
     /**
      * Uses the camel-case key "releaseDate", unlike the "releasedate" key in Movie2 and MovieInfo;
      * the key must match what the server sends.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "releaseDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("releaseDate")
     private String releaseDate;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "rating")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("rating")
     private String rating;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "backdrop_path")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("backdrop_path")
     private String backdropPath;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "youtube_trailer")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("youtube_trailer")
     private String youtubeTrailer;
 
     /**
      * The playlist fields tag which playlist the item came from.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "playlist_cat_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("playlist_cat_id")
     private String playlistCatId;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "playlist_name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("playlist_name")
     private String playlistName;
 
     // Getters and Setters

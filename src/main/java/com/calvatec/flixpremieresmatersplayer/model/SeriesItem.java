@@ -8,67 +8,67 @@ import java.io.Serializable;
  */
 public class SeriesItem implements Serializable {
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "num")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("num")
     private int num;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "series_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("series_id")
     private int seriesId;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "cover")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("cover")
     private String cover;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "plot")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("plot")
     private String plot;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "cast")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("cast")
     private String cast;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "director")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("director")
     private String director;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "genre")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("genre")
     private String genre;
 
     /**
      * Uses the camel-case key "releaseDate"; it must match what the server sends or the field
      * stays null.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "releaseDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("releaseDate")
     private String releaseDate;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "last_modified")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("last_modified")
     private String lastModified;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "rating")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("rating")
     private String rating;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "backdrop_path")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("backdrop_path")
     private String backdropPath;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "youtube_trailer")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("youtube_trailer")
     private String youtubeTrailer;
 
     /**
      * Category id is text, matching the String ids in SeriesCategory.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "category_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("category_id")
     private String categoryId;
 
     public int getNum() {

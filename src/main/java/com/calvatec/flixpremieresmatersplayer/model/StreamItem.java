@@ -7,55 +7,55 @@ import java.io.Serializable;
  */
 public class StreamItem implements Serializable {
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "num")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("num")
     private Integer streamNum;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("name")
     private String name;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "stream_type")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("stream_type")
     private String streamType;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "stream_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("stream_id")
     private Integer streamId;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "stream_icon")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("stream_icon")
     private String streamIcon;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "rating")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("rating")
     private String rating;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "added")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("added")
     private String added;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "category_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("category_id")
     private String categoryId;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "container_extension")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("container_extension")
     private String containerExtension;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "playlist_cat_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("playlist_cat_id")
     private String playlistCatId;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "playlist_name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("playlist_name")
     private String playlistName;
 
     /**
      * Defaults to 0 when the JSON has no "favorite" key, since the initializer keeps its value.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "favorite")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("favorite")
     private int favorite = 0;
 
     public Integer getStreamNum() {
@@ -65,8 +65,8 @@ public class StreamItem implements Serializable {
      * Defaults to 0 when absent; there is no getter or setter, so this value is only read from
      * JSON.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "recentwatch")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("recentwatch")
     private int recentWatch = 0;
 
     public void setStreamNum(Integer streamNum) {

@@ -8,12 +8,12 @@ public class VodCategory implements Serializable {
     /**
      * Field keys must match the server's "category_id" and "category_name" JSON names.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "category_id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("category_id")
     private String categoryId;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "category_name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("category_name")
     private String categoryName;
 
     public String getCategoryId() {

@@ -4,8 +4,8 @@ import com.calvatec.flixpremieresmatersplayer.model.AccountInfo;
 import com.calvatec.flixpremieresmatersplayer.model.SeriesCategory;
 import com.calvatec.flixpremieresmatersplayer.model.StreamItem;
 import com.calvatec.flixpremieresmatersplayer.model.VodCategory;
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public interface PlayerApi {
      * it by key.
      */
     @GET("player_api.php")
-    Call<t> getVodInfo(
+    Call<JsonObject> getVodInfo(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,
@@ -64,7 +64,7 @@ public interface PlayerApi {
      * query.
      */
     @GET("player_api.php")
-    Call<t> getSeriesInfo(
+    Call<JsonObject> getSeriesInfo(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,
@@ -83,7 +83,7 @@ public interface PlayerApi {
      * themselves.
      */
     @GET("player_api.php")
-    Call<q> getVodStreams(
+    Call<JsonElement> getVodStreams(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action

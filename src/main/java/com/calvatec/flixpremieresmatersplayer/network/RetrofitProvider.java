@@ -1,6 +1,6 @@
 package com.calvatec.flixpremieresmatersplayer.network;
 
-import b.ae;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,12 +15,12 @@ public class RetrofitProvider {
     public static Retrofit createRetrofit(String baseUrl) {
         // Three 120-second timeouts are set on the client builder; which timeout each letter
         // method controls is not shown here.
-        ae client = new ae.a_2()
-                .a(120, TimeUnit.SECONDS)
-                .c(120, TimeUnit.SECONDS)
-                .b(120, TimeUnit.SECONDS)
-                .a(false)
-                .a();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS)
+                .readTimeout(120, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
+                .build();
 
         // Gson converts response bodies, so JSON keys must match the serialized names on the model
         // fields.

@@ -6,7 +6,7 @@ import android.view.View;
  * A view-binding click action that hands the clicked view to the activity's shared onclick
  * handler.
  */
-class FavMovieClickActionQ extends butterknife.a.a_2 {
+class FavMovieClickActionQ extends butterknife.internal.DebouncingOnClickListener {
     final FavMoviesubCatActivity_ViewBinding binding;
 
     final FavMoviesubCatActivity activity;
@@ -17,7 +17,7 @@ class FavMovieClickActionQ extends butterknife.a.a_2 {
         this.activity = activity;
     }
 
-    @Override public void a(View view) {
+    @Override public void doClick(View view) {
         activity.onclick(view);
     }
 

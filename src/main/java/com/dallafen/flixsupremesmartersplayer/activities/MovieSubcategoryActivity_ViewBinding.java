@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -59,92 +59,92 @@ public class MovieSubcategoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // Clickable views are first looked up as a plain View so the same reference can be cast for
     // the field, kept in a viewXxx field and given a listener; the description names both the
     // field and the onclick method for the lookup's messages.
-    view = c_2.a(source, R.id.iv_menu, "field 'iv_menu' and method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.iv_menu, "field 'iv_menu' and method 'onclick'");
     // The cast is done on the view already found, not by a second lookup in source, so field and
     // listener always point at the same view.
-    target.iv_menu = c_2.b(view, R.id.iv_menu, "field 'iv_menu'", ImageView.class);
+    target.iv_menu = Utils.castView(view, R.id.iv_menu, "field 'iv_menu'", ImageView.class);
     viewIvMenu = view;
     // Each listener is created with both this binding and the target; swapping listener classes
     // between views would send clicks to the wrong handler.
     view.setOnClickListener(new MovieSubcategoryFirstClickAction(this, target));
-    target.tv_title = c_2.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_no_movie_found = c_2.a(source, R.id.tv_no_movie_found, "field 'tv_no_movie_found'", TextView.class);
-    target.ll_search_appbar = c_2.a(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
-    view = c_2.a(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
-    target.iv_search = c_2.b(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_no_movie_found = Utils.findRequiredViewAsType(source, R.id.tv_no_movie_found, "field 'tv_no_movie_found'", TextView.class);
+    target.ll_search_appbar = Utils.findRequiredViewAsType(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
+    target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
     viewIvSearch = view;
     view.setOnClickListener(new MovieSubcategoryClickListener5(this, target));
-    view = c_2.a(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
-    target.iv_cancel = c_2.b(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
+    target.iv_cancel = Utils.castView(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
     viewIvCancel = view;
     view.setOnClickListener(new MovieSubcategoryClickListener6(this, target));
-    target.et_searchText = c_2.a(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
-    view = c_2.a(source, R.id.iv_searchicon, "field 'iv_searchicon' and method 'onclick'");
-    target.iv_searchicon = c_2.b(view, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
+    target.et_searchText = Utils.findRequiredViewAsType(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_searchicon, "field 'iv_searchicon' and method 'onclick'");
+    target.iv_searchicon = Utils.castView(view, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
     viewIvSearchicon = view;
     view.setOnClickListener(new MovieSubcategoryClickListener7(this, target));
-    target.rl_appbar = c_2.a(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
-    view = c_2.a(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
-    target.iv_option = c_2.b(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
+    target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
     viewIvOption = view;
     view.setOnClickListener(new MovieSubcategoryClickListener8(this, target));
-    view = c_2.a(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
-    target.iv_back = c_2.b(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     viewIvBack = view;
     view.setOnClickListener(new MovieSubcategoryClickListener9(this, target));
-    view = c_2.a(source, R.id.ll_option, "field 'll_option' and method 'onclick'");
-    target.ll_option = c_2.b(view, R.id.ll_option, "field 'll_option'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_option, "field 'll_option' and method 'onclick'");
+    target.ll_option = Utils.castView(view, R.id.ll_option, "field 'll_option'", LinearLayout.class);
     viewLlOption = view;
     view.setOnClickListener(new MovieSubcategoryClickListener10(this, target));
-    view = c_2.a(source, R.id.ll_back, "field 'll_back' and method 'onclick'");
-    target.ll_back = c_2.b(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'onclick'");
+    target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
     viewLlBack = view;
     view.setOnClickListener(new MovieSubcategoryClickListener11(this, target));
-    view = c_2.a(source, R.id.ll_search, "field 'll_search' and method 'onclick'");
-    target.ll_search = c_2.b(view, R.id.ll_search, "field 'll_search'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_search, "field 'll_search' and method 'onclick'");
+    target.ll_search = Utils.castView(view, R.id.ll_search, "field 'll_search'", LinearLayout.class);
     viewLlSearch = view;
     view.setOnClickListener(new MovieSubcategoryClickListener12(this, target));
-    view = c_2.a(source, R.id.ll_searchicon, "field 'll_searchicon' and method 'onclick'");
-    target.ll_searchicon = c_2.b(view, R.id.ll_searchicon, "field 'll_searchicon'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_searchicon, "field 'll_searchicon' and method 'onclick'");
+    target.ll_searchicon = Utils.castView(view, R.id.ll_searchicon, "field 'll_searchicon'", LinearLayout.class);
     viewLlSearchicon = view;
     view.setOnClickListener(new MovieSubcategorySecondClickAction(this, target));
     // ll_no_data_found is bound without a listener, so taps on it never reach onclick.
-    target.ll_no_data_found = c_2.a(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
-    view = c_2.a(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
-    target.ll_movie = c_2.b(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
+    target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
+    target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
     viewLlMovie = view;
     view.setOnClickListener(new MovieSubcategoryThirdClickAction(this, target));
-    view = c_2.a(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
-    target.ll_favourites = c_2.b(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
+    target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
     viewLlFavourites = view;
     view.setOnClickListener(new MovieSubcategoryClickListener1(this, target));
-    view = c_2.a(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
-    target.ll_playlist = c_2.b(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
+    target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
     viewLlPlaylist = view;
     view.setOnClickListener(new MovieSubcategoryClickListener2(this, target));
-    view = c_2.a(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
-    target.ll_series = c_2.b(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
+    target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     viewLlSeries = view;
     view.setOnClickListener(new MovieSubcategoryClickListener3(this, target));
     // The tab labels and icons below are bound for display only; their clicks are handled by the
     // enclosing ll_* containers bound above.
-    target.tv_playlist = c_2.a(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
-    target.tv_movie = c_2.a(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
-    target.tv_favourites = c_2.a(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
-    target.tv_series = c_2.a(source, R.id.tv_series, "field 'tv_series'", TextView.class);
-    target.iv_series = c_2.a(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
-    target.iv_favourite = c_2.a(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
-    target.iv_playlist = c_2.a(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
-    target.iv_movie = c_2.a(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
-    view = c_2.a(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
-    target.ll_home = c_2.b(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
+    target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
+    target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
+    target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
+    target.tv_series = Utils.findRequiredViewAsType(source, R.id.tv_series, "field 'tv_series'", TextView.class);
+    target.iv_series = Utils.findRequiredViewAsType(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
+    target.iv_favourite = Utils.findRequiredViewAsType(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
+    target.iv_playlist = Utils.findRequiredViewAsType(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
+    target.iv_movie = Utils.findRequiredViewAsType(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
+    target.ll_home = Utils.castView(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
     viewLlHome = view;
     view.setOnClickListener(new MovieSubcategoryClickListener4(this, target));
-    target.iv_home = c_2.a(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
-    target.tv_home = c_2.a(source, R.id.tv_home, "field 'tv_home'", TextView.class);
+    target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
   }
 }

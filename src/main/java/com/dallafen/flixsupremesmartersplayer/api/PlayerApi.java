@@ -4,8 +4,8 @@ import com.dallafen.flixsupremesmartersplayer.model.AccountInfo;
 import com.dallafen.flixsupremesmartersplayer.model.LiveCategory;
 import com.dallafen.flixsupremesmartersplayer.model.StreamItem;
 import com.dallafen.flixsupremesmartersplayer.model.VodCategory;
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public interface PlayerApi {
      * themselves.
      */
     @GET("player_api.php")
-    Call<q> getSeries(
+    Call<JsonElement> getSeries(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action
@@ -68,7 +68,7 @@ public interface PlayerApi {
      * Returns a raw JSON object tree; the series_id is sent as its decimal text form.
      */
     @GET("player_api.php")
-    Call<t> getSeriesInfo(
+    Call<JsonObject> getSeriesInfo(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,
@@ -80,7 +80,7 @@ public interface PlayerApi {
      * they need.
      */
     @GET("player_api.php")
-    Call<t> getVodInfo(
+    Call<JsonObject> getVodInfo(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,

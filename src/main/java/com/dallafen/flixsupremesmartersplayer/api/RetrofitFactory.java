@@ -1,6 +1,6 @@
 package com.dallafen.flixsupremesmartersplayer.api;
 
-import b.ae;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,12 +20,12 @@ public class RetrofitFactory {
      */
     public static Retrofit createRetrofit(String baseUrl) {
         // custom okhttp client, all three timeouts set to 120 seconds
-        ae okHttpClient = new ae.a_2()
-                .a(120L, TimeUnit.SECONDS)
-                .c(120L, TimeUnit.SECONDS)
-                .b(120L, TimeUnit.SECONDS)
-                .a(false)
-                .a();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(120L, TimeUnit.SECONDS)
+                .writeTimeout(120L, TimeUnit.SECONDS)
+                .readTimeout(120L, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
+                .build();
 
         // retrofit object
         Retrofit retrofit = new Retrofit.Builder()

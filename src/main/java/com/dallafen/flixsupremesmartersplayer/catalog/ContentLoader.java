@@ -11,8 +11,8 @@ import com.dallafen.flixsupremesmartersplayer.database.AccountPreferences;
 import com.dallafen.flixsupremesmartersplayer.model.LiveCategory;
 import com.dallafen.flixsupremesmartersplayer.model.StreamItem;
 import com.dallafen.flixsupremesmartersplayer.model.VodCategory;
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class ContentLoader {
                     String baseUrl = (url == null) ? AccountPreferences.getUrl(context) : url;
                     Retrofit retrofit = RetrofitFactory.createRetrofit(baseUrl);
                     apiService = retrofit.create(PlayerApi.class);
-                    Call<t> call = apiService.getVodInfo(username, password, "get_vod_info", vod_id);
+                    Call<JsonObject> call = apiService.getVodInfo(username, password, "get_vod_info", vod_id);
                     call.enqueue(new VodInfoCallback(this, vod_id));
                     return;
                 } else {
@@ -115,7 +115,7 @@ public class ContentLoader {
                     String baseUrl = (url == null) ? AccountPreferences.getUrl(context) : url;
                     Retrofit retrofit = RetrofitFactory.createRetrofit(baseUrl);
                     apiService = retrofit.create(PlayerApi.class);
-                    Call<t> call = apiService.getVodInfo(username, password, "get_vod_info", series_id);
+                    Call<JsonObject> call = apiService.getVodInfo(username, password, "get_vod_info", series_id);
                     call.enqueue(new SeriesInfoCallback(this, series_id));
                     return;
                 } else {
@@ -170,7 +170,7 @@ public class ContentLoader {
             Retrofit retrofit = RetrofitFactory.createRetrofit(baseUrl);
             apiService = retrofit.create(PlayerApi.class);
 
-            Call<q> call = apiService.getSeries(username, password, "get_series");
+            Call<JsonElement> call = apiService.getSeries(username, password, "get_series");
             call.enqueue(new SeriesListCallback(this));
 
         } else {

@@ -3,8 +3,8 @@ package com.dallafen.flixsupremesmartersplayer.catalog;
 import android.support.annotation.NonNull;
 
 import com.dallafen.flixsupremesmartersplayer.model.VodItem;
-import com.google.a.j;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 class SeriesEpisodesCallback
-        implements Callback<t> {
+        implements Callback<JsonObject> {
 
     final ContentLoader presenter;
     final ArrayList episodes;
@@ -94,15 +94,15 @@ class SeriesEpisodesCallback
 
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         presenter.networkListener.onError("Something went wrong, Please try again");
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful()) {
             if (response.body() != null) {
-                String data = new j().a(response.body());
+                String data = new Gson().toJson(response.body());
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     if (jsonObject.has("episodes")) {

@@ -3,7 +3,7 @@ package com.dallafen.flixsupremesmartersplayer.catalog;
 import android.support.annotation.NonNull;
 
 import com.dallafen.flixsupremesmartersplayer.model.SeriesInfo;
-import com.google.a.q;
+import com.google.gson.JsonElement;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class SeriesListCallback implements Callback<q> {
+class SeriesListCallback implements Callback<JsonElement> {
 
     final ContentLoader repository;
 
@@ -24,12 +24,12 @@ class SeriesListCallback implements Callback<q> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<q> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
         repository.contentListener.onSeriesError("Network error occured! Please try again");
     }
 
     @Override
-    public void onResponse(@NonNull Call<q> call, @NonNull Response<q> response) {
+    public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
         if (response.isSuccessful() && response.body() != null) {
             Gson gson = new Gson();
             String json = gson.toJson(response.body());

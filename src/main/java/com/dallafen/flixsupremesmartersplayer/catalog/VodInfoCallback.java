@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 
 import com.dallafen.flixsupremesmartersplayer.model.VodInfo;
-import com.google.a.t;
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class VodInfoCallback implements Callback<t> {
+class VodInfoCallback implements Callback<JsonObject> {
 
     final ContentLoader repository;
     final int vod_id;
@@ -28,12 +28,12 @@ class VodInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         repository.infoListener.onError("failed");
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful() && response.body() != null) {
             Gson gson = new Gson();
 

@@ -1,7 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,11 +10,11 @@ import java.io.Serializable;
  */
 public class AccountInfo implements Serializable {
 
-    @a_2
-    @c_2(a = "user_info")
+    @Expose
+    @SerializedName("user_info")
     private UserInfo userInfo;
-    @a_2
-    @c_2(a = "server_info")
+    @Expose
+    @SerializedName("server_info")
     private ServerInfo serverInfo;
 
     public UserInfo getUserInfo() {
@@ -31,14 +31,14 @@ public class AccountInfo implements Serializable {
      */
     public static class ServerInfo implements Serializable {
 
-        @a_2
-        @c_2(a = "url")
+        @Expose
+        @SerializedName("url")
         private String url;
-        @a_2
-        @c_2(a = "port")
+        @Expose
+        @SerializedName("port")
         private String port;
-        @a_2
-        @c_2(a = "server_protocol")
+        @Expose
+        @SerializedName("server_protocol")
         private String serverProtocol;
 
         public String getUrl() {
@@ -61,32 +61,32 @@ public class AccountInfo implements Serializable {
      */
     public static class UserInfo implements Serializable {
 
-        @a_2
-        @c_2(a = "username")
+        @Expose
+        @SerializedName("username")
         private String username;
-        @a_2
-        @c_2(a = "password")
+        @Expose
+        @SerializedName("password")
         private String password;
-        @a_2
-        @c_2(a = "auth")
+        @Expose
+        @SerializedName("auth")
         private Integer auth;
-        @a_2
-        @c_2(a = "status")
+        @Expose
+        @SerializedName("status")
         private String status;
-        @a_2
-        @c_2(a = "exp_date")
+        @Expose
+        @SerializedName("exp_date")
         private String expDate;
-        @a_2
-        @c_2(a = "is_trial")
+        @Expose
+        @SerializedName("is_trial")
         private String isTrial;
-        @a_2
-        @c_2(a = "active_cons")
+        @Expose
+        @SerializedName("active_cons")
         private String activeCons;
-        @a_2
-        @c_2(a = "created_at")
+        @Expose
+        @SerializedName("created_at")
         private String createdAt;
-        @a_2
-        @c_2(a = "max_connections")
+        @Expose
+        @SerializedName("max_connections")
         private String maxConnections;
 
         public String getUsername() {

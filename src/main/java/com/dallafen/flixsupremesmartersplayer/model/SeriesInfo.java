@@ -1,7 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,50 +10,50 @@ import java.io.Serializable;
  * null.
  */
 public class SeriesInfo implements Serializable {
-    @a_2
-    @c_2(a = "num")
+    @Expose
+    @SerializedName("num")
     private int num;
-    @a_2
-    @c_2(a = "name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2(a = "series_id")
+    @Expose
+    @SerializedName("series_id")
     private int seriesId;
-    @a_2
-    @c_2(a = "cover")
+    @Expose
+    @SerializedName("cover")
     private String cover;
-    @a_2
-    @c_2(a = "plot")
+    @Expose
+    @SerializedName("plot")
     private String plot;
-    @a_2
-    @c_2(a = "cast")
+    @Expose
+    @SerializedName("cast")
     private String cast;
-    @a_2
-    @c_2(a = "director")
+    @Expose
+    @SerializedName("director")
     private String director;
-    @a_2
-    @c_2(a = "genre")
+    @Expose
+    @SerializedName("genre")
     private String genre;
     /**
      * Keyed as releaseDate in camelCase, matching SeriesItem rather than the VOD models.
      */
-    @a_2
-    @c_2(a = "releaseDate")
+    @Expose
+    @SerializedName("releaseDate")
     private String releaseDate;
-    @a_2
-    @c_2(a = "last_modified")
+    @Expose
+    @SerializedName("last_modified")
     private String lastModified;
-    @a_2
-    @c_2(a = "rating")
+    @Expose
+    @SerializedName("rating")
     private String rating;
-    @a_2
-    @c_2(a = "backdrop_path")
+    @Expose
+    @SerializedName("backdrop_path")
     private String backdropPath;
-    @a_2
-    @c_2(a = "youtube_trailer")
+    @Expose
+    @SerializedName("youtube_trailer")
     private String youtubeTrailer;
-    @a_2
-    @c_2(a = "category_id")
+    @Expose
+    @SerializedName("category_id")
     private String categoryId;
 
     public int getNum() {

@@ -1,7 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Detail view of a movie; every field is a string exactly as sent by the server, including rating
@@ -9,44 +9,44 @@ import com.google.a.a.c_2;
  */
 public class VodInfo {
 
-    @a_2
-    @c_2(a = "plot")
+    @Expose
+    @SerializedName("plot")
     private String plot;
-    @a_2
-    @c_2(a = "cast")
+    @Expose
+    @SerializedName("cast")
     private String cast;
-    @a_2
-    @c_2(a = "director")
+    @Expose
+    @SerializedName("director")
     private String director;
-    @a_2
-    @c_2(a = "genre")
+    @Expose
+    @SerializedName("genre")
     private String genre;
-    @a_2
-    @c_2(a = "releasedate")
+    @Expose
+    @SerializedName("releasedate")
     private String releaseDate;
-    @a_2
-    @c_2(a = "rating")
+    @Expose
+    @SerializedName("rating")
     private String rating;
-    @a_2
-    @c_2(a = "backdrop_path")
+    @Expose
+    @SerializedName("backdrop_path")
     private String backdropPath;
-    @a_2
-    @c_2(a = "youtube_trailer")
+    @Expose
+    @SerializedName("youtube_trailer")
     private String youtubeTrailer;
-    @a_2
-    @c_2(a = "duration")
+    @Expose
+    @SerializedName("duration")
     private String duration;
-    @a_2
-    @c_2(a = "movie_image")
+    @Expose
+    @SerializedName("movie_image")
     private String movieImage;
-    @a_2
-    @c_2(a = "cover_big")
+    @Expose
+    @SerializedName("cover_big")
     private String coverBig;
-    @a_2
-    @c_2(a = "description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a_2
-    @c_2(a = "actors")
+    @Expose
+    @SerializedName("actors")
     private String actors;
 
     public String getDuration() {

@@ -1,7 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson maps JSON keys through the c_2 names, so renaming a Java field does not change the wire
@@ -9,41 +9,41 @@ import com.google.a.a.c_2;
  */
 public class VodItem {
 
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2(a = "name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @a_2
-    @c_2(a = "title")
+    @Expose
+    @SerializedName("title")
     public String title;
-    @a_2
-    @c_2(a = "container_extension")
+    @Expose
+    @SerializedName("container_extension")
     private String containerExtension;
-    @a_2
-    @c_2(a = "added")
+    @Expose
+    @SerializedName("added")
     private String added;
-    @a_2
-    @c_2(a = "plot")
+    @Expose
+    @SerializedName("plot")
     public String plot;
-    @a_2
-    @c_2(a = "releasedate")
+    @Expose
+    @SerializedName("releasedate")
     private String releaseDate;
-    @a_2
-    @c_2(a = "rating")
+    @Expose
+    @SerializedName("rating")
     public String rating;
-    @a_2
-    @c_2(a = "movie_image")
+    @Expose
+    @SerializedName("movie_image")
     private String movieImage;
     /**
      * A boxed Integer so that a missing season stays null instead of becoming 0.
      */
-    @a_2
-    @c_2(a = "season")
+    @Expose
+    @SerializedName("season")
     private Integer season;
-    @a_2
-    @c_2(a = "duration")
+    @Expose
+    @SerializedName("duration")
     public String duration;
 
     public void setSeason(Integer season) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * View-binding click callback that forwards the click to the animation activity's onclick.
  */
-class AnimationViewClickListener extends butterknife.a.a_2 {
+class AnimationViewClickListener extends butterknife.internal.DebouncingOnClickListener {
     final AnimationActivity_ViewBinding binding;
     final AnimationActivity activity;
 
@@ -15,7 +15,7 @@ class AnimationViewClickListener extends butterknife.a.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onclick(view);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * View-binding click callback that forwards the click to the activity's shared onclick handler.
  */
-class MovieDetailClickListener13 extends butterknife.a.a_2 {
+class MovieDetailClickListener13 extends butterknife.internal.DebouncingOnClickListener {
     final MovieDetailActivity_ViewBinding binding;
     final MovieDetailActivity activity;
 
@@ -15,7 +15,7 @@ class MovieDetailClickListener13 extends butterknife.a.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onclick(view);
     }
 }

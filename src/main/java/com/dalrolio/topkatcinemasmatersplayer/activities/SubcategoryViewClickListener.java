@@ -6,7 +6,7 @@ import android.view.View;
  * View-binding click callback that forwards the click to the subcategory activity's shared onclick
  * handler.
  */
-class SubcategoryViewClickListener extends butterknife.a.a_2 {
+class SubcategoryViewClickListener extends butterknife.internal.DebouncingOnClickListener {
     final MovieSubcategoryActivity_ViewBinding binding;
     final MovieSubcategoryActivity activity;
 
@@ -16,7 +16,7 @@ class SubcategoryViewClickListener extends butterknife.a.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onclick(view);
     }
 }

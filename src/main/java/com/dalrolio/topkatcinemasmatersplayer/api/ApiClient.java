@@ -1,6 +1,6 @@
 package com.dalrolio.topkatcinemasmatersplayer.api;
 
-import b.ae;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,12 +14,12 @@ public class ApiClient {
      */
     public static Retrofit createRetrofit(String baseUrl) {
         // HTTP client with 120-second timeouts
-        ae httpClient = new ae.a_2()
-                .a(120L, TimeUnit.SECONDS)
-                .c(120L, TimeUnit.SECONDS)
-                .b(120L, TimeUnit.SECONDS)
-                .a(false)
-                .a();
+        OkHttpClient httpClient = new OkHttpClient.Builder()
+                .connectTimeout(120L, TimeUnit.SECONDS)
+                .writeTimeout(120L, TimeUnit.SECONDS)
+                .readTimeout(120L, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
+                .build();
 
         // Every converted body goes through Gson, so response types must be classes Gson can bind.
         return new Retrofit.Builder()

@@ -1,7 +1,7 @@
 package com.dalrolio.topkatcinemasmatersplayer.api;
 
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.dalrolio.topkatcinemasmatersplayer.model.Account;
 import com.dalrolio.topkatcinemasmatersplayer.model.CategoryBase;
 import com.dalrolio.topkatcinemasmatersplayer.model.CategoryData;
@@ -41,7 +41,7 @@ public interface PlayerApi {
      * themselves.
      */
     @GET("player_api.php")
-    Call<t> getVodInfo(
+    Call<JsonObject> getVodInfo(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,
@@ -59,7 +59,7 @@ public interface PlayerApi {
      * The body is returned as a raw Gson tree, and callers parse the seasons and episodes by hand.
      */
     @GET("player_api.php")
-    Call<t> getSeriesInfo(
+    Call<JsonObject> getSeriesInfo(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,
@@ -78,7 +78,7 @@ public interface PlayerApi {
      * check its shape before reading it.
      */
     @GET("player_api.php")
-    Call<q> getSeriesList(
+    Call<JsonElement> getSeriesList(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action

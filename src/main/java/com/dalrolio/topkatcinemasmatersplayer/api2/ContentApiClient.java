@@ -2,8 +2,8 @@ package com.dalrolio.topkatcinemasmatersplayer.api2;
 
 import android.content.Context;
 
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.dalrolio.topkatcinemasmatersplayer.api.ApiClient;
 import com.dalrolio.topkatcinemasmatersplayer.api.PlayerApi;
 import com.dalrolio.topkatcinemasmatersplayer.callback.ContentListener;
@@ -60,7 +60,7 @@ public class ContentApiClient {
                     if (url == null)
                         url = AccountSettings.getUrl(context);
                     apiService = ApiClient.createRetrofit(url).create(PlayerApi.class);
-                    Call<t> movieInfo = apiService.getVodInfo(username, password, "get_vod_info", vodId);
+                    Call<JsonObject> movieInfo = apiService.getVodInfo(username, password, "get_vod_info", vodId);
                     movieInfo.enqueue(new VodInfoCallback(this,  vodId));
                 } else {
                     PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
@@ -104,7 +104,7 @@ public class ContentApiClient {
                         url = AccountSettings.getUrl(context);
                     }
                     apiService = ApiClient.createRetrofit(url).create(PlayerApi.class);
-                    Call<t> movieInfo = apiService.getVodInfo(username, password, "get_vod_info", seriesId);
+                    Call<JsonObject> movieInfo = apiService.getVodInfo(username, password, "get_vod_info", seriesId);
                     movieInfo.enqueue(new SeriesInfoCallback(this, seriesId));
                 } else {
                     PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
@@ -177,7 +177,7 @@ public class ContentApiClient {
             if (url == null)
                 url = AccountSettings.getUrl(context);
             apiService = ApiClient.createRetrofit(url).create(PlayerApi.class);
-            Call<q> movieCall = apiService.getSeriesList(username, password, "get_series");
+            Call<JsonElement> movieCall = apiService.getSeriesList(username, password, "get_series");
             movieCall.enqueue(new SeriesListCallback(this));
         } else {
             PlaylistDialogs.showToast(context, "Please check Your Internet Connection");

@@ -2,7 +2,7 @@ package com.dalrolio.topkatcinemasmatersplayer.api2;
 
 import android.support.annotation.NonNull;
 
-import com.google.a.t;
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteMovieHolder;
 import com.dalrolio.topkatcinemasmatersplayer.model.Movie2;
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Receives series info and turns its "episodes" field into Movie2 items appended to the shared
  * list, then hands that list to the series listener.
  */
-class EpisodeListCallback implements Callback<t> {
+class EpisodeListCallback implements Callback<JsonObject> {
     final int position;
     /**
      * Shared with the caller and only appended to, so entries already in it stay and a repeated
@@ -37,7 +37,7 @@ class EpisodeListCallback implements Callback<t> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call,@NonNull Response<t > response) {
+    public void onResponse(@NonNull Call<JsonObject> call,@NonNull Response<t > response) {
 
         if (response.isSuccessful()) {
             if (response.body() != null) {
@@ -147,7 +147,7 @@ class EpisodeListCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         // Called for transport failures such as no connection or timeout, not for HTTP error
         // codes.
         fragment.seriesListener.showError("Something went wrong, Please try again");

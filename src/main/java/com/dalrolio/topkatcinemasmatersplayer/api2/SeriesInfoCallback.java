@@ -3,8 +3,8 @@ package com.dalrolio.topkatcinemasmatersplayer.api2;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.google.a.j;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.dalrolio.topkatcinemasmatersplayer.model.MovieInfo;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class SeriesInfoCallback implements Callback<t> {
+class SeriesInfoCallback implements Callback<JsonObject> {
 
     final ContentApiClient client;
     final int seriesId;
@@ -29,15 +29,15 @@ class SeriesInfoCallback implements Callback<t> {
 
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         client.contentListener.onCancel("Failed");
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful() && response.body() != null) {
-            j gson = new j();
-            String jsonResponse = gson.a(response.body());
+            Gson gson = new Gson();
+            String jsonResponse = gson.toJson(response.body());
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(jsonResponse);

@@ -2,8 +2,8 @@ package com.dalrolio.topkatcinemasmatersplayer.api2;
 
 import android.support.annotation.NonNull;
 
-import com.google.a.j;
-import com.google.a.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.dalrolio.topkatcinemasmatersplayer.model.SeriesDetails;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class SeriesListCallback implements Callback<q> {
+class SeriesListCallback implements Callback<JsonElement> {
 
     final ContentApiClient client;
 
@@ -25,15 +25,15 @@ class SeriesListCallback implements Callback<q> {
 
 
     @Override
-    public void onFailure(@NonNull Call<q> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
         client.contentListener.onRetry("Network error occured! Please try again");
     }
 
     @Override
-    public void onResponse(@NonNull Call<q> call, @NonNull Response<q> response) {
+    public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
         if (response.isSuccessful() && response.body() != null) {
-            j gson = new j();
-            String jsonResponseArray = gson.a(response.body());
+            Gson gson = new Gson();
+            String jsonResponseArray = gson.toJson(response.body());
             ArrayList<SeriesDetails> seriesDetails = new ArrayList<>();
             try {
                 JSONArray jsonArray = new JSONArray(jsonResponseArray);

@@ -7,12 +7,12 @@ import java.io.Serializable;
  * missing.
  */
 public class Account implements Serializable {
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "user_info")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("user_info")
     private UserInfo userInfo;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "server_info")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("server_info")
     private ServerInfo serverInfo;
 
     public UserInfo getUserInfo() {
@@ -27,53 +27,53 @@ public class Account implements Serializable {
      * It has getters only, so these values come from the JSON alone.
      */
     public static class UserInfo implements Serializable {
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "username")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("username")
         private String username;
 
         /**
          * The password sent back by the server is held here in plain text and is part of
          * serialized copies.
          */
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "password")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("password")
         private String password;
 
         /**
          * Boxed, so a missing auth key gives null. Unboxing it directly would throw.
          */
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "auth")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("auth")
         private Integer auth;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "status")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("status")
         private String status;
 
         /**
          * Kept as the raw server string, with no parsing into a date or number here.
          */
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "exp_date")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("exp_date")
         private String expDate;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "is_trial")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("is_trial")
         private String isTrial;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "active_cons")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("active_cons")
         private String activeCons;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "created_at")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("created_at")
         private String createdAt;
 
         /**
          * Kept as a String, so comparing it against activeCons needs a numeric parse first.
          */
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "max_connections")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("max_connections")
         private String maxConnections;
 
         public String getUsername() {
@@ -117,19 +117,19 @@ public class Account implements Serializable {
      * Server values stay exactly as the server sent them. Nothing here joins them into a base URL.
      */
     public static class ServerInfo implements Serializable {
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "url")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("url")
         private String url;
 
         /**
          * The port is a String, so it may be empty or non-numeric.
          */
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "port")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("port")
         private String port;
 
-        @com.google.a.a.a_2
-        @com.google.a.a.c_2(a = "server_protocol")
+        @com.google.gson.annotations.Expose
+        @com.google.gson.annotations.SerializedName("server_protocol")
         private String serverProtocol;
 
         public String getUrl() {

@@ -7,11 +7,11 @@ import java.io.Serializable;
  * serializable would break that.
  */
 public class CategoryData implements Serializable {
-    @com.google.a.a.c_2(a = "category_id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("category_id")
+    @com.google.gson.annotations.Expose
     private String categoryId;
-    @com.google.a.a.c_2(a = "category_name")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("category_name")
+    @com.google.gson.annotations.Expose
     private String categoryName;
 
     public String getCategoryId() {

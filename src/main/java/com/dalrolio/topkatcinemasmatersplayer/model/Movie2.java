@@ -9,64 +9,64 @@ public class Movie2 {
     /**
      * The file extension of the stream, which is stored apart from the stream id.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "container_extension")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("container_extension")
     private String containerExtension;
 
     /**
      * Has a setter but no getter, so other classes in this set cannot read it back.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "added")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("added")
     private String added;
 
     /**
      * Public fields like this one can be set directly, bypassing the setter.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("title")
     public String title;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "plot")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("plot")
     public String plot;
 
     /**
      * The id is kept as a String, so it holds whatever text the server sends, digits or not.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("id")
     public String id;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "name")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("name")
     public String name;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "movie_image")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("movie_image")
     private String movieImage;
 
     /**
      * Duration and rating stay as raw server strings, and no unit or numeric range is enforced
      * here.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "duration")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("duration")
     public String duration;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "rating")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("rating")
     public String rating;
 
     /**
      * Boxed Integer, so it is null when the JSON has no season key.
      */
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "season")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("season")
     private Integer season;
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "releasedate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("releasedate")
     private String releaseDate;
 
     public String getMovieImage() {

@@ -6,72 +6,72 @@ package com.dalrolio.topkatcinemasmatersplayer.model;
  */
 public class MovieInfo {
 
-    @com.google.a.a.c_2(a = "duration")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("duration")
+    @com.google.gson.annotations.Expose
     private String duration;
 
-    @com.google.a.a.c_2(a = "director")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("director")
+    @com.google.gson.annotations.Expose
     private String director;
 
-    @com.google.a.a.c_2(a = "plot")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("plot")
+    @com.google.gson.annotations.Expose
     private String plot;
 
     /**
      * Cast and actors are separate keys, and either one may be absent.
      */
-    @com.google.a.a.c_2(a = "cast")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("cast")
+    @com.google.gson.annotations.Expose
     private String cast;
 
-    @com.google.a.a.c_2(a = "rating")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("rating")
+    @com.google.gson.annotations.Expose
     private String rating;
 
-    @com.google.a.a.c_2(a = "releasedate")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("releasedate")
+    @com.google.gson.annotations.Expose
     private String releaseDate;
 
     /**
      * Has a setter but no getter here, so the value is only reachable through this class.
      */
-    @com.google.a.a.c_2(a = "movie_image")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("movie_image")
+    @com.google.gson.annotations.Expose
     private String movieImage;
 
-    @com.google.a.a.c_2(a = "genre")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("genre")
+    @com.google.gson.annotations.Expose
     private String genre;
 
     /**
      * Cover, backdrop and trailer values are kept exactly as received. Nothing here builds them
      * into full URLs.
      */
-    @com.google.a.a.c_2(a = "cover_big")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("cover_big")
+    @com.google.gson.annotations.Expose
     private String coverBig;
 
     /**
      * Has a setter but no getter.
      */
-    @com.google.a.a.c_2(a = "actors")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("actors")
+    @com.google.gson.annotations.Expose
     private String actors;
 
     /**
      * Description and plot are separate keys, and nothing here merges them.
      */
-    @com.google.a.a.c_2(a = "description")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("description")
+    @com.google.gson.annotations.Expose
     private String description;
 
-    @com.google.a.a.c_2(a = "backdrop_path")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("backdrop_path")
+    @com.google.gson.annotations.Expose
     private String backdropPath;
 
-    @com.google.a.a.c_2(a = "youtube_trailer")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("youtube_trailer")
+    @com.google.gson.annotations.Expose
     private String youtubeTrailer;
 
     public String getDuration() {

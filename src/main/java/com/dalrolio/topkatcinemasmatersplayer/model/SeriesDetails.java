@@ -11,12 +11,12 @@ public class SeriesDetails implements Serializable {
      * Primitive int, so a missing key leaves it at 0 rather than null, and 0 cannot be told apart
      * from an explicit 0.
      */
-    @com.google.a.a.c_2(a = "num")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("num")
+    @com.google.gson.annotations.Expose
     private int num;
 
-    @com.google.a.a.c_2(a = "name")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("name")
+    @com.google.gson.annotations.Expose
     private String name;
 
 
@@ -24,59 +24,59 @@ public class SeriesDetails implements Serializable {
      * Primitive int as well, so a missing series_id reads as 0. This is the value getSeriesInfo
      * takes as its series_id.
      */
-    @com.google.a.a.c_2(a = "series_id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("series_id")
+    @com.google.gson.annotations.Expose
     private int seriesId;
 
-    @com.google.a.a.c_2(a = "cover")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("cover")
+    @com.google.gson.annotations.Expose
     private String cover;
 
-    @com.google.a.a.c_2(a = "plot")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("plot")
+    @com.google.gson.annotations.Expose
     private String plot;
 
-    @com.google.a.a.c_2(a = "cast")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("cast")
+    @com.google.gson.annotations.Expose
     private String cast;
 
-    @com.google.a.a.c_2(a = "director")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("director")
+    @com.google.gson.annotations.Expose
     private String director;
 
-    @com.google.a.a.c_2(a = "genre")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("genre")
+    @com.google.gson.annotations.Expose
     private String genre;
 
     /**
      * Uses the camel-case key releaseDate, as in SeriesItem.
      */
-    @com.google.a.a.c_2(a = "releaseDate")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("releaseDate")
+    @com.google.gson.annotations.Expose
     private String releaseDate;
 
     /**
      * Kept as the raw server string. No date format is parsed or checked here.
      */
-    @com.google.a.a.c_2(a = "last_modified")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("last_modified")
+    @com.google.gson.annotations.Expose
     private String lastModified;
 
-    @com.google.a.a.c_2(a = "rating")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("rating")
+    @com.google.gson.annotations.Expose
     private String rating;
 
-    @com.google.a.a.c_2(a = "backdrop_path")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("backdrop_path")
+    @com.google.gson.annotations.Expose
     private String backdropPath;
 
-    @com.google.a.a.c_2(a = "youtube_trailer")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("youtube_trailer")
+    @com.google.gson.annotations.Expose
     private String youtubeTrailer;
 
 
-    @com.google.a.a.c_2(a = "category_id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("category_id")
+    @com.google.gson.annotations.Expose
     private String categoryId;
 
     public int getNum() {

@@ -11,20 +11,20 @@ public class SeriesItem implements Serializable {
      * Boxed Integer, so it stays null when the key is missing. Unboxing it into an int would throw
      * in that case.
      */
-    @com.google.a.a.c_2(a = "movie_series_id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("movie_series_id")
+    @com.google.gson.annotations.Expose
     private Integer movieSeriesId;
 
-    @com.google.a.a.c_2(a = "movie_series_image")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("movie_series_image")
+    @com.google.gson.annotations.Expose
     private String movieSeriesImage;
 
-    @com.google.a.a.c_2(a = "name")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("name")
+    @com.google.gson.annotations.Expose
     private String name;
 
-    @com.google.a.a.c_2(a = "stream_type")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("stream_type")
+    @com.google.gson.annotations.Expose
     private String streamType;
 
     public void setMovieSeriesId(Integer movieSeriesId) {
@@ -39,56 +39,56 @@ public class SeriesItem implements Serializable {
      * Declared after the methods. Gson binds fields by annotation, not by where they sit in the
      * class, so their order has no effect.
      */
-    @com.google.a.a.c_2(a = "container_extension")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("container_extension")
+    @com.google.gson.annotations.Expose
     private String containerExtension;
 
-    @com.google.a.a.c_2(a = "plot")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("plot")
+    @com.google.gson.annotations.Expose
     private String plot;
 
-    @com.google.a.a.c_2(a = "cast")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("cast")
+    @com.google.gson.annotations.Expose
     private String cast;
 
-    @com.google.a.a.c_2(a = "director")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("director")
+    @com.google.gson.annotations.Expose
     private String director;
 
-    @com.google.a.a.c_2(a = "genre")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("genre")
+    @com.google.gson.annotations.Expose
     private String genre;
 
     /**
      * Uses the camel-case key releaseDate, unlike the releasedate key used in Movie2 and
      * MovieInfo. A server that sends the lowercase key leaves this field null.
      */
-    @com.google.a.a.c_2(a = "releaseDate")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("releaseDate")
+    @com.google.gson.annotations.Expose
     private String releaseDate;
 
-    @com.google.a.a.c_2(a = "rating")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("rating")
+    @com.google.gson.annotations.Expose
     private String rating;
 
-    @com.google.a.a.c_2(a = "backdrop_path")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("backdrop_path")
+    @com.google.gson.annotations.Expose
     private String backdropPath;
 
-    @com.google.a.a.c_2(a = "youtube_trailer")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("youtube_trailer")
+    @com.google.gson.annotations.Expose
     private String youtubeTrailer;
 
     /**
      * These two values are not mapped in StreamItem's JSON with any link to this class. They only
      * share the same key names.
      */
-    @com.google.a.a.c_2(a = "playlist_cat_id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("playlist_cat_id")
+    @com.google.gson.annotations.Expose
     private String playlistCatId;
 
-    @com.google.a.a.c_2(a = "playlist_name")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("playlist_name")
+    @com.google.gson.annotations.Expose
     private String playlistName;
 
     public String getName() {

@@ -10,50 +10,50 @@ public class StreamItem implements Serializable {
      * num and streamId are boxed, so they stay null when absent. They must be checked before any
      * arithmetic.
      */
-    @com.google.a.a.c_2(a = "num")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("num")
+    @com.google.gson.annotations.Expose
     private Integer num;
-    @com.google.a.a.c_2(a = "category_id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("category_id")
+    @com.google.gson.annotations.Expose
     private String categoryId;
-    @com.google.a.a.c_2(a = "name")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("name")
+    @com.google.gson.annotations.Expose
     private String name;
-    @com.google.a.a.c_2(a = "stream_id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("stream_id")
+    @com.google.gson.annotations.Expose
     private Integer streamId;
-    @com.google.a.a.c_2(a = "rating")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("rating")
+    @com.google.gson.annotations.Expose
     private String rating;
-    @com.google.a.a.c_2(a = "stream_icon")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("stream_icon")
+    @com.google.gson.annotations.Expose
     private String streamIcon;
-    @com.google.a.a.c_2(a = "stream_type")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("stream_type")
+    @com.google.gson.annotations.Expose
     private String streamType;
     /**
      * These default to 0 when the JSON omits them. If a value is present, Gson's field binding
      * overwrites the default.
      */
-    @com.google.a.a.c_2(a = "favorite")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("favorite")
+    @com.google.gson.annotations.Expose
     private int favorite = 0;
     /**
      * Has no getter or setter, so only Gson ever writes it.
      */
-    @com.google.a.a.c_2(a = "recentwatch")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("recentwatch")
+    @com.google.gson.annotations.Expose
     private int recentWatch = 0;
-    @com.google.a.a.c_2(a = "container_extension")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("container_extension")
+    @com.google.gson.annotations.Expose
     private String containerExtension;
 
-    @com.google.a.a.c_2(a = "playlist_cat_id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("playlist_cat_id")
+    @com.google.gson.annotations.Expose
     private String playlistCatId;
 
-    @com.google.a.a.c_2(a = "playlist_name")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("playlist_name")
+    @com.google.gson.annotations.Expose
     private String playlistName;
 
     public Integer getNum() {
@@ -105,8 +105,8 @@ public class StreamItem implements Serializable {
     /**
      * Declared among the methods. It still maps to added like every other annotated field.
      */
-    @com.google.a.a.c_2(a = "added")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("added")
+    @com.google.gson.annotations.Expose
     private String added;
 
     public void setAdded(String added) {

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a bound view's click to the activity
  */
-class FavMoviesubCatClickAction5 extends butterknife.a.a_2 {
+class FavMoviesubCatClickAction5 extends butterknife.internal.DebouncingOnClickListener {
 	/**
 	 * One of seven identical forwarders. Views are told apart only inside onclick.
 	 */
@@ -20,7 +20,7 @@ class FavMoviesubCatClickAction5 extends butterknife.a.a_2 {
 	/**
 	 * Passes the clicked view unchanged, so onclick can switch on its id.
 	 */
-	@Override public void a(View v) {
+	@Override public void doClick(View v) {
 		this.activity.onclick(v);
 	}
 }

@@ -1,6 +1,6 @@
 package com.eldalia.enigma3vodsmartersplayer.api;
 
-import b.ae;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,12 +16,12 @@ public class ApiClientFactory {
      */
     public static Retrofit createRetrofit(String baseUrl) {
         // Same 120-second limit for each of the three builder timeouts
-        ae client = new ae.a_2()
-                .a(120, TimeUnit.SECONDS)
-                .c(120, TimeUnit.SECONDS)
-                .b(120, TimeUnit.SECONDS)
-                .a(false)
-                .a();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS)
+                .readTimeout(120, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
+                .build();
 
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)

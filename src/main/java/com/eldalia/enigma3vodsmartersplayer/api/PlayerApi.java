@@ -4,8 +4,8 @@ import com.eldalia.enigma3vodsmartersplayer.model.AccountInfo;
 import com.eldalia.enigma3vodsmartersplayer.model.ChannelItem;
 import com.eldalia.enigma3vodsmartersplayer.model.SeriesCategory;
 import com.eldalia.enigma3vodsmartersplayer.model.VodCategory;
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public interface PlayerApi {
      * A vodId of 0 is still sent as "vod_id=0"; because it is an int, it can never be left out.
      */
     @GET("player_api.php")
-    Call<t> getVodInfo(@Query("username") String username,
+    Call<JsonObject> getVodInfo(@Query("username") String username,
                        @Query("password") String password,
                        @Query("action") String action,
                        @Query("vod_id") int vodId);
@@ -52,7 +52,7 @@ public interface PlayerApi {
      * seriesId is a primitive int, so it is always present in the query, even when it is 0.
      */
     @GET("player_api.php")
-    Call<t> getSeriesDetails(@Query("username") String username,
+    Call<JsonObject> getSeriesDetails(@Query("username") String username,
                              @Query("password") String password,
                              @Query("action") String action,
                              @Query("series_id") int seriesId);
@@ -66,7 +66,7 @@ public interface PlayerApi {
      * class.
      */
     @GET("player_api.php")
-    Call<q> getJsonResponse(@Query("username") String username,
+    Call<JsonElement> getJsonResponse(@Query("username") String username,
                          @Query("password") String password,
                          @Query("action") String action);
 }

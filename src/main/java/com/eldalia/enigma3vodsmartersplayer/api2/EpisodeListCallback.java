@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 
 import com.eldalia.enigma3vodsmartersplayer.api2.cache.CacheDB;
 import com.eldalia.enigma3vodsmartersplayer.model.VodItem;
-import com.google.a.Gson;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ import retrofit2.Response;
  * presenter's category listener. It appends to the list it was given and never clears it, so a
  * reused list keeps items from earlier calls.
  */
-class EpisodeListCallback implements Callback<t> {
+class EpisodeListCallback implements Callback<JsonObject> {
     final VodApi presenter;
     final ArrayList episodes;
     final int serverIndex;
@@ -119,11 +119,11 @@ class EpisodeListCallback implements Callback<t> {
         }
     }
 
-    @Override public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    @Override public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         this.presenter.categoryListener.onError("Something went wrong, Please try again");
     }
 
-    @Override public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    @Override public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if(response.isSuccessful()) {
             if(response.body() == null) {
                 this.presenter.categoryListener.onNoData("No data");

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 
 import com.eldalia.enigma3vodsmartersplayer.model.VodInfo;
-import com.google.a.t;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class SeriesInfoCallback implements Callback<t>{
+class SeriesInfoCallback implements Callback<JsonObject>{
 
     final VodApi api;
     final int page;
@@ -26,12 +26,12 @@ class SeriesInfoCallback implements Callback<t>{
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
 
         if (response.isSuccessful() && response.body()!=null) {
 
-            com.google.a.j gson = new com.google.a.j();
-            String data = gson.a(response.body());
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            String data = gson.toJson(response.body());
             JSONObject jsonRootObject = null;
             try {
                 jsonRootObject = new JSONObject(data);
@@ -163,7 +163,7 @@ class SeriesInfoCallback implements Callback<t>{
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable throwable) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable throwable) {
         api.seriesListener.onJsonError("Failed");
     }
 }

@@ -3,7 +3,7 @@ package com.eldalia.enigma3vodsmartersplayer.api2;
 import android.support.annotation.NonNull;
 
 import com.eldalia.enigma3vodsmartersplayer.model.SeriesItem;
-import com.google.a.q;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class SeriesListCallback implements Callback<q> {
+class SeriesListCallback implements Callback<JsonElement> {
     final VodApi api;
 
     SeriesListCallback(final VodApi api) {
@@ -22,11 +22,11 @@ class SeriesListCallback implements Callback<q> {
     }
 
     @Override
-    public void onResponse(@NonNull  Call<q> call, @NonNull  Response<q> response) {
+    public void onResponse(@NonNull  Call<JsonElement> call, @NonNull  Response<JsonElement> response) {
 
         if (response.isSuccessful() && response.body()!=null) {
-            com.google.a.j gson = new com.google.a.j();
-            String streamJson = gson.a(response.body());
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            String streamJson = gson.toJson(response.body());
             ArrayList<SeriesItem> seriesArrList;
             seriesArrList = new ArrayList<>();
             try {
@@ -165,7 +165,7 @@ class SeriesListCallback implements Callback<q> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<q> call, @NonNull Throwable throwable) {
+    public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable throwable) {
         api.seriesListener.onSeriesError("Network error occured! Please try again");
     }
 }

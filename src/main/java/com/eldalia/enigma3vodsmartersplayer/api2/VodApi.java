@@ -11,8 +11,8 @@ import com.eldalia.enigma3vodsmartersplayer.api.PlayerApi;
 import com.eldalia.enigma3vodsmartersplayer.api.callback.ContentCallback;
 import com.eldalia.enigma3vodsmartersplayer.api.callback.VodCallback;
 import com.eldalia.enigma3vodsmartersplayer.webrequest.listener.VodInfoListener;
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public class VodApi {
                 if (PlaylistDialogs.isNetworkAvailable(context)) {
                     String baseUrl = requestUrl == null ? UserAccount.getUrl(context) : requestUrl;
                     service = ApiClientFactory.createRetrofit(baseUrl).create(PlayerApi.class);
-                    Call<t> call = service.getVodInfo(username, password, "get_vod_info", vodId);
+                    Call<JsonObject> call = service.getVodInfo(username, password, "get_vod_info", vodId);
                     call.enqueue(new VodInfoCallback(this,vodId));
 
                 } else {
@@ -116,7 +116,7 @@ public class VodApi {
                 if (PlaylistDialogs.isNetworkAvailable(context)) {
                     String baseUrl = requestBaseUrl == null ? UserAccount.getUrl(context) : requestBaseUrl;
                     service = ApiClientFactory.createRetrofit(baseUrl).create(PlayerApi.class);
-                    Call<t> call = service.getVodInfo(username, password, "get_vod_info", vodId);
+                    Call<JsonObject> call = service.getVodInfo(username, password, "get_vod_info", vodId);
                     call.enqueue(new SeriesInfoCallback(this,vodId));
                 } else {
                     PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
@@ -170,7 +170,7 @@ public class VodApi {
         if (PlaylistDialogs.isNetworkAvailable(context)) {
             String baseUrl = url == null ? UserAccount.getUrl(context) : url;
             service = ApiClientFactory.createRetrofit(baseUrl).create(PlayerApi.class);
-            Call<q> callSeries = service.getJsonResponse(username, password, "get_series");
+            Call<JsonElement> callSeries = service.getJsonResponse(username, password, "get_series");
             callSeries.enqueue(new SeriesListCallback(this));
         } else {
             PlaylistDialogs.showToast(context, "Please check Your Internet Connection");

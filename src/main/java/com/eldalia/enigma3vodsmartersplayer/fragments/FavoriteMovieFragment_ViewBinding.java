@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -35,31 +35,31 @@ public class FavoriteMovieFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_no_fav_found = c_2.a(source, R.id.tv_no_fav_found, "field 'tv_no_fav_found'", TextView.class);
-    target.recyclerView = c_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.ll_search_appbar = c_2.a(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
+    target.tv_no_fav_found = Utils.findRequiredViewAsType(source, R.id.tv_no_fav_found, "field 'tv_no_fav_found'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ll_search_appbar = Utils.findRequiredViewAsType(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
     // The click views are held in separate fields so that unbind can still remove their listeners
     // after the fragment's own fields have been nulled.
-    view = c_2.a(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
-    target.iv_search = c_2.b(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
+    target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
     ivSearchView = view;
     view.setOnClickListener(new FavoriteMovieClickAction1(this, target));
-    view = c_2.a(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
-    target.iv_cancel = c_2.b(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
+    target.iv_cancel = Utils.castView(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
     ivCancelView = view;
     view.setOnClickListener(new FavoriteMovieClickAction2(this, target));
-    view = c_2.a(source, R.id.iv_searchicon, "field 'iv_searchicon' and method 'onclick'");
-    target.iv_searchicon = c_2.b(view, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_searchicon, "field 'iv_searchicon' and method 'onclick'");
+    target.iv_searchicon = Utils.castView(view, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
     ivSearchIconView = view;
     view.setOnClickListener(new FavoriteMovieClickAction3(this, target));
-    target.rl_appbar = c_2.a(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
-    target.tv_title = c_2.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    view = c_2.a(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
-    target.iv_option = c_2.b(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
+    target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
     ivOptionView = view;
     view.setOnClickListener(new FavoriteMovieClickAction4(this, target));
-    target.ll_no_data_found = c_2.a(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
-    target.swipeRefreshLayout = c_2.a(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

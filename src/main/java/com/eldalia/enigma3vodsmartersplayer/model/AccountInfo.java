@@ -8,12 +8,12 @@ import java.io.Serializable;
  */
 public class AccountInfo implements Serializable {
 
-    @com.google.a.a.c_2(a = "user_info")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("user_info")
+    @com.google.gson.annotations.Expose
     private UserInfo userInfo;
 
-    @com.google.a.a.c_2(a = "server_info")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("server_info")
+    @com.google.gson.annotations.Expose
     private ServerInfo serverInfo;
 
     public UserInfo getUserInfo() { return userInfo; }
@@ -24,47 +24,47 @@ public class AccountInfo implements Serializable {
      * they are included whenever an instance is serialized.
      */
     public static class UserInfo implements Serializable {
-        @com.google.a.a.c_2(a = "username")
-        @com.google.a.a.a_2
+        @com.google.gson.annotations.SerializedName("username")
+        @com.google.gson.annotations.Expose
         private String username;
 
-        @com.google.a.a.c_2(a = "password")
-        @com.google.a.a.a_2
+        @com.google.gson.annotations.SerializedName("password")
+        @com.google.gson.annotations.Expose
         private String password;
 
         /**
          * Boxed Integer: unboxing a missing "auth" throws a NullPointerException.
          */
-        @com.google.a.a.c_2(a = "auth")
-        @com.google.a.a.a_2
+        @com.google.gson.annotations.SerializedName("auth")
+        @com.google.gson.annotations.Expose
         private Integer auth;
 
-        @com.google.a.a.c_2(a = "status")
-        @com.google.a.a.a_2
+        @com.google.gson.annotations.SerializedName("status")
+        @com.google.gson.annotations.Expose
         private String status;
 
         /**
          * Numeric-looking fields such as expiry, connection counts and the trial flag are all
          * strings, so callers must parse them and handle null or text that is not a number.
          */
-        @com.google.a.a.c_2(a = "exp_date")
-        @com.google.a.a.a_2
+        @com.google.gson.annotations.SerializedName("exp_date")
+        @com.google.gson.annotations.Expose
         private String expDate;
 
-        @com.google.a.a.c_2(a = "is_trial")
-        @com.google.a.a.a_2
+        @com.google.gson.annotations.SerializedName("is_trial")
+        @com.google.gson.annotations.Expose
         private String isTrial;
 
-        @com.google.a.a.c_2(a = "active_cons")
-        @com.google.a.a.a_2
+        @com.google.gson.annotations.SerializedName("active_cons")
+        @com.google.gson.annotations.Expose
         private String activeCons;
 
-        @com.google.a.a.c_2(a = "created_at")
-        @com.google.a.a.a_2
+        @com.google.gson.annotations.SerializedName("created_at")
+        @com.google.gson.annotations.Expose
         private String createdAt;
 
-        @com.google.a.a.c_2(a = "max_connections")
-        @com.google.a.a.a_2
+        @com.google.gson.annotations.SerializedName("max_connections")
+        @com.google.gson.annotations.Expose
         private String maxConnections;
 
         public String getUsername() { return username; }
@@ -83,16 +83,16 @@ public class AccountInfo implements Serializable {
      * to the caller, which must handle null values.
      */
     public static class ServerInfo implements Serializable {
-        @com.google.a.a.c_2(a = "url")
-        @com.google.a.a.a_2
+        @com.google.gson.annotations.SerializedName("url")
+        @com.google.gson.annotations.Expose
         private String url;
 
-        @com.google.a.a.c_2(a = "port")
-        @com.google.a.a.a_2
+        @com.google.gson.annotations.SerializedName("port")
+        @com.google.gson.annotations.Expose
         private String port;
 
-        @com.google.a.a.c_2(a = "server_protocol")
-        @com.google.a.a.a_2
+        @com.google.gson.annotations.SerializedName("server_protocol")
+        @com.google.gson.annotations.Expose
         private String serverProtocol;
 
         public String getUrl() { return url; }

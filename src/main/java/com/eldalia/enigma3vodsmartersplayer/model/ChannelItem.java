@@ -8,67 +8,67 @@ import java.io.Serializable;
  */
 public class ChannelItem implements Serializable {
 
-    @com.google.a.a.c_2(a = "num")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("num")
+    @com.google.gson.annotations.Expose
     private Integer num;
 
-    @com.google.a.a.c_2(a = "name")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("name")
+    @com.google.gson.annotations.Expose
     private String name;
 
-    @com.google.a.a.c_2(a = "stream_type")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("stream_type")
+    @com.google.gson.annotations.Expose
     private String streamType;
 
     /**
      * getStreamId() returns an Integer; passing null to an int parameter throws a
      * NullPointerException.
      */
-    @com.google.a.a.c_2(a = "stream_id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("stream_id")
+    @com.google.gson.annotations.Expose
     private Integer streamId;
 
-    @com.google.a.a.c_2(a = "stream_icon")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("stream_icon")
+    @com.google.gson.annotations.Expose
     private String streamIcon;
 
-    @com.google.a.a.c_2(a = "rating")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("rating")
+    @com.google.gson.annotations.Expose
     private String rating;
 
-    @com.google.a.a.c_2(a = "added")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("added")
+    @com.google.gson.annotations.Expose
     private String added;
 
-    @com.google.a.a.c_2(a = "category_id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("category_id")
+    @com.google.gson.annotations.Expose
     private String categoryId;
 
-    @com.google.a.a.c_2(a = "container_extension")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("container_extension")
+    @com.google.gson.annotations.Expose
     private String containerExtension;
 
-    @com.google.a.a.c_2(a = "playlist_cat_id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("playlist_cat_id")
+    @com.google.gson.annotations.Expose
     private String playlistCatId;
 
-    @com.google.a.a.c_2(a = "playlist_name")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("playlist_name")
+    @com.google.gson.annotations.Expose
     private String playlistName;
 
     /**
      * The initial value 0 stays in place when the response has no "favorite" key.
      */
-    @com.google.a.a.c_2(a = "favorite")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("favorite")
+    @com.google.gson.annotations.Expose
     private int favorite=0;
 
     /**
      * Like favorite, this stays 0 when the key is absent. Neither field has an accessor in this
      * class.
      */
-    @com.google.a.a.c_2(a = "recentwatch")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("recentwatch")
+    @com.google.gson.annotations.Expose
     private int recentWatch=0;
 
 

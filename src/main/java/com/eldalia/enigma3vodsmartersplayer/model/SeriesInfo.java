@@ -8,76 +8,76 @@ import java.io.Serializable;
  */
 public class SeriesInfo implements Serializable {
 
-    @com.google.a.a.c_2(a = "name")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("name")
+    @com.google.gson.annotations.Expose
     private String name;
 
-    @com.google.a.a.c_2(a = "stream_type")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("stream_type")
+    @com.google.gson.annotations.Expose
     private String streamType;
 
     /**
      * Boxed Integer, so a missing id stays null; unboxing it without a check throws a
      * NullPointerException.
      */
-    @com.google.a.a.c_2(a = "movie_series_id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("movie_series_id")
+    @com.google.gson.annotations.Expose
     private Integer movieSeriesId;
 
-    @com.google.a.a.c_2(a = "movie_series_image")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("movie_series_image")
+    @com.google.gson.annotations.Expose
     private String movieSeriesImage;
 
-    @com.google.a.a.c_2(a = "container_extension")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("container_extension")
+    @com.google.gson.annotations.Expose
     private String containerExtension;
 
-    @com.google.a.a.c_2(a = "plot")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("plot")
+    @com.google.gson.annotations.Expose
     private String plot;
 
-    @com.google.a.a.c_2(a = "cast")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("cast")
+    @com.google.gson.annotations.Expose
     private String cast;
 
-    @com.google.a.a.c_2(a = "director")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("director")
+    @com.google.gson.annotations.Expose
     private String director;
 
-    @com.google.a.a.c_2(a = "genre")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("genre")
+    @com.google.gson.annotations.Expose
     private String genre;
 
     /**
      * Camel-case key "releaseDate", unlike the lowercase "releasedate" in the VOD models. Renaming
      * either side breaks the mapping.
      */
-    @com.google.a.a.c_2(a = "releaseDate")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("releaseDate")
+    @com.google.gson.annotations.Expose
     private String releaseDate;
 
-    @com.google.a.a.c_2(a = "rating")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("rating")
+    @com.google.gson.annotations.Expose
     private String rating;
 
-    @com.google.a.a.c_2(a = "backdrop_path")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("backdrop_path")
+    @com.google.gson.annotations.Expose
     private String backdropPath;
 
-    @com.google.a.a.c_2(a = "youtube_trailer")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("youtube_trailer")
+    @com.google.gson.annotations.Expose
     private String youtubeTrailer;
 
     /**
      * Both playlist fields are strings. They are read and written only through their accessors and
      * are not checked against any category.
      */
-    @com.google.a.a.c_2(a = "playlist_cat_id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("playlist_cat_id")
+    @com.google.gson.annotations.Expose
     private String playlistCatId;
 
-    @com.google.a.a.c_2(a = "playlist_name")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("playlist_name")
+    @com.google.gson.annotations.Expose
     private String playlistName;
 
     public String getName() {

@@ -11,70 +11,70 @@ public class SeriesItem implements Serializable {
     /**
      * Primitive int: a missing "num" reads as 0, so 0 cannot be told apart from an absent value.
      */
-    @com.google.a.a.c_2(a = "num")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("num")
+    @com.google.gson.annotations.Expose
     private int num;
 
-    @com.google.a.a.c_2(a = "name")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("name")
+    @com.google.gson.annotations.Expose
     private String name;
 
     /**
      * Primitive int; a missing "series_id" becomes 0, which getSeriesDetails would still send as
      * "series_id=0".
      */
-    @com.google.a.a.c_2(a = "series_id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("series_id")
+    @com.google.gson.annotations.Expose
     private int seriesId;
 
-    @com.google.a.a.c_2(a = "cover")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("cover")
+    @com.google.gson.annotations.Expose
     private String cover;
 
-    @com.google.a.a.c_2(a = "plot")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("plot")
+    @com.google.gson.annotations.Expose
     private String plot;
 
-    @com.google.a.a.c_2(a = "cast")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("cast")
+    @com.google.gson.annotations.Expose
     private String cast;
 
-    @com.google.a.a.c_2(a = "director")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("director")
+    @com.google.gson.annotations.Expose
     private String director;
 
-    @com.google.a.a.c_2(a = "genre")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("genre")
+    @com.google.gson.annotations.Expose
     private String genre;
 
     /**
      * Camel-case key, matching SeriesInfo but not the lowercase key in the VOD models.
      */
-    @com.google.a.a.c_2(a = "releaseDate")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("releaseDate")
+    @com.google.gson.annotations.Expose
     private String releaseDate;
 
     /**
      * Kept as a raw string; no parsing or format check is done here.
      */
-    @com.google.a.a.c_2(a = "last_modified")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("last_modified")
+    @com.google.gson.annotations.Expose
     private String lastModified;
 
-    @com.google.a.a.c_2(a = "rating")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("rating")
+    @com.google.gson.annotations.Expose
     private String rating;
 
-    @com.google.a.a.c_2(a = "backdrop_path")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("backdrop_path")
+    @com.google.gson.annotations.Expose
     private String backdropPath;
 
-    @com.google.a.a.c_2(a = "youtube_trailer")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("youtube_trailer")
+    @com.google.gson.annotations.Expose
     private String youtubeTrailer;
 
-    @com.google.a.a.c_2(a = "category_id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("category_id")
+    @com.google.gson.annotations.Expose
     private String categoryId;
 
     public int getNum() {

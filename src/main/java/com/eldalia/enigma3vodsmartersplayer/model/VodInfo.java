@@ -5,47 +5,47 @@ package com.eldalia.enigma3vodsmartersplayer.model;
  * duration and rating stay text, so callers must parse them.
  */
 public class VodInfo {
-    @com.google.a.a.c_2(a = "duration")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("duration")
+    @com.google.gson.annotations.Expose
     private String duration;
-    @com.google.a.a.c_2(a = "director")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("director")
+    @com.google.gson.annotations.Expose
     private String director;
-    @com.google.a.a.c_2(a = "plot")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("plot")
+    @com.google.gson.annotations.Expose
     private String plot;
-    @com.google.a.a.c_2(a = "cast")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("cast")
+    @com.google.gson.annotations.Expose
     private String cast;
-    @com.google.a.a.c_2(a = "rating")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("rating")
+    @com.google.gson.annotations.Expose
     private String rating;
     /**
      * Lowercase "releasedate", the same key as VodItem and unlike the series models.
      */
-    @com.google.a.a.c_2(a = "releasedate")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("releasedate")
+    @com.google.gson.annotations.Expose
     private String releaseDate;
-    @com.google.a.a.c_2(a = "genre")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("genre")
+    @com.google.gson.annotations.Expose
     private String genre;
-    @com.google.a.a.c_2(a = "movie_image")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("movie_image")
+    @com.google.gson.annotations.Expose
     private String movieImage;
-    @com.google.a.a.c_2(a = "cover_big")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("cover_big")
+    @com.google.gson.annotations.Expose
     private String coverBig;
-    @com.google.a.a.c_2(a = "description")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("description")
+    @com.google.gson.annotations.Expose
     private String description;
-    @com.google.a.a.c_2(a = "actors")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("actors")
+    @com.google.gson.annotations.Expose
     private String actors;
-    @com.google.a.a.c_2(a = "backdrop_path")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("backdrop_path")
+    @com.google.gson.annotations.Expose
     private String backdropPath;
-    @com.google.a.a.c_2(a = "youtube_trailer")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("youtube_trailer")
+    @com.google.gson.annotations.Expose
     private String youtubeTrailer;
 
     public String getDuration() {

@@ -7,56 +7,56 @@ package com.eldalia.enigma3vodsmartersplayer.model;
  */
 public class VodItem {
 
-    @com.google.a.a.c_2(a = "id")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("id")
+    @com.google.gson.annotations.Expose
     public String vodId;
 
-    @com.google.a.a.c_2(a = "title")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("title")
+    @com.google.gson.annotations.Expose
     public String title;
 
-    @com.google.a.a.c_2(a = "plot")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("plot")
+    @com.google.gson.annotations.Expose
     public String plot;
 
     /**
      * Uses the lowercase key "releasedate" here, while SeriesInfo and SeriesItem use
      * "releaseDate".
      */
-    @com.google.a.a.c_2(a = "releasedate")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("releasedate")
+    @com.google.gson.annotations.Expose
     private String releaseDate;
 
-    @com.google.a.a.c_2(a = "rating")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("rating")
+    @com.google.gson.annotations.Expose
     public String rating;
 
-    @com.google.a.a.c_2(a = "container_extension")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("container_extension")
+    @com.google.gson.annotations.Expose
     private String containerExtension;
 
-    @com.google.a.a.c_2(a = "name")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("name")
+    @com.google.gson.annotations.Expose
     public String name;
 
-    @com.google.a.a.c_2(a = "movie_image")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("movie_image")
+    @com.google.gson.annotations.Expose
     private String movieImage;
 
-    @com.google.a.a.c_2(a = "added")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("added")
+    @com.google.gson.annotations.Expose
     private String added;
 
-    @com.google.a.a.c_2(a = "duration")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("duration")
+    @com.google.gson.annotations.Expose
     public String duration;
 
     /**
      * Boxed Integer, so a missing season stays null rather than 0; unboxing getSeason() into an
      * int will throw a NullPointerException.
      */
-    @com.google.a.a.c_2(a = "season")
-    @com.google.a.a.a_2
+    @com.google.gson.annotations.SerializedName("season")
+    @com.google.gson.annotations.Expose
     private Integer season;
 
     public String getMovieImage() {

@@ -1,12 +1,12 @@
 package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 
 import android.view.View;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a bound click to the activity's shared onclick, which branches on the view.
  */
-class SeriesClickListenerOne  extends a_2 {
+class SeriesClickListenerOne  extends DebouncingOnClickListener {
     final SeriesSubcategoryActivity_ViewBinding binding;
     final SeriesSubcategoryActivity activity;
 
@@ -21,7 +21,7 @@ class SeriesClickListenerOne  extends a_2 {
      * Each click is passed straight through, with no debouncing or filtering here.
      */
     @Override
-    public void a(View view){
+    public void doClick(View view){
         activity.onclick(view);
     }
 }

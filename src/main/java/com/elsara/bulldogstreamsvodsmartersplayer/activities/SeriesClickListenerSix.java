@@ -1,12 +1,12 @@
 package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 
 import android.view.View;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a bound click to the activity's shared onclick handler.
  */
-class SeriesClickListenerSix extends a_2 {
+class SeriesClickListenerSix extends DebouncingOnClickListener {
     final SeriesSubcategoryActivity_ViewBinding binding;
     final SeriesSubcategoryActivity activity;
 
@@ -19,7 +19,7 @@ class SeriesClickListenerSix extends a_2 {
      * The view passed in decides which action onclick takes.
      */
     @Override
-    public void a(View view){
+    public void doClick(View view){
         activity.onclick(view);
     }
 }

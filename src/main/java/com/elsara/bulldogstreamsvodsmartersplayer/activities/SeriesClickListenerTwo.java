@@ -1,12 +1,12 @@
 package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 
 import android.view.View;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a bound click to the activity's shared onclick handler.
  */
-class SeriesClickListenerTwo extends a_2 {
+class SeriesClickListenerTwo extends DebouncingOnClickListener {
     final SeriesSubcategoryActivity_ViewBinding binding;
     final SeriesSubcategoryActivity activity;
 
@@ -19,7 +19,7 @@ class SeriesClickListenerTwo extends a_2 {
      * The binding field is stored but never read in this class.
      */
     @Override
-    public void a(View view){
+    public void doClick(View view){
         activity.onclick(view);
     }
 }

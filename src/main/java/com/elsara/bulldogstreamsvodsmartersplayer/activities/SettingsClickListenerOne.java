@@ -1,12 +1,12 @@
 package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 
 import android.view.View;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a bound settings click to SettingActivity.onclick, which branches on the view.
  */
-class SettingsClickListenerOne extends a_2 {
+class SettingsClickListenerOne extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
@@ -19,7 +19,7 @@ class SettingsClickListenerOne extends a_2 {
      * Passes the view straight through; this class does no filtering.
      */
     @Override
-    public void a(View view){
+    public void doClick(View view){
         activity.onclick(view);
     }
 }

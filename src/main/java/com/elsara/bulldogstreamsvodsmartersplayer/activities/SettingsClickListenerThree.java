@@ -1,12 +1,12 @@
 package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 
 import android.view.View;
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a bound settings click to SettingActivity.onclick.
  */
-class SettingsClickListenerThree extends a_2 {
+class SettingsClickListenerThree extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
@@ -19,7 +19,7 @@ class SettingsClickListenerThree extends a_2 {
      * The view passed in decides which setting onclick acts on.
      */
     @Override
-    public void a(View view){
+    public void doClick(View view){
         activity.onclick(view);
     }
 }

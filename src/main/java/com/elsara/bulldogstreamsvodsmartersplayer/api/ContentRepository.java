@@ -11,7 +11,7 @@ import com.elsara.bulldogstreamsvodsmartersplayer.api2.RetrofitFactory;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.callback.ChannelCallback;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.callback.ContentCallback;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.callback.PlaylistCallback;
-import com.google.a.t;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -129,7 +129,7 @@ public class ContentRepository {
                     apiService = retrofit.create(PlayerApi.class);
                     // Sends the "get_vod_info" action with the series id and expects a generic
                     // JSON tree type.
-                    Call<t> call = apiService.getVodInfo(username, password, "get_vod_info", seriesId);
+                    Call<JsonObject> call = apiService.getVodInfo(username, password, "get_vod_info", seriesId);
                     call.enqueue(new SeriesInfoCallback(this, seriesId));
                 } else {
                     PlaylistHelper.showToast(context, "Please check Your Internet Connection");
@@ -172,7 +172,7 @@ public class ContentRepository {
                     String url = loginUrl == null ? LoginPrefs.getUrl(context) : loginUrl;
                     retrofit = RetrofitFactory.buildRetrofit(url);
                     apiService = retrofit.create(PlayerApi.class);
-                    Call<t> call = apiService.getVodInfo(username, password, "get_vod_info", vodId);
+                    Call<JsonObject> call = apiService.getVodInfo(username, password, "get_vod_info", vodId);
                     call.enqueue(new MovieInfoCallback(this, vodId));
                 } else {
                     PlaylistHelper.showToast(context, "Please check Your Internet Connection");

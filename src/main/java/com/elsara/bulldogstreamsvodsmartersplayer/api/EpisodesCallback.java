@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.elsara.bulldogstreamsvodsmartersplayer.store.StreamListStore;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.VodItem;
-import com.google.a.t;
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Parses a series' episodes into VodItems, appends them to the list passed in, and publishes that
  * list through StreamListStore and categoryListener.
  */
-class EpisodesCallback implements Callback<t> {
+class EpisodesCallback implements Callback<JsonObject> {
     /**
      * Shared with the caller and only appended to, never cleared, so reusing one list across calls
      * accumulates episodes.
@@ -109,12 +109,12 @@ class EpisodesCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable th) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable th) {
         this.view.categoryListener.onSeriesError("Something went wrong, Please try again");
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         // Success with an empty body reports onError, whereas failures elsewhere use
         // onSeriesError.
         if (response.isSuccessful()) {

@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 
 import com.elsara.bulldogstreamsvodsmartersplayer.model.MovieDetails;
-import com.google.a.Gson;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Turns a get_vod_info response into a single-element MovieDetails list for vodListener and
  * retries against the host named by any 301/302 redirect.
  */
-class MovieInfoCallback implements Callback<t> {
+class MovieInfoCallback implements Callback<JsonObject> {
     final ContentRepository repository;
     final int vodId;
 
@@ -31,9 +31,9 @@ class MovieInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful() && response.body() != null) {
-            t loginResponse = response.body();
+            JsonObject loginResponse = response.body();
             Gson gson = new Gson();
             // Serializes the parsed tree back to JSON text so org.json can walk it.
             String objectModel = gson.a(loginResponse);
@@ -173,7 +173,7 @@ class MovieInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         repository.vodListener.onError("failed");
     }
 }

@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 
 import com.elsara.bulldogstreamsvodsmartersplayer.model.MovieDetails;
-import com.google.a.Gson;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Parses a get_vod_info response for a series id into MovieDetails and reports via seriesListener;
  * unlike MovieInfoCallback it never reads "description".
  */
-class SeriesInfoCallback implements Callback<t> {
+class SeriesInfoCallback implements Callback<JsonObject> {
     final ContentRepository repository;
     final int seriesId;
 
@@ -31,9 +31,9 @@ class SeriesInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful() && response.body() != null) {
-            t loginResponse = response.body();
+            JsonObject loginResponse = response.body();
             Gson gson = new Gson();
             String objectModel = gson.a(loginResponse);
             JSONObject jsonObject = null;
@@ -166,7 +166,7 @@ class SeriesInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         repository.seriesListener.onAccountError("Failed");
     }
 }

@@ -3,7 +3,7 @@ package com.elsara.bulldogstreamsvodsmartersplayer.api;
 import android.support.annotation.NonNull;
 
 import com.elsara.bulldogstreamsvodsmartersplayer.model.SeriesInfo;
-import com.google.a.q;
+import com.google.gson.JsonElement;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import retrofit2.Response;
  * Turns the series list response into SeriesInfo objects and reports them through the repository's
  * seriesListener; every outcome ends in onEpisodesLoaded, onEpisodeError or a retry.
  */
-class SeriesListCallback implements Callback<q> {
+class SeriesListCallback implements Callback<JsonElement> {
     final ContentRepository view;
 
     SeriesListCallback(ContentRepository view) {
@@ -27,12 +27,12 @@ class SeriesListCallback implements Callback<q> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<q> call, @NonNull Throwable error) {
+    public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable error) {
         view.seriesListener.onEpisodeError("Network error occured! Please try again");
     }
 
     @Override
-    public void onResponse(@NonNull Call<q> call, @NonNull Response<q> response) {
+    public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
         ArrayList<SeriesInfo> series;
         if (response.isSuccessful() && response.body() != null) {
             // The body is re-serialized with Gson so org.json can walk it; the top level must be a

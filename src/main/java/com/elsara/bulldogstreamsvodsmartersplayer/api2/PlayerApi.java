@@ -4,8 +4,8 @@ import com.elsara.bulldogstreamsvodsmartersplayer.model.AccountInfo;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.LiveCategory;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.SeriesCategory;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.StreamItem;
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public interface PlayerApi {
     );
 
     @GET("player_api.php")
-    Call<t> getVodInfo(
+    Call<JsonObject> getVodInfo(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,
@@ -53,7 +53,7 @@ public interface PlayerApi {
     );
 
     @GET("player_api.php")
-    Call<t> getSeriesInfo(
+    Call<JsonObject> getSeriesInfo(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,
@@ -68,7 +68,7 @@ public interface PlayerApi {
     );
 
     @GET("player_api.php")
-    Call<q> getServerInfo(
+    Call<JsonElement> getServerInfo(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action

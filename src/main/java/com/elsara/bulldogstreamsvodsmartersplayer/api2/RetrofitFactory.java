@@ -1,6 +1,6 @@
 package com.elsara.bulldogstreamsvodsmartersplayer.api2;
 
-import b.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,10 +14,10 @@ public class RetrofitFactory {
      */
     public static Retrofit buildRetrofit(String baseUrl) {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(120, TimeUnit.SECONDS)
-                .c(120, TimeUnit.SECONDS)
-                .b(120, TimeUnit.SECONDS)
-                .a(false)
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS)
+                .readTimeout(120, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
                 .build();
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)

@@ -6,13 +6,13 @@ import android.view.View;
  * Click target that forwards to FavoriteSeriesFragment.onclick. The binding reference is kept but
  * never used here.
  */
-class FavoriteSeriesFirstClick extends butterknife.a.a_2 {
+class FavoriteSeriesFirstClick extends butterknife.internal.DebouncingOnClickListener {
    FavoriteSeriesFirstClick(FavoriteSeriesFragment_ViewBinding binding, FavoriteSeriesFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
    }
 
-   public void a(View p0) {
+   public void doClick(View p0) {
       this.fragment.onclick(p0);
    }
 

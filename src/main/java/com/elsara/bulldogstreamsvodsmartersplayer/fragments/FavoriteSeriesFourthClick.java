@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Fourth identical forwarder. Changing onclick affects all four targets at once.
  */
-class FavoriteSeriesFourthClick extends butterknife.a.a_2 {
+class FavoriteSeriesFourthClick extends butterknife.internal.DebouncingOnClickListener {
    FavoriteSeriesFourthClick(FavoriteSeriesFragment_ViewBinding binding, FavoriteSeriesFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
    }
 
-   public void a(View p0) {
+   public void doClick(View p0) {
       this.fragment.onclick(p0);
    }
 

@@ -6,13 +6,13 @@ import android.view.View;
  * Same forwarding as the first click target. Only the view passed in tells onclick which control
  * was hit.
  */
-class FavoriteSeriesSecondClick extends butterknife.a.a_2 {
+class FavoriteSeriesSecondClick extends butterknife.internal.DebouncingOnClickListener {
    FavoriteSeriesSecondClick(FavoriteSeriesFragment_ViewBinding binding, FavoriteSeriesFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
    }
 
-   public void a(View p0) {
+   public void doClick(View p0) {
       this.fragment.onclick(p0);
    }
 

@@ -6,13 +6,13 @@ import android.view.View;
  * Forwards to onclick like the other click targets. The fragment must branch on the view it
  * receives.
  */
-class FavoriteSeriesThirdClick extends butterknife.a.a_2 {
+class FavoriteSeriesThirdClick extends butterknife.internal.DebouncingOnClickListener {
    FavoriteSeriesThirdClick(FavoriteSeriesFragment_ViewBinding binding, FavoriteSeriesFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
    }
 
-   public void a(View p0) {
+   public void doClick(View p0) {
       this.fragment.onclick(p0);
    }
 

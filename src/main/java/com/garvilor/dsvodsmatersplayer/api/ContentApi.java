@@ -9,7 +9,7 @@ import com.garvilor.dsvodsmatersplayer.network.RetrofitFactory;
 import com.garvilor.dsvodsmatersplayer.network.callback.ContentCallback;
 import com.garvilor.dsvodsmatersplayer.network.callback.DetailCallback;
 import com.garvilor.dsvodsmatersplayer.network.callback.VodCallback;
-import com.google.a.t;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class ContentApi {
                     String baseUrl = url == null ? AccountPreferences.getUrl(this.context) : url;
                     Retrofit retrofit = RetrofitFactory.createRetrofit(baseUrl);
                     service = retrofit.create(PlayerApi.class);
-                    Call<t> call = service.getVodInfo(username, password, "get_vod_info", vod_id);
+                    Call<JsonObject> call = service.getVodInfo(username, password, "get_vod_info", vod_id);
                     call.enqueue(new VodInfoCallback(this,vod_id));
                     return;
                 } else {
@@ -111,7 +111,7 @@ public class ContentApi {
                     String baseUrl = url == null ? AccountPreferences.getUrl(this.context) : url;
                     Retrofit retrofit = RetrofitFactory.createRetrofit(baseUrl);
                     service = retrofit.create(PlayerApi.class);
-                    Call<t> call = service.getVodInfo(username, password, "get_vod_info", vod_id);
+                    Call<JsonObject> call = service.getVodInfo(username, password, "get_vod_info", vod_id);
                     call.enqueue(new SeriesInfoCallback(this,vod_id));
                     return;
                 } else {
@@ -131,7 +131,7 @@ public class ContentApi {
             String baseUrl = url == null ? AccountPreferences.getUrl(this.context) : url;
             Retrofit retrofit = RetrofitFactory.createRetrofit(baseUrl);
             PlayerApi service = retrofit.create(PlayerApi.class);
-            Call<t> call = service.getSeriesInfo(username, password, "get_series_info", series_id);
+            Call<JsonObject> call = service.getSeriesInfo(username, password, "get_series_info", series_id);
             call.enqueue(new EpisodeCallback(this,episodeInfos,series_id));
             return;
         } else {

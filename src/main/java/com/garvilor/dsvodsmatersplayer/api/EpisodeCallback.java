@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 
 import com.garvilor.dsvodsmatersplayer.store.MovieListStore;
 import com.garvilor.dsvodsmatersplayer.model.MovieItem;
-import com.google.a.j;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Handles a series-info response by appending one MovieItem per episode to the caller's list,
  * storing that list and notifying the presenter's listener.
  */
-class EpisodeCallback implements Callback<t> {
+class EpisodeCallback implements Callback<JsonObject> {
     /**
      * The caller owns this list. Items are appended and the list is never cleared here, so a list
      * reused across calls keeps its old entries.
@@ -40,13 +40,13 @@ class EpisodeCallback implements Callback<t> {
 
     }
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful()) {
             if (response.body() == null) {
                 presenter.listener.onNoData("No data");
                 return;
             }
-            String jsonString = new j().a(response.body());
+            String jsonString = new Gson().toJson(response.body());
             try{
                 JSONObject json = new JSONObject(jsonString);
                 // A body without an "episodes" key is reported as no data rather than as an error.
@@ -131,7 +131,7 @@ class EpisodeCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         presenter.listener.onError("Something went wrong, Please try again");
 
     }

@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 
 import com.garvilor.dsvodsmatersplayer.model.MovieDetail;
-import com.google.a.j;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SeriesInfoCallback implements retrofit2.Callback<t> {
+class SeriesInfoCallback implements retrofit2.Callback<JsonObject> {
     final ContentApi api;
     final int seriesId;
 
@@ -23,15 +23,15 @@ class SeriesInfoCallback implements retrofit2.Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull final retrofit2.Call<t> call, @NonNull final Throwable t) {
+    public void onFailure(@NonNull final retrofit2.Call<JsonObject> call, @NonNull final Throwable t) {
         api.seriesListener.onDetailError("Failed");
     }
 
     @Override
-    public void onResponse(@NonNull final retrofit2.Call<t> call, @NonNull final retrofit2.Response<t> response) {
+    public void onResponse(@NonNull final retrofit2.Call<JsonObject> call, @NonNull final retrofit2.Response<JsonObject> response) {
         if (response.isSuccessful() && response.body() != null) {
-            final j mgson = new j();
-            String response_json = mgson.a(response.body());
+            final Gson mgson = new Gson();
+            String response_json = mgson.toJson(response.body());
             JSONObject object = null;
             try {
                 object = new JSONObject(response_json);

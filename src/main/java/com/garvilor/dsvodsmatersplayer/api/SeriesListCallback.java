@@ -3,30 +3,30 @@ package com.garvilor.dsvodsmatersplayer.api;
 import android.support.annotation.NonNull;
 
 import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
-import com.google.a.j;
-import com.google.a.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class SeriesListCallback implements retrofit2.Callback<q> {
+class SeriesListCallback implements retrofit2.Callback<JsonElement> {
     final ContentApi api;
     SeriesListCallback(ContentApi api) {
         this.api = api;
     }
 
     @Override
-    public void onFailure(@NonNull final retrofit2.Call<q> call, @NonNull final Throwable t) {
+    public void onFailure(@NonNull final retrofit2.Call<JsonElement> call, @NonNull final Throwable t) {
         api.seriesListener.onSeriesError("Network error occured! Please try again");
     }
 
     @Override
-    public void onResponse(@NonNull final retrofit2.Call<q> call, @NonNull final retrofit2.Response<q> response) {
+    public void onResponse(@NonNull final retrofit2.Call<JsonElement> call, @NonNull final retrofit2.Response<JsonElement> response) {
         if (response.isSuccessful() && response.body() != null) {
-            final j mgson = new j();
-            String response_json = mgson.a(response.body());
+            final Gson mgson = new Gson();
+            String response_json = mgson.toJson(response.body());
             final ArrayList<SeriesDetail> movies = new ArrayList<>();
             try {
                 JSONArray movies_list = new JSONArray(response_json);

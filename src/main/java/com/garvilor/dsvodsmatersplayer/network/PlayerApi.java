@@ -4,8 +4,8 @@ import com.garvilor.dsvodsmatersplayer.model.CategoryInfo;
 import com.garvilor.dsvodsmatersplayer.model.LoginResponse;
 import com.garvilor.dsvodsmatersplayer.model.SeriesCategory;
 import com.garvilor.dsvodsmatersplayer.model.StreamItem;
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public interface PlayerApi {
     // @param a action
     // @param vodId ID of VOD
     @GET("player_api.php")
-    Call<t> getVodInfo(
+    Call<JsonObject> getVodInfo(
             @Query("username") String u,
             @Query("password") String p,
             @Query("action") String a,
@@ -66,7 +66,7 @@ public interface PlayerApi {
     // @param a action
     // @param s series ID
     @GET("player_api.php")
-    Call<t> getSeriesInfo(
+    Call<JsonObject> getSeriesInfo(
             @Query("username") String u,
             @Query("password") String p,
             @Query("action") String a,
@@ -83,7 +83,7 @@ public interface PlayerApi {
 
     // Fetch raw JSON from API
     @GET("player_api.php")
-    Call<q> getRawList(
+    Call<JsonElement> getRawList(
                                         @Query("username") String u,
                                         @Query("password") String p,
                                         @Query("action") String a

@@ -1,6 +1,6 @@
 package com.garvilor.dsvodsmatersplayer.network;
 
-import b.ae;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,12 +16,12 @@ public class RetrofitFactory {
     // Build a Retrofit client for the given base URL.
     public static Retrofit createRetrofit(String baseUrl) {
         // Configure the HTTP client with 120-second timeouts
-        ae client = new ae.a_2()
-                .a(120L, TimeUnit.SECONDS)
-                .c(120L, TimeUnit.SECONDS)
-                .b(120L, TimeUnit.SECONDS)
-                .a(false)
-                .a();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(120L, TimeUnit.SECONDS)
+                .writeTimeout(120L, TimeUnit.SECONDS)
+                .readTimeout(120L, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
+                .build();
 
         // Construct the Retrofit instance
         return new Retrofit.Builder()

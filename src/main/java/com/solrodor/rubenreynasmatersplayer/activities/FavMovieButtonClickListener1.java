@@ -6,7 +6,7 @@ import android.view.View;
  * ButterKnife click adapter that forwards every click to the activity's onclick, which tells the
  * views apart by id.
  */
-class FavMovieButtonClickListener1  extends butterknife.a.a_2
+class FavMovieButtonClickListener1  extends butterknife.internal.DebouncingOnClickListener
 {
     final FavMoviesubCatActivity_ViewBinding binding;
     final  FavMoviesubCatActivity activity;
@@ -17,6 +17,6 @@ class FavMovieButtonClickListener1  extends butterknife.a.a_2
         this.activity=activity;
     }
     @Override
-    public void a(View view) {activity.onclick(view);
+    public void doClick(View view) {activity.onclick(view);
     }
 }

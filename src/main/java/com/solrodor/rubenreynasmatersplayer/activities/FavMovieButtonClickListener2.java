@@ -6,7 +6,7 @@ import android.view.View;
  * ButterKnife click adapter, one per bound view. The binding field is held but not used, and the
  * click is handed to the activity's onclick.
  */
-class FavMovieButtonClickListener2  extends butterknife.a.a_2 {
+class FavMovieButtonClickListener2  extends butterknife.internal.DebouncingOnClickListener {
 
 
     final FavMoviesubCatActivity_ViewBinding binding;
@@ -19,7 +19,7 @@ class FavMovieButtonClickListener2  extends butterknife.a.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onclick(view);
     }
 }

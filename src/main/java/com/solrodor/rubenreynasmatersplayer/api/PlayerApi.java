@@ -1,7 +1,7 @@
 package com.solrodor.rubenreynasmatersplayer.api;
 
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.solrodor.rubenreynasmatersplayer.models.LiveCategory;
 import com.solrodor.rubenreynasmatersplayer.models.LiveStream;
 import com.solrodor.rubenreynasmatersplayer.models.LoginInfo;
@@ -49,7 +49,7 @@ public interface PlayerApi {
      * extraction.
      */
     @GET("player_api.php")
-    Call<q> getVodStreams(@Query("username") String username,
+    Call<JsonElement> getVodStreams(@Query("username") String username,
                           @Query("password") String password,
                           @Query("action") String action);
 
@@ -57,7 +57,7 @@ public interface PlayerApi {
      * The item is selected by vod_id. The body comes back as t and is read by the caller.
      */
     @GET("player_api.php")
-    Call<t> getVodInfo(@Query("username") String username,
+    Call<JsonObject> getVodInfo(@Query("username") String username,
                        @Query("password") String password,
                        @Query("action") String action,
                        @Query("vod_id") int vodId);
@@ -66,7 +66,7 @@ public interface PlayerApi {
      * Same shape as getVodInfo, but the item is selected by series_id.
      */
     @GET("player_api.php")
-    Call<t> getSeriesInfo(@Query("username") String username,
+    Call<JsonObject> getSeriesInfo(@Query("username") String username,
                           @Query("password") String password,
                           @Query("action") String action,
                           @Query("series_id") int seriesId);

@@ -22,9 +22,9 @@ public class FavoriteTabFragment_ViewBinding implements Unbinder {
         this.target = target;
         // The quoted field text is passed alongside the id, which lets the lookup name the field
         // when a view cannot be matched.
-        target.tabLayout = butterknife.a.c_2.a(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = butterknife.a.c_2.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.ll_movies = butterknife.a.c_2.a(source, R.id.ll_movies, "field 'll_movies'", LinearLayout.class);
-        target.ll_series = butterknife.a.c_2.a(source, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+        target.tabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.ll_movies = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_movies, "field 'll_movies'", LinearLayout.class);
+        target.ll_series = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     }
 }

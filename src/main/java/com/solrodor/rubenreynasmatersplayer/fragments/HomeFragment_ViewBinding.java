@@ -24,15 +24,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Each field text matches the @BindView field names in HomeFragment; renaming a field
         // means changing its entry here.
-        target.ll_progress = butterknife.a.c_2.a(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
-        target.recyclerViewRecentSeries = butterknife.a.c_2.a(source, R.id.recyclerViewRecentSeries, "field 'recyclerViewRecentSeries'", RecyclerView.class);
-        target.recyclerViewRecentMovie = butterknife.a.c_2.a(source, R.id.recyclerViewRecentMovie, "field 'recyclerViewRecentMovie'", RecyclerView.class);
-        target.ll_outer_recent_movie = butterknife.a.c_2.a(source, R.id.ll_outer_recent_movie, "field 'll_outer_recent_movie'", LinearLayout.class);
-        target.ll_outer_recent_series = butterknife.a.c_2.a(source, R.id.ll_outer_recent_series, "field 'll_outer_recent_series'", LinearLayout.class);
-        target.rl_backdrop = butterknife.a.c_2.a(source, R.id.rl_backdrop, "field 'rl_backdrop'", RelativeLayout.class);
-        target.ll_no_data_found = butterknife.a.c_2.a(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
-        target.outer_nested_view = butterknife.a.c_2.a(source, R.id.outer_nested_view, "field 'outer_nested_view'", NestedScrollView.class);
+        target.ll_progress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+        target.recyclerViewRecentSeries = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerViewRecentSeries, "field 'recyclerViewRecentSeries'", RecyclerView.class);
+        target.recyclerViewRecentMovie = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerViewRecentMovie, "field 'recyclerViewRecentMovie'", RecyclerView.class);
+        target.ll_outer_recent_movie = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_outer_recent_movie, "field 'll_outer_recent_movie'", LinearLayout.class);
+        target.ll_outer_recent_series = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_outer_recent_series, "field 'll_outer_recent_series'", LinearLayout.class);
+        target.rl_backdrop = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_backdrop, "field 'rl_backdrop'", RelativeLayout.class);
+        target.ll_no_data_found = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+        target.outer_nested_view = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.outer_nested_view, "field 'outer_nested_view'", NestedScrollView.class);
         // viewPager is the backdrop pager and must be bound before setupBackdropPager uses it.
-        target.viewPager = butterknife.a.c_2.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 }

@@ -2,7 +2,7 @@ package com.solrodor.rubenreynasmatersplayer.utils;
 
 import android.support.annotation.NonNull;
 
-import com.google.a.t;
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.solrodor.rubenreynasmatersplayer.models.Movie2;
 import com.solrodor.rubenreynasmatersplayer.cache.CategoryStore;
@@ -22,7 +22,7 @@ import retrofit2.Response;
  * stores it in CategoryStore and reports it to the owner's categoryCallback. The list is appended
  * to and never cleared.
  */
-class SeriesEpisodesCallback implements Callback<t> {
+class SeriesEpisodesCallback implements Callback<JsonObject> {
 
     final ArrayList episodes;
     final int seriesId;
@@ -103,12 +103,12 @@ class SeriesEpisodesCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable th) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable th) {
         this.owner.categoryCallback.onFailed("Something went wrong, Please try again");
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         // Order of handling: a success with a null body gives onNoData, and a success is parsed. A
         // 301 or 302 is retried. Any other code gives onFailed.
         if (response.isSuccessful()) {

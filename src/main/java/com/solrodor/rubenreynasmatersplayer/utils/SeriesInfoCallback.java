@@ -3,7 +3,7 @@ package com.solrodor.rubenreynasmatersplayer.utils;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.google.a.t;
+import com.google.gson.JsonObject;
 import com.solrodor.rubenreynasmatersplayer.models.SeriesInfo;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class SeriesInfoCallback implements Callback<t> {
+class SeriesInfoCallback implements Callback<JsonObject> {
     final ContentService owner;
     final int seriesId;
 
@@ -26,10 +26,10 @@ class SeriesInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         JSONObject jsonObjLive = null;
         if (response.isSuccessful() && response.body() != null) {
-            String jsonStr = new com.google.a.j().a(response.body());
+            String jsonStr = new com.google.gson.Gson().toJson(response.body());
             try {
                 jsonObjLive = new JSONObject(jsonStr);
                 if (jsonObjLive != null) {
@@ -128,7 +128,7 @@ class SeriesInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         owner.errorCallback.onVodError("Failed");
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class SeriesListCallback implements Callback<com.google.a.q> {
+class SeriesListCallback implements Callback<com.google.gson.JsonElement> {
     final ContentService owner;
 
     SeriesListCallback(ContentService owner) {
@@ -21,9 +21,9 @@ class SeriesListCallback implements Callback<com.google.a.q> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<com.google.a.q> call, @NonNull Response<com.google.a.q> response) {
+    public void onResponse(@NonNull Call<com.google.gson.JsonElement> call, @NonNull Response<com.google.gson.JsonElement> response) {
         if (response.isSuccessful() && response.body() != null) {
-            String jsonStr = new com.google.a.j().a(response.body());
+            String jsonStr = new com.google.gson.Gson().toJson(response.body());
             ArrayList<SeriesStream> seriesListModels = new ArrayList<>();
             try {
                 JSONArray jsonArray = new JSONArray(jsonStr);
@@ -120,7 +120,7 @@ class SeriesListCallback implements Callback<com.google.a.q> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<com.google.a.q> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<com.google.gson.JsonElement> call, @NonNull Throwable t) {
         owner.errorCallback.onSeriesError("Network error occured! Please try again");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a bound click to the activity's shared onclick, which branches on the view.
  */
-class AnimationClickListener extends butterknife.a.a_2 {
+class AnimationClickListener extends butterknife.internal.DebouncingOnClickListener {
   final AnimationActivity_ViewBinding binding;
 
   final AnimationActivity activity;
@@ -16,7 +16,7 @@ class AnimationClickListener extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onclick(view);
   }
 }

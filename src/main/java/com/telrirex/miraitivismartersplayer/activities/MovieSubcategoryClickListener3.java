@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a bound click to the activity's shared onclick, which tells sources apart by the view
  * passed in.
  */
-class MovieSubcategoryClickListener3 extends butterknife.a.a_2 {
+class MovieSubcategoryClickListener3 extends butterknife.internal.DebouncingOnClickListener {
   final MovieSubcategoryActivity_ViewBinding binding;
 
   final MovieSubcategoryActivity activity;
@@ -17,7 +17,7 @@ class MovieSubcategoryClickListener3 extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onclick(view);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a bound click to the dashboard's shared onclick, which branches on the view.
  */
-class NewDashboardClickListener16 extends butterknife.a.a_2 {
+class NewDashboardClickListener16 extends butterknife.internal.DebouncingOnClickListener {
   final NewDashboardActivity_ViewBinding binding;
 
   final NewDashboardActivity activity;
@@ -16,7 +16,7 @@ class NewDashboardClickListener16 extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onclick(view);
   }
 }

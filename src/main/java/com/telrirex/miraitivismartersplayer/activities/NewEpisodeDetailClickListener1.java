@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a bound click to the episode screen's shared onclick, which branches on the view.
  */
-class NewEpisodeDetailClickListener1 extends butterknife.a.a_2 {
+class NewEpisodeDetailClickListener1 extends butterknife.internal.DebouncingOnClickListener {
   final NewEpisodeDetailActivity_ViewBinding binding;
 
   final NewEpisodeDetailActivity activity;
@@ -16,7 +16,7 @@ class NewEpisodeDetailClickListener1 extends butterknife.a.a_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onclick(view);
   }
 }

@@ -2,8 +2,8 @@ package com.telrirex.miraitivismartersplayer.api;
 
 import android.content.Context;
 
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -84,7 +84,7 @@ public class CatalogApi {
                     Retrofit retrofit = RetrofitFactory.createRetrofit(urlToUse);
                     service = retrofit.create(PlayerApi.class);
 
-                    Call<t> vodInfoCall = service.getVodInfo(username, password, "get_vod_info", vod_id);
+                    Call<JsonObject> vodInfoCall = service.getVodInfo(username, password, "get_vod_info", vod_id);
                     // The callback keeps vod_id so a 301 or 302 redirect can repeat this same
                     // request against the new host.
                     vodInfoCall.enqueue(new VodInfoCallback(this, vod_id));
@@ -162,7 +162,7 @@ public class CatalogApi {
 
                     // Sends the "get_vod_info" action with the series id, and the result is
                     // delivered through listListener.onDetailsLoaded.
-                    Call<t> vodInfoCall = service.getVodInfo(username, password, "get_vod_info", series_id);
+                    Call<JsonObject> vodInfoCall = service.getVodInfo(username, password, "get_vod_info", series_id);
                     vodInfoCall.enqueue(new SeriesInfoCallback(this, series_id));
 
                     }else {
@@ -189,7 +189,7 @@ public class CatalogApi {
             PlayerApi service = retrofit.create(PlayerApi.class);
 
             // Response is taken as a raw JSON tree and parsed by the callback.
-            Call<t> seriesInfoCall = service.getSeriesInfo(username, password, "get_series_info", series_id);
+            Call<JsonObject> seriesInfoCall = service.getSeriesInfo(username, password, "get_series_info", series_id);
             seriesInfoCall.enqueue(new SeriesEpisodesCallback(this, seasonsList,series_id));
 
         } else {
@@ -231,7 +231,7 @@ public class CatalogApi {
 
             service = retrofit.create(PlayerApi.class);
             // Raw JSON is requested so SeriesListCallback can accept fields of varying type.
-            Call<q> seriesListCall = service.getRawJson(username, password, "get_series");
+            Call<JsonElement> seriesListCall = service.getRawJson(username, password, "get_series");
             seriesListCall.enqueue(new SeriesListCallback(this));
         }else {
             PlaylistDialogHelper.showToast(context,"Please check Your Internet Connection");

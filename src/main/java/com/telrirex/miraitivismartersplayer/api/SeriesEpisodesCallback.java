@@ -2,8 +2,8 @@ package com.telrirex.miraitivismartersplayer.api;
 
 import android.support.annotation.NonNull;
 
-import com.google.a.j;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.telrirex.miraitivismartersplayer.cache.StreamCache;
 import com.telrirex.miraitivismartersplayer.e.VodStream;
 
@@ -21,7 +21,7 @@ import retrofit2.Response;
  * Retrofit callback for a series-info request. Parsed episodes are appended to the caller's list,
  * which is also handed to StreamCache and the listener, so the list is never cleared here.
  */
-class SeriesEpisodesCallback implements Callback<t> {
+class SeriesEpisodesCallback implements Callback<JsonObject> {
     final CatalogApi presenter;
     final ArrayList episodes;
     final int requestId;
@@ -33,12 +33,12 @@ class SeriesEpisodesCallback implements Callback<t> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful()) {
             if (response.body() != null) {
                 // The Gson tree from the body is serialized back to a string so org.json can walk
                 // it; the same string is reused by the fallback parser.
-                String jjj = new j().a(response.body());
+                String jjj = new Gson().toJson(response.body());
                 try {
                     JSONObject mainJson = new JSONObject(jjj);
                     // A missing "episodes" key is reported as no data, not as an error, and
@@ -134,7 +134,7 @@ class SeriesEpisodesCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         presenter.seriesInfoListener.onError("Something went wrong, Please try again");
     }
 

@@ -3,7 +3,7 @@ package com.telrirex.miraitivismartersplayer.api;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.google.a.t;
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import com.telrirex.miraitivismartersplayer.e.MovieInfo;
  * Parses a get_vod_info response for series info into one MovieInfo and delivers it through
  * listListener.onDetailsLoaded.
  */
-class SeriesInfoCallback implements Callback<t> {
+class SeriesInfoCallback implements Callback<JsonObject> {
 
     final CatalogApi api;
     final int streamId;
@@ -34,7 +34,7 @@ class SeriesInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful() && response.body() != null) {
             String jsonToProcess = new Gson().toJson(response.body());
 
@@ -175,7 +175,7 @@ class SeriesInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         api.listListener.onFailure("Failed");
 
     }

@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import com.google.a.q;
+import com.google.gson.JsonElement;
 import com.google.gson.Gson;
 import com.telrirex.miraitivismartersplayer.e.SeriesItem;
 
@@ -19,7 +19,7 @@ import com.telrirex.miraitivismartersplayer.e.SeriesItem;
  * Builds SeriesItem objects from the get_series array; absent keys leave the item's defaults in
  * place.
  */
-class SeriesListCallback implements Callback<q> {
+class SeriesListCallback implements Callback<JsonElement> {
 
     final CatalogApi api;
 
@@ -28,7 +28,7 @@ class SeriesListCallback implements Callback<q> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<q> call, @NonNull Response<q> response) {
+    public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
 
         if (response.isSuccessful() && response.body() != null) {
             String jsonToProcess = new Gson().toJson(response.body());
@@ -181,7 +181,7 @@ class SeriesListCallback implements Callback<q> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<q> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable t) {
         api.listListener.onSeriesError("Network error occured! Please try again");
 
     }

@@ -3,7 +3,7 @@ package com.telrirex.miraitivismartersplayer.api;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.google.a.t;
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import com.telrirex.miraitivismartersplayer.e.MovieInfo;
 /**
  * Turns a get_vod_info response into a single MovieInfo list for vodInfoListener.
  */
-class VodInfoCallback implements Callback<t> {
+class VodInfoCallback implements Callback<JsonObject> {
 
     final CatalogApi api;
     final int streamId;
@@ -33,7 +33,7 @@ class VodInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful() && response.body() != null) {
             // The Gson tree is serialised back to text so org.json can read it with has and opt
             // lookups.
@@ -185,7 +185,7 @@ class VodInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         api.vodInfoListener.onError("failed");
 
     }

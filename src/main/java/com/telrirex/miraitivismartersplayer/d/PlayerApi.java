@@ -1,7 +1,7 @@
 package com.telrirex.miraitivismartersplayer.d;
 
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.telrirex.miraitivismartersplayer.e.AccountInfo;
 import com.telrirex.miraitivismartersplayer.e.SeriesCategory;
 import com.telrirex.miraitivismartersplayer.e.StreamItem;
@@ -34,13 +34,13 @@ public interface PlayerApi {
      * and no fixed model is applied.
      */
     @GET("player_api.php")
-    Call<t> getVodInfo(@Query("username") String username, @Query("password") String password, @Query("action") String action, @Query("vod_id") int vod);
+    Call<JsonObject> getVodInfo(@Query("username") String username, @Query("password") String password, @Query("action") String action, @Query("vod_id") int vod);
 
     @GET("player_api.php")
     Call<ArrayList<StreamItem>> getVodStreams(@Query("username") String username, @Query("password") String password, @Query("action") String action);
 
     @GET("player_api.php")
-    Call<t> getSeriesInfo(@Query("username") String username, @Query("password") String password, @Query("action") String action, @Query("series_id") int id);
+    Call<JsonObject> getSeriesInfo(@Query("username") String username, @Query("password") String password, @Query("action") String action, @Query("series_id") int id);
 
     @GET("player_api.php")
     Call<ArrayList<SeriesCategory>> getSeriesCategories(@Query("username") String username, @Query("password") String password, @Query("action") String action);
@@ -50,6 +50,6 @@ public interface PlayerApi {
      * model class here.
      */
     @GET("player_api.php")
-    Call<q> getRawJson(@Query("username") String username, @Query("password") String password, @Query("action") String action);
+    Call<JsonElement> getRawJson(@Query("username") String username, @Query("password") String password, @Query("action") String action);
 
 }

@@ -34,67 +34,67 @@ public class FavMoviesubCatActivity_ViewBinding implements Unbinder {
     public FavMoviesubCatActivity_ViewBinding(FavMoviesubCatActivity target, View source) {
         this.target = target;
 
-        target.tv_no_fav_found = butterknife.a.c_2.a(source, R.id.tv_no_fav_found, "field 'tv_no_fav_found'", TextView.class);
+        target.tv_no_fav_found = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_no_fav_found, "field 'tv_no_fav_found'", TextView.class);
 
-        target.recyclerView = butterknife.a.c_2.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 
-        target.tv_title = butterknife.a.c_2.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
 
         // Views that also carry a click handler are looked up first as plain Views, then cast with
         // c_2.b, and kept in fields so unbind can detach their listeners.
-        View savedItem = butterknife.a.c_2.a(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
-        target.iv_option = butterknife.a.c_2.b(savedItem, R.id.iv_option, "field 'iv_option'", ImageView.class);
+        View savedItem = butterknife.internal.Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
+        target.iv_option = butterknife.internal.Utils.castView(savedItem, R.id.iv_option, "field 'iv_option'", ImageView.class);
         this.optionView = savedItem;
         // Each FavSubCatClickBinding instance holds this binding and the target, so clicks reach
         // onclick only while the listener stays attached.
         savedItem.setOnClickListener(new FavSubCatClickBinding1(this, target));
 
-        target.ll_no_data_found = butterknife.a.c_2.a(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+        target.ll_no_data_found = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
 
-        target.ll_progress = butterknife.a.c_2.a(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+        target.ll_progress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
 
-        savedItem = butterknife.a.c_2.a(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
-        target.iv_back = butterknife.a.c_2.b(savedItem, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        savedItem = butterknife.internal.Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
+        target.iv_back = butterknife.internal.Utils.castView(savedItem, R.id.iv_back, "field 'iv_back'", ImageView.class);
         this.backView = savedItem;
 
         savedItem.setOnClickListener(new FavSubCatClickBinding2(this, target));
 
-        target.iv_search = butterknife.a.c_2.a(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
+        target.iv_search = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
 
-        savedItem = butterknife.a.c_2.a(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
-        target.ll_movie = butterknife.a.c_2.b(savedItem, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
+        savedItem = butterknife.internal.Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
+        target.ll_movie = butterknife.internal.Utils.castView(savedItem, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
         this.movieView = savedItem;
         savedItem.setOnClickListener(new FavSubCatClickBinding3(this, target));
 
-        savedItem = butterknife.a.c_2.a(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
-        target.ll_favourites = butterknife.a.c_2.b(savedItem, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
+        savedItem = butterknife.internal.Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
+        target.ll_favourites = butterknife.internal.Utils.castView(savedItem, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
         this.favouritesView = savedItem;
         savedItem.setOnClickListener(new FavSubCatClickBinding4(this, target));
 
-        savedItem = butterknife.a.c_2.a(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
-        target.ll_playlist = butterknife.a.c_2.b(savedItem, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
+        savedItem = butterknife.internal.Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
+        target.ll_playlist = butterknife.internal.Utils.castView(savedItem, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
         this.playlistView = savedItem;
         savedItem.setOnClickListener(new FavSubCatClickBinding5(this, target));
 
-        savedItem = butterknife.a.c_2.a(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
-        target.ll_series = butterknife.a.c_2.b(savedItem, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+        savedItem = butterknife.internal.Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
+        target.ll_series = butterknife.internal.Utils.castView(savedItem, R.id.ll_series, "field 'll_series'", LinearLayout.class);
         this.seriesView = savedItem;
         savedItem.setOnClickListener(new FavSubCatClickBinding6(this, target));
-        target.tv_playlist = butterknife.a.c_2.a(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
-        target.tv_movie = butterknife.a.c_2.a(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
-        target.tv_favourites = butterknife.a.c_2.a(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
-        target.tv_series = butterknife.a.c_2.a(source, R.id.tv_series, "field 'tv_series'", TextView.class);
-        target.iv_series = butterknife.a.c_2.a(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
-        target.iv_favourite = butterknife.a.c_2.a(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
-        target.iv_playlist = butterknife.a.c_2.a(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
-        target.iv_movie = butterknife.a.c_2.a(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
-        savedItem = butterknife.a.c_2.a(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
-        target.ll_home = butterknife.a.c_2.b(savedItem, R.id.ll_home, "field 'll_home'", LinearLayout.class);
+        target.tv_playlist = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
+        target.tv_movie = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
+        target.tv_favourites = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
+        target.tv_series = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_series, "field 'tv_series'", TextView.class);
+        target.iv_series = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
+        target.iv_favourite = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
+        target.iv_playlist = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
+        target.iv_movie = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
+        savedItem = butterknife.internal.Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
+        target.ll_home = butterknife.internal.Utils.castView(savedItem, R.id.ll_home, "field 'll_home'", LinearLayout.class);
         this.homeView = savedItem;
         savedItem.setOnClickListener(new FavSubCatClickBinding7(this, target));
-        target.iv_home = butterknife.a.c_2.a(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
-        target.tv_home = butterknife.a.c_2.a(source, R.id.tv_home, "field 'tv_home'", TextView.class);
-        target.swipeRefreshLayout = butterknife.a.c_2.a(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.iv_home = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
+        target.tv_home = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
+        target.swipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

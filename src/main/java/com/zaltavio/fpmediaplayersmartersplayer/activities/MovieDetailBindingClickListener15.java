@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binding click listener that sends the clicked view to the activity's shared onclick handler.
  */
-class MovieDetailBindingClickListener15 extends butterknife.a.a_2 {
+class MovieDetailBindingClickListener15 extends butterknife.internal.DebouncingOnClickListener {
     final MovieDetailActivity_ViewBinding binding;
     final MovieDetailActivity activity;
 
@@ -14,7 +14,7 @@ class MovieDetailBindingClickListener15 extends butterknife.a.a_2 {
         this.activity = activity2;
     }
 
-    public void a(View p0) {
+    public void doClick(View p0) {
         this.activity.onclick(p0);
     }
 }

@@ -13,7 +13,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.network.RetrofitFactory;
 import com.zaltavio.fpmediaplayersmartersplayer.network.callback.ContentCallback;
 import com.zaltavio.fpmediaplayersmartersplayer.network.callback.MovieCallback;
 import com.zaltavio.fpmediaplayersmartersplayer.network.callback.SeriesCallback;
-import com.google.a.t;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class ContentApi {
                     }
                     Retrofit retrofit = RetrofitFactory.createRetrofit(url);
                     apiService = retrofit.create(ApiService.class);
-                    Call<t> cat = apiService.getVodInfo(username, password, "get_vod_info", streamId);
+                    Call<JsonObject> cat = apiService.getVodInfo(username, password, "get_vod_info", streamId);
                     cat.enqueue(new VodInfoCallback(ContentApi.this,streamId));
             }
             else {
@@ -118,7 +118,7 @@ public class ContentApi {
                     }
                     Retrofit retrofit = RetrofitFactory.createRetrofit(url);
                     apiService = retrofit.create(ApiService.class);
-                    Call<t> cat = apiService.getVodInfo(username, password, "get_vod_info", streamId);
+                    Call<JsonObject> cat = apiService.getVodInfo(username, password, "get_vod_info", streamId);
                     cat.enqueue(new SeriesInfoCallback(ContentApi.this,streamId));
                 }
                 else {

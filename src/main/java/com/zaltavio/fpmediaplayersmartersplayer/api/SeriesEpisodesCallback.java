@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.ChannelCache;
 import com.zaltavio.fpmediaplayersmartersplayer.model.Movie2;
-import com.google.a.j;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class SeriesEpisodesCallback implements Callback<t> {
+class SeriesEpisodesCallback implements Callback<JsonObject> {
     final ArrayList items;
     final ContentApi contentApi;
     final int seriesId;
@@ -89,18 +89,18 @@ class SeriesEpisodesCallback implements Callback<t> {
   }
 
   @Override
-  public void onFailure(@NonNull Call<t> call, @NonNull Throwable throwable) {
+  public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable throwable) {
     this.contentApi.episodesCallback.onCategoriesError("Something went wrong, Please try again");
   }
 
   @Override
-  public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+  public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
     if (response.isSuccessful()) {
       if (response.body() == null) {
         this.contentApi.episodesCallback.onError("No data");
         return;
       }
-      String json = new j().a(response.body());
+      String json = new Gson().toJson(response.body());
       try {
         JSONObject root = new JSONObject(json);
         if (!root.has("episodes")) {

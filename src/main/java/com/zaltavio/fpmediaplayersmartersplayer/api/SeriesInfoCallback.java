@@ -3,7 +3,7 @@ package com.zaltavio.fpmediaplayersmartersplayer.api;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.google.a.t;
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesInfo;
 
@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class SeriesInfoCallback implements Callback<t> {
+class SeriesInfoCallback implements Callback<JsonObject> {
     final ContentApi api;
     final int seriesId;
     SeriesInfoCallback(ContentApi api, int seriesId) {
@@ -26,7 +26,7 @@ class SeriesInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful() && response.body() != null) {
             String reponseJson = new Gson().toJson(response.body());
             JSONObject jsonObject = null;
@@ -135,7 +135,7 @@ class SeriesInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         api.contentListener.onDetailsError("Failed");
     }
 }

@@ -3,8 +3,8 @@ package com.zaltavio.fpmediaplayersmartersplayer.api;
 import android.support.annotation.NonNull;
 
 import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem2;
-import com.google.a.j;
-import com.google.a.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class SeriesListCallback implements Callback<q> {
+class SeriesListCallback implements Callback<JsonElement> {
   final ContentApi contentApi;
 
   SeriesListCallback(ContentApi contentApi) {
@@ -23,13 +23,13 @@ class SeriesListCallback implements Callback<q> {
   }
 
   @Override
-  public void onFailure(@NonNull Call<q> call, @NonNull Throwable throwable) {
+  public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable throwable) {
     this.contentApi.contentCallback.onLiveError("Network error occured! Please try again");
   }
 
   @Override
-  public void onResponse(@NonNull Call<q> call,
-      @NonNull Response<q> response) {
+  public void onResponse(@NonNull Call<JsonElement> call,
+      @NonNull Response<JsonElement> response) {
     if (!response.isSuccessful() || response.body() == null) {
       if (response == null || !(response.code() == 301 || response.code() == 302)) {
         this.contentApi.contentCallback.onLiveError("Network error occured! Please try again");
@@ -43,7 +43,7 @@ class SeriesListCallback implements Callback<q> {
       }
       return;
     }
-    String json = new j().a(response.body());
+    String json = new Gson().toJson(response.body());
     try {
       JSONArray seriesArray = new JSONArray(json);
       ArrayList<SeriesItem2> seriesList = new ArrayList<>();

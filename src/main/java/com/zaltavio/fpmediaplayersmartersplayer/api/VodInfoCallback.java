@@ -3,7 +3,7 @@ package com.zaltavio.fpmediaplayersmartersplayer.api;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.google.a.t;
+import com.google.gson.JsonObject;
 import com.google.gson.Gson;
 import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesInfo;
 
@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class VodInfoCallback implements Callback<t> {
+class VodInfoCallback implements Callback<JsonObject> {
     final ContentApi api;
     final int streamId;
     VodInfoCallback(ContentApi api, int streamId) {
@@ -26,7 +26,7 @@ class VodInfoCallback implements Callback<t> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<t> call, @NonNull Response<t> response) {
+    public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful() && response.body() != null) {
             String reponseJson = new Gson().toJson(response.body());
             JSONObject jsonObject = null;
@@ -137,7 +137,7 @@ class VodInfoCallback implements Callback<t> {
         }
     }
     @Override
-    public void onFailure(@NonNull Call<t> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         api.vodInfoListener.onError("failed");
     }
 }

@@ -1,50 +1,50 @@
 package com.zaltavio.fpmediaplayersmartersplayer.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model for a movie entry; every field is a string or boxed value, so missing keys stay null.
  */
 public class Movie2 {
 
-    @a_2
-    @c_2(a = "id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @a_2
-    @c_2(a = "container_extension")
+    @Expose
+    @SerializedName("container_extension")
     private String containerExtension;
-    @a_2
-    @c_2(a = "added")
+    @Expose
+    @SerializedName("added")
     private String added;
-    @a_2
-    @c_2(a = "title")
+    @Expose
+    @SerializedName("title")
     public String title;
-    @a_2
-    @c_2(a = "plot")
+    @Expose
+    @SerializedName("plot")
     public String plot;
-    @a_2
-    @c_2(a = "releasedate")
+    @Expose
+    @SerializedName("releasedate")
     private String releaseDate;
-    @a_2
-    @c_2(a = "rating")
+    @Expose
+    @SerializedName("rating")
     public String rating;
-    @a_2
-    @c_2(a = "name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @a_2
-    @c_2(a = "duration")
+    @Expose
+    @SerializedName("duration")
     public String duration;
 
     /**
      * Boxed so an absent season stays null rather than 0.
      */
-    @a_2
-    @c_2(a = "season")
+    @Expose
+    @SerializedName("season")
     private Integer season;
 
-    @a_2
-    @c_2(a = "movie_image")
+    @Expose
+    @SerializedName("movie_image")
     private String movieImage;
 
     public String getMovieImage() {

@@ -1,7 +1,7 @@
 package com.zaltavio.fpmediaplayersmartersplayer.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ import java.io.Serializable;
  * Gson model for a series category; Serializable so it can be passed between screens.
  */
 public class SeriesCategory implements Serializable {
-    @a_2
-    @c_2(a = "category_id")
+    @Expose
+    @SerializedName("category_id")
     private String categoryId;
-    @a_2
-    @c_2(a = "category_name")
+    @Expose
+    @SerializedName("category_name")
     private String categoryName;
     public String getCategoryId() {
         return categoryId;

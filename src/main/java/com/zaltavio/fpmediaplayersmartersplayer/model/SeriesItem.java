@@ -1,7 +1,7 @@
 package com.zaltavio.fpmediaplayersmartersplayer.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,62 +9,62 @@ import java.io.Serializable;
  * Gson model for a series list entry, also carrying the playlist it was grouped under.
  */
 public class SeriesItem implements Serializable {
-    @a_2
-    @c_2(a = "name")
+    @Expose
+    @SerializedName("name")
     private String name;
     /**
      * Boxed so a missing id stays null; unboxing a null id throws.
      */
-    @a_2
-    @c_2(a = "movie_series_id")
+    @Expose
+    @SerializedName("movie_series_id")
     private Integer movieSeriesId;
-    @a_2
-    @c_2(a = "movie_series_image")
+    @Expose
+    @SerializedName("movie_series_image")
     private String movieSeriesImage;
-    @a_2
-    @c_2(a = "container_extension")
+    @Expose
+    @SerializedName("container_extension")
     private String containerExtension;
-    @a_2
-    @c_2(a = "stream_type")
+    @Expose
+    @SerializedName("stream_type")
     private String streamType;
-    @a_2
-    @c_2(a = "plot")
+    @Expose
+    @SerializedName("plot")
     private String plot;
-    @a_2
-    @c_2(a = "cast")
+    @Expose
+    @SerializedName("cast")
     private String cast;
-    @a_2
-    @c_2(a = "director")
+    @Expose
+    @SerializedName("director")
     private String director;
-    @a_2
-    @c_2(a = "genre")
+    @Expose
+    @SerializedName("genre")
     private String genre;
     /**
      * Key is camel-case "releaseDate", unlike the lowercase key in SeriesInfo and Movie2.
      */
-    @a_2
-    @c_2(a = "releaseDate")
+    @Expose
+    @SerializedName("releaseDate")
     private String releaseDate;
-    @a_2
-    @c_2(a = "rating")
+    @Expose
+    @SerializedName("rating")
     private String rating;
 
-    @a_2
-    @c_2(a = "backdrop_path")
+    @Expose
+    @SerializedName("backdrop_path")
     private String backdropPath;
 
-    @a_2
-    @c_2(a = "youtube_trailer")
+    @Expose
+    @SerializedName("youtube_trailer")
     private String youtubeTrailer;
 
     /**
      * The playlist fields are stored with the entry so it can be grouped per playlist.
      */
-    @a_2
-    @c_2(a = "playlist_cat_id")
+    @Expose
+    @SerializedName("playlist_cat_id")
     private String playlistCatId;
-    @a_2
-    @c_2(a = "playlist_name")
+    @Expose
+    @SerializedName("playlist_name")
     private String playlistName;
 
     public String getName() {

@@ -1,7 +1,7 @@
 package com.zaltavio.fpmediaplayersmartersplayer.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,52 +9,52 @@ import java.io.Serializable;
  * Gson model for a live or VOD stream entry, with local favourite and recent-watch markers.
  */
 public class StreamItem implements Serializable {
-    @a_2
-    @c_2(a = "num")
+    @Expose
+    @SerializedName("num")
     private Integer num;
-    @a_2
-    @c_2(a = "name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2(a = "stream_type")
+    @Expose
+    @SerializedName("stream_type")
     private String streamType;
     /**
      * Boxed so a missing id stays null; unboxing it into an int throws.
      */
-    @a_2
-    @c_2(a = "stream_id")
+    @Expose
+    @SerializedName("stream_id")
     private Integer streamId;
-    @a_2
-    @c_2(a = "stream_icon")
+    @Expose
+    @SerializedName("stream_icon")
     private String streamIcon;
-    @a_2
-    @c_2(a = "rating")
+    @Expose
+    @SerializedName("rating")
     private String rating;
-    @a_2
-    @c_2(a = "added")
+    @Expose
+    @SerializedName("added")
     private String added;
-    @a_2
-    @c_2(a = "category_id")
+    @Expose
+    @SerializedName("category_id")
     private String categoryId;
-    @a_2
-    @c_2(a = "container_extension")
+    @Expose
+    @SerializedName("container_extension")
     private String containerExtension;
 
-    @a_2
-    @c_2(a = "playlist_cat_id")
+    @Expose
+    @SerializedName("playlist_cat_id")
     private String playlistCatId;
-    @a_2
-    @c_2(a = "playlist_name")
+    @Expose
+    @SerializedName("playlist_name")
     private String playlistName;
 
     /**
      * Defaults to 0 and is overwritten only when the JSON carries the key.
      */
-    @a_2
-    @c_2(a = "favorite")
+    @Expose
+    @SerializedName("favorite")
     private int favorite = 0;
-    @a_2
-    @c_2(a = "recentwatch")
+    @Expose
+    @SerializedName("recentwatch")
     private int recentWatch = 0;
 
     public Integer getNum() {

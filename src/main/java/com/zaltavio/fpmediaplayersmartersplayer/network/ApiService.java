@@ -4,8 +4,8 @@ import com.zaltavio.fpmediaplayersmartersplayer.model.LiveCategory;
 import com.zaltavio.fpmediaplayersmartersplayer.model.PlayerApiInfo;
 import com.zaltavio.fpmediaplayersmartersplayer.model.StreamItem;
 import com.zaltavio.fpmediaplayersmartersplayer.model.VodCategory;
-import com.google.a.q;
-import com.google.a.t;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public interface ApiService {
      * Returned as a raw JSON tree so the caller can parse the varying layout itself.
      */
     @GET("player_api.php")
-    Call<t> getVodInfo(
+    Call<JsonObject> getVodInfo(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,
@@ -54,7 +54,7 @@ public interface ApiService {
      * Raw JSON tree as well; the caller parses the series payload.
      */
     @GET("player_api.php")
-    Call<t> getSeriesInfo(
+    Call<JsonObject> getSeriesInfo(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,
@@ -70,7 +70,7 @@ public interface ApiService {
      * Untyped response for actions without a dedicated model.
      */
     @GET("player_api.php")
-    Call<q> getRawResponse(
+    Call<JsonElement> getRawResponse(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action

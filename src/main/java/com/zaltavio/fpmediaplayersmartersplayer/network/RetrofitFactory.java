@@ -1,6 +1,6 @@
 package com.zaltavio.fpmediaplayersmartersplayer.network;
 
-import b.ae;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,12 +12,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitFactory {
     public static Retrofit createRetrofit(String baseUrl) {
-        ae okHttpClient = new ae.a_2()
-                .a(120, TimeUnit.SECONDS)
-                .c(120, TimeUnit.SECONDS)
-                .b(120, TimeUnit.SECONDS)
-                .a(false)
-                .a();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS)
+                .readTimeout(120, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(false)
+                .build();
 
         // baseUrl must end with "/" for Retrofit to resolve the relative "player_api.php" path.
         return new Retrofit.Builder()

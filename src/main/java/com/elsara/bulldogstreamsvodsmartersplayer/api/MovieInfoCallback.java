@@ -36,7 +36,7 @@ class MovieInfoCallback implements Callback<JsonObject> {
             JsonObject loginResponse = response.body();
             Gson gson = new Gson();
             // Serializes the parsed tree back to JSON text so org.json can walk it.
-            String objectModel = gson.a(loginResponse);
+            String objectModel = gson.toJson(loginResponse);
             JSONObject jsonObject = null;
             // A JSONException is only printed; the listener then gets no callback at all.
             try {

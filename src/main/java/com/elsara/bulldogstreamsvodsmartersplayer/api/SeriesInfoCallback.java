@@ -35,7 +35,7 @@ class SeriesInfoCallback implements Callback<JsonObject> {
         if (response.isSuccessful() && response.body() != null) {
             JsonObject loginResponse = response.body();
             Gson gson = new Gson();
-            String objectModel = gson.a(loginResponse);
+            String objectModel = gson.toJson(loginResponse);
             JSONObject jsonObject = null;
             try {
                 // Gson output is reparsed with org.json; a JSONException is printed and no

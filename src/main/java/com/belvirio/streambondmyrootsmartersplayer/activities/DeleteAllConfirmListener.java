@@ -20,7 +20,7 @@ class DeleteAllConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Only a positive deleted-row count counts as success; zero rows is reported as an error.
-        if (activity.dbHelper.deleteAllInCategory(text) > 0) {
+        if (activity.dbHelper.deleteItemsByCategory(text) > 0) {
             // Sets the shared search flag before reloading the list.
             Constants.searchLoaded = true;
             PlayerHelper.showToast(activity.context, activity.getString(R.string.all_movies_deleted));

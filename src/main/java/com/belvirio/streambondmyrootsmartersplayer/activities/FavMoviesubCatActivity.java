@@ -28,11 +28,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import animation.recycler.view.adapters.AnimatorAdapterWrapper;
-import animation.recycler.view.adapters.ScaleInAnimatorAdapter;
-import animation.recycler.view.adapters.SlideInLeftAnimatorAdapter;
-import animation.recycler.view.adapters.SlideInRightAnimatorAdapter;
-import animation.recycler.view.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

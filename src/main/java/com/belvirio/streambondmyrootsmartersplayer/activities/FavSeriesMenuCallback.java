@@ -38,8 +38,8 @@ class FavSeriesMenuCallback implements MenuBuilder.Callback {
     radioButton3.setVisibility(View.GONE);
     RadioButton radioButton1 = (RadioButton) view.findViewById(R.id.rb_atoz);
     RadioButton radioButton4 = (RadioButton) view.findViewById(R.id.rb_ztoa);
-    button2.setOnFocusChangeListener(new FavSeriesSubCatActivity.FocusHighlightListener((View)button2, (View)button2, this.activity.context));
-    button1.setOnFocusChangeListener(new FavSeriesSubCatActivity.FocusHighlightListener((View)button1, (View)button1, this.activity.context));
+    button2.setOnFocusChangeListener(new FavSeriesSubCatActivity.FocusHighlightListener((View)button2, button2, this.activity.context));
+    button1.setOnFocusChangeListener(new FavSeriesSubCatActivity.FocusHighlightListener((View)button1, button1, this.activity.context));
     String text = UserPreferences.getFavSort(this.activity.context);
     switch (text) {
       default:

@@ -242,7 +242,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                                         if (which == -1) {
                                             return;
                                         }
-                                        UserPreferences.setMovieCatAnimation(context, array[which]);
+                                        UserPreferences.setMovieCatAnimation(array[which], context);
                                         dialog.dismiss();
                                     }
                                 })
@@ -464,8 +464,8 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 .setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        UserPreferences.clearUserLogin(context);
-                        Intent intent = new Intent(FavSeriesSubCatActivity.this, LauncherActivity.class);
+                        UserPreferences.setUserLogin("no", context);
+                        Intent intent = new Intent(FavSeriesSubCatActivity.this, SplashActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         finish();
@@ -642,29 +642,29 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
             if (result && seriesList != null && seriesList.size() > 0) {
                 showContent(true);
                 adapter = new MovieSubCategoryAdapter3(seriesList, context);
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(itemAnimator);
-                a.a.a.a.b_2 alphaAdapter;
+                jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter alphaAdapter;
                 // Only the two exact slide names, compared without case, pick a slide wrapper. Any
                 // other stored name, including an unset or unknown one, uses the last branch.
                 String name = UserPreferences.getMovieCatAnimation(context);
                 if (name.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d slide = new a.a.a.a.d(adapter);
-                    slide.a(1000);
-                    slide.a(false);
-                    alphaAdapter = new a.a.a.a.b_2(slide);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slide = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    slide.setDuration(1000);
+                    slide.setFirstOnly(false);
+                    alphaAdapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slide);
 
                 } else if (name.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e slide = new a.a.a.a.e(adapter);
-                    slide.a(1000);
-                    slide.a(false);
-                    alphaAdapter = new a.a.a.a.b_2(slide);
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slide = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    slide.setDuration(1000);
+                    slide.setFirstOnly(false);
+                    alphaAdapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slide);
 
                 } else {
-                    a.a.a.a.c_2 alpha = new a.a.a.a.c_2(adapter);
-                    alpha.a(1000);
-                    alpha.a(false);
-                    alphaAdapter = new a.a.a.a.b_2(alpha);
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter alpha = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    alpha.setDuration(1000);
+                    alpha.setFirstOnly(false);
+                    alphaAdapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(alpha);
                 }
                 // The recycler receives the outer wrapper, not the plain adapter, so the chosen
                 // item animation runs when items appear.

@@ -21,7 +21,7 @@ import com.belvirio.streambondmyrootsmartersplayer.model.VodCategory;
 import com.belvirio.streambondmyrootsmartersplayer.api.Constants;
 import com.belvirio.streambondmyrootsmartersplayer.api.ContentApi;
 import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
-import com.belvirio.streambondmyrootsmartersplayer.view.callback.ImportCallback;
+import com.belvirio.streambondmyrootsmartersplayer.api.callback.ContentCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * categories, series, then per-movie backdrop details. Each stage stores "1" in UserPreferences
  * when done, so a relaunch resumes at the first stage still at "0".
  */
-public class ImportStreamsActivity extends AppCompatActivity implements ImportCallback {
+public class ImportStreamsActivity extends AppCompatActivity implements ContentCallback {
     TextView statusTextView;
     private Context context;
     private MovieDatabase movieStore = null;
@@ -232,7 +232,7 @@ public class ImportStreamsActivity extends AppCompatActivity implements ImportCa
                 if (currentIndex != (movies.size() - 1)) {
                     int streamID = movies.get(currentIndex).getStreamId();
                     ContentApi loadMovieData = new ContentApi(context, this);
-                    loadMovieData.loadMovieInfo(streamID, null);
+                    loadMovieData.loadVodInfoAsync(streamID, null);
                 } else {
                     // Marked done before series backdrops are written, so a failure below is not
                     // retried on the next launch.
@@ -244,7 +244,7 @@ public class ImportStreamsActivity extends AppCompatActivity implements ImportCa
                             // Only series with a non-empty backdrop path become backdrop rows.
                             if (series.get(index).getBackdropPath() != null && !series.get(index).getBackdropPath().isEmpty()) {
                                 SeriesItem seriesItem = new SeriesItem();
-                                seriesItem.setTrailer(series.get(index).getTrailer());
+                                seriesItem.setYoutubeTrailer(series.get(index).getYoutubeTrailer());
                                 seriesItem.setBackdropPath(series.get(index).getBackdropPath());
                                 seriesItem.setRating(series.get(index).getRating());
                                 seriesItem.setReleaseDate(series.get(index).getReleaseDate());
@@ -252,12 +252,12 @@ public class ImportStreamsActivity extends AppCompatActivity implements ImportCa
                                 seriesItem.setDirector(series.get(index).getDirector());
                                 seriesItem.setCast(series.get(index).getCast());
                                 seriesItem.setPlot(series.get(index).getPlot());
-                                seriesItem.setType(Constants.seriesType);
+                                seriesItem.setStreamType(Constants.seriesType);
                                 // Integer.valueOf throws on a non-numeric series id; the outer
                                 // catch then skips to the dashboard.
-                                seriesItem.setStreamId(Integer.valueOf(series.get(index).getSeriesId()));
+                                seriesItem.setMovieSeriesId(Integer.valueOf(series.get(index).getSeriesId()));
                                 seriesItem.setName(series.get(index).getName());
-                                seriesItem.setImage(series.get(index).getCover());
+                                seriesItem.setMovieSeriesImage(series.get(index).getCover());
 
                                 seriesItems.add(seriesItem);
                             }
@@ -314,13 +314,13 @@ public class ImportStreamsActivity extends AppCompatActivity implements ImportCa
             // is not called, so the chain stops without reaching the dashboard.
             if (infoArrayList != null && infoArrayList.size() > 0) {
                 SeriesItem seriesItem = new SeriesItem();
-                seriesItem.setTitle(movies.get(currentIndex).getName());
-                seriesItem.setStreamId(movies.get(currentIndex).getStreamId());
-                seriesItem.setImage(movies.get(currentIndex).getStreamIcon());
-                // Overwrites the title set from getName two lines above.
-                seriesItem.setTitle(movies.get(currentIndex).getTitle());
                 seriesItem.setName(movies.get(currentIndex).getName());
-                seriesItem.setType(Constants.movieType);
+                seriesItem.setMovieSeriesId(movies.get(currentIndex).getStreamId());
+                seriesItem.setMovieSeriesImage(movies.get(currentIndex).getStreamIcon());
+                // Overwrites the title set from getName two lines above.
+                seriesItem.setName(movies.get(currentIndex).getName());
+                seriesItem.setName(movies.get(currentIndex).getName());
+                seriesItem.setStreamType(Constants.movieType);
                 seriesItem.setPlot(infoArrayList.get(0).getPlot());
                 seriesItem.setCast(infoArrayList.get(0).getCast());
                 seriesItem.setDirector(infoArrayList.get(0).getDirector());

@@ -50,13 +50,13 @@ class LoginResponseCallback implements Callback<AccountInfo> {
                         UserPreferences.setSeriesCatStatus("0", loginActivity.context);
                         UserPreferences.setSeriesDataStatus("0", loginActivity.context);
 
-                        loginActivity.movieStore.deleteAll();
-                        loginActivity.activityHelper.deleteAll();
-                        loginActivity.preferenceStore.deleteAll();
+                        loginActivity.movieStore.resetTables();
+                        loginActivity.activityHelper.resetTables();
+                        loginActivity.preferenceStore.resetTable();
                         UserPreferences.setBackdropDataStatus("0", loginActivity.context);
                     }
 
-                    int userId = loginActivity.sessionStore.getUserId(
+                    int userId = loginActivity.sessionStore.findUserId(
                             response.body().getUserInfo().getUsername(),
                             response.body().getServerInfo().getUrl());
 
@@ -66,7 +66,7 @@ class LoginResponseCallback implements Callback<AccountInfo> {
                         loginActivity.sessionStore.addUser(
                                 response.body().getUserInfo().getUsername(),
                                 response.body().getServerInfo().getUrl());
-                        userId = loginActivity.sessionStore.getUserId(
+                        userId = loginActivity.sessionStore.findUserId(
                                 response.body().getUserInfo().getUsername(),
                                 response.body().getServerInfo().getUrl());
                         if (userId > 0) {
@@ -78,7 +78,7 @@ class LoginResponseCallback implements Callback<AccountInfo> {
 
                     String baseUrl = "";
                     if (response.body().getServerInfo() != null) {
-                        String portocol = response.body().getServerInfo().getProtocol();
+                        String portocol = response.body().getServerInfo().getServerProtocol();
                         if (portocol == null || portocol.equalsIgnoreCase("")) {
                             portocol = "http";
                         }
@@ -103,7 +103,7 @@ class LoginResponseCallback implements Callback<AccountInfo> {
                     LoginPreferences.setPassword(response.body().getUserInfo().getPassword(), loginActivity.context);
                     LoginPreferences.setMaxConnection(response.body().getUserInfo().getMaxConnections(), loginActivity.context);
                     LoginPreferences.setStatus(response.body().getUserInfo().getStatus(), loginActivity.context);
-                    LoginPreferences.setActiveConnection(response.body().getUserInfo().getActiveConnections(), loginActivity.context);
+                    LoginPreferences.setActiveConnection(response.body().getUserInfo().getActiveCons(), loginActivity.context);
                     LoginPreferences.setExpDate(response.body().getUserInfo().getExpDate(), loginActivity.context);
                     // Any value other than "0" is stored as "yes"; a null value throws here.
                     LoginPreferences.setIsTrail(response.body().getUserInfo().getIsTrial().equalsIgnoreCase("0") ? "No" : "yes", loginActivity.context);

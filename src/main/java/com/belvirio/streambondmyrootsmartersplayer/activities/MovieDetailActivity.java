@@ -318,7 +318,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
         if (action != null && action.equalsIgnoreCase("playlist")) {
-            playlistEntries = playlistStore.getPlaylistEntries(categoryId, Constants.movieType);
+            playlistEntries = playlistStore.getPlaylistItemsByType(categoryId, Constants.movieType);
             showPlaylistRelated();
         } else if (action != null && action.equalsIgnoreCase("favlist")) {
             currentMovies = favouriteStore.getAll();
@@ -533,10 +533,10 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
                 liveStream.setName(playlistEntries.get(i3).getName());
                 liveStream.setNum(playlistEntries.get(i3).getNum());
                 liveStream.setStreamType(playlistEntries.get(i3).getStreamType());
-                liveStream.setStreamId(playlistEntries.get(i3).getStreamId());
-                liveStream.setStreamIcon(playlistEntries.get(i3).getStreamIcon());
-                liveStream.setCategoryId(playlistEntries.get(i3).getCategoryId());
-                liveStream.setCategoryName(playlistEntries.get(i3).getCategoryId());
+                liveStream.setStreamId(playlistEntries.get(i3).getMovieSeriesId());
+                liveStream.setStreamIcon(playlistEntries.get(i3).getMovieSeriesImage());
+                liveStream.setCategoryId(playlistEntries.get(i3).getPlaylistCatId());
+                liveStream.setCategoryName(playlistEntries.get(i3).getPlaylistCatId());
                 this.currentMovies.add(liveStream);
                 this.relatedMovies.add(liveStream);
                 i2 = i3 + 1;

@@ -35,11 +35,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import animations.recycler.lib.adapters.AnimatorAdapterWrapper;
-import animations.recycler.lib.adapters.ScaleInAnimatorAdapter;
-import animations.recycler.lib.adapters.SlideInLeftAnimatorAdapter;
-import animations.recycler.lib.adapters.SlideInRightAnimatorAdapter;
-import animations.recycler.lib.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.belvirio.streambondmyrootsmartersplayer.adapters.MovieSubcategoryAdapter;
@@ -360,7 +360,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
 
     }
 
-    private void search() {
+    void search() {
 
 
         // Searching before the movies have loaded does nothing, because the adapter only exists

@@ -290,8 +290,8 @@ public class NewDashboardActivity extends AppCompatActivity {
                 rb_Default.setChecked(true);
                 break;
         }
-        btn_cancel.setOnClickListener(new DashboardDismissDialogListener(this));
-        btn_save.setOnClickListener(new DashboardSortOptionListener(this,rg_radiogroup,layout_alert));
+        btn_cancel.setOnClickListener(new SortCancelListener(this));
+        btn_save.setOnClickListener(new SortSaveListener(this,rg_radiogroup,layout_alert));
         // The radio group and layout are handed to the save listener, which reads the chosen
         // option from them.
         dBuilder.setView(layout_alert);
@@ -317,8 +317,8 @@ public class NewDashboardActivity extends AppCompatActivity {
         builder.setTitle("Confirm to Refreshing...");
         builder.setIcon(R.drawable.ic_question);
         builder.setMessage("Do you want to proceed ?");
-        builder.setNegativeButton("No", new DashboardDismissListener1(this));
-        builder.setPositiveButton("yes", new DashboardConfirmDialogListener(this));
+        builder.setNegativeButton("No", new RefreshCancelListener(this));
+        builder.setPositiveButton("yes", new RefreshConfirmListener(this));
         builder.show();
 
     }
@@ -330,8 +330,8 @@ public class NewDashboardActivity extends AppCompatActivity {
         builder.setTitle("Confirm to Logout...");
         builder.setIcon(R.drawable.ic_question);
         builder.setMessage("Are you sure you want to logout ?");
-        builder.setNegativeButton("No", new DashboardDismissListener2(this));
-        builder.setPositiveButton("yes", new DashboardCancelDialogListener(this));
+        builder.setNegativeButton("No", new LogoutCancelListener2(this));
+        builder.setPositiveButton("yes", new LogoutConfirmListener2(this));
         builder.show();
     }
 
@@ -396,7 +396,7 @@ public class NewDashboardActivity extends AppCompatActivity {
         // Runs on every back press, not only after the first exit press, so exitPressed is cleared
         // two seconds after the latest press; the second press must come within that window to
         // exit.
-        new Handler().postDelayed(new DashboardFlagResetRunnable(this), 2000);
+        new Handler().postDelayed(new BackPressResetTask(this), 2000);
     }
 
     @Override
@@ -411,21 +411,21 @@ public class NewDashboardActivity extends AppCompatActivity {
         // Each drawer style name is matched case-insensitively and passed as a number to the
         // navigation view; "arcConcave" and any unknown or empty name both pass 0.
         if (navStyle.equalsIgnoreCase("arcConvex")) {
-            nav_view.a().a(1);
+            nav_view.getShape().setShapeType(1);
         } else if (navStyle.equalsIgnoreCase("roundedRect")) {
-            nav_view.a().a(2);
+            nav_view.getShape().setShapeType(2);
         } else if (navStyle.equalsIgnoreCase("wave")) {
-            nav_view.a().a(3);
+            nav_view.getShape().setShapeType(3);
         } else if (navStyle.equalsIgnoreCase("bottom_round")) {
-            nav_view.a().a(4);
+            nav_view.getShape().setShapeType(4);
         } else if (navStyle.equalsIgnoreCase("full_round")) {
-            nav_view.a().a(5);
+            nav_view.getShape().setShapeType(5);
         } else if (navStyle.equalsIgnoreCase("waves_indefinite")) {
-            nav_view.a().a(6);
+            nav_view.getShape().setShapeType(6);
         } else if (navStyle.equalsIgnoreCase("arcConcave")) {
-            nav_view.a().a(0);
+            nav_view.getShape().setShapeType(0);
         } else {
-            nav_view.a().a(0);
+            nav_view.getShape().setShapeType(0);
         }
 
         // Constants.pageSize is static, so it outlives this activity; a restart through onRestart

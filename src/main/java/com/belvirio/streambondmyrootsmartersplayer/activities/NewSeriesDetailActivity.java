@@ -253,28 +253,28 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
         seasonPopup.showAtLocation(layout, Gravity.CENTER, 0, 0);
         // Same animation choice as the episode list: the two slide names are matched
         // case-insensitively, and anything else uses the last branch.
-        String animationEffect = UserPreferences.getAnimationEffect(appContext);
-        a.a.a.a.b_2 animatorAdapterWrapper;
+        String animationEffect = UserPreferences.getMovieCatAnimation(appContext);
+        jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter animatorAdapterWrapper;
         if (animationEffect.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-            a.a.a.a.d slideInLeftAnimatorAdapter =
-                    new a.a.a.a.d(adapter);
-            slideInLeftAnimatorAdapter.a(1000);
-            slideInLeftAnimatorAdapter.a(false);
-            animatorAdapterWrapper = new a.a.a.a.b_2(slideInLeftAnimatorAdapter);
+            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter =
+                    new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+            slideInLeftAnimatorAdapter.setDuration(1000);
+            slideInLeftAnimatorAdapter.setFirstOnly(false);
+            animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter);
             epsList.setAdapter(animatorAdapterWrapper);
         } else if (animationEffect.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-            a.a.a.a.e slideInRightAnimatorAdapter =
-                    new a.a.a.a.e(adapter);
-            slideInRightAnimatorAdapter.a(1000);
-            slideInRightAnimatorAdapter.a(false);
-            animatorAdapterWrapper = new a.a.a.a.b_2(slideInRightAnimatorAdapter);
+            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter =
+                    new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+            slideInRightAnimatorAdapter.setDuration(1000);
+            slideInRightAnimatorAdapter.setFirstOnly(false);
+            animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter);
             epsList.setAdapter(animatorAdapterWrapper);
         } else {
-            a.a.a.a.c_2 scaleInAnimatorAdapter =
-                    new a.a.a.a.c_2(adapter);
-            scaleInAnimatorAdapter.a(1000);
-            scaleInAnimatorAdapter.a(false);
-            animatorAdapterWrapper = new a.a.a.a.b_2(scaleInAnimatorAdapter);
+            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter =
+                    new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+            scaleInAnimatorAdapter.setDuration(1000);
+            scaleInAnimatorAdapter.setFirstOnly(false);
+            animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter);
             epsList.setAdapter(animatorAdapterWrapper);
         }
     }
@@ -673,30 +673,30 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
             episodeId = episodes.get(0).getId();
             episodeName = episodes.get(0).getContainerExtension();
             episodeImage = episodes.get(0).getTitle();
-            a.a.a.a.b_2 animatorAdapterWrapper;
+            jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter animatorAdapterWrapper;
             // The list animation follows the user's animation-effect preference. Any value other
             // than the two slide names falls through to the last branch.
-            String animationEffect = UserPreferences.getAnimationEffect(appContext);
+            String animationEffect = UserPreferences.getMovieCatAnimation(appContext);
             if (animationEffect.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d slideInLeftAnimatorAdapter =
-                        new a.a.a.a.d(episodesListAdapter);
-                slideInLeftAnimatorAdapter.a(1000);
-                slideInLeftAnimatorAdapter.a(false);
-                animatorAdapterWrapper = new a.a.a.a.b_2(slideInLeftAnimatorAdapter);
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter =
+                        new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(episodesListAdapter);
+                slideInLeftAnimatorAdapter.setDuration(1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter);
                 recyclerView.setAdapter(animatorAdapterWrapper);
             } else if (animationEffect.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e slideInRightAnimatorAdapter =
-                        new a.a.a.a.e(episodesListAdapter);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                animatorAdapterWrapper = new a.a.a.a.b_2(slideInRightAnimatorAdapter);
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter =
+                        new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(episodesListAdapter);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter);
                 recyclerView.setAdapter(animatorAdapterWrapper);
             } else {
-                a.a.a.a.c_2 scaleInAnimatorAdapter =
-                        new a.a.a.a.c_2(episodesListAdapter);
-                scaleInAnimatorAdapter.a(1000);
-                scaleInAnimatorAdapter.a(false);
-                animatorAdapterWrapper = new a.a.a.a.b_2(scaleInAnimatorAdapter);
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter =
+                        new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(episodesListAdapter);
+                scaleInAnimatorAdapter.setDuration(1000);
+                scaleInAnimatorAdapter.setFirstOnly(false);
+                animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter);
                 recyclerView.setAdapter(animatorAdapterWrapper);
             }
             episodesListAdapter.notifyDataSetChanged();

@@ -56,19 +56,19 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
         this.seasonTitleView = view2;
         // Each listener gets both this binding and the activity, so clicks on different views
         // reach the same activity handler.
-        seasonTitleView.setOnClickListener(new SeasonTitleClickListener(this, activity));
+        seasonTitleView.setOnClickListener(new SeriesClickListener1(this, activity));
         view2 = Utils.findRequiredView(view, R.id.tv_series_name, "field 'tv_series_name' and method 'onclick'");
         activity.tv_series_name = Utils.castView(view2, R.id.tv_series_name, "field 'tv_series_name'", TextView.class);
         this.seriesNameView = view2;
-        seriesNameView.setOnClickListener(new SeriesNameClickListener(this, activity));
+        seriesNameView.setOnClickListener(new SeriesClickListener2(this, activity));
         view2 = Utils.findRequiredView(view, R.id.ll_season_title, "field 'll_season_title' and method 'onclick'");
         activity.ll_season_title = Utils.castView(view2, R.id.ll_season_title, "field 'll_season_title'", LinearLayout.class);
         this.seasonTitleLayoutView = view2;
-        seasonTitleLayoutView.setOnClickListener(new SeasonTitleLayoutClickListener(this, activity));
+        seasonTitleLayoutView.setOnClickListener(new SeriesClickListener3(this, activity));
         view2 = Utils.findRequiredView(view, R.id.tv_favourite, "field 'tv_favourite' and method 'onclick'");
         activity.tv_favourite = Utils.castView(view2, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);
         this.favouriteView = view2;
-        favouriteView.setOnClickListener(new FavouriteClickListener(this, activity));
+        favouriteView.setOnClickListener(new SeriesClickListener4(this, activity));
         // Views with no click handler are fetched and cast in one call and are not kept in this
         // class, since unbind() has no listener to clear on them.
         activity.ll_movie_detail = Utils.findRequiredViewAsType(view, R.id.ll_movie_detail, "field 'll_movie_detail'", LinearLayout.class);
@@ -87,16 +87,16 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
         view2 = Utils.findRequiredView(view, R.id.viewPager, "field 'viewPager' and method 'onclick'");
         activity.viewPager = Utils.castView(view2, R.id.viewPager, "field 'viewPager'", ViewPager.class);
         this.viewPagerView = view2;
-        viewPagerView.setOnClickListener(new ViewPagerClickListener(this, activity));
+        viewPagerView.setOnClickListener(new SeriesClickListener5(this, activity));
         activity.nested_other_data = Utils.findRequiredViewAsType(view, R.id.nested_other_data, "field 'nested_other_data'", NestedScrollView.class);
         view2 = Utils.findRequiredView(view, R.id.iv_down, "field 'iv_down' and method 'onclick'");
         activity.iv_down = Utils.castView(view2, R.id.iv_down, "field 'iv_down'", ImageView.class);
         this.downView = view2;
-        downView.setOnClickListener(new DownClickListener(this, activity));
+        downView.setOnClickListener(new SeriesClickListener6(this, activity));
         view2 = Utils.findRequiredView(view, R.id.rl_videolayout, "field 'rl_videolayout' and method 'onclick'");
         activity.rl_videolayout = Utils.castView(view2, R.id.rl_videolayout, "field 'rl_videolayout'", RelativeLayout.class);
         this.videoLayoutView = view2;
-        videoLayoutView.setOnClickListener(new VideoLayoutClickListener(this, activity));
+        videoLayoutView.setOnClickListener(new SeriesClickListener7(this, activity));
         activity.ll_director = Utils.findRequiredViewAsType(view, R.id.ll_director, "field 'll_director'", LinearLayout.class);
         activity.ll_rating = Utils.findRequiredViewAsType(view, R.id.ll_rating, "field 'll_rating'", LinearLayout.class);
         activity.ll_genre = Utils.findRequiredViewAsType(view, R.id.ll_genre, "field 'll_genre'", LinearLayout.class);
@@ -106,16 +106,16 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
         view2 = Utils.findRequiredView(view, R.id.iv_back, "field 'iv_back' and method 'onclick'");
         activity.iv_back = Utils.castView(view2, R.id.iv_back, "field 'iv_back'", ImageView.class);
         this.backView = view2;
-        backView.setOnClickListener(new BackClickListener(this, activity));
+        backView.setOnClickListener(new SeriesClickListener8(this, activity));
         activity.ll_progress = Utils.findRequiredViewAsType(view, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
         view2 = Utils.findRequiredView(view, R.id.iv_play, "field 'iv_play' and method 'onclick'");
         activity.iv_play = Utils.castView(view2, R.id.iv_play, "field 'iv_play'", ImageView.class);
         this.playView = view2;
-        playView.setOnClickListener(new PlayClickListener(this, activity));
+        playView.setOnClickListener(new SeriesClickListener9(this, activity));
         view2 = Utils.findRequiredView(view, R.id.ll_season_focus, "field 'll_season_focus' and method 'onclick'");
         activity.ll_season_focus = Utils.castView(view2, R.id.ll_season_focus, "field 'll_season_focus'", LinearLayout.class);
         this.seasonFocusView = view2;
-        seasonFocusView.setOnClickListener(new SeasonFocusClickListener(this, activity));
+        seasonFocusView.setOnClickListener(new SeriesClickListener10(this, activity));
         activity.rl_new_series_outer = Utils.findRequiredViewAsType(view, R.id.rl_new_series_outer, "field 'rl_new_series_outer'", RelativeLayout.class);
         activity.iv_favourite_heart = Utils.findRequiredViewAsType(view, R.id.iv_favourite_heart, "field 'iv_favourite_heart'", ImageView.class);
         // The id is ll_heart_favourite but the field is ll_heart_favouritel, with a trailing "l".
@@ -124,23 +124,23 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
         view2 = Utils.findRequiredView(view, R.id.ll_heart_favourite, "field 'll_heart_favouritel' and method 'onclick'");
         activity.ll_heart_favouritel = Utils.castView(view2, R.id.ll_heart_favourite, "field 'll_heart_favouritel'", LinearLayout.class);
         this.heartFavouriteView = view2;
-        heartFavouriteView.setOnClickListener(new HeartFavouriteClickListener(this, activity));
+        heartFavouriteView.setOnClickListener(new SeriesClickListener11(this, activity));
         view2 = Utils.findRequiredView(view, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
         activity.ll_movie = Utils.castView(view2, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
         this.movieView = view2;
-        movieView.setOnClickListener(new MovieClickListener(this, activity));
+        movieView.setOnClickListener(new SeriesClickListener12(this, activity));
         view2 = Utils.findRequiredView(view, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
         activity.ll_favourites = Utils.castView(view2, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
         this.favouritesView = view2;
-        favouritesView.setOnClickListener(new FavouritesClickListener(this, activity));
+        favouritesView.setOnClickListener(new SeriesClickListener13(this, activity));
         view2 = Utils.findRequiredView(view, R.id.ll_add_playlist, "field 'll_add_playlist' and method 'onclick'");
         activity.ll_add_playlist = Utils.castView(view2, R.id.ll_add_playlist, "field 'll_add_playlist'", LinearLayout.class);
         this.addPlaylistView = view2;
-        addPlaylistView.setOnClickListener(new AddPlaylistClickListener(this, activity));
+        addPlaylistView.setOnClickListener(new SeriesClickListener14(this, activity));
         view2 = Utils.findRequiredView(view, R.id.ll_series, "field 'll_series' and method 'onclick'");
         activity.ll_series = Utils.castView(view2, R.id.ll_series, "field 'll_series'", LinearLayout.class);
         this.seriesView = view2;
-        seriesView.setOnClickListener(new SeriesClickListener(this, activity));
+        seriesView.setOnClickListener(new SeriesClickListener15(this, activity));
         activity.tv_movie = Utils.findRequiredViewAsType(view, R.id.tv_movie, "field 'tv_movie'", TextView.class);
         activity.tv_favourites = Utils.findRequiredViewAsType(view, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
         activity.tv_series = Utils.findRequiredViewAsType(view, R.id.tv_series, "field 'tv_series'", TextView.class);
@@ -153,18 +153,18 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
         this.playlistView = view2;
         // The listener class here is PlaylistClickListener2; it is separate from the other
         // listeners and is only used for ll_playlist.
-        playlistView.setOnClickListener(new PlaylistClickListener2(this, activity));
+        playlistView.setOnClickListener(new SeriesClickListener18(this, activity));
         // The id, the field and the message all spell "tailler"; a rename must keep the id, the
         // field and both strings in step.
         view2 = Utils.findRequiredView(view, R.id.ll_watch_tailler, "field 'll_watch_tailler' and method 'onclick'");
         activity.ll_watch_tailler = Utils.castView(view2, R.id.ll_watch_tailler, "field 'll_watch_tailler'", LinearLayout.class);
         this.watchTrailerView = view2;
-        watchTrailerView.setOnClickListener(new WatchTrailerClickListener(this, activity));
+        watchTrailerView.setOnClickListener(new SeriesClickListener16(this, activity));
         activity.ll_option_fav_pl_wt = Utils.findRequiredViewAsType(view, R.id.ll_option_fav_pl_wt, "field 'll_option_fav_pl_wt'", LinearLayout.class);
         view2 = Utils.findRequiredView(view, R.id.ll_home, "field 'll_home' and method 'onclick'");
         activity.ll_home = Utils.castView(view2, R.id.ll_home, "field 'll_home'", LinearLayout.class);
         this.homeView = view2;
-        homeView.setOnClickListener(new HomeClickListener(this, activity));
+        homeView.setOnClickListener(new SeriesClickListener17(this, activity));
         activity.iv_home = Utils.findRequiredViewAsType(view, R.id.iv_home, "field 'iv_home'", ImageView.class);
         activity.tv_home = Utils.findRequiredViewAsType(view, R.id.tv_home, "field 'tv_home'", TextView.class);
     }

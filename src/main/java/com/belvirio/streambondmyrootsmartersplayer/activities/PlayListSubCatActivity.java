@@ -148,28 +148,28 @@ public class PlayListSubCatActivity extends AppCompatActivity {
             if (ret) {
 
                 adapter = new PlaylistSubCatAdapter(playlistItems, context,PlayListSubCatActivity.this);
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(itemAnimator);
 
                 String animation = UserPreferences.getMovieCatAnimation(context);
                 // The preference is compared ignoring case. Any value other than the two named
                 // ones, including an empty string, falls through to the last branch.
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
 
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else {
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
                 // Each branch wraps the adapter before it is set, so this refreshes the inner
                 // adapter that the wrappers delegate to.

@@ -30,12 +30,12 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
 
    @Override
    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-      this.activity.pageIndicatorView.setPosition(position);
+      this.activity.pageIndicatorView.b(position);
    }
 
    @Override
    public void onPageSelected(int position) {
-      this.activity.pageIndicatorView.setPosition(position);
+      this.activity.pageIndicatorView.b(position);
       // Stored statically so the auto-scroll runnable continues from the page the user reached.
       SeriesDetailActivity.unusedIntOne = position;
    }

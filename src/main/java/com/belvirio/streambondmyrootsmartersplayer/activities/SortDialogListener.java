@@ -46,6 +46,6 @@ class SortDialogListener implements View.OnClickListener {
         if (activity.sortDialog != null && activity.sortDialog.isShowing())
             activity.sortDialog.dismiss();
         // Reloads the list in the background with the saved sort.
-        activity.new PlaylistLoadTask().execute();
+        activity.new LoadPlaylistTask().execute();
     }
 }

@@ -75,8 +75,8 @@ class SortMenuCallback implements MenuBuilder.Callback {
         RadioButton  rb_ztoa = tv.findViewById(R.id.rb_ztoa);
 
 
-        btn_save.setOnFocusChangeListener(new FavMoviesubCatActivity.ButtonFocusListener(btn_save, btn_save, activity.context));
-        btn_cancel.setOnFocusChangeListener(new FavMoviesubCatActivity.ButtonFocusListener(btn_cancel, btn_cancel, activity.context));
+        btn_save.setOnFocusChangeListener(new FavMoviesubCatActivity.ButtonFocusHandler(btn_save, btn_save, activity.context));
+        btn_cancel.setOnFocusChangeListener(new FavMoviesubCatActivity.ButtonFocusHandler(btn_cancel, btn_cancel, activity.context));
 
         switch (UserPreferences.getFavSort(activity.context)){
             case  "1":

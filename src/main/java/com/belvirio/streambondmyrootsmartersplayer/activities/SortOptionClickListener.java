@@ -40,7 +40,7 @@ class SortOptionClickListener implements View.OnClickListener {
         } else {
             prev_sort = "0";
         }
-        UserPreferences.setSortOrder(prev_sort, activity.context);
+        UserPreferences.setVodSort(prev_sort, activity.context);
         activity.sortDialog.dismiss();
         // The new order is saved before reloading so that startLoading can read it.
         activity.startLoading();

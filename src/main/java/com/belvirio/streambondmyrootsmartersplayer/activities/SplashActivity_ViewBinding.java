@@ -23,4 +23,13 @@ public class SplashActivity_ViewBinding implements Unbinder
     target.logo = Utils.findRequiredViewAsType(view, com.braritix.fhdmoviesprosmartersplayer.R.id.img, "field 'logo'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    SplashActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.appname = null;
+    target.logo = null;
+  }
 }

@@ -22,9 +22,9 @@ import com.belvirio.streambondmyrootsmartersplayer.model.LiveStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import a.a.a.a.b_2;
-import a.a.a.a.e;
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * RecyclerView adapter that shows one row per category, each row holding a horizontal list of that
@@ -93,13 +93,13 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         categoryMovies = database.getMoviesByCategory(categeory_id);
         if (categoryMovies != null && categoryMovies.size() > 0) {
             holder.moviesRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            CategoryMoviesAdapter adapter = new CategoryMoviesAdapter(categoryMovies, context, Constants.movieCategory);
-            e animator = new e(adapter);
-            // Wraps the movie adapter in the e and b_2 types with the arguments 1000 and false
+            MovieAdapter adapter = new MovieAdapter(categoryMovies, context, Constants.movieCategory);
+            SlideInRightAnimationAdapter animator = new SlideInRightAnimationAdapter(adapter);
+            // Wraps the movie adapter in the e and AlphaInAnimationAdapter types with the arguments 1000 and false
             // before it is attached.
-            animator.a(1000);
-            animator.a(false);
-            holder.moviesRecycler.setAdapter(new b_2(animator));
+            animator.setDuration(1000);
+            animator.setFirstOnly(false);
+            holder.moviesRecycler.setAdapter(new AlphaInAnimationAdapter(animator));
         } else {
             // The empty branch hides the list but the other branch never makes it visible again,
             // so a recycled holder can stay hidden after it shows a non-empty category.
@@ -138,10 +138,10 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Also acts as the a_2 item animation hooks: rows start 30% of their height above and
+     * Also acts as the AnimateViewHolder item animation hooks: rows start 30% of their height above and
      * transparent, then slide down and fade in over 300 ms.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
 
         TextView emptyView;
         TextView titleView;
@@ -160,14 +160,14 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             // Example: a 200 px row starts at translationY -60 with alpha 0.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
             ViewCompat.setAlpha(itemView, 0);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             ViewCompat.animate(itemView).translationY(0).alpha(1)
                     .setDuration(300).setListener(viewPropertyAnimatorListener).start();
 
@@ -175,13 +175,13 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * 0.3f).alpha(0)
                     .setDuration(300).setListener(viewPropertyAnimatorListener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
 
         }
     }

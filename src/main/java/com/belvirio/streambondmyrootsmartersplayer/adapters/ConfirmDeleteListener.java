@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.belvirio.streambondmyrootsmartersplayer.utils.Utils;
+import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
 
  class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     final PlaylistCategoryAdapter2 adapter;
@@ -23,7 +23,7 @@ import com.belvirio.streambondmyrootsmartersplayer.utils.Utils;
             this.adapter.fragment.startLoading();
             Toast.makeText(this.adapter.context, this.adapter.context.getResources().getString(R.string.playlist_deleted_successfully), 0).show();
         } else {
-            Utils.showToast(this.adapter.context, "Some error occur");
+            PlayerHelper.showToast(this.adapter.context, "Some error occur");
         }
         // The dialog is dismissed on both success and failure.
         dialog.dismiss();

@@ -98,7 +98,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
           holder.durationView.setVisibility(View.GONE);
       }
 
-      String img = episodes.get(position).getImage();
+      String img = episodes.get(position).getMovieImage();
 
       if (img != null && !img.equalsIgnoreCase("")) {
           // Loads the remote thumbnail, with the placeholder drawable passed for both the loading

@@ -23,11 +23,11 @@ class EpisodeDetailClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, NewEpisodeDetailActivity.class);
         // The extra keys are what the detail activity reads back. Both "name" and "episode_name"
         // are sent, one from getName and one from getTitle.
-        intent.putExtra("episode_id", adapter.episodes.get(position).getEpisodeId());
+        intent.putExtra("episode_id", adapter.episodes.get(position).getId());
         intent.putExtra("name", adapter.episodes.get(position).getName());
         intent.putExtra("episode_name", adapter.episodes.get(position).getTitle());
         intent.putExtra("plot", adapter.episodes.get(position).getPlot());
-        intent.putExtra("episode_image", adapter.episodes.get(position).getImage());
+        intent.putExtra("episode_image", adapter.episodes.get(position).getMovieImage());
         intent.putExtra("duration", adapter.episodes.get(position).getDuration());
         intent.putExtra("container_extension", adapter.episodes.get(position).getContainerExtension());
         intent.putExtra("rating",adapter.episodes.get(position).getRating());

@@ -22,7 +22,7 @@ class EpisodeOneOuterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Episode id, container extension and title are the three values playback takes from the
         // item.
-        PlayerHelper.playMovieOrSeries(adapter.context, adapter.episodes.get(position).getEpisodeId(),
+        PlayerHelper.playMovieOrSeries(adapter.context, adapter.episodes.get(position).getId(),
                 adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle(), "", Constants.seriesType);
     }
 }

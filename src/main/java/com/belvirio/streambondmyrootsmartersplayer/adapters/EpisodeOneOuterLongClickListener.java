@@ -20,7 +20,7 @@ class EpisodeOneOuterLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // Arguments go in the order id, extension, title to match the showPopupMenu parameter
         // order.
-        adapter.showPopupMenu(holder, adapter.episodes.get(position).getEpisodeId(), adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle());
+        adapter.showPopupMenu(holder, adapter.episodes.get(position).getId(), adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle());
         return true;
     }
 }

@@ -22,7 +22,7 @@ class EpisodeOuterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Uses the index captured at bind time, so it assumes the list has not changed since the
         // row was bound.
-        PlayerHelper.playMovieOrSeries(adapter.context, adapter.episodes.get(position).getEpisodeId(),
+        PlayerHelper.playMovieOrSeries(adapter.context, adapter.episodes.get(position).getId(),
                 adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle(), "", Constants.seriesType);
     }
 }

@@ -19,7 +19,7 @@ class EpisodeOuterLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Every long-press listener returns true, so the short click does not also start playback.
-        adapter.showPopupMenu(holder, adapter.episodes.get(position).getEpisodeId(), adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle());
+        adapter.showPopupMenu(holder, adapter.episodes.get(position).getId(), adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle());
         return true;
     }
 }

@@ -21,7 +21,7 @@ class EpisodePlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Reads the list at click time with the bound index, so the list must still hold that
         // position.
-        PlayerHelper.playMovieOrSeries(adapter.context, adapter.episodes.get(position).getEpisodeId(), adapter.episodes
+        PlayerHelper.playMovieOrSeries(adapter.context, adapter.episodes.get(position).getId(), adapter.episodes
                 .get(position).getContainerExtension(), adapter.episodes.get(position).getTitle(), "", Constants.seriesType);
     }
 }

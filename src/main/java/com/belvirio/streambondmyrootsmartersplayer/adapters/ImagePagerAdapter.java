@@ -53,10 +53,10 @@ public class ImagePagerAdapter extends PagerAdapter {
         ImageView img = v.findViewById(R.id.image1);
         final ProgressBar progressBar = v.findViewById(R.id.progressbar);
 
-        // ImageLoadCallback gets the progress bar so it can update it when the load finishes.
+        // ProgressHideCallback gets the progress bar so it can update it when the load finishes.
         com.b.b.ab.a(context)
                 .a(imageUrls.get(position))
-                .a(img, new ImageLoadCallback(this, progressBar));
+                .a(img, new ProgressHideCallback(this, progressBar));
         ViewPager vp = (ViewPager) container;
         // instantiateItem must add the page to the container itself and return the same object
         // that isViewFromObject matches.

@@ -17,7 +17,7 @@ class ItemTapListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.activity.onSeasonSelected(
+        owner.activity.selectSeason(
             (String) owner.items.get(position),
             "no"
         );

@@ -16,7 +16,7 @@ class ListItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.activity.onSeasonSelected(
+        owner.activity.selectSeason(
             (String) owner.items.get(position),
             "no"
         );

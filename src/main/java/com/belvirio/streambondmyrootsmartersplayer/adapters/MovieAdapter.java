@@ -23,7 +23,7 @@ import com.belvirio.streambondmyrootsmartersplayer.model.LiveStream;
 
 import java.util.ArrayList;
 
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * Adapter for loading movies
@@ -148,9 +148,9 @@ public class MovieAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Besides holding the row views, supplies enter and exit animations through the a_2 callbacks.
+     * Besides holding the row views, supplies enter and exit animations through the AnimateViewHolder callbacks.
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         private ImageView poster;
         private TextView title;
         private LinearLayout container;
@@ -171,7 +171,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder previousViewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder previousViewHolder) {
             // Start state for the entry animation: shifted up by 30% of the row height and fully
             // transparent.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -179,7 +179,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder currentViewHolder, ViewPropertyAnimatorListener animatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder currentViewHolder, ViewPropertyAnimatorListener animatorListener) {
             // Slides back to its resting place and fades in over 300 ms, reporting to the supplied
             // listener.
             ViewCompat.animate(itemView)
@@ -191,12 +191,12 @@ public class MovieAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder nextViewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder nextViewHolder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder currentViewHolder, ViewPropertyAnimatorListener animatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder currentViewHolder, ViewPropertyAnimatorListener animatorListener) {
             // Reverse of the entry: moves up 30% of the height and fades out over 300 ms.
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * 0.3f)

@@ -143,7 +143,7 @@ public class MovieAdapter4 extends RecyclerView.Adapter {
      * The four overrides give a slide-in and fade-in: the row starts 30 percent of its height
      * above and transparent, then animates back over 300 ms.
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 
         private TextView title;
         private LinearLayout container;
@@ -160,7 +160,7 @@ public class MovieAdapter4 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder mViewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder mViewHolder) {
             // Before layout the height is 0, so the offset is also 0; for a 200 px row it is -60
             // px.
             ViewCompat.setTranslationY(this.itemView, -this.itemView.getHeight() * 0.3F);
@@ -169,7 +169,7 @@ public class MovieAdapter4 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder mViewHolder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder mViewHolder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(this.itemView).translationY(0.0F).alpha(1.0F).setDuration(300L).setListener(listener).start();
         }
 
@@ -178,11 +178,11 @@ public class MovieAdapter4 extends RecyclerView.Adapter {
          * its current state.
          */
         @Override
-        public void b(RecyclerView.ViewHolder mViewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder mViewHolder) {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder mViewHolder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder mViewHolder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(this.itemView).translationY(-this.itemView.getHeight() * 0.3F).alpha(0.0F).setDuration(300L).setListener(listener).start();
         }
     }

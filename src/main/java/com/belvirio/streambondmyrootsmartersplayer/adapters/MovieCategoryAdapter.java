@@ -117,22 +117,22 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
             // The animation name is matched without regard to case. An unknown value falls back to
             // the last branch. Every branch uses a 1000 value and false before wrapping.
             if (catAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d adapter1 = new a.a.a.a.d(adapter);
-                adapter1.a(1000);
-                adapter1.a(false);
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter adapter1 = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                adapter1.setDuration(1000);
+                adapter1.setFirstOnly(false);
 
-                holder.moviesRecycler.setAdapter(new a.a.a.a.b_2(adapter1));
+                holder.moviesRecycler.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter1));
             } else if (catAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e adapter1 = new a.a.a.a.e(adapter);
-                adapter1.a(1000);
-                adapter1.a(false);
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter adapter1 = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                adapter1.setDuration(1000);
+                adapter1.setFirstOnly(false);
 
-                holder.moviesRecycler.setAdapter(new a.a.a.a.b_2(adapter1));
+                holder.moviesRecycler.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter1));
             } else {
-                a.a.a.a.c_2 adapter1 = new a.a.a.a.c_2(adapter);
-                adapter1.a(1000);
-                adapter1.a(false);
-                holder.moviesRecycler.setAdapter(new a.a.a.a.b_2(adapter1));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter adapter1 = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                adapter1.setDuration(1000);
+                adapter1.setFirstOnly(false);
+                holder.moviesRecycler.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter1));
             }
 
         } else {
@@ -169,7 +169,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
     /**
      * Also supplies the enter and exit animations used for rows.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 
         TextView moreView;
         TextView titleView;
@@ -188,7 +188,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             // The row starts 30% of its height above its resting place and fully transparent. For
             // example, a 200px row starts at -60px.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -196,7 +196,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // The row slides back to 0 and fades in over 300 ms. The listener must be passed on so
             // the animator learns when the animation ends.
             ViewCompat
@@ -209,12 +209,12 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // The reverse of the entry: the row moves up 30% of its height and fades out over 300
             // ms.
             ViewCompat

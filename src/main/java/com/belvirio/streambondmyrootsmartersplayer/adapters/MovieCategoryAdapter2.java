@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.belvirio.streambondmyrootsmartersplayer.database.UserPreferencesPlaceholder;
+import com.belvirio.streambondmyrootsmartersplayer.database.UserPreferences;
 import com.belvirio.streambondmyrootsmartersplayer.database.FavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.database.SeriesFavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.fragments.FavMovieSeriesCatFragment;
@@ -93,28 +93,28 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
                 holder.outerLayout.setVisibility(View.VISIBLE) ;
                 MovieListAdapter2 movieListAdapter = new MovieListAdapter2(movies,context,fragment);
                 holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-                a.a.a.b.i overSootSerial = new a.a.a.b.i(new OvershootInterpolator(1.0f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator overSootSerial = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1.0f));
                 holder.recyclerView.setItemAnimator(overSootSerial);
 
-                String ms_animation = UserPreferencesPlaceholder.getMovieCatAnimation(context);
+                String ms_animation = UserPreferences.getMovieCatAnimation(context);
 
                 // The animation name is matched case-insensitively; any unknown value falls back
-                // to the c_2 animator. Movies use 500 as the argument, series use 1000.
+                // to the ScaleInAnimationAdapter animator. Movies use 500 as the argument, series use 1000.
                 if (ms_animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(movieListAdapter);
-                    animatorAdapter.a(500);
-                    animatorAdapter.a(false);
-                    holder.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieListAdapter);
+                    animatorAdapter.setDuration(500);
+                    animatorAdapter.setFirstOnly(false);
+                    holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }else if (ms_animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(movieListAdapter);
-                    animatorAdapter.a(500);
-                    animatorAdapter.a(false);
-                    holder.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieListAdapter);
+                    animatorAdapter.setDuration(500);
+                    animatorAdapter.setFirstOnly(false);
+                    holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }else {
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(movieListAdapter);
-                    animatorAdapter.a(500);
-                    animatorAdapter.a(false);
-                    holder.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieListAdapter);
+                    animatorAdapter.setDuration(500);
+                    animatorAdapter.setFirstOnly(false);
+                    holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
                 movieListAdapter.notifyDataSetChanged();
             } else {
@@ -131,23 +131,23 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
                 SeriesAdapter3 seriesAdapter = new SeriesAdapter3(series, context, fragment);
 
                 holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-                String ms_animation = UserPreferencesPlaceholder.getMovieCatAnimation(context);
+                String ms_animation = UserPreferences.getMovieCatAnimation(context);
 
                 if (ms_animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(seriesAdapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    holder.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(seriesAdapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }else if (ms_animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(seriesAdapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    holder.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(seriesAdapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }else {
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(seriesAdapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    holder.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(seriesAdapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
                 seriesAdapter.notifyDataSetChanged();
             } else {
@@ -173,7 +173,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
         return categories.size();
     }
 
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         TextView moreButton;
         TextView titleText, emptyText;
         LinearLayout outerLayout;
@@ -194,13 +194,13 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
          * the next method animates it back over 300 ms.
          */
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
             ViewCompat.setAlpha(itemView, 0);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView)
                     .translationY(0)
                     .alpha(1)
@@ -210,7 +210,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
 
         }
 
@@ -218,7 +218,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
          * Exit mirrors entry: slides up 30% of the height and fades out over 300 ms.
          */
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * 0.3f)
                     .alpha(0)

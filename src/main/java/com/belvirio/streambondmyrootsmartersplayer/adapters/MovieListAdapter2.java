@@ -127,7 +127,7 @@ public class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapter2.Mo
         }
     }
 
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         ImageView heartIcon;
         private ImageView posterImage;
         private TextView titleText;
@@ -144,13 +144,13 @@ public class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapter2.Mo
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
             ViewCompat.setAlpha(itemView, 0);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView)
                     .translationY(0)
                     .alpha(1)
@@ -160,12 +160,12 @@ public class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapter2.Mo
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * 0.3f)
                     .alpha(0)

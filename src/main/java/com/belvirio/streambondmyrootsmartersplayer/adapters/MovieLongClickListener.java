@@ -7,10 +7,10 @@ import android.view.View;
  * fires as well.
  */
 class MovieLongClickListener implements View.OnLongClickListener {
-    final MovieSubCategoryAdapter adapter;
-    final MovieSubCategoryAdapter.MovieViewHolder holder;
+    final MovieSubcategoryAdapter adapter;
+    final MovieSubcategoryAdapter.MovieViewHolder holder;
 
-    MovieLongClickListener(MovieSubCategoryAdapter movieSubCategoryAdapter, MovieSubCategoryAdapter.MovieViewHolder movieViewHolder) {
+    MovieLongClickListener(MovieSubcategoryAdapter movieSubCategoryAdapter, MovieSubcategoryAdapter.MovieViewHolder movieViewHolder) {
         this.adapter = movieSubCategoryAdapter;
         this.holder = movieViewHolder;
     }

@@ -15,16 +15,16 @@ import com.belvirio.streambondmyrootsmartersplayer.cache.MovieCache;
  * Handles the long-press menu for one movie, whose values were captured when the menu opened.
  */
 class MovieMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
-    final MovieSubCategoryAdapter adapter;
+    final MovieSubcategoryAdapter adapter;
     final int streamId;
     final String extension;
     final PopupMenu menu;
     final String movieName;
     final String streamType;
     final String imageUrl;
-    final MovieSubCategoryAdapter.MovieViewHolder holder;
+    final MovieSubcategoryAdapter.MovieViewHolder holder;
 
-    MovieMenuItemClickListener(MovieSubCategoryAdapter movieSubCategoryAdapter, int streamId, String extension, PopupMenu menu, String movieName, String streamType, String imageUrl, MovieSubCategoryAdapter.MovieViewHolder movieViewHolder) {
+    MovieMenuItemClickListener(MovieSubcategoryAdapter movieSubCategoryAdapter, int streamId, String extension, PopupMenu menu, String movieName, String streamType, String imageUrl, MovieSubcategoryAdapter.MovieViewHolder movieViewHolder) {
         this.adapter = movieSubCategoryAdapter;
         this.streamId = streamId;
         this.extension = extension;

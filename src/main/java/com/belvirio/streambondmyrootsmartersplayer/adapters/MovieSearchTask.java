@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * from allMovies when the query shrinks.
  */
 class MovieSearchTask implements Runnable {
-    final MovieSubCategoryAdapter adapter;
+    final MovieSubcategoryAdapter adapter;
     final String query;
     final LinearLayout layout;
 
-    MovieSearchTask(MovieSubCategoryAdapter subCategoryAdapter, String s, LinearLayout linearLayout) {
+    MovieSearchTask(MovieSubcategoryAdapter subCategoryAdapter, String s, LinearLayout linearLayout) {
         this.adapter = subCategoryAdapter;
         this.query = s;
         this.layout = linearLayout;

@@ -22,7 +22,7 @@ import com.belvirio.streambondmyrootsmartersplayer.model.LiveStream;
 
 import java.util.ArrayList;
 
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * Grid adapter for movie entries in a sub-category. Each row shows a poster, a title and a heart
@@ -156,7 +156,7 @@ public class MovieSubCategoryAdapter2
      * The a/b overrides set the start state and run the enter and exit animations for the row: a
      * 300 ms slide plus fade covering 30% of the row height.
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         private ImageView posterImage;
         private TextView titleText;
         private CardView card;
@@ -176,25 +176,25 @@ public class MovieSubCategoryAdapter2
 
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // If the height is 200 px, the row starts 60 px above its place and fully transparent.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
             ViewCompat.setAlpha(itemView, 0);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(0).alpha(1)
                     .setDuration(300).setListener(listener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * 0.3f).alpha(0)
                     .setDuration(300).setListener(listener).start();
         }

@@ -254,22 +254,22 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
             // Picks the item entrance animation from the stored preference; any unrecognised value
             // falls to the last branch.
             if (movieCatAnim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
-                a.a.a.a.d animatorAdapter = new a.a.a.a.d(innerAdapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                holder.innerRecycler.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(innerAdapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                holder.innerRecycler.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
             }else if(movieCatAnim.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-                a.a.a.a.e animatorAdapter1 = new a.a.a.a.e(innerAdapter);
-                animatorAdapter1.a(1000);
-                animatorAdapter1.a(false);
-                holder.innerRecycler.setAdapter(new a.a.a.a.b_2(animatorAdapter1));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter1 = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(innerAdapter);
+                animatorAdapter1.setDuration(1000);
+                animatorAdapter1.setFirstOnly(false);
+                holder.innerRecycler.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter1));
             }
             else{
 
-                a.a.a.a.c_2 animatorAdapter2 = new a.a.a.a.c_2(innerAdapter);
-                animatorAdapter2.a(1000);
-                animatorAdapter2.a(false);
-                holder.innerRecycler.setAdapter(new a.a.a.a.b_2(animatorAdapter2));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter2 = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(innerAdapter);
+                animatorAdapter2.setDuration(1000);
+                animatorAdapter2.setFirstOnly(false);
+                holder.innerRecycler.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter2));
             }
             innerAdapter.notifyDataSetChanged();
 

@@ -7,10 +7,10 @@ import android.widget.ProgressBar;
  * null bar is tolerated.
  */
 class ProgressHideCallback implements com.b.b.l {
-    final FavouritesClickListener owner;
+    final ImagePagerAdapter owner;
     final ProgressBar progressBar;
     
-    ProgressHideCallback(FavouritesClickListener listener, ProgressBar bar) {
+    ProgressHideCallback(ImagePagerAdapter listener, ProgressBar bar) {
         this.owner = listener;
         this.progressBar = bar;
     }

@@ -25,13 +25,13 @@ class RemovePlaylistDialogListener implements DialogInterface.OnClickListener {
         int removed = 0;
         // If there is no store, removed stays 0 and the error toast is shown.
         if (owner.contentStore != null) {
-            removed = owner.contentStore.removeFromPlaylist(position);
+            removed = owner.contentStore.deleteByMovieId(position);
         }
         if (removed > 0) {
             PlayerHelper.showToast(owner.context, "Removed From Playlist Successfully");
             // The playlist is reloaded first and the shared flag is set afterwards, and both
             // happen only when at least one row was removed.
-            owner.activity.reloadPlaylist();
+            owner.activity.loadData();
             Constants.movieLoaded = true;
         } else {
             PlayerHelper.showToast(owner.context, "Error on Removing");

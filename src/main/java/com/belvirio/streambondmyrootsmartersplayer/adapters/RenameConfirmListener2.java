@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.belvirio.streambondmyrootsmartersplayer.utils.Utils;
+import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
 
  class RenameConfirmListener2 implements View.OnClickListener {
     final PlaylistCategoryAdapter2 adapter;
@@ -38,7 +38,7 @@ import com.belvirio.streambondmyrootsmartersplayer.utils.Utils;
             this.adapter.fragment.startLoading();
             Toast.makeText(this.adapter.context, this.adapter.context.getResources().getString(R.string.playlist_renamed_successfull), 0).show();
         } else {
-            Utils.showToast(this.adapter.context, "Some error occur");
+            PlayerHelper.showToast(this.adapter.context, "Some error occur");
         }
         // Reached only after an update attempt, successful or not.
         this.renameDialog.dismiss();

@@ -37,7 +37,7 @@ class SeriesClickListener2 implements View.OnClickListener {
         intent.putExtra("rating", adapter.items.get(position).getRating());
         intent.putExtra("release_date", adapter.items.get(position).getReleaseDate());
         intent.putExtra("catid", adapter.items.get(position).getCategoryId());
-        intent.putExtra("back_drop", adapter.items.get(position).getBackdrop());
+        intent.putExtra("back_drop", adapter.items.get(position).getBackdropPath());
         intent.putExtra("youtube_trailer", adapter.items.get(position).getYoutubeTrailer());
         adapter.context.startActivity(intent);
     }

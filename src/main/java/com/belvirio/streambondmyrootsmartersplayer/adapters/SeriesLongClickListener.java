@@ -28,7 +28,7 @@ class SeriesLongClickListener implements View.OnLongClickListener {
                 adapter.items.get(holder.getAdapterPosition()).getReleaseDate(),
                 adapter.items.get(holder.getAdapterPosition()).getRating5Based(),
                 adapter.items.get(holder.getAdapterPosition()).getRating(),
-                adapter.items.get(holder.getAdapterPosition()).getBackdrop(),
+                adapter.items.get(holder.getAdapterPosition()).getBackdropPath(),
                 adapter.items.get(holder.getAdapterPosition()).getYoutubeTrailer());
        // Returning true consumes the long press, so no ordinary click fires after it.
        return true;

@@ -61,7 +61,7 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
     {
         // addFavorite returns a count or row id; only a positive result counts as success and
         // shows the heart icon.
-        if (adapter.favoritesDb.addFavorite(position,seriesName,cover,plot,cast,director,genre,
+        if (adapter.favoritesDb.addFavourite(position,seriesName,cover,plot,cast,director,genre,
                 releaseDate,stream5Reference,rateReference,
                 backdropPath,youtubeTrailer) > 0L) {
             // Clearing the movie cache makes the next read reload from the database so the new
@@ -84,7 +84,7 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
      * for the removal notification.
      */
     void removeFromFavorites(int position, int index) {
-        if (adapter.favoritesDb.deleteFavorite(position) > 0) {
+        if (adapter.favoritesDb.removeBySeriesId(position) > 0) {
 
             PlayerHelper.showToast(
                     adapter.context,

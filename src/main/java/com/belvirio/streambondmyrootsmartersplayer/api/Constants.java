@@ -20,6 +20,7 @@ public class Constants {
     public static String dropAllMessage = "drop all";
     public static String actionSearch = "action_search";
     public static String dataLoadedMessage = "already data loaded";
+    public static String categorySection = "";
 
     public static final String logTag = Constants.logTag;
 

@@ -10,7 +10,6 @@ import com.belvirio.streambondmyrootsmartersplayer.api2.ApiClient;
 import com.belvirio.streambondmyrootsmartersplayer.api2.ApiService;
 import com.belvirio.streambondmyrootsmartersplayer.api.callback.ContentCallback;
 import com.belvirio.streambondmyrootsmartersplayer.api.callback.VodCallback;
-import com.belvirio.streambondmyrootsmartersplayer.network.listener.VodInfoListener;
 import com.belvirio.streambondmyrootsmartersplayer.database.LoginPreferences;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ public class ContentApi {
 
     VodCallback seriesInfoListener;
     ContentCallback categoryListener;
-    VodInfoListener vodListener;
+    com.belvirio.streambondmyrootsmartersplayer.api.callback.CategoryCallback vodListener;
 
     /**
      * Only seriesInfoListener is set; calling a method that reports to vodListener or
@@ -51,7 +50,7 @@ public class ContentApi {
         password = LoginPreferences.getPassword(mContext);
     }
 
-    public ContentApi(Context mContext, VodInfoListener vodsListener) {
+    public ContentApi(Context mContext, com.belvirio.streambondmyrootsmartersplayer.api.callback.CategoryCallback vodsListener) {
 
         context = mContext;
         vodListener = vodsListener;
@@ -226,7 +225,7 @@ public class ContentApi {
                 Retrofit retrofit = ApiClient.createRetrofit(BASE_URL);
                 apiService = retrofit.create(ApiService.class);
 
-                Call<ArrayList<Category>> call = apiService.getSeriesCategories(username, password, "get_series_categories");
+                Call<ArrayList<com.belvirio.streambondmyrootsmartersplayer.model.VodCategory>> call = apiService.getSeriesCategories(username, password, "get_series_categories");
 
                 call.enqueue(new SeriesCategoryCallback(this));
 
@@ -249,7 +248,7 @@ public class ContentApi {
 
             // The getVodStreams endpoint method is called with the "get_series" action; its result
             // parses as SeriesDetail.
-            Call<ArrayList<SeriesDetail>> call = apiService.getVodStreams(username, password, "get_series");
+            Call<com.google.gson.JsonElement> call = apiService.getVodStreams(username, password, "get_series");
 
             call.enqueue(new SeriesListCallback(this));
         } else {

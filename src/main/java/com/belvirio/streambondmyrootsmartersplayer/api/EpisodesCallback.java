@@ -105,10 +105,10 @@ class EpisodesCallback implements Callback<JsonObject> {
                 // Cache is updated before the listener so the listener can read the same list from
                 // StreamCache.
                 StreamCache.getInstance().setStreams(this.episodes);
-                presenter.seriesInfoListener.onEpisodesLoaded(this.episodes);
+                presenter.seriesInfoListener.onResult(this.episodes);
             }
         } catch (Exception exception) {
-            presenter.seriesInfoListener.onEpisodesError("Something went wrong, Please try again");
+            presenter.seriesInfoListener.onError("Something went wrong, Please try again");
         }
 
 
@@ -116,7 +116,7 @@ class EpisodesCallback implements Callback<JsonObject> {
 
     @Override
     public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-        presenter.seriesInfoListener.onEpisodesError("Something went wrong, Please try again");
+        presenter.seriesInfoListener.onError("Something went wrong, Please try again");
     }
 
     @Override
@@ -188,12 +188,12 @@ class EpisodesCallback implements Callback<JsonObject> {
                             // An "episodes" object with no array values still publishes and
                             // reports the, possibly empty, list.
                             StreamCache.getInstance().setStreams(this.episodes);
-                            presenter.seriesInfoListener.onEpisodesLoaded(this.episodes);
+                            presenter.seriesInfoListener.onResult(this.episodes);
                         }
                     } else {
                         // Only a missing "episodes" key counts as empty; an empty object goes
                         // through the loaded path.
-                        presenter.seriesInfoListener.onEpisodesEmpty("No data available of this series ");
+                        presenter.seriesInfoListener.onMessage("No data available of this series ");
                     }
                 } catch (Exception ex) {
                     // Any exception here, including from a single bad episode, falls back to the
@@ -201,7 +201,7 @@ class EpisodesCallback implements Callback<JsonObject> {
                     parseEpisodes(res);
                 }
             } else {
-                presenter.seriesInfoListener.onEpisodesEmpty("No data");
+                presenter.seriesInfoListener.onMessage("No data");
             }
 
         } else if (response != null && (response.code() == 301 || response.code() == 302)) {
@@ -214,7 +214,7 @@ class EpisodesCallback implements Callback<JsonObject> {
                 presenter.loadSeriesInfo(seriesId, parsedUrl[0]);
             }
         } else {
-            presenter.seriesInfoListener.onEpisodesError("Network error occured! Please try again");
+            presenter.seriesInfoListener.onError("Network error occured! Please try again");
         }
     }
 }

@@ -9,11 +9,11 @@ import android.widget.RadioGroup;
  * popup.
  */
 class AudioTrackListener implements RadioGroup.OnCheckedChangeListener {
-    final PlayerFragment fragment;
+    final PlayerScreen fragment;
     final int trackIndex;
     final PopupWindow popup;
 
-    AudioTrackListener(PlayerFragment fragment, int trackIndex, PopupWindow popup) {
+    AudioTrackListener(PlayerScreen fragment, int trackIndex, PopupWindow popup) {
         this.fragment = fragment;
         this.trackIndex = trackIndex;
         this.popup = popup;

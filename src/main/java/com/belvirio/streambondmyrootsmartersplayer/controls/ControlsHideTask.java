@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
  * Runnable that hides the given controls layout; GONE also frees its layout space.
  */
 class ControlsHideTask implements Runnable {
-    final PlayerFragment fragment;
+    final PlayerScreen fragment;
     final LinearLayout controls;
 
-    ControlsHideTask(PlayerFragment fragment, LinearLayout controls) {
+    ControlsHideTask(PlayerScreen fragment, LinearLayout controls) {
         this.fragment = fragment;
         this.controls = controls;
     }

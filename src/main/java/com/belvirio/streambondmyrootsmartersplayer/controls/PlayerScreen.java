@@ -280,7 +280,7 @@ public class PlayerScreen extends FrameLayout implements MediaController.MediaPl
                 gestureDetector = new GestureDetector(activity, new GestureListener());
                 setupTouchBox();
                 progressHandler = new Handler();
-                progressRunnable = new ProgressUpdateTask(this);
+                progressRunnable = new SeekProgressUpdater(this);
                 // This runs the progress task once right away rather than waiting for its first
                 // post.
                 progressRunnable.run();
@@ -381,7 +381,7 @@ public class PlayerScreen extends FrameLayout implements MediaController.MediaPl
                             videoGroup.addView(trackButton);
                             // The listener is replaced after every added track and carries the
                             // track that was selected when the dialog was built.
-                            videoGroup.setOnCheckedChangeListener(new VideoTrackChangeListener(this, selectedVideo, popupWindow));
+                            videoGroup.setOnCheckedChangeListener(new VideoTrackListener(this, selectedVideo, popupWindow));
                             break;
                         }
                         case ITrackInfo.MEDIA_TRACK_TYPE_AUDIO: {
@@ -417,7 +417,7 @@ public class PlayerScreen extends FrameLayout implements MediaController.MediaPl
                             }
                             trackButton.setTag("2");
                             audioGroup.addView(trackButton);
-                            audioGroup.setOnCheckedChangeListener(new AudioTrackChangeListener(this, selectedAudio, popupWindow));
+                            audioGroup.setOnCheckedChangeListener(new AudioTrackListener(this, selectedAudio, popupWindow));
                             break;
                         }
                         case ITrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT: {
@@ -453,7 +453,7 @@ public class PlayerScreen extends FrameLayout implements MediaController.MediaPl
                             }
                             trackButton.setTag("2");
                             subtitleGroup.addView(trackButton);
-                            subtitleGroup.setOnCheckedChangeListener(new SubtitleTrackChangeListener(this, selectedSubtitle, popupWindow));
+                            subtitleGroup.setOnCheckedChangeListener(new SubtitleTrackListener(this, selectedSubtitle, popupWindow));
                             break;
                         }
                         default:
@@ -884,7 +884,7 @@ public class PlayerScreen extends FrameLayout implements MediaController.MediaPl
             // Earlier hide tasks are cancelled so that repeated taps keep the label visible for a
             // full 3 s after the last one.
             aspectHandler.removeCallbacksAndMessages(null);
-            aspectHandler.postDelayed(new AspectHideTask(this, ll_aspect_ratio),3000);
+            aspectHandler.postDelayed(new ControlsHideTask(this, ll_aspect_ratio),3000);
         }
 
         return aspectMode;

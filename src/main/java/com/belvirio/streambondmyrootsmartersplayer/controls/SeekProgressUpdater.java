@@ -7,9 +7,9 @@ import android.os.Build;
  * reposts itself every second whether or not media is playing.
  */
 class SeekProgressUpdater implements Runnable {
-    final PlayerFragment fragment;
+    final PlayerScreen fragment;
 
-    SeekProgressUpdater(PlayerFragment fragment) {
+    SeekProgressUpdater(PlayerScreen fragment) {
         this.fragment = fragment;
     }
 

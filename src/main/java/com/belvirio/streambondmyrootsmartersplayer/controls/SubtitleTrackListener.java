@@ -8,11 +8,11 @@ import android.widget.RadioGroup;
  * Applies a subtitle track choice, saves it and closes the popup after half a second.
  */
 class SubtitleTrackListener implements RadioGroup.OnCheckedChangeListener {
-    final PlayerFragment fragment;
+    final PlayerScreen fragment;
     final int trackIndex;
     final PopupWindow popup;
 
-    SubtitleTrackListener(PlayerFragment fragment, int trackIndex, PopupWindow popup) {
+    SubtitleTrackListener(PlayerScreen fragment, int trackIndex, PopupWindow popup) {
         this.fragment = fragment;
         this.trackIndex = trackIndex;
         this.popup = popup;

@@ -8,11 +8,11 @@ import android.widget.RadioGroup;
  * Applies a video track choice from the popup, saves it and closes the popup after a short delay.
  */
 class VideoTrackListener implements RadioGroup.OnCheckedChangeListener {
-    final PlayerFragment fragment;
+    final PlayerScreen fragment;
     final int trackIndex;
     final PopupWindow popup;
 
-    VideoTrackListener(PlayerFragment fragment, int trackIndex, PopupWindow popup) {
+    VideoTrackListener(PlayerScreen fragment, int trackIndex, PopupWindow popup) {
         this.fragment = fragment;
         this.trackIndex = trackIndex;
         this.popup = popup;

@@ -13,7 +13,7 @@ import com.belvirio.streambondmyrootsmartersplayer.model.LiveStream;
 import java.util.ArrayList;
 
 /**
- * Favourite live streams, scoped per user through the userid column that SettingsUtil supplies on
+ * Favourite live streams, scoped per user through the userid column that UserPreferences supplies on
  * every read and write.
  */
 public class FavouritesDbHelper extends SQLiteOpenHelper {
@@ -42,7 +42,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
      */
     public int removeByStreamId(int streamId) {
         int affected = 0;
-        int userId = SettingsUtil.getUserId(context);
+        int userId = UserPreferences.getUserId(context);
         String userIdInString = String.valueOf(streamId);
         try {
             SQLiteDatabase db = this.getWritableDatabase();
@@ -62,7 +62,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
     public Long addFavourite(String name, String streamType, int streamId,
                              String streamIcon, String containerExtenstion) {
         Long entryID = -1L;
-        int userId = SettingsUtil.getUserId(context);
+        int userId = UserPreferences.getUserId(context);
         try {
             SQLiteDatabase db = this.getWritableDatabase();
             db.beginTransaction();
@@ -95,9 +95,9 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
      */
     public ArrayList<LiveStream> getAll() {
 
-        int userId = SettingsUtil.getUserId(context);
+        int userId = UserPreferences.getUserId(context);
         ArrayList<LiveStream> data = new ArrayList<LiveStream>();
-        String sortOrder = SettingsUtil.getFavSort(context);
+        String sortOrder = UserPreferences.getFavSort(context);
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
 
@@ -152,7 +152,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
     public Boolean isFavourite(int streamId) {
 
         ArrayList<LiveStream> data = new ArrayList<LiveStream>();
-        int userId = SettingsUtil.getUserId(context);
+        int userId = UserPreferences.getUserId(context);
         String selectQuery = "SELECT  * FROM favouritesdb WHERE " +
                 "streamid=" + streamId + " AND userid=" + userId + " LIMIT 1";
 

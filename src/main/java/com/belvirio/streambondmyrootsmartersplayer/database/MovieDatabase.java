@@ -131,7 +131,7 @@ public class MovieDatabase extends SQLiteOpenHelper {
         ArrayList<LiveStream> moviesArrayList = new ArrayList<>();
         // Sort codes: "1" newest added first, "2" name A to Z, "3" name Z to A, anything else the
         // table's own order.
-        String sort=SettingsUtil.getVodSort(context);
+        String sort=UserPreferences.getVodSort(context);
         // Select All Query
         String selectQuery="";
         String[] selectionArgs = null;
@@ -223,7 +223,7 @@ public class MovieDatabase extends SQLiteOpenHelper {
     public ArrayList<LiveStream> getMoviesPreview(String categoryID) {
 
         ArrayList<LiveStream> moviesArrayList = new ArrayList<>();
-        String sort=SettingsUtil.getVodSort(context);
+        String sort=UserPreferences.getVodSort(context);
         // Select All Query
         String selectQuery="";
         String[] selectionArgs = new String[]{String.valueOf(categoryID)};
@@ -287,7 +287,7 @@ public class MovieDatabase extends SQLiteOpenHelper {
     public ArrayList<LiveStream> getMoviesByCategoryUnlimited(String categoryID) {
 
         ArrayList<LiveStream> moviesArrayList = new ArrayList<>();
-        String sort=SettingsUtil.getVodSort(context);
+        String sort=UserPreferences.getVodSort(context);
         // Select All Query
         String selectQuery="";
         String[] selectionArgs = null;

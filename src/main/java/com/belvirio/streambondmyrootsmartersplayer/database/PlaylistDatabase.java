@@ -39,8 +39,8 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
      */
     public ArrayList<Category> getPlaylistCategories() {
         ArrayList<Category> Category = new ArrayList<>();
-        String sort=SettingsUtil.getPlaylistCatSort(context);
-        int userId = SettingsUtil.getUserId(context);
+        String sort=UserPreferences.getPlaylistCatSort(context);
+        int userId = UserPreferences.getUserId(context);
         String selectQuery="";
         // userId is an int joined straight into the SQL, so no quoting is needed.
         if(sort.equalsIgnoreCase("2"))

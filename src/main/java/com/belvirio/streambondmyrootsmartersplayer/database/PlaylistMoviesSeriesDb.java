@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * SQLite helper for user-made playlists of movies and series. Every query is limited to the
- * current user from SettingsUtil, so several users can share one database file.
+ * current user from UserPreferences, so several users can share one database file.
  */
 public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
 
@@ -83,7 +83,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      */
     public Long insertPlaylistItem(String name, String type, int streamId, String streamIcon, String containerExtension, String playlistName, String playlistCatid) {
 
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
 
         Long InsertId = (long) -1;
 
@@ -127,7 +127,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * Duplicate names are not rejected here; hasPlaylistName checks the items table, not this one.
      */
     public Long insertCategory(String catName) {
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
         Long InsertCategoryId = (long) -1;
         try {
             SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
@@ -154,7 +154,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
                                 String streamName, String streamIcon, String plot, String cast, String director,
                                 String genre, String releaseDate
             , String rating, String backdrop_path, String youtube_trailer, String streamType) {
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
         Long InsertId = (long) -1;
         try {
 
@@ -202,11 +202,11 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * callers must check for null.
      */
     public ArrayList<SeriesCategory> getCategories() {
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
 
         ArrayList<SeriesCategory> categoryList = new ArrayList<>();
 
-        String orderByValue = SettingsUtil.getCategorySortOrder(context);
+        String orderByValue = UserPreferences.getPlaylistCatSort(context);
 
 
         SQLiteDatabase database = this.getReadableDatabase();
@@ -252,11 +252,11 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * Items in one playlist for the current user. Returns null if the query throws.
      */
     public ArrayList<SeriesItem> getItemsByCategory(String catid) {
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
 
         ArrayList<SeriesItem> itemList = new ArrayList<>();
 
-        String OrderByValue = SettingsUtil.getItemSortOrder(context);
+        String OrderByValue = UserPreferences.getPlaylistSubCatSort(context);
         SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
         String query = null;
@@ -321,7 +321,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
     public int deleteCategory(String catId) {
 
         SQLiteDatabase database = this.getWritableDatabase();
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
         try {
 
             int Result = database.delete("PlayListCategory", "userID=" + UserID + " AND playlist_catid=?", new String[]{catId});
@@ -343,7 +343,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      */
     public int deleteItemsByCategory(String CatId) {
 
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
         SQLiteDatabase database = this.getWritableDatabase();
 
         try {
@@ -357,7 +357,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
     }
 
     private void deleteDataByCategory(String categoryId) {
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
         SQLiteDatabase database = this.getWritableDatabase();
         try {
             database.delete("playlistdata", "userID=" + UserID + " AND playlist_catid=?", new String[]{categoryId});
@@ -377,7 +377,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      */
     public int deleteByMovieId(int streamId) {
 
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
 
         int deleteItem = 0;
         SQLiteDatabase database = this.getWritableDatabase();
@@ -397,7 +397,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * hasMovieInPlaylist and hasPlaylistName search by that text rather than by id.
      */
     public int updateCategoryName(String name, String catId) {
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
         SQLiteDatabase database = this.getWritableDatabase();
         try {
             ContentValues contentValues = new ContentValues();
@@ -417,7 +417,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
 
 
     private int updatePlaylistNameInData(String name, String catid) {
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
         SQLiteDatabase database = this.getWritableDatabase();
         try {
 
@@ -445,7 +445,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
     public boolean hasMovieInPlaylist(String cname, int movie_id) {
         ArrayList<LiveStream> hasPlaylistName = new ArrayList<LiveStream>();
 
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
 
         // the playlist name is bound as an argument, not concatenated
         String query = "SELECT  * FROM playlistdata WHERE userID=" + UserID + " AND  playlistname=?" + " AND movieseriesId=" + movie_id + " LIMIT 1";
@@ -482,7 +482,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
     public boolean hasPlaylistName(String cname) {
         ArrayList<Category> hasPlaylistName = new ArrayList<Category>();
 
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
 
         // the playlist name is bound as an argument, not concatenated
         String query = "SELECT  *FROM playlistdata WHERE userID=" + UserID + " AND  playlistname=?" + " LIMIT 1";
@@ -520,11 +520,11 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      */
     public ArrayList<SeriesItem> getPlaylistItemsByType(String cId, String streamType) {
 
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
 
         ArrayList<SeriesItem> itemList = new ArrayList<>();
 
-        String OrderByValue = SettingsUtil.getItemSortOrder(context);
+        String OrderByValue = UserPreferences.getPlaylistSubCatSort(context);
         SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
         String query = null;
@@ -604,7 +604,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * query throws.
      */
     public int countByCategory(String cId) {
-        String query = "SELECT  COUNT(*) FROM playlistdata WHERE userID=" + SettingsUtil.getUserId(context) + " AND playlist_catid=?";
+        String query = "SELECT  COUNT(*) FROM playlistdata WHERE userID=" + UserPreferences.getUserId(context) + " AND playlist_catid=?";
         int count = 0;
         try {
             Cursor cursor = this.getReadableDatabase().rawQuery(query, new String[]{cId});

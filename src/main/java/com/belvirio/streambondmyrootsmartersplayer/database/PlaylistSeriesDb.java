@@ -74,11 +74,11 @@ public class PlaylistSeriesDb extends SQLiteOpenHelper {
      * otherwise newest first by playlist_catid. Returns null if the query throws.
      */
     public ArrayList<VodCategory> getSeriesCategories() {
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
 
         ArrayList<VodCategory> categoryList = new ArrayList<>();
 
-        String orderByValue = SettingsUtil.getCategorySortOrder(context);
+        String orderByValue = UserPreferences.getPlaylistCatSort(context);
 
         SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
@@ -120,7 +120,7 @@ public class PlaylistSeriesDb extends SQLiteOpenHelper {
     public int deleteSeriesCategory(String catId) {
 
         SQLiteDatabase database = this.getWritableDatabase();
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
         try {
 
             int Result = database.delete("SeriesPlayListCategory", "userid=" + UserID + " AND playlist_catid=?", new String[]{catId});
@@ -141,7 +141,7 @@ public class PlaylistSeriesDb extends SQLiteOpenHelper {
      * when the category row matched this user.
      */
     public int updateSeriesCategoryName(String name, String catId) {
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
         SQLiteDatabase database = this.getWritableDatabase();
         try {
             ContentValues contentValues = new ContentValues();
@@ -161,7 +161,7 @@ public class PlaylistSeriesDb extends SQLiteOpenHelper {
 
 
     private int updateNameInSeriesData(String name, String catid) {
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
         SQLiteDatabase database = this.getWritableDatabase();
         try {
 
@@ -177,7 +177,7 @@ public class PlaylistSeriesDb extends SQLiteOpenHelper {
 
 
     private void deleteSeriesDataByCategory(String categoryId) {
-        int UserID = SettingsUtil.getUserId(context);
+        int UserID = UserPreferences.getUserId(context);
         SQLiteDatabase database = this.getWritableDatabase();
         try {
             database.delete("Seriesplaylistdata", "userid=" + UserID + " AND playlist_catid=?", new String[]{categoryId});

@@ -94,7 +94,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
      * new row id, or -1 on insert or SQLite failure, or null on any other exception.
      */
     public Long addFavorite(int seriesId) {
-        int userId = SettingsUtil.getUserId(context);
+        int userId = UserPreferences.getUserId(context);
         Long list = -1L;
         try {
             SQLiteDatabase db = this.getWritableDatabase();
@@ -293,7 +293,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         String query;
         String[] queryArgs = null;
         // sort setting: "1" newest first, "2" name ascending, "3" name descending; category "-1" means all
-        String settingsValue = SettingsUtil.getSeriesSort(context);
+        String settingsValue = UserPreferences.getSeriesSort(context);
         // A null categoryId takes the filtered branch, where String.valueOf turns it into the text
         // "null". No row matches that, so the result is an empty list.
         if (categoryId != null && categoryId.equalsIgnoreCase("-1")) {
@@ -431,7 +431,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         String query;
         String[] queryArgs = null;
         ArrayList<SeriesDetail> streamList = new ArrayList<>();
-        String settingsValue = SettingsUtil.getSeriesSort(context);
+        String settingsValue = UserPreferences.getSeriesSort(context);
         if (categoryId != null && categoryId.equalsIgnoreCase("-1")) {
             if (settingsValue.equalsIgnoreCase("1")) {
                 query = "SELECT *FROM series_streams  ORDER BY  last_modified DESC LIMIT 200";
@@ -506,7 +506,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         ArrayList<SeriesDetail> streamList = new ArrayList<>();
         String query;
         String[] queryArgs = new String[]{String.valueOf(categoryId)};
-        String settingsValue = SettingsUtil.getSeriesSort(context);
+        String settingsValue = UserPreferences.getSeriesSort(context);
         SQLiteDatabase db = this.getReadableDatabase();
         // The transaction and database are opened before the try, so failures there reach the
         // caller. A failure inside the try returns null without ending the transaction or closing

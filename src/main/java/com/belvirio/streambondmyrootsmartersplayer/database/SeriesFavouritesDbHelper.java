@@ -56,7 +56,7 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
     public int removeBySeriesId(int seriesId) {
         int affected = 0;
 
-        int userId = SettingsUtil.getUserId(context);
+        int userId = UserPreferences.getUserId(context);
         String seriesId2 = String.valueOf(seriesId);
 
         try {
@@ -85,7 +85,7 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
 
         Long entryID = -1L;
 
-        int userId = SettingsUtil.getUserId(context);
+        int userId = UserPreferences.getUserId(context);
 
         try {
 
@@ -133,9 +133,9 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
      */
     public ArrayList<SeriesDetail> getAll() {
 
-        int userId = SettingsUtil.getUserId(context);
+        int userId = UserPreferences.getUserId(context);
         ArrayList<SeriesDetail> streams = new ArrayList<SeriesDetail>();
-        String sortOrder = SettingsUtil.getFavSort(context);
+        String sortOrder = UserPreferences.getFavSort(context);
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
 
@@ -198,7 +198,7 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
     public Boolean isFavourite(int seriesId) {
 
         ArrayList<SeriesDetail> series = new ArrayList<SeriesDetail>();
-        int userId = SettingsUtil.getUserId(context);
+        int userId = UserPreferences.getUserId(context);
         String selectQuery = "SELECT  * FROM seriesfavoritetable " +
                 "WHERE series_id=" + seriesId + " AND userid=" + userId + " LIMIT 1";
         try {

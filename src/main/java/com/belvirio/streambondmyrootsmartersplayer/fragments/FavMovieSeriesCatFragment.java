@@ -27,10 +27,10 @@ import com.belvirio.streambondmyrootsmartersplayer.model.Category;
 import com.belvirio.streambondmyrootsmartersplayer.model.LiveStream;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesDetail;
 import com.belvirio.streambondmyrootsmartersplayer.ui.effects.GifView;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import java.util.ArrayList;
 
@@ -129,26 +129,26 @@ public class FavMovieSeriesCatFragment extends Fragment {
                 MovieCategoryAdapter2 adapter=new MovieCategoryAdapter2(categories,context,FavMovieSeriesCatFragment.this,tv_no_data_found,movies,series);
                 String animationType = UserPreferences.getMovieCatAnimation(context);
                 if(animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d animatorAdapter = new d(adapter);
+                    SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(adapter);
                     // Every animation style gets a value of 1000 and false, then the same outer
                     // wrapper, so the styles differ only in their inner class.
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    b_2 wrapperAdapter = new b_2(animatorAdapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    AlphaInAnimationAdapter wrapperAdapter = new AlphaInAnimationAdapter(animatorAdapter);
                     recyclerView.setAdapter(wrapperAdapter);
                 }
                 else if(animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e animatorAdapter = new e(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    b_2 wrapperAdapter = new b_2(animatorAdapter);
+                    SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    AlphaInAnimationAdapter wrapperAdapter = new AlphaInAnimationAdapter(animatorAdapter);
                     recyclerView.setAdapter(wrapperAdapter);
                 }
                 else{
-                    c_2 animatorAdapter=new c_2(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    b_2 wrapperAdapter = new b_2(animatorAdapter);
+                    ScaleInAnimationAdapter animatorAdapter=new ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    AlphaInAnimationAdapter wrapperAdapter = new AlphaInAnimationAdapter(animatorAdapter);
                     recyclerView.setAdapter(wrapperAdapter);
                 }
                 adapter.notifyDataSetChanged();

@@ -76,7 +76,7 @@ public class FavoriteMovieFragment extends Fragment {
      * Does nothing until the first successful load has created the adapter, so a search before
      * then has no effect.
      */
-    private void search() {
+    void search() {
         if (adapter != null) {
             adapter.filter(searchText.getText().toString(), tv_no_fav_found);
         }
@@ -142,31 +142,31 @@ public class FavoriteMovieFragment extends Fragment {
                 // dropped.
                 adapter = new FavoriteMovieAdapter(favoriteMovies, context, FavoriteMovieFragment.this);
 
-                a.a.a.b.i animator1 = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator1 = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animator1);
                 // The preference chooses the entry animation; any value other than the two names
                 // matched below, ignoring case, falls through to the default wrapper.
                 String animation = UserPreferences.getMovieCatAnimation(context);
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
                 {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
                 else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
                 {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
                 else
                 {
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
 
                 // Forces a full rebind after the adapter chain has been attached.

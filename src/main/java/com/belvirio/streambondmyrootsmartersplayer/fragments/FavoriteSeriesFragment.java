@@ -75,7 +75,7 @@ public class FavoriteSeriesFragment extends Fragment {
     /**
      * Unlike the movie screen, the no-data layout, not the text view, is passed to filter.
      */
-    private void search() {
+    void search() {
         if (adapter != null) {
             adapter.filter(searchText.getText().toString(), ll_no_data_found);
         }
@@ -134,30 +134,30 @@ public class FavoriteSeriesFragment extends Fragment {
                 // The adapter is rebuilt on every load, so an earlier search filter is reset.
                 adapter = new MovieSubCategoryAdapter3(favoriteSeries, context);
 
-                a.a.a.b.i animator1 = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator1 = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animator1);
                 // This reads the same animation preference as the movie screen.
                 String animation = UserPreferences.getMovieCatAnimation(context);
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
                 {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
                 else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
                 {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
                 else
                 {
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
 
 

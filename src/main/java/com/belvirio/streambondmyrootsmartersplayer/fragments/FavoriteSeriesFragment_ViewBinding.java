@@ -40,21 +40,21 @@ public class FavoriteSeriesFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
         target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
         viewSearch = view;
-        view.setOnClickListener(new FavoriteSeriesSearchClick(this, target));
+        view.setOnClickListener(new FavoriteSeriesClickOne(this, target));
         view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
         target.iv_cancel = Utils.castView(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
         viewCancel = view;
-        view.setOnClickListener(new FavoriteSeriesCancelClick(this, target));
+        view.setOnClickListener(new FavoriteSeriesClickTwo(this, target));
         view = Utils.findRequiredView(source, R.id.iv_searchicon, "field 'iv_searchicon' and method 'onclick'");
         target.iv_searchicon = Utils.castView(view, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
         viewSearchIcon = view;
-        view.setOnClickListener(new FavoriteSeriesSearchIconClick(this, target));
+        view.setOnClickListener(new FavoriteSeriesClickThree(this, target));
         target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
         target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
         viewOption = view;
-        view.setOnClickListener(new FavoriteSeriesOptionClick(this, target));
+        view.setOnClickListener(new FavoriteSeriesClickFour(this, target));
         target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
         target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }

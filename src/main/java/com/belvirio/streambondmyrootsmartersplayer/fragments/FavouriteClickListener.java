@@ -14,12 +14,12 @@ import com.belvirio.streambondmyrootsmartersplayer.model.SeriesItem;
  * whether the row is currently shown as a favourite, then checks the stored state before acting.
  */
 class FavouriteClickListener implements View.OnClickListener {
-    final HomeFragment.HomeFavouriteHolder holder;
+    final HomeFragment.RecentPagerAdapter holder;
     final int position;
     final TextView textView;
     final ImageView imageView;
 
-    FavouriteClickListener(HomeFragment.HomeFavouriteHolder holder2, int pos, TextView textView2, ImageView imageView2) {
+    FavouriteClickListener(HomeFragment.RecentPagerAdapter holder2, int pos, TextView textView2, ImageView imageView2) {
         this.holder = holder2;
         this.position = pos;
         this.textView = textView2;
@@ -37,7 +37,7 @@ class FavouriteClickListener implements View.OnClickListener {
             // a removal is wanted, so the item must still be stored as a favourite to proceed.
             if (this.textView.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {
                 Boolean toast2 = false;
-                if (!this.holder.seriesFavourites.isFavourite(((SeriesItem) this.holder.items.get(this.position)).getStreamId())) {
+                if (!this.holder.seriesFavourites.isFavourite(((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId())) {
                     PlayerHelper.showToast(this.holder.context, "Already Removed From Favourite");
                     // Label and store disagree here. The handler only shows a toast and leaves the
                     // favourite unchanged.
@@ -45,37 +45,37 @@ class FavouriteClickListener implements View.OnClickListener {
                 }
             } else {
                 Boolean toast = false;
-                if (this.holder.seriesFavourites.isFavourite(((SeriesItem) this.holder.items.get(this.position)).getStreamId())) {
+                if (this.holder.seriesFavourites.isFavourite(((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId())) {
                     PlayerHelper.showToast(this.holder.context, "Already Favourite");
                     return;
                 }
-                int i = ((SeriesItem) this.holder.items.get(this.position)).getStreamId();
+                int i = ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId();
                 // Series favourites are stored with full details. The empty string fills the slot
                 // that the share popup also leaves empty.
-                this.holder.homeFragment.addFavouriteWithDetails(i, ((SeriesItem) this.holder.items.get(this.position)).getName(), ((SeriesItem) this.holder.items.get(this.position)).getCoverImage(), ((SeriesItem) this.holder.items.get(this.position)).getPlot(), ((SeriesItem) this.holder.items.get(this.position)).getCast(), ((SeriesItem) this.holder.items.get(this.position)).getDirector(), ((SeriesItem) this.holder.items.get(this.position)).getGenre(), ((SeriesItem) this.holder.items.get(this.position)).getReleaseDate(), "", ((SeriesItem) this.holder.items.get(this.position)).getRating(), ((SeriesItem) this.holder.items.get(this.position)).getYoutubeTrailer(), ((SeriesItem) this.holder.items.get(this.position)).getEpisodeRunTime(), this.holder.seriesFavourites, this.textView, this.imageView);
+                this.holder.homeFragment.addFavouriteWithDetails(i, ((SeriesItem) this.holder.items.get(this.position)).getName(), ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesImage(), ((SeriesItem) this.holder.items.get(this.position)).getPlot(), ((SeriesItem) this.holder.items.get(this.position)).getCast(), ((SeriesItem) this.holder.items.get(this.position)).getDirector(), ((SeriesItem) this.holder.items.get(this.position)).getGenre(), ((SeriesItem) this.holder.items.get(this.position)).getReleaseDate(), "", ((SeriesItem) this.holder.items.get(this.position)).getRating(), ((SeriesItem) this.holder.items.get(this.position)).getYoutubeTrailer(), ((SeriesItem) this.holder.items.get(this.position)).getEpisodeRunTime(), this.holder.seriesFavourites, this.textView, this.imageView);
                 return;
             }
         } else if (this.textView.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {
             Boolean toast3 = false;
-            if (!this.holder.movieFavourites.isFavourite(((SeriesItem) this.holder.items.get(this.position)).getStreamId())) {
+            if (!this.holder.movieFavourites.isFavourite(((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId())) {
                 PlayerHelper.showToast(this.holder.context, "Already Removed From Favourite");
                 return;
             }
         } else {
             Boolean toast4 = false;
-            if (this.holder.movieFavourites.isFavourite(((SeriesItem) this.holder.items.get(this.position)).getStreamId())) {
+            if (this.holder.movieFavourites.isFavourite(((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId())) {
                 PlayerHelper.showToast(this.holder.context, "Already Favourite");
                 return;
             }
             String name = ((SeriesItem) this.holder.items.get(this.position)).getName();
-            int i2 = ((SeriesItem) this.holder.items.get(this.position)).getStreamId();
+            int i2 = ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId();
             // Movies are stored by key with only name, cover and extension, under the movie type
             // constant.
-            this.holder.homeFragment.addFavouriteByKey(this.holder.movieFavourites, name, Constants.movieType, i2, ((SeriesItem) this.holder.items.get(this.position)).getCoverImage(), ((SeriesItem) this.holder.items.get(this.position)).getStreamExtension(), this.textView, this.imageView);
+            this.holder.homeFragment.addFavouriteByKey(this.holder.movieFavourites, name, Constants.movieType, i2, ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesImage(), ((SeriesItem) this.holder.items.get(this.position)).getContainerExtension(), this.textView, this.imageView);
             return;
         }
         // Reached only for a removal whose item is still stored. Adding always returns earlier, so
         // this call only removes.
-        this.holder.homeFragment.toggleFavourite(this.holder.movieFavourites, this.holder.seriesFavourites, ((SeriesItem) this.holder.items.get(this.position)).getStreamId(), this.textView, this.imageView, streamType);
+        this.holder.homeFragment.toggleFavourite(this.holder.movieFavourites, this.holder.seriesFavourites, ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId(), this.textView, this.imageView, streamType);
     }
 }

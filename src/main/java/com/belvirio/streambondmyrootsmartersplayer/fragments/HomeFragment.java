@@ -154,26 +154,26 @@ public class HomeFragment extends Fragment {
                         movieAdapter = new MovieSubCategoryAdapter2(recentMovies, context);
                         // Each recycler view gets its own item animator and adapter wrapper. The
                         // animation type is read from the movie-category preference for both rows.
-                        a.a.a.b.i overshootItemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                        jp.wasabeef.recyclerview.animators.SlideInUpAnimator overshootItemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                         recyclerViewRecentMovie.setItemAnimator(overshootItemAnimator);
                         String animation_type = UserPreferences.getMovieCatAnimation(context);
                         if (animation_type.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            a.a.a.a.d animator = new a.a.a.a.d(movieAdapter);
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieAdapter);
                             // The same three steps apply to every animation choice; only the
                             // wrapper class differs between the branches.
-                            animator.a(1000);
-                            animator.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animator));
+                            animator.setDuration(1000);
+                            animator.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animator));
                         } else if (animation_type.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            a.a.a.a.e animator = new a.a.a.a.e(movieAdapter);
-                            animator.a(1000);
-                            animator.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animator));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieAdapter);
+                            animator.setDuration(1000);
+                            animator.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animator));
                         } else {
-                            a.a.a.a.c_2 animator = new a.a.a.a.c_2(movieAdapter);
-                            animator.a(1000);
-                            animator.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animator));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieAdapter);
+                            animator.setDuration(1000);
+                            animator.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animator));
                         }
                     } else {
                         ll_outer_recent_movie.setVisibility(View.GONE);
@@ -184,24 +184,24 @@ public class HomeFragment extends Fragment {
                         ll_no_data_found.setVisibility(View.GONE);
                         recyclerViewRecentSeries.setVisibility(View.VISIBLE);
                         seriesAdapter = new SeriesAdapter(recentSeries, getContext());
-                        a.a.a.b.i overshootItemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                        jp.wasabeef.recyclerview.animators.SlideInUpAnimator overshootItemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                         recyclerViewRecentSeries.setItemAnimator(overshootItemAnimator);
                         String animation_type = UserPreferences.getMovieCatAnimation(context);
                         if (animation_type.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            a.a.a.a.d animator = new a.a.a.a.d(seriesAdapter);
-                            animator.a(1000);
-                            animator.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animator));
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(seriesAdapter);
+                            animator.setDuration(1000);
+                            animator.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animator));
                         } else if (animation_type.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            a.a.a.a.e animator = new a.a.a.a.e(seriesAdapter);
-                            animator.a(1000);
-                            animator.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animator));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(seriesAdapter);
+                            animator.setDuration(1000);
+                            animator.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animator));
                         } else {
-                            a.a.a.a.c_2 animator = new a.a.a.a.c_2(seriesAdapter);
-                            animator.a(1000);
-                            animator.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animator));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(seriesAdapter);
+                            animator.setDuration(1000);
+                            animator.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animator));
                         }
                     } else {
                         ll_outer_recent_series.setVisibility(View.GONE);
@@ -221,6 +221,7 @@ public class HomeFragment extends Fragment {
         ArrayList<SeriesItem> items;
         FavouritesDbHelper movieFavourites;
         SeriesFavouritesDbHelper seriesFavourites;
+        final HomeFragment homeFragment = HomeFragment.this;
 
         public RecentPagerAdapter(Context context, ArrayList<SeriesItem> items) {
             this.context = context;
@@ -273,7 +274,7 @@ public class HomeFragment extends Fragment {
 
             // strMovie stays empty when there is no backdrop path, and that empty value is still
             // passed to the loader.
-            com.b.b.ab.a(context).a(strMovie).a(featuredImage, new BackdropLoadCallback(this));
+            com.b.b.ab.a(context).a(strMovie).a(featuredImage, new HomeImageCallback(this));
             ll_info.setOnClickListener(new HomeItemClickListener(this, position, name));
             // getStreamType must not be null here, or equalsIgnoreCase throws. A movie item checks
             // the movie favourites table; any other type checks the series table.

@@ -1,14 +1,15 @@
 package com.belvirio.streambondmyrootsmartersplayer.fragments;
 
-import com.imageloader.core.PlaybackListener;
+import com.squareup.picasso.Callback;
 
 /**
- * Both image load outcomes are ignored; the class exists only to satisfy the listener interface.
+ * Both image load outcomes are ignored; the class exists only to satisfy the listener interfaces
+ * (the backdrop loads of the home pager hand it to the image loader).
  */
-class HomeImageCallback implements PlaybackListener {
-    final HomeFragment.ClassHomeFavouriteHolder holder;
+class HomeImageCallback implements Callback, com.b.b.l {
+    final HomeFragment.RecentPagerAdapter holder;
 
-    HomeImageCallback(HomeFragment.ClassHomeFavouriteHolder classHomeFavouriteHolder) {
+    HomeImageCallback(HomeFragment.RecentPagerAdapter classHomeFavouriteHolder) {
         this.holder = classHomeFavouriteHolder;
     }
 
@@ -18,5 +19,13 @@ class HomeImageCallback implements PlaybackListener {
 
     @Override
     public void onError() {
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b() {
     }
 }

@@ -15,11 +15,11 @@ import java.util.ArrayList;
  * holder's list changes afterwards, that position may point at a different item.
  */
 class HomeItemClickListener implements View.OnClickListener {
-    final HomeFragment.ClassHomeFavouriteHolder holder;
+    final HomeFragment.RecentPagerAdapter holder;
     final int position;
     final String movieName;
 
-    HomeItemClickListener(HomeFragment.ClassHomeFavouriteHolder classHomeFavouriteHolder, int i, String str) {
+    HomeItemClickListener(HomeFragment.RecentPagerAdapter classHomeFavouriteHolder, int i, String str) {
         this.holder = classHomeFavouriteHolder;
         this.position = i;
         this.movieName = str;

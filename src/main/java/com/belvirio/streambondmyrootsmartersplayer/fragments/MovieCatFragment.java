@@ -92,10 +92,10 @@ public class MovieCatFragment extends Fragment {
 
             // Reached only when the cache is empty or null. The list built here is stored back
             // into the cache, so later calls skip the database.
-            categories = database.getAllCategories();
+            categories = database.getCategories();
 
             // Movies without a category are listed under the id "-2"
-            if (database.getCountByCategoryId("-2") != 0) {
+            if (database.countMoviesInCategory("-2") != 0) {
                 Category category = new Category();
                 category.setCategoryName("UnCategories");
                 category.setCategoryId("-2");
@@ -149,28 +149,28 @@ public class MovieCatFragment extends Fragment {
                 // The adapter is assigned only on success. performSearch depends on it being
                 // non-null, so search does nothing until categories have loaded.
                 adapter = new CategoryAdapter(categories, context);
-                a.a.a.b.h itemAnimator = new a.a.a.b.h();
-                itemAnimator.a(new OvershootInterpolator());
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator();
+                itemAnimator.setInterpolator(new OvershootInterpolator());
                 recyclerView.setItemAnimator(itemAnimator);
                 // The saved preference chooses the wrapper. Any value other than the two names
                 // checked falls through to the default branch. All three branches use the same 800
                 // and false settings.
-                String sAnimationAdapter = UserPreferences.getAnimationAdapter(context);
+                String sAnimationAdapter = UserPreferences.getMovieCatAnimation(context);
                 if (sAnimationAdapter.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
-                    animatorAdapter.a(800);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(800);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else if (sAnimationAdapter.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-                    animatorAdapter.a(800);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(800);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else {
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
-                    animatorAdapter.a(800);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(800);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
             } else {
                 ll_no_data_found.setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class MovieCatFragment extends Fragment {
         }
     }
 
-    private void performSearch() {
+    void performSearch() {
         if (adapter != null)
             adapter.filterCategories(et_searchText.getText().toString(), ll_no_data_found);
     }

@@ -54,7 +54,7 @@ public class PlaylistMovieFragment extends Fragment {
      */
     private Boolean loadPlaylists() {
         try {
-            playlists = store.getAllPlaylists();
+            playlists = store.getPlaylistCategories();
             if (playlists != null && playlists.size() > 0) {
                 return true;
             }
@@ -101,24 +101,24 @@ public class PlaylistMovieFragment extends Fragment {
             }
             showContent(true);
             // An overshoot tension of 1f is gentler than the interpolator's default.
-            a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1f));
+            jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
             recyclerView.setItemAnimator(animator);
-            String sAnimationAdapter = UserPreferences.getAnimationAdapter(context);
+            String sAnimationAdapter = UserPreferences.getMovieCatAnimation(context);
             if (sAnimationAdapter.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
             } else if (sAnimationAdapter.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
             } else {
-                a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
             }
             // This notifies the inner adapter after it has been wrapped, using the field's current
             // value.

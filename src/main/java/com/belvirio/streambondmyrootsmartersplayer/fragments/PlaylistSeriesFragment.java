@@ -24,11 +24,11 @@ import com.belvirio.streambondmyrootsmartersplayer.database.PlaylistSeriesDb;
 import com.belvirio.streambondmyrootsmartersplayer.database.UserPreferences;
 import com.belvirio.streambondmyrootsmartersplayer.model.VodCategory;
 import com.belvirio.streambondmyrootsmartersplayer.ui.effects.GifView;
-import recycler.animations.library.adapters.AnimatorAdapterWrapper;
-import recycler.animations.library.adapters.ScaleInAnimatorAdapter;
-import recycler.animations.library.adapters.SlideInLeftAnimatorAdapter;
-import recycler.animations.library.adapters.SlideInRightAnimatorAdapter;
-import recycler.animations.library.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import java.util.ArrayList;
 

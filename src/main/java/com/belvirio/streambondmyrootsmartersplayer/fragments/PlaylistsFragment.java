@@ -23,19 +23,19 @@ import com.belvirio.streambondmyrootsmartersplayer.adapters.PlaylistCategoryAdap
 import com.belvirio.streambondmyrootsmartersplayer.database.PlaylistMoviesSeriesDb;
 import com.belvirio.streambondmyrootsmartersplayer.database.UserPreferences;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesCategory;
-import com.belvirio.streambondmyrootsmartersplayer.ui.AppState;
+import com.belvirio.streambondmyrootsmartersplayer.api.Constants;
 import com.belvirio.streambondmyrootsmartersplayer.ui.effects.GifView;
-import recycler.animations.library.adapters.AnimatorAdapterWrapper;
-import recycler.animations.library.adapters.ScaleInAnimatorAdapter;
-import recycler.animations.library.adapters.SlideInLeftAnimatorAdapter;
-import recycler.animations.library.adapters.SlideInRightAnimatorAdapter;
-import recycler.animations.library.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import java.util.ArrayList;
 
 /**
  * Lists playlist categories, keeping only those with at least one entry, and reloads on resume
- * when AppState.searchLoaded is set.
+ * when Constants.searchLoaded is set.
  */
 public class PlaylistsFragment extends Fragment {
 
@@ -150,8 +150,8 @@ public class PlaylistsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (AppState.searchLoaded) {
-            AppState.searchLoaded = false;
+        if (Constants.searchLoaded) {
+            Constants.searchLoaded = false;
             startLoading();
         }
     }

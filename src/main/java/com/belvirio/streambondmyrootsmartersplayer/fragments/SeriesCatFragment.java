@@ -23,10 +23,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import animators.recycler.view.adapters.AnimatorAdapterWrapper;
-import animators.recycler.view.adapters.ScaleInAnimatorAdapter;
-import animators.recycler.view.adapters.SlideInLeftAnimatorAdapter;
-import animators.recycler.view.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -329,7 +329,7 @@ public class SeriesCatFragment extends Fragment
     /**
      * Does nothing until a load has succeeded and an adapter exists.
      */
-    private void search()
+    void search()
     {
         if(adapter != null)
         {

@@ -38,11 +38,11 @@ public class SeriesCatFragment_ViewBinding implements Unbinder {
         View searchButton = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
         target.iv_search = Utils.castView(searchButton, R.id.iv_search, "field 'iv_search'", ImageView.class);
         searchView = searchButton;
-        searchView.setOnClickListener(new SeriesCatSearchClickListener(this, target));
+        searchView.setOnClickListener(new SeriesCatClickOne(this, target));
         View cancelButton = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
         target.iv_cancel = Utils.castView(cancelButton, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
         cancelView = cancelButton;
-        cancelView.setOnClickListener(new SeriesCatCancelClickListener(this, target));
+        cancelView.setOnClickListener(new SeriesCatClickTwo(this, target));
         target.et_searchText = Utils.findRequiredViewAsType(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
         target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
         target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'",
@@ -51,13 +51,13 @@ public class SeriesCatFragment_ViewBinding implements Unbinder {
         View optionButton = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
         target.iv_option = Utils.castView(optionButton, R.id.iv_option, "field 'iv_option'", ImageView.class);
         optionView = optionButton;
-        optionView.setOnClickListener(new SeriesCatOptionClickListener(this, target));
+        optionView.setOnClickListener(new SeriesCatClickThree(this, target));
         target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'",
                 LinearLayout.class);
         target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
         // Listener only; the fragment keeps no field for this view.
         searchIconView = Utils.findRequiredView(source, R.id.iv_searchicon, "method 'onclick'");
-        searchIconView.setOnClickListener(new SeriesCatSearchIconClickListener(this, target));
+        searchIconView.setOnClickListener(new SeriesCatClickFour(this, target));
     }
 
     @Override

@@ -79,7 +79,7 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
                 break;
         }
         btn_cancel.setOnClickListener(new SeriesSortCancelListener(this, pw));
-        btn_save.setOnClickListener(new SeriesSortSaveListener(this, rg_sort, popupView, pw));
+        btn_save.setOnClickListener(new SeriesCatSortSaveListener(this, rg_sort, popupView, pw));
     }
 
     public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {

@@ -10,10 +10,10 @@ import com.belvirio.streambondmyrootsmartersplayer.model.SeriesItem;
  * position.
  */
 class ShareClickListener implements View.OnClickListener {
-    final HomeFragment.HomeFavouriteHolder holder;
+    final HomeFragment.RecentPagerAdapter holder;
     final int position;
 
-    ShareClickListener(HomeFragment.HomeFavouriteHolder holder2, int pos) {
+    ShareClickListener(HomeFragment.RecentPagerAdapter holder2, int pos) {
         this.holder = holder2;
         this.position = pos;
     }
@@ -23,12 +23,12 @@ class ShareClickListener implements View.OnClickListener {
      * may read a different item or go out of range.
      */
     public void onClick(View v) {
-        int id = ((SeriesItem) this.holder.items.get(this.position)).getStreamId();
-        String streamExt = ((SeriesItem) this.holder.items.get(this.position)).getStreamExtension();
-        String coverImg = ((SeriesItem) this.holder.items.get(this.position)).getCoverImage();
+        int id = ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId();
+        String streamExt = ((SeriesItem) this.holder.items.get(this.position)).getContainerExtension();
+        String coverImg = ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesImage();
         String streamType = ((SeriesItem) this.holder.items.get(this.position)).getStreamType();
         String name = ((SeriesItem) this.holder.items.get(this.position)).getName();
-        ((SeriesItem) this.holder.items.get(this.position)).getCoverImage();
+        ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesImage();
         String plot = ((SeriesItem) this.holder.items.get(this.position)).getPlot();
         String cast = ((SeriesItem) this.holder.items.get(this.position)).getCast();
         String director = ((SeriesItem) this.holder.items.get(this.position)).getDirector();

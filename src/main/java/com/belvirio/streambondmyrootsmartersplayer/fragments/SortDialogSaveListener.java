@@ -35,6 +35,6 @@ class SortDialogSaveListener implements View.OnClickListener {
         UserPreferences.setMovieCatSort(rb_selected.getText().toString().equals(this.owner.fragment.getResources().getString(R.string.sort_top_added)) ? "1" : rb_selected.getText().toString().equals(this.owner.fragment.getResources().getString(R.string.sort_atoz)) ? "2" : rb_selected.getText().toString().equals(this.owner.fragment.getResources().getString(R.string.sort_ztoa)) ? "3" : "0", this.owner.fragment.context);
         this.popup.dismiss();
         // The reload runs after the popup is dismissed so the new order is applied.
-        this.owner.fragment.new CategoryLoadTask().execute(new Void[0]);
+        this.owner.fragment.new LoadCategoriesTask().execute(new Void[0]);
     }
 }

@@ -140,4 +140,10 @@ public class LiveStream implements Serializable {
         this.playlistName = playlistName;
     }
 
+
+    private String categoryName;
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
 }

@@ -197,4 +197,11 @@ public class SeriesDetail implements Serializable {
     public String getBackdropPath() {
         return backdropPath;
     }
+
+    @SerializedName(value = "rating_5based")
+    private String rating5Based;
+
+    public String getRating5Based() {
+        return rating5Based;
+    }
 }

@@ -152,4 +152,8 @@ public class SeriesInfo {
         this.youtubeTrailer = youtubeTrailer;
     }
 
+
+    public String getMovieImage() {
+        return movieImage;
+    }
 }

@@ -197,4 +197,20 @@ public class SeriesItem implements Serializable {
     public String getPlaylistName() {
         return playlistName;
     }
+
+    @SerializedName("num")
+    @Expose
+    private Integer num;
+
+    @SerializedName("episode_run_time")
+    @Expose
+    private String episodeRunTime;
+
+    public Integer getNum() {
+        return num;
+    }
+
+    public String getEpisodeRunTime() {
+        return episodeRunTime;
+    }
 }

@@ -40,11 +40,11 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
 import com.braritix.fhdmoviesprosmartersplayer.utils.animations.Transformations.GifImageView;
 
-import recyclerview.animation.lib.adapters.AnimatorAdapterWrapper;
-import recyclerview.animation.lib.adapters.ScaleInAnimatorAdapter;
-import recyclerview.animation.lib.adapters.SlideInLeftAnimatorAdapter;
-import recyclerview.animation.lib.adapters.SlideInRightAnimatorAdapter;
-import recyclerview.animation.lib.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import java.util.ArrayList;
 

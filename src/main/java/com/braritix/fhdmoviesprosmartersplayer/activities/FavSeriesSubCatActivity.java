@@ -30,11 +30,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.adapter.FavouriteSeriesAdapter;
@@ -415,28 +415,28 @@ public class FavSeriesSubCatActivity
       if (bool.booleanValue() && FavSeriesSubCatActivity.this.favouriteSeries != null && FavSeriesSubCatActivity.this.favouriteSeries.size() > 0) {
         FavSeriesSubCatActivity.this.showContent(Boolean.valueOf(true));
         FavSeriesSubCatActivity.this.adapter = new FavouriteSeriesAdapter(FavSeriesSubCatActivity.this.favouriteSeries, FavSeriesSubCatActivity.this.context);
-        i overshootItemAnimator = new i(new OvershootInterpolator(1.0f));
+        SlideInUpAnimator overshootItemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1.0f));
         FavSeriesSubCatActivity.this.recyclerView.setItemAnimator(overshootItemAnimator);
         String movieCatAnimation = PreferenceHelper.getMovieCatAnimation(FavSeriesSubCatActivity.this.context);
-        b_2 wrappedAdapter;
+        AlphaInAnimationAdapter wrappedAdapter;
         // The stored preference name picks the wrapper, compared case-insensitively. Any unknown
         // or missing name falls back to the default wrapper.
         if (movieCatAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-          d slideInLeftAdapter = new d(FavSeriesSubCatActivity.this.adapter);
+          SlideInLeftAnimationAdapter slideInLeftAdapter = new SlideInLeftAnimationAdapter(FavSeriesSubCatActivity.this.adapter);
           // Each wrapper gets the same two settings: a 1000 value and false.
-          slideInLeftAdapter.a(1000);
-          slideInLeftAdapter.a(false);
-          wrappedAdapter = new b_2(slideInLeftAdapter);
+          slideInLeftAdapter.setDuration(1000);
+          slideInLeftAdapter.setFirstOnly(false);
+          wrappedAdapter = new AlphaInAnimationAdapter(slideInLeftAdapter);
         } else if (movieCatAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-          e slideInRightAdapter = new e(FavSeriesSubCatActivity.this.adapter);
-          slideInRightAdapter.a(1000);
-          slideInRightAdapter.a(false);
-          wrappedAdapter = new b_2(slideInRightAdapter);
+          SlideInRightAnimationAdapter slideInRightAdapter = new SlideInRightAnimationAdapter(FavSeriesSubCatActivity.this.adapter);
+          slideInRightAdapter.setDuration(1000);
+          slideInRightAdapter.setFirstOnly(false);
+          wrappedAdapter = new AlphaInAnimationAdapter(slideInRightAdapter);
         } else {
-          c_2 defaultAnimationAdapter = new c_2(FavSeriesSubCatActivity.this.adapter);
-          defaultAnimationAdapter.a(1000);
-          defaultAnimationAdapter.a(false);
-          wrappedAdapter = new b_2(defaultAnimationAdapter);
+          ScaleInAnimationAdapter defaultAnimationAdapter = new ScaleInAnimationAdapter(FavSeriesSubCatActivity.this.adapter);
+          defaultAnimationAdapter.setDuration(1000);
+          defaultAnimationAdapter.setFirstOnly(false);
+          wrappedAdapter = new AlphaInAnimationAdapter(defaultAnimationAdapter);
         }
         // The RecyclerView receives the outer wrapper. The inner adapter still backs the data, so
         // it is notified directly.

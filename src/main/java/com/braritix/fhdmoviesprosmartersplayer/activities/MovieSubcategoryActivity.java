@@ -442,7 +442,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 // The adapter keeps the list loaded in the background. Later searches filter this
                 // adapter rather than querying the database again.
                 adapter = new MovieSubcategoryAdapter(movies, context);
-                a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1.0f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1.0f));
                 recyclerView.setItemAnimator(animator);
 
                 // The animation name is read from preferences. Only the two exact names, compared
@@ -450,22 +450,22 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 // value, including an unknown one, uses the last branch.
                 String animation = AppPreferences.getMovieCatAnimation(context);
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
 
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
 
                 } else {
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
                 // This asks the grid to redraw once the wrapped adapter is attached.
                 adapter.notifyDataSetChanged();

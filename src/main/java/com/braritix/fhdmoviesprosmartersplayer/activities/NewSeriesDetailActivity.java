@@ -52,10 +52,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 
-import ui.recyclerview.animators.adapters.AnimatorAdapterWrapper;
-import ui.recyclerview.animators.adapters.ScaleInAnimatorAdapter;
-import ui.recyclerview.animators.adapters.SlideInLeftAnimatorAdapter;
-import ui.recyclerview.animators.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 
 public class NewSeriesDetailActivity extends AppCompatActivity implements EpisodeCallback {
     @BindView(R.id.rl_new_series_outer)

@@ -335,26 +335,26 @@ public class PlayListSubCatActivity extends AppCompatActivity {
             if (result) {
 
                 adapter = new PlaylistAdapter2(playlistItems, context, PlayListSubCatActivity.this);
-                a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1F));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1F));
                 recyclerView.setItemAnimator(animator);
                 // The saved animation name is compared ignoring case. Any value other than the two
                 // slide names falls through to the last branch.
                 String catAnimationSelected = SharedPreferenceHandler.getMovieCatAnimation(context);
                 if (catAnimationSelected.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
                 } else if (catAnimationSelected.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(adapter);
-                    slideInRightAnimatorAdapter.a(1000);
-                    slideInRightAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    slideInRightAnimatorAdapter.setDuration(1000);
+                    slideInRightAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
                 } else {
-                    a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(adapter);
-                    scaleInAnimatorAdapter.a(1000);
-                    scaleInAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    scaleInAnimatorAdapter.setDuration(1000);
+                    scaleInAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
                 }
                 // The adapter has just been created over the full list, so this refresh only
                 // matters if the list changed between construction and attachment.

@@ -160,27 +160,27 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             AppUtils.hideSpinner();
             if (result) {
                 adapter = new MovieListAdapter(seriesList, context);
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1.0f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1.0f));
                 recyclerView.setItemAnimator(itemAnimator);
                 String animName = AppPreferences.getMovieCatAnimation(context);
                 // The stored animation name picks one of three wrappers, and any unrecognised name
                 // falls back to the last branch. The 1000 passed in each branch is used as given,
                 // identically in all three.
                 if (animName.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d adapter1 = new a.a.a.a.d(adapter);
-                    adapter1.a(1000);
-                    adapter1.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(adapter1));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter adapter1 = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    adapter1.setDuration(1000);
+                    adapter1.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter1));
                 } else if (animName.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e adapter1 = new a.a.a.a.e(adapter);
-                    adapter1.a(1000);
-                    adapter1.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(adapter1));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter adapter1 = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    adapter1.setDuration(1000);
+                    adapter1.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter1));
                 } else {
-                    a.a.a.a.c_2 adapter1 = new a.a.a.a.c_2(adapter);
-                    adapter1.a(1000);
-                    adapter1.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(adapter1));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter adapter1 = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    adapter1.setDuration(1000);
+                    adapter1.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter1));
                 }
                 // Called after setAdapter on the inner adapter, which is the object that owns
                 // seriesList.

@@ -14,10 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -163,20 +163,20 @@ public class SessonCatActivity extends AppCompatActivity implements EpisodeCallb
             // Any preference value other than the two slide names falls back to the scale-in
             // animation.
             if (catAnim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                d slideInLeftAnimatorAdapter = new d(adapter);
-                slideInLeftAnimatorAdapter.a(1000);
-                slideInLeftAnimatorAdapter.a(false);
-                recyclerView.setAdapter(new b_2(slideInLeftAnimatorAdapter));
+                SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+                slideInLeftAnimatorAdapter.setDuration(1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
             } else if (catAnim.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                e slideInRightAnimatorAdapter = new e(adapter);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                recyclerView.setAdapter(new b_2(slideInRightAnimatorAdapter));
+                SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
             } else {
-                c_2 scaleInAnimatorAdapter = new c_2(adapter);
-                scaleInAnimatorAdapter.a(1000);
-                scaleInAnimatorAdapter.a(false);
-                recyclerView.setAdapter(new b_2(scaleInAnimatorAdapter));
+                ScaleInAnimationAdapter scaleInAnimatorAdapter = new ScaleInAnimationAdapter(adapter);
+                scaleInAnimatorAdapter.setDuration(1000);
+                scaleInAnimatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(scaleInAnimatorAdapter));
             }
             adapter.notifyDataSetChanged();
         } else {

@@ -116,20 +116,20 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             // default. The duration is 1 * 1000 = 1000 ms, and a(false) is passed the same way in
             // every branch.
             if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(seriesListAdapter);
-                slideInLeftAnimatorAdapter.a(1 * 1000);
-                slideInLeftAnimatorAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(seriesListAdapter);
+                slideInLeftAnimatorAdapter.setDuration(1 * 1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
             } else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(seriesListAdapter);
-                slideInRightAnimatorAdapter.a(1 * 1000);
-                slideInRightAnimatorAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(seriesListAdapter);
+                slideInRightAnimatorAdapter.setDuration(1 * 1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
             } else {
-                a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(seriesListAdapter);
-                scaleInAnimatorAdapter.a(1 * 1000);
-                scaleInAnimatorAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(seriesListAdapter);
+                scaleInAnimatorAdapter.setDuration(1 * 1000);
+                scaleInAnimatorAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
             }
 
         } else {
@@ -156,10 +156,10 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The row holder also supplies its own add and remove animations through the a.a.a.b.a.a_2
+     * The row holder also supplies its own add and remove animations through the jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder
      * callbacks.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         TextView titleView, moreText, emptyView;
         RecyclerView recyclerView;
         LinearLayout container;
@@ -176,7 +176,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             // Before it appears, the row starts 30% of its height above its place and fully
             // transparent, for example -60 px for a 200 px row.
             float f = 0.3f;
@@ -185,18 +185,18 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // The row slides back to 0 and fades to opaque over 300 ms.
             ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             float f = 0.3f;
             // On removal the row moves up by 30% of its height and fades out over 300 ms.
             ViewCompat.animate(this.itemView).translationY((float) (-this.itemView.getHeight()) * f).alpha(0.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 import com.b.b.ab;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -136,7 +136,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
      * Also provides the enter and exit animations the list animator calls through the a and b
      * methods.
      */
-    class FavMovieViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class FavMovieViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         private ImageView thumbnail;
         private TextView title;
         private LinearLayout card;
@@ -151,22 +151,22 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
 
         }
 
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             // Start state for the enter animation: raised by 30% of the row height and fully
             // transparent. A 200px row starts 60px up.
             ViewCompat.setTranslationY(this.itemView, ((float) (-this.itemView.getHeight())) * 0.3f);
             ViewCompat.setAlpha(this.itemView, 0.0f);
         }
 
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // Slides the row back to its resting position and fades it in over 300 ms.
             ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
         }
 
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
         }
 
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // The exit animation reverses the enter animation: it moves the row up 30% and fades
             // it out over 300 ms.
             ViewCompat.animate(this.itemView).translationY(((float) (-this.itemView.getHeight())) * 0.3f).alpha(0.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();

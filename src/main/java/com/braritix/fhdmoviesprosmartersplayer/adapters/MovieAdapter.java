@@ -22,7 +22,7 @@ import com.braritix.fhdmoviesprosmartersplayer.model.MovieItem;
 
 import java.util.ArrayList;
 
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * Recycler adapter for a grid of movie tiles backed by the given list; the list is held, not
@@ -113,7 +113,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
     /**
      * Holder also supplies the add and remove animation hooks used by the item animator.
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
 
         private ImageView poster;
         ImageView heart;
@@ -132,7 +132,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
 
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Start state for the add animation: shifted up by 30% of the row height and fully
             // transparent, e.g. a 200 px row starts at -60 px.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -140,7 +140,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Slides the row back to its rest position and fades it in over 300 ms; the listener
             // lets the animator know when it finishes.
             ViewCompat.animate(itemView)
@@ -152,12 +152,12 @@ public class MovieAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Reverse of the add animation: move up 30% of the height and fade out over 300 ms.
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * 0.3f)

@@ -68,11 +68,11 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
             // Orientation 0 is horizontal, so each category row scrolls sideways.
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
             MovieSubCategoryAdapter movieSubCategoryAdapter = new MovieSubCategoryAdapter(this.movies, this.context, AppConstants.movieKey);
-            a.a.a.a.e animationAdapter = new a.a.a.a.e(movieSubCategoryAdapter);
-            animationAdapter.a(1000);
-            animationAdapter.a(false);
+            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieSubCategoryAdapter);
+            animationAdapter.setDuration(1000);
+            animationAdapter.setFirstOnly(false);
 
-            holder.recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+            holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
         }
 
         // The listener is built with the holder rather than the position, so the click reads the
@@ -127,7 +127,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
      * The two a methods and the two b methods prepare and run an enter or exit animation. Items
      * start or end 30% of their height above their place, fully transparent, over 300 ms.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         TextView moreButton;
         TextView titleView;
         RecyclerView recyclerView;
@@ -144,22 +144,22 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             ViewCompat.setTranslationY(this.itemView, -((float) this.itemView.getHeight()) * 0.3f);
             ViewCompat.setAlpha(this.itemView, 0.0f);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration(300).setListener(listener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(this.itemView).translationY(-((float) this.itemView.getHeight()) * 0.3f).alpha(0.0f).setDuration(300).setListener(listener).start();
         }
     }

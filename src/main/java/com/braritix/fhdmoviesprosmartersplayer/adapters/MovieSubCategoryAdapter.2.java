@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 import com.b.b.ab;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.database.FavouritesDatabaseHelper;
@@ -154,9 +154,9 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Row holder that also supplies enter and exit animations through the a_2 callbacks.
+     * Row holder that also supplies enter and exit animations through the AnimateViewHolder callbacks.
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
 
 
         private ImageView posterImage;
@@ -177,7 +177,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             // Set the view to starting animation values
             ViewCompat.setTranslationY(itemView, (-itemView.getHeight() * 0.3f));
             // Start state: 30% of the row height above its place and fully transparent, e.g. a 200
@@ -186,18 +186,18 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
             // Apply/animate the view to final values
             ViewCompat.animate(itemView).translationY(0).alpha(1).setDuration(300).setListener(listener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
             // Apply/animate the view to final values
             ViewCompat.animate(itemView).translationY((-itemView.getHeight() * 0.3f)).alpha(0).setDuration(300).setListener(listener).start();
         }

@@ -117,20 +117,20 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter{
             // falls through to the last branch.
             String animationType = AppPreferences.getMovieCatAnimation(context);
             if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(innerAdapter);
-                slideInLeftAnimatorAdapter.a(1000);
-                slideInLeftAnimatorAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(innerAdapter);
+                slideInLeftAnimatorAdapter.setDuration(1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
             } else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(innerAdapter);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(innerAdapter);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
             } else {
-                a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(innerAdapter);
-                scaleInAnimatorAdapter.a(1000);
-                scaleInAnimatorAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(innerAdapter);
+                scaleInAnimatorAdapter.setDuration(1000);
+                scaleInAnimatorAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
             }
             innerAdapter.notifyDataSetChanged();
         } else {

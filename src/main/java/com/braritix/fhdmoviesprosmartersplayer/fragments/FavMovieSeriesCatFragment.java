@@ -27,10 +27,10 @@ import com.braritix.fhdmoviesprosmartersplayer.model.MovieItem;
 import com.braritix.fhdmoviesprosmartersplayer.model.SeriesItem;
 import com.braritix.fhdmoviesprosmartersplayer.utils.animations.Transformations.GifImageView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import java.util.ArrayList;
 
@@ -97,22 +97,22 @@ public class FavMovieSeriesCatFragment extends Fragment {
             // default, falls back to the scale-in animation.
             String animation =  AppPreferences.getMovieCatAnimation(context);
             if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                d slideInLeftAnimatorAdapter = new d(movieCategoryAdapter);
+                SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(movieCategoryAdapter);
                 // The same two calls are applied to each animator variant before it is wrapped in
-                // b_2.
-                slideInLeftAnimatorAdapter.a(1000);
-                slideInLeftAnimatorAdapter.a(false);
-                adapter = new b_2(slideInLeftAnimatorAdapter);
+                // AlphaInAnimationAdapter.
+                slideInLeftAnimatorAdapter.setDuration(1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                adapter = new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter);
             } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                e slideInRightAnimatorAdapter = new e(movieCategoryAdapter);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                adapter = new b_2(slideInRightAnimatorAdapter);
+                SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(movieCategoryAdapter);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                adapter = new AlphaInAnimationAdapter(slideInRightAnimatorAdapter);
             } else {
-                c_2 scaleInAnimatorAdapter = new c_2(movieCategoryAdapter);
-                scaleInAnimatorAdapter.a(1000);
-                scaleInAnimatorAdapter.a(false);
-                adapter = new b_2(scaleInAnimatorAdapter);
+                ScaleInAnimationAdapter scaleInAnimatorAdapter = new ScaleInAnimationAdapter(movieCategoryAdapter);
+                scaleInAnimatorAdapter.setDuration(1000);
+                scaleInAnimatorAdapter.setFirstOnly(false);
+                adapter = new AlphaInAnimationAdapter(scaleInAnimatorAdapter);
             }
             recyclerView.setAdapter(adapter);
             movieCategoryAdapter.notifyDataSetChanged();

@@ -36,11 +36,11 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.AnalyticsManager;
 import com.braritix.fhdmoviesprosmartersplayer.utils.animations.Transformations.GifImageView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import java.util.ArrayList;
 
@@ -254,29 +254,29 @@ public class FavoriteSeriesFragment extends Fragment {
                 showContent(true);
                 // A fresh adapter on each successful load, so any earlier filter is dropped.
                 adapter = new MovieAdapter3(seriesList, context);
-                i itemAnimator = new i(new OvershootInterpolator(1));
+                SlideInUpAnimator itemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(itemAnimator);
                 String anim = AppPreferences.getMovieCatAnimation(context);
-                b_2 animatorAdapterWrapper;
+                AlphaInAnimationAdapter animatorAdapterWrapper;
                 // Unknown or default preference values fall back to the scale-in wrapper. Every
                 // wrapper gets the same 1000 value and false flag.
                 if (anim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d slideInLeftAnimatorAdapter2 = new d(adapter);
-                    slideInLeftAnimatorAdapter2.a(1000);
-                    slideInLeftAnimatorAdapter2.a(false);
-                    animatorAdapterWrapper = new b_2(slideInLeftAnimatorAdapter2);
+                    SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter2 = new SlideInLeftAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter2.setDuration(1000);
+                    slideInLeftAnimatorAdapter2.setFirstOnly(false);
+                    animatorAdapterWrapper = new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter2);
                     recyclerView.setAdapter(animatorAdapterWrapper);
                 } else if (anim.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e slideInRightAnimatorAdapter = new e(adapter);
-                    slideInRightAnimatorAdapter.a(1000);
-                    slideInRightAnimatorAdapter.a(false);
-                    animatorAdapterWrapper = new b_2(slideInRightAnimatorAdapter);
+                    SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                    slideInRightAnimatorAdapter.setDuration(1000);
+                    slideInRightAnimatorAdapter.setFirstOnly(false);
+                    animatorAdapterWrapper = new AlphaInAnimationAdapter(slideInRightAnimatorAdapter);
                     recyclerView.setAdapter(animatorAdapterWrapper);
                 } else {
-                    c_2 scaleInAnimatorAdapter = new c_2(adapter);
-                    scaleInAnimatorAdapter.a(1000);
-                    scaleInAnimatorAdapter.a(false);
-                    animatorAdapterWrapper = new b_2(scaleInAnimatorAdapter);
+                    ScaleInAnimationAdapter scaleInAnimatorAdapter = new ScaleInAnimationAdapter(adapter);
+                    scaleInAnimatorAdapter.setDuration(1000);
+                    scaleInAnimatorAdapter.setFirstOnly(false);
+                    animatorAdapterWrapper = new AlphaInAnimationAdapter(scaleInAnimatorAdapter);
                     recyclerView.setAdapter(animatorAdapterWrapper);
                 }
                 adapter.notifyDataSetChanged();

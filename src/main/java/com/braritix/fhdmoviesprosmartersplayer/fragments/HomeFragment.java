@@ -476,24 +476,24 @@ public class HomeFragment extends Fragment {
                     // value falls back to the default adapter.
                     if (recentMovies != null && recentMovies.size() > 0) {
                         movieListAdapter = new MovieAdapter(recentMovies, context);
-                        a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1));
+                        jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1));
                         recyclerViewRecentMovie.setItemAnimator(animator);
                         String selectedAnimation=AppPreferences.getMovieCatAnimation(context);
                         if(selectedAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
-                            a.a.a.a.d animatorAdapter = new a.a.a.a.d(movieListAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieListAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }else if(selectedAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-                            a.a.a.a.e animatorAdapter = new a.a.a.a.e(movieListAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieListAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }else{
-                            a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(movieListAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieListAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }
 
                     } else {
@@ -506,24 +506,24 @@ public class HomeFragment extends Fragment {
                         ll_no_data_found.setVisibility(View.GONE);
                         recyclerViewRecentSeries.setVisibility(View.VISIBLE);
                         seriesListAdapter = new SeriesAdapter2(recentSeries, getContext());
-                        a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1));
+                        jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1));
                         recyclerViewRecentSeries.setItemAnimator(animator);
                         String selectedAnimation=AppPreferences.getMovieCatAnimation(context);
                         if(selectedAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
-                            a.a.a.a.d animatorAdapter = new a.a.a.a.d(seriesListAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(seriesListAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }else if(selectedAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-                            a.a.a.a.e animatorAdapter = new a.a.a.a.e(seriesListAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(seriesListAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }else{
-                            a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(seriesListAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(seriesListAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }
 
                     } else {

@@ -36,11 +36,11 @@ import com.braritix.fhdmoviesprosmartersplayer.model.Category;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.CacheRefreshNotifier;
 import com.braritix.fhdmoviesprosmartersplayer.utils.animations.Transformations.GifImageView;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.h;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import java.util.ArrayList;
 
@@ -197,30 +197,30 @@ public class MovieCatFragment extends Fragment {
             // replaced between the two steps.
             if (result && categories != null && categories.size() > 0) {
                 adapter = new MovieCategoryAdapter2(categories,context);
-                h overshootItemAnimator = new h();
-                overshootItemAnimator.a(new OvershootInterpolator());
+                SlideInUpAnimator overshootItemAnimator = new SlideInUpAnimator();
+                overshootItemAnimator.setInterpolator(new OvershootInterpolator());
                 recyclerView.setItemAnimator(overshootItemAnimator);
 
                 // The saved preference picks the adapter wrapper; any value other than the two
-                // names falls back to c_2.
+                // names falls back to ScaleInAnimationAdapter.
                 String animation = AppPreferences.getMovieCatAnimation(context);
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d animatedAdapter = new d(adapter);
+                    SlideInLeftAnimationAdapter animatedAdapter = new SlideInLeftAnimationAdapter(adapter);
                     // The same 800 value and false flag are passed in all three branches, so
                     // changes must be made to each one.
-                    animatedAdapter.a(800);
-                    animatedAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(animatedAdapter));
+                    animatedAdapter.setDuration(800);
+                    animatedAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatedAdapter));
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e animatedAdapter = new e(adapter);
-                    animatedAdapter.a(800);
-                    animatedAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(animatedAdapter));
+                    SlideInRightAnimationAdapter animatedAdapter = new SlideInRightAnimationAdapter(adapter);
+                    animatedAdapter.setDuration(800);
+                    animatedAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatedAdapter));
                 } else {
-                    c_2 animatedAdapter = new c_2(adapter);
-                    animatedAdapter.a(800);
-                    animatedAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(animatedAdapter));
+                    ScaleInAnimationAdapter animatedAdapter = new ScaleInAnimationAdapter(adapter);
+                    animatedAdapter.setDuration(800);
+                    animatedAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatedAdapter));
                 }
             } else {
                 ll_no_data_found.setVisibility(View.VISIBLE);

@@ -24,11 +24,11 @@ import com.braritix.fhdmoviesprosmartersplayer.database.AppPreferences;
 import com.braritix.fhdmoviesprosmartersplayer.database.PlaylistDbHelper;
 import com.braritix.fhdmoviesprosmartersplayer.model.Category;
 import com.braritix.fhdmoviesprosmartersplayer.utils.animations.Transformations.GifImageView;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import java.util.ArrayList;
 
@@ -139,7 +139,7 @@ public class PlaylistMovieFragment extends Fragment {
 
                 // Built with OvershootInterpolator(1), so this fragment's tension differs from the
                 // default used by MovieCatFragment.
-                i overshootItemAnimator = new i(new OvershootInterpolator(1));
+                SlideInUpAnimator overshootItemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1));
 
                 recyclerView.setItemAnimator(overshootItemAnimator);
 
@@ -149,20 +149,20 @@ public class PlaylistMovieFragment extends Fragment {
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     // adapter is never assigned in this class, so what it holds here depends on
                     // other code.
-                    d animatedAdapter = new d(adapter);
-                    animatedAdapter.a(1000);
-                    animatedAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(animatedAdapter));
+                    SlideInLeftAnimationAdapter animatedAdapter = new SlideInLeftAnimationAdapter(adapter);
+                    animatedAdapter.setDuration(1000);
+                    animatedAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatedAdapter));
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e animatedAdapter = new e(adapter);
-                    animatedAdapter.a(1000);
-                    animatedAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(animatedAdapter));
+                    SlideInRightAnimationAdapter animatedAdapter = new SlideInRightAnimationAdapter(adapter);
+                    animatedAdapter.setDuration(1000);
+                    animatedAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatedAdapter));
                 } else {
-                    c_2 animatedAdapter = new c_2(adapter);
-                    animatedAdapter.a(1000);
-                    animatedAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(animatedAdapter));
+                    ScaleInAnimationAdapter animatedAdapter = new ScaleInAnimationAdapter(adapter);
+                    animatedAdapter.setDuration(1000);
+                    animatedAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatedAdapter));
                 }
 
                 // Called after the wrapped adapter has been set, so the rows reload from the

@@ -24,11 +24,11 @@ import com.braritix.fhdmoviesprosmartersplayer.database.AppPreferences;
 import com.braritix.fhdmoviesprosmartersplayer.database.PlaylistSeriesDb;
 import com.braritix.fhdmoviesprosmartersplayer.model.CategoryItem2;
 import com.braritix.fhdmoviesprosmartersplayer.utils.animations.Transformations.GifImageView;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import java.util.ArrayList;
 
@@ -131,30 +131,30 @@ public class PlaylistSeriesFragment extends Fragment {
                 // freshly read list.
                 adapter = new SeriesAdapter(series, context, PlaylistSeriesFragment.this);
 
-                i overshootItemAnimator = new i(new OvershootInterpolator(1));
+                SlideInUpAnimator overshootItemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1));
 
                 recyclerView.setItemAnimator(overshootItemAnimator);
 
                 // This uses the movie category animation preference; a value other than the two
-                // names falls back to c_2.
+                // names falls back to ScaleInAnimationAdapter.
                 String animation = AppPreferences.getMovieCatAnimation(context);
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d animatedAdapter = new d(adapter);
+                    SlideInLeftAnimationAdapter animatedAdapter = new SlideInLeftAnimationAdapter(adapter);
                     // The value 1000 is passed in all three branches, while MovieCatFragment
                     // passes 800.
-                    animatedAdapter.a(1000);
-                    animatedAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(animatedAdapter));
+                    animatedAdapter.setDuration(1000);
+                    animatedAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatedAdapter));
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e animatedAdapter = new e(adapter);
-                    animatedAdapter.a(1000);
-                    animatedAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(animatedAdapter));
+                    SlideInRightAnimationAdapter animatedAdapter = new SlideInRightAnimationAdapter(adapter);
+                    animatedAdapter.setDuration(1000);
+                    animatedAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatedAdapter));
                 } else {
-                    c_2 animatedAdapter = new c_2(adapter);
-                    animatedAdapter.a(1000);
-                    animatedAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(animatedAdapter));
+                    ScaleInAnimationAdapter animatedAdapter = new ScaleInAnimationAdapter(adapter);
+                    animatedAdapter.setDuration(1000);
+                    animatedAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatedAdapter));
                 }
 
                 adapter.notifyDataSetChanged();

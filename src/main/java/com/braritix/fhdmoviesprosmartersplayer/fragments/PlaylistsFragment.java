@@ -157,27 +157,27 @@ public class PlaylistsFragment extends Fragment {
             if (result) {
                 setContentVisible(true);
                 adapter = new com.braritix.fhdmoviesprosmartersplayer.adapters.PlaylistCategoryAdapter(nonEmptyPlaylists, context, PlaylistsFragment.this, ll_no_data_found);
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1.0f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1.0f));
                 recyclerView.setItemAnimator(itemAnimator);
 
                 // The playlist screen reads the movie category animation preference, so both
                 // screens share that setting.
                 String animationName = AppPreferences.getMovieCatAnimation(context);
                 if (animationName.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
                 } else if (animationName.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(adapter);
-                    slideInRightAnimatorAdapter.a(1000);
-                    slideInRightAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    slideInRightAnimatorAdapter.setDuration(1000);
+                    slideInRightAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
                 } else {
-                    a.a.a.a.c_2 defaultAnimatorAdapter = new a.a.a.a.c_2(adapter);
-                    defaultAnimatorAdapter.a(1000);
-                    defaultAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(defaultAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter defaultAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    defaultAnimatorAdapter.setDuration(1000);
+                    defaultAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(defaultAnimatorAdapter));
                 }
                 adapter.notifyDataSetChanged();
             } else {

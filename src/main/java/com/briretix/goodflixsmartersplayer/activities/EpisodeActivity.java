@@ -114,20 +114,20 @@ public class EpisodeActivity extends AppCompatActivity implements MovieCallback 
         // Each wrapper gets 1000 and false through its a methods before being wrapped again and
         // set on the list.
         if (movieCatAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-            a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(this.adapter);
-            slideInLeftAnimatorAdapter.a(1000);
-            slideInLeftAnimatorAdapter.a(false);
-            this.recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(this.adapter);
+            slideInLeftAnimatorAdapter.setDuration(1000);
+            slideInLeftAnimatorAdapter.setFirstOnly(false);
+            this.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
         } else if (movieCatAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-            a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(this.adapter);
-            slideInRightAnimatorAdapter.a(1000);
-            slideInRightAnimatorAdapter.a(false);
-            this.recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(this.adapter);
+            slideInRightAnimatorAdapter.setDuration(1000);
+            slideInRightAnimatorAdapter.setFirstOnly(false);
+            this.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
         } else {
-            a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(this.adapter);
-            scaleInAnimatorAdapter.a(1000);
-            scaleInAnimatorAdapter.a(false);
-            this.recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(this.adapter);
+            scaleInAnimatorAdapter.setDuration(1000);
+            scaleInAnimatorAdapter.setFirstOnly(false);
+            this.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
         }
 
         this.adapter.notifyDataSetChanged();

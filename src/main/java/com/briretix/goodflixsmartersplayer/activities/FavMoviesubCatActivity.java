@@ -39,11 +39,11 @@ import com.briretix.goodflixsmartersplayer.database.AppSettingsStore;
 import com.briretix.goodflixsmartersplayer.database.FavouritesDatabaseHelper;
 import com.briretix.goodflixsmartersplayer.e.LiveStream;
 
-import thirdparty.recyclerview.animation.adapters.AnimatorAdapterWrapper;
-import thirdparty.recyclerview.animation.adapters.ScaleInAnimatorAdapter;
-import thirdparty.recyclerview.animation.adapters.SlideInLeftAnimatorAdapter;
-import thirdparty.recyclerview.animation.adapters.SlideInRightAnimatorAdapter;
-import thirdparty.recyclerview.animation.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import java.util.ArrayList;
 

@@ -405,7 +405,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 adapter = new SeriesCategoryAdapter(seriesList, context);
                 // The item animator is set on every load, before the adapter, so that items added
                 // later also animate.
-                RecyclerView.ItemAnimator animator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                RecyclerView.ItemAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animator);
                 // Only the two exact names below, in any letter case, pick a slide animation; any
                 // other stored value falls through to the scale-in wrapper. Each wrapper gets 1000
@@ -413,20 +413,20 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 // RecyclerView.
                 String anim = AppSettingsStore.getMovieCatAnimation(context);
                 if (anim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d slideLeft = new a.a.a.a.d(adapter);
-                    slideLeft.a(1000);
-                    slideLeft.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideLeft));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideLeft = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    slideLeft.setDuration(1000);
+                    slideLeft.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideLeft));
                 } else if (anim.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e slideRight = new a.a.a.a.e(adapter);
-                    slideRight.a(1000);
-                    slideRight.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideRight));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideRight = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    slideRight.setDuration(1000);
+                    slideRight.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideRight));
                 } else {
-                    a.a.a.a.c_2 scaleIn = new a.a.a.a.c_2(adapter);
-                    scaleIn.a(1000);
-                    scaleIn.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(scaleIn));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleIn = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    scaleIn.setDuration(1000);
+                    scaleIn.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleIn));
                 }
 
                 // Called on the inner adapter after it has been attached through the wrappers.

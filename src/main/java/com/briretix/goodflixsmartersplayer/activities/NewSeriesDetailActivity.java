@@ -247,27 +247,27 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements MovieC
         recyclerView.setLayoutManager(epsLayoutManager);
         String finalSeasonTitle = seasonTitle;
         SeasonCategoryAdapter epsAdapter = new SeasonCategoryAdapter(seasonNames, context, this, finalSeasonTitle);
-        final a.a.a.a.b_2 animAdapter;
+        final jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter animAdapter;
         {
             // The popup is shown before the list adapter is attached, using the same animation
             // setting as the episode list.
             seasonPopup.showAtLocation(layout, Gravity.CENTER, 0, 0);
             String animationType = AppSettingsStore.getMovieCatAnimation(context);
             if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d slideLeftAdapter = new a.a.a.a.d(epsAdapter);
-                slideLeftAdapter.a(1000);
-                slideLeftAdapter.a(false);
-                animAdapter = new a.a.a.a.b_2(slideLeftAdapter);
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideLeftAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(epsAdapter);
+                slideLeftAdapter.setDuration(1000);
+                slideLeftAdapter.setFirstOnly(false);
+                animAdapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideLeftAdapter);
             } else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e slideRightAdapter = new a.a.a.a.e(epsAdapter);
-                slideRightAdapter.a(1000);
-                slideRightAdapter.a(false);
-                animAdapter = new a.a.a.a.b_2(slideRightAdapter);
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideRightAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(epsAdapter);
+                slideRightAdapter.setDuration(1000);
+                slideRightAdapter.setFirstOnly(false);
+                animAdapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideRightAdapter);
             } else {
-                a.a.a.a.c_2 scale = new a.a.a.a.c_2(epsAdapter);
-                scale.a(1000);
-                scale.a(false);
-                animAdapter = new a.a.a.a.b_2(scale);
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scale = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(epsAdapter);
+                scale.setDuration(1000);
+                scale.setFirstOnly(false);
+                animAdapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scale);
             }
             recyclerView.setAdapter(animAdapter);
         }
@@ -691,25 +691,25 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements MovieC
             firstEpisodeId = episodes.get(0).getVodId();
             firstEpisodeDuration = episodes.get(0).getContainerExtension();
             firstEpisodeExtension = episodes.get(0).getTitle();
-            a.a.a.a.b_2 animAdapter;
+            jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter animAdapter;
             String animationType = AppSettingsStore.getMovieCatAnimation(context);
             if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d slideLeftAdapter = new a.a.a.a.d(epsAdapter);
-                slideLeftAdapter.a(1000);
-                slideLeftAdapter.a(false);
-                animAdapter = new a.a.a.a.b_2(slideLeftAdapter);
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideLeftAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(epsAdapter);
+                slideLeftAdapter.setDuration(1000);
+                slideLeftAdapter.setFirstOnly(false);
+                animAdapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideLeftAdapter);
                 recyclerView.setAdapter(animAdapter);
             } else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e slideRightAdapter = new a.a.a.a.e(epsAdapter);
-                slideRightAdapter.a(1000);
-                slideRightAdapter.a(false);
-                animAdapter = new a.a.a.a.b_2(slideRightAdapter);
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideRightAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(epsAdapter);
+                slideRightAdapter.setDuration(1000);
+                slideRightAdapter.setFirstOnly(false);
+                animAdapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideRightAdapter);
                 recyclerView.setAdapter(animAdapter);
             } else {
-                a.a.a.a.c_2 scale = new a.a.a.a.c_2(epsAdapter);
-                scale.a(1000);
-                scale.a(false);
-                animAdapter = new a.a.a.a.b_2(scale);
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scale = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(epsAdapter);
+                scale.setDuration(1000);
+                scale.setFirstOnly(false);
+                animAdapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scale);
                 recyclerView.setAdapter(animAdapter);
             }
             epsAdapter.notifyDataSetChanged();

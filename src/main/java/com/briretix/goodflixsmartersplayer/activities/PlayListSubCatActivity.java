@@ -421,33 +421,33 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 adapter = new SubCategoryAdapter(playlistItems, context, PlayListSubCatActivity.this);
                 // Items are shown through a RecyclerView item animator with an
                 // OvershootInterpolator of tension 1. Whichever entrance wrapper is chosen below,
-                // it ends up wrapped in a.a.a.a.b_2 before it is set on the list.
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1));
+                // it ends up wrapped in jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter before it is set on the list.
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(itemAnimator);
                 String movieAnimation = AppSettingsStore.getMovieCatAnimation(context);
                 // The stored animation name is matched ignoring case. Any other value, including
-                // an unrecognised one, falls through to the a.a.a.a.c_2 wrapper in the last
+                // an unrecognised one, falls through to the jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter wrapper in the last
                 // branch.
                 if (movieAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
 
                 } else if (movieAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
 
                 } else {
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
                 adapter.notifyDataSetChanged();
 

@@ -35,11 +35,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import anim.recycler.library.adapters.AnimatorAdapterWrapper;
-import anim.recycler.library.adapters.ScaleInAnimatorAdapter;
-import anim.recycler.library.adapters.SlideInLeftAnimatorAdapter;
-import anim.recycler.library.adapters.SlideInRightAnimatorAdapter;
-import anim.recycler.library.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -272,18 +272,18 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 String animType = AppSettingsStore.getMovieCatAnimation(context);
                 if (animType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     SlideInLeftAnimatorAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimatorAdapter(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
                     recyclerView.setAdapter(new AnimatorAdapterWrapper(slideInLeftAnimatorAdapter));
                 } else if(animType.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
                     SlideInRightAnimatorAdapter slideInRightAnimatorAdapter = new SlideInRightAnimatorAdapter(adapter);
-                    slideInRightAnimatorAdapter.a(1000);
-                    slideInRightAnimatorAdapter.a(false);
+                    slideInRightAnimatorAdapter.setDuration(1000);
+                    slideInRightAnimatorAdapter.setFirstOnly(false);
                     recyclerView.setAdapter(new AnimatorAdapterWrapper(slideInRightAnimatorAdapter));
                 } else {
                     ScaleInAnimatorAdapter scaleInAnimatorAdapter = new ScaleInAnimatorAdapter(adapter);
-                    scaleInAnimatorAdapter.a(1000);
-                    scaleInAnimatorAdapter.a(false);
+                    scaleInAnimatorAdapter.setDuration(1000);
+                    scaleInAnimatorAdapter.setFirstOnly(false);
                     recyclerView.setAdapter(new AnimatorAdapterWrapper(scaleInAnimatorAdapter));
                 }
                 // The recycler view gets the animated wrapper, not the adapter itself. Later

@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -118,27 +118,27 @@ public class SessonSubCatActivity extends AppCompatActivity {
             String animation= AppSettingsStore.getMovieCatAnimation(context);
 
             // Any animation setting other than the two names, including an unknown one, falls back
-            // to c_2.
+            // to ScaleInAnimationAdapter.
             if(animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
             {
-                d animationAdapter = new d(adapter);
-                animationAdapter.a(1000);
-                animationAdapter.a(false);
-                recyclerView.setAdapter(new b_2(animationAdapter));
+                SlideInLeftAnimationAdapter animationAdapter = new SlideInLeftAnimationAdapter(adapter);
+                animationAdapter.setDuration(1000);
+                animationAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(animationAdapter));
             }
             else if(animation.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
             {
-                e animationAdapter = new e(adapter);
-                animationAdapter.a(1000);
-                animationAdapter.a(false);
-                recyclerView.setAdapter(new b_2(animationAdapter));
+                SlideInRightAnimationAdapter animationAdapter = new SlideInRightAnimationAdapter(adapter);
+                animationAdapter.setDuration(1000);
+                animationAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(animationAdapter));
             }
             else
             {
-                c_2 animationAdapter = new c_2(adapter);
-                animationAdapter.a(1000);
-                animationAdapter.a(false);
-                recyclerView.setAdapter(new b_2(animationAdapter));
+                ScaleInAnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
+                animationAdapter.setDuration(1000);
+                animationAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(animationAdapter));
             }
             adapter.notifyDataSetChanged();
         } else {

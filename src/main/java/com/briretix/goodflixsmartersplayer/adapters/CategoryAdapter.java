@@ -78,7 +78,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
      * Row holder that also supplies its own enter and exit animations: slide down 30% of its
      * height while fading in or out over 300 ms.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 
         TextView title, moreButton,emptyText;
         RecyclerView recyclerView;
@@ -94,7 +94,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Start state before the enter animation: raised by 30% of its height and fully
             // transparent.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -102,7 +102,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView)
                     .translationY(0)
                     .alpha(1)
@@ -112,12 +112,12 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * 0.3f)
                     .alpha(0)
@@ -154,20 +154,20 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             // The animation name is compared case-insensitively; an unknown value falls back to
             // scale-in. Each wrapper uses 1000 and false.
             if(animationMode.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(adapter);
-                slideInLeftAnimatorAdapter.a(1000);
-                slideInLeftAnimatorAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                slideInLeftAnimatorAdapter.setDuration(1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
             }else if (animationMode.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(adapter);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
             } else {
-                a.a.a.a.c_2 scaleInAnimatorAdapter= new a.a.a.a.c_2(adapter);
-                scaleInAnimatorAdapter.a(1000);
-                scaleInAnimatorAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter= new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                scaleInAnimatorAdapter.setDuration(1000);
+                scaleInAnimatorAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
             }
         }else {
             // For category "-2" the whole row is hidden when empty; other empty categories show

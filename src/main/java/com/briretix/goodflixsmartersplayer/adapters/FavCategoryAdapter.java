@@ -24,12 +24,12 @@ import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
 
 import java.util.ArrayList;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * Outer list of favourite categories. Each row holds a horizontal list: category id "1" shows the
@@ -50,7 +50,7 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
     String noDataState = "no";
     ArrayList<SeriesInfo> playlists;
 
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         TextView moreButton;
         RecyclerView recyclerView;
         TextView titleView;
@@ -67,7 +67,7 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(android.support.v7.widget.RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(android.support.v7.widget.RecyclerView.ViewHolder viewHolder) {
             // Places the row 30% of its height above its slot and fully transparent, ready for the
             // add animation. With a height of 200 px it starts at -60.
             ViewCompat.setTranslationY(this.itemView, ((float) this.itemView.getHeight()) * -0.3f);
@@ -75,18 +75,18 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(android.support.v7.widget.RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(android.support.v7.widget.RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // Slides the row back to its slot and fades it in over 300 ms. The listener must be
             // passed through so the animator learns when the animation ends.
             ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
         }
 
         @Override
-        public void b(android.support.v7.widget.RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(android.support.v7.widget.RecyclerView.ViewHolder viewHolder) {
         }
 
         @Override
-        public void b(android.support.v7.widget.RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(android.support.v7.widget.RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // Removal animation, the mirror of the add: moves up by 30% of the height and fades
             // out over 300 ms.
             ViewCompat.animate(this.itemView).translationY(-(((float) this.itemView.getHeight()) * 0.3f)).alpha(0.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
@@ -124,7 +124,7 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
     public void bindHolder(@NonNull final CategoryViewHolder categoryViewHolder, int i) {
         FavMovieSubCatAdapter movieSubCategoryAdapter;
         RecyclerView recyclerView;
-        b_2 animatorAdapterWrapper;
+        AlphaInAnimationAdapter animatorAdapterWrapper;
         String categoryName = ((Category) this.items.get(i)).getCategoryName();
         final String categoryId = ((Category) this.items.get(i)).getCategoryId();
         FavPlaylistAdapter playlistAdapter;
@@ -151,30 +151,30 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
                 movieSubCategoryAdapter = new FavMovieSubCatAdapter(this.movies, this.context, this.fragment);
                 // Orientation 0 is horizontal, not reversed.
                 categoryViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
-                categoryViewHolder.recyclerView.setItemAnimator(new i(new OvershootInterpolator(1.0f)));
+                categoryViewHolder.recyclerView.setItemAnimator(new SlideInUpAnimator(new OvershootInterpolator(1.0f)));
                 // Unrecognised values fall through to the scale-in animator. Movie rows animate
                 // for 500 ms, while series rows use 1000 ms.
                 String movieCatAnimation = AppSettingsStore.getMovieCatAnimation(this.context);
                 if (movieCatAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d slideInLeftAnimatorAdapter = new d(movieSubCategoryAdapter);
-                    slideInLeftAnimatorAdapter.a(500);
-                    slideInLeftAnimatorAdapter.a(false);
+                    SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(movieSubCategoryAdapter);
+                    slideInLeftAnimatorAdapter.setDuration(500);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
                     recyclerView = categoryViewHolder.recyclerView;
-                    animatorAdapterWrapper = new b_2(slideInLeftAnimatorAdapter);
+                    animatorAdapterWrapper = new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter);
                 } else {
                     String str = "SlideInRightAnimatorAdapter";
                     if (movieCatAnimation.equalsIgnoreCase(str)) {
-                        e slideInRightAnimatorAdapter = new e(movieSubCategoryAdapter);
-                        slideInRightAnimatorAdapter.a(500);
-                        slideInRightAnimatorAdapter.a(false);
+                        SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(movieSubCategoryAdapter);
+                        slideInRightAnimatorAdapter.setDuration(500);
+                        slideInRightAnimatorAdapter.setFirstOnly(false);
                         recyclerView = categoryViewHolder.recyclerView;
-                        animatorAdapterWrapper = new b_2(slideInRightAnimatorAdapter);
+                        animatorAdapterWrapper = new AlphaInAnimationAdapter(slideInRightAnimatorAdapter);
                     } else {
-                        c_2 scaleInAnimatorAdapter = new c_2(movieSubCategoryAdapter);
-                        scaleInAnimatorAdapter.a(500);
-                        scaleInAnimatorAdapter.a(false);
+                        ScaleInAnimationAdapter scaleInAnimatorAdapter = new ScaleInAnimationAdapter(movieSubCategoryAdapter);
+                        scaleInAnimatorAdapter.setDuration(500);
+                        scaleInAnimatorAdapter.setFirstOnly(false);
                         recyclerView = categoryViewHolder.recyclerView;
-                        animatorAdapterWrapper = new b_2(scaleInAnimatorAdapter);
+                        animatorAdapterWrapper = new AlphaInAnimationAdapter(scaleInAnimatorAdapter);
                     }
                 }
                 recyclerView.setAdapter(animatorAdapterWrapper);
@@ -193,24 +193,24 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
             String playlistCatAnimation = AppSettingsStore.getMovieCatAnimation(this.context);
             String str2 = "SlideInLeftAnimatorAdapter";
             if (playlistCatAnimation.equalsIgnoreCase(str2)) {
-                d slideInLeftAnimatorAdapter2 = new d(playlistAdapter);
-                slideInLeftAnimatorAdapter2.a(1000);
-                slideInLeftAnimatorAdapter2.a(false);
+                SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter2 = new SlideInLeftAnimationAdapter(playlistAdapter);
+                slideInLeftAnimatorAdapter2.setDuration(1000);
+                slideInLeftAnimatorAdapter2.setFirstOnly(false);
                 recyclerView = categoryViewHolder.recyclerView;
-                animatorAdapterWrapper = new b_2(slideInLeftAnimatorAdapter2);
+                animatorAdapterWrapper = new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter2);
             } else {
                 if (playlistCatAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e slideInRightAnimatorAdapter2 = new e(playlistAdapter);
-                    slideInRightAnimatorAdapter2.a(1000);
-                    slideInRightAnimatorAdapter2.a(false);
+                    SlideInRightAnimationAdapter slideInRightAnimatorAdapter2 = new SlideInRightAnimationAdapter(playlistAdapter);
+                    slideInRightAnimatorAdapter2.setDuration(1000);
+                    slideInRightAnimatorAdapter2.setFirstOnly(false);
                     recyclerView = categoryViewHolder.recyclerView;
-                    animatorAdapterWrapper = new b_2(slideInRightAnimatorAdapter2);
+                    animatorAdapterWrapper = new AlphaInAnimationAdapter(slideInRightAnimatorAdapter2);
                 } else {
-                    c_2 scaleInAnimatorAdapter2 = new c_2(playlistAdapter);
-                    scaleInAnimatorAdapter2.a(1000);
-                    scaleInAnimatorAdapter2.a(false);
+                    ScaleInAnimationAdapter scaleInAnimatorAdapter2 = new ScaleInAnimationAdapter(playlistAdapter);
+                    scaleInAnimatorAdapter2.setDuration(1000);
+                    scaleInAnimatorAdapter2.setFirstOnly(false);
                     recyclerView = categoryViewHolder.recyclerView;
-                    animatorAdapterWrapper = new b_2(scaleInAnimatorAdapter2);
+                    animatorAdapterWrapper = new AlphaInAnimationAdapter(scaleInAnimatorAdapter2);
                 }
             }
             recyclerView.setAdapter(animatorAdapterWrapper);

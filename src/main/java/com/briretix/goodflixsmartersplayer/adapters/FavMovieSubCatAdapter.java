@@ -24,7 +24,7 @@ import com.briretix.goodflixsmartersplayer.e.LiveStream;
 
 import java.util.ArrayList;
 
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * Horizontal list of favourite movies shown inside a category row. A long press opens a popup to
@@ -38,7 +38,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
     ArrayList<LiveStream> items;
     String sortOrder = Constants.defaultSortOrder;
 
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         private CardView card;
         private LinearLayout container;
         ImageView heartView;
@@ -55,23 +55,23 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(android.support.v7.widget.RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(android.support.v7.widget.RecyclerView.ViewHolder viewHolder) {
             // Start state for the add animation: 30% of the height above the slot and invisible.
             ViewCompat.setTranslationY(this.itemView, ((float) this.itemView.getHeight()) * -0.3f);
             ViewCompat.setAlpha(this.itemView, 0.0f);
         }
 
         @Override
-        public void a(android.support.v7.widget.RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(android.support.v7.widget.RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
         }
 
         @Override
-        public void b(android.support.v7.widget.RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(android.support.v7.widget.RecyclerView.ViewHolder viewHolder) {
         }
 
         @Override
-        public void b(android.support.v7.widget.RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(android.support.v7.widget.RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             ViewCompat.animate(this.itemView).translationY(-(((float) this.itemView.getHeight()) * 0.3f)).alpha(0.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
         }
     }

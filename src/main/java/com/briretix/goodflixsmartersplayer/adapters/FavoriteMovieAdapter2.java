@@ -145,7 +145,7 @@ public class FavoriteMovieAdapter2 extends RecyclerView.Adapter {
     }
 
     //Data Holders for recycler view
-	class FavoriteMovieHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+	class FavoriteMovieHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 
         private CardView cardView;
         private ImageView posterImage;
@@ -163,13 +163,13 @@ public class FavoriteMovieAdapter2 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
             ViewCompat.setAlpha(itemView, 0);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Slides the row back to its resting place and fades it in over 300 ms. The listener
             // is passed on to the animation.
             ViewCompat.animate(itemView).translationY(0).alpha(1)
@@ -179,7 +179,7 @@ public class FavoriteMovieAdapter2 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
@@ -188,7 +188,7 @@ public class FavoriteMovieAdapter2 extends RecyclerView.Adapter {
          * fading it out.
          */
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * 0.3f).alpha(0)
                     .setDuration(300)
                     .setListener(listener)

@@ -149,9 +149,9 @@ public class MovieAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Item views also take part in a show/hide animation through the a.a.a.b.a.a_2 callbacks.
+     * Item views also take part in a show/hide animation through the jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder callbacks.
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         private ImageView posterImage;
         private TextView titleView;
         private CardView cardView;
@@ -171,7 +171,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
 
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Start state for animating in: raised by 30% of its height and fully transparent;
             // with a height of 200 px, that is -60 px.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -179,7 +179,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animateInListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animateInListener) {
             // Slides back to its resting place and fades in over 300 ms.
             ViewCompat.animate(itemView)
                     .translationY(0)
@@ -190,7 +190,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animateOutListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animateOutListener) {
             // Reverse of the animate-in: rises 30% of the height and fades out over 300 ms.
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * 0.3f)
@@ -201,7 +201,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
     }

@@ -18,9 +18,9 @@ import com.briretix.goodflixsmartersplayer.database.AppSettingsStore;
 import com.briretix.goodflixsmartersplayer.database.MovieDatabase;
 import com.briretix.goodflixsmartersplayer.e.Category;
 import com.briretix.goodflixsmartersplayer.e.LiveStream;
-import a.a.a.a.b_2;
-import a.a.a.a.e;
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,11 +89,11 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         if (categoryMovies != null && categoryMovies.size() > 0) {
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             FavoriteMovieAdapter2 adapter3 = new FavoriteMovieAdapter2(categoryMovies, this.context, Constants.movieFilterTag);
-            e animatorAdapter = new e(adapter3);
+            SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(adapter3);
             // The 1000 passed here is taken as a duration in milliseconds.
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
-            holder.recyclerView.setAdapter(new b_2(animatorAdapter));
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
+            holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
 
         } else {
 
@@ -129,7 +129,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
      * Also defines the enter and exit animations for the row: it slides 30% of its height and
      * fades.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         TextView moreButton;
         RecyclerView recyclerView;
         TextView title;
@@ -146,7 +146,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Start state: shifted up by 30% of the height and fully transparent. Example: a 200
             // px row starts at -60 px.
             ViewCompat.setTranslationY(itemView, (float) (-itemView.getHeight()) * 0.3f);
@@ -154,18 +154,18 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(0).alpha(1)
                     .setDuration(300)
                     .setListener(listener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Exit runs the reverse over 300 ms, ending at -30% of the height and transparent.
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * 0.3F).alpha(0)
                     .setDuration(300)

@@ -90,22 +90,22 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
             // The saved animation name chooses the wrapper; any value other than the two slide
             // names falls to the default wrapper.
             if(moviesCatAnim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d adapter1 = new a.a.a.a.d(movieAdapter);
-                adapter1.a(1000);
-                adapter1.a(false);
-                holder.moviesList.setAdapter(new a.a.a.a.b_2(adapter1));
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter adapter1 = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieAdapter);
+                adapter1.setDuration(1000);
+                adapter1.setFirstOnly(false);
+                holder.moviesList.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter1));
             }
             else if(moviesCatAnim.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e adapter2 = new a.a.a.a.e(movieAdapter);
-                adapter2.a(1000);
-                adapter2.a(false);
-                holder.moviesList.setAdapter(new a.a.a.a.b_2(adapter2));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter adapter2 = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieAdapter);
+                adapter2.setDuration(1000);
+                adapter2.setFirstOnly(false);
+                holder.moviesList.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter2));
             }
             else {
-                a.a.a.a.c_2 adapter2 = new a.a.a.a.c_2(movieAdapter);
-                adapter2.a(1000);
-                adapter2.a(false);
-                holder.moviesList.setAdapter(new a.a.a.a.b_2(adapter2));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter adapter2 = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieAdapter);
+                adapter2.setDuration(1000);
+                adapter2.setFirstOnly(false);
+                holder.moviesList.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter2));
             }
             movieAdapter.notifyDataSetChanged();
 

@@ -149,22 +149,22 @@ public class FavMovieSeriesCatFragment extends Fragment {
                 final FavCategoryAdapter mAdapter = new FavCategoryAdapter(categories, context, FavMovieSeriesCatFragment.this,tv_no_data_found,movies,series);
                 String animationType = AppSettingsStore.getMovieCatAnimation(context);
                 if(animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
-                    a.a.a.a.d slideInLeftAdapter = new a.a.a.a.d(mAdapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(mAdapter);
                     // Each animation wrapper runs for 1000 ms and only the first time, not again
                     // when scrolling back.
-                    slideInLeftAdapter.a(1000);
-                    slideInLeftAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAdapter));
+                    slideInLeftAdapter.setDuration(1000);
+                    slideInLeftAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAdapter));
                 }else if(animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-                    a.a.a.a.e slideInRightAdapter = new a.a.a.a.e(mAdapter);
-                    slideInRightAdapter.a(1000);
-                    slideInRightAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(mAdapter);
+                    slideInRightAdapter.setDuration(1000);
+                    slideInRightAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAdapter));
                 }else{
-                    a.a.a.a.c_2 defaultAnimationAdapter = new a.a.a.a.c_2(mAdapter);
-                    defaultAnimationAdapter.a(1000);
-                    defaultAnimationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(defaultAnimationAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter defaultAnimationAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(mAdapter);
+                    defaultAnimationAdapter.setDuration(1000);
+                    defaultAnimationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(defaultAnimationAdapter));
                 }
 
                 mAdapter.notifyDataSetChanged();

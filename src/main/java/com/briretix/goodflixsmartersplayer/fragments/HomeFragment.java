@@ -45,11 +45,11 @@ import com.briretix.goodflixsmartersplayer.store.SliderCache;
 import com.briretix.goodflixsmartersplayer.widget.GifImageView2;
 import com.briretix.goodflixsmartersplayer.widget.RotatePageTransformer;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -452,27 +452,27 @@ public class HomeFragment extends Fragment {
                         movieAdapter = new MovieAdapter(recentMovies, context);
                         // OvershootInterpolator with tension 1 gives a slight overshoot when items
                         // animate in.
-                        i itemAnimator = new i(new OvershootInterpolator(1F));
+                        SlideInUpAnimator itemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1F));
                         recyclerViewRecentMovie.setItemAnimator(itemAnimator);
 
                         // The saved animation name picks the adapter wrapper; any unknown value
                         // uses the default wrapper.
                         String catAnimation = AppSettingsStore.getMovieCatAnimation(context);
                         if (catAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            d animatorAdapter = new d(movieAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new b_2(animatorAdapter));
+                            SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(movieAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                         } else if (catAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            e animatorAdapter = new e(movieAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new b_2(animatorAdapter));
+                            SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(movieAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                         } else {
-                            c_2 animatorAdapter = new c_2(movieAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new b_2(animatorAdapter));
+                            ScaleInAnimationAdapter animatorAdapter = new ScaleInAnimationAdapter(movieAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                         }
 
                     } else {
@@ -485,26 +485,26 @@ public class HomeFragment extends Fragment {
                         seriesAdapter = new SeriesAdapter(recentSeries, getContext());
 
 
-                        i itemAnimator = new i(new OvershootInterpolator(1F));
+                        SlideInUpAnimator itemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1F));
                         recyclerViewRecentSeries.setItemAnimator(itemAnimator);
 
                         // The series row reuses the movie animation setting.
                         String catAnimation = AppSettingsStore.getMovieCatAnimation(context);
                         if (catAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            d animatorAdapter = new d(seriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new b_2(animatorAdapter));
+                            SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(seriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                         } else if (catAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            e animatorAdapter = new e(seriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new b_2(animatorAdapter));
+                            SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(seriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                         } else {
-                            c_2 animatorAdapter = new c_2(seriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new b_2(animatorAdapter));
+                            ScaleInAnimationAdapter animatorAdapter = new ScaleInAnimationAdapter(seriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                         }
 
 

@@ -149,29 +149,29 @@ public class MovieCatFragment extends Fragment {
             // built on it.
             if (aBoolean.booleanValue() && MovieCatFragment.this.categories != null && MovieCatFragment.this.categories.size() > 0) {
                 MovieCatFragment.this.categoryAdapter = new MovieCategoryAdapter(MovieCatFragment.this.categories, MovieCatFragment.this.context);
-                a.a.a.b.h itemAnimator = new a.a.a.b.h();
-                itemAnimator.a(new OvershootInterpolator());
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator();
+                itemAnimator.setInterpolator(new OvershootInterpolator());
                 MovieCatFragment.this.recyclerView.setItemAnimator(itemAnimator);
                 // The stored animation name picks the wrapper: left slide, right slide, or any
                 // other value for the default. Matching ignores case.
                 String strspinneranimation = PreferenceHelper.getListAnimation(MovieCatFragment.this.context);
                 if (strspinneranimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(MovieCatFragment.this.categoryAdapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(MovieCatFragment.this.categoryAdapter);
                     // Each branch uses the same 800 value. Change all three together to keep the
                     // styles consistent.
-                    animatorAdapter.a(800);
-                    animatorAdapter.a(false);
-                    MovieCatFragment.this.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    animatorAdapter.setDuration(800);
+                    animatorAdapter.setFirstOnly(false);
+                    MovieCatFragment.this.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else if (strspinneranimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter2 = new a.a.a.a.e(MovieCatFragment.this.categoryAdapter);
-                    animatorAdapter2.a(800);
-                    animatorAdapter2.a(false);
-                    MovieCatFragment.this.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter2));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter2 = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(MovieCatFragment.this.categoryAdapter);
+                    animatorAdapter2.setDuration(800);
+                    animatorAdapter2.setFirstOnly(false);
+                    MovieCatFragment.this.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter2));
                 } else {
-                    a.a.a.a.c_2 animatorAdapter3 = new a.a.a.a.c_2(MovieCatFragment.this.categoryAdapter);
-                    animatorAdapter3.a(800);
-                    animatorAdapter3.a(false);
-                    MovieCatFragment.this.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter3));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter3 = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(MovieCatFragment.this.categoryAdapter);
+                    animatorAdapter3.setDuration(800);
+                    animatorAdapter3.setFirstOnly(false);
+                    MovieCatFragment.this.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter3));
                 }
                 return;
             }

@@ -79,25 +79,25 @@ public class PlaylistMovieFragment extends Fragment {
             if (result.booleanValue()) {
                 PlaylistMovieFragment.this.showContent(true);
 
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 PlaylistMovieFragment.this.recyclerView.setItemAnimator(itemAnimator);
                 String strspinneranimation = PreferenceHelper.getListAnimation(PlaylistMovieFragment.this.context);
                 if (strspinneranimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(PlaylistMovieFragment.this.playlistAdapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(PlaylistMovieFragment.this.playlistAdapter);
                     // The playlist screens use 1000 here, while the category list uses 800.
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    PlaylistMovieFragment.this.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    PlaylistMovieFragment.this.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else if (strspinneranimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter2 = new a.a.a.a.e(PlaylistMovieFragment.this.playlistAdapter);
-                    animatorAdapter2.a(1000);
-                    animatorAdapter2.a(false);
-                    PlaylistMovieFragment.this.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter2));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter2 = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(PlaylistMovieFragment.this.playlistAdapter);
+                    animatorAdapter2.setDuration(1000);
+                    animatorAdapter2.setFirstOnly(false);
+                    PlaylistMovieFragment.this.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter2));
                 } else {
-                    a.a.a.a.c_2 animatorAdapter3 = new a.a.a.a.c_2(PlaylistMovieFragment.this.playlistAdapter);
-                    animatorAdapter3.a(1000);
-                    animatorAdapter3.a(false);
-                    PlaylistMovieFragment.this.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter3));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter3 = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(PlaylistMovieFragment.this.playlistAdapter);
+                    animatorAdapter3.setDuration(1000);
+                    animatorAdapter3.setFirstOnly(false);
+                    PlaylistMovieFragment.this.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter3));
                 }
                 PlaylistMovieFragment.this.playlistAdapter.notifyDataSetChanged();
                 return;

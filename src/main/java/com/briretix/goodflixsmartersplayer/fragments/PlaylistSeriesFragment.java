@@ -80,24 +80,24 @@ public class PlaylistSeriesFragment extends Fragment {
                 // list.
                 PlaylistSeriesFragment.this.seriesAdapter = new PlaylistAdapter2(PlaylistSeriesFragment.this.series, PlaylistSeriesFragment.this.context, PlaylistSeriesFragment.this);
 
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 PlaylistSeriesFragment.this.recyclerView.setItemAnimator(itemAnimator);
                 String strspinneranimation = PreferenceHelper.getListAnimation(PlaylistSeriesFragment.this.context);
                 if (strspinneranimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(PlaylistSeriesFragment.this.seriesAdapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    PlaylistSeriesFragment.this.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(PlaylistSeriesFragment.this.seriesAdapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    PlaylistSeriesFragment.this.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else if (strspinneranimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter2 = new a.a.a.a.e(PlaylistSeriesFragment.this.seriesAdapter);
-                    animatorAdapter2.a(1000);
-                    animatorAdapter2.a(false);
-                    PlaylistSeriesFragment.this.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter2));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter2 = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(PlaylistSeriesFragment.this.seriesAdapter);
+                    animatorAdapter2.setDuration(1000);
+                    animatorAdapter2.setFirstOnly(false);
+                    PlaylistSeriesFragment.this.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter2));
                 } else {
-                    a.a.a.a.c_2 animatorAdapter3 = new a.a.a.a.c_2(PlaylistSeriesFragment.this.seriesAdapter);
-                    animatorAdapter3.a(1000);
-                    animatorAdapter3.a(false);
-                    PlaylistSeriesFragment.this.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter3));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter3 = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(PlaylistSeriesFragment.this.seriesAdapter);
+                    animatorAdapter3.setDuration(1000);
+                    animatorAdapter3.setFirstOnly(false);
+                    PlaylistSeriesFragment.this.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter3));
                 }
                 // Notifies the inner adapter after it has been wrapped and attached.
                 PlaylistSeriesFragment.this.seriesAdapter.notifyDataSetChanged();

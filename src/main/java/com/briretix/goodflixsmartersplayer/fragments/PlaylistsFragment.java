@@ -117,7 +117,7 @@ public class PlaylistsFragment extends Fragment {
 
                 // The item animator and the adapter wrapper are set up on every successful load,
                 // so a reload replaces the earlier adapter.
-                a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animator);
 
                 String animation = AppSettingsStore.getMovieCatAnimation(context);
@@ -125,26 +125,26 @@ public class PlaylistsFragment extends Fragment {
                 // Any stored value other than the two slide names, including an unknown one, falls
                 // through to the default wrapper.
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
 
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
 
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else {
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
 
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
 
                 adapter.notifyDataSetChanged();

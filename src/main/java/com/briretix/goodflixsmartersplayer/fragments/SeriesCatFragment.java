@@ -163,26 +163,26 @@ public class SeriesCatFragment extends Fragment {
                 String animation = AppSettingsStore.getMovieCatAnimation(context);
 
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
 
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
 
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else {
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
 
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
 
             } else

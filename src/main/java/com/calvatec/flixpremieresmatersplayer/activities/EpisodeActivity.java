@@ -133,24 +133,24 @@ public class EpisodeActivity extends AppCompatActivity implements MovieCallback{
 
         // Wrap the adapter in the animation chosen in the settings
         if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter") ){
-            a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
+            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
             // Each wrapper gets the same two settings, 1000 and false.
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
-            recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
+            recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
         }
         else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter") ){
-            a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
-            recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
+            recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
         }
 
         else {
-            a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
-            recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
+            recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
         }
 
 

@@ -266,7 +266,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 // A new adapter is built on every load, so a refresh swaps the whole list rather
                 // than updating it in place.
                 adapter = new MovieFavAdapter(movies, context,FavMoviesubCatActivity.this);
-                a.a.a.b.i mOvershootItemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator mOvershootItemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
           
                 recyclerView.setItemAnimator(mOvershootItemAnimator);
                 // The saved animation type is compared ignoring case. Any value other than the two
@@ -274,20 +274,20 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 String animator = SettingsPreferences.getAnimationType(context);
 
                 if (animator.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animationAdapter = new a.a.a.a.d(adapter);
-                    animationAdapter.a(1000);
-                    animationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    animationAdapter.setDuration(1000);
+                    animationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
                 } else if (animator.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animationAdapter = new a.a.a.a.e(adapter);
-                    animationAdapter.a(1000);
-                    animationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animationAdapter.setDuration(1000);
+                    animationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
                 } else {
-                    a.a.a.a.c_2 scaleInAnimationAdapter = new a.a.a.a.c_2(adapter);
-                    scaleInAnimationAdapter.a(1000);
-                    scaleInAnimationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimationAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimationAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    scaleInAnimationAdapter.setDuration(1000);
+                    scaleInAnimationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimationAdapter));
                 }
           
                 // The adapter was just created and attached, so this only asks for a full rebind.

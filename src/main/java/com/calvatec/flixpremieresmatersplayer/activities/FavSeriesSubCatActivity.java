@@ -38,11 +38,11 @@ import com.calvatec.flixpremieresmatersplayer.dialogs.AppConstants;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 import com.calvatec.flixpremieresmatersplayer.model.SeriesItem;
 import com.calvatec.flixpremieresmatersplayer.view.effects.GifView;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import java.util.ArrayList;
 
@@ -509,27 +509,27 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 showContent(true);
 
                 seriesAdapter = new SeriesAdapter2(seriesList, context);
-                i itemAnimator = new i(new OvershootInterpolator(1.0f));
+                SlideInUpAnimator itemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1.0f));
                 recyclerView.setItemAnimator(itemAnimator);
 
                 // The animation name stored in settings picks the entrance effect: slide-in-left,
                 // slide-in-right, or any other value for the default wrapper. The comparison
                 // ignores case.
                 if (SettingsPreferences.getMovieCatAnimation(context).equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d animator = new d(seriesAdapter);
-                    animator.a(1000);
-                    animator.a(false);
-                    recyclerView.setAdapter(new b_2(animator));
+                    SlideInLeftAnimationAdapter animator = new SlideInLeftAnimationAdapter(seriesAdapter);
+                    animator.setDuration(1000);
+                    animator.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animator));
                 } else if (SettingsPreferences.getMovieCatAnimation(context).equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e animator = new e(seriesAdapter);
-                    animator.a(1000);
-                    animator.a(false);
-                    recyclerView.setAdapter(new b_2(animator));
+                    SlideInRightAnimationAdapter animator = new SlideInRightAnimationAdapter(seriesAdapter);
+                    animator.setDuration(1000);
+                    animator.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animator));
                 } else {
-                    c_2 animator = new c_2(seriesAdapter);
-                    animator.a(1000);
-                    animator.a(false);
-                    recyclerView.setAdapter(new b_2(animator));
+                    ScaleInAnimationAdapter animator = new ScaleInAnimationAdapter(seriesAdapter);
+                    animator.setDuration(1000);
+                    animator.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animator));
                 }
 
 

@@ -535,7 +535,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
             AppUtils.hideLoadingDialog();
             if (result) {
                 adapter = new MovieAdapter(movies, context);
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(itemAnimator);
                 // The saved animation name picks the adapter wrapper. Any name other than the two
                 // matched here gets the third wrapper. Each branch applies the same two settings
@@ -543,24 +543,24 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 String gridAnim = SettingsPreferences.getMovieCatAnimation(context);
                 if (gridAnim.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
                 {
-                    a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
                 }
                 else if (gridAnim.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
                 {
-                    a.a.a.a.e slideInLeftAnimatorAdapter = new a.a.a.a.e(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
                 }
                 else
                 {
-                    a.a.a.a.c_2 slideInLeftAnimatorAdapter = new a.a.a.a.c_2(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
                 }
                 // The adapter is notified after wrapping, so the wrapped chain draws the full
                 // list.

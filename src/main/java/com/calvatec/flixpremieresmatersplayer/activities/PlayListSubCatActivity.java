@@ -43,11 +43,11 @@ import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppConstants;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 import com.calvatec.flixpremieresmatersplayer.model.MovieSeriesItem;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import java.util.ArrayList;
 
@@ -552,32 +552,32 @@ public class PlayListSubCatActivity extends AppCompatActivity {
             if (result) {
                 adapter = new PlaylistSubCategoryAdapter(playlistItems,
                         context, PlayListSubCatActivity.this);
-                i itemAnimator = new i(new OvershootInterpolator(1f));
+                SlideInUpAnimator itemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(itemAnimator);
 
                 String catAnimation = SettingsPreferences.getMovieCatAnimation(context);
                 // The saved animation name picks the wrapper adapter. Anything other than the two
-                // slide names falls back to c_2. In every branch the wrapper is then wrapped in
-                // b_2.
+                // slide names falls back to ScaleInAnimationAdapter. In every branch the wrapper is then wrapped in
+                // AlphaInAnimationAdapter.
                 if (catAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d slideInLeftAnimatorAdapter = new d(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
+                    SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
 
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(slideInLeftAnimatorAdapter));
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
                 } else if (catAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e slideInLeftAnimatorAdapter = new e(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
+                    SlideInRightAnimationAdapter slideInLeftAnimatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
 
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(slideInLeftAnimatorAdapter));
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
 
                 } else {
-                    c_2 scaleInAnimatorAdapter = new c_2(adapter);
-                    scaleInAnimatorAdapter.a(1000);
+                    ScaleInAnimationAdapter scaleInAnimatorAdapter = new ScaleInAnimationAdapter(adapter);
+                    scaleInAnimatorAdapter.setDuration(1000);
 
-                    scaleInAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(scaleInAnimatorAdapter));
+                    scaleInAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(scaleInAnimatorAdapter));
 
                 }
                 adapter.notifyDataSetChanged();

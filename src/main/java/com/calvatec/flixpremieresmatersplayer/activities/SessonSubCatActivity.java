@@ -16,10 +16,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.adapters.SubCategoryAdapter2;
@@ -121,21 +121,21 @@ public class SessonSubCatActivity extends AppCompatActivity {
             RecyclerView.Adapter wrapperAdapter = null;
             String animation = SettingsPreferences.getMovieCatAnimation(context);
             if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                d animatorAdapter = new d(adapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                wrapperAdapter = new b_2(animatorAdapter);
+                SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                wrapperAdapter = new AlphaInAnimationAdapter(animatorAdapter);
             }
             else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                e animatorAdapter = new e(adapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                wrapperAdapter = new b_2(animatorAdapter);
+                SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                wrapperAdapter = new AlphaInAnimationAdapter(animatorAdapter);
             }else {
-                c_2 animatorAdapter = new c_2(adapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                wrapperAdapter = new b_2(animatorAdapter);
+                ScaleInAnimationAdapter animatorAdapter = new ScaleInAnimationAdapter(adapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                wrapperAdapter = new AlphaInAnimationAdapter(animatorAdapter);
             }
             recyclerView.setAdapter(wrapperAdapter);
 

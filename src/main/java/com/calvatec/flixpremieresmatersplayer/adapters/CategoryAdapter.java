@@ -122,22 +122,22 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             // two named ones falls through to the default animation.
             seriesCatAnimation = SettingsPreferences.getMovieCatAnimation(context);
             if (seriesCatAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d animationAdapter = new a.a.a.a.d(mAdapter);
-                // All three branches use a 1000 value and false, then wrap the result in b_2. Only
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(mAdapter);
+                // All three branches use a 1000 value and false, then wrap the result in AlphaInAnimationAdapter. Only
                 // the inner adapter class differs.
-                animationAdapter.a(1000);
-                animationAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                animationAdapter.setDuration(1000);
+                animationAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
             } else if (seriesCatAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e animationAdapter = new a.a.a.a.e(mAdapter);
-                animationAdapter.a(1000);
-                animationAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(mAdapter);
+                animationAdapter.setDuration(1000);
+                animationAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
             } else {
-                a.a.a.a.c_2 animationAdapter = new a.a.a.a.c_2(mAdapter);
-                animationAdapter.a(1000);
-                animationAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(mAdapter);
+                animationAdapter.setDuration(1000);
+                animationAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
             }
 
         } else {
@@ -174,9 +174,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Row holder that also supplies its own add and remove animations through the a_2 callbacks.
+     * Row holder that also supplies its own add and remove animations through the AnimateViewHolder callbacks.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         TextView titleText;
         TextView moreButton;
         RecyclerView recyclerView;
@@ -194,7 +194,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         // Start state before the add animation
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // The row starts 30% of its own height above its place and fully transparent. For
             // example, a 200px row starts at -60px. A row not yet laid out has height 0 and gets
             // no offset.
@@ -204,7 +204,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         // Add animation
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             ViewCompat.animate(itemView)
                     .translationY(0)
                     .alpha(1)
@@ -214,13 +214,13 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         // Remove animation
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // This mirrors the add animation, moving back up 30% of the height and fading out over
             // 300 ms.
             ViewCompat.animate(itemView)

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.e;
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.database.MovieDatabase;
 import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
@@ -60,9 +60,9 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Row holder that also supplies its own enter and exit animations through the a_2 callbacks.
+     * Row holder that also supplies its own enter and exit animations through the AnimateViewHolder callbacks.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         TextView titleView, moreButton, emptyView;
         RecyclerView moviesRecycler;
         LinearLayout outerLayout;
@@ -77,7 +77,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Starting state for the enter animation: shifted up by 30% of the row height and
             // fully transparent. For a 200px row that is -60px.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * .3f);
@@ -85,12 +85,12 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Slides the row back to its resting position and fades it in over 300 ms.
             ViewCompat.animate(itemView).
                     translationY(0).
@@ -101,7 +101,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Reverse of the enter animation: moves up 30% of the height and fades out over 300
             // ms.
             ViewCompat.animate(itemView).
@@ -146,10 +146,10 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
             // sub-adapter with a 1000 duration and the false flag.
             holder.moviesRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             MovieSubCategoryAdapter subCategoryAdapter = new MovieSubCategoryAdapter(movies, context, AppConstants.movieFilter);
-            e slideInRightAnimatorAdapter = new e(subCategoryAdapter);
-            slideInRightAnimatorAdapter.a(1000);
-            slideInRightAnimatorAdapter.a(false);
-            holder.moviesRecycler.setAdapter(new b_2(slideInRightAnimatorAdapter));
+            SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(subCategoryAdapter);
+            slideInRightAnimatorAdapter.setDuration(1000);
+            slideInRightAnimatorAdapter.setFirstOnly(false);
+            holder.moviesRecycler.setAdapter(new AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
         } else {
             // This branch never resets visibility in the other branch, so a recycled row that once
             // showed the empty view keeps the inner list hidden.

@@ -30,7 +30,7 @@ import java.util.ArrayList;
  */
 public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerView.Adapter {
     class CategoryViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder
-        implements a.a.a.b.a.a_2 {
+        implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 
         TextView moreButton;
         RecyclerView recyclerView;
@@ -43,22 +43,22 @@ public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerVie
          * transparent, e.g. 200px tall gives -60px.
          */
         @Override
-        public void a(android.support.v7.widget.RecyclerView.ViewHolder viewholder) {
+        public void preAnimateAddImpl(android.support.v7.widget.RecyclerView.ViewHolder viewholder) {
             ViewCompat.setTranslationY(itemView, -0.3F * (float)itemView.getHeight());
             ViewCompat.setAlpha(itemView, 0.0F);
         }
 
         @Override
-        public void a(android.support.v7.widget.RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener) {
+        public void animateAddImpl(android.support.v7.widget.RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener) {
             ViewCompat.animate(itemView).translationY(0.0F).alpha(1.0F).setDuration(300L).setListener(viewpropertyanimatorlistener).start();
         }
 
         @Override
-        public void b(android.support.v7.widget.RecyclerView.ViewHolder viewholder) {
+        public void preAnimateRemoveImpl(android.support.v7.widget.RecyclerView.ViewHolder viewholder) {
         }
 
         @Override
-        public void b(android.support.v7.widget.RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener) {
+        public void animateRemoveImpl(android.support.v7.widget.RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener) {
             ViewCompat.animate(itemView).translationY(-0.3F * (float)itemView.getHeight()).alpha(0.0F).setDuration(300L).setListener(viewpropertyanimatorlistener).start();
         }
 
@@ -131,20 +131,20 @@ public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerVie
                 // The preference value picks the animation wrapper; any unmatched value falls back
                 // to the last branch. Series rows use 1000 ms, movie rows 500 ms.
                 if (s3.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d scaleinanimatoradapter = new a.a.a.a.d(seriesfavadapter);
-                    scaleinanimatoradapter.a(1000);
-                    scaleinanimatoradapter.a(false);
-                    categoryviewholder.recyclerView.setAdapter(new a.a.a.a.b_2(scaleinanimatoradapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter scaleinanimatoradapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(seriesfavadapter);
+                    scaleinanimatoradapter.setDuration(1000);
+                    scaleinanimatoradapter.setFirstOnly(false);
+                    categoryviewholder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleinanimatoradapter));
                 } else if (s3.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e scaleinanimatoradapter1 = new a.a.a.a.e(seriesfavadapter);
-                    scaleinanimatoradapter1.a(1000);
-                    scaleinanimatoradapter1.a(false);
-                    categoryviewholder.recyclerView.setAdapter(new a.a.a.a.b_2(scaleinanimatoradapter1));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter scaleinanimatoradapter1 = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(seriesfavadapter);
+                    scaleinanimatoradapter1.setDuration(1000);
+                    scaleinanimatoradapter1.setFirstOnly(false);
+                    categoryviewholder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleinanimatoradapter1));
                 } else {
-                    a.a.a.a.c_2 scaleinanimatoradapter2 = new a.a.a.a.c_2(seriesfavadapter);
-                    scaleinanimatoradapter2.a(1000);
-                    scaleinanimatoradapter2.a(false);
-                    categoryviewholder.recyclerView.setAdapter(new a.a.a.a.b_2(scaleinanimatoradapter2));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleinanimatoradapter2 = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(seriesfavadapter);
+                    scaleinanimatoradapter2.setDuration(1000);
+                    scaleinanimatoradapter2.setFirstOnly(false);
+                    categoryviewholder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleinanimatoradapter2));
                 }
                 seriesfavadapter.notifyDataSetChanged();
             }else {
@@ -158,24 +158,24 @@ public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerVie
                 categoryviewholder.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0,false));
                 // Only the movie row gets this item animator; the series row keeps the
                 // RecyclerView default.
-                a.a.a.b.i overshootitemanimator = new a.a.a.b.i(new OvershootInterpolator(1.0F));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator overshootitemanimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1.0F));
                 categoryviewholder.recyclerView.setItemAnimator(overshootitemanimator);
                 String s2 = SettingsPreferences.getMovieCatAnimation(context);
                 if (s2.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d slideinleftanimatoradapter = new a.a.a.a.d(moviesubcategoryadapter);
-                    slideinleftanimatoradapter.a(500);
-                    slideinleftanimatoradapter.a(false);
-                    categoryviewholder.recyclerView.setAdapter(new a.a.a.a.b_2(slideinleftanimatoradapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideinleftanimatoradapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(moviesubcategoryadapter);
+                    slideinleftanimatoradapter.setDuration(500);
+                    slideinleftanimatoradapter.setFirstOnly(false);
+                    categoryviewholder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideinleftanimatoradapter));
                 } else if (s2.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e slideinrightanimatoradapter = new a.a.a.a.e(moviesubcategoryadapter);
-                    slideinrightanimatoradapter.a(500);
-                    slideinrightanimatoradapter.a(false);
-                    categoryviewholder.recyclerView.setAdapter(new a.a.a.a.b_2(slideinrightanimatoradapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideinrightanimatoradapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(moviesubcategoryadapter);
+                    slideinrightanimatoradapter.setDuration(500);
+                    slideinrightanimatoradapter.setFirstOnly(false);
+                    categoryviewholder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideinrightanimatoradapter));
                 } else {
-                    a.a.a.a.c_2 scaleinanimatoradapter3 = new a.a.a.a.c_2(moviesubcategoryadapter);
-                    scaleinanimatoradapter3.a(500);
-                    scaleinanimatoradapter3.a(false);
-                    categoryviewholder.recyclerView.setAdapter(new a.a.a.a.b_2(scaleinanimatoradapter3));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleinanimatoradapter3 = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(moviesubcategoryadapter);
+                    scaleinanimatoradapter3.setDuration(500);
+                    scaleinanimatoradapter3.setFirstOnly(false);
+                    categoryviewholder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleinanimatoradapter3));
                 }
 
                 moviesubcategoryadapter.notifyDataSetChanged();

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 import com.b.b.ab;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.activities.FavMoviesubCatActivity;
@@ -140,9 +140,9 @@ public class MovieFavAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Besides binding views, implements the a_2 callbacks that animate the row in and out.
+     * Besides binding views, implements the AnimateViewHolder callbacks that animate the row in and out.
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         private ImageView poster;
         private TextView title;
         private LinearLayout container;
@@ -159,7 +159,7 @@ public class MovieFavAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             // Sets the start state for the add animation: raised by 30% of the row height and
             // fully transparent, e.g. a 200 px row starts 60 px up.
             ViewCompat.setTranslationY(this.itemView, (-this.itemView.getHeight()) * 0.3f);
@@ -167,7 +167,7 @@ public class MovieFavAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // Slides the row back to its resting spot and fades it in over 300 ms; the caller's
             // listener is notified of the animation events.
             ViewCompat.animate(this.itemView).translationY(0).alpha(1)
@@ -181,11 +181,11 @@ public class MovieFavAdapter extends RecyclerView.Adapter {
          * is.
          */
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             ViewCompat.animate(this.itemView).translationY((-this.itemView.getHeight()) * 0.3f).alpha(0)
                     .setDuration(300)
                     .setListener(viewPropertyAnimatorListener)

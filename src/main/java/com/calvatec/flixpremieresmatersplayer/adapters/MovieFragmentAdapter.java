@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.database.SeriesFavouritesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.model.SeriesItem;
-import com.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public class MovieFragmentAdapter extends RecyclerView.Adapter {
             if (!items.get(position).getCover().equalsIgnoreCase("")) {
 
                 try {
-                    ImageLoader.with(context)
+                    Picasso.with(context)
                             .load(items.get(position).getCover())
                             .resize(120,160)
                             .placeholder(R.drawable.movie_placeholder)

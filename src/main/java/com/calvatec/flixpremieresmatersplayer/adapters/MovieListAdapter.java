@@ -22,7 +22,7 @@ import com.calvatec.flixpremieresmatersplayer.model.StreamItem;
 
 import java.util.ArrayList;
 
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * Backs a RecyclerView of movie cards from the given list, which it reads directly and never
@@ -160,7 +160,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
      * Also gives the card its enter and exit animations: it starts 30% of its height above its
      * place with alpha 0, and slides back over 300 ms.
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
 
         private ImageView posterImage;
 
@@ -181,7 +181,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder item) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder item) {
             // The offset is negative, so the card starts above its place. With a height of 200 px
             // it begins at -60 px.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -189,7 +189,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener listener) {
             // The listener is passed to the animator so the caller knows when the 300 ms animation
             // ends.
             ViewCompat.animate(itemView).translationY(0).alpha(1)
@@ -197,12 +197,12 @@ public class MovieListAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder item) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder item) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * 0.3f).alpha(0)
                     .setDuration(300).setListener(listener).start();
         }

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.database.SeriesFavouritesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.model.SeriesItem;
-import com.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
 
                 // The cover is loaded at 120x160 with a placeholder shown while loading and on
                 // error.
-                ImageLoader.with(context)
+                Picasso.with(context)
                         .load(items.get(position).getCover())
                         .resize(120, 160)
                         .placeholder(R.drawable.movie_placeholder)

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class MovieSubCategoryAdapter3 extends android.support.v7.widget.RecyclerView.Adapter {
     class MovieViewHolder
             extends android.support.v7.widget.RecyclerView.ViewHolder
-            implements a.a.a.b.a.a_2 {
+            implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 
         private CardView cardView;
         ImageView favoriteIcon;
@@ -38,22 +38,22 @@ public class MovieSubCategoryAdapter3 extends android.support.v7.widget.Recycler
         private TextView titleView;
 
         @Override
-        public void a(android.support.v7.widget.RecyclerView.ViewHolder viewholder) {
+        public void preAnimateAddImpl(android.support.v7.widget.RecyclerView.ViewHolder viewholder) {
             ViewCompat.setTranslationY(itemView, -0.3F * (float)itemView.getHeight());
             ViewCompat.setAlpha(itemView, 0.0F);
         }
 
         @Override
-        public void a(android.support.v7.widget.RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener) {
+        public void animateAddImpl(android.support.v7.widget.RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener) {
             ViewCompat.animate(itemView).translationY(0.0F).alpha(1.0F).setDuration(300L).setListener(viewpropertyanimatorlistener).start();
         }
 
         @Override
-        public void b(android.support.v7.widget.RecyclerView.ViewHolder viewholder) {
+        public void preAnimateRemoveImpl(android.support.v7.widget.RecyclerView.ViewHolder viewholder) {
         }
 
         @Override
-        public void b(android.support.v7.widget.RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener) {
+        public void animateRemoveImpl(android.support.v7.widget.RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener) {
             ViewCompat.animate(itemView).translationY(-0.3F * (float)itemView.getHeight()).alpha(0.0F).setDuration(300L).setListener(viewpropertyanimatorlistener).start();
         }
 

@@ -28,10 +28,10 @@ import com.calvatec.flixpremieresmatersplayer.fragments.PlaylistsFragment;
 import com.calvatec.flixpremieresmatersplayer.model.LiveCategory;
 import com.calvatec.flixpremieresmatersplayer.model.MovieSeriesItem;
 
-import ui.recycler.animation.adapters.AnimatorAdapterWrapper;
-import ui.recycler.animation.adapters.ScaleInAnimatorAdapter;
-import ui.recycler.animation.adapters.SlideInLeftAnimatorAdapter;
-import ui.recycler.animation.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 
 import java.util.ArrayList;
 

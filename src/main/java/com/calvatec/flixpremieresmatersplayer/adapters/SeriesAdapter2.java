@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.calvatec.flixpremieresmatersplayer.database.SeriesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.database.SeriesFavouritesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.model.SeriesItem;
@@ -110,7 +110,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
         }
         if (items.get(position).getCover() != null && !items.get(position).getCover().equalsIgnoreCase("")) {
             try {
-                ImageLoader.with(context).load(items.get(position).getCover())
+                Picasso.with(context).load(items.get(position).getCover())
                         .resize(120, 160)
                         .placeholder(R.drawable.movie_placeholder)
                         .error(R.drawable.movie_placeholder)

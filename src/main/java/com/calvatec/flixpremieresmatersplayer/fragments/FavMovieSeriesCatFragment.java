@@ -27,10 +27,10 @@ import com.calvatec.flixpremieresmatersplayer.model.StreamItem;
 import com.calvatec.flixpremieresmatersplayer.model.VodCategory;
 import com.calvatec.flixpremieresmatersplayer.view.effects.GifView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import java.util.ArrayList;
 
@@ -95,23 +95,23 @@ public class FavMovieSeriesCatFragment extends Fragment {
 
                     MovieCategoryAdapter2 adapter = new MovieCategoryAdapter2(categories, context, FavMovieSeriesCatFragment.this,tv_no_data_found,favoriteMovies,favoriteSeries);
 
-                    // The stored animation name picks the wrapper; unknown names fall back to c_2.
+                    // The stored animation name picks the wrapper; unknown names fall back to ScaleInAnimationAdapter.
                     String type = SettingsPreferences.getMovieCatAnimation(context);
                     if (type.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                        d animatorAdapter = new d(adapter);
-                        animatorAdapter.a(1000);
-                        animatorAdapter.a(false);
-                        recyclerView.setAdapter(new b_2(animatorAdapter));
+                        SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+                        animatorAdapter.setDuration(1000);
+                        animatorAdapter.setFirstOnly(false);
+                        recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                     } else if (type.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                        e animatorAdapter = new e(adapter);
-                        animatorAdapter.a(1000);
-                        animatorAdapter.a(false);
-                        recyclerView.setAdapter(new b_2(animatorAdapter));
+                        SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                        animatorAdapter.setDuration(1000);
+                        animatorAdapter.setFirstOnly(false);
+                        recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                     } else {
-                        c_2 animatorAdapter = new c_2(adapter);
-                        animatorAdapter.a(1000);
-                        animatorAdapter.a(false);
-                        recyclerView.setAdapter(new b_2(animatorAdapter));
+                        ScaleInAnimationAdapter animatorAdapter = new ScaleInAnimationAdapter(adapter);
+                        animatorAdapter.setDuration(1000);
+                        animatorAdapter.setFirstOnly(false);
+                        recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                     }
                     adapter.notifyDataSetChanged();
 

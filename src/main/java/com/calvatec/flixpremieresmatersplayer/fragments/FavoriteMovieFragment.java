@@ -318,36 +318,36 @@ public class FavoriteMovieFragment extends Fragment {
                 // Kept in the field so searchMovies and the watcher filter this adapter, not the
                 // animation wrappers around it.
                 adapter = new FavoriteMovieAdapter(movieList, context, FavoriteMovieFragment.this);
-                a.a.a.a.c_2 mAdapter;
-                a.a.a.a.d slideInLeftAnimationAdapter;
-                a.a.a.a.e slideInRightAnimationAdapter;
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter mAdapter;
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimationAdapter;
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimationAdapter;
 
                 /*apply setAdapterAnimation*/
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(itemAnimator);
 
                 // The animation choice is read on every load. An unknown value falls through to
                 // the default branch below.
                 String insertMode = SettingsHelper.getAnimationType(context);
                 if (insertMode.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    slideInLeftAnimationAdapter = new a.a.a.a.d(adapter);
+                    slideInLeftAnimationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
                     // Each branch sets the same values, 1000 and false, on its wrapper before
                     // wrapping it once more.
-                    slideInLeftAnimationAdapter.a(1000);
-                    slideInLeftAnimationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimationAdapter));
+                    slideInLeftAnimationAdapter.setDuration(1000);
+                    slideInLeftAnimationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimationAdapter));
                 }
                 else if (insertMode.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    slideInRightAnimationAdapter = new a.a.a.a.e(adapter);
-                    slideInRightAnimationAdapter.a(1000);
-                    slideInRightAnimationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimationAdapter));
+                    slideInRightAnimationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    slideInRightAnimationAdapter.setDuration(1000);
+                    slideInRightAnimationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimationAdapter));
                 }
                 else {
-                    mAdapter = new a.a.a.a.c_2(adapter);
-                    mAdapter.a(1000);
-                    mAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(mAdapter));
+                    mAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    mAdapter.setDuration(1000);
+                    mAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(mAdapter));
                 }
 
                 // Called on the inner adapter, which the wrappers sit on top of.

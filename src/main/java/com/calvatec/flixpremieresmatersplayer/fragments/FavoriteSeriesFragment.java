@@ -289,30 +289,30 @@ public class FavoriteSeriesFragment extends Fragment  {
             if (result && seriesList != null && seriesList.size() > 0) {
                 showContent(true);
                 adapter = new SeriesAdapter2(seriesList, context);
-                a.a.a.a.d slideInLeftAnimationAdapter;
-                a.a.a.a.e slideInRightAnimationAdapter;
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimationAdapter;
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimationAdapter;
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(itemAnimator);
 
                 // The animation setting is read each time; unknown values use the default branch.
                 String insertMode = SettingsHelper.getAnimationType(context);
                 if (insertMode.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    slideInLeftAnimationAdapter = new a.a.a.a.d(adapter);
-                    slideInLeftAnimationAdapter.a(1000);
-                    slideInLeftAnimationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimationAdapter));
+                    slideInLeftAnimationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    slideInLeftAnimationAdapter.setDuration(1000);
+                    slideInLeftAnimationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimationAdapter));
                 }
                 else if (insertMode.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    slideInRightAnimationAdapter = new a.a.a.a.e(adapter);
-                    slideInRightAnimationAdapter.a(1000);
-                    slideInRightAnimationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimationAdapter));
+                    slideInRightAnimationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    slideInRightAnimationAdapter.setDuration(1000);
+                    slideInRightAnimationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimationAdapter));
                 }
                 else {
-                    a.a.a.a.c_2 afSlideInBottomAnimationAdapter = new a.a.a.a.c_2(adapter);
-                    afSlideInBottomAnimationAdapter.a(1000);
-                    afSlideInBottomAnimationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(afSlideInBottomAnimationAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter afSlideInBottomAnimationAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    afSlideInBottomAnimationAdapter.setDuration(1000);
+                    afSlideInBottomAnimationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(afSlideInBottomAnimationAdapter));
                 }
 
                 // Notifies the inner adapter that the animation wrappers are built around.

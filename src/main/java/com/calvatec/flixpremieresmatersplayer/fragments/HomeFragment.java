@@ -21,11 +21,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import animations.recycler.effects.adapters.AnimatorAdapterWrapper;
-import animations.recycler.effects.adapters.ScaleInAnimatorAdapter;
-import animations.recycler.effects.adapters.SlideInLeftAnimatorAdapter;
-import animations.recycler.effects.adapters.SlideInRightAnimatorAdapter;
-import animations.recycler.effects.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,7 +49,7 @@ import com.calvatec.flixpremieresmatersplayer.cache.BackdropCache;
 import com.calvatec.flixpremieresmatersplayer.cache.FavoriteListHolder;
 import com.calvatec.flixpremieresmatersplayer.view.effects.CubePageTransformer;
 import com.calvatec.flixpremieresmatersplayer.view.effects.GifView;
-import com.imaging.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -467,7 +467,7 @@ public class HomeFragment extends Fragment {
 
             // An empty path is passed when the item has no backdrop; the callback gets this
             // adapter.
-            ImageLoader.with(context).load(backdropPath)
+            Picasso.with(context).load(backdropPath)
                     .into(iv_videoimage_motion, new HomeLoadCallback(this));
             ll_info.setOnClickListener(new HomeItemClickListener(this, position, name));
             // The stream type must not be null here; any type other than movie is looked up as a

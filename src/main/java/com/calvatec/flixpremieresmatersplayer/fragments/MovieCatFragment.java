@@ -27,11 +27,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.h;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -212,27 +212,27 @@ public class MovieCatFragment extends Fragment {
             // the "no data" layout replaces the list.
             if (success && categories != null && categories.size() > 0) {
                 adapter = new MovieCategoryAdapter(categories, context);
-                h animator = new h();
-                animator.a(new OvershootInterpolator());
+                SlideInUpAnimator animator = new SlideInUpAnimator();
+                animator.setInterpolator(new OvershootInterpolator());
                 recyclerView.setItemAnimator(animator);
                 // The stored animation setting picks the adapter wrapper by name, ignoring case.
-                // Any value other than the two slide names falls through to the c_2 wrapper. Each
+                // Any value other than the two slide names falls through to the ScaleInAnimationAdapter wrapper. Each
                 // branch passes the same false and 800 values.
                 if (SettingsPreferences.getMovieCatAnimation(context).equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d animatorAdapter = new d(adapter);
-                    animatorAdapter.a(false);
-                    animatorAdapter.a(800);
-                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                    SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+                    animatorAdapter.setFirstOnly(false);
+                    animatorAdapter.setDuration(800);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                 } else if (SettingsPreferences.getMovieCatAnimation(context).equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e animatorAdapter = new e(adapter);
-                    animatorAdapter.a(false);
-                    animatorAdapter.a(800);
-                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                    SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setFirstOnly(false);
+                    animatorAdapter.setDuration(800);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                 } else {
-                    c_2 animatorAdapter = new c_2(adapter);
-                    animatorAdapter.a(false);
-                    animatorAdapter.a(800);
-                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                    ScaleInAnimationAdapter animatorAdapter = new ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setFirstOnly(false);
+                    animatorAdapter.setDuration(800);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                 }
             } else {
                 ll_no_data_found.setVisibility(View.VISIBLE);

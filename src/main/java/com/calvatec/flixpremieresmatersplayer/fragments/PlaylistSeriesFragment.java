@@ -15,11 +15,11 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -85,25 +85,25 @@ public class PlaylistSeriesFragment extends Fragment {
             if (success) {
                 updateVisibility(true);
                 adapter = new PlaylistCategoryAdapter2(seriesList, context, PlaylistSeriesFragment.this);
-                i animator = new i(new OvershootInterpolator(1.0F));
+                SlideInUpAnimator animator = new SlideInUpAnimator(new OvershootInterpolator(1.0F));
                 recyclerView.setItemAnimator(animator);
                 // The animation choice reuses the movie category setting. Values other than the
-                // two slide names get the c_2 wrapper, with a 1000 duration.
+                // two slide names get the ScaleInAnimationAdapter wrapper, with a 1000 duration.
                 if (SettingsPreferences.getMovieCatAnimation(context).equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d animatorAdapter = new d(adapter);
-                    animatorAdapter.a(false);
-                    animatorAdapter.a(1000);
-                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                    SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+                    animatorAdapter.setFirstOnly(false);
+                    animatorAdapter.setDuration(1000);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                 } else if (SettingsPreferences.getMovieCatAnimation(context).equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e animatorAdapter = new e(adapter);
-                    animatorAdapter.a(false);
-                    animatorAdapter.a(1000);
-                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                    SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setFirstOnly(false);
+                    animatorAdapter.setDuration(1000);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                 } else {
-                    c_2 animatorAdapter = new c_2(adapter);
-                    animatorAdapter.a(false);
-                    animatorAdapter.a(1000);
-                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                    ScaleInAnimationAdapter animatorAdapter = new ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setFirstOnly(false);
+                    animatorAdapter.setDuration(1000);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                 }
                 adapter.notifyDataSetChanged();
             } else {

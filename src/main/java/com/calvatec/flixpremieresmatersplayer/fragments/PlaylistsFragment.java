@@ -168,7 +168,7 @@ public class PlaylistsFragment extends Fragment {
                 // The adapter receives the empty-state layout so it can show it once its list
                 // becomes empty.
                 adapter = new PlaylistCategoryAdapter(playlists, context, PlaylistsFragment.this, ll_no_data_found);
-                a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animator);
 
                 // The movie category animation preference also selects the animation here; any
@@ -176,20 +176,20 @@ public class PlaylistsFragment extends Fragment {
                 // case.
                 String Category_filter = SettingsPreferences.getMovieCatAnimation(context);
                 if (Category_filter.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
                 } else if (Category_filter.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(adapter);
-                    slideInRightAnimatorAdapter.a(1000);
-                    slideInRightAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    slideInRightAnimatorAdapter.setDuration(1000);
+                    slideInRightAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
                 } else {
-                    a.a.a.a.c_2 defaultAnimatorAdapter = new a.a.a.a.c_2(adapter);
-                    defaultAnimatorAdapter.a(1000);
-                    defaultAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(defaultAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter defaultAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    defaultAnimatorAdapter.setDuration(1000);
+                    defaultAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(defaultAnimatorAdapter));
                 }
                 // Issued after setAdapter so the wrapped adapter reports the freshly built list.
                 adapter.notifyDataSetChanged();

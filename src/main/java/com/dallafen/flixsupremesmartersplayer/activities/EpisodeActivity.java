@@ -113,22 +113,22 @@ public class EpisodeActivity extends AppCompatActivity implements VodListCallbac
             // left or right selects the last branch.
             String stringAnimation = AppPreferences.getMovieCatAnimation(context);
             if (stringAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(adapter);
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
                 // Each wrapper gets the same settings, 1000 and false, so only the wrapper type
                 // depends on the choice.
-                slideInLeftAnimatorAdapter.a(1000);
-                slideInLeftAnimatorAdapter.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                slideInLeftAnimatorAdapter.setDuration(1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
             } else if (stringAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(adapter);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
             } else {
-                a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(adapter);
-                scaleInAnimatorAdapter.a(1000);
-                scaleInAnimatorAdapter.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                scaleInAnimatorAdapter.setDuration(1000);
+                scaleInAnimatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
             }
 
             // Called after setAdapter, so the freshly built adapter redraws with the new list.

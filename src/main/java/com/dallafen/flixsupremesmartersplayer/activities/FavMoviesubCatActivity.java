@@ -40,11 +40,11 @@ import com.dallafen.flixsupremesmartersplayer.database.AppPreferences;
 import com.dallafen.flixsupremesmartersplayer.database.FavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.model.StreamItem;
 
-import recyclerview.animators.lib.adapters.AnimatorAdapterWrapper;
-import recyclerview.animators.lib.adapters.ScaleInAnimatorAdapter;
-import recyclerview.animators.lib.adapters.SlideInLeftAnimatorAdapter;
-import recyclerview.animators.lib.adapters.SlideInRightAnimatorAdapter;
-import recyclerview.animators.lib.items.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import java.util.ArrayList;
 

@@ -30,11 +30,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import anim.recyclerview.animators.adapters.AnimatorAdapterWrapper;
-import anim.recyclerview.animators.adapters.ScaleInAnimatorAdapter;
-import anim.recyclerview.animators.adapters.SlideInLeftAnimatorAdapter;
-import anim.recyclerview.animators.adapters.SlideInRightAnimatorAdapter;
-import anim.recyclerview.animators.items.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.adapters.SeriesListAdapter;

@@ -46,11 +46,11 @@ import com.dallafen.flixsupremesmartersplayer.catalog.ui.widget.GifView;
 
 import java.util.ArrayList;
 
-import recyclerview.animation.core.adapters.AnimatorAdapterWrapper;
-import recyclerview.animation.core.adapters.ScaleInAnimatorAdapter;
-import recyclerview.animation.core.adapters.SlideInLeftAnimatorAdapter;
-import recyclerview.animation.core.adapters.SlideInRightAnimatorAdapter;
-import recyclerview.animation.core.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 public class MovieSubcategoryActivity extends AppCompatActivity {
 

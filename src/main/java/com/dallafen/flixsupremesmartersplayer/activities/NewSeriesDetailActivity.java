@@ -30,10 +30,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import animation.recycler.adapters.effects.AnimatorAdapterWrapper;
-import animation.recycler.adapters.effects.ScaleInAnimatorAdapter;
-import animation.recycler.adapters.effects.SlideInLeftAnimatorAdapter;
-import animation.recycler.adapters.effects.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.adapters.EpisodeAdapter;

@@ -357,7 +357,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
                 // A tension of 1.0f sets how far the overshoot goes past the end before settling.
                 OvershootInterpolator overshootInterpolator = new OvershootInterpolator(1.0f);
-                a.a.a.b.i overshootItemAnimator = new a.a.a.b.i(overshootInterpolator);
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator overshootItemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(overshootInterpolator);
                 recyclerView.setItemAnimator(overshootItemAnimator);
 
                 // The saved preference picks the entrance animation. Any value other than the two
@@ -365,27 +365,27 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 String animated = AppPreferences.getMovieCatAnimation(context);
                 if (animated.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
 
-                    a.a.a.a.d s = new a.a.a.a.d(adapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter s = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
                     // Every wrapper is set up the same way: a 1000 ms duration and the boolean
                     // option off.
-                    s.a(1000);
-                    s.a(false);
+                    s.setDuration(1000);
+                    s.setFirstOnly(false);
 
 
-                    recyclerView.setAdapter(new a.a.a.a.b_2(s));
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(s));
                 } else if (animated.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e ss = new a.a.a.a.e(adapter);
-                    ss.a(1000);
-                    ss.a(false);
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter ss = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    ss.setDuration(1000);
+                    ss.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new a.a.a.a.b_2(ss));
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(ss));
                 } else {
 
-                    a.a.a.a.c_2 ss = new a.a.a.a.c_2(adapter);
-                    ss.a(1000);
-                    ss.a(false);
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter ss = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    ss.setDuration(1000);
+                    ss.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new a.a.a.a.b_2(ss));
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(ss));
                 }
 
                 // Called on the inner adapter after it has been wrapped.

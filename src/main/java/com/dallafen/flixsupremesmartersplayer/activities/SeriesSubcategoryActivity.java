@@ -331,26 +331,26 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         if (result) {
             seriesAdapter = new com.dallafen.flixsupremesmartersplayer.adapters.SeriesAdapter2(seriesList, context);
             OvershootInterpolator interpolator = new OvershootInterpolator(1f);
-            a.a.a.b.i itemAnimator = new a.a.a.b.i(interpolator);
+            jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(interpolator);
             recyclerView.setItemAnimator(itemAnimator);
             // Only the two exact names below, compared without case, pick a different wrapper. Any
             // other stored value, including an unknown one, takes the final branch.
             String animation = AppPreferences.getAnimationType(context);
             if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d animator = new a.a.a.a.d(seriesAdapter);
-                animator.a(1000);
-                animator.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(animator));
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(seriesAdapter);
+                animator.setDuration(1000);
+                animator.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animator));
             } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e animator = new a.a.a.a.e(seriesAdapter);
-                animator.a(1000);
-                animator.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(animator));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(seriesAdapter);
+                animator.setDuration(1000);
+                animator.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animator));
             } else {
-                a.a.a.a.c_2 animator = new a.a.a.a.c_2(seriesAdapter);
-                animator.a(1000);
-                animator.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(animator));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(seriesAdapter);
+                animator.setDuration(1000);
+                animator.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animator));
             }
             seriesAdapter.notifyDataSetChanged();
         } else {

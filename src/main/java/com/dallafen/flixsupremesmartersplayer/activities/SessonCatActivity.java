@@ -151,20 +151,20 @@ public class SessonCatActivity extends AppCompatActivity implements VodListCallb
       String animation = AppPreferences.getMovieCatAnimation(context);
       // Any animation setting other than the two names listed falls back to the last branch.
       if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-        a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
-        animatorAdapter.a(1000);
-        animatorAdapter.a(false);
-        recyclerView.setAdapter(new a.a.a.a.b(animatorAdapter));
+        jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+        animatorAdapter.setDuration(1000);
+        animatorAdapter.setFirstOnly(false);
+        recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
       } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-        a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-        animatorAdapter.a(1000);
-        animatorAdapter.a(false);
-        recyclerView.setAdapter(new a.a.a.a.b(animatorAdapter));
+        jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+        animatorAdapter.setDuration(1000);
+        animatorAdapter.setFirstOnly(false);
+        recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
       } else {
-        a.a.a.a.c animatorAdapter = new a.a.a.a.c(adapter);
-        animatorAdapter.a(1000);
-        animatorAdapter.a(false);
-        recyclerView.setAdapter(new a.a.a.a.b(animatorAdapter));
+        jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+        animatorAdapter.setDuration(1000);
+        animatorAdapter.setFirstOnly(false);
+        recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
       }
       // Called on the inner adapter after it is wrapped, so the wrappers see the change.
       adapter.notifyDataSetChanged();

@@ -81,27 +81,27 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
                 FavMovieAdapter favMovieAdapter = new FavMovieAdapter(this.movies, this.context, this.fragment);
                 // A horizontal row (0 is the horizontal orientation constant), not reversed.
                 categoryHolder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
-                categoryHolder.recyclerView.setItemAnimator(new a.a.a.b.i(new OvershootInterpolator(1.0f)));
+                categoryHolder.recyclerView.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1.0f)));
                 // An unrecognised animation setting falls through to the last branch.
                 String movieCatAnimation = AppPreferences.getMovieCatAnimation(this.context);
 
                 if (movieCatAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
-                    a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(favMovieAdapter);
-                    slideInLeftAnimatorAdapter.a(500);
-                    slideInLeftAnimatorAdapter.a(false);
-                    categoryHolder.recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(favMovieAdapter);
+                    slideInLeftAnimatorAdapter.setDuration(500);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    categoryHolder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
 
                 } else if (movieCatAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-                    a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(favMovieAdapter);
-                    slideInRightAnimatorAdapter.a(500);
-                    slideInRightAnimatorAdapter.a(false);
-                    categoryHolder.recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(favMovieAdapter);
+                    slideInRightAnimatorAdapter.setDuration(500);
+                    slideInRightAnimatorAdapter.setFirstOnly(false);
+                    categoryHolder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
 
                 } else {
-                    a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(favMovieAdapter);
-                    scaleInAnimatorAdapter.a(500);
-                    scaleInAnimatorAdapter.a(false);
-                    categoryHolder.recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(favMovieAdapter);
+                    scaleInAnimatorAdapter.setDuration(500);
+                    scaleInAnimatorAdapter.setFirstOnly(false);
+                    categoryHolder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
                 }
 
                 // Movie rows animate for 500 and series rows for 1000, in the same units the
@@ -122,22 +122,22 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
             String movieCatAnimation = AppPreferences.getMovieCatAnimation(this.context);
 
             if (movieCatAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
-                a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(seriesFavAdapter);
-                slideInLeftAnimatorAdapter.a(1000);
-                slideInLeftAnimatorAdapter.a(false);
-                categoryHolder.recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(seriesFavAdapter);
+                slideInLeftAnimatorAdapter.setDuration(1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                categoryHolder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
 
             } else if (movieCatAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-                a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(seriesFavAdapter);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                categoryHolder.recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(seriesFavAdapter);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                categoryHolder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
 
             } else {
-                a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(seriesFavAdapter);
-                scaleInAnimatorAdapter.a(1000);
-                scaleInAnimatorAdapter.a(false);
-                categoryHolder.recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(seriesFavAdapter);
+                scaleInAnimatorAdapter.setDuration(1000);
+                scaleInAnimatorAdapter.setFirstOnly(false);
+                categoryHolder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
             }
             seriesFavAdapter.notifyDataSetChanged();
         } else {
@@ -173,7 +173,7 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
     /**
      * Row holder that also supplies its own enter and exit animation.
      */
-    class CategoryHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         TextView moreText;
         LinearLayout outerLayout;
         TextView titleText;
@@ -193,7 +193,7 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
 
         //        ============animation
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             // Before entering, the row sits 30% of its height above its final place and is fully
             // transparent; a 200px row starts at -60.
             ViewCompat.setTranslationY(this.itemView, (-this.itemView.getHeight()) * 0.3f);
@@ -201,19 +201,19 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // Slides back to 0 and fades in over 300 ms; the listener must be passed on so the
             // animator learns when the animation ends.
             ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // Exit mirrors the enter: it moves up by 30% of the height and fades out over 300 ms.
             ViewCompat.animate(this.itemView).translationY((-this.itemView.getHeight()) * 0.3f).alpha(0.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
         }

@@ -144,7 +144,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
      * Item holder; the same enter and exit animation as the category rows, moving by 30% of the
      * height over 300 ms.
      */
-    class FavHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class FavHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         private ImageView image;
         private CardView card;
         private LinearLayout container;
@@ -162,23 +162,23 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
 
         //        ============animation
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             ViewCompat.setTranslationY(this.itemView, (-this.itemView.getHeight()) * 0.3f);
             ViewCompat.setAlpha(this.itemView, 0.0f);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             ViewCompat.animate(this.itemView).translationY((-this.itemView.getHeight()) * 0.3f).alpha(0.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
         }
     }

@@ -19,7 +19,7 @@ import com.b.b.ab;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.database.FavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.model.StreamItem;
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 import java.util.ArrayList;
 
@@ -138,7 +138,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
      * Holder that also runs its own add and remove animations: it slides in from 30% of its height
      * above while fading in, and slides back out while fading.
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         private ImageView imageView;
         private TextView titleView;
         private CardView card;
@@ -156,7 +156,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
 
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Start state for the add animation: shifted up by 30% of the height and fully
             // transparent.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -164,7 +164,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView)
                     .translationY(0)
                     .alpha(1)
@@ -174,12 +174,12 @@ public class MovieAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // The remove animation mirrors the add animation, ending at the same offset and alpha
             // as its start state.
             ViewCompat.animate(itemView)

@@ -83,10 +83,10 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
             holder.recyclerView.setLayoutManager(layoutManager);
             MovieSubCategoryAdapter movieSubCategoryAdapter = new MovieSubCategoryAdapter(categoryMovies, context, AppConstants.MOVIE_STREAM_TYPE);
             // The row's movie list is wrapped twice before it reaches the horizontal RecyclerView.
-            a.a.a.a.e animationAdapter = new a.a.a.a.e(movieSubCategoryAdapter);
-            animationAdapter.a(1_000);
-            animationAdapter.a(false);
-            holder.recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieSubCategoryAdapter);
+            animationAdapter.setDuration(1_000);
+            animationAdapter.setFirstOnly(false);
+            holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
         } else {
             // The empty branch makes the row visible, hides the list and shows the no-movie text;
             // the filled branch never undoes this, so a recycled row can keep the empty state.
@@ -130,7 +130,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
      * The interface methods below set the start state and the enter and leave animations for a
      * row.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         TextView moreText, titleText;
         RecyclerView recyclerView;
         TextView noMovieText;
@@ -146,7 +146,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewholder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewholder) {
             // Starting 30% of the row height above its place gives a slide-down; for a 200px row
             // that is -60px.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -154,17 +154,17 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewholder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewholder) {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener) {
             ViewCompat.animate(itemView).translationY(0).alpha(1)
                     .setDuration(300).setListener(viewpropertyanimatorlistener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener) {
             // The leave animation mirrors the enter one: up 30% of the height and fading to
             // transparent in 300 ms.
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * 0.3f).alpha(0)

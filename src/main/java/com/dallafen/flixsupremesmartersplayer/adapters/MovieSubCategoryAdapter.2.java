@@ -22,7 +22,7 @@ import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
 
 import java.util.ArrayList;
 
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * Movie Subcategory Adapter
@@ -78,7 +78,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
     /*
      * Movie Viewholder
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         private ImageView poster;
         private TextView title;
         ImageView heart;
@@ -97,7 +97,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
 
         // Start state before the item slides in
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // The item starts 30% of its own height above its slot and fully transparent. For a
             // 200px item that is -60px. The enter animation moves it back to zero.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * .30f);
@@ -106,7 +106,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
 
         // Slides the item in and fades it in
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat
                     .animate(itemView)
                     .translationY(0f)
@@ -121,13 +121,13 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
          * position and alpha.
          */
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         // Slides the item out and fades it out
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // This mirrors the enter animation: the item moves up 30% of its height and fades out
             // over 300 ms.
             ViewCompat

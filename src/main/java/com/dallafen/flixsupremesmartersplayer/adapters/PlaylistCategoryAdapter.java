@@ -98,22 +98,22 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
             // takes the last branch.
             String animation = AppPreferences.getMovieCatAnimation(context);
             if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d adapter = new a.a.a.a.d(innerAdapter);
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter adapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(innerAdapter);
                 // The same two settings are applied in every branch, so only the wrapper class
                 // differs between choices.
-                adapter.a(1000);
-                adapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(adapter));
+                adapter.setDuration(1000);
+                adapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter));
             } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e adapter = new a.a.a.a.e(innerAdapter);
-                adapter.a(1000);
-                adapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(adapter));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter adapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(innerAdapter);
+                adapter.setDuration(1000);
+                adapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter));
             } else {
-                a.a.a.a.c_2 adapter = new a.a.a.a.c_2(innerAdapter);
-                adapter.a(1000);
-                adapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(adapter));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter adapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(innerAdapter);
+                adapter.setDuration(1000);
+                adapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter));
             }
             innerAdapter.notifyDataSetChanged();
         } else {

@@ -80,20 +80,20 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter {
             // The animation setting is read under the movie category key, even for series.
             String animName = com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getMovieCatAnimation(this.context);
             if (animName.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d leftAnimatorAdapter = new a.a.a.a.d(movieAdapter3);
-                leftAnimatorAdapter.a(1000);
-                leftAnimatorAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(leftAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter leftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieAdapter3);
+                leftAnimatorAdapter.setDuration(1000);
+                leftAnimatorAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(leftAnimatorAdapter));
             } else if (animName.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e rightAnimatorAdapter = new a.a.a.a.e(movieAdapter3);
-                rightAnimatorAdapter.a(1000);
-                rightAnimatorAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(rightAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter rightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieAdapter3);
+                rightAnimatorAdapter.setDuration(1000);
+                rightAnimatorAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(rightAnimatorAdapter));
             } else {
-                a.a.a.a.c_2 scaleAnimatorAdapter = new a.a.a.a.c_2(movieAdapter3);
-                scaleAnimatorAdapter.a(1000);
-                scaleAnimatorAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(scaleAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieAdapter3);
+                scaleAnimatorAdapter.setDuration(1000);
+                scaleAnimatorAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleAnimatorAdapter));
             }
         } else {
             // Category "-2" hides its whole row when empty; other empty categories show the empty
@@ -151,7 +151,7 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter {
         return this.createHolder(parent, viewType);
     }
 
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         TextView titleView;
         RecyclerView recyclerView;
         TextView emptyView;
@@ -171,13 +171,13 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter {
          * Start state for the row animation: raised by 30% of its height and fully transparent.
          */
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * .30f);
             ViewCompat.setAlpha(itemView, 0);
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
@@ -185,7 +185,7 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter {
          * Animates the row back to its place and to full opacity over 300 ms.
          */
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(0).alpha(1).setDuration(300)
                     .setListener(listener).start();
         }
@@ -194,7 +194,7 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter {
          * Animates the row away: up 30% of its height and fading out over 300 ms.
          */
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * .3f).alpha(0).setDuration(300)
                     .setListener(listener).start();
         }

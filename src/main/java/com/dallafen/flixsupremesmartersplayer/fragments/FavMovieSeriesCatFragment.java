@@ -117,21 +117,21 @@ public class FavMovieSeriesCatFragment extends Fragment {
 
                 // The chosen animation adapter is wrapped once more before it is attached
                 if (theme.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animationAdapter = new a.a.a.a.d(catAdapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(catAdapter);
                     // Settings are applied before wrapping and attaching the adapter.
-                    animationAdapter.a(1000);
-                    animationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                    animationAdapter.setDuration(1000);
+                    animationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
                 } else if (theme.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animationAdapter = new a.a.a.a.e(catAdapter);
-                    animationAdapter.a(1000);
-                    animationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(catAdapter);
+                    animationAdapter.setDuration(1000);
+                    animationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
                 } else {
-                    a.a.a.a.c_2 animationAdapter = new a.a.a.a.c_2(catAdapter);
-                    animationAdapter.a(1000);
-                    animationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(catAdapter);
+                    animationAdapter.setDuration(1000);
+                    animationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
                 }
                 catAdapter.notifyDataSetChanged();
             }

@@ -304,31 +304,31 @@ public class FavoriteMovieFragment extends Fragment {
             if (success && favorites != null && favorites.size() > 0) {
                 showContent(true);
                 adapter = new FavoriteMovieAdapter(favorites,context,FavoriteMovieFragment.this);
-                a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animator);
 
                 // The preference picks the entrance animation wrapper. Any value other than the
                 // two names, compared without regard to case, falls back to the last branch.
                 String animationType = AppPreferences.getMovieCatAnimation(context);
                 if(animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
-                    a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    // The chosen animation adapter is wrapped again by b_2 before it is attached.
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    // The chosen animation adapter is wrapped again by AlphaInAnimationAdapter before it is attached.
                     // Both wrapper constructors get the same 1000 and false arguments.
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
 
                 }else if(animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-                    a.a.a.a.e slideInLeftAnimatorAdapter = new a.a.a.a.e(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
 
                 }else{
-                    a.a.a.a.c_2 scaleInLeftAnimatorAdapter = new a.a.a.a.c_2(adapter);
-                    scaleInLeftAnimatorAdapter.a(1000);
-                    scaleInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(scaleInLeftAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    scaleInLeftAnimatorAdapter.setDuration(1000);
+                    scaleInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInLeftAnimatorAdapter));
                 }
 
                 adapter.notifyDataSetChanged();

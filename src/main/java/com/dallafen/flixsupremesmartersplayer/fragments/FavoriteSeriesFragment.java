@@ -289,29 +289,29 @@ public class FavoriteSeriesFragment extends Fragment {
                 // Each successful load replaces the adapter, which drops any filter or sort
                 // applied before.
                 adapter = new SeriesListAdapter(favorites,context);
-                a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animator);
 
                 // Reads the same animation preference as the movie screen. Values other than the
                 // two names fall back to the scale-in wrapper.
                 String animationType = AppPreferences.getMovieCatAnimation(context);
                 if(animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
-                    a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
 
                 }else if(animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-                    a.a.a.a.e slideInLeftAnimatorAdapter = new a.a.a.a.e(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
 
                 }else{
-                    a.a.a.a.c_2 scaleInLeftAnimatorAdapter = new a.a.a.a.c_2(adapter);
-                    scaleInLeftAnimatorAdapter.a(1000);
-                    scaleInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(scaleInLeftAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    scaleInLeftAnimatorAdapter.setDuration(1000);
+                    scaleInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInLeftAnimatorAdapter));
                 }
 
                 adapter.notifyDataSetChanged();

@@ -495,26 +495,26 @@ public class HomeFragment extends Fragment {
                     if (recentMovies != null && recentMovies.size() > 0) {
 
                         recentMoviesAdapter = new MovieAdapter(recentMovies, context);
-                        a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                        jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                         recyclerViewRecentMovie.setItemAnimator(animator);
                         // The saved animation name picks the entrance animation; an unknown name
                         // takes the default branch.
                         String catAnimation = AppPreferences.getMovieCatAnimation(context);
                         if (catAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            a.a.a.a.d animatorAdapter = new a.a.a.a.d(recentMoviesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(recentMoviesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else if (catAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            a.a.a.a.e animatorAdapter = new a.a.a.a.e(recentMoviesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(recentMoviesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else {
-                            a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(recentMoviesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(recentMoviesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }
                     } else {
                         ll_outer_recent_movie.setVisibility(View.GONE);
@@ -525,26 +525,26 @@ public class HomeFragment extends Fragment {
                         ll_no_data_found.setVisibility(View.GONE);
                         recyclerViewRecentSeries.setVisibility(View.VISIBLE);
                         recentSeriesAdapter = new SeriesAdapter(recentSeries, getContext());
-                        a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                        jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                         recyclerViewRecentSeries.setItemAnimator(animator);
                         // Series use the movie animation preference as well, so both rows animate
                         // alike.
                         String seriesAnimation = AppPreferences.getMovieCatAnimation(context);
                         if (seriesAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            a.a.a.a.d animatorAdapter = new a.a.a.a.d(recentSeriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(recentSeriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else if (seriesAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            a.a.a.a.e animatorAdapter = new a.a.a.a.e(recentSeriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(recentSeriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else {
-                            a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(recentSeriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(recentSeriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }
 
                     } else {

@@ -141,26 +141,26 @@ public class MovieCatFragment extends Fragment {
 
                 adapter = new com.dallafen.flixsupremesmartersplayer.adapters.MovieCategoryAdapter(categories, context);
                 OvershootInterpolator interpolator = new OvershootInterpolator();
-                a.a.a.b.h animator = new a.a.a.b.h();
-                animator.a(interpolator);
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator();
+                animator.setInterpolator(interpolator);
                 recyclerView.setItemAnimator(animator);
                 // The preference is matched ignoring case; any other value, including an unknown
                 // one, falls through to the last branch.
                 if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getCurrentAnimation(context).equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animationAdapter = new a.a.a.a.d(adapter);
-                    animationAdapter.a(800);
-                    animationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    animationAdapter.setDuration(800);
+                    animationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
                 } else if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getCurrentAnimation(context).equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animationAdapter = new a.a.a.a.e(adapter);
-                    animationAdapter.a(800);
-                    animationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animationAdapter.setDuration(800);
+                    animationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
                 } else {
-                    a.a.a.a.c_2 animationAdapter = new a.a.a.a.c_2(adapter);
-                    animationAdapter.a(800);
-                    animationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animationAdapter.setDuration(800);
+                    animationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
 
                 }
             } else {

@@ -121,24 +121,24 @@ public class PlaylistMovieFragment extends Fragment {
             if (result) {
                 showContent(true);
                 OvershootInterpolator interpolator = new OvershootInterpolator(1.f);
-                a.a.a.b.i animator = new a.a.a.b.i(interpolator);
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(interpolator);
                 recyclerView.setItemAnimator(animator);
                 if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getCurrentAnimation(context).equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animationAdapter = new a.a.a.a.d(adapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
                     // 1000 here compared with 800 in the movie category list.
-                    animationAdapter.a(1000);
-                    animationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                    animationAdapter.setDuration(1000);
+                    animationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
                 } else if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getCurrentAnimation(context).equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animationAdapter = new a.a.a.a.e(adapter);
-                    animationAdapter.a(1000);
-                    animationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animationAdapter.setDuration(1000);
+                    animationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
                 } else {
-                    a.a.a.a.c_2 animationAdapter = new a.a.a.a.c_2(adapter);
-                    animationAdapter.a(1000);
-                    animationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animationAdapter.setDuration(1000);
+                    animationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
                 }
                 adapter.notifyDataSetChanged();
             } else {

@@ -27,10 +27,10 @@ import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteMovieHolder;
 
 import java.util.ArrayList;
 
-import recycler.animators.view.adapters.AnimatorAdapterWrapper;
-import recycler.animators.view.adapters.ScaleInAnimatorAdapter;
-import recycler.animators.view.adapters.SlideInLeftAnimatorAdapter;
-import recycler.animators.view.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 
 /**
  * Shows the episodes of one series in a grid and reuses the last loaded list when the same series

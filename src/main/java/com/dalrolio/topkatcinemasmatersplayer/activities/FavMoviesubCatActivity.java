@@ -28,11 +28,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import animation.recycler.items.adapters.AnimatorAdapterWrapper;
-import animation.recycler.items.adapters.ScaleInAnimatorAdapter;
-import animation.recycler.items.adapters.SlideInLeftAnimatorAdapter;
-import animation.recycler.items.adapters.SlideInRightAnimatorAdapter;
-import animation.recycler.items.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

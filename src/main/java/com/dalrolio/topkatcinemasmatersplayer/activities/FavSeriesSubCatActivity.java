@@ -41,11 +41,11 @@ import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
 import com.dalrolio.topkatcinemasmatersplayer.database.SeriesFavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.model.SeriesDetails;
 
-import widget.recycler.animation.adapters.AnimatorAdapterWrapper;
-import widget.recycler.animation.adapters.ScaleInAnimatorAdapter;
-import widget.recycler.animation.adapters.SlideInLeftAnimatorAdapter;
-import widget.recycler.animation.adapters.SlideInRightAnimatorAdapter;
-import widget.recycler.animation.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import java.util.ArrayList;
 

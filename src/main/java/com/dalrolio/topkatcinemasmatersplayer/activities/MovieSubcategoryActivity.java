@@ -43,11 +43,11 @@ import com.dalrolio.topkatcinemasmatersplayer.ui.effects.GifImageView2;
 import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
 import com.dalrolio.topkatcinemasmatersplayer.database.MovieDatabaseHelper;
 import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import java.util.ArrayList;
 
@@ -188,7 +188,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
             // empty result; filter() and the cancel button check for null for this reason.
             if (result) {
                 movieAdapter = new MovieAdapter(movieArrayList, context);
-                i overshootInterpolator = new i(new OvershootInterpolator(1.0f));
+                SlideInUpAnimator overshootInterpolator = new SlideInUpAnimator(new OvershootInterpolator(1.0f));
                 recyclerView.setItemAnimator(overshootInterpolator);
 
                 // Any stored animation name other than the two slide names falls through to the
@@ -196,20 +196,20 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 String a = AppSettings.getAnimationType(context);
 
                 if (a.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d slideInLeftAnimatorAdapter = new d(movieAdapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(slideInLeftAnimatorAdapter));
+                    SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(movieAdapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
                 } else if (a.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e slideInRightAnimatorAdapter = new e(movieAdapter);
-                    slideInRightAnimatorAdapter.a(1000);
-                    slideInRightAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(slideInRightAnimatorAdapter));
+                    SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(movieAdapter);
+                    slideInRightAnimatorAdapter.setDuration(1000);
+                    slideInRightAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
                 } else {
-                    c_2 scaleInAnimatorAdapter = new c_2(movieAdapter);
-                    scaleInAnimatorAdapter.a(1000);
-                    scaleInAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(scaleInAnimatorAdapter));
+                    ScaleInAnimationAdapter scaleInAnimatorAdapter = new ScaleInAnimationAdapter(movieAdapter);
+                    scaleInAnimatorAdapter.setDuration(1000);
+                    scaleInAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(scaleInAnimatorAdapter));
                 }
 
 

@@ -48,10 +48,10 @@ import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteMovieHolder;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteSeriesHolder;
 import com.dalrolio.topkatcinemasmatersplayer.ui.effects.DepthPageTransformer;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -416,21 +416,21 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
         // two named ones uses the last branch.
         String anim = AppSettings.getMovieCatAnimation(activityContext);
         if (anim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-            d animatorAdapter = new d(seasonSelectorAdapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
-            rv_season.setAdapter(new b_2(animatorAdapter));
+            SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(seasonSelectorAdapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
+            rv_season.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
 
         } else if (anim.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-            e animatorAdapter = new e(seasonSelectorAdapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
-            rv_season.setAdapter(new b_2(animatorAdapter));
+            SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(seasonSelectorAdapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
+            rv_season.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
         } else {
-            c_2 animatorAdapter = new c_2(seasonSelectorAdapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
-            rv_season.setAdapter(new b_2(animatorAdapter));
+            ScaleInAnimationAdapter animatorAdapter = new ScaleInAnimationAdapter(seasonSelectorAdapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
+            rv_season.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
         }
     }
 
@@ -883,20 +883,20 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
             String anim = AppSettings.getMovieCatAnimation(activityContext);
 
             if (anim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                d animatorAdapter = new d(episodeAdapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                recyclerView.setAdapter(new b_2(animatorAdapter));
+                SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(episodeAdapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
             } else if (anim.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                e animatorAdapter = new e(episodeAdapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                recyclerView.setAdapter(new b_2(animatorAdapter));
+                SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(episodeAdapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
             } else {
-                c_2 animatorAdapter = new c_2(episodeAdapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                recyclerView.setAdapter(new b_2(animatorAdapter));
+                ScaleInAnimationAdapter animatorAdapter = new ScaleInAnimationAdapter(episodeAdapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
             }
 
 

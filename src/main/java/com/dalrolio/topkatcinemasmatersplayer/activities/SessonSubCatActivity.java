@@ -121,24 +121,24 @@ public class SessonSubCatActivity extends AppCompatActivity {
             String categoryAnimation = AppPreferences.getMovieCatAnimation(context);
             if (categoryAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
 
-                a.a.a.a.d animatorAdapter =
-                        new a.a.a.a.d(episodeAdapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter =
+                        new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(episodeAdapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
 
             } else if (categoryAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e animatorAdapter =
-                        new a.a.a.a.e(episodeAdapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter =
+                        new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(episodeAdapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
 
             } else {
-                a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(episodeAdapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(episodeAdapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
 
             }
 

@@ -22,9 +22,9 @@ import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import a.a.a.a.b_2;
-import a.a.a.a.e;
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * Lists movie categories; each row holds a horizontal list of that category's streams loaded from
@@ -114,10 +114,10 @@ public class CategoryAdapter extends RecyclerView.Adapter{
         holder.moviesList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             CategoryAdapter2 adapter = new CategoryAdapter2(categoryMovies,context, ApiConstants.movieTypeAlt);
 
-            e animatorAdapter = new e(adapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
-            b_2 wrapper = new b_2(animatorAdapter);
+            SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(adapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
+            AlphaInAnimationAdapter wrapper = new AlphaInAnimationAdapter(animatorAdapter);
             holder.moviesList.setAdapter(wrapper);
 
         }else{
@@ -148,7 +148,7 @@ public class CategoryAdapter extends RecyclerView.Adapter{
     /**
      * Holds the category row views and defines the row's enter and leave animations.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
 
         RecyclerView moviesList;
         LinearLayout container;
@@ -167,7 +167,7 @@ public class CategoryAdapter extends RecyclerView.Adapter{
 
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             // Starts 30% of the row height above its place and fully transparent, for example 30px
             // up on a 100px row.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -176,7 +176,7 @@ public class CategoryAdapter extends RecyclerView.Adapter{
 
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // Slides the row back to its place and fades it in over 300 ms.
             ViewCompat.animate(itemView)
                     .translationY(0)
@@ -188,11 +188,11 @@ public class CategoryAdapter extends RecyclerView.Adapter{
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // Reverses the enter animation: moves up 30% of the row height and fades out over 300
             // ms.
             ViewCompat.animate(itemView)

@@ -23,7 +23,7 @@ import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
 
 import java.util.ArrayList;
 
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * Grid adapter for a category's stream items. category defaults to the movie type unless the
@@ -115,9 +115,9 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * Gives each row its own add and remove animations through the a_2 callbacks.
+     * Gives each row its own add and remove animations through the AnimateViewHolder callbacks.
      */
-    class CategoryHolder extends RecyclerView.ViewHolder implements a_2 {
+    class CategoryHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         ImageView heartIcon;
         private ImageView imageView;
         private LinearLayout outerLayout;
@@ -133,23 +133,23 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
             this.outerLayout = (LinearLayout) view.findViewById(R.id.ll_outer);
         }
 
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             // Before the add animation starts, the row sits 30% of its height above its place and
             // is fully transparent. For a 200px row that is -60px.
             ViewCompat.setTranslationY(this.itemView, -((float) this.itemView.getHeight()) * 0.3f);
             ViewCompat.setAlpha(this.itemView, 0.0f);
         }
 
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // Slides the row into place and fades it in over 300 ms; the listener is passed in by
             // the caller.
             ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration((long) 300).setListener(viewPropertyAnimatorListener).start();
         }
 
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
         }
 
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // The reverse of the add animation: the row rises 30% of its height and fades out over
             // 300 ms.
             ViewCompat.animate(this.itemView).translationY(-((float) this.itemView.getHeight()) * 0.3f).alpha(0.0f).setDuration((long) 300).setListener(viewPropertyAnimatorListener).start();

@@ -62,7 +62,7 @@ public class CategoryAdapter4 extends RecyclerView.Adapter<CategoryAdapter4.Cate
      * Row holder that also provides its own add and remove animations: slide down from 30% of its
      * height with a fade in, and the reverse on removal.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 
         TextView moreView;
         TextView titleView;
@@ -80,22 +80,22 @@ public class CategoryAdapter4 extends RecyclerView.Adapter<CategoryAdapter4.Cate
 
 
 
-        @Override public void a(RecyclerView.ViewHolder holder) {
+        @Override public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // With a 200 px row it starts 60 px above its resting place, fully transparent.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
             ViewCompat.setAlpha(itemView, 0);
         }
 
-        @Override public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        @Override public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(0).alpha(1).setDuration(300).setListener(listener).start();
         }
 
         /**
          * Removal needs no preset state because the animation starts from the row's current place.
          */
-        @Override public void b(RecyclerView.ViewHolder holder) {}
+        @Override public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {}
 
-        @Override public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        @Override public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * 0.3f).alpha(0).setDuration(300).setListener(listener).start();
         }
     }
@@ -129,27 +129,27 @@ public class CategoryAdapter4 extends RecyclerView.Adapter<CategoryAdapter4.Cate
                 // Orientation 0 is horizontal, so each section scrolls sideways.
                 holder1.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
 
-                a.a.a.b.i overshootItemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator overshootItemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 holder1.recyclerView.setItemAnimator(overshootItemAnimator);
                 // Any setting other than the two slide names falls back to scale-in.
                 String animation = AppSettings.getMovieCatAnimation(this.context);
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(subCategoryAdapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(subCategoryAdapter);
                     // 500 ms first-load animation; the false flag is passed to each wrapper the
                     // same way in every branch.
-                    slideInLeftAnimatorAdapter.a(500);
-                    slideInLeftAnimatorAdapter.a(false);
-                    holder1.recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                    slideInLeftAnimatorAdapter.setDuration(500);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    holder1.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(subCategoryAdapter);
-                    slideInRightAnimatorAdapter.a(500);
-                    slideInRightAnimatorAdapter.a(false);
-                    holder1.recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(subCategoryAdapter);
+                    slideInRightAnimatorAdapter.setDuration(500);
+                    slideInRightAnimatorAdapter.setFirstOnly(false);
+                    holder1.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
                 } else {
-                    a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(subCategoryAdapter);
-                    scaleInAnimatorAdapter.a(500);
-                    scaleInAnimatorAdapter.a(false);
-                    holder1.recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(subCategoryAdapter);
+                    scaleInAnimatorAdapter.setDuration(500);
+                    scaleInAnimatorAdapter.setFirstOnly(false);
+                    holder1.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
                 }
                 // The adapter is new and already attached, so this call only forces a fresh
                 // layout.
@@ -168,20 +168,20 @@ public class CategoryAdapter4 extends RecyclerView.Adapter<CategoryAdapter4.Cate
                 // of 500.
                 String animation = AppSettings.getMovieCatAnimation(this.context);
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(seriesSubCategoryAdapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    holder1.recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(seriesSubCategoryAdapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    holder1.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(seriesSubCategoryAdapter);
-                    slideInRightAnimatorAdapter.a(1000);
-                    slideInRightAnimatorAdapter.a(false);
-                    holder1.recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(seriesSubCategoryAdapter);
+                    slideInRightAnimatorAdapter.setDuration(1000);
+                    slideInRightAnimatorAdapter.setFirstOnly(false);
+                    holder1.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
                 } else {
-                    a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(seriesSubCategoryAdapter);
-                    scaleInAnimatorAdapter.a(1000);
-                    scaleInAnimatorAdapter.a(false);
-                    holder1.recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(seriesSubCategoryAdapter);
+                    scaleInAnimatorAdapter.setDuration(1000);
+                    scaleInAnimatorAdapter.setFirstOnly(false);
+                    holder1.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
                 }
                 seriesSubCategoryAdapter.notifyDataSetChanged();
 

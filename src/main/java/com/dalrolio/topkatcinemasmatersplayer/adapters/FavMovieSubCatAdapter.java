@@ -22,7 +22,7 @@ import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
 
 import java.util.ArrayList;
 
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * Lists favourite movies for a category, with animated row entry and exit and a long-press
@@ -39,7 +39,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
      */
     private ArrayList<StreamItem> moviesCopy;
 
-    class MovieSubCatViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class MovieSubCatViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         private ImageView poster;
         private TextView title;
         private LinearLayout container;
@@ -54,7 +54,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             // Starting state before the add animation: shifted up by 30% of the row height and
             // fully transparent.
             ViewCompat.setTranslationY(this.itemView, (-((float) this.itemView.getHeight())) * 0.3f);
@@ -62,19 +62,19 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // Slides the row back into place and fades it in over 300 ms; the listener must be
             // passed on so the animator knows when it ends.
             ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration(300L).setListener(viewPropertyAnimatorListener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // Reverse of the add animation: slides up 30% of the height and fades out over 300 ms.
             ViewCompat.animate(this.itemView).translationY((-((float) this.itemView.getHeight())) * 0.3f).alpha(0.0f).setDuration(300L).setListener(viewPropertyAnimatorListener).start();
         }

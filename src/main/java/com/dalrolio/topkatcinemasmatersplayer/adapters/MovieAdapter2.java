@@ -126,7 +126,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
         return items.size();
     }
 
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         private ImageView poster;
         private TextView title;
         private CardView card;
@@ -144,7 +144,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Entry state before the add animation: shifted up 30% of its height and transparent,
             // for example -60px on a 200px row.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -152,7 +152,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Slides back to rest and fades in over 300 ms; the listener lets the animator learn
             // when the animation finishes.
             ViewCompat.animate(itemView)
@@ -164,12 +164,12 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * 0.3f)
                     .alpha(0)

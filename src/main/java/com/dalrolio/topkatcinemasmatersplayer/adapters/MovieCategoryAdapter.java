@@ -19,11 +19,11 @@ import com.dalrolio.topkatcinemasmatersplayer.fragments.SeriesCatFragment;
 import com.dalrolio.topkatcinemasmatersplayer.model.CategoryBase;
 import com.dalrolio.topkatcinemasmatersplayer.model.SeriesDetails;
 
-import ui.list.animators.adapters.AnimatorAdapterWrapper;
-import ui.list.animators.adapters.ScaleInAnimatorAdapter;
-import ui.list.animators.adapters.SlideInLeftAnimatorAdapter;
-import ui.list.animators.adapters.SlideInRightAnimatorAdapter;
-import ui.list.animators.holders.animation.ViewHolderAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.holder.ViewHolderAnimator;
 
 import java.util.ArrayList;
 import java.util.Collections;

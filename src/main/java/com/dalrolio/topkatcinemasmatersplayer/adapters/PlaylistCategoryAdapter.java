@@ -30,10 +30,10 @@ import com.dalrolio.topkatcinemasmatersplayer.model.SeriesItem;
 
 import java.util.ArrayList;
 
-import ui.recycler.animators.adapters.AnimatorAdapterWrapper;
-import ui.recycler.animators.adapters.ScaleInAnimatorAdapter;
-import ui.recycler.animators.adapters.SlideInLeftAnimatorAdapter;
-import ui.recycler.animators.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 
 /**
  * Shows each playlist as a row holding a horizontal list of its movies, with options to rename or

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.images.loading.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.database.SeriesFavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.model.SeriesDetails;
@@ -69,7 +69,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter<SubCategoryAdapter
         if (currentList.get(position).getCover() != null && !currentList.get(position).getCover().equalsIgnoreCase("")) {
 
             try {
-                ImageLoader.with(context).load(currentList.get(position).getCover()).resize(120, 160).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(holder.image);
+                Picasso.with(context).load(currentList.get(position).getCover()).resize(120, 160).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(holder.image);
             } catch (Exception e) {
                 // A load failure shows the exception text in a toast rather than crashing the
                 // bind.

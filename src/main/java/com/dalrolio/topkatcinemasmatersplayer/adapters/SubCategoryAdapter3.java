@@ -44,7 +44,7 @@ public class SubCategoryAdapter3 extends RecyclerView.Adapter<SubCategoryAdapter
      * Holder with the same slide-and-fade add and remove animations as the category row, 300 ms
      * each.
      */
-    class SubCategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class SubCategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         private CardView card;
 
         ImageView heartIcon;
@@ -63,20 +63,20 @@ public class SubCategoryAdapter3 extends RecyclerView.Adapter<SubCategoryAdapter
 
 
 
-        @Override public void a(RecyclerView.ViewHolder holder) {
+        @Override public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Starts 30% of its height above its resting place, transparent; a 160 px card begins
             // 48 px up.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
             ViewCompat.setAlpha(itemView, 0);
         }
 
-        @Override public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        @Override public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(0).alpha(1).setDuration(300).setListener(listener).start();
         }
 
-        @Override public void b(RecyclerView.ViewHolder holder) {}
+        @Override public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {}
 
-        @Override public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        @Override public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * 0.3f).alpha(0).setDuration(300).setListener(listener).start();
         }
     }

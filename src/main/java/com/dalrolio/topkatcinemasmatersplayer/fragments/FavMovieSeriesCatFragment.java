@@ -27,10 +27,10 @@ import com.dalrolio.topkatcinemasmatersplayer.model.SeriesDetails;
 import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
 import com.dalrolio.topkatcinemasmatersplayer.ui.effects.GifImageView2;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import java.util.ArrayList;
 
@@ -174,24 +174,24 @@ public class FavMovieSeriesCatFragment extends Fragment
                 // default wrapper.
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
                 {
-                    d adapter2 = new d(adapter);
-                    adapter2.a(1000);
-                    adapter2.a(false);
-                    recyclerView.setAdapter(new b_2(adapter2));
+                    SlideInLeftAnimationAdapter adapter2 = new SlideInLeftAnimationAdapter(adapter);
+                    adapter2.setDuration(1000);
+                    adapter2.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(adapter2));
                 }
                 else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
                 {
-                    e adapter2 = new e(adapter);
-                    adapter2.a(1000);
-                    adapter2.a(false);
-                    recyclerView.setAdapter(new b_2(adapter2));
+                    SlideInRightAnimationAdapter adapter2 = new SlideInRightAnimationAdapter(adapter);
+                    adapter2.setDuration(1000);
+                    adapter2.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(adapter2));
                 }
                 else
                 {
-                    c_2 adapter2 = new c_2(adapter);
-                    adapter2.a(1000);
-                    adapter2.a(false);
-                    recyclerView.setAdapter(new b_2(adapter2));
+                    ScaleInAnimationAdapter adapter2 = new ScaleInAnimationAdapter(adapter);
+                    adapter2.setDuration(1000);
+                    adapter2.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(adapter2));
                 }
 
                 adapter.notifyDataSetChanged();

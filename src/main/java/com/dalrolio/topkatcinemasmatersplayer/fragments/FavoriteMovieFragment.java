@@ -308,28 +308,28 @@ public class FavoriteMovieFragment extends Fragment {
                 if (movies != null && movies.size() > 0) {
                     setContentVisible(true);
                     adapter = new FavoriteMovieAdapter(movies, context,FavoriteMovieFragment.this);
-                    a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1));
+                    jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1));
                     recyclerView.setItemAnimator(itemAnimator);
 
                     String animationStr = AppSettings.getMovieCatAnimation(context);
                     if (animationStr.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
 
-                        final a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
-                        animatorAdapter.a(1000);
-                        animatorAdapter.a(false);
-                        recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                        final jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                        animatorAdapter.setDuration(1000);
+                        animatorAdapter.setFirstOnly(false);
+                        recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                     } else if (animationStr.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
 
-                        final a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-                        animatorAdapter.a(1000);
-                        animatorAdapter.a(false);
-                        recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                        final jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                        animatorAdapter.setDuration(1000);
+                        animatorAdapter.setFirstOnly(false);
+                        recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                     } else {
 
-                        a.a.a.a.c_2 animatorAdapter1 = new a.a.a.a.c_2(adapter);
-                        animatorAdapter1.a(1000);
-                        animatorAdapter1.a(false);
-                        recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter1));
+                        jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter1 = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                        animatorAdapter1.setDuration(1000);
+                        animatorAdapter1.setFirstOnly(false);
+                        recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter1));
                     }
                     adapter.notifyDataSetChanged();
                 } else {

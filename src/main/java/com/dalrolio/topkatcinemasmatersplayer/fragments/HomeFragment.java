@@ -216,26 +216,26 @@ public class HomeFragment extends Fragment {
                     if (recentMovies != null && recentMovies.size() > 0) {
                         recentMoviesAdapter = new MovieAdapter2(recentMovies, context);
 
-                        a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                        jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                         recyclerViewRecentMovie.setItemAnimator(itemAnimator);
                         String animationName = AppSettings.getMovieCatAnimation(context);
                         // The animation setting is a name matched case-insensitively; any other
                         // value falls through to the last branch.
                         if (animationName.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            a.a.a.a.d animatorAdapter = new a.a.a.a.d(recentMoviesAdapter);
-                            animatorAdapter.a(1000); // set duration
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(recentMoviesAdapter);
+                            animatorAdapter.setDuration(1000); // set duration
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else if (animationName.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            a.a.a.a.e animatorAdapter = new a.a.a.a.e(recentMoviesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(recentMoviesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else {
-                            a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(recentMoviesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(recentMoviesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }
                     } else {
                         ll_outer_recent_movie.setVisibility(View.GONE);
@@ -246,27 +246,27 @@ public class HomeFragment extends Fragment {
                         recyclerViewRecentSeries.setVisibility(View.VISIBLE);
                         recentSeriesAdapter = new SeriesAdapter(recentSeries, getContext());
 
-                        a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                        jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                         recyclerViewRecentSeries.setItemAnimator(itemAnimator);
 
                         // The series list reads the same movie animation setting, so both rows
                         // always animate alike.
                         String animationName = AppSettings.getMovieCatAnimation(context);
                         if (animationName.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            a.a.a.a.d animatorAdapter = new a.a.a.a.d(recentSeriesAdapter);
-                            animatorAdapter.a(1000); // set duration
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(recentSeriesAdapter);
+                            animatorAdapter.setDuration(1000); // set duration
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else if (animationName.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            a.a.a.a.e animatorAdapter = new a.a.a.a.e(recentSeriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(recentSeriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else {
-                            a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(recentSeriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(recentSeriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }
 
                     } else {

@@ -149,31 +149,31 @@ public class MovieCatFragment extends Fragment {
             // alone. An empty result shows the no-data layout.
             if (success && categories != null && categories.size() > 0) {
                 adapter = new CategoryAdapter(categories, context);
-                a.a.a.b.h interpolatedItemAnimator = new a.a.a.b.h();
-                interpolatedItemAnimator.a(new OvershootInterpolator());
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator interpolatedItemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator();
+                interpolatedItemAnimator.setInterpolator(new OvershootInterpolator());
                 recyclerView.setItemAnimator(interpolatedItemAnimator);
                 String type = AppSettings.getMovieCatAnimation(context);
                 // The same animation setting drives the playlist fragments. Any value other than
-                // the two names falls back to the c_2 adapter. The duration is 800 here and 1000
+                // the two names falls back to the ScaleInAnimationAdapter adapter. The duration is 800 here and 1000
                 // in the playlist fragments.
                 if (type.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
 
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
-                    animatorAdapter.a(800);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(800);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else if (type.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
 
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-                    animatorAdapter.a(800);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(800);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else {
 
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
-                    animatorAdapter.a(800);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(800);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
 
             } else {

@@ -144,28 +144,28 @@ public class PlaylistMovieFragment extends Fragment {
 
         // The animator is created before the adapter is chosen. Duration is 1000 with the same
         // animation setting as MovieCatFragment.
-        a.a.a.b.i overshootInterpolator = new a.a.a.b.i(new OvershootInterpolator(1f));
+        jp.wasabeef.recyclerview.animators.SlideInUpAnimator overshootInterpolator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
         recyclerView.setItemAnimator(overshootInterpolator);
 
         String type = AppSettings.getMovieCatAnimation(context);
         if (type.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
 
-          a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
-          animatorAdapter.a(1000);
-          animatorAdapter.a(false);
-          recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+          jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+          animatorAdapter.setDuration(1000);
+          animatorAdapter.setFirstOnly(false);
+          recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
         } else if (type.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
 
-          a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-          animatorAdapter.a(1000);
-          animatorAdapter.a(false);
-          recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+          jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+          animatorAdapter.setDuration(1000);
+          animatorAdapter.setFirstOnly(false);
+          recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
         } else {
 
-          a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
-          animatorAdapter.a(1000);
-          animatorAdapter.a(false);
-          recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+          jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+          animatorAdapter.setDuration(1000);
+          animatorAdapter.setFirstOnly(false);
+          recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
         }
 
 

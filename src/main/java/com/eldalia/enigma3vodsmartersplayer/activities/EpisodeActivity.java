@@ -15,10 +15,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import com.eldalia.enigma3vodsmartersplayer.adapters.MovieSubCategoryAdapter;
 import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
@@ -131,24 +131,24 @@ public class EpisodeActivity extends AppCompatActivity implements VodCallback {
             adapter = new MovieSubCategoryAdapter(episodeList, context);
 
             String current = PlayerSettings.getMovieCatAnimation(context);
-            b_2 wrapper;
+            AlphaInAnimationAdapter wrapper;
             if (current.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                d slideLeft = new d(adapter);
+                SlideInLeftAnimationAdapter slideLeft = new SlideInLeftAnimationAdapter(adapter);
                 // Same 1000 value and false flag for every animation branch, so only the wrapper
                 // type differs.
-                slideLeft.a(1000);
-                slideLeft.a(false);
-                wrapper = new b_2(slideLeft);
+                slideLeft.setDuration(1000);
+                slideLeft.setFirstOnly(false);
+                wrapper = new AlphaInAnimationAdapter(slideLeft);
             } else if (current.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                e slideRight = new e(adapter);
-                slideRight.a(1000);
-                slideRight.a(false);
-                wrapper = new b_2(slideRight);
+                SlideInRightAnimationAdapter slideRight = new SlideInRightAnimationAdapter(adapter);
+                slideRight.setDuration(1000);
+                slideRight.setFirstOnly(false);
+                wrapper = new AlphaInAnimationAdapter(slideRight);
             } else {
-                c_2 slideDown = new c_2(adapter);
-                slideDown.a(1000);
-                slideDown.a(false);
-                wrapper = new b_2(slideDown);
+                ScaleInAnimationAdapter slideDown = new ScaleInAnimationAdapter(adapter);
+                slideDown.setDuration(1000);
+                slideDown.setFirstOnly(false);
+                wrapper = new AlphaInAnimationAdapter(slideDown);
             }
             recyclerView.setAdapter(wrapper);
             adapter.notifyDataSetChanged();

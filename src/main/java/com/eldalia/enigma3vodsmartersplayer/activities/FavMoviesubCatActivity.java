@@ -336,7 +336,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 // restarts the item animations from scratch.
                 adapter = new FavoriteMoviesAdapter(movies, context, FavMoviesubCatActivity.this);
                 OvershootInterpolator overshootInterpolator = new OvershootInterpolator(1f);
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(overshootInterpolator);
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(overshootInterpolator);
                 recyclerView.setItemAnimator(itemAnimator);
                 String animatorType = PlayerSettings.getMovieCatAnimation(context);
                 // The animation type is the stored player setting, compared without regard to
@@ -344,20 +344,20 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 // falls back to the scale-in adapter. All three branches use the same 1000 value
                 // and the same false flag.
                 if (animatorType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d leftAnimatorAdapter = new a.a.a.a.d(adapter);
-                    leftAnimatorAdapter.a(1000);
-                    leftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(leftAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter leftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    leftAnimatorAdapter.setDuration(1000);
+                    leftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(leftAnimatorAdapter));
                 } else if (animatorType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e rightAnimatorAdapter = new a.a.a.a.e(adapter);
-                    rightAnimatorAdapter.a(1000);
-                    rightAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(rightAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter rightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    rightAnimatorAdapter.setDuration(1000);
+                    rightAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(rightAnimatorAdapter));
                 } else {
-                    a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(adapter);
-                    scaleInAnimatorAdapter.a(1000);
-                    scaleInAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    scaleInAnimatorAdapter.setDuration(1000);
+                    scaleInAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
                 }
                 adapter.notifyDataSetChanged();
 

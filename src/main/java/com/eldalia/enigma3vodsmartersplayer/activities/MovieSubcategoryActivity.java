@@ -150,28 +150,28 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
             // search() and the cancel reset do nothing until then.
             if (moviesData) {
                 adapter = new com.eldalia.enigma3vodsmartersplayer.adapters.MovieListAdapter(movies, context);
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(itemAnimator);
                 // The stored animation setting chooses the wrapping adapter. Only the two slide
                 // names are matched, ignoring case; any other value takes the last branch.
                 final String movieCatAnim = com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings.getMovieCatAnimation(context);
                 // the list's entry animation follows the stored setting
                 if (movieCatAnim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d slideInLeftAdapter = new a.a.a.a.d(adapter);
-                    slideInLeftAdapter.a(1000);
-                    slideInLeftAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    slideInLeftAdapter.setDuration(1000);
+                    slideInLeftAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAdapter));
 
                 } else if (movieCatAnim.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e slideInRightAdapter = new a.a.a.a.e(adapter);
-                    slideInRightAdapter.a(1000);
-                    slideInRightAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    slideInRightAdapter.setDuration(1000);
+                    slideInRightAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAdapter));
                 } else {
-                    a.a.a.a.c_2 defaultAnimAdapter = new a.a.a.a.c_2(adapter);
-                    defaultAnimAdapter.a(1000);
-                    defaultAnimAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(defaultAnimAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter defaultAnimAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    defaultAnimAdapter.setDuration(1000);
+                    defaultAnimAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(defaultAnimAdapter));
                 }
                 adapter.notifyDataSetChanged();
             } else {

@@ -347,23 +347,23 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         SeasonAdapter seasonAdapter = new SeasonAdapter(seasonTitles, appContext, NewSeriesDetailActivity.this, seasonSelected);
         seasonPopup.showAtLocation(inflatedLayout, Gravity.CENTER, 0, 0);
-        a.a.a.a.b_2 animatorAdapterWrapper;
+        jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter animatorAdapterWrapper;
         String movAnim = PlayerSettings.getMovieCatAnimation(appContext);
         if (movAnim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-            a.a.a.a.d slideInLeftItemAnimator = new a.a.a.a.d(seasonAdapter);
-            slideInLeftItemAnimator.a(1000);
-            slideInLeftItemAnimator.a(false);
-            animatorAdapterWrapper = new a.a.a.a.b_2(slideInLeftItemAnimator);
+            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftItemAnimator = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(seasonAdapter);
+            slideInLeftItemAnimator.setDuration(1000);
+            slideInLeftItemAnimator.setFirstOnly(false);
+            animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftItemAnimator);
         } else if (movAnim.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-            a.a.a.a.e slideInLeftItemAnimator = new a.a.a.a.e(seasonAdapter);
-            slideInLeftItemAnimator.a(1000);
-            slideInLeftItemAnimator.a(false);
-            animatorAdapterWrapper = new a.a.a.a.b_2(slideInLeftItemAnimator);
+            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInLeftItemAnimator = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(seasonAdapter);
+            slideInLeftItemAnimator.setDuration(1000);
+            slideInLeftItemAnimator.setFirstOnly(false);
+            animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftItemAnimator);
         } else {
-            a.a.a.a.c_2 scaleInBottomAnimator = new a.a.a.a.c_2(seasonAdapter);
-            scaleInBottomAnimator.a(1000);
-            scaleInBottomAnimator.a(false);
-            animatorAdapterWrapper = new a.a.a.a.b_2(scaleInBottomAnimator);
+            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInBottomAnimator = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(seasonAdapter);
+            scaleInBottomAnimator.setDuration(1000);
+            scaleInBottomAnimator.setFirstOnly(false);
+            animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInBottomAnimator);
         }
         recyclerView.setAdapter(animatorAdapterWrapper);
     }
@@ -751,25 +751,25 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
             firstEpisodeImage = mylist.get(0).getVodId();
             firstEpisodeUrl = mylist.get(0).getContainerExtension();
             firstEpisodeSubtitle = mylist.get(0).getTitle();
-            a.a.a.a.b_2 animatorAdapterWrapper;
+            jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter animatorAdapterWrapper;
             String movAnim = PlayerSettings.getMovieCatAnimation(appContext);
             if (movAnim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d slideInLeftItemAnimator = new a.a.a.a.d(episodeAdapter);
-                slideInLeftItemAnimator.a(1000);
-                slideInLeftItemAnimator.a(false);
-                 animatorAdapterWrapper = new a.a.a.a.b_2(slideInLeftItemAnimator);
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftItemAnimator = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(episodeAdapter);
+                slideInLeftItemAnimator.setDuration(1000);
+                slideInLeftItemAnimator.setFirstOnly(false);
+                 animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftItemAnimator);
 
             } else if (movAnim.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e slideInLeftItemAnimator = new a.a.a.a.e(episodeAdapter);
-                slideInLeftItemAnimator.a(1000);
-                slideInLeftItemAnimator.a(false);
-                 animatorAdapterWrapper = new a.a.a.a.b_2(slideInLeftItemAnimator);
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInLeftItemAnimator = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(episodeAdapter);
+                slideInLeftItemAnimator.setDuration(1000);
+                slideInLeftItemAnimator.setFirstOnly(false);
+                 animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftItemAnimator);
 
             } else {
-                a.a.a.a.c_2 scaleInBottomAnimator = new a.a.a.a.c_2(episodeAdapter);
-                scaleInBottomAnimator.a(1000);
-                scaleInBottomAnimator.a(false);
-                 animatorAdapterWrapper = new a.a.a.a.b_2(scaleInBottomAnimator);
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInBottomAnimator = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(episodeAdapter);
+                scaleInBottomAnimator.setDuration(1000);
+                scaleInBottomAnimator.setFirstOnly(false);
+                 animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInBottomAnimator);
 
             }
             recyclerView.setAdapter(animatorAdapterWrapper);

@@ -524,29 +524,29 @@ public class PlayListSubCatActivity extends AppCompatActivity {
             // it were null, but loadItems only returns true or false.
             if (savedInstanceState) {
                 adapter = new PlaylistSubCatAdapter(items, context, PlayListSubCatActivity.this);
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(itemAnimator);
                 // The stored animation name is compared ignoring case; any unknown value uses the
                 // third adapter.
                 String animation = PlayerSettings.getMovieCatAnimation(context);
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
                     // Passes 1000 and false into the animation adapter's setters; the whole chain
                     // is wrapped before it is set on the grid.
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
 
                 } else {
-                    a.a.a.a.c_2 animatorAdapter1 = new a.a.a.a.c_2(adapter);
-                    animatorAdapter1.a(1000);
-                    animatorAdapter1.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter1));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter1 = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animatorAdapter1.setDuration(1000);
+                    animatorAdapter1.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter1));
                 }
                 // Refreshes the freshly created adapter so all loaded items are drawn.
                 adapter.notifyDataSetChanged();

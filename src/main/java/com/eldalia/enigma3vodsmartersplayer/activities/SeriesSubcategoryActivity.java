@@ -913,7 +913,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 // until the text changes again.
                 adapter=new PlaylistAdapter(seriesList, context);
 
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(itemAnimator);
 
                 // The animation choice is read from the movie-category setting, not a
@@ -922,23 +922,23 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 // branch.
                 String animation = PlayerSettings.getMovieCatAnimation(context);
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d slide = new a.a.a.a.d(adapter);
-                    slide.a(1000);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slide = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    slide.setDuration(1000);
                     // The same duration and flag are set on whichever wrapper is chosen, so all
                     // three branches differ only in the wrapper type picked from the stored
                     // setting.
-                    slide.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slide));
+                    slide.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slide));
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e slide = new a.a.a.a.e(adapter);
-                    slide.a(1000);
-                    slide.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slide));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slide = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    slide.setDuration(1000);
+                    slide.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slide));
                 } else {
-                    a.a.a.a.c_2 slide = new a.a.a.a.c_2(adapter);
-                    slide.a(1000);
-                    slide.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slide));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter slide = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    slide.setDuration(1000);
+                    slide.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slide));
                 }
                 adapter.notifyDataSetChanged();
 

@@ -14,10 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -135,20 +135,20 @@ public class SessonCatActivity extends AppCompatActivity implements VodCallback 
       // value uses the scale wrapper.
       String animation = PlayerSettings.getMovieCatAnimation(context);
       if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-        d SlideLefAnim = new d(adapter);
-        SlideLefAnim.a(1000);
-        SlideLefAnim.a(false);
-        recyclerView.setAdapter(new b_2(SlideLefAnim));
+        SlideInLeftAnimationAdapter SlideLefAnim = new SlideInLeftAnimationAdapter(adapter);
+        SlideLefAnim.setDuration(1000);
+        SlideLefAnim.setFirstOnly(false);
+        recyclerView.setAdapter(new AlphaInAnimationAdapter(SlideLefAnim));
       } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-        e SlideRightAnim = new e(adapter);
-        SlideRightAnim.a(1000);
-        SlideRightAnim.a(false);
-        recyclerView.setAdapter(new b_2(SlideRightAnim));
+        SlideInRightAnimationAdapter SlideRightAnim = new SlideInRightAnimationAdapter(adapter);
+        SlideRightAnim.setDuration(1000);
+        SlideRightAnim.setFirstOnly(false);
+        recyclerView.setAdapter(new AlphaInAnimationAdapter(SlideRightAnim));
       } else {
-        c_2 ScaleCenterAnim = new c_2(adapter);
-        ScaleCenterAnim.a(1000);
-        ScaleCenterAnim.a(false);
-        recyclerView.setAdapter(new b_2(ScaleCenterAnim));
+        ScaleInAnimationAdapter ScaleCenterAnim = new ScaleInAnimationAdapter(adapter);
+        ScaleCenterAnim.setDuration(1000);
+        ScaleCenterAnim.setFirstOnly(false);
+        recyclerView.setAdapter(new AlphaInAnimationAdapter(ScaleCenterAnim));
       }
       adapter.notifyDataSetChanged();
 

@@ -60,7 +60,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
         this.secondList = secondList;
     }
 
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 
         TextView titleView, moreView, emptyView;
         RecyclerView recyclerView;
@@ -77,7 +77,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
 
             // Start state of the add animation: shifted up by 30% of the row height and fully
             // transparent.
@@ -86,18 +86,18 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
 
             ViewCompat.animate(itemView).translationY(0).alpha(1).setDuration(300).setListener(listener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
 
             // Removal goes back to the start state over 300 ms.
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * 0.3f).alpha(0).setDuration(300).setListener(listener).start();
@@ -146,7 +146,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
                 holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
                 // The overshoot item animator is set only for the first list's section.
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
 
                 holder.recyclerView.setItemAnimator(itemAnimator);
 
@@ -156,32 +156,32 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
                 // the third kind. The first section uses 500 and the second 1000.
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
 
-                    a.a.a.a.d adapter1 = new a.a.a.a.d(adapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter adapter1 = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
 
-                    adapter1.a(500);
+                    adapter1.setDuration(500);
 
-                    adapter1.a(false);
+                    adapter1.setFirstOnly(false);
 
-                    holder.recyclerView.setAdapter(new a.a.a.a.b_2(adapter1));
+                    holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter1));
 
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
 
-                    a.a.a.a.e adapter2 = new a.a.a.a.e(adapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter adapter2 = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
 
-                    adapter2.a(500);
+                    adapter2.setDuration(500);
 
-                    adapter2.a(false);
+                    adapter2.setFirstOnly(false);
 
-                    holder.recyclerView.setAdapter(new a.a.a.a.b_2(adapter2));
+                    holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter2));
                 } else {
 
-                    a.a.a.a.c_2 adapter3 = new a.a.a.a.c_2(adapter);
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter adapter3 = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
 
-                    adapter3.a(500);
+                    adapter3.setDuration(500);
 
-                    adapter3.a(false);
+                    adapter3.setFirstOnly(false);
 
-                    holder.recyclerView.setAdapter(new a.a.a.a.b_2(adapter3));
+                    holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter3));
                 }
 
                 adapter.notifyDataSetChanged();
@@ -209,32 +209,32 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
 
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
 
-                    a.a.a.a.d adapter1 = new a.a.a.a.d(adapter4);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter adapter1 = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter4);
 
-                    adapter1.a(1000);
+                    adapter1.setDuration(1000);
 
-                    adapter1.a(false);
+                    adapter1.setFirstOnly(false);
 
-                    holder.recyclerView.setAdapter(new a.a.a.a.b_2(adapter1));
+                    holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter1));
 
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
 
-                    a.a.a.a.e adapter2 = new a.a.a.a.e(adapter4);
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter adapter2 = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter4);
 
-                    adapter2.a(1000);
+                    adapter2.setDuration(1000);
 
-                    adapter2.a(false);
+                    adapter2.setFirstOnly(false);
 
-                    holder.recyclerView.setAdapter(new a.a.a.a.b_2(adapter2));
+                    holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter2));
                 } else {
 
-                    a.a.a.a.c_2 adapter3 = new a.a.a.a.c_2(adapter4);
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter adapter3 = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter4);
 
-                    adapter3.a(1000);
+                    adapter3.setDuration(1000);
 
-                    adapter3.a(false);
+                    adapter3.setFirstOnly(false);
 
-                    holder.recyclerView.setAdapter(new a.a.a.a.b_2(adapter3));
+                    holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter3));
                 }
 
                 adapter4.notifyDataSetChanged();

@@ -135,7 +135,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
     }
 
     //------------------------------------------------ Movie view holder -------------------------
-    class FavMovieViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class FavMovieViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 
         private ImageView posterImage;
         private TextView titleView;
@@ -153,13 +153,13 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
             ViewCompat.setAlpha(itemView, 0);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
             ViewCompat.animate(itemView)
                     .translationY(0)
                     .alpha(1)
@@ -173,11 +173,11 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
          * row currently is.
          */
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * 0.3f)
                     .alpha(0)

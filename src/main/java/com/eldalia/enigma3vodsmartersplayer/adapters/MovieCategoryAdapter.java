@@ -101,10 +101,10 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
             SubcategoryFragmentAdapter adapter = new SubcategoryFragmentAdapter(movies, context, ApiConstants.movieType);
             // Wraps the inner adapter for item animation with a value of 1000 and a false flag,
             // then wraps it again before it is set on the list.
-            a.a.a.a.e animationAdapter = new a.a.a.a.e(adapter);
-            animationAdapter.a(1000);
-            animationAdapter.a(false);
-            viewHolder.moviesList.setAdapter(new a.a.a.a.b_2(animationAdapter));
+            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+            animationAdapter.setDuration(1000);
+            animationAdapter.setFirstOnly(false);
+            viewHolder.moviesList.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
 
         } else {
 
@@ -130,7 +130,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         return categories.size();
     }
 
-    class MovieCategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class MovieCategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 
         TextView titleView, moreButton, emptyView;
         RecyclerView moviesList;
@@ -147,7 +147,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
 
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // The starting state is raised by 30% of the row height and fully transparent; a 200
             // px row starts 60 px up.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * .3f);
@@ -155,7 +155,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Animates back to the resting position and full opacity over 300 ms.
             ViewCompat.animate(itemView)
                     .translationY(0)
@@ -167,12 +167,12 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Animates out by the same 30% shift and fades to transparent over 300 ms.
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * .3f)

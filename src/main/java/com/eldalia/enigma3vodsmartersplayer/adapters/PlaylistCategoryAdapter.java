@@ -21,10 +21,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import animation.recycler.adapters.wrappers.AnimatorAdapterWrapper;
-import animation.recycler.adapters.wrappers.ScaleInAnimatorAdapter;
-import animation.recycler.adapters.wrappers.SlideInLeftAnimatorAdapter;
-import animation.recycler.adapters.wrappers.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
 import com.eldalia.enigma3vodsmartersplayer.database.PlaylistMoviesSeriesDb;
 import com.eldalia.enigma3vodsmartersplayer.fragments.PlaylistsFragment;

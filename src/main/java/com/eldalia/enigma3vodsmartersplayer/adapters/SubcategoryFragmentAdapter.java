@@ -127,7 +127,7 @@ public class SubcategoryFragmentAdapter extends RecyclerView.Adapter {
     /**
      * Holds the views of one subcategory row and supplies its add and remove animations.
      */
-    class SubcategoryFragmentViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class SubcategoryFragmentViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         private LinearLayout container;
         private CardView card;
         private ImageView poster;
@@ -144,7 +144,7 @@ public class SubcategoryFragmentAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Start state for the add animation: shifted up 30% of its height and fully
             // transparent.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -152,7 +152,7 @@ public class SubcategoryFragmentAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Slides back to place and fades in over 300 ms.
             ViewCompat.animate(itemView).translationY(0).alpha(1).setDuration(300).setListener(listener).start();
         }
@@ -161,12 +161,12 @@ public class SubcategoryFragmentAdapter extends RecyclerView.Adapter {
          * Nothing to prepare before removal; the remove animation starts from the current state.
          */
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Mirrors the add animation, slides up 30% and fades out over 300 ms.
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * 0.3f).alpha(0).setDuration(300).setListener(listener).start();
         }

@@ -164,7 +164,7 @@ public class HomeFragment extends Fragment {
                 }
             }
 
-            Picasso.with(context).load(backDrop).into(iv_videoimage_motion, new ImageLoadCallback(this));
+            com.b.b.ab.a(context).a(backDrop).a(iv_videoimage_motion, new ImageLoadCallback(this));
 
              ll_info.setOnClickListener(new HomeItemClickListener(this, position, movieName));
 
@@ -424,7 +424,7 @@ public class HomeFragment extends Fragment {
                            if (recentMovies!=null && recentMovies.size()>0){
 
                                recentMovieAdapter = new MovieSubCategoryAdapter2(recentMovies, context);
-                               a.a.a.b.i itemAnimator2 = new a.a.a.b.i(new OvershootInterpolator(1f));
+                               jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator2 = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                                recyclerViewRecentMovie.setItemAnimator(itemAnimator2);
                                // The movie animation setting decides the animation for both the
                                // movie and series rows; unknown values fall back to the last
@@ -433,24 +433,24 @@ public class HomeFragment extends Fragment {
 
                                if (movieAnim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
 
-                                   a.a.a.a.d slideLeft = new a.a.a.a.d(recentMovieAdapter);
+                                   jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideLeft = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(recentMovieAdapter);
                                    // Each adapter is given the same two settings, 1000 and false,
                                    // in all three branches.
-                                   slideLeft.a(1000);
-                                   slideLeft.a(false);
-                                   recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(slideLeft));
+                                   slideLeft.setDuration(1000);
+                                   slideLeft.setFirstOnly(false);
+                                   recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideLeft));
 
                                }else if (movieAnim.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-                                   a.a.a.a.e slideRight = new a.a.a.a.e(recentMovieAdapter);
-                                   slideRight.a(1000);
-                                   slideRight.a(false);
-                                   recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(slideRight));
+                                   jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideRight = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(recentMovieAdapter);
+                                   slideRight.setDuration(1000);
+                                   slideRight.setFirstOnly(false);
+                                   recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideRight));
 
                                }else {
-                                   a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(recentMovieAdapter);
-                                   scaleInAnimatorAdapter.a(1000);
-                                   scaleInAnimatorAdapter.a(false);
-                                   recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                                   jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(recentMovieAdapter);
+                                   scaleInAnimatorAdapter.setDuration(1000);
+                                   scaleInAnimatorAdapter.setFirstOnly(false);
+                                   recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
                                }
                            }else {
                                ll_outer_recent_movie.setVisibility(View.GONE);
@@ -465,28 +465,28 @@ public class HomeFragment extends Fragment {
                            // Uses getContext() here, while the movie adapter uses the context
                            // stored in onCreateView.
                            recentSeriesAdapter = new FavoriteSeriesAdapter(recentSeries, getContext());
-                           a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                           jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                            recyclerViewRecentSeries.setItemAnimator(itemAnimator);
                            String movieAnim = PlayerSettings.getMovieCatAnimation(context);
 
                            if (movieAnim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
 
-                               a.a.a.a.d slideLeft = new a.a.a.a.d(recentSeriesAdapter);
-                               slideLeft.a(1000);
-                               slideLeft.a(false);
-                               recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(slideLeft));
+                               jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideLeft = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(recentSeriesAdapter);
+                               slideLeft.setDuration(1000);
+                               slideLeft.setFirstOnly(false);
+                               recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideLeft));
 
                            }else if (movieAnim.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-                               a.a.a.a.e slideRight = new a.a.a.a.e(recentSeriesAdapter);
-                               slideRight.a(1000);
-                               slideRight.a(false);
-                               recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(slideRight));
+                               jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideRight = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(recentSeriesAdapter);
+                               slideRight.setDuration(1000);
+                               slideRight.setFirstOnly(false);
+                               recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideRight));
 
                            }else {
-                               a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(recentSeriesAdapter);
-                               scaleInAnimatorAdapter.a(1000);
-                               scaleInAnimatorAdapter.a(false);
-                               recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                               jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(recentSeriesAdapter);
+                               scaleInAnimatorAdapter.setDuration(1000);
+                               scaleInAnimatorAdapter.setFirstOnly(false);
+                               recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
                            }
 
                        }else {

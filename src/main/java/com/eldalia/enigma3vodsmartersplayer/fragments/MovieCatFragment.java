@@ -24,11 +24,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.h;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -135,27 +135,27 @@ public class MovieCatFragment extends Fragment {
             // An empty list is treated like a failed load and shows the no-data view.
             if(have && categories != null &&  categories.size() > 0){
                 adapter = new MovieCategoryAdapter(categories,context);
-                h animator = new h();
-                animator.a(new OvershootInterpolator());
+                SlideInUpAnimator animator = new SlideInUpAnimator();
+                animator.setInterpolator(new OvershootInterpolator());
                 recyclerView.setItemAnimator(animator);
                 String animation = PlayerSettings.getRecyclerAnimation(context);
                 // Any value other than the two named ones falls back to the third animation
                 // adapter, each with a duration of 800.
                 if(animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d animatorAdapter = new d(adapter);
-                    animatorAdapter.a(800);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                    SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(800);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                 }else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-                    e animatorAdapter = new e(adapter);
-                    animatorAdapter.a(800);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                    SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(800);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                 }else {
-                    c_2 animatorAdapter = new c_2(adapter);
-                    animatorAdapter.a(800);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                    ScaleInAnimationAdapter animatorAdapter = new ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(800);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                 }
             }else {
                 ll_no_data_found.setVisibility(View.VISIBLE);

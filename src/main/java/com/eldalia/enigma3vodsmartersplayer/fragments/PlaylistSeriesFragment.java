@@ -15,11 +15,11 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -93,26 +93,26 @@ public class PlaylistSeriesFragment extends Fragment{
                 // The adapter is rebuilt on each successful load and gets this fragment, so it can
                 // call back into it.
                 adapter = new PlaylistCategoryAdapter2(seriesList,context,PlaylistSeriesFragment.this);
-                i animator = new i(new OvershootInterpolator(1));
+                SlideInUpAnimator animator = new SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(animator);
                 String animation = PlayerSettings.getRecyclerAnimation(context);
                 // The animation setting picks the wrapper, each with a duration of 1000. Unknown
                 // values use the third adapter.
                 if(animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d animatorAdapter = new d(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                    SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                 }else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-                    e animatorAdapter = new e(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                    SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                 }else {
-                    c_2 animatorAdapter = new c_2(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                    ScaleInAnimationAdapter animatorAdapter = new ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                 }
                 adapter.notifyDataSetChanged();
             }else {

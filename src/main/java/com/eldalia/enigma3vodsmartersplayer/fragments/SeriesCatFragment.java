@@ -227,20 +227,20 @@ public class SeriesCatFragment extends Fragment {
             String movieCategoryAnimation = PlayerSettings.getMovieCatAnimation(context);
             // Setting names are compared ignoring case; unknown values fall back to scale-in.
             if (movieCategoryAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d slidein_left = new a.a.a.a.d(adapter);
-                slidein_left.a(1000);
-                slidein_left.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(slidein_left));
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slidein_left = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                slidein_left.setDuration(1000);
+                slidein_left.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slidein_left));
             } else if (movieCategoryAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e slidein_right = new a.a.a.a.e(adapter);
-                slidein_right.a(1000);
-                slidein_right.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(slidein_right));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slidein_right = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                slidein_right.setDuration(1000);
+                slidein_right.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slidein_right));
             } else {
-                a.a.a.a.c_2 scalein = new a.a.a.a.c_2(adapter);
-                scalein.a(1000);
-                scalein.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(scalein));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scalein = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                scalein.setDuration(1000);
+                scalein.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scalein));
             }
         }
     }

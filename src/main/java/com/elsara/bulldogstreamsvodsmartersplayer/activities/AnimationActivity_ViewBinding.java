@@ -40,11 +40,11 @@ public class AnimationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_SlideInRightAnimator, "field 'tv_SlideInRightAnimator' and method 'onclick'");
     target.tv_SlideInRightAnimator = Utils.castView(view, R.id.tv_SlideInRightAnimator, "field 'tv_SlideInRightAnimator'", TextView.class);
     viewSlideInRight = view;
-    view.setOnClickListener(new SlideInRightClickListener(this,target));
+    view.setOnClickListener(new AnimationViewClickListener1(this,target));
     view = Utils.findRequiredView(source, R.id.tv_SlideInBottomAnimation, "field 'tv_SlideInBottomAnimation' and method 'onclick'");
     target.tv_SlideInBottomAnimation = Utils.castView(view, R.id.tv_SlideInBottomAnimation, "field 'tv_SlideInBottomAnimation'", TextView.class);
     viewSlideInBottom = view;
-    view.setOnClickListener(new SlideInBottomClickListener(this,target));
+    view.setOnClickListener(new AnimationViewClickListener2(this,target));
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
     target.iv_slide_in_bottom = Utils.findRequiredViewAsType(source, R.id.iv_slide_in_bottom, "field 'iv_slide_in_bottom'", ImageView.class);

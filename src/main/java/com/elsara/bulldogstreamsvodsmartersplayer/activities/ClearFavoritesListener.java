@@ -2,7 +2,7 @@ package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 
 import android.content.DialogInterface;
 
-import com.elsara.bulldogstreamsvodsmartersplayer.util.store.CategoryListStore;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.FavoriteListStore;
 
 // Clears the cached and shown list, then reloads it.
 class ClearFavoritesListener implements DialogInterface.OnClickListener {
@@ -16,8 +16,8 @@ class ClearFavoritesListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The cached list is reset before the shown list is emptied and reloaded, so the reload
         // cannot reuse old items.
-        CategoryListStore.getInstance().setItems(null);
-        activity.dataList.clear();
-        activity.reloadData();
+        FavoriteListStore.getInstance().setItems(null);
+        activity.movies.clear();
+        activity.loadFavouriteMovies();
     }
 }

@@ -3,7 +3,7 @@ package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.elsara.bulldogstreamsvodsmartersplayer.util.AppUtils;
+import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
 
 /**
  * Dialog button that logs the user out through AppUtils.
@@ -18,6 +18,6 @@ class ClearHistoryListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The activity's stored context is cast to Context for the logout call.
-        AppUtils.logoutUser((Context) activity.context);
+        PlaylistHelper.logout((Context) activity.context);
     }
 }

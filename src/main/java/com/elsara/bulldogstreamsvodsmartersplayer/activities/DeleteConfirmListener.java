@@ -22,7 +22,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialogInterface, int i) {
 		// A count of zero or less is treated as failure, so nothing is reloaded and only the error
 		// toast shows.
-		if (activity.playlistRepository.deleteAllInCategory(name) > 0) {
+		if (activity.playlistRepository.deleteItemsInCategory(name) > 0) {
 			// Flags shared state as changed before the list is reloaded from the repository.
 			Constants.dataSynced = true;
 			PlaylistHelper.showToast(activity.context, activity.getString(R.string.all_movies_deleted));

@@ -25,10 +25,10 @@ import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.StreamListStore;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import java.util.ArrayList;
 
@@ -120,20 +120,20 @@ public class EpisodeActivity extends AppCompatActivity implements PlaylistCallba
             // including the default, uses the bottom variant.
             String animation = AppPrefs.getMovieCatAnimation(context);
             if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                d slideInLeftAnimatorAdapter = new d(adapter);
-                slideInLeftAnimatorAdapter.a(1000);
-                slideInLeftAnimatorAdapter.a(false);
-                recyclerView.setAdapter(new b_2(slideInLeftAnimatorAdapter));
+                SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+                slideInLeftAnimatorAdapter.setDuration(1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
             } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                e slideInRightAnimatorAdapter = new e(adapter);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                recyclerView.setAdapter(new b_2(slideInRightAnimatorAdapter));
+                SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
             } else {
-                c_2 slideInBottomAnimatorAdapter = new c_2(adapter);
-                slideInBottomAnimatorAdapter.a(1000);
-                slideInBottomAnimatorAdapter.a(false);
-                recyclerView.setAdapter(new b_2(slideInBottomAnimatorAdapter));
+                ScaleInAnimationAdapter slideInBottomAnimatorAdapter = new ScaleInAnimationAdapter(adapter);
+                slideInBottomAnimatorAdapter.setDuration(1000);
+                slideInBottomAnimatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInBottomAnimatorAdapter));
             }
             adapter.notifyDataSetChanged();
         }

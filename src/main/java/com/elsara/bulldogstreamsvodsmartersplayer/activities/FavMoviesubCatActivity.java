@@ -30,11 +30,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import anim.recycler.animators.adapters.AnimatorAdapterWrapper;
-import anim.recycler.animators.adapters.ScaleInAnimatorAdapter;
-import anim.recycler.animators.adapters.SlideInLeftAnimatorAdapter;
-import anim.recycler.animators.adapters.SlideInRightAnimatorAdapter;
-import anim.recycler.animators.items.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import com.elsara.bulldogstreamsvodsmartersplayer.adapters.FavMovieSubCatAdapter;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;

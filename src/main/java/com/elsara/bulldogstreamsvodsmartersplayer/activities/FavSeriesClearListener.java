@@ -2,7 +2,7 @@ package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 
 import android.content.DialogInterface;
 
-import com.elsara.bulldogstreamsvodsmartersplayer.util.store.CategoryListStore;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.DataRefresher;
 
 // Clears the cached and shown list, then loads it again.
 class FavSeriesClearListener implements DialogInterface.OnClickListener {
@@ -16,8 +16,8 @@ class FavSeriesClearListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The cached list is reset before the shown list is emptied and loaded again, so the load
         // cannot reuse old items.
-        CategoryListStore.getInstance().setItems(null);
-        activity.dataList.clear();
+        DataRefresher.getInstance().setItems(null);
+        activity.favouriteSeries.clear();
         activity.startLoading();
     }
 }

@@ -14,6 +14,6 @@ class FavSeriesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        activity.refreshList();
+        activity.startLoading();
     }
 }

@@ -135,7 +135,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         MenuPopupHelper optionsMenu = new MenuPopupHelper(context, menuBuilder, iv_option);
         optionsMenu.setForceShowIcon(true);
 // Set Item Click Listener
-        menuBuilder.setCallback(new FavSeriesMenuCallback(this));
+        menuBuilder.setCallback(new FavSeriesSortMenuCallback(this));
         optionsMenu.show();
     }
 
@@ -143,13 +143,13 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
      * The dialog cannot be cancelled, so the user has to pick one of its two buttons.
      */
     final void showRefreshDialog() {
-        new AlertDialog.Builder(FavSeriesSubCatActivity.this, R.style.AlertDialogCustom).setCancelable(false).setTitle("Confirm to Refreshing...").setIcon(R.drawable.ic_refresh).setMessage("Do you want to Refresh Movies from locally ?").setNegativeButton("No", new FavSeriesRefreshCancelListener(this))
-                .setPositiveButton("yes", new FavSeriesRefreshConfirmListener(this))
+        new AlertDialog.Builder(FavSeriesSubCatActivity.this, R.style.AlertDialogCustom).setCancelable(false).setTitle("Confirm to Refreshing...").setIcon(R.drawable.ic_refresh).setMessage("Do you want to Refresh Movies from locally ?").setNegativeButton("No", new FavSeriesStopRefreshClickListener(this))
+                .setPositiveButton("yes", new FavSeriesClearListener(this))
                 .show();
     }
 
     public void showLogoutDialog() {
-        new AlertDialog.Builder(this, R.style.AlertDialogCustom).setCancelable(true).setTitle("Confirm to Logout...").setIcon(R.drawable.ic_refresh).setMessage("Are you sure you want to logout ?").setNegativeButton("No", new FavSeriesLogoutCancelListener(this)).setPositiveButton("yes", new FavSeriesLogoutConfirmListener(this)).show();
+        new AlertDialog.Builder(this, R.style.AlertDialogCustom).setCancelable(true).setTitle("Confirm to Logout...").setIcon(R.drawable.ic_refresh).setMessage("Are you sure you want to logout ?").setNegativeButton("No", new DismissDialogListener(this)).setPositiveButton("yes", new ClearCacheDialogListener(this)).show();
     }
 
     @Override
@@ -204,26 +204,26 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
             if (success && favouriteSeries != null && favouriteSeries.size() > 0) {
                 showContent(true);
                 adapter = new FavPlaylistAdapter(favouriteSeries, context);
-                RecyclerView.ItemAnimator animator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                RecyclerView.ItemAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animator);
                 // The saved animation name is compared ignoring case. Any value that matches
                 // neither name falls back to the default wrapper.
-                String flag = AppPrefs.getAnimationType(context);
+                String flag = AppPrefs.getMovieCatAnimation(context);
                 if (flag.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else if (flag.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else {
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
 
                 // Called on the inner adapter after wrapping, so the wrapped chain picks up the

@@ -17,7 +17,7 @@ import com.elsara.bulldogstreamsvodsmartersplayer.model.PlaylistEntry;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.SeriesCategory;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.SeriesInfo;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.StreamItem;
-import com.elsara.bulldogstreamsvodsmartersplayer.utils.AppConst;
+import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.ContentRepository;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.callback.ContentCallback;
@@ -67,9 +67,9 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
             // getAction may return null, so every later comparison checks action for null first.
             action = intent.getAction();
         }
-        if (action != null && action.equalsIgnoreCase(AppConst.dropOnlyMovieMessage)) {
+        if (action != null && action.equalsIgnoreCase(Constants.dropOnlyMovieMessage)) {
             statusText.setText(getResources().getString(R.string.downloads_only_movies));
-        } else if (action != null && action.equalsIgnoreCase(AppConst.dropOnlySeriesMessage)){
+        } else if (action != null && action.equalsIgnoreCase(Constants.dropOnlySeriesMessage)){
             statusText.setText(getResources().getString(R.string.downloads_only_series));
         } else {
             statusText.setText(getResources().getString(R.string.downloads_movies));
@@ -99,11 +99,11 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
      */
     public void finishImport(){
         Intent intent;
-        if (action != null && action.equalsIgnoreCase(AppConst.dropOnlyMovieMessage)) {
+        if (action != null && action.equalsIgnoreCase(Constants.dropOnlyMovieMessage)) {
             PlaylistHelper.showToast(context,"Refreshed movies successfully");
-        } else if (action != null && action.equalsIgnoreCase(AppConst.dropOnlySeriesMessage)){
+        } else if (action != null && action.equalsIgnoreCase(Constants.dropOnlySeriesMessage)){
             PlaylistHelper.showToast(context,"Refreshed series successfully");
-        } else if (action != null && action.equalsIgnoreCase(AppConst.dataLoadedMessage)) {
+        } else if (action != null && action.equalsIgnoreCase(Constants.dataLoadedMessage)) {
         } else if (createCount != 0) {
             PlaylistHelper.showToast(context,"Movies and Series updated successfully");
         }
@@ -192,7 +192,7 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
                                 entry.setDirector(movies.get(i).getDirector());
                                 entry.setCast(movies.get(i).getCast());
                                 entry.setPlot(movies.get(i).getPlot());
-                                entry.setStreamType(AppConst.seriesType);
+                                entry.setStreamType(Constants.seriesType);
                                 // Integer.valueOf throws on a non-numeric series id; the catch
                                 // below then finishes without saving.
                                 entry.setMovieSeriesId(Integer.valueOf(movies.get(i).getSeriesId()));
@@ -336,7 +336,7 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
                 entry.setMovieSeriesImage(categories.get(position).getStreamIcon());
                 entry.setContainerExtension(categories.get(position).getContainerExtension());
                 entry.setName(categories.get(position).getName());
-                entry.setStreamType(AppConst.movieType);
+                entry.setStreamType(Constants.movieType);
                 entry.setPlot(arrayList.get(0).getPlot());
                 entry.setCast(arrayList.get(0).getCast());
                 entry.setDirector(arrayList.get(0).getDirector());

@@ -19,10 +19,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elsara.bulldogstreamsvodsmartersplayer.api.ApiService;
+import com.elsara.bulldogstreamsvodsmartersplayer.api2.PlayerApi;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.FavouritesDatabase;
-import com.elsara.bulldogstreamsvodsmartersplayer.database.LoginPreferences;
+import com.elsara.bulldogstreamsvodsmartersplayer.database.LoginPrefs;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.MultiUserDatabaseHelper;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -49,7 +49,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     Button loginButton;
     Activity activity;
     Context context;
-    ApiService authService;
+    PlayerApi authService;
     com.elsara.bulldogstreamsvodsmartersplayer.database.MovieDatabaseHelper categoryStore;
     com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesDatabase activityHelper;
     com.elsara.bulldogstreamsvodsmartersplayer.database.BackdropDatabase favoriteStore;
@@ -88,12 +88,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 return;
             }
 
-            LoginPreferences.setServerUrl(serverUrl, context);
-            LoginPreferences.setUsername(username, context);
-            LoginPreferences.setPassword(password, context);
+            LoginPrefs.setUserUrl(serverUrl, context);
+            LoginPrefs.setUsername(username, context);
+            LoginPrefs.setPassword(password, context);
 
             if (PlaylistHelper.isNetworkAvailable(context)) {
-                PlaylistHelper.showProgressDialog(this);
+                PlaylistHelper.showSpinner(this);
             } else {
                 PlaylistHelper.showToast(context, "Please check Your Internet Connection");
 
@@ -111,17 +111,17 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 baseUrl = serverUrl;
             }
 
-            LoginPreferences.setBaseUrl(baseUrl, context);
+            LoginPrefs.setUrl(baseUrl, context);
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            authService = retrofit.create(ApiService.class);
+            authService = retrofit.create(PlayerApi.class);
 
-            authService.authenticate(username, password).enqueue(new LoginResponseCallback(this));
+            authService.getUserInfo(username, password).enqueue(new LoginResponseCallback(this));
         } catch (Exception e) {
             Log.e("loginActivity", "" + e);
-            PlaylistHelper.hideProgressDialog();
+            PlaylistHelper.dismissSpinner();
             PlaylistHelper.showToast(context, "Something went wrong, Please try again Please check Url");
         }
     }
@@ -131,7 +131,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PlaylistHelper.setLanguage(this);
+        PlaylistHelper.applyLanguage(this);
         setContentView(R.layout.activity_login);
 
         ButterKnife.bind(this);
@@ -151,8 +151,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         Typeface type = Typeface.createFromAsset(getAssets(),"Fonts/CanelaBarkBoldPersonal.ttf");
         tv_appname.setTypeface(type);
 
-        et_password.setText(LoginPreferences.getPassword(context));
-        et_username.setText(LoginPreferences.getUsername(context));
+        et_password.setText(LoginPrefs.getPassword(context));
+        et_username.setText(LoginPrefs.getUsername(context));
 
         et_url.setVisibility(View.GONE);
         et_url.setText("portal.example:80");
@@ -179,7 +179,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             Toast.makeText(LoginActivity.this,
                     "Please click BACK again to exit",
                     Toast.LENGTH_SHORT).show();
-            new Handler().postDelayed(new BackPressResetRunnable(this), 2000);
+            new Handler().postDelayed(new LoginFlagResetRunnable(this), 2000);
         }
     }
 
@@ -266,9 +266,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     protected void onPause() {
         super.onPause();
         super.onResume();
-        if (!AppPrefs.getUserLanguage(this).equalsIgnoreCase("en")) {
+        if (!AppPrefs.getLanguage(this).equalsIgnoreCase("en")) {
 
-            PlaylistHelper.setLocale((Context) this);
+            PlaylistHelper.applyLanguage((Context) this);
         }
     }
 }

@@ -57,15 +57,15 @@ class LoginResponseCallback implements Callback<AccountInfo> {
                     AppPrefs.setMovieDataStatus("0", this.activity.context);
                     AppPrefs.setSeriesCatStatus("0", this.activity.context);
                     AppPrefs.setSeriesDataStatus("0", this.activity.context);
-                    this.activity.categoryStore.clearCategories();
-                    this.activity.activityHelper.clearData();
-                    this.activity.favoriteStore.clearFavorites();
+                    this.activity.categoryStore.resetTables();
+                    this.activity.activityHelper.resetTables();
+                    this.activity.favoriteStore.resetTable();
                     AppPrefs.setBackdropDataStatus("0", this.activity.context);
                 }
-                userId = this.activity.userStore.getUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                userId = this.activity.userStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
                 if (userId <= 0) {
-                    this.activity.userStore.addUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
-                    userId = this.activity.userStore.getUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                    this.activity.userStore.saveUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                    userId = this.activity.userStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
                     if (userId > 0) {
                         AppPrefs.setUserID(userId, this.activity.context);
                     }

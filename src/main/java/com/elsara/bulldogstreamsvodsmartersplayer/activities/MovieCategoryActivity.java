@@ -31,7 +31,7 @@ public class MovieCategoryActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PlaylistHelper.setLanguage(this);
+        PlaylistHelper.applyLanguage(this);
         setContentView(R.layout.activity_movie_category);
         ButterKnife.bind(this);
         context=this;
@@ -42,7 +42,7 @@ public class MovieCategoryActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         if (categories == null) categories = new ArrayList<>();
-        categories = categoryStore.getAllCategories();
+        categories = categoryStore.getCategories();
 
 
     }

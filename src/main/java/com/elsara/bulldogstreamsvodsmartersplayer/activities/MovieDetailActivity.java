@@ -401,7 +401,7 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
                 String readMore = "...";
                 String plotTest = mPlot.substring(0, 160) + readMore;
                 SpannableString readMoreSpan = new SpannableString(plotTest + "view more");
-                DescriptionHolder clickableSpan = new DescriptionHolder(this, mPlot, readMoreSpan);
+                ShowLessSpan clickableSpan = new ShowLessSpan(this, mPlot, readMoreSpan);
 
                 TypedValue typedValue = new TypedValue();
                 int color;
@@ -438,7 +438,7 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
             loadBackdropImage();
         } else {
             if (stream.get(0).getMovieImage() != null && !stream.get(0).getMovieImage().equalsIgnoreCase("")) {
-                ab.a(context).a(stream.get(0).getMovieImage()).a(iv_videoimage, new PosterLoadCallback(this));
+                ab.a(context).a(stream.get(0).getMovieImage()).a(iv_videoimage, new VideoLoadCallback(this));
 
             } else {
                 // With neither a backdrop nor a poster, the image area gets a flat translucent
@@ -717,14 +717,14 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
             for (int i = 0; i < playlistItems.size(); i++) {
                 StreamItem item = new StreamItem();
                 item.setName(playlistItems.get(i).getName());
-                item.setNum(playlistItems.get(i).getNum());
+                item.setNum(i + 1);
                 item.setStreamType(playlistItems.get(i).getStreamType());
-                item.setStreamId(playlistItems.get(i).getStreamId());
-                item.setStreamIcon(playlistItems.get(i).getStreamIcon());
+                item.setStreamId(playlistItems.get(i).getMovieSeriesId());
+                item.setStreamIcon(playlistItems.get(i).getMovieSeriesImage());
                 item.setContainerExtension(playlistItems.get(i).getContainerExtension());
                 // The playlist's container extension is copied into both the container extension
                 // and the extension fields of the stream item.
-                item.setExtension(playlistItems.get(i).getContainerExtension());
+                item.setContainerExtension(playlistItems.get(i).getContainerExtension());
                 displayedMovies.add(item);
                 relatedMovies.add(item);
             }
@@ -1002,7 +1002,7 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
             // nextInt(size) gives an index from 0 to size − 1. With 3 URLs the index is 0, 1 or 2.
             int idx = random.nextInt(backdropUrls.size());
             String selectedUrl = backdropUrls.get(idx);
-            ab.a(context).a(selectedUrl).a(iv_videoimage_motion, new BackdropLoadCallback(this));
+            ab.a(context).a(selectedUrl).a(iv_videoimage_motion, new DelayedPlaybackCallback(this));
         }
     }
 }

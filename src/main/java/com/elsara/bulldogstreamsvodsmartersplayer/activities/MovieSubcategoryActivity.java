@@ -412,29 +412,29 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 // movieAdapter is kept in a field so that search and cancel can filter it
                 // directly. The RecyclerView receives the wrapping adapter instead.
                 movieAdapter = new MovieSubcategoryAdapter(movies, context);
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(itemAnimator);
                 // The stored animation name chooses the wrapper. Any value other than the two
                 // names checked here gets the last branch.
                 String currentAnimation = AppPrefs.getMovieCatAnimation(context);
                 RecyclerView.Adapter currentAdapterAnimation;
                 if (currentAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animator = new a.a.a.a.d(movieAdapter);
-                    animator.a(1000);
-                    animator.a(false);
-                    currentAdapterAnimation = new a.a.a.a.b_2(animator);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieAdapter);
+                    animator.setDuration(1000);
+                    animator.setFirstOnly(false);
+                    currentAdapterAnimation = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animator);
                     recyclerView.setAdapter(currentAdapterAnimation);
                 } else if (currentAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animator = new a.a.a.a.e(movieAdapter);
-                    animator.a(1000);
-                    animator.a(false);
-                    currentAdapterAnimation = new a.a.a.a.b_2(animator);
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieAdapter);
+                    animator.setDuration(1000);
+                    animator.setFirstOnly(false);
+                    currentAdapterAnimation = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animator);
                     recyclerView.setAdapter(currentAdapterAnimation);
                 } else {
-                    a.a.a.a.c_2 animator = new a.a.a.a.c_2(movieAdapter);
-                    animator.a(1000);
-                    animator.a(false);
-                    currentAdapterAnimation = new a.a.a.a.b_2(animator);
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieAdapter);
+                    animator.setDuration(1000);
+                    animator.setFirstOnly(false);
+                    currentAdapterAnimation = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animator);
                     recyclerView.setAdapter(currentAdapterAnimation);
                 }
                 movieAdapter.notifyDataSetChanged();
@@ -567,7 +567,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
 
         btn_cancel.setOnClickListener(new MovieSubcategoryDismissClickListener(this));
 
-        btn_save.setOnClickListener(new MovieSubcategoryConfirmClickListener(this, radioGroup, dialogView));
+        btn_save.setOnClickListener(new MovieSubcategorySortConfirmClickListener(this, radioGroup, dialogView));
 
         builder1.setView(dialogView);
 

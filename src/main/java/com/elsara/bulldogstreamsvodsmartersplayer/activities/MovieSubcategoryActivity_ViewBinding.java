@@ -147,4 +147,10 @@ public class MovieSubcategoryActivity_ViewBinding implements Unbinder {
     private View seriesLayout;
 
     private View homeLayout;
+
+    @Override
+    public void unbind() {
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+    }
 }

@@ -38,7 +38,7 @@ class MovieSubcategorySortConfirmClickListener implements View.OnClickListener {
         String sortOption = btnSelected.getText().toString().equals(activity.getResources().getString(R.string.sort_top_added)) ? "1" :
                 btnSelected.getText().toString().equals(activity.getResources().getString(R.string.sort_atoz)) ? "2" :
                         btnSelected.getText().toString().equals(activity.getResources().getString(R.string.sort_ztoa)) ? "3" : "0";
-        AppPrefs.setSubcategorySort(sortOption, activity.context);
+        AppPrefs.setVODSort(sortOption, activity.context);
 
         // The dialog is dismissed before the reload, so loadMovies runs with the new preference
         // already stored.

@@ -457,7 +457,7 @@ public class NewDashboardActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The theme is applied before setContentView so the inflated views use it.
-        PlaylistHelper.applyThemeFromPreference((Context) this);
+        PlaylistHelper.applyThemeFromPreference(this);
         setContentView(R.layout.content_new_dashboard);
 
         // Binding must come after setContentView, because the @BindView fields are looked up in

@@ -157,4 +157,10 @@ public class NewDashboardActivity_ViewBinding implements Unbinder {
     private View navHomeView;
 
     private View sortView;
+
+    @Override
+    public void unbind() {
+        if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+    }
 }

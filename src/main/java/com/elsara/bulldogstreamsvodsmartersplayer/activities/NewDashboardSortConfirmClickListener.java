@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.FavoriteListStore;
-import com.elsara.bulldogstreamsvodsmartersplayer.api.store.SeriesCategoryCache;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache2;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -37,43 +37,43 @@ class NewDashboardSortConfirmClickListener implements View.OnClickListener {
         // other value saves nothing.
         if (btnSelected.getText().toString().equals(activity.getResources().getString(R.string.sort_top_added))) {
             if(Constants.maxRetries==1)
-                AppPrefs.setMoviesSort("1", activity.context);
+                AppPrefs.setMovieCatSort("1", activity.context);
             else if(Constants.maxRetries==2)
                 AppPrefs.setSeriesSort("1", activity.context);
             else if(Constants.maxRetries==3)
-                AppPrefs.setFavouritesSort("1", activity.context);
+                AppPrefs.setFavSort("1", activity.context);
             else if(Constants.maxRetries==4)
-                AppPrefs.setPlaylistSort("1", activity.context);
+                AppPrefs.setPlaylistCatSort("1", activity.context);
         }
         else if (btnSelected.getText().toString().equals(activity.getResources().getString(R.string.sort_atoz))) {
             if(Constants.maxRetries==1)
-                AppPrefs.setMoviesSort("2", activity.context);
+                AppPrefs.setMovieCatSort("2", activity.context);
             else if(Constants.maxRetries==2)
                 AppPrefs.setSeriesSort("2", activity.context);
             else if(Constants.maxRetries==3)
-                AppPrefs.setFavouritesSort("2", activity.context);
+                AppPrefs.setFavSort("2", activity.context);
             else if(Constants.maxRetries==4)
-                AppPrefs.setPlaylistSort("2", activity.context);
+                AppPrefs.setPlaylistCatSort("2", activity.context);
         }
         else if (btnSelected.getText().toString().equals(activity.getResources().getString(R.string.sort_ztoa))) {
             if(Constants.maxRetries==1)
-                AppPrefs.setMoviesSort("3", activity.context);
+                AppPrefs.setMovieCatSort("3", activity.context);
             else if(Constants.maxRetries==2)
                 AppPrefs.setSeriesSort("3", activity.context);
             else if(Constants.maxRetries==3)
-                AppPrefs.setFavouritesSort("3", activity.context);
+                AppPrefs.setFavSort("3", activity.context);
             else if(Constants.maxRetries==4)
-                AppPrefs.setPlaylistSort("3", activity.context);
+                AppPrefs.setPlaylistCatSort("3", activity.context);
         }
         else {
             if(Constants.maxRetries==1)
-                AppPrefs.setMoviesSort("0", activity.context);
+                AppPrefs.setMovieCatSort("0", activity.context);
             else if(Constants.maxRetries==2)
                 AppPrefs.setSeriesSort("0", activity.context);
             else if(Constants.maxRetries==3)
-                AppPrefs.setFavouritesSort("0", activity.context);
+                AppPrefs.setFavSort("0", activity.context);
             else if(Constants.maxRetries==4)
-                AppPrefs.setPlaylistSort("0", activity.context);
+                AppPrefs.setPlaylistCatSort("0", activity.context);
         }
 
         activity.sortDialog.dismiss();
@@ -89,7 +89,7 @@ class NewDashboardSortConfirmClickListener implements View.OnClickListener {
         else if(Constants.maxRetries ==2)
         {
             // Clearing the series cache makes the series tab reload in the new order.
-            SeriesCategoryCache.getInstance().setItems(null);
+            CategoryCache2.getInstance().setItems(null);
             activity.showSeriesTab();
         }
         else if(Constants.maxRetries ==3)

@@ -30,25 +30,25 @@ import com.squareup.picasso.Picasso;
  */
 public class NewEpisodeDetailActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.float_play)
     FloatingActionButton float_play;
 
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
 
-    @BindView
+    @BindView(R.id.tv_episode_name)
     TextView tv_episode_name;
-    @BindView
+    @BindView(R.id.tv_rating)
     TextView tv_rating;
-    @BindView
+    @BindView(R.id.tv_duration)
     TextView tv_duration;
-    @BindView
+    @BindView(R.id.tv_release_date)
     TextView tv_release_date;
-    @BindView
+    @BindView(R.id.tv_plot)
     TextView tv_plot;
-    @BindView
+    @BindView(R.id.iv_videoimage)
     ImageView iv_videoimage;
-    @BindView
+    @BindView(R.id.video_progrssbar)
     ProgressBar video_progrssbar;
 
     Context activityContext;

@@ -46,10 +46,10 @@ import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesPlaylistDatabas
 import com.elsara.bulldogstreamsvodsmartersplayer.api.callback.PlaylistCallback;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.VodItem;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -347,24 +347,24 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Playli
         String theme = AppPrefs.getMovieCatAnimation(context);
         if(theme.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
         {
-            d animatorAdapter = new d(seasonAdapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
-            seasonRecyclerView.setAdapter(new b_2(animatorAdapter));
+            SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(seasonAdapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
+            seasonRecyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
         }
         else if(theme.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
         {
-            e animatorAdapter = new e(seasonAdapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
-            seasonRecyclerView.setAdapter(new b_2(animatorAdapter));
+            SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(seasonAdapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
+            seasonRecyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
         }
         else
         {
-            c_2 animatorAdapter = new c_2(seasonAdapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
-            seasonRecyclerView.setAdapter(new b_2(animatorAdapter));
+            ScaleInAnimationAdapter animatorAdapter = new ScaleInAnimationAdapter(seasonAdapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
+            seasonRecyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
         }
 
 
@@ -889,24 +889,24 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Playli
             // with 1000 and false.
             if(theme.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
             {
-                d animatorAdapter = new d(episodeAdapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                recyclerView.setAdapter(new b_2(animatorAdapter));
+                SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(episodeAdapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
             }
             else if(theme.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
             {
-                e animatorAdapter = new e(episodeAdapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                recyclerView.setAdapter(new b_2(animatorAdapter));
+                SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(episodeAdapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
             }
             else
             {
-                c_2 animatorAdapter = new c_2(episodeAdapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                recyclerView.setAdapter(new b_2(animatorAdapter));
+                ScaleInAnimationAdapter animatorAdapter = new ScaleInAnimationAdapter(episodeAdapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
             }
 
             episodeAdapter.notifyDataSetChanged();        }
@@ -977,7 +977,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Playli
 
                 if(trailerUrl !=null && !trailerUrl.isEmpty())
                 {
-                    Intent intent = new Intent(this, YouTubeTrailerActivity.class);
+                    Intent intent = new Intent(this, TrailerActivity.class);
                     intent.putExtra("you_tube_trailer", trailerUrl);
                     startActivity(intent);
                 }

@@ -92,7 +92,7 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_favourite, "field 'tv_favourite' and method 'onclick'");
     target.tv_favourite = Utils.castView(view, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);
     favouriteView = view;
-    view.setOnClickListener(new FavouriteClickListener(this, target));
+    view.setOnClickListener(new NewSeriesFavouriteClickListener(this, target));
     target.ll_movie_detail = Utils.findRequiredViewAsType(source, R.id.ll_movie_detail, "field 'll_movie_detail'", LinearLayout.class);
     target.tv_director = Utils.findRequiredViewAsType(source, R.id.tv_director, "field 'tv_director'", TextView.class);
     target.ll_inner_movie_detail = Utils.findRequiredViewAsType(source, R.id.ll_inner_movie_detail, "field 'll_inner_movie_detail'", LinearLayout.class);
@@ -128,7 +128,7 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new BackClickListener(this, target));
+    view.setOnClickListener(new NewSeriesBackClickListener(this, target));
     target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_play, "field 'iv_play' and method 'onclick'");
     target.iv_play = Utils.castView(view, R.id.iv_play, "field 'iv_play'", ImageView.class);
@@ -137,7 +137,7 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_season_focus, "field 'll_season_focus' and method 'onclick'");
     target.ll_season_focus = Utils.castView(view, R.id.ll_season_focus, "field 'll_season_focus'", LinearLayout.class);
     seasonFocusView = view;
-    view.setOnClickListener(new SeasonFocusClickListener(this, target));
+    view.setOnClickListener(new SeriesViewClickListener10(this, target));
     target.rl_new_series_outer = Utils.findRequiredViewAsType(source, R.id.rl_new_series_outer, "field 'rl_new_series_outer'", RelativeLayout.class);
     target.iv_favourite_heart = Utils.findRequiredViewAsType(source, R.id.iv_favourite_heart, "field 'iv_favourite_heart'", ImageView.class);
     // The field is named ll_heart_favouritel while the layout id is ll_heart_favourite; the
@@ -146,23 +146,23 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_heart_favourite, "field 'll_heart_favouritel' and method 'onclick'");
     target.ll_heart_favouritel = Utils.castView(view, R.id.ll_heart_favourite, "field 'll_heart_favouritel'", LinearLayout.class);
     heartFavouriteView = view;
-    view.setOnClickListener(new HeartFavouriteClickListener(this, target));
+    view.setOnClickListener(new SeriesViewClickListener8(this, target));
     view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
     target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
     movieView = view;
-    view.setOnClickListener(new MovieClickListener(this, target));
+    view.setOnClickListener(new SeriesViewClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
     target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
     favouritesView = view;
-    view.setOnClickListener(new FavouritesClickListener(this, target));
+    view.setOnClickListener(new SeriesViewClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.ll_add_playlist, "field 'll_add_playlist' and method 'onclick'");
     target.ll_add_playlist = Utils.castView(view, R.id.ll_add_playlist, "field 'll_add_playlist'", LinearLayout.class);
     addPlaylistView = view;
-    view.setOnClickListener(new AddPlaylistClickListener(this, target));
+    view.setOnClickListener(new SeriesViewClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
     target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     seriesView = view;
-    view.setOnClickListener(new SeriesClickListener(this, target));
+    view.setOnClickListener(new SeriesViewClickListener5(this, target));
     target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
     target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
     target.tv_series = Utils.findRequiredViewAsType(source, R.id.tv_series, "field 'tv_series'", TextView.class);
@@ -173,18 +173,18 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
     target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
     playlistView = view;
-    view.setOnClickListener(new PlaylistClickListener2(this, target));
+    view.setOnClickListener(new SeriesViewClickListener6(this, target));
     // The id and field are spelled ll_watch_tailler; any rename has to be done in the layout, this
     // binding and the activity together.
     view = Utils.findRequiredView(source, R.id.ll_watch_tailler, "field 'll_watch_tailler' and method 'onclick'");
     target.ll_watch_tailler = Utils.castView(view, R.id.ll_watch_tailler, "field 'll_watch_tailler'", LinearLayout.class);
     watchTrailerView = view;
-    view.setOnClickListener(new WatchTrailerClickListener(this, target));
+    view.setOnClickListener(new SeriesViewClickListener9(this, target));
     target.ll_option_fav_pl_wt = Utils.findRequiredViewAsType(source, R.id.ll_option_fav_pl_wt, "field 'll_option_fav_pl_wt'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
     target.ll_home = Utils.castView(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
     homeView = view;
-    view.setOnClickListener(new HomeClickListener(this, target));
+    view.setOnClickListener(new SeriesViewClickListener7(this, target));
     target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
     target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
   }

@@ -79,7 +79,7 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_episode, "field 'tv_episode' and method 'onclick'");
         target.tv_episode = Utils.castView(view, R.id.tv_episode, "field 'tv_episode'", TextView.class);
         episodeView = view;
-        view.setOnClickListener(new EpisodeClickListener2(this,target));
+        view.setOnClickListener(new EpisodeClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.tv_session, "field 'tv_session' and method 'onclick'");
         target.tv_session = Utils.castView(view, R.id.tv_session, "field 'tv_session'", TextView.class);
         sessionView = view;

@@ -22,7 +22,7 @@ class SeriesPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-
+        NewSeriesDetailActivity.currentSeriesCount = position;
     }
 
     /**
@@ -37,10 +37,10 @@ class SeriesPageChangeListener implements ViewPager.OnPageChangeListener {
 
         // From the first page, jump straight to the last with no animation, e.g. count 5 goes to
         // index 4. With count 1 this branch wins and stays on index 0.
-        if (NewSeriesDetailActivity.lastSeriesFocusState == 0) {
+        if (NewSeriesDetailActivity.currentSeriesCount == 0) {
 
             activity.viewPager.setCurrentItem(count - 1, false);
-        } else if (NewSeriesDetailActivity.lastSeriesFocusState == count - 1) {
+        } else if (NewSeriesDetailActivity.currentSeriesCount == count - 1) {
 
             // From the last page, jump back to index 0 without animation, closing the loop.
             activity.viewPager.setCurrentItem(0, false);

@@ -29,10 +29,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 
-import recyclerview.animators.library.adapters.AnimatorAdapterWrapper;
-import recyclerview.animators.library.adapters.ScaleInAnimatorAdapter;
-import recyclerview.animators.library.adapters.SlideInLeftAnimatorAdapter;
-import recyclerview.animators.library.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 
 /**
  * Lists the distinct season numbers of one series and stays on screen while they load. Episodes

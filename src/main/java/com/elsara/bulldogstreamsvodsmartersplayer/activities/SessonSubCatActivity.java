@@ -23,10 +23,10 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
 
-import recyclerview.animators.library.adapters.AnimatorAdapterWrapper;
-import recyclerview.animators.library.adapters.ScaleInAnimatorAdapter;
-import recyclerview.animators.library.adapters.SlideInLeftAnimatorAdapter;
-import recyclerview.animators.library.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 
 /**
  * Shows the episodes of one season. It takes them from the StreamListStore cache filled by

@@ -245,4 +245,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
         settingActivity.card_animation = Utils.castView(this.cardAnimationView, R.id.card_animation, "field 'card_animation'", CardView.class);
         this.cardAnimationView.setOnClickListener(new SettingClickListener22(this, settingActivity));
     }
+
+    @Override
+    public void unbind() {
+        if (this.activity == null) throw new IllegalStateException("Bindings already cleared.");
+        this.activity = null;
+    }
 }

@@ -41,6 +41,6 @@ class SortSaveClickListener implements View.OnClickListener {
         }
         // The cached list is dropped first so the reload builds it again in the new order.
         FavoriteListStore.getInstance().setItems(null);
-        owner.activity.reloadData();
+        owner.activity.loadFavouriteMovies();
     }
 }

@@ -24,4 +24,10 @@ public class SplashActivity_ViewBinding implements Unbinder {
         // The logo id comes from the app's own R class, unlike the text view above.
         splashActivity.logo = Utils.findRequiredViewAsType(view, com.braritix.fhdmoviesprosmartersplayer.R.id.img, "field 'logo'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (this.activity == null) throw new IllegalStateException("Bindings already cleared.");
+        this.activity = null;
+    }
 }

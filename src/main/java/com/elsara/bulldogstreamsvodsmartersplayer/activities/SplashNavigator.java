@@ -59,7 +59,7 @@ class SplashNavigator implements Runnable
                     SeriesDatabase seriesDataBase = new SeriesDatabase(activity);
                     seriesDataBase.resetTables();
                     BackdropDatabase backdropDatabase = new BackdropDatabase(activity);
-                    backdropDatabase.resetTables();
+                    backdropDatabase.resetTable();
                 }
             }
             Intent toImportActivity2 = new Intent(activity, ImportActivity2.class);

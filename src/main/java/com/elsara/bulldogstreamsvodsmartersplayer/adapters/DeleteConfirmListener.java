@@ -21,7 +21,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        if (adapter.database2.deletePlaylist(id) > 0) {
+        if (adapter.database2.deleteCategory(id) > 0) {
             adapter.fragment.loadPlaylists();
             // A duration argument of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(adapter.context, R.string.playlist_deleted_successfully, 0).show();

@@ -20,6 +20,6 @@ class DetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PlaylistHelper.openStreamByName(adapter.context,adapter.episodes.get(position).c(),adapter.episodes.get(position).e() , adapter.episodes.get(position).d(), "", Constants.seriesType);
+        PlaylistHelper.openStreamByName(adapter.context,adapter.episodes.get(position).getStreamId(),adapter.episodes.get(position).getContainerExtension() , adapter.episodes.get(position).getTitle(), "", Constants.seriesType);
     }
 }

@@ -79,7 +79,7 @@ public class EpisodeAdapter3 extends RecyclerView.Adapter {
      * holder still holds what the previous episode set.
      */
     public void bindEpisode(@NonNull EpisodeViewHolder holder, final int position) {
-        String episodeName = episodes.get(position).d();
+        String episodeName = episodes.get(position).getTitle();
         // The equalsIgnoreCase("") and isEmpty checks test the same thing; a null or empty name
         // hides the title row.
         if (episodeName != null && !episodeName.equalsIgnoreCase("") && !episodeName.isEmpty()) {
@@ -88,7 +88,7 @@ public class EpisodeAdapter3 extends RecyclerView.Adapter {
         } else{
             holder.titleView.setVisibility(TextView.GONE);
         }
-        String duration = episodes.get(position).j();
+        String duration = episodes.get(position).getDuration();
         if (duration != null && !duration.equalsIgnoreCase("")) {
             holder.durationView.setVisibility(TextView.VISIBLE);
             holder.durationView.setText(duration);
@@ -96,7 +96,7 @@ public class EpisodeAdapter3 extends RecyclerView.Adapter {
             holder.durationView.setVisibility(TextView.GONE);
         }
 
-        String episodeImage = episodes.get(position).a();
+        String episodeImage = episodes.get(position).getMovieImage();
         // A null or empty image URL sets the placeholder directly, so a recycled holder never
         // keeps the previous episode's picture.
         if (episodeImage != null && !episodeImage.equalsIgnoreCase("")) {
@@ -120,7 +120,7 @@ public class EpisodeAdapter3 extends RecyclerView.Adapter {
 
         holder.outerLayout.setOnLongClickListener(new PlayLongClickListener(this, holder, position));
 
-        String plot = episodes.get(position).f();
+        String plot = episodes.get(position).getPlot();
         // The literal "N/A" counts as no plot. Only the hidden branch sets plotLayout; it is never
         // made visible here, so once a recycled holder has hidden it, it stays hidden.
         if (plot != null && !plot.isEmpty() && !plot.equalsIgnoreCase("N/A")) {

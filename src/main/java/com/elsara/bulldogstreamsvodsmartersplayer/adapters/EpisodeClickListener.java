@@ -22,15 +22,15 @@ class EpisodeClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, EpisodeDetailActivity.class);
         // Looks up the item by the position captured at bind time. If the list shrinks afterwards,
         // this can throw IndexOutOfBounds.
-        intent.putExtra("episode_id", adapter.episodeList.get(position).getId());
-        intent.putExtra("name", adapter.episodeList.get(position).getName());
-        intent.putExtra("episode_name", adapter.episodeList.get(position).getTitle());
-        intent.putExtra("plot", adapter.episodeList.get(position).getPlot());
-        intent.putExtra("episode_image", adapter.episodeList.get(position).getImage());
-        intent.putExtra("duration", adapter.episodeList.get(position).getDuration());
-        intent.putExtra("container_extension", adapter.episodeList.get(position).getContainerExtension());
-        intent.putExtra("rating", adapter.episodeList.get(position).getRating());
-        intent.putExtra("release_date", adapter.episodeList.get(position).getReleaseDate());
+        intent.putExtra("episode_id", adapter.items.get(position).getStreamId());
+        intent.putExtra("name", adapter.items.get(position).getName());
+        intent.putExtra("episode_name", adapter.items.get(position).getTitle());
+        intent.putExtra("plot", adapter.items.get(position).getPlot());
+        intent.putExtra("episode_image", adapter.items.get(position).getMovieImage());
+        intent.putExtra("duration", adapter.items.get(position).getDuration());
+        intent.putExtra("container_extension", adapter.items.get(position).getContainerExtension());
+        intent.putExtra("rating", adapter.items.get(position).getRating());
+        intent.putExtra("release_date", adapter.items.get(position).getReleaseDate());
         adapter.context.startActivity(intent);
     }
 }

@@ -24,8 +24,8 @@ class FavCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        adapter.categories.get(holder.getAdapterPosition()).getTitle();
-        adapter.categories.get(holder.getAdapterPosition()).getId();
+        adapter.categories.get(holder.getAdapterPosition()).getCategoryName();
+        adapter.categories.get(holder.getAdapterPosition()).getCategoryId();
         // "2" marks the series favourites
         Intent i = categoryType.equalsIgnoreCase("2") ?
                 new Intent(adapter.context, FavSeriesSubCatActivity.class) :

@@ -115,7 +115,7 @@ class FavMenuClickListener implements PopupMenu.OnMenuItemClickListener {
             // When the last favourite is removed, the fragment is told so it can show its empty
             // state; a null fragment just skips this.
             if (this.owner.items != null && this.owner.items.size() == 0 && this.owner.fragment != null) {
-                this.owner.fragment.onFavouritesEmpty();
+                this.owner.fragment.loadCategories();
                 return;
             }
             return;

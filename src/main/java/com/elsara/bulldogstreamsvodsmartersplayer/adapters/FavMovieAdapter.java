@@ -129,7 +129,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
         holder.outerLayout.setOnLongClickListener(new FavMovieLongClickListener(this, holder));
     }
 
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 
         private TextView titleView;
         private ImageView posterView;
@@ -148,7 +148,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
 
         // prepares the item for its entrance animation
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             // Starts the row 30% of its height above its resting place and fully transparent, so
             // the following animation slides it down and fades it in.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * .3f);
@@ -157,7 +157,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
 
         // entrance animation
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView)
                     .translationY(0f)
                     .alpha(1f)
@@ -167,13 +167,13 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
 
         }
 
         // exit animation
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
             // Mirrors the entrance: over 300 ms it moves up 30% of its height and fades out.
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * .3f)

@@ -22,7 +22,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
 
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * Lists favourite movies; movies and allMovies start as the same list object, so changes made
@@ -40,7 +40,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
      * The a/b callbacks are the animator hooks: the first pair sets the starting pose and the
      * second pair runs 300 ms animations.
      */
-    class FavMovieViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class FavMovieViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         private ImageView posterView;
         private TextView titleView;
         private LinearLayout cardView;
@@ -54,7 +54,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
             heartView = (ImageView) itemView.findViewById(R.id.iv_heart);
         }
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             // Starts the view 30% of its height above its resting place and fully transparent,
             // e.g. a 200 px row starts at -60 px.
             ViewCompat.setTranslationY(this.itemView, 0.3f *  (-this.itemView.getHeight()));
@@ -62,17 +62,17 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
 
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration(300L).setListener(viewPropertyAnimatorListener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // The exit animation reverses the entry, sliding the row up by 30% of its height while
             // fading it to invisible.
             ViewCompat.animate(this.itemView).translationY(0.3f * (-this.itemView.getHeight())).alpha(0.0f).setDuration(300L).setListener(viewPropertyAnimatorListener).start();

@@ -144,7 +144,7 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
      * Runs the loader on a plain new thread each call, with no pooling or cancelling.
      */
     public void loadImageAsync(String url, LinearLayout imageView) {
-        new Thread(new LayoutBackgroundLoader(this, url, imageView)).start();
+        new Thread(new SearchTask(this, url, imageView)).start();
     }
 
 }

@@ -54,7 +54,7 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
      * DataRefresher list is cleared to null so its next reader gets fresh data.
      */
     void removeFromFavorites(int i) {
-        if (this.adapter.favoriteStore.removeFavorite(i) > 0) {
+        if (this.adapter.favoriteStore.removeBySeriesId(i) > 0) {
             PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.heartView.setVisibility(View.GONE);
             DataRefresher.getInstance().setItems(null);
@@ -69,7 +69,7 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
     private void addToFavorites(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
         // A positive return value means the row was stored. Zero or a negative value is handled as
         // failure below.
-        long a2 = this.adapter.favoriteStore.addFavorite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11);
+        long a2 = this.adapter.favoriteStore.addSeriesFavourite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11);
         if (a2 > 0) {
             // Clears the cached favorites list so later screens include the new entry.
             FavoriteListStore.getInstance().setItems(null);

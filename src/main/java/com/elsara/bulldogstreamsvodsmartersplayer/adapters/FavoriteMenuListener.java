@@ -100,7 +100,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener{
             menu.dismiss();
             return false;
         } else if (i == R.id.add_to_playlist) {
-            PlaylistHelper.addToPlaylist(adapter.context, position, movieName, streamType, imageUrl, containerExtension, "", "", "", "", "", "", "", "", "");
+            PlaylistHelper.showAddToPlaylistDialog(adapter.context, position, movieName, streamType, imageUrl, containerExtension, "", "", "", "", "", "", "", "", "");
             menu.dismiss();
             return false;
         } else if (i != R.id.favoirte) {

@@ -22,9 +22,9 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import a.a.a.a.b_2;
-import a.a.a.a.e;
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * Shows one row per category, each with a horizontal list of that category's movies, and supports
@@ -95,14 +95,14 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter{
         categoryMovies=repository.getStreamsByCategory(categoryId);
         if (categoryMovies!=null && categoryMovies.size()>0){
             viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
-            MovieRowAdapter adapter=new MovieRowAdapter(categoryMovies,context, Constants.movieFilter);
+            MovieSubCategoryAdapter adapter=new MovieSubCategoryAdapter(categoryMovies,context, Constants.movieFilter);
 
-            e extensionAdapter= new e(adapter);
-            extensionAdapter.a(1000);
-            extensionAdapter.a(false);
+            SlideInRightAnimationAdapter extensionAdapter= new SlideInRightAnimationAdapter(adapter);
+            extensionAdapter.setDuration(1000);
+            extensionAdapter.setFirstOnly(false);
 
 
-            b_2 animAdapter = new b_2(extensionAdapter);
+            AlphaInAnimationAdapter animAdapter = new AlphaInAnimationAdapter(extensionAdapter);
             viewHolder.recyclerView.setAdapter(animAdapter);
         }
         else{
@@ -123,7 +123,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter{
     }
 
     //view holder
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a_2{
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder{
         TextView moreView;
         TextView titleView;
         TextView noMoviesView;
@@ -142,7 +142,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter{
 
         //shifts the row up and hides it before it is animated in
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Starts the row 30% of its own height above its resting place and fully transparent,
             // ready for the entry animation.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -151,7 +151,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter{
 
         //slides the row back into place while fading it in
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView)
                     .translationY(0)
                     .alpha(1)
@@ -161,13 +161,13 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter{
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         //slides the row up while fading it out
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * 0.3f)
                     .alpha(0)

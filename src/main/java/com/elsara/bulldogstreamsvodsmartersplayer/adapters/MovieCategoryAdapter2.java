@@ -138,7 +138,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
      * Supplies the add/remove animations: items slide in from 30% of their height above and fade
      * over 300 ms.
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         private ImageView posterImage;
         private TextView titleView;
         private CardView cardView;
@@ -160,7 +160,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
 
         //VIEW HOLDER ANIMATOR
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Sets the start state before the add animation; for example, a 200 px row starts 60
             // px up and fully transparent.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -168,7 +168,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(0).alpha(1).setDuration(300).setListener(listener).start();
         }
 
@@ -177,12 +177,12 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
          * current state.
          */
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * 0.3f).alpha(0).setDuration(300).setListener(listener).start();
 
         }

@@ -22,11 +22,11 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import recycler.animators.library.adapters.AnimatorAdapterWrapper;
-import recycler.animators.library.adapters.ScaleInAnimatorAdapter;
-import recycler.animators.library.adapters.SlideInLeftAnimatorAdapter;
-import recycler.animators.library.adapters.SlideInRightAnimatorAdapter;
-import recycler.animators.library.holders.animation.ViewHolderAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.holder.ViewHolderAnimator;
 
 /**
  * Adapter for series categories: each row shows the category title and a horizontal list of that

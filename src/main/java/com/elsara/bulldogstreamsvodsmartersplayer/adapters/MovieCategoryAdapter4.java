@@ -14,12 +14,12 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.a.a_2;
-import a.a.a.b.i;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.FavouritesDatabase;
@@ -71,7 +71,7 @@ public class MovieCategoryAdapter4 extends RecyclerView.Adapter {
      * Enter and exit animation hooks: a card starts 30% of its height above its place and
      * transparent, then slides in over 300 ms.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         TextView moreText;
         TextView titleText;
         RecyclerView recyclerView;
@@ -88,24 +88,24 @@ public class MovieCategoryAdapter4 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // For example, a card 200 px tall starts at translationY -60 with alpha 0.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
             ViewCompat.setAlpha(itemView, 0);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewPropertyAnimatorCompat animatorCompat = ViewCompat.animate(itemView).translationY(0).alpha(1.0f).setDuration(300L).setListener(listener);
             animatorCompat.start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewPropertyAnimatorCompat animatorCompat = ViewCompat.animate(itemView).translationY(-itemView.getHeight() * 0.3f).alpha(0).setDuration(300L).setListener(listener);
             animatorCompat.start();
         }
@@ -122,8 +122,8 @@ public class MovieCategoryAdapter4 extends RecyclerView.Adapter {
      * categoryId must not be null, because equalsIgnoreCase is called on it directly.
      */
     public void bindCategory(@NonNull CategoryViewHolder holder, int position) {
-        String categoryName = categories.get(position).b();
-        String categoryId = categories.get(position).a();
+        String categoryName = categories.get(position).getCategoryName();
+        String categoryId = categories.get(position).getCategoryId();
         // A null name clears the title, but an empty name leaves whatever text the recycled holder
         // had before.
         if (categoryName != null) {
@@ -142,30 +142,30 @@ public class MovieCategoryAdapter4 extends RecyclerView.Adapter {
                 FavMovieAdapter movieAdapter = new FavMovieAdapter(items, context, fragment);
                 holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,
                         false));
-                i overshootItemAnimator = new i(new OvershootInterpolator(1.0f));
+                SlideInUpAnimator overshootItemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1.0f));
                 holder.recyclerView.setItemAnimator(overshootItemAnimator);
                 String animateType = AppPrefs.getMovieCatAnimation(context);
                 // Any preference value other than the two slide names, including an unknown one,
                 // falls back to the scale adapter.
                 if (animateType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d leftAdapter = new d(movieAdapter);
+                    SlideInLeftAnimationAdapter leftAdapter = new SlideInLeftAnimationAdapter(movieAdapter);
                     // The movie section uses a 500 ms entrance duration and the series section
                     // 1000 ms. a(false) is applied the same way in every branch.
-                    leftAdapter.a(500);
-                    leftAdapter.a(false);
-                    holder.recyclerView.setAdapter(new b_2(leftAdapter));
+                    leftAdapter.setDuration(500);
+                    leftAdapter.setFirstOnly(false);
+                    holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(leftAdapter));
                 }
                 else if (animateType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e rightAdapter = new e(movieAdapter);
-                    rightAdapter.a(500);
-                    rightAdapter.a(false);
-                    holder.recyclerView.setAdapter(new b_2(rightAdapter));
+                    SlideInRightAnimationAdapter rightAdapter = new SlideInRightAnimationAdapter(movieAdapter);
+                    rightAdapter.setDuration(500);
+                    rightAdapter.setFirstOnly(false);
+                    holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(rightAdapter));
                 }
                 else {
-                    c_2 scaleAdapter = new c_2(movieAdapter);
-                    scaleAdapter.a(500);
-                    scaleAdapter.a(false);
-                    holder.recyclerView.setAdapter(new b_2(scaleAdapter));
+                    ScaleInAnimationAdapter scaleAdapter = new ScaleInAnimationAdapter(movieAdapter);
+                    scaleAdapter.setDuration(500);
+                    scaleAdapter.setFirstOnly(false);
+                    holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(scaleAdapter));
                 }
                 movieAdapter.notifyDataSetChanged();
             } else {
@@ -182,22 +182,22 @@ public class MovieCategoryAdapter4 extends RecyclerView.Adapter {
                     false));
                 String animateType = AppPrefs.getMovieCatAnimation(context);
                 if (animateType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d leftAdapter = new d(favSeriesAdapter);
-                    leftAdapter.a(1000);
-                    leftAdapter.a(false);
-                    holder.recyclerView.setAdapter(new b_2(leftAdapter));
+                    SlideInLeftAnimationAdapter leftAdapter = new SlideInLeftAnimationAdapter(favSeriesAdapter);
+                    leftAdapter.setDuration(1000);
+                    leftAdapter.setFirstOnly(false);
+                    holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(leftAdapter));
                 }
                 else if (animateType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e rightAdapter = new e(favSeriesAdapter);
-                    rightAdapter.a(1000);
-                    rightAdapter.a(false);
-                    holder.recyclerView.setAdapter(new b_2(rightAdapter));
+                    SlideInRightAnimationAdapter rightAdapter = new SlideInRightAnimationAdapter(favSeriesAdapter);
+                    rightAdapter.setDuration(1000);
+                    rightAdapter.setFirstOnly(false);
+                    holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(rightAdapter));
                 }
                 else {
-                    c_2 scaleAdapter = new c_2(favSeriesAdapter);
-                    scaleAdapter.a(1000);
-                    scaleAdapter.a(false);
-                    holder.recyclerView.setAdapter(new b_2(scaleAdapter));
+                    ScaleInAnimationAdapter scaleAdapter = new ScaleInAnimationAdapter(favSeriesAdapter);
+                    scaleAdapter.setDuration(1000);
+                    scaleAdapter.setFirstOnly(false);
+                    holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(scaleAdapter));
                 }
                 favSeriesAdapter.notifyDataSetChanged();
             } else {

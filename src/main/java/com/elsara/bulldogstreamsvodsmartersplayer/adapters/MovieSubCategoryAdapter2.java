@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesFavouritesDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.SeriesInfo;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -89,7 +89,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
         // load.
         if (items.get(position).getCover() != null && !items.get(position).getCover().equalsIgnoreCase("")) {
             try {
-                ImageLoader.with(context).load(items.get(position).getCover()).resize(120, 160)
+                Picasso.with(context).load(items.get(position).getCover()).resize(120, 160)
                         .placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark)
                         .error(android.support.v7.mediarouter.R.drawable.mr_button_dark)
                         .into(holder.imageView);

@@ -39,7 +39,7 @@ class NewSeriesClickListener implements View.OnClickListener {
         intent.putExtra("rating", ((SeriesInfo) this.adapter.playlists.get(this.position)).getRating());
         intent.putExtra("release_date", ((SeriesInfo) this.adapter.playlists.get(this.position)).getReleaseDate());
         intent.putExtra("catid", ((SeriesInfo) this.adapter.playlists.get(this.position)).getCategoryId());
-        intent.putExtra("back_drop", ((SeriesInfo) this.adapter.playlists.get(this.position)).getBackdrop());
+        intent.putExtra("back_drop", ((SeriesInfo) this.adapter.playlists.get(this.position)).getBackdropPath());
         intent.putExtra("youtube_trailer", ((SeriesInfo) this.adapter.playlists.get(this.position)).getYoutubeTrailer());
         // The adapter's context starts the activity, so it must be able to launch one.
         adapter.context.startActivity(intent);

@@ -21,15 +21,15 @@ class OpenDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, NewEpisodeDetailActivity.class);
-        intent.putExtra("episode_id", adapter.episodes.get(position).c());
-        intent.putExtra("name", adapter.episodes.get(position).i());
-        intent.putExtra("episode_name", adapter.episodes.get(position).d());
-        intent.putExtra("plot", adapter.episodes.get(position).f());
-        intent.putExtra("episode_image", adapter.episodes.get(position).a());
-        intent.putExtra("duration", adapter.episodes.get(position).j());
-        intent.putExtra("container_extension", adapter.episodes.get(position).e());
-        intent.putExtra("rating", adapter.episodes.get(position).h());
-        intent.putExtra("release_date", adapter.episodes.get(position).g());
+        intent.putExtra("episode_id", adapter.episodes.get(position).getStreamId());
+        intent.putExtra("name", adapter.episodes.get(position).getName());
+        intent.putExtra("episode_name", adapter.episodes.get(position).getTitle());
+        intent.putExtra("plot", adapter.episodes.get(position).getPlot());
+        intent.putExtra("episode_image", adapter.episodes.get(position).getMovieImage());
+        intent.putExtra("duration", adapter.episodes.get(position).getDuration());
+        intent.putExtra("container_extension", adapter.episodes.get(position).getContainerExtension());
+        intent.putExtra("rating", adapter.episodes.get(position).getRating());
+        intent.putExtra("release_date", adapter.episodes.get(position).getReleaseDate());
         // Starting an activity from a context that is not an Activity needs
         // FLAG_ACTIVITY_NEW_TASK, which is not set here.
         adapter.context.startActivity(intent);}

@@ -99,7 +99,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
         }
         // Overwrites the shared viList and subAdapter fields, so after a bind they refer to the
         // most recently bound row only.
-        viList = database2.getPlaylistEntries(id);
+        viList = database2.getItemsByCategory(id);
         if (viList != null && viList.size() > 0) {
             holder.noMovieText.setVisibility(View.GONE);
             holder.recyclerView.setVisibility(View.VISIBLE);
@@ -109,22 +109,22 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
 
             // Picks the wrapper by the stored animation name. Any name other than the two slide
             // names falls through to the default wrapper.
-            String animationName = AppPrefs.getAnimationType(context);
+            String animationName = AppPrefs.getMovieCatAnimation(context);
             if (animationName.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d robotAdapter = new a.a.a.a.d(subAdapter);
-                robotAdapter.a(1000);
-                robotAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(robotAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter robotAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(subAdapter);
+                robotAdapter.setDuration(1000);
+                robotAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(robotAdapter));
             } else if (animationName.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e robotAdapter = new a.a.a.a.e(subAdapter);
-                robotAdapter.a(1000);
-                robotAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(robotAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter robotAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(subAdapter);
+                robotAdapter.setDuration(1000);
+                robotAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(robotAdapter));
             } else {
-                a.a.a.a.c_2 robotAdapter = new a.a.a.a.c_2(subAdapter);
-                robotAdapter.a(1000);
-                robotAdapter.a(false);
-                holder.recyclerView.setAdapter(new a.a.a.a.b_2(robotAdapter));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter robotAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(subAdapter);
+                robotAdapter.setDuration(1000);
+                robotAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(robotAdapter));
             }
             subAdapter.notifyDataSetChanged();
         } else {

@@ -36,7 +36,7 @@ class RenameConfirmListener implements View.OnClickListener {
             return;
         }
         // A positive row count is treated as success and reloads the playlists.
-        if (adapter.database2.renamePlaylist(newName, categoryId) > 0) {
+        if (adapter.database2.renameCategory(newName, categoryId) > 0) {
             adapter.fragment.loadPlaylists();
             Toast.makeText(adapter.context, R.string.playlist_renamed_successfull, 0).show();
         } else {

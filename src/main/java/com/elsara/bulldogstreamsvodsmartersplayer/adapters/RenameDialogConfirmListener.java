@@ -30,7 +30,7 @@ class RenameDialogConfirmListener implements View.OnClickListener {
             return;
         }
         // A positive row count means the rename succeeded, so the list is reloaded.
-        if (adapter.database2.renamePlaylist(newName, categoryId) > 0) {
+        if (adapter.database2.renameCategory(newName, categoryId) > 0) {
             adapter.fragment.loadPlaylists();
             Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.playlist_renamed_successfull), 0).show();
         } else {

@@ -6,9 +6,9 @@ import android.view.View;
  * Consumes long presses so no click follows; it does nothing else.
  */
 class SubCatLongClickListener implements View.OnLongClickListener {
-    final ItemAdapter holder;
+    final EpisodeAdapter holder;
 
-    SubCatLongClickListener(ItemAdapter holder) {
+    SubCatLongClickListener(EpisodeAdapter holder) {
         this.holder = holder;
     }
 

@@ -83,7 +83,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
                     popupMenu.getMenu().getItem(4).setVisible(true);
                 }
             }
-            popupMenu.setOnMenuItemClickListener(new SubCategoryMenuListener(this, streamType, i, extension, popupMenu, name, image, plot, cast, director, genre, releaseDate, rating, backdrop, trailer, subCategoryViewHolder));
+            popupMenu.setOnMenuItemClickListener(new SubCategoryMenuListener(this, i, streamType, extension, popupMenu, name, image, plot, cast, director, genre, releaseDate, rating, backdrop, trailer, subCategoryViewHolder));
             popupMenu.show();
         }
     }

@@ -19,8 +19,8 @@ class TitleLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        adapter.showPlayerMenu(holder, adapter.episodes.get(position).c(),
-                adapter.episodes.get(position).e(), adapter.episodes.get(position).d());
+        adapter.showPlayerMenu(holder, adapter.episodes.get(position).getStreamId(),
+                adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle());
         return true;
     }
 }

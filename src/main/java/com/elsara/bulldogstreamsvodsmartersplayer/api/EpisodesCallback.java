@@ -55,7 +55,7 @@ class EpisodesCallback implements Callback<JsonObject> {
                         JSONObject jSONObject = seasonArray.getJSONObject(j);
                         VodItem vodItem = new VodItem();
                         if (jSONObject.has("id")) {
-                            vodItem.setId(jSONObject.getString("id"));
+                            vodItem.setStreamId(jSONObject.getString("id"));
                         }
                         if (jSONObject.has("title")) {
                             vodItem.setTitle(jSONObject.getString("title"));
@@ -100,17 +100,17 @@ class EpisodesCallback implements Callback<JsonObject> {
                     }
                 }
                 // The store and listener receive the same list instance the callback appends to.
-                StreamListStore.getInstance().setEpisodes(this.episodes);
-                this.view.categoryListener.onVodLoaded(this.episodes);
+                StreamListStore.getInstance().setItems(this.episodes);
+                this.view.categoryListener.onLoaded(this.episodes);
             }
         } catch (Exception e) {
-            this.view.categoryListener.onSeriesError("Something went wrong, Please try again");
+            this.view.categoryListener.onError("Something went wrong, Please try again");
         }
     }
 
     @Override
     public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable th) {
-        this.view.categoryListener.onSeriesError("Something went wrong, Please try again");
+        this.view.categoryListener.onError("Something went wrong, Please try again");
     }
 
     @Override
@@ -146,7 +146,7 @@ class EpisodesCallback implements Callback<JsonObject> {
                                         // Items already added stay in the shared list if a later
                                         // item throws, and the fallback parse then appends to that
                                         // same list.
-                                        vodItem.setId(jSONObject3.getString("id"));
+                                        vodItem.setStreamId(jSONObject3.getString("id"));
                                     }
                                     if (jSONObject3.has("title")) {
                                         vodItem.setTitle(jSONObject3.getString("title"));
@@ -187,8 +187,8 @@ class EpisodesCallback implements Callback<JsonObject> {
                                 }
                             }
                         }
-                        StreamListStore.getInstance().setEpisodes(this.episodes);
-                        this.view.categoryListener.onVodLoaded(this.episodes);
+                        StreamListStore.getInstance().setItems(this.episodes);
+                        this.view.categoryListener.onLoaded(this.episodes);
                         return;
                     }
                     // Unreachable in practice, since getJSONObject never returns null.
@@ -210,7 +210,7 @@ class EpisodesCallback implements Callback<JsonObject> {
                 this.view.loadSeriesEpisodes(this.seriesId, parts[0]);
             }
         } else {
-            this.view.categoryListener.onSeriesError("Network error occured! Please try again");
+            this.view.categoryListener.onError("Network error occured! Please try again");
         }
     }
 }

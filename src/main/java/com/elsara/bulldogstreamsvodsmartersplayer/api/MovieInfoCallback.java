@@ -158,7 +158,7 @@ class MovieInfoCallback implements Callback<JsonObject> {
         } else {
             if (response != null) {
                 if (response.code() == 301 || response.code() == 302) {
-                    String r = response.raw().a("Location");
+                    String r = response.raw().header("Location");
                     if (r != null) {
                         String[] temp = r.split("/player_api.php");
                         String currentUrl = temp[0];

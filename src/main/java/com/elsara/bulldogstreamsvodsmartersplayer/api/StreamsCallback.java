@@ -33,7 +33,7 @@ class StreamsCallback implements Callback<ArrayList<StreamItem>> {
             if (response != null) {
                 if (response.code() == 301 || response.code() == 302) {
                     // A redirect without Location ends here silently, with no error callback.
-                    String r = response.raw().a("Location");
+                    String r = response.raw().header("Location");
                     if (r != null) {
                         // The text before "/player_api.php" becomes the new base URL passed to the
                         // load method.

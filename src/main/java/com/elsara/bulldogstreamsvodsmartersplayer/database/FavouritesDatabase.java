@@ -40,7 +40,7 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
      * 0 on an SQLiteException.
      */
     public int removeByStreamId(int streamId) {
-         int  userId= SettingsUtil.getUserID(context);
+         int  userId= AppPrefs.getUserID(context);
         String streams=String.valueOf(streamId);
         int count=-1;
         try{
@@ -64,7 +64,7 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
      */
     public Long addFavourite(String name,String streamtype,int streamid,String streamicon,String containerextension) {
         Long rowId=-1L;
-        int  userId= SettingsUtil.getUserID(context);
+        int  userId= AppPrefs.getUserID(context);
         try {
             SQLiteDatabase database = this.getWritableDatabase();
             database.beginTransaction();
@@ -89,13 +89,13 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
 
 
     /**
-     * Lists the current user's favourites in the order chosen by SettingsUtil.getFavSort. Returns
+     * Lists the current user's favourites in the order chosen by AppPrefs.getFavSort. Returns
      * an empty list when there are none, and null on an SQLiteException.
      */
     public ArrayList<StreamItem> getFavourites() {
-        int  userId= SettingsUtil.getUserID(context);
+        int  userId= AppPrefs.getUserID(context);
         ArrayList<StreamItem> favorites=new ArrayList<StreamItem>();
-        String sortby=SettingsUtil.getFavSort(context);
+        String sortby=AppPrefs.getFavSort(context);
         SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
 
@@ -150,7 +150,7 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
     public Boolean isFavourite(int streamid) {
         ArrayList<StreamItem> favorites =new ArrayList<StreamItem>();
 
-        int  userId= SettingsUtil.getUserID(context);
+        int  userId= AppPrefs.getUserID(context);
         String query = "SELECT  * FROM favouritesdb WHERE streamid="+streamid+" AND "
                 +"userid="+userId+" LIMIT 1";
         try {

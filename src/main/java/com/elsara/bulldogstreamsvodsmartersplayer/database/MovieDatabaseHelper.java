@@ -116,7 +116,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
         String[] selectionArgs = null;
         ArrayList<StreamItem> streamItems = new ArrayList<StreamItem>();
         // "1" = newest first, "2" = name ascending, "3" = name descending, anything else = unsorted
-        String user_order_option=AppPrefs.getMovieSortOrder(context);
+        String user_order_option=AppPrefs.getVODSort(context);
 
         SQLiteDatabase db = this.getReadableDatabase();
         // A read-only transaction. It is still ended on every path, so the connection is never
@@ -295,7 +295,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
         String selectQuery = "";
         String[] selectionArgs = null;
         ArrayList<StreamItem> streamItems = new ArrayList<StreamItem>();
-        String user_order_option=AppPrefs.getMovieSortOrder(context);
+        String user_order_option=AppPrefs.getVODSort(context);
 
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
@@ -437,7 +437,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
         String selectQuery = "";
         String[] selectionArgs = new String[]{String.valueOf(cat_id)};
         ArrayList<StreamItem> streamItems = new ArrayList<StreamItem>();
-        String user_order_option=AppPrefs.getMovieSortOrder(context);
+        String user_order_option=AppPrefs.getVODSort(context);
 
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();

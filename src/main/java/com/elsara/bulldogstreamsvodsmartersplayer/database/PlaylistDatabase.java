@@ -85,7 +85,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
      */
     private int renamePlaylistItems(String moviesName, String id) {
 
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         SQLiteDatabase db = this.getWritableDatabase(); // Write Data
         try {
             ContentValues values = new ContentValues();
@@ -118,7 +118,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
      * once the category row is gone.
      */
     private void deletePlaylistItems(String categoryID) {
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         SQLiteDatabase db = this.getWritableDatabase(); // Write Data
         try {
             db.delete("playlistdata", KEY_USER_ID + "=" + userId + " AND " + KEY_CATEGORY_ID + "=?", new String[]{String.valueOf(categoryID)});
@@ -141,7 +141,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
      * matched, not the category. Returns the number of rows deleted, or 0 on failure.
      */
     public int deleteByMovieSeriesId(int MovieSeriesId) {
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         SQLiteDatabase db = this.getWritableDatabase(); // Write Data
         try {
             int rows = db.delete("playlistdata", KEY_USER_ID + "=" + userId + " AND " + KEY_SERIES_ID + "=" + MovieSeriesId, null);
@@ -160,7 +160,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
      * another user's id changes nothing and returns 0.
      */
     public int renameCategory(String categoryName, String id) {
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         SQLiteDatabase db = this.getWritableDatabase(); // Write Data
         try {
             ContentValues values = new ContentValues();
@@ -184,7 +184,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
      */
     public Long insertCategory(String categoryName) {
         Long id = (long) -1;
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
 
         try {
 
@@ -214,7 +214,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
      */
     public Long insertPlaylistItem(String categoryName, String streamType, int streamId, String streamIcon,
                                    String extension, String categoryId, String playlistCatId) {
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         Long id = (long) -1;
         try {
             SQLiteDatabase db = this.getWritableDatabase(); // Write Data
@@ -254,7 +254,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
                                 String backdrop_path, String youtube_trailer, String streamType) {
 
 
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         Long id = (long) -1;
         try {
             SQLiteDatabase db = this.getWritableDatabase(); // Write Data
@@ -298,8 +298,8 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
      */
     public ArrayList<VodCategory> getCategories() {
         ArrayList<VodCategory> itemArrayList = new ArrayList<>();
-        String sort = SettingsUtil.getPlaylistCatSort(context);
-        int userId = SettingsUtil.getUserID(context);
+        String sort = AppPrefs.getPlaylistCatSort(context);
+        int userId = AppPrefs.getUserID(context);
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         // A read transaction keeps the query and cursor walk on one consistent snapshot; it must
         // be ended on every path, but the catch below skips endTransaction.
@@ -346,7 +346,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
      */
     public boolean hasMovieInPlaylist(String playlistCatId, int id) {
         ArrayList<StreamItem> dataList = new ArrayList<>();
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         String selectQuery = "SELECT  * FROM playlistdata WHERE " + KEY_USER_ID + "=" + userId + " AND " + " " + KEY_CATEGORY_NAME + "=?" +
                 " AND " + KEY_SERIES_ID + "=" + id + " LIMIT 1";
         try {
@@ -379,11 +379,11 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
     }
 
     public ArrayList<PlaylistEntry> getStreamItems(String categoryId, String streamType) {
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         ArrayList<PlaylistEntry> itemArrayList = new ArrayList<>();
         String selectQuery;
         String[] selectionArgs;
-        String sort = SettingsUtil.getPlaylistSubCatSort(context);
+        String sort = AppPrefs.getPlaylistSubCatSort(context);
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         sqLiteDatabase.beginTransaction();
         // Sort "1" is newest first by row id, "2"/"3" by title up or down. Any other value drops
@@ -449,7 +449,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
      */
     public boolean hasPlaylistName(String playistCatName) {
         ArrayList<LiveCategory> dataList = new ArrayList<>();
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         // No space between "*" and "FROM" is needed; SQLite still reads "SELECT *FROM".
         String selectQuery = "SELECT  *" + "FROM playlistdata WHERE " + KEY_USER_ID + "=" + userId + " AND  " + KEY_CATEGORY_NAME + "=? LIMIT 1";
         try {
@@ -486,10 +486,10 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
      * database open after ending the transaction.
      */
     public ArrayList<PlaylistEntry> getItemsByCategory(String categoryId) {
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         ArrayList<PlaylistEntry> itemArrayList = new ArrayList<>();
         String selectQuery;
-        String sort = SettingsUtil.getPlaylistSubCatSort(context);
+        String sort = AppPrefs.getPlaylistSubCatSort(context);
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         sqLiteDatabase.beginTransaction();
         if (sort.equalsIgnoreCase("1")) {
@@ -548,7 +548,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
      */
     public int countItemsInCategory(String categoryId) {
         int count = 0;
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         String countQuery = "SELECT  COUNT(*) FROM playlistdata WHERE " + KEY_USER_ID + "=" + userId + " AND " + KEY_CATEGORY_ID + "=?";
         try {
 
@@ -571,7 +571,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
     public int deleteCategory(String id) {
 
         SQLiteDatabase db = this.getWritableDatabase(); // Write Data
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         try {
             int rows = db.delete("PlayListCategory", KEY_USER_ID + "=" + userId + " AND " + KEY_CATEGORY_ID + "=?", new String[]{String.valueOf(id)});
             if (rows > 0) {
@@ -592,7 +592,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
      * Clears a category's items but keeps the category row. Returns the number of rows removed.
      */
     public int deleteItemsInCategory(String categoryId) {
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         SQLiteDatabase db = this.getWritableDatabase(); // Write Data
         try {
             return db.delete("playlistdata", KEY_USER_ID + "=" +

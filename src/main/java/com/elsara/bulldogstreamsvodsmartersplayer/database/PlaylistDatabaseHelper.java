@@ -51,8 +51,8 @@ public class PlaylistDatabaseHelper extends SQLiteOpenHelper {
     public ArrayList<LiveCategory> getPlaylistCategories() {
         String selectQuery = "";
         ArrayList<LiveCategory> liveCategories = new ArrayList<LiveCategory>();
-        String user_order_option=AppPrefs.getPlaylistSortOrder(context);
-        int user_id=AppPrefs.getUserId(context);
+        String user_order_option=AppPrefs.getPlaylistCatSort(context);
+        int user_id=AppPrefs.getUserID(context);
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
         try {

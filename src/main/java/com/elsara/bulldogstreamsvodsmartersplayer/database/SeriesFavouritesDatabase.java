@@ -42,7 +42,7 @@ public class SeriesFavouritesDatabase extends SQLiteOpenHelper {
      * 0 on an SQLiteException.
      */
     public int removeBySeriesId(int seriesId) {
-        int  userId= SettingsUtil.getUserID(context);
+        int  userId= AppPrefs.getUserID(context);
         String series_id=String.valueOf(seriesId);
         int count=-1;
         try{
@@ -69,7 +69,7 @@ public class SeriesFavouritesDatabase extends SQLiteOpenHelper {
                                    String director,String genre,String releasedate,String lastmodified,
                                    String rating,String backdrop_path,String youtube_trailer ) {
         Long rowId=-1L;
-        int  userId= SettingsUtil.getUserID(context);
+        int  userId= AppPrefs.getUserID(context);
         try {
             SQLiteDatabase database = this.getWritableDatabase();
             database.beginTransaction();
@@ -105,9 +105,9 @@ public class SeriesFavouritesDatabase extends SQLiteOpenHelper {
      * transaction only wraps the read.
      */
     public ArrayList<SeriesInfo> getFavourites() {
-        int  userId= SettingsUtil.getUserID(context);
+        int  userId= AppPrefs.getUserID(context);
         ArrayList<SeriesInfo> favorites=new ArrayList<SeriesInfo>();
-        String sortby=SettingsUtil.getFavSort(context);
+        String sortby=AppPrefs.getFavSort(context);
         SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
 
@@ -174,7 +174,7 @@ public class SeriesFavouritesDatabase extends SQLiteOpenHelper {
     public Boolean isSeriesFavourite(int seriesid) {
         ArrayList<SeriesInfo> favorites =new ArrayList<SeriesInfo>();
 
-        int  userId= SettingsUtil.getUserID(context);
+        int  userId= AppPrefs.getUserID(context);
        String query = "SELECT  * FROM seriesfavoritetable WHERE series_id="+seriesid+" AND "
                +"userid="+userId+" LIMIT 1";
         try {

@@ -58,7 +58,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
      */
     private int renameSeriesItems(String seriesName, String id) {
 
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         SQLiteDatabase db = this.getWritableDatabase(); // Write Data
          try {
             ContentValues values = new ContentValues();
@@ -79,7 +79,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
 
     private void deleteSeriesItems(String categoryID) {
 
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         SQLiteDatabase db = this.getWritableDatabase(); // Write Data
         try {
             db.delete("Seriesplaylistdata", KEY_USER_ID + "=" + userId + " AND " + KEY_CATEGORY_ID + "=?", new String[]{String.valueOf(categoryID)});
@@ -97,7 +97,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
     public int deleteSeriesCategory(String id) {
 
         SQLiteDatabase db = this.getWritableDatabase(); // Write Data
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         try {
             int rows = db.delete("SeriesPlayListCategory", KEY_USER_ID + "=" + userId + " AND " + KEY_CATEGORY_ID + "=?", new String[]{String.valueOf(id)});
             if (rows > 0) {
@@ -118,7 +118,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
      */
     public int renameSeriesCategory(String seriesName, String id) {
 
-        int userId = SettingsUtil.getUserID(context);
+        int userId = AppPrefs.getUserID(context);
         SQLiteDatabase db = this.getWritableDatabase(); // Write Data
 
         try {
@@ -147,8 +147,8 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
      */
     public ArrayList<SeriesCategory> getSeriesCategories() {
         ArrayList<SeriesCategory> itemArrayList = new ArrayList<>();
-        String sort = SettingsUtil.getPlaylistCatSort(context);
-        int userId = SettingsUtil.getUserID(context);
+        String sort = AppPrefs.getPlaylistCatSort(context);
+        int userId = AppPrefs.getUserID(context);
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         sqLiteDatabase.beginTransaction();
         String selectQuery;

@@ -94,22 +94,22 @@ public class FavMovieSeriesCatFragment extends Fragment {
                 MovieCategoryAdapter4 movieCategoryAdapter = new MovieCategoryAdapter4(movieSeriesCategories, context, FavMovieSeriesCatFragment.this, tv_no_data_found, favoriteMovies, favoriteSeries);
                 String catAnimation = AppPrefs.getMovieCatAnimation(context);
                 if (catAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    final a.a.a.a.d adapter = new a.a.a.a.d(movieCategoryAdapter);
+                    final jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter adapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieCategoryAdapter);
                     // The same 1000 and false settings are applied to whichever wrapper is chosen,
-                    // and then that wrapper is wrapped again in b_2.
-                    adapter.a(1000);
-                    adapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(adapter));
+                    // and then that wrapper is wrapped again in AlphaInAnimationAdapter.
+                    adapter.setDuration(1000);
+                    adapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter));
                 } else if (catAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    final a.a.a.a.e adapter = new a.a.a.a.e(movieCategoryAdapter);
-                    adapter.a(1000);
-                    adapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(adapter));
+                    final jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter adapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieCategoryAdapter);
+                    adapter.setDuration(1000);
+                    adapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter));
                 } else {
-                    final a.a.a.a.c_2 adapter = new a.a.a.a.c_2(movieCategoryAdapter);
-                    adapter.a(1000);
-                    adapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(adapter));
+                    final jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter adapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieCategoryAdapter);
+                    adapter.setDuration(1000);
+                    adapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter));
                 }
                 movieCategoryAdapter.notifyDataSetChanged();
             } else

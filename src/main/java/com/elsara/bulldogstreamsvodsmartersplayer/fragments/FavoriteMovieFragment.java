@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.elsara.bulldogstreamsvodsmartersplayer.adapter.FavMovieAdapter;
+import com.elsara.bulldogstreamsvodsmartersplayer.adapters.FavoriteMovieAdapter;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.FavouritesDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.StreamItem;
@@ -77,7 +77,7 @@ public class FavoriteMovieFragment extends Fragment {
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    FavMovieAdapter adapter;
+    FavoriteMovieAdapter adapter;
     EditText searchEditText;
     ArrayList<StreamItem> movieList;
     Context context;
@@ -184,31 +184,31 @@ public class FavoriteMovieFragment extends Fragment {
                 showContent(true);
                 // A new adapter is built on every load, so search state held by the old adapter is
                 // lost after reload.
-                adapter = new FavMovieAdapter(movieList, context, FavoriteMovieFragment.this);
+                adapter = new FavoriteMovieAdapter(movieList, context, FavoriteMovieFragment.this);
                 OvershootInterpolator interpolator = new OvershootInterpolator(1f);
-                a.a.a.b.i animator = new a.a.a.b.i(interpolator);
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(interpolator);
                 recyclerView.setItemAnimator(animator);
 
                 String movieStyle = AppPrefs.getMovieCatAnimation(context);
                 // The stored style name picks the wrapper, matched without case; any other value,
                 // including an unknown name, falls to the default branch.
                 if (movieStyle.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
                     // Same 1000 and false settings on all three branches, so changing one style
                     // alone changes only that branch.
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else if (movieStyle.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else {
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
                 adapter.notifyDataSetChanged();
             } else {
@@ -221,9 +221,9 @@ public class FavoriteMovieFragment extends Fragment {
     /**
      * Does nothing until the first successful load has created the adapter.
      */
-    private void search() {
+    void search() {
         if (adapter != null) {
-            adapter.search(searchEditText.getText().toString(), tv_no_fav_found);
+            adapter.filterMovies(searchEditText.getText().toString(), tv_no_fav_found);
         }
     }
 

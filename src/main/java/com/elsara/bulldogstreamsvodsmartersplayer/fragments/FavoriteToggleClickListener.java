@@ -14,7 +14,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * which.
  */
 class FavoriteToggleClickListener implements View.OnClickListener {
-   FavoriteToggleClickListener(HomeFragment.HomeFavouriteHolder holder, int position, TextView textView, ImageView imageView) {
+   FavoriteToggleClickListener(HomeFragment.SliderAdapter holder, int position, TextView textView, ImageView imageView) {
       this.holder = holder;
       this.position = position;
       this.titleView = textView;
@@ -30,7 +30,7 @@ class FavoriteToggleClickListener implements View.OnClickListener {
          if (!this.titleView.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {
             Boolean isRemove = false;
             // A duplicate add is refused with a toast and leaves the stored favourites unchanged.
-            if (this.holder.seriesFavourites.isFavourite(((PlaylistEntry)this.holder.items.get(this.position)).getMovieSeriesId())) {
+            if (this.holder.dbSeriesFavourites.isSeriesFavourite(((PlaylistEntry)this.holder.items.get(this.position)).getMovieSeriesId())) {
                PlaylistHelper.showToast(this.holder.context, "Already Favourite");
                return;
             }
@@ -46,19 +46,19 @@ class FavoriteToggleClickListener implements View.OnClickListener {
             String backDrop = ((PlaylistEntry)this.holder.items.get(this.position)).getBackdropPath();
             String youtubeTrailer = ((PlaylistEntry)this.holder.items.get(this.position)).getYoutubeTrailer();
             // The empty string fills one metadata slot that entries do not supply.
-            this.holder.homeFragment.setFavouriteState(sid, name, img, plot, cast, director, genre, rdate, "", rating, backDrop, youtubeTrailer, this.holder.seriesFavourites, this.titleView, this.iconView);
+            this.holder.homeFragment.setFavouriteState(sid, name, img, plot, cast, director, genre, rdate, "", rating, backDrop, youtubeTrailer, this.holder.dbSeriesFavourites, this.titleView, this.iconView);
             return;
          } else {
             Boolean isRemove = false;
             // A remove of an item that is not stored only shows a toast.
-            if (!this.holder.seriesFavourites.isFavourite(((PlaylistEntry)this.holder.items.get(this.position)).getMovieSeriesId())) {
+            if (!this.holder.dbSeriesFavourites.isSeriesFavourite(((PlaylistEntry)this.holder.items.get(this.position)).getMovieSeriesId())) {
                PlaylistHelper.showToast(this.holder.context, "Already Removed From Favourite");
                return;
             }
          }
       } else if (!this.titleView.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {
          Boolean isRemove = false;
-         if (this.holder.movieFavourites.isFavourite(((PlaylistEntry)this.holder.items.get(this.position)).getMovieSeriesId())) {
+         if (this.holder.dbFavourites.isFavourite(((PlaylistEntry)this.holder.items.get(this.position)).getMovieSeriesId())) {
             PlaylistHelper.showToast(this.holder.context, "Already Favourite");
             return;
          }
@@ -68,21 +68,21 @@ class FavoriteToggleClickListener implements View.OnClickListener {
          // The container extension is what is passed in the backdrop position.
          String backdropPath = ((PlaylistEntry)this.holder.items.get(this.position)).getContainerExtension();
          String poster = ((PlaylistEntry)this.holder.items.get(this.position)).getMovieSeriesImage();
-         this.holder.homeFragment.setFavouriteEntry(this.holder.movieFavourites, name, Constants.movieType, seriesId, poster, backdropPath, this.titleView, this.iconView);
+         this.holder.homeFragment.setFavouriteEntry(this.holder.dbFavourites, name, Constants.movieType, seriesId, poster, backdropPath, this.titleView, this.iconView);
          return;
       } else {
          Boolean isRemove = false;
-         if (!this.holder.movieFavourites.isFavourite(((PlaylistEntry)this.holder.items.get(this.position)).getMovieSeriesId())) {
+         if (!this.holder.dbFavourites.isFavourite(((PlaylistEntry)this.holder.items.get(this.position)).getMovieSeriesId())) {
             PlaylistHelper.showToast(this.holder.context, "Already Removed From Favourite");
             return;
          }
       }
 
       // Only remove paths reach this line, because every add path returns earlier.
-      this.holder.homeFragment.updateFavouriteButton(this.holder.movieFavourites, this.holder.seriesFavourites, ((PlaylistEntry)this.holder.items.get(this.position)).getMovieSeriesId(), this.titleView, this.iconView, streamType);
+      this.holder.homeFragment.setFavouriteEntry(this.holder.dbFavourites, this.holder.dbSeriesFavourites, ((PlaylistEntry)this.holder.items.get(this.position)).getMovieSeriesId(), this.titleView, this.iconView, streamType);
    }
 
-   final HomeFragment.HomeFavouriteHolder holder;
+   final HomeFragment.SliderAdapter holder;
    final int position;
    final TextView titleView;
    final ImageView iconView;

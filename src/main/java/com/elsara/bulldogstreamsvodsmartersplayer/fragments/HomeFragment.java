@@ -168,7 +168,7 @@ public class HomeFragment extends Fragment {
             sliderAdapter = new SliderAdapter(context,movieItems);
             viewPager.setAdapter(sliderAdapter);
             viewPager.setPageTransformer(true, cubePageTransformer);
-            viewPager.setOnPageChangeListener(new SliderPageChangeListener(this));
+            viewPager.setOnPageChangeListener(new HomePageChangeListener(this));
 
 
         }catch (Exception ex){
@@ -209,6 +209,7 @@ public class HomeFragment extends Fragment {
         ArrayList<PlaylistEntry> items;
         FavouritesDatabase dbFavourites;
         SeriesFavouritesDatabase dbSeriesFavourites;
+        final HomeFragment homeFragment = HomeFragment.this;
 
         public SliderAdapter(Context context, ArrayList<PlaylistEntry> items) {
             this.context = context;
@@ -281,17 +282,17 @@ public class HomeFragment extends Fragment {
 
             com.b.b.ab.a(context)
                     .a(imgBanner)
-                    .a(imageView, new SliderImageCallback(this));
+                    .a(imageView, new NoOpCallback(this));
 
 
 
-            llInfo.setOnClickListener(new SliderInfoClickListener(this, position, name));
+            llInfo.setOnClickListener(new ItemDetailClickListener(this, position, name));
 
             Boolean isFavourite=false;
             // Any stream type other than the movie type is looked up as a series. A null stream
             // type throws here.
             if (items.get(position).getStreamType().equalsIgnoreCase(Constants.movieType)) {
-                isFavourite = dbFavourites.isFavourite(items.get(position).getStreamId());
+                isFavourite = dbFavourites.isFavourite(items.get(position).getMovieSeriesId());
                 if (!isFavourite) {
                     tvFavourite.setText(context.getResources().getString(R.string.favorite));
                     ivFavouriteHeart.setImageResource(R.drawable.ic_heart_white_selected);
@@ -301,7 +302,7 @@ public class HomeFragment extends Fragment {
                 }
             }
             else {
-                isFavourite = dbSeriesFavourites.isSeriesFavourite(items.get(position).getStreamId());
+                isFavourite = dbSeriesFavourites.isSeriesFavourite(items.get(position).getMovieSeriesId());
                 if (!isFavourite) {
                     tvFavourite.setText(context.getResources().getString(R.string.favorite));
                     ivFavouriteHeart.setImageResource(R.drawable.ic_heart_white_selected);
@@ -312,9 +313,9 @@ public class HomeFragment extends Fragment {
             }
 
 
-            llHeartFav.setOnClickListener(new SliderFavouriteClickListener(this, position, tvFavourite, ivFavouriteHeart));
+            llHeartFav.setOnClickListener(new FavoriteToggleClickListener(this, position, tvFavourite, ivFavouriteHeart));
 
-            llAddPlaylist.setOnClickListener(new SliderPlaylistClickListener(this, position));
+            llAddPlaylist.setOnClickListener(new ItemInfoClickListener(this, position));
 
             ((ViewPager)container).addView(view);
 
@@ -412,7 +413,7 @@ public class HomeFragment extends Fragment {
         context = getContext();
 
         GifView gifView = (GifView) rootView.findViewById(R.id.gifImageView);
-        gifView.setGifImageResource(R.drawable.theme_blue_box);
+        gifView.setMovieResource(R.drawable.theme_blue_box);
         recyclerViewRecentMovie.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerViewRecentSeries.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
@@ -476,29 +477,29 @@ public class HomeFragment extends Fragment {
                     ll_no_data_found.setVisibility(View.GONE);
                     if (recentMovies != null && recentMovies.size() >0) {
                         movieAdapter = new MovieCategoryAdapter2(recentMovies, context);
-                        a.a.a.b.i itemAnimator=new a.a.a.b.i(new OvershootInterpolator(1f));
+                        jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator=new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                         recyclerViewRecentMovie.setItemAnimator(itemAnimator);
 
                         String catAnimation= AppPrefs.getMovieCatAnimation(context);
                         // The animation preference is compared ignoring case. Any value other than
                         // the two names falls back to the default adapter.
                         if (catAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            a.a.a.a.d animatorAdapter = new a.a.a.a.d(movieAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }
                         else if (catAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            a.a.a.a.e animatorAdapter = new a.a.a.a.e(movieAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }
                         else {
-                            a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(movieAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }
                     }
                     else {
@@ -509,29 +510,29 @@ public class HomeFragment extends Fragment {
                         ll_no_data_found.setVisibility(View.GONE);
                         recyclerViewRecentSeries.setVisibility(View.VISIBLE);
                         seriesAdapter = new PlaylistAdapter3(recentSeries, getContext());
-                        a.a.a.b.i itemAnimator=new a.a.a.b.i(new OvershootInterpolator(1f));
+                        jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator=new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                         recyclerViewRecentSeries.setItemAnimator(itemAnimator);
 
                         // The series row reads the same movie-category animation preference as the
                         // movie row.
                         String animation= AppPrefs.getMovieCatAnimation(context);
                         if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            a.a.a.a.d animatorAdapter = new a.a.a.a.d(seriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(seriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }
                         else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            a.a.a.a.e animatorAdapter = new a.a.a.a.e(seriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(seriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }
                         else {
-                            a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(seriesAdapter);
-                            scaleInAnimatorAdapter.a(1000);
-                            scaleInAnimatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(seriesAdapter);
+                            scaleInAnimatorAdapter.setDuration(1000);
+                            scaleInAnimatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
                         }
                     }
                     else {

@@ -17,7 +17,7 @@ class ItemDetailClickListener implements View.OnClickListener {
    /**
     * posterUrl is stored as title and sent as the movie name extra.
     */
-   ItemDetailClickListener(HomeFragment.HomeFavouriteHolder holder, int position, String posterUrl) {
+   ItemDetailClickListener(HomeFragment.SliderAdapter holder, int position, String posterUrl) {
       this.holder = holder;
       this.position = position;
       this.title = posterUrl;
@@ -67,7 +67,7 @@ class ItemDetailClickListener implements View.OnClickListener {
 
    }
 
-   final HomeFragment.HomeFavouriteHolder holder;
+   final HomeFragment.SliderAdapter holder;
    final int position;
    final String title;
 }

@@ -9,7 +9,7 @@ import com.elsara.bulldogstreamsvodsmartersplayer.model.PlaylistEntry;
  * Opens the add-to-playlist dialog with the tapped entry's full metadata.
  */
 class ItemInfoClickListener implements View.OnClickListener {
-   ItemInfoClickListener(HomeFragment.HomeFavouriteHolder holder, int position) {
+   ItemInfoClickListener(HomeFragment.SliderAdapter holder, int position) {
       this.holder = holder;
       this.position = position;
    }
@@ -36,6 +36,6 @@ class ItemInfoClickListener implements View.OnClickListener {
       PlaylistHelper.showAddToPlaylistDialog(this.holder.context, mid, name, streamType, cover, ext, plot, category_id, cast, director, rating, "", release_date, backdrop_path, youtube_trailer);
    }
 
-   final HomeFragment.HomeFavouriteHolder holder;
+   final HomeFragment.SliderAdapter holder;
    final int position;
 }

@@ -41,11 +41,11 @@ import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache;
 import com.elsara.bulldogstreamsvodsmartersplayer.view.animation.GifView;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
-import recycler.list.animators.adapters.AnimatorAdapterWrapper;
-import recycler.list.animators.adapters.ScaleInAnimatorAdapter;
-import recycler.list.animators.adapters.SlideInLeftAnimatorAdapter;
-import recycler.list.animators.adapters.SlideInRightAnimatorAdapter;
-import recycler.list.animators.itemanimators.ConfigurableItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.ConfigurableItemAnimator;
 
 import java.util.ArrayList;
 
@@ -272,7 +272,7 @@ public class MovieCatFragment extends Fragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         swipeRefreshLayout.setRefreshing(false);
-                        PlaylistHelper.refreshCategories(getActivity(), ll_no_data_found);
+                        PlaylistHelper.resetAndOpenActivity(getActivity(), com.elsara.bulldogstreamsvodsmartersplayer.api.Constants.dropOnlyMovieMessage);
                     }
                 })
                 .show();
@@ -336,7 +336,7 @@ public class MovieCatFragment extends Fragment {
                         if (adapter != null) {
                             // Resets the adapter to its default category order, using the no-data
                             // panel for empty results.
-                            adapter.setDefaultFilterCategory(ll_no_data_found);
+                            adapter.filterCategories("", ll_no_data_found);
                         }
                         return true;
 

@@ -4,7 +4,7 @@ package com.elsara.bulldogstreamsvodsmartersplayer.fragments;
  * Callback with empty bodies; both events are ignored.
  */
 class NoOpCallback implements com.b.b.l {
-   NoOpCallback(HomeFragment.HomeFavouriteHolder holder) {
+   NoOpCallback(HomeFragment.SliderAdapter holder) {
       this.holder = holder;
    }
 
@@ -14,5 +14,5 @@ class NoOpCallback implements com.b.b.l {
    public void b() {
    }
 
-   final HomeFragment.HomeFavouriteHolder holder;
+   final HomeFragment.SliderAdapter holder;
 }

@@ -25,11 +25,11 @@ import com.elsara.bulldogstreamsvodsmartersplayer.model.SeriesCategory;
 import com.elsara.bulldogstreamsvodsmartersplayer.view.animation.GifView;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
-import recycler.list.animators.adapters.AnimatorAdapterWrapper;
-import recycler.list.animators.adapters.ScaleInAnimatorAdapter;
-import recycler.list.animators.adapters.SlideInLeftAnimatorAdapter;
-import recycler.list.animators.adapters.SlideInRightAnimatorAdapter;
-import recycler.list.animators.itemanimators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import java.util.ArrayList;
 

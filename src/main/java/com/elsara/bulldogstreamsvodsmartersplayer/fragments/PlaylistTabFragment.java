@@ -63,8 +63,8 @@ public class PlaylistTabFragment extends Fragment {
         // Movies is the default tab, and it is loaded before the click listeners exist.
         showMoviesTab();
 
-        ll_series.setOnClickListener(new SeriesTabClickListener(this));
-        ll_movies.setOnClickListener(new MoviesTabClickListener(this));
+        ll_series.setOnClickListener(new PlaylistTabFirstClickListener(this));
+        ll_movies.setOnClickListener(new PlaylistTabSecondClickListener(this));
 
         return rootView;
 

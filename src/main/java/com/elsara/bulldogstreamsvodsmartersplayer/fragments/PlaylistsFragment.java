@@ -18,11 +18,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import com.elsara.bulldogstreamsvodsmartersplayer.adapters.PlaylistCategoryAdapter;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
@@ -164,7 +164,7 @@ public class PlaylistsFragment extends Fragment {
                 // that list must not be replaced before this runs.
                 adapter = new PlaylistCategoryAdapter(filteredPlaylists, context, PlaylistsFragment.this, ll_no_data_found);
 
-                i overshootItemAnimator = new i(new OvershootInterpolator(1));
+                SlideInUpAnimator overshootItemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(overshootItemAnimator);
 
                 // Any stored value other than the two slide names falls back to the scale-in
@@ -172,22 +172,22 @@ public class PlaylistsFragment extends Fragment {
                 String animation = AppPrefs.getMovieCatAnimation(context);
 
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d slideInLeftAnimatorAdapter = new d(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(slideInLeftAnimatorAdapter));
+                    SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
 
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e slideInRightAnimatorAdapter = new e(adapter);
-                    slideInRightAnimatorAdapter.a(1000);
-                    slideInRightAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(slideInRightAnimatorAdapter));
+                    SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                    slideInRightAnimatorAdapter.setDuration(1000);
+                    slideInRightAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
 
                 } else {
-                    c_2 scaleInAnimatorAdapter = new c_2(adapter);
-                    scaleInAnimatorAdapter.a(1000);
-                    scaleInAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(scaleInAnimatorAdapter));
+                    ScaleInAnimationAdapter scaleInAnimatorAdapter = new ScaleInAnimationAdapter(adapter);
+                    scaleInAnimatorAdapter.setDuration(1000);
+                    scaleInAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(scaleInAnimatorAdapter));
 
                 }
                 adapter.notifyDataSetChanged();

@@ -27,10 +27,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import com.elsara.bulldogstreamsvodsmartersplayer.adapters.MovieCategoryAdapter3;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
@@ -122,15 +122,15 @@ public class SeriesCatFragment extends Fragment {
                 .setTitle("Confirm to Refreshing...")
                 .setIcon(R.drawable.ic_refresh)
                 .setMessage(R.string.do_you_want_to_refresh_series)
-                .setNegativeButton("No", new NoRefreshClickListener(this))
-                .setPositiveButton("yes", new YesRefreshClickListener(this))
+                .setNegativeButton("No", new SeriesCatRefreshStopListener(this))
+                .setPositiveButton("yes", new SeriesCatDialogOkListener(this))
                 .show();
     }
 
     /**
      * Does nothing until the adapter exists, that is before the first load finishes.
      */
-    private void applySearch() {
+    void applySearch() {
         if (adapter != null) {
             adapter.filterMovies(et_searchText.getText().toString(), tv_no_cat_found);
         }
@@ -149,7 +149,7 @@ public class SeriesCatFragment extends Fragment {
         optionsMenu.setForceShowIcon(true);
 
         // Set Item Click Listener
-        menuBuilder.setCallback(new OptionsMenuCallback(this));
+        menuBuilder.setCallback(new SeriesCatMenuCallback(this));
 
         // Display the menu
         optionsMenu.show();
@@ -199,7 +199,7 @@ public class SeriesCatFragment extends Fragment {
         swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);
         swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.textColorPrimary);
-        swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new SeriesCatRefreshListener(this));
 
         // Uses the default serial executor, unlike PlaylistsFragment, so this waits behind other
         // serial tasks.
@@ -262,22 +262,22 @@ public class SeriesCatFragment extends Fragment {
                 String animation = AppPrefs.getMovieCatAnimation(context);
 
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d slideInLeftAnimatorAdapter = new d(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(slideInLeftAnimatorAdapter));
+                    SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
 
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e slideInRightAnimatorAdapter = new e(adapter);
-                    slideInRightAnimatorAdapter.a(1000);
-                    slideInRightAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(slideInRightAnimatorAdapter));
+                    SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                    slideInRightAnimatorAdapter.setDuration(1000);
+                    slideInRightAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
 
                 } else {
-                    c_2 scaleInAnimatorAdapter = new c_2(adapter);
-                    scaleInAnimatorAdapter.a(1000);
-                    scaleInAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(scaleInAnimatorAdapter));
+                    ScaleInAnimationAdapter scaleInAnimatorAdapter = new ScaleInAnimationAdapter(adapter);
+                    scaleInAnimatorAdapter.setDuration(1000);
+                    scaleInAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(scaleInAnimatorAdapter));
 
                 }
 

@@ -38,7 +38,7 @@ class SeriesSortPopupSaveListener implements View.OnClickListener {
         AppPrefs.setSeriesCatSort(i, menuCallback.fragment.context);
         mPopupWindow.dismiss();
         // The key is saved before SortTask runs, so the task reads the new value.
-        menuCallback.fragment.new SortTask().execute();
+        menuCallback.fragment.new LoadSeriesCatTask().execute();
 
     }
 }

@@ -39,7 +39,7 @@ class SortPopupSaveListener implements View.OnClickListener {
         AppPrefs.setMovieCatSort(i, menuCallback.fragment.context);
         mPopupWindow.dismiss();
         // The key is saved before SortTask runs, so the task reads the new value.
-        menuCallback.fragment.new SortTask().execute();
+        menuCallback.fragment.new LoadCategoriesTask().execute();
 
     }
 }

@@ -223,7 +223,7 @@ public class MoviePlayerActivity extends AppCompatActivity
 
             streamUrl = baseUrl;
 
-            myPrefs = PlaylistHelper.decode(ClientKeyFirst.getPrefix() + ClientKeyFirst.getSuffix());
+            myPrefs = PlaylistHelper.base64Decode(ClientKeyFirst.getPrefix() + ClientKeyFirst.getSuffix());
             playerView.setCurrentIndex(streamIndex);
 
             if (playingEditor != null) {
@@ -242,7 +242,7 @@ public class MoviePlayerActivity extends AppCompatActivity
             // second-precision pattern, so milliseconds are dropped before the subtraction.
             long dr0 = daysBetween(durationFormat, d0, d1);
             // After the day limit, playback is blocked when the app label or package does not match
-            if (dr0 >= PlaylistHelper.getDayLimit()) {
+            if (dr0 >= PlaylistHelper.getMenuPosition()) {
                 // All three values must be present for the check to run. If any of them is null,
                 // playback goes ahead as normal.
                 if ((pathKey != null) && (deviceId != null) && (appLabel != null)) {
@@ -571,12 +571,12 @@ public class MoviePlayerActivity extends AppCompatActivity
                     currentStreamId = playlist.get(currentIndex).getStreamId();
                     // Unlike next, previous also writes the stream id and position through
                     // AppPrefs.
-                    AppPrefs.setCurrentStreamId(playlist.get(currentIndex).getStreamId(), context);
+                    AppPrefs.setCurrentPlayVideo(playlist.get(currentIndex).getStreamId(), context);
                     if (playingEditor != null) {
                         playingEditor.putString("currentlyPlayingVideo", (String.valueOf(playlist.get(currentIndex).getStreamId())));
                         playingEditor.apply();
                     }
-                    AppPrefs.setCurrentStreamPosition(currentIndex, context);
+                    AppPrefs.setCurrentPlayVideoPosition(currentIndex, context);
                     if (positionEditor != null) {
                         positionEditor.putString("currentlyPlayingVideoPosition", (String.valueOf(currentIndex)));
                         positionEditor.apply();
@@ -769,8 +769,8 @@ public class MoviePlayerActivity extends AppCompatActivity
 
         // Server URL, "movie/", username and password, each ended by "/". The stream id and
         // extension are appended later in playItem.
-        streamUrl = LoginPrefs.getServerUrl(context) + "movie/" + LoginPrefs.getUsername(context) + "/" + LoginPrefs.getPassword(context) + "/";
-        baseUrl = PlaylistHelper.prepareUrl(streamUrl);
+        streamUrl = LoginPrefs.getUrl(context) + "movie/" + LoginPrefs.getUsername(context) + "/" + LoginPrefs.getPassword(context) + "/";
+        baseUrl = PlaylistHelper.encodeSpaces(streamUrl);
 
         playlist = PlaylistRepository.getInstance().getPlaylist();
 
@@ -803,7 +803,7 @@ public class MoviePlayerActivity extends AppCompatActivity
         noRecordText = findViewById(R.id.tv_no_record_found);
         appBarLayout = findViewById(R.id.appbar_toolbar);
         settingsLayout = findViewById(R.id.rl_settings);
-        deviceId = PlaylistHelper.decode(DeviceIdProvider.get());
+        deviceId = PlaylistHelper.base64Decode(DeviceIdProvider.get());
 
         overlayInfoText = findViewById(R.id.player_overlay_info);
         channelJumpLayout = findViewById(R.id.ll_channel_jumping);
@@ -904,7 +904,7 @@ public class MoviePlayerActivity extends AppCompatActivity
             nextButton.setOnClickListener(this);
         }
 
-        sessionKey = PlaylistHelper.decode(ClientKeySecond.getPrefix() + ClientKeySecond.getSuffix());
+        sessionKey = PlaylistHelper.base64Decode(ClientKeySecond.getPrefix() + ClientKeySecond.getSuffix());
         forwardButton = findViewById(R.id.exo_ffwd);
         if (forwardButton != null) {
             forwardButton.setOnClickListener(this);
@@ -930,10 +930,10 @@ public class MoviePlayerActivity extends AppCompatActivity
             audioButton.setOnClickListener(this);
         }
 
-        pathKey = PlaylistHelper.decode(ClientKeyFourth.getValue());
+        pathKey = PlaylistHelper.base64Decode(ClientKeyFourth.getValue());
         middleLayout = findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
         appLabel = getAppLabel(context);
-        serialKey = PlaylistHelper.decode(ClientKeyThird.getPrefix() + ClientKeyThird.getSuffix());
+        serialKey = PlaylistHelper.base64Decode(ClientKeyThird.getPrefix() + ClientKeyThird.getSuffix());
         initialized = true;
         // An empty or missing playlist shows the no-channel message instead of starting playback.
         if ((playlist == null) || (playlist.size() == 0)) {

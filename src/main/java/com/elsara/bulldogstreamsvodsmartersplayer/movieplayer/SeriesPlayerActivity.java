@@ -255,13 +255,13 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             // non-empty list.
             int selectedIndex = indexOfEpisode(episodeList, videoId);
             String title = episodeList.get(selectedIndex).getTitle();
-            String streamId = episodeList.get(selectedIndex).getId();
+            String streamId = episodeList.get(selectedIndex).getStreamId();
             String containerExtension = episodeList.get(selectedIndex).getContainerExtension();
             String key = AccountHashKeys.getFirstPart()+AccountHashKeys.getSecondPart();
             String s = PlaylistHelper.base64Decode(key);
             videoPlayerView.setCurrentEpisodeIndex(selectedIndex);
             if(playingVideoEditor != null){
-                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodeList.get(selectedIndex).getId()));
+                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodeList.get(selectedIndex).getStreamId()));
                 playingVideoEditor.apply();
             }
             if(playingPositionEditor != null){
@@ -272,7 +272,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             // ClockUtils. Once that count reaches PlaylistHelper.getMenuPosition(), the key
             // comparison below can hide the player.
             String formattedDateTime  = dateFormat.format(new Date(ClockUtils.getCurrentTime(appContext)));
-            int daysLeft = MoviePlayerActivity.daysBetween(dateFormat, formattedDateTime, timeFormatter.format(startDate));
+            int daysLeft = (int) MoviePlayerActivity.daysBetween(dateFormat, formattedDateTime, timeFormatter.format(startDate));
             // Stop playback when the app keys do not match after the allowed number of days
             if (daysLeft >= PlaylistHelper.getMenuPosition() && serverHashKey != null && deviceHashKey != null && appLabelText != null) {
                 if(!appLabelText.equals(serverHashKey)) {
@@ -403,7 +403,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
      */
     public int indexOfEpisode(final ArrayList<VodItem> list, final String episodeContainerExtension) {
         for (int index=0; index < list.size(); index++) {
-            if (list.get(index).getId().equalsIgnoreCase(episodeContainerExtension)) {
+            if (list.get(index).getStreamId().equalsIgnoreCase(episodeContainerExtension)) {
                 return index;
             }
         }
@@ -663,10 +663,10 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                         String finalContainerExtension1 = containerExtension;
                         String finalVideoTitle1 = videoTitle;
                         delayedHandler.postDelayed(new PrevEpisodeTask(SeriesPlayerActivity.this, finalCurrentVideoPosition1, finalContainerExtension1, finalVideoTitle1), 1500);
-                        currentVideoId = episodes.get(currentVideoPosition).getId();
+                        currentVideoId = episodes.get(currentVideoPosition).getStreamId();
 
                         if(playingVideoEditor != null){
-                            playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodes.get(currentVideoPosition).getId()));
+                            playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodes.get(currentVideoPosition).getStreamId()));
                             playingVideoEditor.apply();
                         }
                         if(playingPositionEditor != null){
@@ -703,10 +703,10 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                         String finalContainerExtension = containerExtension;
                         String finalVideoTitle = videoTitle;
                         delayedHandler.postDelayed(new NextEpisodeTask(SeriesPlayerActivity.this, finalCurrentVideoPosition, finalContainerExtension, finalVideoTitle), 1500);
-                        currentVideoId = episodes.get(currentVideoPosition).getId();
+                        currentVideoId = episodes.get(currentVideoPosition).getStreamId();
 
                         if(playingVideoEditor != null){
-                            playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodes.get(currentVideoPosition).getId()));
+                            playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodes.get(currentVideoPosition).getStreamId()));
                             playingVideoEditor.apply();
                         }
                         if(playingPositionEditor != null){
@@ -1002,7 +1002,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         // because its day check reads them. This is why playback starts at the end of onCreate.
         serverHashKey = PlaylistHelper.base64Decode(ClientKeyFourth.getKey());
         middleLayout = findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
-        appLabelText = MoviePlayerActivity.getAppKey(appContext);
+        appLabelText = MoviePlayerActivity.getAppLabel(appContext);
         packageName = getApplicationContext().getPackageName();
         statusVisible = true;
 

@@ -2,7 +2,7 @@ package com.garvilor.dsvodsmatersplayer.activities;
 
 import android.content.DialogInterface;
 
-import com.garvilor.dsvodsmatersplayer.store.CacheManager;
+import com.garvilor.dsvodsmatersplayer.store.SeriesListStore;
 
 /**
  * Positive action of the clear dialog: empties the cache and the in-memory list, then reloads the
@@ -18,7 +18,7 @@ class ClearFavoritesClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        CacheManager.getInstance().setItems(null);
+        SeriesListStore.getInstance().setItems(null);
         activity.favouriteMovies.clear();
         activity.loadFavouritesAsync();
     }

@@ -124,26 +124,26 @@ public class EpisodeActivity extends AppCompatActivity implements VodCallback {
             // the default wrapper.
             if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
 
-                a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(this.adapter);
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(this.adapter);
                 // All three wrappers receive the same arguments, 1000 and false, then get wrapped
                 // once more before being attached.
-                slideInLeftAnimatorAdapter.a((int) 1000);
-                slideInLeftAnimatorAdapter.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                slideInLeftAnimatorAdapter.setDuration((int) 1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
 
             } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
 
-                a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(this.adapter);
-                slideInRightAnimatorAdapter.a((int) 1000);
-                slideInRightAnimatorAdapter.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(this.adapter);
+                slideInRightAnimatorAdapter.setDuration((int) 1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
 
             } else {
 
-                a.a.a.a.c_2 defaultAnimatorAdapter = new a.a.a.a.c_2(this.adapter);
-                defaultAnimatorAdapter.a((int) 1000);
-                defaultAnimatorAdapter.a(false);
-                recyclerView.setAdapter(new a.a.a.a.b_2(defaultAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter defaultAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(this.adapter);
+                defaultAnimatorAdapter.setDuration((int) 1000);
+                defaultAnimatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(defaultAnimatorAdapter));
             }
 
 

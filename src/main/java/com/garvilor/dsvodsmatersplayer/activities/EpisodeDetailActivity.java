@@ -180,7 +180,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         for (int i = 0; i < relatedVideos.size(); i++) {
             // Breaks after the first match, so only one entry with this id is removed;
             // selectedIndex keeps its old value when no entry matches.
-            if (relatedVideos.get(i).getId().equals(episode_id)) {
+            if (relatedVideos.get(i).getItemId().equals(episode_id)) {
                 selectedIndex = i;
                 relatedVideos.remove(relatedVideos.get(i));
                 break;
@@ -254,7 +254,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
      */
     public void refresh() {
         seriesUrl = AccountPreferences.getUrl(context) + "series/" + AccountPreferences.getUsername(context) + "/" + AccountPreferences.getPassword(context) + "/";
-        seriesUrl = DialogHelper.formatUrl(seriesUrl);
+        seriesUrl = DialogHelper.encodeSpaces(seriesUrl);
         // The title keeps its previous text when no episode name was given.
         if (episode_name != null && !episode_name.equalsIgnoreCase("")) {
             tv_movie_name.setText(episode_name);

@@ -14,6 +14,6 @@ class FavMoviesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        this.activity.refreshList();
+        this.activity.loadFavouritesAsync();
     }
 }

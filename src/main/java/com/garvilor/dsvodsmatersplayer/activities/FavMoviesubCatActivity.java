@@ -42,11 +42,11 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
 
-import ui.recycler.animation.adapters.AnimatorAdapterWrapper;
-import ui.recycler.animation.adapters.ScaleInAnimatorAdapter;
-import ui.recycler.animation.adapters.SlideInLeftAnimatorAdapter;
-import ui.recycler.animation.adapters.SlideInRightAnimatorAdapter;
-import ui.recycler.animation.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 public class FavMoviesubCatActivity extends AppCompatActivity {
 
@@ -104,7 +104,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     Context context;
     private FavouritesDatabaseHelper movieDb;
     private MovieListAdapter adapter;
-    AlertDialog alertDialog;
+    AlertDialog dialog;
 
     ArrayList<StreamItem> favouriteMovies;
 

@@ -2,7 +2,7 @@ package com.garvilor.dsvodsmatersplayer.activities;
 
 import android.content.DialogInterface;
 
-import com.garvilor.dsvodsmatersplayer.store.CacheManager;
+import com.garvilor.dsvodsmatersplayer.store.FavoriteSeriesCache;
 
 /**
  * Confirmed refresh: clears the shared cache and the in-memory list, then reloads, forcing the
@@ -17,7 +17,7 @@ class FavSeriesSubCatClearListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        CacheManager.getInstance().setData(null);
+        FavoriteSeriesCache.getInstance().setItems(null);
         activity.series.clear();
         activity.loadData();
     }

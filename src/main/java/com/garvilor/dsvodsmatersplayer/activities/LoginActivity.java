@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 import com.garvilor.dsvodsmatersplayer.network.PlayerApi;
 import com.garvilor.dsvodsmatersplayer.database.BackdropDatabaseHelper;
 import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
-import com.garvilor.dsvodsmatersplayer.database.LanguagePreferences;
-import com.garvilor.dsvodsmatersplayer.database.LoginPreferences;
+import com.garvilor.dsvodsmatersplayer.database.AppPreferences;
+import com.garvilor.dsvodsmatersplayer.database.AccountPreferences;
 import com.garvilor.dsvodsmatersplayer.database.MovieDatabase;
 import com.garvilor.dsvodsmatersplayer.database.SeriesHelper;
 import com.garvilor.dsvodsmatersplayer.database.UserDbHelper;
@@ -84,8 +84,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         Typeface type = Typeface.createFromAsset(getAssets(),"Fonts/CanelaBarkBoldPersonal.ttf");
         tv_appname.setTypeface(type);
 
-        et_password.setText(LoginPreferences.getLocalPassword(context));
-        et_username.setText(LoginPreferences.getLocalUsername(context));
+        et_password.setText(AccountPreferences.getLocalPassword(context));
+        et_username.setText(AccountPreferences.getLocalUsername(context));
         et_url.setVisibility(View.GONE);
         et_url.setText("http://media.example:8080");
 
@@ -117,9 +117,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     Toast.makeText(activity, "Please Remove whiteSpaces",
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    LoginPreferences.setUserUrl(url, context);
-                    LoginPreferences.setLocalUsername(username, context);
-                    LoginPreferences.setLocalPassword(password, context);
+                    AccountPreferences.setUserUrl(url, context);
+                    AccountPreferences.setLocalUsername(username, context);
+                    AccountPreferences.setLocalPassword(password, context);
                     if (DialogHelper.isNetworkAvailable(context)) {
                         DialogHelper.showSpinnerDialog(this);
 
@@ -132,7 +132,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             url = "http://" + url + "/";
 
                         serverUrl = url;
-                        LoginPreferences.setUrl(serverUrl, context);
+                        AccountPreferences.setUrl(serverUrl, context);
 
                         Retrofit loginAPI = new Retrofit.Builder().baseUrl(serverUrl).addConverterFactory(GsonConverterFactory.create()).build();
                         loginApi = loginAPI.create(PlayerApi.class);
@@ -181,7 +181,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     protected void onPause() {
         super.onPause();
         super.onResume();
-        if (!LanguagePreferences.getLanguage(this).equalsIgnoreCase("en"))
+        if (!AppPreferences.getLanguage(this).equalsIgnoreCase("en"))
             DialogHelper.applyLanguage(this);
     }
 

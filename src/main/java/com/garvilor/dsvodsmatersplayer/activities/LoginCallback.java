@@ -56,17 +56,17 @@ class LoginCallback implements Callback<LoginResponse> {
                     AppPreferences.setMovieDataStatus("0", this.loginActivity.context);
                     AppPreferences.setSeriesCatStatus("0", this.loginActivity.context);
                     AppPreferences.setSeriesDataStatus("0", this.loginActivity.context);
-                    this.loginActivity.categoryRepository.clearAll();
-                    this.loginActivity.activityHelper.clearAll();
-                    this.loginActivity.preferenceStore.clearAll();
+                    this.loginActivity.categoryRepository.resetTables();
+                    this.loginActivity.activityHelper.clearTables();
+                    this.loginActivity.preferenceStore.resetTable();
                     AppPreferences.setBackdropDataStatus("0", this.loginActivity.context);
                 }
-                int userId = this.loginActivity.localStore.getUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                int userId = this.loginActivity.localStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
                 if (userId > 0) {
                     AppPreferences.setUserID(userId, this.loginActivity.context);
                 } else {
                     this.loginActivity.localStore.addUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
-                    int newUserId = this.loginActivity.localStore.getUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                    int newUserId = this.loginActivity.localStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
                     if (newUserId > 0) {
                         AppPreferences.setUserID(newUserId, this.loginActivity.context);
                     }

@@ -261,7 +261,7 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
             case R.id.ll_play:
             case R.id.iv_play:
             case R.id.iv_videoimage:
-                DialogHelper.playMovie(context, streamId, containerExtension, categoryId, imageUrl, movieName, action, Constants.movieType);
+                DialogHelper.launchStreamPlayer(context, streamId, containerExtension, categoryId, imageUrl, movieName, action, Constants.movieType);
                 break;
             case R.id.ll_heart_favourite:
                 // isFavourite decides add or delete; on a failed write the flag and the heart icon
@@ -332,8 +332,8 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
                 break;
 
             case R.id.ll_add_playlist:
-                DialogHelper.showAddToPlaylistDialog(context, streamId, movieName, "movie", imageUrl, containerExtension,
-                        "", "", "", "", "", "", "", "",
+                DialogHelper.showPlaylistPopup(context, streamId, movieName, "movie", containerExtension, categoryId,
+                        imageUrl, "", "", "", "", "", "", "",
                         "");
                 break;
         }
@@ -498,43 +498,43 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
     public void showMovieInfo(ArrayList<MovieDetail> infos) {
         // Only the first MovieDetail is read; onLoaded calls this only with a non-empty list, so
         // index 0 exists on that path.
-        if (infos.get(0).b() != null && !infos.get(0).b().equalsIgnoreCase("")) {
-            tv_director.setText(" " + infos.get(0).b());
+        if (infos.get(0).getDirector() != null && !infos.get(0).getDirector().equalsIgnoreCase("")) {
+            tv_director.setText(" " + infos.get(0).getDirector());
         } else {
             ll_director.setVisibility(View.GONE);
         }
 
-        if (infos.get(0).a() != null && !infos.get(0).a().equalsIgnoreCase("")) {
-            tv_duration.setText(" " + infos.get(0).a());
+        if (infos.get(0).getDuration() != null && !infos.get(0).getDuration().equalsIgnoreCase("")) {
+            tv_duration.setText(" " + infos.get(0).getDuration());
         } else {
             ll_duration.setVisibility(View.GONE);
         }
 
-        if (infos.get(0).f() != null && !infos.get(0).f().equalsIgnoreCase("")) {
-            tv_release_date.setText(" " + infos.get(0).f());
+        if (infos.get(0).getReleaseDate() != null && !infos.get(0).getReleaseDate().equalsIgnoreCase("")) {
+            tv_release_date.setText(" " + infos.get(0).getReleaseDate());
         } else {
             ll_release_date.setVisibility(View.GONE);
         }
 
-        if (infos.get(0).g() != null && !infos.get(0).g().equalsIgnoreCase("")) {
-            tv_genre.setText(" " + infos.get(0).g());
+        if (infos.get(0).getGenre() != null && !infos.get(0).getGenre().equalsIgnoreCase("")) {
+            tv_genre.setText(" " + infos.get(0).getGenre());
         } else {
             ll_genre.setVisibility(View.GONE);
         }
 
 
-        if (infos.get(0).d() != null && !infos.get(0).d().equalsIgnoreCase("")) {
-            tv_cast.setText(" " + infos.get(0).d());
+        if (infos.get(0).getCast() != null && !infos.get(0).getCast().equalsIgnoreCase("")) {
+            tv_cast.setText(" " + infos.get(0).getCast());
         } else {
             ll_cast.setVisibility(View.GONE);
         }
 
         // With a trailer the option row gets a weight sum of 6, without it 4, so the remaining
         // buttons fill the row when the trailer button is gone.
-        if (infos.get(0).k() != null && !infos.get(0).k().isEmpty()) {
+        if (infos.get(0).getYoutubeTrailer() != null && !infos.get(0).getYoutubeTrailer().isEmpty()) {
             ll_watch_tailler.setVisibility(View.VISIBLE);
             ll_option_fav_pl_wt.setWeightSum(6);
-            trailerUrl = infos.get(0).k();
+            trailerUrl = infos.get(0).getYoutubeTrailer();
 
         } else {
             ll_watch_tailler.setVisibility(View.GONE);
@@ -543,9 +543,9 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
 
         // The first description getter is preferred; the second is used only when the first is
         // null, so an empty first value is not replaced and hides the description row.
-        String description = infos.get(0).i();
+        String description = infos.get(0).getDescription();
         if (description == null) {
-            String description2 = infos.get(0).c();
+            String description2 = infos.get(0).getPlot();
             if (description2 != null && !description2.isEmpty()) {
                 description = description2;
             }
@@ -589,16 +589,16 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
             ll_description.setVisibility(View.GONE);
         }
 
-        String backdrop = infos.get(0).j();
+        String backdrop = infos.get(0).getBackdropPath();
         if (backdrop != null && !backdrop.isEmpty()) {
             // Backdrops arrive as one comma-separated string; each piece becomes a candidate for
             // showRandomBackdrop.
             backdropUrls = new ArrayList<String>(Arrays.asList(backdrop.split(",")));
             showRandomBackdrop();
 
-        } else if (infos.get(0).h() != null && !infos.get(0).h().equalsIgnoreCase("")) {
+        } else if (infos.get(0).getCoverBig() != null && !infos.get(0).getCoverBig().equalsIgnoreCase("")) {
 
-            ab.a(context).a(infos.get(0).h()).a(iv_videoimage, new VideoPlaybackListener(this));
+            ab.a(context).a(infos.get(0).getCoverBig()).a(iv_videoimage, new VideoPlaybackListener(this));
 
         } else {
             iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
@@ -631,7 +631,7 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
         // suggestion; only the first match is removed, and the loop stops right after removing so
         // the shifted list is not walked further.
         for (int i = 0; i < relatedMovies.size(); i++) {
-            if (relatedMovies.get(i).d().intValue() == streamId) {
+            if (relatedMovies.get(i).getStreamId().intValue() == streamId) {
                 selectedIndex = i;
                 relatedMovies.remove(relatedMovies.get(i));
                 break;
@@ -639,7 +639,7 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
         }
 
         if (relatedMovies != null && relatedMovies.size() > 0) {
-            int maxSize = DialogHelper.getGridSpanCount(context);
+            int maxSize = DialogHelper.getColumnCount(context);
             // The grid gets one column more than getGridSpanCount returns.
             recyclerView.setLayoutManager(new GridLayoutManager(this, maxSize + 1));
             tv_related_movies.setVisibility(View.VISIBLE);
@@ -670,27 +670,27 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
             displayedMovies = new ArrayList<>();
             for (int i = 0; i < playlistItems.size(); i++) {
                 StreamItem tmpstream = new StreamItem();
-                tmpstream.g(playlistItems.get(i).e());
-                tmpstream.a(playlistItems.get(i).a());
-                tmpstream.b(playlistItems.get(i).c());
-                tmpstream.d(playlistItems.get(i).k());
-                tmpstream.c(playlistItems.get(i).d());
-                tmpstream.f(playlistItems.get(i).n());
-                tmpstream.h(playlistItems.get(i).n());
+                tmpstream.setContainerExtension(playlistItems.get(i).getContainerExtension());
+                tmpstream.setName(playlistItems.get(i).getName());
+                tmpstream.setRating(playlistItems.get(i).getRating());
+                tmpstream.setStreamId(playlistItems.get(i).getMovieSeriesId());
+                tmpstream.setStreamIcon(playlistItems.get(i).getMovieSeriesImage());
+                tmpstream.setCategoryId(playlistItems.get(i).getPlaylistCatId());
+                tmpstream.setPlaylistCatId(playlistItems.get(i).getPlaylistCatId());
                 displayedMovies.add(tmpstream);
                 relatedMovies.add(tmpstream);
             }
             MovieListCache.getInstance().setMovies(relatedMovies);
 
             for (int i = 0; i < displayedMovies.size(); i++) {
-                if (displayedMovies.get(i).d().intValue() == streamId) {
+                if (displayedMovies.get(i).getStreamId().intValue() == streamId) {
                     selectedIndex = i;
                     displayedMovies.remove(displayedMovies.get(i));
                     break;
                 }
             }
             if (displayedMovies != null && displayedMovies.size() > 0) {
-                int maxSize = DialogHelper.getGridSpanCount(context);
+                int maxSize = DialogHelper.getColumnCount(context);
                 recyclerView.setLayoutManager(new GridLayoutManager(this, maxSize + 1));
                 tv_related_movies.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
@@ -787,7 +787,7 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         super.onCreate(savedInstanceState);
-        DialogHelper.prepareActivity(this);
+        DialogHelper.applyThemeStyle(this);
         setContentView(R.layout.activity_movie_detail);
         context = this;
         ButterKnife.bind(this);

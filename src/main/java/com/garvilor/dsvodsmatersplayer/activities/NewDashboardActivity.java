@@ -302,10 +302,10 @@ public class NewDashboardActivity extends AppCompatActivity {
                 break;
         }
 
-        cancelBtn.setOnClickListener(new SortCancelListener(this));
+        cancelBtn.setOnClickListener(new NewDashboardDismissPopupListener(this));
         // The save listener receives the radio group and view to read the chosen option; cancel
         // receives only this activity, which holds sortDialog.
-        saveBtn.setOnClickListener(new SortSaveListener(this, radioGroup, dialogView));
+        saveBtn.setOnClickListener(new NewDashboardSortOptionListener(this, radioGroup, dialogView));
 
         builder.setView(dialogView);
         sortDialog = builder.create();
@@ -396,8 +396,8 @@ public class NewDashboardActivity extends AppCompatActivity {
                 .setTitle("Confirm to Refreshing...")
                 .setIcon(com.braritix.fhdmoviesprosmartersplayer.R.drawable.ic_question)
                 .setMessage("Do you want to proceed ?")
-                .setNegativeButton("No", new RefreshCancelListener(this))
-                .setPositiveButton("yes", new RefreshConfirmListener(this))
+                .setNegativeButton("No", new NewDashboardCancelDialogListener(this))
+                .setPositiveButton("yes", new NewDashboardConfirmDialogListener(this))
                 .show();
     }
 
@@ -407,8 +407,8 @@ public class NewDashboardActivity extends AppCompatActivity {
                 .setTitle("Confirm to Logout...")
                 .setIcon(com.braritix.fhdmoviesprosmartersplayer.R.drawable.ic_question)
                 .setMessage("Are you sure you want to logout ?")
-                .setNegativeButton("No", new LogoutCancelListener2(this))
-                .setPositiveButton("yes", new LogoutConfirmListener2(this))
+                .setNegativeButton("No", new NewDashboardDismissDialogListener(this))
+                .setPositiveButton("yes", new NewDashboardClearDialogListener(this))
                 .show();
     }
 
@@ -464,7 +464,7 @@ public class NewDashboardActivity extends AppCompatActivity {
         }
         // Runs after every BACK press, including the first one that sets exitPending, so a second
         // press must come within the 2000 ms window or the next press only shows the toast again.
-        new Handler().postDelayed(new BackPressResetTask(this), 2000);
+        new Handler().postDelayed(new NewDashboardResetFlagTask(this), 2000);
     }
 
     @Override
@@ -483,21 +483,21 @@ public class NewDashboardActivity extends AppCompatActivity {
         // shape type ids understood by the navigation view's settings
         navShape= AppPreferences.getDrawerStyle(context);
         if(navShape.equalsIgnoreCase("arcConvex")){
-            nav_view.a().a(1);
+            nav_view.getShape().setShapeType(1);
         }else if(navShape.equalsIgnoreCase("roundedRect")){
-            nav_view.a().a(2);
+            nav_view.getShape().setShapeType(2);
         }else if(navShape.equalsIgnoreCase("wave")){
-            nav_view.a().a(3);
+            nav_view.getShape().setShapeType(3);
         }else if(navShape.equalsIgnoreCase("bottom_round")){
-            nav_view.a().a(4);
+            nav_view.getShape().setShapeType(4);
         }else if(navShape.equalsIgnoreCase("full_round")){
-            nav_view.a().a(5);
+            nav_view.getShape().setShapeType(5);
         }else if(navShape.equalsIgnoreCase("waves_indefinite")){
-            nav_view.a().a(6);
+            nav_view.getShape().setShapeType(6);
         }else if(navShape.equalsIgnoreCase("arcConcave")){
-            nav_view.a().a(0);
+            nav_view.getShape().setShapeType(0);
         }else {
-            nav_view.a().a(0);
+            nav_view.getShape().setShapeType(0);
         }
 
 

@@ -53,10 +53,10 @@ import com.garvilor.dsvodsmatersplayer.database.PlaylistSeriesHelper;
 import com.garvilor.dsvodsmatersplayer.database.SeriesHelper;
 import com.garvilor.dsvodsmatersplayer.model.MovieItem;
 import com.garvilor.dsvodsmatersplayer.network.callback.VodCallback;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -320,27 +320,27 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
         // `this` is passed as the adapter's callback, so picking a row can call selectSeason.
         SeasonCategoryAdapter actResAdapter = new SeasonCategoryAdapter(seasonLabels, context, this, season);
         seasonPopup.showAtLocation(popupView, Gravity.CENTER, 0, 0);
-        b_2 animatorAdapterWrapper;
+        AlphaInAnimationAdapter animatorAdapterWrapper;
         String animation = AppPreferences.getMovieCatAnimation(context);
         if(animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
-            d slideInLeftAnimatorAdapter = new d(actResAdapter);
+            SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(actResAdapter);
             // The same 1000 and false settings are applied in every branch below. Only the wrapper
             // type changes with the stored animation preference.
-            slideInLeftAnimatorAdapter.a(1000);
-            slideInLeftAnimatorAdapter.a(false);
-            animatorAdapterWrapper = new b_2(slideInLeftAnimatorAdapter);
+            slideInLeftAnimatorAdapter.setDuration(1000);
+            slideInLeftAnimatorAdapter.setFirstOnly(false);
+            animatorAdapterWrapper = new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter);
         }
         else if(animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-            e slideInRightAnimatorAdapter = new e(actResAdapter);
-            slideInRightAnimatorAdapter.a(1000);
-            slideInRightAnimatorAdapter.a(false);
-            animatorAdapterWrapper = new b_2(slideInRightAnimatorAdapter);
+            SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(actResAdapter);
+            slideInRightAnimatorAdapter.setDuration(1000);
+            slideInRightAnimatorAdapter.setFirstOnly(false);
+            animatorAdapterWrapper = new AlphaInAnimationAdapter(slideInRightAnimatorAdapter);
         }else
         {
-            c_2 scaleInRightAnimatorAdapter = new c_2(actResAdapter);
-            scaleInRightAnimatorAdapter.a(1000);
-            scaleInRightAnimatorAdapter.a(false);
-            animatorAdapterWrapper = new b_2(scaleInRightAnimatorAdapter);
+            ScaleInAnimationAdapter scaleInRightAnimatorAdapter = new ScaleInAnimationAdapter(actResAdapter);
+            scaleInRightAnimatorAdapter.setDuration(1000);
+            scaleInRightAnimatorAdapter.setFirstOnly(false);
+            animatorAdapterWrapper = new AlphaInAnimationAdapter(scaleInRightAnimatorAdapter);
         }
         recyclerView.setAdapter(animatorAdapterWrapper);
     }
@@ -759,29 +759,29 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
             episodeId = episodesInSeason.get(0).getItemId();
             episodeExtension = episodesInSeason.get(0).getContainerExtension();
             episodeCover = episodesInSeason.get(0).getTitle();
-            b_2 animatorAdapterWrapper;
+            AlphaInAnimationAdapter animatorAdapterWrapper;
             String animation = AppPreferences.getMovieCatAnimation(context);
             // The animation choice comes from the same preference used for the season list, so
             // both lists animate alike.
             if(animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
-                d slideInLeftAnimatorAdapter = new d(episodeAdapter);
-                slideInLeftAnimatorAdapter.a(1000);
-                slideInLeftAnimatorAdapter.a(false);
-                animatorAdapterWrapper = new b_2(slideInLeftAnimatorAdapter);
+                SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(episodeAdapter);
+                slideInLeftAnimatorAdapter.setDuration(1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                animatorAdapterWrapper = new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter);
                 recyclerView.setAdapter(animatorAdapterWrapper);
 
             }else if(animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-                e slideInRightAnimatorAdapter = new e(episodeAdapter);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                animatorAdapterWrapper = new b_2(slideInRightAnimatorAdapter);
+                SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(episodeAdapter);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                animatorAdapterWrapper = new AlphaInAnimationAdapter(slideInRightAnimatorAdapter);
                 recyclerView.setAdapter(animatorAdapterWrapper);
             }else
             {
-                c_2 scaleInLeftAnimatorAdapter = new c_2(episodeAdapter);
-                scaleInLeftAnimatorAdapter.a(1000);
-                scaleInLeftAnimatorAdapter.a(false);
-                animatorAdapterWrapper = new b_2(scaleInLeftAnimatorAdapter);
+                ScaleInAnimationAdapter scaleInLeftAnimatorAdapter = new ScaleInAnimationAdapter(episodeAdapter);
+                scaleInLeftAnimatorAdapter.setDuration(1000);
+                scaleInLeftAnimatorAdapter.setFirstOnly(false);
+                animatorAdapterWrapper = new AlphaInAnimationAdapter(scaleInLeftAnimatorAdapter);
                 recyclerView.setAdapter(animatorAdapterWrapper);
             }
             episodeAdapter.notifyDataSetChanged();
@@ -960,7 +960,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
                 // keeps an empty value from opening the player.
                 if (youtubeTrailer != null && !youtubeTrailer.isEmpty()) {
 
-                    Intent intent = new Intent(NewSeriesDetailActivity.this, TrailerActivity.class);
+                    Intent intent = new Intent(NewSeriesDetailActivity.this, TrailerPlayerActivity.class);
                     intent.putExtra("you_tube_trailer", youtubeTrailer);
                     startActivity(intent);
                 } else {

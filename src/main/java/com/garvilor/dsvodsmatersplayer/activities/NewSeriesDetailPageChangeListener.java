@@ -18,11 +18,11 @@ class NewSeriesDetailPageChangeListener implements ViewPager.OnPageChangeListene
   public void onPageScrollStateChanged(int state) {
     // wrap around at either end so the pager loops
     int position = activity.backDropUrls.size();
-    // Reads the static last focus state rather than the state argument passed to this callback.
-    if (NewSeriesDetailActivity.lastSeriesFocusState == 0) {
+    // Reads the last selected page rather than the state argument passed to this callback.
+    if (activity.currentPage == 0) {
       // Passing false jumps without a smooth scroll, so the wrap looks seamless.
       activity.viewPager.setCurrentItem(position - 1, false);
-    } else if (NewSeriesDetailActivity.lastSeriesFocusState == (position - 1)) {
+    } else if (activity.currentPage == (position - 1)) {
       activity.viewPager.setCurrentItem(0, false);
     }
   }

@@ -24,7 +24,7 @@ class PlayListDeleteAllDialogListener implements DialogInterface.OnClickListener
 
     // Only a positive row count counts as success; zero deleted rows is reported as an error and
     // the list is not reloaded.
-    if (activity.dbHelper.deleteAllMovies(movieId) > 0) {
+    if (activity.dbHelper.deleteStreamsByCategory(movieId) > 0) {
       // Sets the shared search flag before reloading so other screens see that the data changed.
       Constants.actionSearchDone = true;
       DialogHelper.showToast(activity.context, activity.getString(R.string.all_movies_deleted));

@@ -36,7 +36,7 @@ class PlayListSortOptionListener implements View.OnClickListener {
       activity.sortDialog.dismiss();
     }
     // A fresh LoadTask is created each time because an AsyncTask instance can run only once.
-    activity.new LoadTask().execute();
+    activity.new LoadItemsTask().execute();
 
   }
 }

@@ -359,27 +359,27 @@ public class PlayListSubCatActivity extends AppCompatActivity {
             // true or false.
             if (result) {
                 playlistAdapter = new SubCategoryAdapter2(playlistItems, context, PlayListSubCatActivity.this);
-                a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animator);
                 // Each choice wraps the same adapter in a different item-animation wrapper, with
-                // the same 1000 and false settings, and then wraps it once more in a.a.a.a.b_2; an
+                // the same 1000 and false settings, and then wraps it once more in jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter; an
                 // unknown or empty value takes the last branch.
                 String animationType = AppPreferences.getMovieCatAnimation(context);
                 if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d alphaAnimatorAdapter = new a.a.a.a.d(playlistAdapter);
-                    alphaAnimatorAdapter.a(1000);
-                    alphaAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(alphaAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter alphaAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(playlistAdapter);
+                    alphaAnimatorAdapter.setDuration(1000);
+                    alphaAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(alphaAnimatorAdapter));
                 } else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e alphaAnimatorAdapter = new a.a.a.a.e(playlistAdapter);
-                    alphaAnimatorAdapter.a(1000);
-                    alphaAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(alphaAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter alphaAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(playlistAdapter);
+                    alphaAnimatorAdapter.setDuration(1000);
+                    alphaAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(alphaAnimatorAdapter));
                 } else {
-                    a.a.a.a.c_2 alphaAnimatorAdapter = new a.a.a.a.c_2(playlistAdapter);
-                    alphaAnimatorAdapter.a(1000);
-                    alphaAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(alphaAnimatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter alphaAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(playlistAdapter);
+                    alphaAnimatorAdapter.setDuration(1000);
+                    alphaAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(alphaAnimatorAdapter));
                 }
                 playlistAdapter.notifyDataSetChanged();
             } else {

@@ -141,6 +141,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
             backdropAdapter.notifyDataSetChanged();
             // The indicator count must match the list size so the dots line up with the pages.
             pageIndicatorView.a(backdropUrls.size());
+            pageCount = backdropUrls.size();
             pageIndicatorView.b(1);
             viewPager.setOnPageChangeListener(new SeriesDetailPageChangeListener(SeriesDetailActivity.this));
             final Handler handler = new Handler();
@@ -265,7 +266,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                         isFavourite = true;
                         // After every successful change the shared favourites cache is refreshed,
                         // so other screens see the new state.
-                        FavoriteSeriesCache.getInstance().update(null);
+                        FavoriteSeriesCache.getInstance().setItems(null);
 
                         DialogHelper.showToast(context, "Add  To Favorite");
 
@@ -289,7 +290,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                         isFavourite = false;
                         DialogHelper.showToast(context, context.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
-                        FavoriteSeriesCache.getInstance().update(null);
+                        FavoriteSeriesCache.getInstance().setItems(null);
 
                     } else {
                         isFavourite = true;

@@ -10,12 +10,12 @@ class SeriesDetailAutoScrollRunnable implements Runnable {
 
   @Override
   public void run() {
-    // Restarts from page 0 once the position reaches pendingSession minus one.
-    if (SeriesDetailActivity.pendingPage == (SeriesDetailActivity.pendingSession - 1)) {
-      SeriesDetailActivity.pendingPage = 0;
+    // Restarts from page 0 once the position reaches pageCount minus one.
+    if (SeriesDetailActivity.currentPage == (SeriesDetailActivity.pageCount - 1)) {
+      SeriesDetailActivity.currentPage = 0;
     }
 
     // Post-increment shows the current page and advances the counter for the next tick.
-    activity.viewPager.setCurrentItem(SeriesDetailActivity.pendingPage++, true);
+    activity.viewPager.setCurrentItem(SeriesDetailActivity.currentPage++, true);
   }
 }

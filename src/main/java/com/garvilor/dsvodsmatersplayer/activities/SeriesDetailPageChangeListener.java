@@ -15,9 +15,9 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
     int size = activity.backdropUrls.size();
     // Wraps the backdrop pager: at the first page it jumps to the last without animation, and at
     // the last it jumps to the first; with 4 backdrops page 3 goes to 0.
-    if (SeriesDetailActivity.pendingPage == 0) {
+    if (SeriesDetailActivity.currentPage == 0) {
       activity.viewPager.setCurrentItem(size - 1, false);
-    } else if (SeriesDetailActivity.pendingPage == size - 1) {
+    } else if (SeriesDetailActivity.currentPage == size - 1) {
       activity.viewPager.setCurrentItem(0, false);
     }
   }
@@ -32,7 +32,7 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
     activity.pageIndicatorView.b(i);
     // Stores the selected page in a static field shared with the auto-scroll runnable so both work
     // from the same position.
-    SeriesDetailActivity.pendingPage = i;
+    SeriesDetailActivity.currentPage = i;
   }
 
 }

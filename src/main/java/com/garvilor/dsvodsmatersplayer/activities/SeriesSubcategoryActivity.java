@@ -34,11 +34,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import animations.recycler.view.adapters.AnimatorAdapterWrapper;
-import animations.recycler.view.adapters.ScaleInAnimatorAdapter;
-import animations.recycler.view.adapters.SlideInLeftAnimatorAdapter;
-import animations.recycler.view.adapters.SlideInRightAnimatorAdapter;
-import animations.recycler.view.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import com.garvilor.dsvodsmatersplayer.adapters.MovieSubCategoryAdapter;
 import com.garvilor.dsvodsmatersplayer.api.Constants;
@@ -268,18 +268,18 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                     SlideInLeftAnimatorAdapter scaleAdapter = new SlideInLeftAnimatorAdapter(adapter);
                     // All three branches make the same two calls on the chosen wrapper, so any
                     // change here should be made in every branch.
-                    scaleAdapter.a(1000);
-                    scaleAdapter.a(false);
+                    scaleAdapter.setDuration(1000);
+                    scaleAdapter.setFirstOnly(false);
                     recyclerView.setAdapter(new AnimatorAdapterWrapper(scaleAdapter));
                 } else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
                     SlideInRightAnimatorAdapter scaleAdapter = new SlideInRightAnimatorAdapter(adapter);
-                    scaleAdapter.a(1000);
-                    scaleAdapter.a(false);
+                    scaleAdapter.setDuration(1000);
+                    scaleAdapter.setFirstOnly(false);
                     recyclerView.setAdapter(new AnimatorAdapterWrapper(scaleAdapter));
                 } else {
                     ScaleInAnimatorAdapter scaleAdapter = new ScaleInAnimatorAdapter(adapter);
-                    scaleAdapter.a(1000);
-                    scaleAdapter.a(false);
+                    scaleAdapter.setDuration(1000);
+                    scaleAdapter.setFirstOnly(false);
                     recyclerView.setAdapter(new AnimatorAdapterWrapper(scaleAdapter));
                 }
                 adapter.notifyDataSetChanged();
@@ -365,7 +365,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
      * Filters the list the adapter already holds, using the current search text. The adapter
      * toggles the "no data" view itself. Before the first load succeeds this does nothing.
      */
-    private void performSearch() {
+    void performSearch() {
 
         if (adapter != null) {
             adapter.filter(et_searchText.getText().toString(),ll_no_data_found);

@@ -72,7 +72,7 @@ public class SeriesSubcategoryActivity_ViewBinding implements Unbinder {
     ivMenuView = view;
     // The listener keeps this binding and the target alive for as long as the view holds it, which
     // is why unbind() sets every listener back to null.
-    view.setOnClickListener(new SeriesSubcategoryMenuClickListener(
+    view.setOnClickListener(new SeriesSubcategoryClickListenerA(
       this, target));
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.tv_no_movie_found = Utils.findRequiredViewAsType(source, R.id.tv_no_movie_found, "field 'tv_no_movie_found'", TextView.class);
@@ -80,49 +80,49 @@ public class SeriesSubcategoryActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
     target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
     ivSearchView = view;
-    view.setOnClickListener(new SeriesSubcategorySearchClickListener(
+    view.setOnClickListener(new SeriesSubcategoryClickListenerB(
       this, target));
     view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
     target.iv_cancel = Utils.castView(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
     ivCancelView = view;
-    view.setOnClickListener(new SeriesSubcategoryCancelClickListener(
+    view.setOnClickListener(new SeriesSubcategoryClickListenerC(
       this, target));
     target.et_searchText = Utils.findRequiredViewAsType(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_searchicon, "field 'iv_searchicon' and method 'onclick'");
     target.iv_searchicon = Utils.castView(view, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
     ivSearchiconView = view;
-    view.setOnClickListener(new SeriesSubcategorySearchIconClickListener(
+    view.setOnClickListener(new SeriesSubcategoryClickListenerD(
       this, target));
     target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
     target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
     ivOptionView = view;
-    view.setOnClickListener(new SeriesSubcategoryOptionClickListener(
+    view.setOnClickListener(new SeriesSubcategoryClickListenerE(
       this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new SeriesSubcategoryBackClickListener(
+    view.setOnClickListener(new SeriesSubcategoryClickListenerF(
       this, target));
     view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
     target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
     llMovieView = view;
-    view.setOnClickListener(new SeriesSubcategoryMovieClickListener(
+    view.setOnClickListener(new SeriesSubcategoryClickListenerG(
       this, target));
     view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
     target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
     llFavouritesView = view;
-    view.setOnClickListener(new SeriesSubcategoryFavouritesClickListener(
+    view.setOnClickListener(new SeriesSubcategoryClickListenerH(
       this, target));
     view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
     target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
     llPlaylistView = view;
-    view.setOnClickListener(new SeriesSubcategoryPlaylistClickListener(
+    view.setOnClickListener(new SeriesSubcategoryClickListenerI(
       this, target));
     view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
     target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     llSeriesView = view;
-    view.setOnClickListener(new SeriesSubcategorySeriesClickListener(
+    view.setOnClickListener(new SeriesSubcategoryClickListenerJ(
       this, target));
     target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
     target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
@@ -136,22 +136,22 @@ public class SeriesSubcategoryActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_search, "field 'll_search' and method 'onclick'");
     target.ll_search = Utils.castView(view, R.id.ll_search, "field 'll_search'", LinearLayout.class);
     llSearchView = view;
-    view.setOnClickListener(new SeriesSubcategorySearchLayoutClickListener(
+    view.setOnClickListener(new SeriesSubcategoryClickListenerK(
       this, target));
     view = Utils.findRequiredView(source, R.id.ll_option, "field 'll_option' and method 'onclick'");
     target.ll_option = Utils.castView(view, R.id.ll_option, "field 'll_option'", LinearLayout.class);
     llOptionView = view;
-    view.setOnClickListener(new SeriesSubcategoryOptionLayoutClickListener(
+    view.setOnClickListener(new SeriesSubcategoryClickListenerL(
       this, target));
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'onclick'");
     target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
     llBackView = view;
-    view.setOnClickListener(new SeriesSubcategoryBackLayoutClickListener(
+    view.setOnClickListener(new SeriesSubcategoryClickListenerM(
       this, target));
     view = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
     target.ll_home = Utils.castView(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
     llHomeView = view;
-    view.setOnClickListener(new SeriesSubcategoryHomeClickListener(
+    view.setOnClickListener(new SeriesSubcategoryClickListenerN(
       this, target));
     target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
     target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
@@ -159,7 +159,7 @@ public class SeriesSubcategoryActivity_ViewBinding implements Unbinder {
     // llSearchiconView keeps a reference to it.
     view = Utils.findRequiredView(source, R.id.ll_searchicon, "method 'onclick'");
     llSearchiconView = view;
-    view.setOnClickListener(new SeriesSubcategorySearchIconLayoutClickListener(
+    view.setOnClickListener(new SeriesSubcategoryClickListenerO(
       this, target));
   }
 

@@ -27,7 +27,7 @@ class SeriesSubcategoryLogoutListener implements DialogInterface.OnClickListener
         AppPreferences.setUserLogin("no", this.activity.context);
         // Nulling the shared caches makes the next session load fresh data instead of reusing the
         // last user's data.
-        CacheManager.getInstance().setData(null);
+        CacheManager.getInstance().setCategories(null);
         SeriesListStore.getInstance().setItems(null);
         CategoryCache.getInstance().setCategories(null);
         this.activity.finish();

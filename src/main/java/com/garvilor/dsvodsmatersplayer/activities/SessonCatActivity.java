@@ -14,15 +14,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garvilor.dsvodsmatersplayer.adapters.SessonListAdapter;
+import com.garvilor.dsvodsmatersplayer.adapters.CategoryAdapter2;
 import com.garvilor.dsvodsmatersplayer.api.ContentApi;
 import com.garvilor.dsvodsmatersplayer.api.Constants;
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
@@ -166,28 +166,28 @@ public class SessonCatActivity extends AppCompatActivity implements VodCallback 
             tv_no_epsiode_found.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             ll_progress.setVisibility(View.GONE);
-            adapter = new SessonListAdapter(temp, context);
+            adapter = new CategoryAdapter2(temp, context);
 
             String animation = AppPreferences.getMovieCatAnimation(context);
             // Any value other than the two names, including a different spelling, falls through to
             // the scale-in wrapper.
             if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                d slideInLeftAnimatorAdapter = new d(adapter);
-                slideInLeftAnimatorAdapter.a(1000);
-                slideInLeftAnimatorAdapter.a(false);
-                recyclerView.setAdapter(new b_2(slideInLeftAnimatorAdapter));
+                SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+                slideInLeftAnimatorAdapter.setDuration(1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
 
             } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                e slideInRightAnimatorAdapter = new e(adapter);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                recyclerView.setAdapter(new b_2(slideInRightAnimatorAdapter));
+                SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
 
             } else {
-                c_2 scaleInAnimatorAdapter = new c_2(adapter);
-                scaleInAnimatorAdapter.a(1000);
-                scaleInAnimatorAdapter.a(false);
-                recyclerView.setAdapter(new b_2(scaleInAnimatorAdapter));
+                ScaleInAnimationAdapter scaleInAnimatorAdapter = new ScaleInAnimationAdapter(adapter);
+                scaleInAnimatorAdapter.setDuration(1000);
+                scaleInAnimatorAdapter.setFirstOnly(false);
+                recyclerView.setAdapter(new AlphaInAnimationAdapter(scaleInAnimatorAdapter));
             }
 
             adapter.notifyDataSetChanged();
@@ -197,7 +197,7 @@ public class SessonCatActivity extends AppCompatActivity implements VodCallback 
         }
     }
 
-    SessonListAdapter adapter;
+    CategoryAdapter2 adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -25,4 +25,13 @@ public class SplashActivity_ViewBinding implements Unbinder {
         // The logo id is fully qualified to use the app's own R, which the import shadows.
         splashActivity.logo = Utils.findRequiredViewAsType(view, com.braritix.fhdmoviesprosmartersplayer.R.id.img, "field 'logo'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        SplashActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.appname = null;
+        target.logo = null;
+    }
 }

@@ -31,7 +31,7 @@ class SplashNavigationRunnable implements Runnable {
             // An interval of zero or less turns off expiry, so the stored data is kept forever.
             if (interval > 0) {
                 String date = AppPreferences.getDataLoadedDate(activity);
-                int d = activity.daysSince(date);
+                long d = activity.daysSince(date);
                 // Once the configured interval has passed, clear the loaded data so it is fetched again
                 if (interval <= d) {
                     // Data is wiped only when online, so an offline start keeps the stale copy

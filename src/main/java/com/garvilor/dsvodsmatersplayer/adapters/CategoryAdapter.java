@@ -104,23 +104,23 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             // The inner adapter is wrapped according to the animation preference; unknown values
             // use the last branch.
             if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
-                a.a.a.a.d animatorAdapter = new a.a.a.a.d(movieAdapter);
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieAdapter);
                 // Each wrapper gets the same two settings, so the three branches differ only in
                 // wrapper type.
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                movieViewHolder.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                movieViewHolder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
             }else
                 if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(movieAdapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    movieViewHolder.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieAdapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    movieViewHolder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }else{
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(movieAdapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    movieViewHolder.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieAdapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    movieViewHolder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
 
         } else {
@@ -168,7 +168,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     /**
      * Row holder that also supplies the row animations through the implemented interface.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 
 
         TextView moreLink;
@@ -187,7 +187,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Start state: shifted up by 30% of its height and fully transparent; with a height of
             // 200 px the offset is -60.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -195,19 +195,19 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
             // Animates back to its resting place and full opacity over 300 ms.
             ViewCompat.animate(itemView).translationY(0).alpha(1)
                     .setDuration(300).setListener(animatorListener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
             // Reverse of the add animation, same 30% offset and 300 ms.
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * 0.3f).alpha(0)
                     .setDuration(300).setListener(animatorListener).start();

@@ -22,6 +22,6 @@ class CategoryAscComparator implements Comparator {
     public int compareByName(CategoryInfo o, CategoryInfo t1) {
 
         // Uses the key's natural compareTo, which for Strings is case-sensitive.
-        return o.getSortKey().compareTo(t1.getSortKey());
+        return o.getCategoryName().compareTo(t1.getCategoryName());
     }
 }

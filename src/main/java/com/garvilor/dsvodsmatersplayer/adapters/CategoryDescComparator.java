@@ -21,6 +21,6 @@ class CategoryDescComparator implements Comparator {
 
     public int compareByNameDesc(CategoryInfo o, CategoryInfo t1) {
         // A null sort key on t1 throws here.
-        return t1.getSortKey().compareTo(o.getSortKey());
+        return t1.getCategoryName().compareTo(o.getCategoryName());
     }
 }

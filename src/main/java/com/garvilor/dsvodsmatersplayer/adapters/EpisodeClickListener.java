@@ -22,11 +22,11 @@ class EpisodeClickListener implements View.OnClickListener {
         // Every field is passed as an extra under a fixed key; the receiving activity must use the
         // same keys.
         Intent detailIntent = new Intent(adapter.context, EpisodeDetailActivity.class);
-        detailIntent.putExtra("episode_id", adapter.movies.get(position).getId());
+        detailIntent.putExtra("episode_id", adapter.movies.get(position).getItemId());
         detailIntent.putExtra("name", adapter.movies.get(position).getName());
         detailIntent.putExtra("episode_name", adapter.movies.get(position).getTitle());
         detailIntent.putExtra("plot", adapter.movies.get(position).getPlot());
-        detailIntent.putExtra("episode_image", adapter.movies.get(position).getCover());
+        detailIntent.putExtra("episode_image", adapter.movies.get(position).getMovieImage());
         detailIntent.putExtra("duration", adapter.movies.get(position).getDuration());
         detailIntent.putExtra("container_extension", adapter.movies.get(position).getContainerExtension());
         detailIntent.putExtra("rating", adapter.movies.get(position).getRating());

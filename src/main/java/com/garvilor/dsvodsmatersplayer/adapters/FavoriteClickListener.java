@@ -30,7 +30,7 @@ class FavoriteClickListener implements View.OnClickListener {
         intent.putExtra("stream_type", adapter.movies.get(holder.getAdapterPosition()).getStreamType());
         intent.putExtra("MovieName", name);
         intent.putExtra("ContainerExtension", ext);
-        intent.putExtra("ImageUrl", adapter.movies.get(holder.getAdapterPosition()).getImageUrl());
+        intent.putExtra("ImageUrl", adapter.movies.get(holder.getAdapterPosition()).getStreamIcon());
         intent.putExtra("catid", adapter.movies.get(holder.getAdapterPosition()).getCategoryId());
         adapter.context.startActivity(intent);
     }

@@ -23,7 +23,7 @@ class FavoriteLongClickListener implements View.OnLongClickListener {
                 adapter.movies.get(favoriteViewHolder.getAdapterPosition()).getCategoryId(),
                 adapter.movies.get(favoriteViewHolder.getAdapterPosition()).getName(),
                 adapter.movies.get(favoriteViewHolder.getAdapterPosition()).getStreamType(),
-                adapter.movies.get(favoriteViewHolder.getAdapterPosition()).getImageUrl(),
+                adapter.movies.get(favoriteViewHolder.getAdapterPosition()).getStreamIcon(),
                 adapter.movies.get(favoriteViewHolder.getAdapterPosition()).getContainerExtension());
         // Returning true consumes the long press, so a normal click does not fire after it.
         return true;

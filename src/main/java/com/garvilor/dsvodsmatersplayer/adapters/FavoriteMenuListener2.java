@@ -53,7 +53,7 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
 
         // A row id of zero or below from addFavorite counts as failure. The heart stays hidden and
         // an error toast is shown.
-        if (adapter.favoritesDb.addFavorite(seriesId, name, cover, plot, genre, cast, director,
+        if (adapter.favoritesDb.addSeries(seriesId, name, cover, plot, genre, cast, director,
                 releaseDate, rating, categoryId, youtubeId, trailer) <= 0L) {
 
             holder.heartIcon.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
 
         // Only a positive delete count counts as success. On failure the heart stays visible,
         // since the item is still a favourite.
-        if (adapter.favoritesDb.deleteFavorite(id) > 0) {
+        if (adapter.favoritesDb.removeSeries(id) > 0) {
             DialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
             // The favourites cache is dropped so the favourites list is rebuilt without this

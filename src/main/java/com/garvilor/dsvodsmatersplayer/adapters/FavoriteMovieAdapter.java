@@ -94,11 +94,11 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
             favoriteViewHolder.title.setText("");
 
 
-        if (movies.get(position).getImageUrl() != null && !movies.get(position).getImageUrl().equalsIgnoreCase("")) {
+        if (movies.get(position).getStreamIcon() != null && !movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
 
             try {
                 com.b.b.ab.a(context)
-                        .a(movies.get(position).getImageUrl())
+                        .a(movies.get(position).getStreamIcon())
                         .a(120, 160)
                         .b(R.drawable.movie_sub_cat_background)
                         .a(R.drawable.movie_sub_cat_background)

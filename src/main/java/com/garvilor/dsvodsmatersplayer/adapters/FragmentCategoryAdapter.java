@@ -149,7 +149,7 @@ public class FragmentCategoryAdapter extends RecyclerView.Adapter {
     /**
      * Holds the views of one fragment cell and supplies its own slide-and-fade animation.
      */
-    class FragmentViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class FragmentViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         private ImageView thumbnail;
         private TextView title;
         private CardView cardView;
@@ -167,7 +167,7 @@ public class FragmentCategoryAdapter extends RecyclerView.Adapter {
 
         //start state before the view slides in
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Starts 30% of its height above its place and fully transparent; e.g. a 200 px cell
             // starts at -60 px.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -176,7 +176,7 @@ public class FragmentCategoryAdapter extends RecyclerView.Adapter {
 
         //animates the final position of the view
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Slides down to its place and fades in over 300 ms. The listener is passed on so the
             // caller learns when the animation ends.
             ViewCompat.animate(itemView)
@@ -189,11 +189,11 @@ public class FragmentCategoryAdapter extends RecyclerView.Adapter {
 
         //nothing to prepare before the view slides out
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // The reverse of the entry animation: it moves up 30% of its height and fades out over
             // 300 ms.
             ViewCompat.animate(itemView)

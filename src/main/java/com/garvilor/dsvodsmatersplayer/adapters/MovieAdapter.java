@@ -130,7 +130,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
 	/**
 	 * Row holder that also carries its own enter and exit animation steps.
 	 */
-	class MovieViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+	class MovieViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 		
 		private TextView title;
 		private ImageView image;
@@ -151,13 +151,13 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
 		}
 
 		@Override
-		public void a(RecyclerView.ViewHolder holder) {
+		public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
 			ViewCompat.setTranslationY(itemView,-itemView.getHeight()*0.3f);
 			ViewCompat.setAlpha(itemView,0f);
 		}
 
 		@Override
-		public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+		public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
 			ViewCompat.animate(itemView)
 					.translationY(0)
 					.alpha(1)
@@ -167,12 +167,12 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
 		}
 
 		@Override
-		public void b(RecyclerView.ViewHolder holder) {
+		public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
 		}
 
 		@Override
-		public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+		public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
 			ViewCompat.animate(itemView)
 					.translationY(-itemView.getHeight()*0.3f)
 					.alpha(0)

@@ -21,12 +21,12 @@ import com.garvilor.dsvodsmatersplayer.model.CategoryInfo;
 import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
 import com.garvilor.dsvodsmatersplayer.model.StreamItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * "1") or series (any other id).
  */
 public class MovieCatAdapter extends RecyclerView.Adapter {
-    class CatViewHolder extends RecyclerView.ViewHolder implements a_2
+    class CatViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder
     {
 
         TextView emptyText;
@@ -45,7 +45,7 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
         TextView titleText;
 
         @Override
-        public void a(RecyclerView.ViewHolder viewholder)
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewholder)
         {
             // Before the enter animation the row sits 30% of its height above its place and fully
             // transparent, e.g. a 200px row starts at -60px.
@@ -54,7 +54,7 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener)
+        public void animateAddImpl(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener)
         {
             // Slides back to 0 and fades in over 300 ms; the listener lets the item animator know
             // when the move ends.
@@ -62,12 +62,12 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewholder)
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewholder)
         {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener)
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener)
         {
             // Exit animation mirrors the entry: up by 30% of the height and fading out over 300
             // ms.
@@ -162,39 +162,39 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
                 SubCatAdapter subcatadapter = new SubCatAdapter(movies, context, fragment);
                 // A horizontal LinearLayoutManager (orientation 0), not reversed.
                 catviewholder.movieList.setLayoutManager(new LinearLayoutManager(context, 0, false));
-                i overshootitemanimator = new i(new OvershootInterpolator(1.0F));
+                SlideInUpAnimator overshootitemanimator = new SlideInUpAnimator(new OvershootInterpolator(1.0F));
                 catviewholder.movieList.setItemAnimator(overshootitemanimator);
                 String s2 = AppPreferences.getMovieCatAnimation(context);
                 // The stored preference picks the entry animation wrapper; any value other than
                 // the two slide names gets the scale-in wrapper.
                 if(s2.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
                 {
-                    d slideinleftanimatoradapter1 = new d(subcatadapter);
+                    SlideInLeftAnimationAdapter slideinleftanimatoradapter1 = new SlideInLeftAnimationAdapter(subcatadapter);
                     // Movie rows animate over 500 ms; series rows below use 1000 ms.
-                    slideinleftanimatoradapter1.a(500);
-                    slideinleftanimatoradapter1.a(false);
+                    slideinleftanimatoradapter1.setDuration(500);
+                    slideinleftanimatoradapter1.setFirstOnly(false);
                     RecyclerView recyclerview1 = catviewholder.movieList;
-                    b_2 wrapperAdapter1 = new b_2(slideinleftanimatoradapter1);
+                    AlphaInAnimationAdapter wrapperAdapter1 = new AlphaInAnimationAdapter(slideinleftanimatoradapter1);
                     recyclerview1.setAdapter(wrapperAdapter1);
                     subcatadapter.notifyDataSetChanged();
                 } else
                 {
                     if(s2.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
                     {
-                        e slideinrightanimatoradapter = new e(subcatadapter);
-                        slideinrightanimatoradapter.a(500);
-                        slideinrightanimatoradapter.a(false);
+                        SlideInRightAnimationAdapter slideinrightanimatoradapter = new SlideInRightAnimationAdapter(subcatadapter);
+                        slideinrightanimatoradapter.setDuration(500);
+                        slideinrightanimatoradapter.setFirstOnly(false);
                         RecyclerView recyclerview = catviewholder.movieList;
-                        b_2 wrapperAdapter = new b_2(slideinrightanimatoradapter);
+                        AlphaInAnimationAdapter wrapperAdapter = new AlphaInAnimationAdapter(slideinrightanimatoradapter);
                         recyclerview.setAdapter(wrapperAdapter);
                         subcatadapter.notifyDataSetChanged();
                     } else
                     {
-                        c_2 scaleinanimatoradapter = new c_2(subcatadapter);
-                        scaleinanimatoradapter.a(500);
-                        scaleinanimatoradapter.a(false);
+                        ScaleInAnimationAdapter scaleinanimatoradapter = new ScaleInAnimationAdapter(subcatadapter);
+                        scaleinanimatoradapter.setDuration(500);
+                        scaleinanimatoradapter.setFirstOnly(false);
                         RecyclerView recyclerview2 = catviewholder.movieList;
-                        b_2 wrapperAdapter2 = new b_2(scaleinanimatoradapter);
+                        AlphaInAnimationAdapter wrapperAdapter2 = new AlphaInAnimationAdapter(scaleinanimatoradapter);
                         recyclerview2.setAdapter(wrapperAdapter2);
                         subcatadapter.notifyDataSetChanged();
                     }
@@ -216,31 +216,31 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
             String s3 = AppPreferences.getMovieCatAnimation(context);
             if(s3.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
             {
-                d slideinleftanimatoradapter2 = new d(playlistadapter3);
-                slideinleftanimatoradapter2.a(1000);
-                slideinleftanimatoradapter2.a(false);
+                SlideInLeftAnimationAdapter slideinleftanimatoradapter2 = new SlideInLeftAnimationAdapter(playlistadapter3);
+                slideinleftanimatoradapter2.setDuration(1000);
+                slideinleftanimatoradapter2.setFirstOnly(false);
                 RecyclerView recyclerview4 = catviewholder.movieList;
-                b_2 wrapperAdapter4 = new b_2(slideinleftanimatoradapter2);
+                AlphaInAnimationAdapter wrapperAdapter4 = new AlphaInAnimationAdapter(slideinleftanimatoradapter2);
                 recyclerview4.setAdapter(wrapperAdapter4);
                 playlistadapter3.notifyDataSetChanged();
             } else
             {
                 if(s3.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
                 {
-                    e slideinrightanimatoradapter1 = new e(playlistadapter3);
-                    slideinrightanimatoradapter1.a(1000);
-                    slideinrightanimatoradapter1.a(false);
+                    SlideInRightAnimationAdapter slideinrightanimatoradapter1 = new SlideInRightAnimationAdapter(playlistadapter3);
+                    slideinrightanimatoradapter1.setDuration(1000);
+                    slideinrightanimatoradapter1.setFirstOnly(false);
                     RecyclerView recyclerview3 = catviewholder.movieList;
-                    b_2 wrapperAdapter3 = new b_2(slideinrightanimatoradapter1);
+                    AlphaInAnimationAdapter wrapperAdapter3 = new AlphaInAnimationAdapter(slideinrightanimatoradapter1);
                     recyclerview3.setAdapter(wrapperAdapter3);
                     playlistadapter3.notifyDataSetChanged();
                 } else
                 {
-                    c_2 scaleinanimatoradapter1 = new c_2(playlistadapter3);
-                    scaleinanimatoradapter1.a(1000);
-                    scaleinanimatoradapter1.a(false);
+                    ScaleInAnimationAdapter scaleinanimatoradapter1 = new ScaleInAnimationAdapter(playlistadapter3);
+                    scaleinanimatoradapter1.setDuration(1000);
+                    scaleinanimatoradapter1.setFirstOnly(false);
                     RecyclerView recyclerview5 = catviewholder.movieList;
-                    b_2 wrapperAdapter5 = new b_2(scaleinanimatoradapter1);
+                    AlphaInAnimationAdapter wrapperAdapter5 = new AlphaInAnimationAdapter(scaleinanimatoradapter1);
                     recyclerview5.setAdapter(wrapperAdapter5);
                     playlistadapter3.notifyDataSetChanged();
                 }

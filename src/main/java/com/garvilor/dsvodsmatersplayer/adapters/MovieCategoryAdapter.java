@@ -56,7 +56,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         }
     }
 
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
 
         TextView moreButton, title, noMoviesText;
         RecyclerView movieList;
@@ -72,7 +72,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Start state before the entry animation: shifted up by 30% of the row height and
             // fully transparent.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -81,7 +81,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Slides the row back into place and fades it in over 300 ms.
             ViewCompat.animate(itemView)
                     .translationY(0)
@@ -93,12 +93,12 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // The exit animation mirrors the entry state: it moves up 30% of the row height and
             // fades out.
             ViewCompat.animate(itemView)
@@ -148,10 +148,10 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
             // A new layout manager and adapter are made on every bind.
             categoryViewHolder.movieList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             FragmentCategoryAdapter fragmentCategoryAdapter = new FragmentCategoryAdapter(filteredMovies, context, Constants.movieTag);
-            a.a.a.a.e slideInLeftAnimatorAdapter = new a.a.a.a.e(fragmentCategoryAdapter);
-            slideInLeftAnimatorAdapter.a(1000);
-            slideInLeftAnimatorAdapter.a(false);
-            categoryViewHolder.movieList.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(fragmentCategoryAdapter);
+            slideInLeftAnimatorAdapter.setDuration(1000);
+            slideInLeftAnimatorAdapter.setFirstOnly(false);
+            categoryViewHolder.movieList.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
         } else {
             // Nothing sets these views back to visible, so once a recycled row has hidden its list
             // it stays hidden for categories that do have movies.

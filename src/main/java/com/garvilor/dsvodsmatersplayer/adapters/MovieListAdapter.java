@@ -19,7 +19,7 @@ import com.garvilor.dsvodsmatersplayer.activities.FavMoviesubCatActivity;
 import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
 import com.garvilor.dsvodsmatersplayer.model.StreamItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 import java.util.ArrayList;
 
@@ -138,9 +138,9 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
 
 
     /**
-     * The view holder also runs the enter and exit animations through the a_2 callbacks.
+     * The view holder also runs the enter and exit animations through the AnimateViewHolder callbacks.
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
 
         private ImageView poster;
         private TextView title;
@@ -157,7 +157,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder item) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder item) {
             // Sets the start state for the enter animation: shifted up by 30% of the row height
             // and fully transparent.
             ViewCompat.setTranslationY(this.itemView, -this.itemView.getHeight() * 0.3f);
@@ -165,17 +165,17 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener listener) {
             // Animates the row back into place at full opacity over 300 ms.
             ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration(300).setListener(listener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder item) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder item) {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder item, ViewPropertyAnimatorListener listener) {
             // The exit animation reverses the enter one: the row moves up 30% of its height and
             // fades out over 300 ms.
             ViewCompat.animate(this.itemView).translationY(-this.itemView.getHeight() * 0.3f).alpha(0.0f).setDuration(300).setListener(listener).start();

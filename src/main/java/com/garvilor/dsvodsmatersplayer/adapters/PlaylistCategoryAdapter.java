@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.garvilor.dsvodsmatersplayer.database.AppPreferences;
 import com.garvilor.dsvodsmatersplayer.database.PlaylistStreamDbHelper;
 import com.garvilor.dsvodsmatersplayer.fragments.PlaylistsFragment;
-import com.garvilor.dsvodsmatersplayer.models.PlaylistStream;
+import com.garvilor.dsvodsmatersplayer.model.SeriesItem;
 import com.garvilor.dsvodsmatersplayer.model.VodCategory;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  */
 public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCategoryAdapter.CategoryViewHolder> {
     ArrayList<VodCategory> categories;
-    private ArrayList<PlaylistStream> innerItems;
+    private ArrayList<SeriesItem> innerItems;
     Context context;
     PlaylistsFragment fragment;
     PlaylistStreamDbHelper playlistRepo;
@@ -227,21 +227,21 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
             // The animation name comes from preferences; any unmatched name falls back to the
             // scale-in wrapper.
             if (movieAnimatorName.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(innerAdapter);
-                slideInLeftAnimatorAdapter.a(1000);
-                slideInLeftAnimatorAdapter.a(false);
-                categoryViewHolder.innerRecycler.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(innerAdapter);
+                slideInLeftAnimatorAdapter.setDuration(1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                categoryViewHolder.innerRecycler.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
 
             } else if (movieAnimatorName.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(innerAdapter);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                categoryViewHolder.innerRecycler.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(innerAdapter);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                categoryViewHolder.innerRecycler.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
             } else {
-                a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(innerAdapter);
-                scaleInAnimatorAdapter.a(1000);
-                scaleInAnimatorAdapter.a(false);
-                categoryViewHolder.innerRecycler.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(innerAdapter);
+                scaleInAnimatorAdapter.setDuration(1000);
+                scaleInAnimatorAdapter.setFirstOnly(false);
+                categoryViewHolder.innerRecycler.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
             }
 
 

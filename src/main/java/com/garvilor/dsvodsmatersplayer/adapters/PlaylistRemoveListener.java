@@ -24,14 +24,14 @@ class PlaylistRemoveListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         // With no preference store, the result is zero and the error toast is shown.
         if (this.owner.preferenceStore != null) {
-            result = this.owner.preferenceStore.removeSeries(this.position);
+            result = this.owner.preferenceStore.deleteStreamsByMovieId(this.position);
         } else {
             result = 0;
         }
         if (result > 0) {
             DialogHelper.showToast(this.owner.context, "Removed From Playlist Successfully");
             // On success the list is refreshed and moviesLoaded is set, so other screens reload.
-            this.owner.activity.refresh();
+            this.owner.activity.startLoadTask();
             Constants.moviesLoaded = true;
             return;
         }

@@ -53,7 +53,7 @@ class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     * error toast and hides the favorite icon.
     */
    private void addToFavorites(int id, String info1, String info2, String info3, String info4, String info5, String info6, String info7, String info8, String info9, String info10, String info11) {
-      long result = this.adapter.favorites.addSeriesToFavorites(id, info1, info2, info3, info4, info5, info6, info7, info8, info9, info10, info11);
+      long result = this.adapter.favorites.addSeries(id, info1, info2, info3, info4, info5, info6, info7, info8, info9, info10, info11);
       Context context;
       String message;
       if (result > 0L) {
@@ -76,7 +76,7 @@ class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     * Removal succeeds only when at least one row was deleted; otherwise the icon stays visible.
     */
    void removeFromFavorites(int id, int adapterPosition) {
-      if (this.adapter.favorites.removeSeriesFromFavorites(id) > 0) {
+      if (this.adapter.favorites.removeSeries(id) > 0) {
          DialogHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
          this.holder.favoriteIcon.setVisibility(8);
          this.adapter.notifyDataSetChanged();

@@ -106,7 +106,7 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
             // series.
             FavoriteSeriesCache.getInstance().setItems(null);
             if (adapter.playlists != null && adapter.playlists.size() == 0 && adapter.fragment != null) {
-                adapter.fragment.onListEmpty();
+                adapter.fragment.loadFavorites();
                 return;
             }
             return;

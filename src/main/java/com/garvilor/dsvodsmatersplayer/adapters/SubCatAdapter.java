@@ -21,7 +21,7 @@ import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
 import com.garvilor.dsvodsmatersplayer.fragments.FavMovieSeriesCatFragment;
 import com.garvilor.dsvodsmatersplayer.model.StreamItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  */
 public class SubCatAdapter extends RecyclerView.Adapter {
 
-    class SubCatViewHolder extends RecyclerView.ViewHolder implements a_2
+    class SubCatViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder
     {
 
         private CardView card;
@@ -51,7 +51,7 @@ public class SubCatAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewholder)
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewholder)
         {
             // Same enter and exit animation as the outer rows: offset by 30% of the height and
             // faded over 300 ms.
@@ -60,18 +60,18 @@ public class SubCatAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener)
+        public void animateAddImpl(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener)
         {
             ViewCompat.animate(itemView).translationY(0.0F).alpha(1.0F).setDuration(300L).setListener(viewpropertyanimatorlistener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewholder)
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewholder)
         {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener)
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewpropertyanimatorlistener)
         {
             ViewCompat.animate(itemView).translationY((float)(-itemView.getHeight()) * 0.3F).alpha(0.0F).setDuration(300L).setListener(viewpropertyanimatorlistener).start();
         }
@@ -88,8 +88,8 @@ public class SubCatAdapter extends RecyclerView.Adapter {
     public SubCatAdapter(ArrayList<StreamItem> movieList, Context context1, FavMovieSeriesCatFragment favmovieseriescatfragment)
     {
         counter = 0;
-        // Starts as the shared default stream type from Constants.
-        type = Constants.defaultStreamType;
+        // Starts as the shared movie stream type from Constants.
+        type = Constants.movieType;
         movies = movieList;
         context = context1;
         favDb = new FavouritesDatabaseHelper(context1);

@@ -85,13 +85,13 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
 
 
         // A null or empty URL skips the loader and shows the default background directly.
-        if (movies.get(position).getImageUrl() != null && !movies.get(position).getImageUrl().equalsIgnoreCase("")) {
+        if (movies.get(position).getMovieImage() != null && !movies.get(position).getMovieImage().equalsIgnoreCase("")) {
 
             try {
                 // Any exception from the image chain is swallowed, so the row keeps whatever image
                 // it had before.
                 com.b.b.ab.a(context)
-                        .a(movies.get(position).getImageUrl())
+                        .a(movies.get(position).getMovieImage())
                         .a(120, 160)
                         .b(R.drawable.movie_sub_cat_background)
                         .a(R.drawable.movie_sub_cat_background)

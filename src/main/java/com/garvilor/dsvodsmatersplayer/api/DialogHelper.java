@@ -126,7 +126,7 @@ public class DialogHelper {
                     AppPreferences.setMovieDataStatus("0", activity);
 
                     // Clear movie cache
-                    com.garvilor.dsvodsmatersplayer.store.CacheManager.getInstance().setItems(null);
+                    com.garvilor.dsvodsmatersplayer.store.CacheManager.getInstance().setCategories(null);
                 } else if (sign.equalsIgnoreCase(Constants.dropOnlySeriesMessage)) {
                     SeriesHelper seriesHelper = new SeriesHelper(activity);
                     AppPreferences.setSeriesCatStatus("0", activity);
@@ -146,7 +146,7 @@ public class DialogHelper {
                     seriesHelper.clearTables();
 
                     // Clear caches
-                    com.garvilor.dsvodsmatersplayer.store.CacheManager.getInstance().setItems(null);
+                    com.garvilor.dsvodsmatersplayer.store.CacheManager.getInstance().setCategories(null);
                     com.garvilor.dsvodsmatersplayer.store.SeriesListStore.getInstance().setItems(null);
                     com.garvilor.dsvodsmatersplayer.store.BackdropCache.getInstance().setItems(null);
                 }
@@ -402,9 +402,9 @@ public class DialogHelper {
         AppPreferences.setUserLogin("no", context);
 
         // Clear all caches
-        com.garvilor.dsvodsmatersplayer.store.CacheManager.getInstance().setItems(null);
+        com.garvilor.dsvodsmatersplayer.store.CacheManager.getInstance().setCategories(null);
         com.garvilor.dsvodsmatersplayer.store.SeriesListStore.getInstance().setItems(null);
-        com.garvilor.dsvodsmatersplayer.store.CategoryCache.getInstance().setItems(null);
+        com.garvilor.dsvodsmatersplayer.store.CategoryCache.getInstance().setCategories(null);
         com.garvilor.dsvodsmatersplayer.store.BackdropCache.getInstance().setItems(null);
 
         // CLEAR_TASK with NEW_TASK removes the whole back stack, so back from login cannot reach
@@ -584,4 +584,10 @@ public class DialogHelper {
         }
     }
 
+    /**
+     * Shows the whole plot in a dialog; the "view more" link of a cut plot opens it.
+     */
+    public static void showPlotAlert(Activity activity, String plot) {
+        new android.app.AlertDialog.Builder(activity).setMessage(plot).setPositiveButton(android.R.string.ok, null).show();
+    }
 }

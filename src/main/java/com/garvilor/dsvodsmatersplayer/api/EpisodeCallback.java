@@ -43,7 +43,7 @@ class EpisodeCallback implements Callback<JsonObject> {
     public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if (response.isSuccessful()) {
             if (response.body() == null) {
-                presenter.listener.onNoData("No data");
+                presenter.listener.onFailure("No data");
                 return;
             }
             String jsonString = new Gson().toJson(response.body());
@@ -51,7 +51,7 @@ class EpisodeCallback implements Callback<JsonObject> {
                 JSONObject json = new JSONObject(jsonString);
                 // A body without an "episodes" key is reported as no data rather than as an error.
                 if (!json.has("episodes")) {
-                    presenter.listener.onNoData("No data available of this series ");
+                    presenter.listener.onFailure("No data available of this series ");
                     return;
                 }
                 JSONObject episodes_object = json.getJSONObject("episodes");
@@ -109,8 +109,8 @@ class EpisodeCallback implements Callback<JsonObject> {
                     }
                     // The store and the listener receive the same list instance, so later changes
                     // to it show in both.
-                    MovieListStore.getInstance().setMovieList(episodes);
-                    presenter.listener.onEpisodesLoaded(episodes);
+                    MovieListStore.getInstance().setItems(episodes);
+                    presenter.listener.onSuccess(episodes);
                 }
             }catch (Exception e){
                 // "episodes" may be an array of seasons instead of an object
@@ -118,7 +118,7 @@ class EpisodeCallback implements Callback<JsonObject> {
             }
 
         } else if (response != null && (response.code() == 301 || response.code() == 302)) {
-            String loc = response.raw().a("Location");
+            String loc = response.raw().header("Location");
             if (loc != null) {
                 String[] loc_array = loc.split("/player_api.php");
                 presenter.loadSeriesInfo(seriesId, loc_array[0]);
@@ -185,8 +185,8 @@ class EpisodeCallback implements Callback<JsonObject> {
                         episodes.add(m);
                     }
                 }
-                MovieListStore.getInstance().setMovieList(episodes);
-                presenter.listener.onEpisodesLoaded(episodes);
+                MovieListStore.getInstance().setItems(episodes);
+                presenter.listener.onSuccess(episodes);
 
             }
         } catch (Exception e) {

@@ -122,7 +122,7 @@ class SeriesListCallback implements retrofit2.Callback<JsonElement> {
 
         } else {
             if (response != null && (response.code() == 301 ||response.code() == 302)) {
-                String path = response.raw().a("Location");
+                String path = response.raw().header("Location");
                 if (path != null) {
                     String[] base_url_arr = path.split("/player_api.php");
                     String baseUrl = base_url_arr[0];

@@ -29,7 +29,7 @@ class VodCategoriesCallback implements retrofit2.Callback<ArrayList<CategoryInfo
             api.seriesListener.onStreamsError("Failed");
         } else {
             if (response != null && (response.code() == 301||response.code() == 302)) {
-                String path = response.raw().a("Location");
+                String path = response.raw().header("Location");
                 if (path != null) {
                     String[] base_url_arr = path.split("/player_api.php");
                     String baseUrl = base_url_arr[0];

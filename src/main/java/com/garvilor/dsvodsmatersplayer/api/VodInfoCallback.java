@@ -127,7 +127,7 @@ class VodInfoCallback implements retrofit2.Callback<JsonObject> {
             Log.e("Commonapi","json object"+object);
         } else {
             if (response != null && (response.code() == 301 ||response.code() == 302)) {
-                String path = response.raw().a("Location");
+                String path = response.raw().header("Location");
                 if (path != null) {
                     String[] base_url_arr = path.split("/player_api.php");
                     String baseUrl = base_url_arr[0];

@@ -26,7 +26,7 @@ class VodStreamsCallback implements retrofit2.Callback<ArrayList<StreamItem>> {
             }
         } else {
             if (response != null && (response.code() == 301 ||response.code() == 302)) {
-                String path = response.raw().a("Location");
+                String path = response.raw().header("Location");
                 if (path != null) {
                     String[] base_url_arr = path.split("/player_api.php");
                     String baseUrl = base_url_arr[0];

@@ -322,4 +322,11 @@ public class AppPreferences {
         editor.putLong("seektime", seektime);
         editor.apply();
     }
+
+    public static void saveMovieCatOptionsRowIndex(Context context, int rowIndex) {
+
+        SharedPreferences.Editor editor = context.getSharedPreferences(Constants.tag, 0).edit();
+        editor.putInt("moviecatoptionsrowindex", rowIndex);
+        editor.apply();
+    }
 }

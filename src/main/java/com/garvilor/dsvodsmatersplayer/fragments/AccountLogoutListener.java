@@ -26,7 +26,7 @@ class AccountLogoutListener implements DialogInterface.OnClickListener {
         AppPreferences.setUserLogin("no", this.fragment.context);
         // Clearing all three shared caches makes the next login reload categories and series
         // instead of showing the old account's data.
-        CacheManager.getInstance().setData(null);
+        CacheManager.getInstance().setCategories(null);
         SeriesListStore.getInstance().setItems(null);
         CategoryCache.getInstance().setCategories(null);
         // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 +

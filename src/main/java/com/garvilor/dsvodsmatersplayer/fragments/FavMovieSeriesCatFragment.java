@@ -126,22 +126,22 @@ public class FavMovieSeriesCatFragment extends Fragment {
                 // The animation choice is a stored preference string; any value other than the two
                 // names matched here falls back to the default wrapper.
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animationAdapter = new a.a.a.a.d(movieCatAdapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieCatAdapter);
                     // Each animation wrapper gets the same two settings before being wrapped in a
                     // second adapter.
-                    animationAdapter.a(1000);
-                    animationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                    animationAdapter.setDuration(1000);
+                    animationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animationAdapter = new a.a.a.a.e(movieCatAdapter);
-                    animationAdapter.a(1000);
-                    animationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieCatAdapter);
+                    animationAdapter.setDuration(1000);
+                    animationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
                 } else {
-                    a.a.a.a.c_2 animationAdapter = new a.a.a.a.c_2(movieCatAdapter);
-                    animationAdapter.a(1000);
-                    animationAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animationAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieCatAdapter);
+                    animationAdapter.setDuration(1000);
+                    animationAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
                 }
                 // The adapter is new and attached in this same step, so this call causes no extra
                 // layout change.
@@ -152,7 +152,7 @@ public class FavMovieSeriesCatFragment extends Fragment {
         }
     }
 
-    private void loadFavorites() {
+    public void loadFavorites() {
         // The thread pool executor lets this task run alongside other AsyncTasks instead of
         // waiting on the serial queue.
         new LoadFavoritesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

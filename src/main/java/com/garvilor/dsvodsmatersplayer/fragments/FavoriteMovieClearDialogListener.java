@@ -2,7 +2,7 @@ package com.garvilor.dsvodsmatersplayer.fragments;
 
 import android.content.DialogInterface;
 
-import com.garvilor.dsvodsmatersplayer.store.CacheManager;
+import com.garvilor.dsvodsmatersplayer.store.SeriesListStore;
 
 /**
  * Confirm button of the refresh dialog: clears cached items and the list, then reloads from
@@ -18,7 +18,7 @@ class FavoriteMovieClearDialogListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int id) {
         // The cache is cleared first so the load cannot refill the list from stale cached items.
-        CacheManager.getInstance().setCachedItems(null);
+        SeriesListStore.getInstance().setItems(null);
         this.fragment.movies.clear();
         this.fragment.startLoading();
     }

@@ -27,11 +27,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import animation.recyclerview.library.adapters.AnimatorAdapterWrapper;
-import animation.recyclerview.library.adapters.ScaleInAnimatorAdapter;
-import animation.recyclerview.library.adapters.SlideInLeftAnimatorAdapter;
-import animation.recyclerview.library.adapters.SlideInRightAnimatorAdapter;
-import animation.recyclerview.library.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +42,7 @@ import com.garvilor.dsvodsmatersplayer.database.AppPreferences;
 import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
 import com.garvilor.dsvodsmatersplayer.model.StreamItem;
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
-import com.garvilor.dsvodsmatersplayer.utils.cache.FavoriteMovieListInstance;
+import com.garvilor.dsvodsmatersplayer.store.SeriesListStore;
 import com.garvilor.dsvodsmatersplayer.ui.effects.GifMovieView;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -78,7 +78,7 @@ public class FavoriteMovieFragment extends Fragment {
     @BindView(R.id.iv_option)
     ImageView iv_option;
     /**
-     * Replaced on every load by the list held in FavoriteMovieListInstance or read from the
+     * Replaced on every load by the list held in SeriesListStore or read from the
      * database, so the adapter and the cache share this one list.
      */
     ArrayList<StreamItem> movies;
@@ -192,13 +192,13 @@ public class FavoriteMovieFragment extends Fragment {
      */
     public Boolean loadFavorites() {
         try {
-            movies = FavoriteMovieListInstance.getInstance().getList();
+            movies = SeriesListStore.getInstance().getItems();
             if (movies != null && movies.size() > 0)
                 return true;
             else {
                 movies = favoriteMovieStore.getFavourites();
                 if (movies != null && movies.size() > 0) {
-                    FavoriteMovieListInstance.getInstance().setList(movies);
+                    SeriesListStore.getInstance().setItems(movies);
                     return true;
                 } else {
                     return false;
@@ -245,7 +245,7 @@ public class FavoriteMovieFragment extends Fragment {
         tv_title.setText(getResources().getString(R.string.favorites));
         movies = new ArrayList<>();
         GifMovieView view = (GifMovieView) rootView.findViewById(R.id.gifImageView);
-        view.setMovieResource(R.drawable.splash);
+        view.setGifResource(R.drawable.splash);
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -269,7 +269,7 @@ public class FavoriteMovieFragment extends Fragment {
 
         favoriteMovieStore = new FavouritesDatabaseHelper(context);
 
-        int columns = DialogHelper.getNumberOfColumns(context);
+        int columns = DialogHelper.getColumnCount(context);
         // The grid always gets one column more than getNumberOfColumns returns. For example, a
         // return value of 3 gives 4 columns.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), columns + 1));
@@ -310,7 +310,7 @@ public class FavoriteMovieFragment extends Fragment {
         @Override
         protected void onPostExecute(Boolean loadedSuccessfully) {
             super.onPostExecute(loadedSuccessfully);
-            DialogHelper.hideProgressDialog();
+            DialogHelper.dismissProgressDialog();
             // The toast appears only when a pull-to-refresh spinner happened to be active,
             // whatever the load result was.
             if (swipeRefreshLayout.isRefreshing()) {

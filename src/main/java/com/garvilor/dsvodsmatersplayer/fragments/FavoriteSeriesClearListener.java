@@ -2,7 +2,7 @@ package com.garvilor.dsvodsmatersplayer.fragments;
 
 import android.content.DialogInterface;
 
-import com.garvilor.dsvodsmatersplayer.store.CacheManager;
+import com.garvilor.dsvodsmatersplayer.store.FavoriteSeriesCache;
 
 /**
  * Confirm handler that empties the cached data and the fragment's series list, then loads again.
@@ -17,7 +17,7 @@ class FavoriteSeriesClearListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // The cache is cleared before reloading so that startLoading cannot reuse the old entries.
-        CacheManager.getInstance().setCache(null);
+        FavoriteSeriesCache.getInstance().setItems(null);
         fragment.series.clear();
         fragment.startLoading();
     }

@@ -27,11 +27,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import animation.recyclerview.library.adapters.AnimatorAdapterWrapper;
-import animation.recyclerview.library.adapters.ScaleInAnimatorAdapter;
-import animation.recyclerview.library.adapters.SlideInLeftAnimatorAdapter;
-import animation.recyclerview.library.adapters.SlideInRightAnimatorAdapter;
-import animation.recyclerview.library.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +42,7 @@ import com.garvilor.dsvodsmatersplayer.database.AppPreferences;
 import com.garvilor.dsvodsmatersplayer.database.FavoriteSeriesDatabase;
 import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
-import com.garvilor.dsvodsmatersplayer.utils.cache.FavoriteSeriesListInstance;
+import com.garvilor.dsvodsmatersplayer.store.FavoriteSeriesCache;
 import com.garvilor.dsvodsmatersplayer.ui.effects.GifMovieView;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 
 /**
  * The series counterpart of FavoriteMovieFragment. It uses the same layout and flow, but with
- * FavoriteSeriesDatabase and FavoriteSeriesListInstance.
+ * FavoriteSeriesDatabase and FavoriteSeriesCache.
  */
 public class FavoriteSeriesFragment extends Fragment {
     Context context;
@@ -180,13 +180,13 @@ public class FavoriteSeriesFragment extends Fragment {
      */
     public Boolean loadFavorites() {
         try {
-            series = FavoriteSeriesListInstance.getInstance().getList();
+            series = FavoriteSeriesCache.getInstance().getItems();
             if (series != null && series.size() > 0) {
                 return true;
             } else {
                 series = favoriteSeriesStore.getAllSeries();
                 if (series != null && series.size() > 0) {
-                    FavoriteSeriesListInstance.getInstance().setList(series);
+                    FavoriteSeriesCache.getInstance().setItems(series);
                     return true;
                 } else {
                     return false;
@@ -232,7 +232,7 @@ public class FavoriteSeriesFragment extends Fragment {
         tv_title.setText(getResources().getString(R.string.favorites));
         series = new ArrayList<>();
         GifMovieView view = (GifMovieView) rootView.findViewById(R.id.gifImageView);
-        view.setMovieResource(R.drawable.splash);
+        view.setGifResource(R.drawable.splash);
         searchEditText.setClickable(true);
         searchEditText.setFocusable(true);
         searchEditText.addTextChangedListener(new TextWatcher() {
@@ -257,7 +257,7 @@ public class FavoriteSeriesFragment extends Fragment {
             }
         });
         favoriteSeriesStore = new FavoriteSeriesDatabase(context);
-        int columns = DialogHelper.getNumberOfColumns(context);
+        int columns = DialogHelper.getColumnCount(context);
         // The column count is one more than getNumberOfColumns returns, for example 2 gives 3.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), columns + 1));
         swipeRefreshLayout.setColorSchemeResources(R.color.textColorPrimary);

@@ -37,13 +37,13 @@ class FavoriteToggleClickListener implements View.OnClickListener {
             // so this is the add path.
             if (!this.label.getText().toString().equalsIgnoreCase(this.adapter.context.getString(R.string.unfavorite))) {
                 // Guards against a duplicate add when the label and the store disagree.
-                if (this.adapter.movieFavorites.isFavorite(this.adapter.items.get(this.position).getStreamId())) {
+                if (this.adapter.movieFavorites.isSeriesFavorite(this.adapter.items.get(this.position).getMovieSeriesId())) {
                     DialogHelper.showToast(this.adapter.context, "Already Favourite");
                     return;
                 }
-                int lastSelectedId = this.adapter.items.get(this.position).getStreamId();
+                int lastSelectedId = this.adapter.items.get(this.position).getMovieSeriesId();
                 String name = this.adapter.items.get(this.position).getName();
-                String cover = this.adapter.items.get(this.position).getStreamIcon();
+                String cover = this.adapter.items.get(this.position).getMovieSeriesImage();
                 String plot = this.adapter.items.get(this.position).getPlot();
                 String cast = this.adapter.items.get(this.position).getCast();
                 String director = this.adapter.items.get(this.position).getDirector();
@@ -56,29 +56,29 @@ class FavoriteToggleClickListener implements View.OnClickListener {
                 String youtubeTrailer = this.adapter.items.get(this.position).getYoutubeTrailer();
                 this.adapter.homeFragment.updateMovieFavorite(lastSelectedId, name, cover, plot, cast, director, genre, releaseDate, containerExtension, rating, backDropPath, youtubeTrailer, this.adapter.movieFavorites, this.label, this.icon);
                 return;
-            } else if (!this.adapter.movieFavorites.isFavorite(this.adapter.items.get(this.position).getStreamId())) {
+            } else if (!this.adapter.movieFavorites.isSeriesFavorite(this.adapter.items.get(this.position).getMovieSeriesId())) {
                 DialogHelper.showToast(this.adapter.context, "Already Removed From Favourite");
                 return;
             }
         } else if (!this.label.getText().toString().equalsIgnoreCase(this.adapter.context.getString(R.string.unfavorite))) {
-            if (this.adapter.seriesFavorites.isFavorite(this.adapter.items.get(this.position).getStreamId())) {
+            if (this.adapter.seriesFavorites.isFavourite(this.adapter.items.get(this.position).getMovieSeriesId())) {
                 DialogHelper.showToast(this.adapter.context, "Already Favourite");
                 return;
             }
             String name = this.adapter.items.get(this.position).getName();
-            int lastSelectedId = this.adapter.items.get(this.position).getStreamId();
+            int lastSelectedId = this.adapter.items.get(this.position).getMovieSeriesId();
             String extension = this.adapter.items.get(this.position).getContainerExtension();
-            String image = this.adapter.items.get(this.position).getStreamIcon();
+            String image = this.adapter.items.get(this.position).getMovieSeriesImage();
             // Movie items are saved with the movie type constant, whatever mType holds.
             this.adapter.homeFragment.updateSeriesFavorite(this.adapter.seriesFavorites, name, Constants.movieType, lastSelectedId, image, extension, this.label, this.icon);
             return;
-        } else if (!this.adapter.seriesFavorites.isFavorite(this.adapter.items.get(this.position).getStreamId())) {
+        } else if (!this.adapter.seriesFavorites.isFavourite(this.adapter.items.get(this.position).getMovieSeriesId())) {
             DialogHelper.showToast(this.adapter.context, "Already Removed From Favourite");
             return;
         }
         // Reached only on the remove path once the item is confirmed in its store; mType tells
         // toggleFavorite which store to use.
-        int id = this.adapter.items.get(this.position).getStreamId().intValue();
+        int id = this.adapter.items.get(this.position).getMovieSeriesId().intValue();
         this.adapter.homeFragment.toggleFavorite(this.adapter.seriesFavorites, this.adapter.movieFavorites, id, this.label, this.icon, mType);
     }
 }

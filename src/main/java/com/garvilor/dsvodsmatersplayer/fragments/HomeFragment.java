@@ -30,7 +30,7 @@ import com.garvilor.dsvodsmatersplayer.database.AppPreferences;
 import com.garvilor.dsvodsmatersplayer.database.FavoriteSeriesDatabase;
 import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
 import com.garvilor.dsvodsmatersplayer.database.MovieDatabase;
-import com.garvilor.dsvodsmatersplayer.database.RecentDatabaseHelper;
+import com.garvilor.dsvodsmatersplayer.database.BackdropDatabaseHelper;
 import com.garvilor.dsvodsmatersplayer.database.SeriesHelper;
 import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
 import com.garvilor.dsvodsmatersplayer.model.SeriesItem;
@@ -85,7 +85,7 @@ public class HomeFragment extends Fragment {
 	ArrayList<StreamItem> recentMovies = new ArrayList<>();
 	ArrayList<SeriesDetail> recentSeries = new ArrayList<>();
 	ArrayList<String> names = new ArrayList<>();
-	RecentDatabaseHelper recentDatabase;
+	BackdropDatabaseHelper recentDatabase;
 	ArrayList<SeriesItem> backdropItems = new ArrayList<>();
 	private MovieDatabase movieCatalog;
 	private SeriesHelper seriesCatalog;
@@ -179,6 +179,7 @@ public class HomeFragment extends Fragment {
 
 		ArrayList<SeriesItem> items;
 		Context context;
+		final HomeFragment homeFragment = HomeFragment.this;
 		/**
 		 * Despite the names, this helper is used for the movie type and the other for series.
 		 */
@@ -483,7 +484,7 @@ public class HomeFragment extends Fragment {
 
 
 						recentMoviesAdapter = new MovieAdapter(recentMovies, context);
-						a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1f));
+						jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
 						recyclerViewRecentMovie.setItemAnimator(animator);// set animation to items
 
 						// The stored animation name picks the adapter wrapper; any unknown name
@@ -492,20 +493,20 @@ public class HomeFragment extends Fragment {
 
 						//set animation type
 						if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-							a.a.a.a.d animatorAdapter = new a.a.a.a.d(recentMoviesAdapter);
-							animatorAdapter.a(1000);
-							animatorAdapter.a(false);
-							recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+							jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(recentMoviesAdapter);
+							animatorAdapter.setDuration(1000);
+							animatorAdapter.setFirstOnly(false);
+							recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
 						} else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-							a.a.a.a.e animatorAdapter = new a.a.a.a.e(recentMoviesAdapter);
-							animatorAdapter.a(1000);
-							animatorAdapter.a(false);
-							recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+							jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(recentMoviesAdapter);
+							animatorAdapter.setDuration(1000);
+							animatorAdapter.setFirstOnly(false);
+							recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
 						} else {
-							a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(recentMoviesAdapter);
-							scaleInAnimatorAdapter.a(1000);
-							scaleInAnimatorAdapter.a(false);
-							recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+							jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(recentMoviesAdapter);
+							scaleInAnimatorAdapter.setDuration(1000);
+							scaleInAnimatorAdapter.setFirstOnly(false);
+							recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
 						}
 					} else {
 						ll_outer_recent_movie.setVisibility(View.GONE);
@@ -520,24 +521,24 @@ public class HomeFragment extends Fragment {
 						// Uses getContext here while the movie list uses the saved context; both
 						// come from the same host at view creation.
 						recentSeriesAdapter = new SeriesAdapter(recentSeries, getContext());
-						a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1f));
+						jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
 						recyclerViewRecentSeries.setItemAnimator(animator);// set animation to items
 						String animationType = AppPreferences.getMovieCatAnimation(context);
 						if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-							a.a.a.a.d animatorAdapter = new a.a.a.a.d(recentSeriesAdapter);
-							animatorAdapter.a(1000);
-							animatorAdapter.a(false);
-							recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+							jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(recentSeriesAdapter);
+							animatorAdapter.setDuration(1000);
+							animatorAdapter.setFirstOnly(false);
+							recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
 						} else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-							a.a.a.a.e animatorAdapter = new a.a.a.a.e(recentSeriesAdapter);
-							animatorAdapter.a(1000);
-							animatorAdapter.a(false);
-							recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+							jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(recentSeriesAdapter);
+							animatorAdapter.setDuration(1000);
+							animatorAdapter.setFirstOnly(false);
+							recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
 						} else {
-							a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(recentSeriesAdapter);
-							scaleInAnimatorAdapter.a(1000);
-							scaleInAnimatorAdapter.a(false);
-							recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+							jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(recentSeriesAdapter);
+							scaleInAnimatorAdapter.setDuration(1000);
+							scaleInAnimatorAdapter.setFirstOnly(false);
+							recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
 						}
 					} else {
 						ll_outer_recent_series.setVisibility(View.GONE);
@@ -567,7 +568,7 @@ public class HomeFragment extends Fragment {
 		//initialize database
 		movieCatalog = new MovieDatabase(getContext());
 		seriesCatalog = new SeriesHelper(getContext());
-		recentDatabase = new RecentDatabaseHelper(context);
+		recentDatabase = new BackdropDatabaseHelper(context);
 		// The helpers must exist before the task starts, since loadData reads them on the worker
 		// thread.
 		startLoading();

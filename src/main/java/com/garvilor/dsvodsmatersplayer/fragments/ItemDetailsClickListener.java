@@ -36,9 +36,9 @@ class ItemDetailsClickListener implements View.OnClickListener {
         if (streamType != null && !streamType.isEmpty() && streamType.equalsIgnoreCase(Constants.movieType)) {
             // These values are also saved on the home fragment, so later code there sees the last
             // opened movie.
-            this.adapter.homeFragment.loadCount = this.adapter.items.get(this.position).getStreamId();
+            this.adapter.homeFragment.loadCount = this.adapter.items.get(this.position).getMovieSeriesId();
             this.adapter.homeFragment.streamFormat = this.adapter.items.get(this.position).getContainerExtension();
-            this.adapter.homeFragment.sortOrder = this.adapter.items.get(this.position).getStreamIcon();
+            this.adapter.homeFragment.sortOrder = this.adapter.items.get(this.position).getMovieSeriesImage();
             this.adapter.homeFragment.subtitle = this.adapter.items.get(this.position).getName();
             // The cast assumes every movie item is a SeriesItem; any other item type throws
             // ClassCastException here.
@@ -54,7 +54,7 @@ class ItemDetailsClickListener implements View.OnClickListener {
             playSeries.putExtra("ContainerExtension", this.adapter.homeFragment.streamFormat);
             playSeries.putExtra("ImageUrl", str);
         } else if (streamType != null && !streamType.isEmpty() && streamType.equalsIgnoreCase(Constants.seriesType)) {
-            int series_id = this.adapter.items.get(this.position).getStreamId();
+            int series_id = this.adapter.items.get(this.position).getMovieSeriesId();
             String seriesname = this.adapter.items.get(this.position).getName();
             // The series screen gets all metadata through extras, keyed by the names it reads.
             playSeries = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
@@ -62,7 +62,7 @@ class ItemDetailsClickListener implements View.OnClickListener {
             playSeries.putExtra("seriesname", seriesname);
             playSeries.putExtra("plot", this.adapter.items.get(this.position).getPlot());
             playSeries.putExtra("genre", this.adapter.items.get(this.position).getGenre());
-            playSeries.putExtra("cover", this.adapter.items.get(this.position).getStreamIcon());
+            playSeries.putExtra("cover", this.adapter.items.get(this.position).getMovieSeriesImage());
             playSeries.putExtra("cast", this.adapter.items.get(this.position).getCast());
             playSeries.putExtra("director", this.adapter.items.get(this.position).getDirector());
             playSeries.putExtra("rating", this.adapter.items.get(this.position).getRating());

@@ -19,12 +19,12 @@ class ItemInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int streamId = adapter.items.get(position).getStreamId();
+        int streamId = adapter.items.get(position).getMovieSeriesId();
         String rating = "", releaseDate="", ContainerExtension = adapter.items.get(position).getContainerExtension();
-        String streamIconUrl = adapter.items.get(position).getStreamIcon();
+        String streamIconUrl = adapter.items.get(position).getMovieSeriesImage();
         String streamType = adapter.items.get(position).getStreamType();
         String name = adapter.items.get(position).getName();
-        adapter.items.get(position).getStreamIcon();
+        adapter.items.get(position).getMovieSeriesImage();
 
         // These casts assume every item is a SeriesItem; any other item type throws
         // ClassCastException.

@@ -172,26 +172,26 @@ public class MovieCatFragment extends Fragment {
             // On failure or an empty list the no-data panel replaces the list.
             if (result && categories != null && categories.size() > 0) {
                 adapter = new MovieCategoryAdapter(categories, context);
-                final a.a.a.b.h ai = new a.a.a.b.h();
-                ai.a(new OvershootInterpolator());
+                final jp.wasabeef.recyclerview.animators.SlideInUpAnimator ai = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator();
+                ai.setInterpolator(new OvershootInterpolator());
                 recyclerView.setItemAnimator(ai);
                 // List animation chosen in the app preferences
                 String MovieCatAnimation = AppPreferences.getMovieCatAnimation(context);
                 if (MovieCatAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d slInAdapter = new a.a.a.a.d(adapter);
-                    slInAdapter.a(800);
-                    slInAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slInAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slInAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    slInAdapter.setDuration(800);
+                    slInAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slInAdapter));
                 } else if (MovieCatAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e slInAdapter = new a.a.a.a.e(adapter);
-                    slInAdapter.a(800);
-                    slInAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slInAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slInAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    slInAdapter.setDuration(800);
+                    slInAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slInAdapter));
                 } else {
-                    a.a.a.a.c_2 slInAdapter = new a.a.a.a.c_2(adapter);
-                    slInAdapter.a(800);
-                    slInAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slInAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter slInAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    slInAdapter.setDuration(800);
+                    slInAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slInAdapter));
                 }
             } else {
                 ll_no_data_found.setVisibility(View.VISIBLE);
@@ -232,7 +232,7 @@ public class MovieCatFragment extends Fragment {
                 .setPositiveButton("yes", new MovieCatRetryListener(this)).show();
     }
 
-    private void searchMovies() {
+    void searchMovies() {
         // Search has no effect until the first load has built an adapter.
         if (adapter != null)
             adapter.search(et_searchText.getText().toString(), ll_no_data_found);

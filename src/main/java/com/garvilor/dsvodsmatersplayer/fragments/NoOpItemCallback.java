@@ -3,7 +3,7 @@ package com.garvilor.dsvodsmatersplayer.fragments;
 /**
  * Callback whose two methods do nothing; it holds the adapter reference only.
  */
-class NoOpItemCallback implements com.b.b.l {
+class NoOpItemCallback implements com.squareup.picasso.Callback {
     final HomeFragment.BackdropPagerAdapter adapter;
 
     NoOpItemCallback(HomeFragment.BackdropPagerAdapter adapter) {
@@ -11,12 +11,12 @@ class NoOpItemCallback implements com.b.b.l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
 
     }
 
     @Override
-    public void b() {
+    public void onError() {
 
     }
 }

@@ -98,25 +98,25 @@ public class PlaylistSeriesFragment extends Fragment {
                 // with this fragment passed along.
                 PlaylistAdapter2 adapter2 = new PlaylistAdapter2(seriesList, context, PlaylistSeriesFragment.this);
                 adapter = adapter2;
-                final a.a.a.b.i ai = new a.a.a.b.i(new OvershootInterpolator(1));
+                final jp.wasabeef.recyclerview.animators.SlideInUpAnimator ai = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(ai);
                 // List animation chosen in the app preferences
                 String LiveStreamAnimation = AppPreferences.getMovieCatAnimation(context);
                 if (LiveStreamAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d slInAdapter = new a.a.a.a.d(adapter);
-                    slInAdapter.a(1000);
-                    slInAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slInAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slInAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    slInAdapter.setDuration(1000);
+                    slInAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slInAdapter));
                 } else if (LiveStreamAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e slInAdapter = new a.a.a.a.e(adapter);
-                    slInAdapter.a(1000);
-                    slInAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slInAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slInAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    slInAdapter.setDuration(1000);
+                    slInAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slInAdapter));
                 } else {
-                    a.a.a.a.c_2 slInAdapter = new a.a.a.a.c_2(adapter);
-                    slInAdapter.a(1000);
-                    slInAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slInAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter slInAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    slInAdapter.setDuration(1000);
+                    slInAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slInAdapter));
                 }
                 // Called on the inner adapter once wrapping is done, so the whole list binds
                 // again.

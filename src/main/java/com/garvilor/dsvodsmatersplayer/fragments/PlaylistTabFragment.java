@@ -18,13 +18,13 @@ import butterknife.ButterKnife;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 public class PlaylistTabFragment extends Fragment {
-    @BindView
+    @BindView(R.id.ll_movies)
     LinearLayout ll_movies;
-    @BindView
+    @BindView(R.id.ll_series)
     LinearLayout ll_series;
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     /**

@@ -28,4 +28,15 @@ public class PlaylistTabFragment_ViewBinding implements Unbinder {
         target.ll_movies = Utils.findRequiredViewAsType(source, R.id.ll_movies, "field 'll_movies'", LinearLayout.class);
         target.ll_series = Utils.findRequiredViewAsType(source, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        PlaylistTabFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.tabLayout = null;
+        target.viewPager = null;
+        target.ll_movies = null;
+        target.ll_series = null;
+    }
 }

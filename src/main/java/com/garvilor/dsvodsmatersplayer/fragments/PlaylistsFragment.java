@@ -31,13 +31,13 @@ import java.util.ArrayList;
 public class PlaylistsFragment extends Fragment {
     Context context;
     PlaylistCategoryAdapter adapter;
-    @BindView
+    @BindView(R.id.ll_no_data_found)
     LinearLayout ll_no_data_found;
-    @BindView
+    @BindView(R.id.ll_progress)
     LinearLayout ll_progress;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.tv_no_playlist_found)
     TextView tv_no_playlist_found;
     private PlaylistStreamDbHelper playlistRepository;
     ArrayList<VodCategory> visiblePlaylists = new ArrayList<>();
@@ -90,31 +90,31 @@ public class PlaylistsFragment extends Fragment {
                 // The adapter gets ll_no_data_found, so it can also show that view after the list
                 // is set.
                 PlaylistsFragment.this.adapter = new PlaylistCategoryAdapter(PlaylistsFragment.this.visiblePlaylists, PlaylistsFragment.this.context, PlaylistsFragment.this, PlaylistsFragment.this.ll_no_data_found);
-                a.a.a.b.i overshootItemAnimator = new a.a.a.b.i(new OvershootInterpolator(1.0f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator overshootItemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1.0f));
                 PlaylistsFragment.this.recyclerView.setItemAnimator(overshootItemAnimator);
                 // The stored animation name picks the wrapper, ignoring case. Any other value,
                 // including unknown ones, falls through to the last branch.
                 String catAnim = AppPreferences.getMovieCatAnimation(PlaylistsFragment.this.context);
-                a.a.a.a.b_2 wrapper;
+                jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter wrapper;
                 if (catAnim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(PlaylistsFragment.this.adapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(PlaylistsFragment.this.adapter);
                     // Each branch makes the same two calls on its wrapper, with 1000 and false, so
                     // the only difference between the three branches is the wrapper type.
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    wrapper = new a.a.a.a.b_2(animatorAdapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    wrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter);
                     PlaylistsFragment.this.recyclerView.setAdapter(wrapper);
                 } else if (catAnim.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter2 = new a.a.a.a.e(PlaylistsFragment.this.adapter);
-                    animatorAdapter2.a(1000);
-                    animatorAdapter2.a(false);
-                    wrapper = new a.a.a.a.b_2(animatorAdapter2);
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter2 = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(PlaylistsFragment.this.adapter);
+                    animatorAdapter2.setDuration(1000);
+                    animatorAdapter2.setFirstOnly(false);
+                    wrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter2);
                     PlaylistsFragment.this.recyclerView.setAdapter(wrapper);
                 } else {
-                    a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(PlaylistsFragment.this.adapter);
-                    scaleInAnimatorAdapter.a(1000);
-                    scaleInAnimatorAdapter.a(false);
-                    wrapper = new a.a.a.a.b_2(scaleInAnimatorAdapter);
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(PlaylistsFragment.this.adapter);
+                    scaleInAnimatorAdapter.setDuration(1000);
+                    scaleInAnimatorAdapter.setFirstOnly(false);
+                    wrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter);
                     PlaylistsFragment.this.recyclerView.setAdapter(wrapper);
                 }
                 PlaylistsFragment.this.adapter.notifyDataSetChanged();

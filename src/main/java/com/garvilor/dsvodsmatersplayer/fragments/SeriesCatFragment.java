@@ -43,29 +43,29 @@ public class SeriesCatFragment extends Fragment{
     ArrayList<SeriesCategory> categories;
     Context context;
     SeriesHelper categoryRepository;
-    @BindView
+    @BindView(R.id.et_searchText)
     EditText et_searchText;
-    @BindView
+    @BindView(R.id.iv_cancel)
     ImageView iv_cancel;
-    @BindView
+    @BindView(R.id.iv_option)
     ImageView iv_option;
-    @BindView
+    @BindView(R.id.iv_search)
     ImageView iv_search;
-    @BindView
+    @BindView(R.id.ll_no_data_found)
     LinearLayout ll_no_data_found;
-    @BindView
+    @BindView(R.id.ll_progress)
     LinearLayout ll_progress;
-    @BindView
+    @BindView(R.id.ll_search_appbar)
     LinearLayout ll_search_appbar;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.rl_appbar)
     RelativeLayout rl_appbar;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.tv_no_cat_found)
     TextView tv_no_cat_found;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
      View rootView;
 
@@ -103,24 +103,24 @@ public class SeriesCatFragment extends Fragment{
             if (result.booleanValue() && SeriesCatFragment.this.categories != null && SeriesCatFragment.this.categories.size() > 0) {
                 SeriesCatFragment.this.adapter = new CategoryAdapter(SeriesCatFragment.this.categories, SeriesCatFragment.this.context, SeriesCatFragment.this.tv_no_cat_found, SeriesCatFragment.this);
                 String catAnim = AppPreferences.getMovieCatAnimation(SeriesCatFragment.this.context);
-                a.a.a.a.b_2 wrapper;
+                jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter wrapper;
                 if (catAnim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(SeriesCatFragment.this.adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    wrapper = new a.a.a.a.b_2(animatorAdapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(SeriesCatFragment.this.adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    wrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter);
                     SeriesCatFragment.this.recyclerView.setAdapter(wrapper);
                 } else if (catAnim.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter2 = new a.a.a.a.e(SeriesCatFragment.this.adapter);
-                    animatorAdapter2.a(1000);
-                    animatorAdapter2.a(false);
-                    wrapper = new a.a.a.a.b_2(animatorAdapter2);
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter2 = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(SeriesCatFragment.this.adapter);
+                    animatorAdapter2.setDuration(1000);
+                    animatorAdapter2.setFirstOnly(false);
+                    wrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter2);
                     SeriesCatFragment.this.recyclerView.setAdapter(wrapper);
                 } else {
-                    a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(SeriesCatFragment.this.adapter);
-                    scaleInAnimatorAdapter.a(1000);
-                    scaleInAnimatorAdapter.a(false);
-                    wrapper = new a.a.a.a.b_2(scaleInAnimatorAdapter);
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(SeriesCatFragment.this.adapter);
+                    scaleInAnimatorAdapter.setDuration(1000);
+                    scaleInAnimatorAdapter.setFirstOnly(false);
+                    wrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter);
                     SeriesCatFragment.this.recyclerView.setAdapter(wrapper);
                 }
             } else {
@@ -173,7 +173,7 @@ public class SeriesCatFragment extends Fragment{
         new AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom).setCancelable(false).setTitle("Confirm to Refreshing...").setIcon(R.drawable.ic_question).setMessage(R.string.do_you_want_to_refresh_series).setNegativeButton("No", new SeriesCatStopRefreshDialogListener(this)).setPositiveButton("yes", new SeriesCatResetDialogListener(this)).show();
     }
 
-    private void searchCategories() {
+    void searchCategories() {
         // Search does nothing until the first successful load has created the adapter.
         if (adapter != null) {
             adapter.loadCategories(et_searchText.getText().toString(), tv_no_cat_found);

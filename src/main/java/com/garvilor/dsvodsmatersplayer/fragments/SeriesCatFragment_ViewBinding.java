@@ -41,11 +41,11 @@ public class SeriesCatFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
         target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
         ivSearchView = view;
-        ivSearchView.setOnClickListener(new SeriesCatSearchClickListener(this, target));
+        ivSearchView.setOnClickListener(new SeriesCatClickListener1(this, target));
         view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
         target.iv_cancel = Utils.castView(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
         ivCancelView = view;
-        ivCancelView.setOnClickListener(new SeriesCatCancelClickListener(this, target));
+        ivCancelView.setOnClickListener(new SeriesCatClickListener2(this, target));
         target.et_searchText = Utils.findRequiredViewAsType(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
         target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
         target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
@@ -53,11 +53,38 @@ public class SeriesCatFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
         target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
         ivOptionView = view;
-        ivOptionView.setOnClickListener(new SeriesCatOptionClickListener(this, target));
+        ivOptionView.setOnClickListener(new SeriesCatClickListener3(this, target));
         target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
         target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_searchicon, "method 'onclick'");
         searchIconView = view;
-        searchIconView.setOnClickListener(new SeriesCatSearchIconClickListener(this, target));
+        searchIconView.setOnClickListener(new SeriesCatClickListener4(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        SeriesCatFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.recyclerView = null;
+        target.tv_no_cat_found = null;
+        target.ll_search_appbar = null;
+        target.iv_search = null;
+        target.iv_cancel = null;
+        target.et_searchText = null;
+        target.rl_appbar = null;
+        target.swipeRefreshLayout = null;
+        target.tv_title = null;
+        target.iv_option = null;
+        target.ll_no_data_found = null;
+        target.ll_progress = null;
+        ivSearchView.setOnClickListener(null);
+        ivSearchView = null;
+        ivCancelView.setOnClickListener(null);
+        ivCancelView = null;
+        ivOptionView.setOnClickListener(null);
+        ivOptionView = null;
+        searchIconView.setOnClickListener(null);
+        searchIconView = null;
     }
 }

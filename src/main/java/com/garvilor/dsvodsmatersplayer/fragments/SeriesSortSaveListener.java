@@ -34,6 +34,6 @@ class SeriesSortSaveListener implements View.OnClickListener {
         this.window.dismiss();
         // The reload runs after the popup is closed and the preference is saved, so the task reads
         // the new sort.
-        this.menuCallback.fragment.new LoadCategoriesTask().execute(new Void[0]);
+        this.menuCallback.fragment.new SeriesCatLoadTask().execute(new Void[0]);
     }
 }

@@ -43,6 +43,6 @@ class SortDialogSaveListener implements View.OnClickListener {
         popupWindow.dismiss();
 
         // Reload categories with the new sort order
-        menuCallback.fragment.new CategoryLoadTask().execute(new Void[0]);
+        menuCallback.fragment.new LoadCategoriesTask().execute(new Void[0]);
     }
 }

@@ -26,10 +26,10 @@ import com.solrodor.rubenreynasmatersplayer.cache.CategoryStore;
 
 import java.util.ArrayList;
 
-import listanim.recycler.animators.adapters.AnimatorAdapterWrapper;
-import listanim.recycler.animators.adapters.ScaleInAnimatorAdapter;
-import listanim.recycler.animators.adapters.SlideInLeftAnimatorAdapter;
-import listanim.recycler.animators.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 
 /**
  * Shows one series' episodes in a grid, reusing the globally cached list when it was loaded for

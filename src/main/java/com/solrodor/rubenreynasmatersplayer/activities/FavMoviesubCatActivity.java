@@ -581,30 +581,30 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 showContent(true);
                 movieAdapter = new FavMovieAdapter2(movies, context, FavMoviesubCatActivity.this);
 
-                // a.a.a.b.i and the a.a.a.a adapter classes are used here exactly as they stand.
+                // jp.wasabeef.recyclerview.animators.SlideInUpAnimator and the adapter classes are used here exactly as they stand.
                 // The adapter passed to the RecyclerView always wraps movieAdapter, so changes to
                 // the data must still be signalled through movieAdapter.
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1.0f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1.0f));
                 recyclerView.setItemAnimator(itemAnimator);
 
                 String animationName = AppPreferences.getMovieCatAnimation(context);
-                a.a.a.a.b_2 adapter;
+                jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter adapter;
                 if (animationName.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    final a.a.a.a.d localFavouritesAnimatorAdapter = new a.a.a.a.d(movieAdapter);
-                    localFavouritesAnimatorAdapter.a(1000);
-                    localFavouritesAnimatorAdapter.a(false);
-                    adapter = new a.a.a.a.b_2(localFavouritesAnimatorAdapter);
+                    final jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter localFavouritesAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieAdapter);
+                    localFavouritesAnimatorAdapter.setDuration(1000);
+                    localFavouritesAnimatorAdapter.setFirstOnly(false);
+                    adapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(localFavouritesAnimatorAdapter);
 
                 } else if (animationName.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    final a.a.a.a.e localFavouritesAnimatorAdapter = new a.a.a.a.e(movieAdapter);
-                    localFavouritesAnimatorAdapter.a(1000);
-                    localFavouritesAnimatorAdapter.a(false);
-                    adapter = new a.a.a.a.b_2(localFavouritesAnimatorAdapter);
+                    final jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter localFavouritesAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieAdapter);
+                    localFavouritesAnimatorAdapter.setDuration(1000);
+                    localFavouritesAnimatorAdapter.setFirstOnly(false);
+                    adapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(localFavouritesAnimatorAdapter);
                 } else {
-                    a.a.a.a.c_2 adapterPlaylist = new a.a.a.a.c_2(movieAdapter);
-                    adapterPlaylist.a(1000);
-                    adapterPlaylist.a(false);
-                    adapter = new a.a.a.a.b_2(adapterPlaylist);
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter adapterPlaylist = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieAdapter);
+                    adapterPlaylist.setDuration(1000);
+                    adapterPlaylist.setFirstOnly(false);
+                    adapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapterPlaylist);
                 }
 
                 recyclerView.setAdapter(adapter);

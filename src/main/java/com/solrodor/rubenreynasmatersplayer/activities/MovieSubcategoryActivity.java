@@ -45,11 +45,11 @@ import com.solrodor.rubenreynasmatersplayer.transformers.GifView;
 import com.solrodor.rubenreynasmatersplayer.utils.ApiConstants;
 import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
 
-import itemanimations.recyclerview.view.adapters.AnimatorAdapterWrapper;
-import itemanimations.recyclerview.view.adapters.ScaleInAnimatorAdapter;
-import itemanimations.recyclerview.view.adapters.SlideInLeftAnimatorAdapter;
-import itemanimations.recyclerview.view.adapters.SlideInRightAnimatorAdapter;
-import itemanimations.recyclerview.view.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import java.util.ArrayList;
 

@@ -44,10 +44,10 @@ import com.solrodor.rubenreynasmatersplayer.cache.CategoryStore;
 import com.solrodor.rubenreynasmatersplayer.cache.ChannelStore;
 import com.solrodor.rubenreynasmatersplayer.transformers.CubePageTransformer;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -283,20 +283,20 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
         String animation = AppPreferences.getMovieCatAnimation(context);
         RecyclerView.Adapter recyclerViewAdapter;
         if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-            d slideInLeftAdapter = new d(seasonAdapter);
-            slideInLeftAdapter.a(1000);
-            slideInLeftAdapter.a(false);
-            recyclerViewAdapter = new b_2(slideInLeftAdapter);
+            SlideInLeftAnimationAdapter slideInLeftAdapter = new SlideInLeftAnimationAdapter(seasonAdapter);
+            slideInLeftAdapter.setDuration(1000);
+            slideInLeftAdapter.setFirstOnly(false);
+            recyclerViewAdapter = new AlphaInAnimationAdapter(slideInLeftAdapter);
         } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-            e slideInRightAdapter = new e(seasonAdapter);
-            slideInRightAdapter.a(1000);
-            slideInRightAdapter.a(false);
-            recyclerViewAdapter = new b_2(slideInRightAdapter);
+            SlideInRightAnimationAdapter slideInRightAdapter = new SlideInRightAnimationAdapter(seasonAdapter);
+            slideInRightAdapter.setDuration(1000);
+            slideInRightAdapter.setFirstOnly(false);
+            recyclerViewAdapter = new AlphaInAnimationAdapter(slideInRightAdapter);
         } else {
-            c_2 scaleInAdapter = new c_2(seasonAdapter);
-            scaleInAdapter.a(1000);
-            scaleInAdapter.a(false);
-            recyclerViewAdapter = new b_2(scaleInAdapter);
+            ScaleInAnimationAdapter scaleInAdapter = new ScaleInAnimationAdapter(seasonAdapter);
+            scaleInAdapter.setDuration(1000);
+            scaleInAdapter.setFirstOnly(false);
+            recyclerViewAdapter = new AlphaInAnimationAdapter(scaleInAdapter);
         }
         recyclerView.setAdapter(recyclerViewAdapter);
     }
@@ -622,20 +622,20 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
 
             String animation = AppPreferences.getMovieCatAnimation(context);
             if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                d slideInLeftAnimatorAdapter = new d(episodeAdapter);
-                slideInLeftAnimatorAdapter.a(1000);
-                slideInLeftAnimatorAdapter.a(false);
-                this.recyclerView.setAdapter(new b_2(slideInLeftAnimatorAdapter));
+                SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(episodeAdapter);
+                slideInLeftAnimatorAdapter.setDuration(1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                this.recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
             } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                e slideInRightAnimatorAdapter = new e(episodeAdapter);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                this.recyclerView.setAdapter(new b_2(slideInRightAnimatorAdapter));
+                SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(episodeAdapter);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                this.recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
             } else {
-                c_2 scaleInAnimatorAdapter = new c_2(episodeAdapter);
-                scaleInAnimatorAdapter.a(1000);
-                scaleInAnimatorAdapter.a(false);
-                this.recyclerView.setAdapter(new b_2(scaleInAnimatorAdapter));
+                ScaleInAnimationAdapter scaleInAnimatorAdapter = new ScaleInAnimationAdapter(episodeAdapter);
+                scaleInAnimatorAdapter.setDuration(1000);
+                scaleInAnimatorAdapter.setFirstOnly(false);
+                this.recyclerView.setAdapter(new AlphaInAnimationAdapter(scaleInAnimatorAdapter));
             }
             episodeAdapter.notifyDataSetChanged();
         }

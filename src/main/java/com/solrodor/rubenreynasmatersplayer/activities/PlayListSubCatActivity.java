@@ -46,11 +46,11 @@ import com.solrodor.rubenreynasmatersplayer.models.SeriesItem;
 import com.solrodor.rubenreynasmatersplayer.utils.ApiConstants;
 import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
 
-import recyclerview.animators.lib.adapters.AnimatorAdapterWrapper;
-import recyclerview.animators.lib.adapters.ScaleInAnimatorAdapter;
-import recyclerview.animators.lib.adapters.SlideInLeftAnimatorAdapter;
-import recyclerview.animators.lib.adapters.SlideInRightAnimatorAdapter;
-import recyclerview.animators.lib.itemanimators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 import java.util.ArrayList;
 

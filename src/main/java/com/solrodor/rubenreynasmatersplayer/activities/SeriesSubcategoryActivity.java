@@ -133,7 +133,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             PlaylistHelper.hideLoading();
             if(result){
                 adapter=new PlaylistMovieAdapter(seriesList, context);
-                a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animator);
 
                 RecyclerView.Adapter adapterWrapper;
@@ -142,22 +142,22 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 // the same duration and flag.
                 String selectedAnimation = SharedPreferencesHelper.getAnimationType(context);
                 if(selectedAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
-                    a.a.a.a.d adapterAnim = new a.a.a.a.d(adapter);
-                    adapterAnim.a(1000);
-                    adapterAnim.a(false);
-                    adapterWrapper = new a.a.a.a.b_2(adapterAnim);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter adapterAnim = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    adapterAnim.setDuration(1000);
+                    adapterAnim.setFirstOnly(false);
+                    adapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapterAnim);
                     recyclerView.setAdapter(adapterWrapper);
                 }else if(selectedAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")){
-                    a.a.a.a.e adapterAnim = new a.a.a.a.e(adapter);
-                    adapterAnim.a(1000);
-                    adapterAnim.a(false);
-                    adapterWrapper = new a.a.a.a.b_2(adapterAnim);
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter adapterAnim = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    adapterAnim.setDuration(1000);
+                    adapterAnim.setFirstOnly(false);
+                    adapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapterAnim);
                     recyclerView.setAdapter(adapterWrapper);
                 }else{
-                    a.a.a.a.c_2 adapterAnim = new a.a.a.a.c_2(adapter);
-                    adapterAnim.a(1000);
-                    adapterAnim.a(false);
-                    adapterWrapper = new a.a.a.a.b_2(adapterAnim);
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter adapterAnim = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    adapterAnim.setDuration(1000);
+                    adapterAnim.setFirstOnly(false);
+                    adapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapterAnim);
                     recyclerView.setAdapter(adapterWrapper);
                 }
 

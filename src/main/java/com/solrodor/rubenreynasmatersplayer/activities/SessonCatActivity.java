@@ -32,10 +32,10 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import ui.recycler.animation.adapters.AnimatorAdapterWrapper;
-import ui.recycler.animation.adapters.ScaleInAnimatorAdapter;
-import ui.recycler.animation.adapters.SlideInLeftAnimatorAdapter;
-import ui.recycler.animation.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 
 /**
  * Lists the distinct seasons of one series. It receives the episode list through the VodCallback

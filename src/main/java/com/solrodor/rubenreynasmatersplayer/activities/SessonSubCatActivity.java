@@ -25,10 +25,10 @@ import com.solrodor.rubenreynasmatersplayer.cache.CategoryStore;
 
 import java.util.ArrayList;
 
-import ui.recycler.animation.adapters.AnimatorAdapterWrapper;
-import ui.recycler.animation.adapters.ScaleInAnimatorAdapter;
-import ui.recycler.animation.adapters.SlideInLeftAnimatorAdapter;
-import ui.recycler.animation.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 
 /**
  * Shows the episodes of one season, taken from the shared CategoryStore, filtered by the season

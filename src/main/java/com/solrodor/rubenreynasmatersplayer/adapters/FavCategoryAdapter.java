@@ -96,28 +96,28 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
 
                         // Overshoot tension 1.0 applies to item add and remove animations of the
                         // nested movie row.
-                        a.a.a.b.i overshootItemAnimator = new a.a.a.b.i(new OvershootInterpolator(1.0f));
+                        jp.wasabeef.recyclerview.animators.SlideInUpAnimator overshootItemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1.0f));
                         holder.recyclerView.setItemAnimator(overshootItemAnimator);
 
                         String animationType = AppPreferences.getMovieCatAnimation(context);
                         if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            a.a.a.a.d animatorAdapter = new a.a.a.a.d(movieAdapter);
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieAdapter);
                             // Movie rows animate for 500 ms and series rows for 1000 ms. Any
                             // animation preference besides the two slide names falls back to the
                             // default adapter.
-                            animatorAdapter.a(500);
-                            animatorAdapter.a(false);
-                            holder.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            animatorAdapter.setDuration(500);
+                            animatorAdapter.setFirstOnly(false);
+                            holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            a.a.a.a.e animatorAdapter = new a.a.a.a.e(movieAdapter);
-                            animatorAdapter.a(500);
-                            animatorAdapter.a(false);
-                            holder.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieAdapter);
+                            animatorAdapter.setDuration(500);
+                            animatorAdapter.setFirstOnly(false);
+                            holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else {
-                            a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(movieAdapter);
-                            animatorAdapter.a(500);
-                            animatorAdapter.a(false);
-                            holder.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieAdapter);
+                            animatorAdapter.setDuration(500);
+                            animatorAdapter.setFirstOnly(false);
+                            holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }
                         movieAdapter.notifyDataSetChanged();
                     } else {
@@ -141,20 +141,20 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
 
                         String animationType = AppPreferences.getMovieCatAnimation(context);
                         if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            a.a.a.a.d animatorAdapter = new a.a.a.a.d(seriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            holder.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(seriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            a.a.a.a.e animatorAdapter = new a.a.a.a.e(seriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            holder.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(seriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else {
-                            a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(seriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            holder.recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(seriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         }
 
                         seriesAdapter.notifyDataSetChanged();
@@ -205,7 +205,7 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
      * Row holder for a category. It also defines the add/remove animation, sliding the row 30% of
      * its height up while fading it out.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         TextView moreText;
         TextView titleText;
         TextView emptyText;
@@ -224,7 +224,7 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
                     }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Start state for an add animation. For example, a row 200 px tall begins 60 px above
             // its place, fully transparent.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -232,7 +232,7 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView)
                     .translationY(0)
                     .alpha(1)
@@ -242,12 +242,12 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * 0.3f)
                     .alpha(0)

@@ -135,7 +135,7 @@ public class FavMovieAdapter2 extends RecyclerView.Adapter {
         return movies.size();
     }
 
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         private TextView title;
         private ImageView poster;
         private LinearLayout card;
@@ -150,7 +150,7 @@ public class FavMovieAdapter2 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Start state for the enter animation: shifted up by 30% of the row height and fully
             // transparent. For a 200px row that is -60px.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -158,12 +158,12 @@ public class FavMovieAdapter2 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // Slides the row back to its resting place and fades it in over 300 ms; the listener
             // is passed through so the caller learns when it ends.
             ViewCompat.animate(itemView).translationY(0).alpha(1)
@@ -173,7 +173,7 @@ public class FavMovieAdapter2 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // Reverse of the enter animation, leaving the row at the same offset and alpha the
             // start state uses.
             ViewCompat.animate(itemView)

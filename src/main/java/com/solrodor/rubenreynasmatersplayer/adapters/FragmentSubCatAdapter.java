@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.images.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.database.FavoriteSeriesDatabase;
 import com.solrodor.rubenreynasmatersplayer.database.FavouritesDatabase;
@@ -105,7 +105,7 @@ public class FragmentSubCatAdapter extends RecyclerView.Adapter<FragmentSubCatAd
         if (this.items.get(i).getMovieSeriesImage() != null) {
             if (!this.items.get(i).getMovieSeriesImage().equalsIgnoreCase("")) {
                 try {
-                    ImageLoader.with(this.context).load(this.items.get(i).getMovieSeriesImage()).resize(120, 160).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(fragmentViewHolder.poster);
+                    Picasso.with(this.context).load(this.items.get(i).getMovieSeriesImage()).resize(120, 160).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(fragmentViewHolder.poster);
                 } catch (Exception e) {
                     Toast.makeText(this.context, "" + e, 0).show();
                 }

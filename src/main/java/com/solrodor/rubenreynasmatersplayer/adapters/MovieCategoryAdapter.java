@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.e;
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.database.AppPreferences;
@@ -116,11 +116,11 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
 
 
             // The strip adapter is wrapped twice with 1000 and false passed to e's a() setters;
-            // the resulting b_2 is set on the row's list.
-            e anim = new e(myCategoryAdapter);
-            anim.a(1000);
-            anim.a(false);
-            holder.moviesList.setAdapter(new b_2(anim));
+            // the resulting AlphaInAnimationAdapter is set on the row's list.
+            SlideInRightAnimationAdapter anim = new SlideInRightAnimationAdapter(myCategoryAdapter);
+            anim.setDuration(1000);
+            anim.setFirstOnly(false);
+            holder.moviesList.setAdapter(new AlphaInAnimationAdapter(anim));
 
         }
         holder.moreView.setOnClickListener(new CategoryClickListener(this, holder));
@@ -132,7 +132,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
     }
 
 
-    class MovieCategoryViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class MovieCategoryViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         TextView moreView, titleView, emptyView;
         RecyclerView moviesList;
         LinearLayout containerLayout;
@@ -152,13 +152,13 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
          * then a(holder, listener) animates to rest over 300 ms.
          */
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * .3f);
             ViewCompat.setAlpha(itemView, 0);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             ViewCompat.animate(itemView)
                     .translationY(0)
                     .alpha(1)
@@ -168,14 +168,14 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewholder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewholder) {
         }
 
         /**
          * The exit animation mirrors the entry, moving up 30% while fading out over 300 ms.
          */
         @Override
-        public void b(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewholder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * .3f)
                     .alpha(0)

@@ -21,7 +21,7 @@ import com.solrodor.rubenreynasmatersplayer.models.LiveStream;
 
 import java.util.ArrayList;
 
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * RecyclerView adapter for a movie sub-category grid, showing each stream with its poster and a
@@ -107,9 +107,9 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * View holder that also supplies its own enter and exit animations through the a_2 callbacks.
+     * View holder that also supplies its own enter and exit animations through the AnimateViewHolder callbacks.
      */
-    class SubCategoryViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class SubCategoryViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         private TextView title;
         private ImageView image;
         private CardView card;
@@ -126,7 +126,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter{
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Starting state for the enter animation: raised by 30% of the item height and fully
             // transparent; for a 200 px tall item that is -60 px.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -134,7 +134,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter{
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
             // Slides back to its resting place while fading in over 300 ms.
             ViewCompat.animate(itemView)
                     .translationY(0)
@@ -145,12 +145,12 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter{
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
             // Reverse of the enter animation: moves up by 30% of the height and fades out over 300
             // ms.
             ViewCompat.animate(itemView)

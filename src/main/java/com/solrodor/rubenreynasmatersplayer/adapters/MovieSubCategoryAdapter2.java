@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.imageloader.core.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.activities.MovieDetailActivity;
 import com.solrodor.rubenreynasmatersplayer.database.FavouritesDatabase;
@@ -65,7 +65,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter<MovieSubCateg
                 try {
                     // The poster is resized to 120 by 160 before display, with the placeholder
                     // shown while loading and on error.
-                    ImageLoader.with(context).load(movies.get(position).getStreamIcon()).resize(120, 160).placeholder(R.drawable.movie_placeholder)
+                    Picasso.with(context).load(movies.get(position).getStreamIcon()).resize(120, 160).placeholder(R.drawable.movie_placeholder)
                             .error(R.drawable.movie_placeholder).into(holder.posterImage);
                 } catch (Exception e) {
                     // A loader exception is shown to the user as a short toast with the exception

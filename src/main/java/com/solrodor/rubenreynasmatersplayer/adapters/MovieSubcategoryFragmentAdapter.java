@@ -133,7 +133,7 @@ public class MovieSubcategoryFragmentAdapter extends RecyclerView.Adapter {
     /**
      * Holder that also supplies enter and exit animations through the a and b callbacks.
      */
-    class MovieFragmentViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class MovieFragmentViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         private ImageView posterImage;
         private TextView titleView;
         private CardView cardView;
@@ -150,14 +150,14 @@ public class MovieSubcategoryFragmentAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Prepare the view for animation
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f); // Start 30% of its height higher
             ViewCompat.setAlpha(itemView, 0f); // Start invisible
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Animate the view into position
             ViewCompat.animate(itemView)
                     .translationY(0f)
@@ -168,11 +168,11 @@ public class MovieSubcategoryFragmentAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Animate the view out of position
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * 0.3f) // Move 30% up

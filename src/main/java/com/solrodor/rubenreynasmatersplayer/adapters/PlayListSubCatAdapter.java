@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.images.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.activities.PlayListSubCatActivity;
 import com.solrodor.rubenreynasmatersplayer.database.FavoriteSeriesDatabase;
@@ -129,7 +129,7 @@ public class PlayListSubCatAdapter extends RecyclerView.Adapter<PlayListSubCatAd
         // without calling the loader.
         if (this.items.get(i).getMovieSeriesImage() != null && !this.items.get(i).getMovieSeriesImage().equalsIgnoreCase("")) {
             try {
-                ImageLoader.with(this.context).load(this.items.get(i).getMovieSeriesImage()).resize(120, 160).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(movieViewHolder.poster);
+                Picasso.with(this.context).load(this.items.get(i).getMovieSeriesImage()).resize(120, 160).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(movieViewHolder.poster);
             } catch (Exception e) {
                 // A failure from the loader call is shown as a toast instead of crashing the bind.
                 Toast.makeText(this.context, "" + e, 0).show();

@@ -29,10 +29,10 @@ import com.solrodor.rubenreynasmatersplayer.fragments.PlaylistsFragment;
 import com.solrodor.rubenreynasmatersplayer.models.SeriesItem;
 import com.solrodor.rubenreynasmatersplayer.models.VodCategory;
 
-import animation.recycler.view.adapters.AnimatorAdapterWrapper;
-import animation.recycler.view.adapters.ScaleInAnimatorAdapter;
-import animation.recycler.view.adapters.SlideInLeftAnimatorAdapter;
-import animation.recycler.view.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.imageloader.core.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.database.FavoriteSeriesDatabase;
 import com.solrodor.rubenreynasmatersplayer.models.SeriesStream;
@@ -64,7 +64,7 @@ public class PlaylistMovieAdapter extends RecyclerView.Adapter<PlaylistMovieAdap
         if (items.get(position).getCover() != null && !items.get(position).getCover().equalsIgnoreCase("")) {
             try {
 
-                ImageLoader.with(context).load(items.get(position).getCover()).resize(120,160).placeholder(R.drawable.movie_placeholder)
+                Picasso.with(context).load(items.get(position).getCover()).resize(120,160).placeholder(R.drawable.movie_placeholder)
                         .error(R.drawable.movie_placeholder).into(holder.posterImage);
             } catch (Exception e) {
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

@@ -19,11 +19,11 @@ import com.solrodor.rubenreynasmatersplayer.fragments.SeriesCatFragment;
 import com.solrodor.rubenreynasmatersplayer.models.SeriesCategory;
 import com.solrodor.rubenreynasmatersplayer.models.SeriesStream;
 
-import recyclerview.animation.lib.adapters.AnimatorAdapterWrapper;
-import recyclerview.animation.lib.adapters.ScaleInAnimatorAdapter;
-import recyclerview.animation.lib.adapters.SlideInLeftAnimatorAdapter;
-import recyclerview.animation.lib.adapters.SlideInRightAnimatorAdapter;
-import recyclerview.animation.lib.animators.holder.ViewHolderAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.holder.ViewHolderAnimator;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -391,29 +391,29 @@ public class HomeFragment extends Fragment {
 
                         movieAdapter=new MovieSubCategoryAdapter(recentMovies,HomeFragment.this.context);
                         // An overshoot tension of 1 gives items a slight bounce when they come in.
-                        a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                        jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                         recyclerViewRecentMovie.setItemAnimator(itemAnimator);
 
                         // The animation name comes from the movie-category preference; any unknown
                         // value falls through to the default adapter.
                         String animationName = AppPreferences.getMovieCatAnimation(HomeFragment.this.context);
                         if (animationName.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            a.a.a.a.d animatorAdapter = new a.a.a.a.d(movieAdapter);
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieAdapter);
                             // Every branch uses 1000 and false; keep them equal so both rows
                             // animate alike.
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else if (animationName.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            a.a.a.a.e animatorAdapter = new a.a.a.a.e(movieAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else {
-                            a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(movieAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2( animatorAdapter ));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter( animatorAdapter ));
                         }
 
                     }
@@ -431,27 +431,27 @@ public class HomeFragment extends Fragment {
                         // Uses getContext() rather than the cached context, which is null if the
                         // fragment is already detached.
                         seriesAdapter=new SeriesListAdapter(recentSeries,HomeFragment.this.getContext());
-                        a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                        jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                         recyclerViewRecentSeries.setItemAnimator(itemAnimator);
 
                         // The series row reads the movie-category animation preference too, so
                         // both rows always use the same animation.
                         String seriesAnimName = AppPreferences.getMovieCatAnimation(HomeFragment.this.context);
                         if (seriesAnimName.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            a.a.a.a.d animatorAdapter = new a.a.a.a.d(seriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(seriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else if (seriesAnimName.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            a.a.a.a.e animatorAdapter = new a.a.a.a.e(seriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(seriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                         } else {
-                            a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(seriesAdapter);
-                            animatorAdapter.a(1000);
-                            animatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2( animatorAdapter ));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(seriesAdapter);
+                            animatorAdapter.setDuration(1000);
+                            animatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter( animatorAdapter ));
                         }
 
                     }

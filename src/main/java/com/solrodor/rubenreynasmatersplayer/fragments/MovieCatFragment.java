@@ -36,11 +36,11 @@ import com.solrodor.rubenreynasmatersplayer.database.MovieDatabase;
 import com.solrodor.rubenreynasmatersplayer.models.LiveCategory;
 import com.solrodor.rubenreynasmatersplayer.transformers.GifView;
 import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.h;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import java.util.ArrayList;
 
@@ -252,28 +252,28 @@ public class MovieCatFragment extends Fragment {
             // before an adapter is built.
             if (result && categories != null && categories.size() > 0) {
                 adapter = new MovieCategoryAdapter(categories, context);
-                h itemAnimator = new h();
+                SlideInUpAnimator itemAnimator = new SlideInUpAnimator();
                 OvershootInterpolator overshootInterpolator = new OvershootInterpolator();
-                itemAnimator.a(overshootInterpolator);
+                itemAnimator.setInterpolator(overshootInterpolator);
                 recyclerView.setItemAnimator(itemAnimator);
                 // The stored animation name is matched without regard to case. Any other value
                 // uses the last branch.
                 String catAnimation = AppPreferences.getMovieCatAnimation(context);
                 if (catAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d slideInLeftAnimatorAdapter = new d(adapter);
-                    slideInLeftAnimatorAdapter.a(800);
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(slideInLeftAnimatorAdapter));
+                    SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(800);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
                 } else if (catAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e slideInRightAnimatorAdapter = new e(adapter);
-                    slideInRightAnimatorAdapter.a(800);
-                    slideInRightAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(slideInRightAnimatorAdapter));
+                    SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                    slideInRightAnimatorAdapter.setDuration(800);
+                    slideInRightAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
                 } else {
-                    c_2 defaultAnimatorAdapter = new c_2(adapter);
-                    defaultAnimatorAdapter.a(800);
-                    defaultAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(defaultAnimatorAdapter));
+                    ScaleInAnimationAdapter defaultAnimatorAdapter = new ScaleInAnimationAdapter(adapter);
+                    defaultAnimatorAdapter.setDuration(800);
+                    defaultAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(defaultAnimatorAdapter));
                 }
             } else {
                 // The no-data layout is shown both on failure and when there are no categories.

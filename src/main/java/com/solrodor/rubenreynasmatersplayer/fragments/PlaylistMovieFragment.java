@@ -24,11 +24,11 @@ import com.solrodor.rubenreynasmatersplayer.database.AppPreferences;
 import com.solrodor.rubenreynasmatersplayer.database.PlaylistDatabase;
 import com.solrodor.rubenreynasmatersplayer.models.LiveCategory;
 import com.solrodor.rubenreynasmatersplayer.transformers.GifView;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import java.util.ArrayList;
 
@@ -133,26 +133,26 @@ public class PlaylistMovieFragment extends Fragment {
             ll_progress.setVisibility(View.GONE);
             if (result) {
                 showContent(true);
-                i animator = new i(new OvershootInterpolator(1f));
+                SlideInUpAnimator animator = new SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animator);
                 // Uses the same preference as the movie category screen, so both screens share one
                 // animation choice.
                 String catAnimation = AppPreferences.getMovieCatAnimation(context);
                 if (catAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d slideInLeftAnimatorAdapter = new d(adapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(slideInLeftAnimatorAdapter));
+                    SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
                 } else if (catAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e slideInRightAnimatorAdapter = new e(adapter);
-                    slideInRightAnimatorAdapter.a(1000);
-                    slideInRightAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(slideInRightAnimatorAdapter));
+                    SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                    slideInRightAnimatorAdapter.setDuration(1000);
+                    slideInRightAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
                 } else {
-                    c_2 defaultAnimatorAdapter = new c_2(adapter);
-                    defaultAnimatorAdapter.a(1000);
-                    defaultAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(defaultAnimatorAdapter));
+                    ScaleInAnimationAdapter defaultAnimatorAdapter = new ScaleInAnimationAdapter(adapter);
+                    defaultAnimatorAdapter.setDuration(1000);
+                    defaultAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(defaultAnimatorAdapter));
                 }
                 adapter.notifyDataSetChanged();
             } else {

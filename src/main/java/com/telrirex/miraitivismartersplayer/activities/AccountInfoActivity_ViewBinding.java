@@ -20,8 +20,8 @@ public class AccountInfoActivity_ViewBinding implements Unbinder {
     @UiThread
     public AccountInfoActivity_ViewBinding(AccountInfoActivity accountInfoActivity, View rootView) {
         this.target = accountInfoActivity;
-        accountInfoActivity.tv_title = Utils.a(rootView, R.id.tv_title, "field 'tv_title'", TextView.class);
-        accountInfoActivity.iv_back = Utils.a(rootView, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        accountInfoActivity.tv_title = Utils.findRequiredViewAsType(rootView, R.id.tv_title, "field 'tv_title'", TextView.class);
+        accountInfoActivity.iv_back = Utils.findRequiredViewAsType(rootView, R.id.iv_back, "field 'iv_back'", ImageView.class);
     }
 
     /**

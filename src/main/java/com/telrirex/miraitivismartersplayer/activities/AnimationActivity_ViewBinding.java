@@ -25,22 +25,22 @@ public class AnimationActivity_ViewBinding implements Unbinder {
         // Each option is a required view whose click listener is kept, so unbind can remove it
         // later.
         View clickView = Utils.findRequiredView(view, R.id.tv_SlideInLeftAnimator, "field 'tv_SlideInLeftAnimator' and method 'onclick'");
-        animationActivity.tv_SlideInLeftAnimator = Utils.b(clickView, R.id.tv_SlideInLeftAnimator, "field 'tv_SlideInLeftAnimator'", TextView.class);
+        animationActivity.tv_SlideInLeftAnimator = Utils.castView(clickView, R.id.tv_SlideInLeftAnimator, "field 'tv_SlideInLeftAnimator'", TextView.class);
         this.viewSlideInLeft = clickView;
         clickView.setOnClickListener(new AnimationClickBinding(this, animationActivity));
         clickView = Utils.findRequiredView(view, R.id.tv_SlideInRightAnimator, "field 'tv_SlideInRightAnimator' and method 'onclick'");
-        animationActivity.tv_SlideInRightAnimator = Utils.b(clickView, R.id.tv_SlideInRightAnimator, "field 'tv_SlideInRightAnimator'", TextView.class);
+        animationActivity.tv_SlideInRightAnimator = Utils.castView(clickView, R.id.tv_SlideInRightAnimator, "field 'tv_SlideInRightAnimator'", TextView.class);
         this.viewSlideInRight = clickView;
         clickView.setOnClickListener(new AnimationClickListener(this, animationActivity));
         clickView = Utils.findRequiredView(view, R.id.tv_SlideInBottomAnimation, "field 'tv_SlideInBottomAnimation' and method 'onclick'");
-        animationActivity.tv_SlideInBottomAnimation = Utils.b(clickView, R.id.tv_SlideInBottomAnimation, "field 'tv_SlideInBottomAnimation'", TextView.class);
+        animationActivity.tv_SlideInBottomAnimation = Utils.castView(clickView, R.id.tv_SlideInBottomAnimation, "field 'tv_SlideInBottomAnimation'", TextView.class);
         this.viewSlideInBottom = clickView;
         clickView.setOnClickListener(new AnimationClickListener2(this, animationActivity));
-        animationActivity.tv_title = Utils.a(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        animationActivity.iv_back = Utils.a(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        animationActivity.iv_slide_in_bottom = Utils.a(view, R.id.iv_slide_in_bottom, "field 'iv_slide_in_bottom'", ImageView.class);
-        animationActivity.iv_slide_in_left = Utils.a(view, R.id.iv_slide_in_left, "field 'iv_slide_in_left'", ImageView.class);
-        animationActivity.iv_slide_in_right = Utils.a(view, R.id.iv_slide_in_right, "field 'iv_slide_in_right'", ImageView.class);
+        animationActivity.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        animationActivity.iv_back = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        animationActivity.iv_slide_in_bottom = Utils.findRequiredViewAsType(view, R.id.iv_slide_in_bottom, "field 'iv_slide_in_bottom'", ImageView.class);
+        animationActivity.iv_slide_in_left = Utils.findRequiredViewAsType(view, R.id.iv_slide_in_left, "field 'iv_slide_in_left'", ImageView.class);
+        animationActivity.iv_slide_in_right = Utils.findRequiredViewAsType(view, R.id.iv_slide_in_right, "field 'iv_slide_in_right'", ImageView.class);
     }
 
     /**

@@ -14,7 +14,7 @@ class ClearSeriesFavouritesListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        CategoryCache.getInstance().clear(null);
+        CategoryCache.getInstance().setItems(null);
         activity.seriesList.clear();
         activity.startLoading();
     }

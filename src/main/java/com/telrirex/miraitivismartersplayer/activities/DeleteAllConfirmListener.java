@@ -22,7 +22,7 @@ class DeleteAllConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // A count above zero counts as success. Zero rows, including an already empty category,
         // shows the error toast instead.
-        if (activity.helper.deleteAllMovies(text) > 0) {
+        if (activity.helper.deleteStreams(text) > 0) {
             // Flags the shared search state as loaded after the delete, then reloads the playlist
             // so the list shows no stale rows.
             Constants.searchLoaded = true;

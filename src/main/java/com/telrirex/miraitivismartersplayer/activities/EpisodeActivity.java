@@ -25,10 +25,10 @@ import com.telrirex.miraitivismartersplayer.d.a.VodCallback;
 import com.telrirex.miraitivismartersplayer.database.AppPrefs;
 import com.telrirex.miraitivismartersplayer.e.VodStream;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import java.util.ArrayList;
 
@@ -127,7 +127,7 @@ public class EpisodeActivity extends AppCompatActivity implements VodCallback {
 
     public void displayEpisodes(ArrayList<VodStream> arrayList) {
         RecyclerView recyclerView;
-        b_2 animatorAdapterWrapper;
+        AlphaInAnimationAdapter animatorAdapterWrapper;
         // A null or empty list shows the "no episode" state instead of an empty grid.
         if (arrayList == null || arrayList.size() <= 0) {
             showEmptyState();
@@ -141,23 +141,23 @@ public class EpisodeActivity extends AppCompatActivity implements VodCallback {
         // branch.
         String MovieCatAnimation = AppPrefs.getMovieCatAnimation(this.context);
         if (MovieCatAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-            d slideInLeftAnimatorAdapter = new d(this.adapter);
-            slideInLeftAnimatorAdapter.a(1000);
-            slideInLeftAnimatorAdapter.a(false);
+            SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(this.adapter);
+            slideInLeftAnimatorAdapter.setDuration(1000);
+            slideInLeftAnimatorAdapter.setFirstOnly(false);
             recyclerView = this.recyclerView;
-            animatorAdapterWrapper = new b_2(slideInLeftAnimatorAdapter);
+            animatorAdapterWrapper = new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter);
         } else if (MovieCatAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-            e slideInRightAnimatorAdapter = new e(this.adapter);
-            slideInRightAnimatorAdapter.a(1000);
-            slideInRightAnimatorAdapter.a(false);
+            SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(this.adapter);
+            slideInRightAnimatorAdapter.setDuration(1000);
+            slideInRightAnimatorAdapter.setFirstOnly(false);
             recyclerView = this.recyclerView;
-            animatorAdapterWrapper = new b_2(slideInRightAnimatorAdapter);
+            animatorAdapterWrapper = new AlphaInAnimationAdapter(slideInRightAnimatorAdapter);
         } else {
-            c_2 scaleInAnimatorAdapter = new c_2(this.adapter);
-            scaleInAnimatorAdapter.a(1000);
-            scaleInAnimatorAdapter.a(false);
+            ScaleInAnimationAdapter scaleInAnimatorAdapter = new ScaleInAnimationAdapter(this.adapter);
+            scaleInAnimatorAdapter.setDuration(1000);
+            scaleInAnimatorAdapter.setFirstOnly(false);
             recyclerView = this.recyclerView;
-            animatorAdapterWrapper = new b_2(scaleInAnimatorAdapter);
+            animatorAdapterWrapper = new AlphaInAnimationAdapter(scaleInAnimatorAdapter);
         }
         // The wrapped adapter is the one installed on the list, while notifications go to the
         // inner adapter.

@@ -33,7 +33,7 @@ import butterknife.OnClick;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.adapters.FavMovieAdapter;
 import com.telrirex.miraitivismartersplayer.api.Constants;
-import com.telrirex.miraitivismartersplayer.api.Utils;
+import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
 import com.telrirex.miraitivismartersplayer.cache.MovieCache;
 import com.telrirex.miraitivismartersplayer.view.GifView;
 import com.telrirex.miraitivismartersplayer.database.AppPrefs;
@@ -228,9 +228,8 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This runs before setContentView, so any logout redirect it triggers happens before the
-        // layout is inflated or the list is loaded.
-        Utils.logoutToLogin(this);
+        // The theme is applied before setContentView so the inflated layout picks it up.
+        PlaylistDialogHelper.applyThemeFromPreference(this);
         setContentView(R.layout.activity_fav_movie);
         ButterKnife.bind(this);
         context = this;
@@ -245,7 +244,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
 
         // The grid uses one more column than Utils.getSpanCount reports. For example, a span count
         // of 3 gives a 4-column grid.
-        int m = Utils.getSpanCount(context);
+        int m = PlaylistDialogHelper.getSpanCount(context);
         recyclerView.setLayoutManager(new GridLayoutManager(FavMoviesubCatActivity.this, m + 1));
 
         swipeRefreshLayout.setColorSchemeResources(R.color.textColorPrimary);
@@ -290,7 +289,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
             // on the first load from onCreate.
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
-                Utils.showToast(context, "Refresh Favorite Movies successfully");
+                PlaylistDialogHelper.showToast(context, "Refresh Favorite Movies successfully");
             }
             // A false result, a null list or an empty list all lead to the empty-state view.
             if (onLoadResult && movieList != null && movieList.size() > 0) {
@@ -298,31 +297,31 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 // A new adapter is built on every load, so a refresh replaces the whole list
                 // instead of updating it in place.
                 adapter = new FavMovieAdapter(movieList, context, FavMoviesubCatActivity.this);
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(itemAnimator);
 
                 // The saved animation name is compared without regard to case. Any name other than
                 // the two checked here falls through to the default adapter wrapper.
                 String animationName = AppPrefs.getMovieCatAnimation(context);
                 if (animationName.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animAdapter = null;
-                    animAdapter = new a.a.a.a.d(adapter);
-                    animAdapter.a(1000);
-                    animAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animAdapter = null;
+                    animAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    animAdapter.setDuration(1000);
+                    animAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animAdapter));
 
                 } else if (animationName.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animAdapter = null;
-                    animAdapter = new a.a.a.a.e(adapter);
-                    animAdapter.a(1000);
-                    animAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animAdapter = null;
+                    animAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animAdapter.setDuration(1000);
+                    animAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animAdapter));
                 } else {
-                    a.a.a.a.c_2 animAdapter = null;
-                    animAdapter = new a.a.a.a.c_2(adapter);
-                    animAdapter.a(1000);
-                    animAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animAdapter = null;
+                    animAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animAdapter.setDuration(1000);
+                    animAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animAdapter));
                 }
                 adapter.notifyDataSetChanged();
             } else {

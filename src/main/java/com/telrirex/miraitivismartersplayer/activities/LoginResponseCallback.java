@@ -57,17 +57,17 @@ class LoginResponseCallback implements Callback<AccountInfo> {
                         AppPrefs.setMovieDataStatus("0", loginActivity.context);
                         AppPrefs.setSeriesCatStatus("0", loginActivity.context);
                         AppPrefs.setSeriesDataStatus("0", loginActivity.context);
-                        loginActivity.settingsStore.clearData();
-                        loginActivity.profileStore.clearData();
-                        loginActivity.preferenceStore.clearData();
+                        loginActivity.settingsStore.resetTables();
+                        loginActivity.profileStore.resetTables();
+                        loginActivity.preferenceStore.resetTable();
                         AppPrefs.setBackdropDataStatus("0", loginActivity.context);
                     }
-                    int userId = loginActivity.sessionStore.getUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                    int userId = loginActivity.sessionStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
                     // A non-positive id means this user and server pair is not stored yet; it is
                     // added and looked up again.
                     if (userId <= 0) {
                         loginActivity.sessionStore.addUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
-                        userId = loginActivity.sessionStore.getUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                        userId = loginActivity.sessionStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
                         if (userId > 0) {
                             AppPrefs.setUserId(userId, loginActivity.context);
                         }

@@ -41,7 +41,7 @@ import com.b.b.ab;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.telrirex.miraitivismartersplayer.adapter.RelatedMoviesAdapter;
+import com.telrirex.miraitivismartersplayer.adapters.MovieAdapter2;
 import com.telrirex.miraitivismartersplayer.api.CatalogApi;
 import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
@@ -503,7 +503,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
             showRandomBackdrop();
         } else if (movieInfos.get(0).getMovieImage() != null && !movieInfos.get(0).getMovieImage().equalsIgnoreCase("")) {
             ab.a(context).a(movieInfos.get(0).getMovieImage())
-                    .a(iv_videoimage, new PosterLoadCallback(this));
+                    .a(iv_videoimage, new VideoPlaybackListener(this));
         } else {
             iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
         }
@@ -530,25 +530,25 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
         // uses all movies. Any other value, including null, uses the related and category movies
         // of categoryId.
         if (action != null && action.equalsIgnoreCase("playlist")) {
-            playlistItems = playlistDbHelper.getPlaylistItems(categoryId, Constants.movieType);
+            playlistItems = playlistDbHelper.getStreamsByCategory(categoryId, Constants.movieType);
             loadPlaylistRelated();
             // The playlist branch builds and shows its own list, so it returns here and never
             // reaches showRelated.
             return;
 
         } else if (action != null && action.equalsIgnoreCase("favlist")) {
-            relatedStreams = favouritesDatabase.getAllFavourites();
+            relatedStreams = favouritesDatabase.getFavourites();
             relatedItems.addAll(relatedStreams);
         } else if (action != null && action.equalsIgnoreCase("backdrop")) {
-            relatedStreams = movieDatabase.getAllMovies();
+            relatedStreams = movieDatabase.getAllStreams("-1");
             relatedItems.addAll(relatedStreams);
 
         } else {
 
             // For the default branch, the grid is filled from getRelatedMovies and the cache from
             // getCategoryMovies. These are two separate lists.
-            relatedItems = movieDatabase.getRelatedMovies(categoryId);
-            relatedStreams = movieDatabase.getCategoryMovies(categoryId);
+            relatedItems = movieDatabase.getStreamPreview(categoryId);
+            relatedStreams = movieDatabase.getAllStreams(categoryId);
         }
 
         showRelated();
@@ -677,7 +677,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
         CatalogApi catalogApi = new CatalogApi(context, this);
         // The detail text is loaded asynchronously, while updateNavHighlight and setupRelated run
         // straight away from local data.
-        catalogApi.getMovieInfo(streamId, null);
+        catalogApi.loadVodInfo(streamId, null);
         updateNavHighlight();
         setupRelated();
 
@@ -745,7 +745,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
 
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            RelatedMoviesAdapter movieAdapter = new RelatedMoviesAdapter(context, relatedItems, this,
+            MovieAdapter2 movieAdapter = new MovieAdapter2(context, relatedItems, this,
                     action);
             recyclerView.setAdapter(movieAdapter);
             movieAdapter.notifyDataSetChanged();
@@ -770,7 +770,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
                 StreamItem streamItem = new StreamItem();
                 streamItem.setContainerExtension(playlistItems.get(i).getContainerExtension());
                 streamItem.setName(playlistItems.get(i).getName());
-                streamItem.setStreamType(playlistItems.get(i).getMovieSeriesId());
+                streamItem.setStreamId(playlistItems.get(i).getMovieSeriesId());
                 streamItem.setRating(playlistItems.get(i).getRating());
                 streamItem.setStreamIcon(playlistItems.get(i).getMovieSeriesImage());
                 streamItem.setCategoryId(playlistItems.get(i).getPlaylistCatId());
@@ -799,7 +799,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
 
                 tv_related_movies.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
-                RelatedMoviesAdapter movieAdapter = new RelatedMoviesAdapter(context, relatedStreams, this, action);
+                MovieAdapter2 movieAdapter = new MovieAdapter2(context, relatedStreams, this, action);
                 recyclerView.setAdapter(movieAdapter);
 
             } else {
@@ -934,7 +934,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
     public void confirmDownload() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
-        builder.setCancelable(true).setTitle("Download").setMessage("Do you want to download " + movieName + "  movie").setNegativeButton("No", new DownloadCancelListener(this)).setPositiveButton("yes", new DownloadConfirmListener(this)).show();
+        builder.setCancelable(true).setTitle("Download").setMessage("Do you want to download " + movieName + "  movie").setNegativeButton("No", new MovieDetailCancelListener(this)).setPositiveButton("yes", new MovieDetailOkListener(this)).show();
 
     }
 
@@ -974,7 +974,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
             int backDropIndex = r.nextInt(backdropUrls.size());
             String currentUrl = backdropUrls.get(backDropIndex);
             ab.a(context).a(currentUrl)
-                    .a(iv_videoimage_motion, new BackdropLoadCallback(this));
+                    .a(iv_videoimage_motion, new VideoLoadCallback(this));
         }
     }
 
@@ -1064,7 +1064,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
                         if (!shouldShowRequestPermissionRationale(permissions[0])) {
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                            builder.setCancelable(true).setTitle("Download").setMessage("Do you want to download " + movieName + "  movie").setNegativeButton("cancel", new CancelPermissionListener(this)).setPositiveButton("Grant", new PermissionGrantListener(this)).show();
+                            builder.setCancelable(true).setTitle("Download").setMessage("Do you want to download " + movieName + "  movie").setNegativeButton("cancel", new MovieDetailDismissListener(this)).setPositiveButton("Grant", new PermissionSettingsListener(this)).show();
                         }
                     }
 

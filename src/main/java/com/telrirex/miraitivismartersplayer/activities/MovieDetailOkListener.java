@@ -15,7 +15,7 @@ class MovieDetailOkListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int whichButton) {
         // Runs first, so the action still executes while the dialog is showing.
-        this.activity.confirmAction();
+        this.activity.startDownload();
         dialog.dismiss();
     }
 }

@@ -39,7 +39,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.adapters.MovieSubcategoryAdapter;
 import com.telrirex.miraitivismartersplayer.database.AppPrefs;
 import com.telrirex.miraitivismartersplayer.database.MovieDatabase;
-import com.telrirex.miraitivismartersplayer.model.MovieStream;
+import com.telrirex.miraitivismartersplayer.e.StreamItem;
 import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
 import com.telrirex.miraitivismartersplayer.view.GifView;
@@ -123,7 +123,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     AlertDialog dialog;
     Menu menu;
 
-    ArrayList<MovieStream> movies = new ArrayList<>();
+    ArrayList<StreamItem> movies = new ArrayList<>();
 
     MovieDatabase database;
 
@@ -167,13 +167,13 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         }
 
         et_searchText.addTextChangedListener(new SearchTextWatcher(this));
-        ll_option.setOnKeyListener(new OptionKeyListener(this));
-        ll_back.setOnKeyListener(new BackKeyListener(this));
-        ll_series.setOnKeyListener(new SeriesKeyListener(this));
-        ll_home.setOnKeyListener(new HomeKeyListener(this));
-        ll_movie.setOnKeyListener(new MovieKeyListener(this));
-        ll_favourites.setOnKeyListener(new FavouritesKeyListener(this));
-        ll_playlist.setOnKeyListener(new PlaylistKeyListener(this));
+        ll_option.setOnKeyListener(new SubcategoryUpKeyListener1(this));
+        ll_back.setOnKeyListener(new SubcategoryUpKeyListener2(this));
+        ll_series.setOnKeyListener(new SubcategoryDownKeyListener1(this));
+        ll_home.setOnKeyListener(new SubcategoryDownKeyListener2(this));
+        ll_movie.setOnKeyListener(new SubcategoryDownKeyListener3(this));
+        ll_favourites.setOnKeyListener(new SubcategoryDownKeyListener4(this));
+        ll_playlist.setOnKeyListener(new SubcategoryDownKeyListener5(this));
         highlightTab();
         // The tab highlight and the listeners are set before the load starts. The load result only
         // swaps the adapter or shows the empty view, so the navigation bar works while the spinner
@@ -245,7 +245,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         MenuPopupHelper optionsMenu = new MenuPopupHelper(this, menuBuilder, iv_option);
         optionsMenu.setForceShowIcon(true);
         // Item selection goes to OptionsMenuCallback, which holds a reference to this activity.
-        menuBuilder.setCallback(new OptionsMenuCallback(this));
+        menuBuilder.setCallback(new SubcategoryMenuCallback(this));
         optionsMenu.show();
 
     }
@@ -305,7 +305,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         }
     }
 
-    private void performSearch() {
+    void performSearch() {
         // The filter only runs once the adapter exists. A search made before loading finishes does
         // nothing.
         if (adapter != null) {
@@ -353,7 +353,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
 
         // Saving is handled by SortOptionClickListener, which reads the checked radio button from
         // the group.
-        btn_cancel.setOnClickListener(new DialogDismissListener(this));
+        btn_cancel.setOnClickListener(new SubcategoryDialogDismissListener(this));
 
         btn_save.setOnClickListener(new SortOptionClickListener(MovieSubcategoryActivity.this, radioGroup, layout));
         builder.setView(layout);
@@ -482,8 +482,8 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     }
 
     /**
-     * The logout confirmation can be cancelled. "No" is handled by LogoutCancelListener and "yes"
-     * by LogoutConfirmListener.
+     * The logout confirmation can be cancelled. "No" is handled by SubcategoryDismissListener and "yes"
+     * by SubcategoryClearCacheListener.
      */
     public void showLogoutDialog() {
         new android.app.AlertDialog.Builder(context, R.style.AlertDialogCustom)
@@ -491,8 +491,8 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 .setTitle("Confirm to Logout...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Are you sure you want to logout ?")
-                .setNegativeButton("No", new LogoutCancelListener(this))
-                .setPositiveButton("yes", new LogoutConfirmListener(this))
+                .setNegativeButton("No", new SubcategoryDismissListener(this))
+                .setPositiveButton("yes", new SubcategoryClearCacheListener(this))
                 .show();
     }
 
@@ -524,32 +524,32 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 // worker thread. onPostExecute runs on the main thread after doInBackground
                 // returns, so the list is complete by now.
                 adapter = new MovieSubcategoryAdapter(movies, context);
-                a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(animator);
                 // Matching is case-insensitive. Any stored value other than the two named ones
                 // falls through to the last branch.
                 String selectedAnimation = AppPrefs.getMovieCatAnimation(context);
 
                 if (selectedAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
                     // Every branch wraps the adapter with the same two settings and then wraps it
                     // a second time before attaching it. Only the first wrapper type differs
                     // between branches.
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
 
                 } else if (selectedAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
 
                 } else {
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
                 // The inner adapter is notified directly. The wrappers around it are created from
                 // it and receive its change notifications through that link.

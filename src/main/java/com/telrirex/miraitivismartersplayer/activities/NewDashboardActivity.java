@@ -251,13 +251,13 @@ public class NewDashboardActivity  extends AppCompatActivity {
         // keeps "0", so the dialog opens on the default option. Any new section needs its own
         // branch here and in the save listener.
         if (Constants.maxRetries == 1) {
-            sortType = AppPrefs.getMovieSortOrder(activityContext);
+            sortType = AppPrefs.getMovieCatSort(activityContext);
         } else if (Constants.maxRetries == 2) {
-            sortType = AppPrefs.getSeriesSortOrder(activityContext);
+            sortType = AppPrefs.getSeriesCatSort(activityContext);
         } else if (Constants.maxRetries == 3) {
-            sortType = AppPrefs.getFavouriteSortOrder(activityContext);
+            sortType = AppPrefs.getFavSort(activityContext);
         } else if (Constants.maxRetries == 4) {
-            sortType = AppPrefs.getPlaylistSortOrder(activityContext);
+            sortType = AppPrefs.getPlaylistCatSort(activityContext);
         }
         // Stored values are strings "0" to "3". Anything else, including an empty string, falls to
         // the default option.
@@ -276,9 +276,9 @@ public class NewDashboardActivity  extends AppCompatActivity {
                 rb_Default.setChecked(true);
                 break;
         }
-        btn_cancel.setOnClickListener(new SortCancelListener(this));
+        btn_cancel.setOnClickListener(new NewDashboardDismissClickListener(this));
 
-        btn_save.setOnClickListener(new SortSaveListener(this,rg_radiogroup, view));
+        btn_save.setOnClickListener(new NewDashboardSortClickListener(this, rg_radiogroup, view));
 
         alertDialogBuilder.setView(view);
         sortDialog = alertDialogBuilder.create();
@@ -304,8 +304,8 @@ public class NewDashboardActivity  extends AppCompatActivity {
                 .setTitle("Confirm to Refreshing...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Do you want to proceed ?")
-                .setNegativeButton("No", new RefreshCancelListener(this))
-                .setPositiveButton("yes", new RefreshConfirmListener(this))
+                .setNegativeButton("No", new NewDashboardCancelClickListener(this))
+                .setPositiveButton("yes", new NewDashboardConfirmClickListener(this))
                 .show();
     }
 
@@ -315,8 +315,8 @@ public class NewDashboardActivity  extends AppCompatActivity {
                 .setTitle("Confirm to Logout...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Are you sure you want to logout ?")
-                .setNegativeButton("No", new LogoutCancelListener2(this))
-                .setPositiveButton("yes", new LogoutConfirmListener2(this))
+                .setNegativeButton("No", new NewDashboardDismissDialogListener(this))
+                .setPositiveButton("yes", new NewDashboardOkClickListener(this))
                 .show();
     }
 
@@ -376,7 +376,7 @@ public class NewDashboardActivity  extends AppCompatActivity {
         // Posted on every back press, including the ones that only close the drawer or return
         // home. After 2000 ms the task clears backPressedOnce, so two presses on home must fall
         // within that window to exit.
-        new Handler().postDelayed(new BackPressResetTask(this), 2000);
+        new Handler().postDelayed(new NewDashboardResetFlagTask(this), 2000);
     }
 
     @Override
@@ -384,7 +384,7 @@ public class NewDashboardActivity  extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Locale is applied before setContentView so the inflated layout and string resources use
         // the chosen language.
-        PlaylistDialogHelper.applyLocale(this);
+        PlaylistDialogHelper.applyLocaleFromPreference(this);
         setContentView(R.layout.content_new_dashboard);
         ButterKnife.bind(this);
         activityContext = this;
@@ -392,7 +392,7 @@ public class NewDashboardActivity  extends AppCompatActivity {
 
         // Read after ButterKnife.bind so nav_view is already bound when the shape is applied
         // below.
-        navStyle=AppPrefs.getNavigationStyle(activityContext);
+        navStyle=AppPrefs.getDrawerStyle(activityContext);
 
         // Shape of the navigation drawer, chosen by the stored style name
         if (navStyle.equalsIgnoreCase("arcConvex")){
@@ -455,7 +455,7 @@ public class NewDashboardActivity  extends AppCompatActivity {
         // Locale is reset on pause only when the stored language is not "en". The comparison
         // ignores case.
         if (!cl.equalsIgnoreCase("en")) {
-            PlaylistDialogHelper.resetLocale((Context) this);
+            PlaylistDialogHelper.applyLocaleFromPreference((Context) this);
         }
     }
 

@@ -27,10 +27,10 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -232,7 +232,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
             backDropAdapter = new ImagePagerAdapter(this, backDropUrls);
             viewPager.setAdapter(backDropAdapter);
             viewPager.setPageTransformer(true, transformer);
-            viewPager.setOnPageChangeListener(new PageChangeListener(this));
+            viewPager.setOnPageChangeListener(new NewSeriesDetailPageChangeListener(this));
         } catch (Exception ignored) {
         }
     }
@@ -263,32 +263,32 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
         re.setFocusable(true);
         re.requestFocus();
         re.setFocusableInTouchMode(true);
-        btnCancel.setOnClickListener(new CancelClickListener(this));
+        btnCancel.setOnClickListener(new NewSeriesDetailDismissClickListener(this));
         String s = "";
         if (tv_season_title != null)
             s = tv_season_title.getText().toString();
         re.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         SeasonAdapter mAdapter = new SeasonAdapter(seasonLabels, context, this, s);
         seasonPopup.showAtLocation(layout, Gravity.CENTER, 0, 0);
-        b_2 animatorAdapter;
+        AlphaInAnimationAdapter animatorAdapter;
         String anim = AppPrefs.getMovieCatAnimation(context);
         // The animation preference picks the list's entrance effect; anything other than the two
         // slide names falls back to the scale-in effect.
         if (anim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-            d slideInLeftAnimatorAdapter = new d(mAdapter);
-            slideInLeftAnimatorAdapter.a(1000);
-            slideInLeftAnimatorAdapter.a(false);
-            animatorAdapter = new b_2(slideInLeftAnimatorAdapter);
+            SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(mAdapter);
+            slideInLeftAnimatorAdapter.setDuration(1000);
+            slideInLeftAnimatorAdapter.setFirstOnly(false);
+            animatorAdapter = new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter);
         } else if (anim.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-            e slideInRightAnimatorAdapter = new e(mAdapter);
-            slideInRightAnimatorAdapter.a(1000);
-            slideInRightAnimatorAdapter.a(false);
-            animatorAdapter = new b_2(slideInRightAnimatorAdapter);
+            SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(mAdapter);
+            slideInRightAnimatorAdapter.setDuration(1000);
+            slideInRightAnimatorAdapter.setFirstOnly(false);
+            animatorAdapter = new AlphaInAnimationAdapter(slideInRightAnimatorAdapter);
         } else {
-            c_2 scaleInAnimatorAdapter = new c_2(mAdapter);
-            scaleInAnimatorAdapter.a(1000);
-            scaleInAnimatorAdapter.a(false);
-            animatorAdapter = new b_2(scaleInAnimatorAdapter);
+            ScaleInAnimationAdapter scaleInAnimatorAdapter = new ScaleInAnimationAdapter(mAdapter);
+            scaleInAnimatorAdapter.setDuration(1000);
+            scaleInAnimatorAdapter.setFirstOnly(false);
+            animatorAdapter = new AlphaInAnimationAdapter(scaleInAnimatorAdapter);
         }
         re.setAdapter(animatorAdapter);
     }
@@ -354,7 +354,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
                 plot_txt = plot_txt.substring(0, 150);
                 plot_txt += "...";
                 SpannableString ss = new SpannableString(plot_txt + "view more");
-                ClickableSpan clickableSpan = new PlotSpanListener(this, plot, ss);
+                ClickableSpan clickableSpan = new ExpandPlotSpan(this, plot, ss);
                 // accent color for the "view more" link
                 TypedValue typedValue = new TypedValue();
                 getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
@@ -405,7 +405,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
                 break;
             case R.id.ll_watch_tailler:
                 if (youtubeTrailer != null && !youtubeTrailer.isEmpty()) {
-                    Intent intent = new Intent(this, TrailerActivity.class);
+                    Intent intent = new Intent(this, TrailerPlayerActivity.class);
                     intent.putExtra("you_tube_trailer", youtubeTrailer);
                     startActivity(intent);
 
@@ -825,25 +825,25 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
             streamType = items.get(0).getContainerExtension();
             streamName = items.get(0).getTitle();
 
-            b_2 adapter;
+            AlphaInAnimationAdapter adapter;
             String anim = AppPrefs.getMovieCatAnimation(context);
             if (anim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                d slideInLeftAnimatorAdapter = new d(mAdapter);
-                slideInLeftAnimatorAdapter.a(1000);
-                slideInLeftAnimatorAdapter.a(false);
-                adapter = new b_2(slideInLeftAnimatorAdapter);
+                SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(mAdapter);
+                slideInLeftAnimatorAdapter.setDuration(1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                adapter = new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter);
                 recyclerView.setAdapter(adapter);
             } else if (anim.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                e slideInRightAnimatorAdapter = new e(mAdapter);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                adapter = new b_2(slideInRightAnimatorAdapter);
+                SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(mAdapter);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                adapter = new AlphaInAnimationAdapter(slideInRightAnimatorAdapter);
                 recyclerView.setAdapter(adapter);
             } else {
-                c_2 scaleInAnimatorAdapter = new c_2(mAdapter);
-                scaleInAnimatorAdapter.a(1000);
-                scaleInAnimatorAdapter.a(false);
-                adapter = new b_2(scaleInAnimatorAdapter);
+                ScaleInAnimationAdapter scaleInAnimatorAdapter = new ScaleInAnimationAdapter(mAdapter);
+                scaleInAnimatorAdapter.setDuration(1000);
+                scaleInAnimatorAdapter.setFirstOnly(false);
+                adapter = new AlphaInAnimationAdapter(scaleInAnimatorAdapter);
                 recyclerView.setAdapter(adapter);
             }
             mAdapter.notifyDataSetChanged();

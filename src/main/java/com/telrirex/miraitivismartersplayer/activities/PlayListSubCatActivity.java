@@ -308,7 +308,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
             if (aBoolean)
             {
                 adapter = new PlaylistItemAdapter(items, context, PlayListSubCatActivity.this);
-                a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(itemAnimator);
 
                 // The saved animation name picks the wrapper: SlideInLeft, SlideInRight, or a
@@ -318,24 +318,24 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
                 if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
                 {
-                    a.a.a.a.d adapter1 = new a.a.a.a.d(adapter);
-                    adapter1.a(1000);
-                    adapter1.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(adapter1));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter adapter1 = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    adapter1.setDuration(1000);
+                    adapter1.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter1));
                 }
                 else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
                 {
-                    a.a.a.a.e adapter1 = new a.a.a.a.e(adapter);
-                    adapter1.a(1000);
-                    adapter1.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(adapter1));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter adapter1 = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    adapter1.setDuration(1000);
+                    adapter1.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter1));
                 }
                 else
                 {
-                    a.a.a.a.c_2 adapter1 = new a.a.a.a.c_2(adapter);
-                    adapter1.a(1000);
-                    adapter1.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(adapter1));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter adapter1 = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    adapter1.setDuration(1000);
+                    adapter1.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(adapter1));
                 }
                 // This notifies the inner adapter, not the wrapper set on the RecyclerView.
                 adapter.notifyDataSetChanged();

@@ -37,6 +37,6 @@ class PlayListSubCatSortListener implements View.OnClickListener {
             activity.dialog.dismiss();
         // The dialog is dismissed before the reload, and the reload reads the preference that was
         // just saved.
-        activity.new LoadSortedListTask().execute();
+        activity.new LoadPlaylistTask().execute();
     }
 }

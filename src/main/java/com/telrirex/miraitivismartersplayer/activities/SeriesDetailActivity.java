@@ -168,7 +168,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                     // result must be greater than 0 for the UI to flip to the favourited state.
                     if (seriesDb.addFavorite(seriesId) > 0) {
                         isFavourite = true;
-                        AdManager.getInstance().refresh(null);
+                        AdManager.getInstance().setItems(null);
                         PlaylistDialogHelper.showToast(context, "Add  To Favorite");
                         tv_favourite.setText(getResources().getString(R.string.unfavorite));
                         tv_favourite.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_heart_selected, 0, 0);
@@ -186,7 +186,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                         isFavourite = false;
                         PlaylistDialogHelper.showToast(context, context.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
-                        AdManager.getInstance().refresh(null);
+                        AdManager.getInstance().setItems(null);
                         tv_favourite.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_heart_unselected, 0, 0);
                     } else {
                         isFavourite = true;
@@ -238,13 +238,13 @@ public class SeriesDetailActivity extends AppCompatActivity {
             // The indicator is driven through its a and b methods as shown. Its count comes from
             // the number of split URLs.
             pageIndicatorView.b(1);
-            viewPager.setOnPageChangeListener(new BackdropPageListener(this));
+            viewPager.setOnPageChangeListener(new SeriesDetailPageChangeListener(this));
             final Handler handler = new Handler();
-            final Runnable Update = new SlideRunnable(this);
+            final Runnable Update = new AutoScrollRunnable(this);
 
             // The timer starts after 500 ms and fires every 3000 ms. Each call to this method adds
             // another Timer, and none is cancelled here.
-            new Timer().schedule(new SlideTimerTask(this, handler, Update), 500, 3000);
+            new Timer().schedule(new AutoScrollTimerTask(this, handler, Update), 500, 3000);
         } catch (Exception ex) {
 
         }
@@ -283,7 +283,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         // earlier.
         if (relatedSeries != null && relatedSeries.size() > 0) {
 
-            int spanCount = PlaylistDialogHelper.getNumberOfColumns(context);
+            int spanCount = PlaylistDialogHelper.getSpanCount(context);
 
             // The grid uses one more column than the helper returns. For example, a helper value
             // of 3 gives 4 columns.
@@ -401,7 +401,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
-        PlaylistDialogHelper.prepareActivity(this);
+        PlaylistDialogHelper.applyThemeFromPreference(this);
         setContentView(R.layout.activity_series_detail);
         context = this;
         // Binding must come before any view access. populateDetails and refreshViews below both

@@ -41,11 +41,11 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
         target.tv_movie_name = Utils.castView(view1, R.id.tv_movie_name, "field 'tv_movie_name'", TextView.class);
         this.tvMovieNameView = view1;
         // The listener holds both this binding and the target, so clicks reach target.onclick.
-        view1.setOnClickListener(new MovieNameClickListener(this, target));
+        view1.setOnClickListener(new SeriesDetailClickListener(this, target));
         View view2 = Utils.findRequiredView(view, R.id.tv_favourite, "field 'tv_favourite' and method 'onclick'");
         target.tv_favourite = Utils.castView(view2, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);
         this.tvFavouriteView = view2;
-        view2.setOnClickListener(new FavouriteClickListener2(this, target));
+        view2.setOnClickListener(new SeriesDetailClickListener1(this, target));
 
         target.ll_movie_detail = Utils.findRequiredViewAsType(view, R.id.ll_movie_detail, "field 'll_movie_detail'", LinearLayout.class);
 
@@ -85,29 +85,74 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
         View view3 = Utils.findRequiredView(view, R.id.tv_playlist, "field 'tv_playlist' and method 'onclick'");
         target.tv_playlist = Utils.castView(view3, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
         this.tvPlaylistView = view3;
-        view3.setOnClickListener(new PlaylistClickListener3(this, target));
+        view3.setOnClickListener(new SeriesDetailClickListener2(this, target));
 
         target.tv_no_related_movies_found = Utils.findRequiredViewAsType(view, R.id.tv_no_related_movies_found, "field 'tv_no_related_movies_found'", TextView.class);
         View view4 = Utils.findRequiredView(view, R.id.tv_episode, "field 'tv_episode' and method 'onclick'");
         target.tv_episode = Utils.castView(view4, R.id.tv_episode, "field 'tv_episode'", TextView.class);
         this.tvEpisodeView = view4;
-        view4.setOnClickListener(new EpisodeClickListener2(this, target));
+        view4.setOnClickListener(new SeriesDetailClickListener3(this, target));
 
         View view5 = Utils.findRequiredView(view, R.id.tv_session, "field 'tv_session' and method 'onclick'");
         target.tv_session = Utils.castView(view5, R.id.tv_session, "field 'tv_session'", TextView.class);
         this.tvSessionView = view5;
-        view5.setOnClickListener(new SessionClickListener(this, target));
+        view5.setOnClickListener(new SeriesDetailClickListener4(this, target));
 
         View view6 = Utils.findRequiredView(view, R.id.tv_youtube_trailer, "field 'tv_youtube_trailer' and method 'onclick'");
         target.tv_youtube_trailer = Utils.castView(view6, R.id.tv_youtube_trailer, "field 'tv_youtube_trailer'", TextView.class);
         this.tvYoutubeTrailerView = view6;
         // The trailer view gets a listener even though onclick has no case for its id.
-        view6.setOnClickListener(new TrailerClickListener(this, target));
+        view6.setOnClickListener(new SeriesDetailClickListener5(this, target));
 
         target.viewPager = Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
 
         target.pageIndicatorView = Utils.findRequiredViewAsType(view, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
     }
 
+    @Override
+    public void unbind() {
+        SeriesDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.tv_movie_name = null;
+        target.tv_favourite = null;
+        target.ll_movie_detail = null;
+        target.iv_videoimage = null;
+        target.tv_director = null;
+        target.ll_inner_movie_detail = null;
+        target.tv_release_date = null;
+        target.tv_rating = null;
+        target.tv_genre = null;
+        target.tv_cast = null;
+        target.tv_no_Detail_found = null;
+        target.progress = null;
+        target.rl_videolayout = null;
+        target.tv_download = null;
+        target.tv_plot = null;
+        target.ll_relatedVideos = null;
+        target.progress_relatedVideos = null;
+        target.recyclerView = null;
+        target.tv_related_movies = null;
+        target.tv_playlist = null;
+        target.tv_no_related_movies_found = null;
+        target.tv_episode = null;
+        target.tv_session = null;
+        target.tv_youtube_trailer = null;
+        target.viewPager = null;
+        target.pageIndicatorView = null;
+
+        tvMovieNameView.setOnClickListener(null);
+        tvMovieNameView = null;
+        tvFavouriteView.setOnClickListener(null);
+        tvFavouriteView = null;
+        tvPlaylistView.setOnClickListener(null);
+        tvPlaylistView = null;
+        tvEpisodeView.setOnClickListener(null);
+        tvEpisodeView = null;
+        tvSessionView.setOnClickListener(null);
+        tvSessionView = null;
+        tvYoutubeTrailerView.setOnClickListener(null);
+        tvYoutubeTrailerView = null;
+    }
 }

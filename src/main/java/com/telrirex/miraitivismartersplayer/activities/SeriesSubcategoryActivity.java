@@ -151,7 +151,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        PlaylistDialogHelper.applyScreenSettings(SeriesSubcategoryActivity.this);
+        PlaylistDialogHelper.applyThemeFromPreference(SeriesSubcategoryActivity.this);
         setContentView(R.layout.activity_moive_subcategory);
 
 
@@ -162,7 +162,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
 
         GifView gifView5 = findViewById(R.id.gifImageView);
-        gifView5.setGifResource(R.drawable.sorry);
+        gifView5.setGifResId(R.drawable.sorry);
         tv_no_movie_found.setText(getResources().getString(R.string.no_series_found));
 
 
@@ -190,7 +190,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
         // The grid always gets one column more than the shared setting returns, so a setting of 3
         // gives 4 columns here.
-        int column = PlaylistDialogHelper.getGridColumns(context) + 1;
+        int column = PlaylistDialogHelper.getSpanCount(context) + 1;
 
         recyclerView.setLayoutManager(new GridLayoutManager(SeriesSubcategoryActivity.this, column));
 
@@ -262,7 +262,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             // With a null category the query is skipped and seriesList keeps its earlier value,
             // which is empty on the first load.
             if (this.categoryId != null)
-                seriesList = db.getSeriesByCategory(this.categoryId);
+                seriesList = db.getStreamsByCategory(this.categoryId);
             if (seriesList != null && seriesList.size() > 0) {
                 data = true;
             } else
@@ -301,39 +301,39 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
-            PlaylistDialogHelper.hideProgressDialog();
+            PlaylistDialogHelper.dismissProgressDialog();
             // The adapter is only built when rows exist, so adapter stays null on the empty path;
             // the search and cancel handlers check for null for this reason.
             if (result) {
 
                 adapter = new com.telrirex.miraitivismartersplayer.adapters.MovieAdapter3(seriesList, context);
-                a.a.a.b.i animationAdapter = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animationAdapter = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animationAdapter);
                 // The stored animation name picks which wrapper goes around the adapter; any name
                 // other than the two slide names falls to the last branch.
-                String animation = AppPrefs.getAnimationStyle(context);
+                String animation = AppPrefs.getMovieCatAnimation(context);
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d alphaAdapter = new a.a.a.a.d(adapter);
-                    alphaAdapter.a(1000);
-                    alphaAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(alphaAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter alphaAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    alphaAdapter.setDuration(1000);
+                    alphaAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(alphaAdapter));
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e alphaAdapter = new a.a.a.a.e(adapter);
-                    alphaAdapter.a(1000);
-                    alphaAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(alphaAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter alphaAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    alphaAdapter.setDuration(1000);
+                    alphaAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(alphaAdapter));
                 } else {
-                    a.a.a.a.c_2 alphaAdapter = new a.a.a.a.c_2(adapter);
-                    alphaAdapter.a(1000);
-                    alphaAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(alphaAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter alphaAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    alphaAdapter.setDuration(1000);
+                    alphaAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(alphaAdapter));
                 }
 
                 // Here the wrapped adapter has just been attached, so this refresh runs on the
                 // full list.
                 adapter.notifyDataSetChanged();
             } else {
-                PlaylistDialogHelper.hideProgressDialog();
+                PlaylistDialogHelper.dismissProgressDialog();
                 recyclerView.setVisibility(View.GONE);
                 ll_no_data_found.setVisibility(View.VISIBLE);
 
@@ -449,7 +449,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     /**
      * Filters with the current text of the search box, and does nothing before data has loaded.
      */
-    private void performSearch() {
+    void performSearch() {
         if (adapter != null)
             adapter.filter(et_searchText.getText().toString(), ll_no_data_found);
     }
@@ -478,7 +478,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         btn_save.setOnFocusChangeListener(new FocusAnimationListener(btn_save, btn_save, context));
         btn_cancel.setOnFocusChangeListener(new FocusAnimationListener(btn_cancel, btn_cancel, context));
 
-        final String sortState = AppPrefs.getSortOrder(context);
+        final String sortState = AppPrefs.getSeriesSort(context);
         switch (sortState) {
             default:
                 rb_Default.setChecked(true);

@@ -23,7 +23,7 @@ import com.telrirex.miraitivismartersplayer.adapters.CategoryAdapter2;
 import com.telrirex.miraitivismartersplayer.d.a.VodCallback;
 import com.telrirex.miraitivismartersplayer.e.VodStream;
 import com.telrirex.miraitivismartersplayer.database.AppPrefs;
-import com.telrirex.miraitivismartersplayer.util.AppState;
+import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.api.CatalogApi;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
 import com.telrirex.miraitivismartersplayer.cache.StreamCache;
@@ -96,7 +96,7 @@ public class SessonCatActivity extends AppCompatActivity implements VodCallback 
     @Override
     public void onError(String message) {
         // Marks the cache unusable so the next onCreate loads again instead of reusing it.
-        AppState.favoritesLoaded = false;
+        Constants.favoritesLoaded = false;
         showEmptyState();
     }
 
@@ -104,8 +104,8 @@ public class SessonCatActivity extends AppCompatActivity implements VodCallback 
     public void onVodsLoaded(ArrayList<VodStream> streamList) {
         // The flag and the series id together mark the cache as holding this series; onCreate
         // checks both before reusing it.
-        AppState.favoritesLoaded = true;
-        AppState.loadCount = seriesId;
+        Constants.favoritesLoaded = true;
+        Constants.loadCount = seriesId;
         displaySessons(streamList);
     }
     /**
@@ -121,7 +121,7 @@ public class SessonCatActivity extends AppCompatActivity implements VodCallback 
     public void onWarning(String message) {
         // Unlike onError, a warning shows the message and leaves the screen.
         PlaylistDialogHelper.showToast(context, message);
-        AppState.favoritesLoaded = false;
+        Constants.favoritesLoaded = false;
         onBackPressed();
     }
 
@@ -140,7 +140,7 @@ public class SessonCatActivity extends AppCompatActivity implements VodCallback 
             Set<Integer> hash = new HashSet<>();
             for (int i=0;i<episodeList.size();i++)
             {
-                hash.add(episodeList.get(i).getSeasonNumber());
+                hash.add(episodeList.get(i).getSeason());
             }
             // sessonsNo is still empty here, so this adds nothing.
             hash.addAll(sessonsNo);
@@ -223,7 +223,7 @@ public class SessonCatActivity extends AppCompatActivity implements VodCallback 
         }
 
         // Reuse the cached episodes when they belong to this series
-        if (AppState.loadCount == seriesId && AppState.favoritesLoaded && StreamCache.getInstance().getItems() != null) {
+        if (Constants.loadCount == seriesId && Constants.favoritesLoaded && StreamCache.getInstance().getItems() != null) {
             // Skips the network when the cache was filled for this same series and the last load
             // succeeded.
             displaySessons(StreamCache.getInstance().getItems());

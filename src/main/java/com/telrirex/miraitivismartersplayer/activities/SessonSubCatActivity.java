@@ -91,7 +91,7 @@ public class SessonSubCatActivity extends AppCompatActivity {
             {
                 VodStream vodStream=episodes.get(i);
 
-                if (vodStream.getSeasonNumber()==sessonNo)
+                if (vodStream.getSeason()==sessonNo)
                 {
                     filteredEpisodes.add(episodes.get(i));
                 }

@@ -12,6 +12,6 @@ class VideoLoadDelayTask implements Runnable {
     }
 
     public void run() {
-        this.listener.activity.playVideo();
+        this.listener.activity.showRandomBackdrop();
     }
 }

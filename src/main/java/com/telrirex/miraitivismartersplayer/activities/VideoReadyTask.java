@@ -11,6 +11,6 @@ class VideoReadyTask implements Runnable {
     }
 
     public void run() {
-        this.listener.activity.playVideo();
+        this.listener.activity.showRandomBackdrop();
     }
 }

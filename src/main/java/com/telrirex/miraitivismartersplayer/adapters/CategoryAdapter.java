@@ -74,10 +74,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             MovieSubCategoryAdapter2 adapter = new MovieSubCategoryAdapter2(categoryMovies, context, Constants.movieFilter);
             // The stream adapter is wrapped twice before being set; 1000 is passed to the
             // wrapper's a(int) call.
-            a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
-            holder.moviesList.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
+            holder.moviesList.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
         } else {
             // These visibilities are set only in the empty branch and are never reset in the other
             // branch, so a recycled holder can keep the empty view.
@@ -110,7 +110,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     /**
      * Row holder that also supplies the item enter and exit animations through the a/b callbacks.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         TextView moreView, titleView, emptyView;
         RecyclerView moviesList;
         LinearLayout container;
@@ -125,7 +125,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             // Start state for the enter animation: shifted up by 30% of the row height and fully
             // transparent. For example, a 200px row starts at -60px.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -133,7 +133,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // Slides the row back to its resting position and fades it in over 300 ms, notifying
             // the given listener.
             ViewCompat.animate(itemView)
@@ -145,7 +145,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             // Reverse of the enter animation: moves up 30% of the height and fades out over 300
             // ms.
             ViewCompat.animate(itemView)
@@ -157,7 +157,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
 
         }
     }

@@ -15,6 +15,6 @@ class CategoryAscendingComparator implements Comparator<SeriesCategory> {
     }
 
     public int compare(SeriesCategory e1, SeriesCategory e2) {
-        return e1.getSortKey().compareTo(e2.getSortKey());
+        return e1.getCategoryName().compareTo(e2.getCategoryName());
     }
 }

@@ -15,6 +15,6 @@ class CategoryDescendingComparator implements Comparator<SeriesCategory> {
     }
 
     public int compare(SeriesCategory e1, SeriesCategory e2) {
-        return e2.getSortKey().compareTo(e1.getSortKey());
+        return e2.getCategoryName().compareTo(e1.getCategoryName());
     }
 }

@@ -51,15 +51,15 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
 
         // A null URL and an empty URL both end on the placeholder, just by different calls. Only a
         // non-empty URL goes to Picasso, so load() is never given an empty path.
-        String catImgUrl = episodes.get(position).getCoverImageUrl();
+        String catImgUrl = episodes.get(position).getMovieImage();
 
         if (catImgUrl != null) {
-            if (!episodes.get(position).getCoverImageUrl().equalsIgnoreCase("")) {
+            if (!episodes.get(position).getMovieImage().equalsIgnoreCase("")) {
                 try {
                     // Images are resized to 120x160 before display. The placeholder covers the
                     // wait and any failed load, so a recycled card never keeps the previous
                     // poster.
-                    Picasso.with(context).load(episodes.get(position).getCoverImageUrl())
+                    Picasso.with(context).load(episodes.get(position).getMovieImage())
                             .resize(120, 160)
                             .placeholder(R.drawable.movie_placeholder)
                             .error(R.drawable.movie_placeholder)

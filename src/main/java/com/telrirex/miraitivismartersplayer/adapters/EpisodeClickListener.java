@@ -27,11 +27,11 @@ class EpisodeClickListener implements View.OnClickListener {
 
         // Uses the position captured when the listener was made, so it must still be valid in
         // adapter.movies.
-        intent.putExtra("episode_id", adapter.movies.get(position).getEpisodeId());
+        intent.putExtra("episode_id", adapter.movies.get(position).getVodId());
         intent.putExtra("name", adapter.movies.get(position).getName());
-        intent.putExtra("episode_name", adapter.movies.get(position).getEpisodeName());
+        intent.putExtra("episode_name", adapter.movies.get(position).getTitle());
         intent.putExtra("plot", adapter.movies.get(position).getPlot());
-        intent.putExtra("episode_image", adapter.movies.get(position).getEpisodeImage());
+        intent.putExtra("episode_image", adapter.movies.get(position).getMovieImage());
         intent.putExtra("duration", adapter.movies.get(position).getDuration());
         intent.putExtra("container_extension", adapter.movies.get(position).getContainerExtension());
         intent.putExtra("rating", adapter.movies.get(position).getRating());

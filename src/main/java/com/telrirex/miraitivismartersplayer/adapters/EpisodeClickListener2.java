@@ -20,15 +20,15 @@ class EpisodeClickListener2 implements View.OnClickListener {
      * position, get() throws IndexOutOfBoundsException.
      */
     public void onClick(View view) {
-        String streamId = adapter.episodes.get(this.position).getStreamId();
+        String streamId = adapter.episodes.get(this.position).getVodId();
         String name = adapter.episodes.get(this.position).getName();
         String containerExtension = adapter.episodes.get(this.position).getContainerExtension();
-        String streamIcon = adapter.episodes.get(this.position).getStreamIcon();
-        String coverImgUrl = adapter.episodes.get(this.position).getCoverImageUrl();
+        String streamIcon = adapter.episodes.get(this.position).getMovieImage();
+        String coverImgUrl = adapter.episodes.get(this.position).getMovieImage();
         String duration = adapter.episodes.get(this.position).getDuration();
-        String id3 = adapter.episodes.get(this.position).getId3();
+        String id3 = adapter.episodes.get(this.position).getContainerExtension();
         String rating = adapter.episodes.get(this.position).getRating();
-        String releasedDate = adapter.episodes.get(this.position).getReleasedDate();
+        String releasedDate = adapter.episodes.get(this.position).getReleaseDate();
         // The argument order has to match setEpisodeData's parameter order. Every argument is a
         // String, so the compiler will not catch values that are swapped.
         adapter.activity.setEpisodeData(streamId, name, containerExtension, streamIcon, coverImgUrl, duration, id3, rating, releasedDate);

@@ -78,7 +78,7 @@ class FavoriteMenuListener3 implements PopupMenu.OnMenuItemClickListener {
         Resources resources;
         // A count above zero means the insert succeeded. The movie cache is then cleared so that
         // lists reload with the new favourite.
-        if (adapter.playlistStore.addFavorite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, rating, trailer, categoryId, extraInfo) > 0) {
+        if (adapter.playlistStore.addSeries(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, rating, trailer, categoryId, extraInfo) > 0) {
             MovieCache.getInstance().setItems(null);
             holder.favIcon.setVisibility(View.VISIBLE);
             context = adapter.context;
@@ -100,7 +100,7 @@ class FavoriteMenuListener3 implements PopupMenu.OnMenuItemClickListener {
         int i;
         // A count above zero means a row was deleted. On failure the icon stays visible because
         // the item is still a favourite.
-        if (adapter.playlistStore.removeFavorite(seriesId) > 0) {
+        if (adapter.playlistStore.deleteSeries(seriesId) > 0) {
             PlaylistDialogHelper.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favIcon.setVisibility(View.GONE);
             AdManager.getInstance().setItems(null);

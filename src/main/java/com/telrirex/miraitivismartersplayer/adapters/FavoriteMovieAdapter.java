@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.telrirex.miraitivismartersplayer.database.FavouritesDatabaseHelper;
 import com.telrirex.miraitivismartersplayer.fragments.FavoriteMovieFragment;
 import com.telrirex.miraitivismartersplayer.e.StreamItem;
@@ -93,7 +93,7 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
         holder.titleText.setText(movies.get(position).getName() != null ? movies.get(position).getName() : "");
         if (movies.get(position).getStreamIcon() != null && !movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                ImageLoader.with(context)
+                Picasso.with(context)
                         .load(movies.get(position).getStreamIcon())
                         .resize(120, 160)
                         .placeholder(R.drawable.movie_placeholder)

@@ -6,9 +6,9 @@ import android.view.View;
  * Consumes the long press and does nothing else.
  */
 class ItemLongClickListener implements View.OnLongClickListener {
-    final ItemListAdapter adapter;
+    final MovieSubCategoryAdapter adapter;
 
-    ItemLongClickListener(ItemListAdapter adapter) {
+    ItemLongClickListener(MovieSubCategoryAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -23,7 +23,7 @@ import com.telrirex.miraitivismartersplayer.e.StreamItem;
 
 import java.util.ArrayList;
 
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * Grid adapter for movie stream items. Rows are shown from the list passed in, which is held by
@@ -107,9 +107,9 @@ public class MovieAdapter extends RecyclerView.Adapter {
 
     /**
      * Holder for one movie cell. It also provides the enter and exit animation callbacks through
-     * a_2.
+     * AnimateViewHolder.
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         private LinearLayout container;
         private ImageView poster;
         private TextView title;
@@ -130,12 +130,12 @@ public class MovieAdapter extends RecyclerView.Adapter {
 
         // Slides the item back into place while fading it in.
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             ViewCompat.animate(this.itemView).translationY(0.0f).alpha(1.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
         }
 
         /**
@@ -143,14 +143,14 @@ public class MovieAdapter extends RecyclerView.Adapter {
          * transparent. For example, a 200 px item starts at -60 px.
          */
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             ViewCompat.setTranslationY(this.itemView, ((float) (-this.itemView.getHeight())) * 0.3f);
             ViewCompat.setAlpha(this.itemView, 0.0f);
         }
 
         // Slides the item up while fading it out.
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener viewPropertyAnimatorListener) {
             ViewCompat.animate(this.itemView).translationY(((float) (-this.itemView.getHeight())) * 0.3f).alpha(0.0f).setDuration(300).setListener(viewPropertyAnimatorListener).start();
         }
     }

@@ -21,12 +21,12 @@ import com.telrirex.miraitivismartersplayer.e.SeriesItem;
 import com.telrirex.miraitivismartersplayer.e.StreamItem;
 import com.telrirex.miraitivismartersplayer.e.VodCategory;
 import com.telrirex.miraitivismartersplayer.fragments.FavMovieSeriesCatFragment;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 import java.util.ArrayList;
 
@@ -104,28 +104,28 @@ if(movies!=null && movies.size()>0){
     final MovieSubCatAdapter adapter = new MovieSubCatAdapter(movies, context,fragment);
     holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
     // Overshoot of 1 gives a slight bounce past the target when items animate in.
-    i itemAnimator = new i(new OvershootInterpolator(1f));
+    SlideInUpAnimator itemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1f));
     holder.recyclerView.setItemAnimator(itemAnimator);
 
     // The animation preference picks the wrapper: left slide, right slide, or the default for any
     // other value.
     if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-        d animatorAdapter = new d(adapter);
+        SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(adapter);
         // Movie items animate over 500 ms, half the 1000 ms used for series below.
-        animatorAdapter.a(500);
+        animatorAdapter.setDuration(500);
         // Passing false here is done for all three wrappers, so they are configured alike.
-        animatorAdapter.a(false);
-        holder.recyclerView.setAdapter(new b_2(animatorAdapter));
+        animatorAdapter.setFirstOnly(false);
+        holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
     } else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-        e animatorAdapter = new e(adapter);
-        animatorAdapter.a(500);
-        animatorAdapter.a(false);
-        holder.recyclerView.setAdapter(new b_2(animatorAdapter));
+        SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(adapter);
+        animatorAdapter.setDuration(500);
+        animatorAdapter.setFirstOnly(false);
+        holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
     }  else {
-        c_2 animatorAdapter = new c_2(adapter);
-        animatorAdapter.a(500);
-        animatorAdapter.a(false);
-        holder.recyclerView.setAdapter(new b_2(animatorAdapter));
+        ScaleInAnimationAdapter animatorAdapter = new ScaleInAnimationAdapter(adapter);
+        animatorAdapter.setDuration(500);
+        animatorAdapter.setFirstOnly(false);
+        holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
 
     }
 
@@ -151,24 +151,24 @@ if(movies!=null && movies.size()>0){
 
 
         if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-            d animatorAdapter = new d(adapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
+            SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
 
-            holder.recyclerView.setAdapter(new b_2(animatorAdapter));
+            holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
         } else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-            e animatorAdapter = new e(adapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
+            SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(adapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
 
-            holder.recyclerView.setAdapter(new b_2(animatorAdapter));
+            holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
         }  else {
 
-            c_2 animatorAdapter = new c_2(adapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
+            ScaleInAnimationAdapter animatorAdapter = new ScaleInAnimationAdapter(adapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
 
-            holder.recyclerView.setAdapter(new b_2(animatorAdapter));
+            holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
 
         }
 
@@ -206,7 +206,7 @@ emptyCount++;
      * Row holder; its a/b methods slide the row in from 30% of its height above while fading in,
      * and reverse that on exit, over 300 ms.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
 
         RecyclerView recyclerView;
         TextView moreButton,noMovieView;
@@ -225,7 +225,7 @@ emptyCount++;
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Start state for the entry animation: raised by 30% of the height and fully
             // transparent.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
@@ -233,7 +233,7 @@ emptyCount++;
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
             ViewCompat.animate(itemView)
                     .translationY(0)
                     .alpha(1)
@@ -243,12 +243,12 @@ emptyCount++;
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener animatorListener) {
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * 0.3f)
                     .alpha(0)

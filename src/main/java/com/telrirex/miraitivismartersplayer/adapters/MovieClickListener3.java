@@ -19,12 +19,12 @@ class MovieClickListener3 implements View.OnClickListener {
         int streamId = adapter.items.get(this.position).getStreamId();
         String rating = adapter.items.get(this.position).getRating();
         String name = adapter.items.get(this.position).getName();
-        // With a "playlist" source the sixth argument is the item's URL. Any other source,
-        // including null, sends the container extension in that same slot.
+        // The sixth argument is the container extension, whatever the source; a "playlist"
+        // source takes the first branch.
         if (adapter.source != null && adapter.source.equalsIgnoreCase("playlist")) {
-            this.adapter.activity.setMovieDetails(streamId, name, adapter.items.get(this.position).getStreamType(), adapter.items.get(this.position).getRating(), adapter.items.get(this.position).getStreamIcon(), adapter.items.get(this.position).getUrl());
+            this.adapter.activity.loadMovie(streamId, name, adapter.items.get(this.position).getStreamType(), adapter.items.get(this.position).getRating(), adapter.items.get(this.position).getStreamIcon(), adapter.items.get(this.position).getContainerExtension());
         } else {
-            this.adapter.activity.setMovieDetails(streamId, name, adapter.items.get(this.position).getStreamType(), adapter.items.get(this.position).getRating(), adapter.items.get(this.position).getStreamIcon(), adapter.items.get(this.position).getContainerExtension());
+            this.adapter.activity.loadMovie(streamId, name, adapter.items.get(this.position).getStreamType(), adapter.items.get(this.position).getRating(), adapter.items.get(this.position).getStreamIcon(), adapter.items.get(this.position).getContainerExtension());
         }
     }
 }

@@ -179,9 +179,7 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
             holder.favoriteIcon.setVisibility(View.GONE);
             // Resets the shared AdManager instance after a successful removal; the early return
             // skips the error toast.
-            AdManager.getInstance
-                    ()
-                    .reset(null);
+            AdManager.getInstance().setItems(null);
             return;
         }
         context = owner.context;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.telrirex.miraitivismartersplayer.database.SeriesDatabase;
 import com.telrirex.miraitivismartersplayer.e.VodStream;
 
@@ -48,7 +48,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
         // Only non-blank image paths are loaded; anything else gets the placeholder directly.
         if (movies.get(position).getMovieImage() != null && !movies.get(position).getMovieImage().equalsIgnoreCase("")) {
             try {
-                ImageLoader.with(context)
+                Picasso.with(context)
                         .load(movies.get(position).getMovieImage())
                         .resize(120, 160)
                         .placeholder(R.drawable.movie_placeholder)

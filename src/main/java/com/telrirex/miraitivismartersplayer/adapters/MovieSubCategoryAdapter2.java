@@ -20,7 +20,7 @@ import com.b.b.ab;
 import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.database.FavouritesDatabaseHelper;
 import com.telrirex.miraitivismartersplayer.e.StreamItem;
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 import java.util.ArrayList;
 
@@ -48,10 +48,10 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * Holder for one movie cell. It also supplies the slide-and-fade animation hooks that the a_2
+     * Holder for one movie cell. It also supplies the slide-and-fade animation hooks that the AnimateViewHolder
      * interface asks for.
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         private ImageView thumbnail;
         private TextView title;
         private CardView card;
@@ -70,7 +70,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
 
         // Start slightly raised and transparent before sliding in
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * .3f);
             ViewCompat.setAlpha(itemView, 0);
 
@@ -81,7 +81,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
          * is passed through so the caller learns when the animation ends.
          */
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(0).alpha(1)
                     .setDuration(300)
                     .setListener(listener)
@@ -89,7 +89,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
@@ -98,7 +98,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
          * 300 ms. A 200 px cell, for example, ends 60 px higher.
          */
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView)
                     .translationY(-itemView.getHeight() * .3f)
                     .alpha(0)

@@ -282,23 +282,23 @@ public class PlaylistCatAdapter extends RecyclerView.Adapter {
 
 
             if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d animatedAdapter = new a.a.a.a.d(innerAdapter);
-                animatedAdapter.a(1000);
-                animatedAdapter.a(false);
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatedAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(innerAdapter);
+                animatedAdapter.setDuration(1000);
+                animatedAdapter.setFirstOnly(false);
 
-                holder.moviesList.setAdapter(new a.a.a.a.b_2(animatedAdapter));
+                holder.moviesList.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatedAdapter));
             } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e animatedAdapter = new a.a.a.a.e(innerAdapter);
-                animatedAdapter.a(1000);
-                animatedAdapter.a(false);
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatedAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(innerAdapter);
+                animatedAdapter.setDuration(1000);
+                animatedAdapter.setFirstOnly(false);
 
-                holder.moviesList.setAdapter(new a.a.a.a.b_2(animatedAdapter));
+                holder.moviesList.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatedAdapter));
             } else {
-                a.a.a.a.c_2 animatedAdapter = new a.a.a.a.c_2(innerAdapter);
-                animatedAdapter.a(1000);
-                animatedAdapter.a(false);
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatedAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(innerAdapter);
+                animatedAdapter.setDuration(1000);
+                animatedAdapter.setFirstOnly(false);
 
-                holder.moviesList.setAdapter(new a.a.a.a.b_2(animatedAdapter));
+                holder.moviesList.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatedAdapter));
             }
 
 

@@ -24,11 +24,11 @@ class RemovePlaylistClickListener implements DialogInterface.OnClickListener {
         // Stays zero when the favourites helper is null, so that case shows the error toast.
         int rows = 0;
         if (fragment. favorites != null) {
-            rows = fragment. favorites.removeFromPlaylist(position);
+            rows = fragment. favorites.deleteStreamByMovieSeriesId(position);
         }
         if (rows > 0) {
             PlaylistDialogHelper.showToast(fragment. context, "Removed From Playlist Successfully");
-            fragment. activity.refreshList();
+            fragment. activity.loadPlaylistAsync();
             // Set after the refresh so other screens reload the movie list.
             Constants.moviesLoaded = true;
         } else {

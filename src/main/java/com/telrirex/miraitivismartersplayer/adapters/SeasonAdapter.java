@@ -58,7 +58,7 @@ public class SeasonAdapter extends RecyclerView.Adapter {
         // without a rebind reports its old index.
         holder.title.setText(categories.get(position));
         holder.outerLayout.setOnClickListener(new ListItemClickListener(this, position));
-        holder.title.setOnClickListener(new EpisodeClickListener(this, position));
+        holder.title.setOnClickListener(new CatClickListener(this, position));
 
         String category = categories.get(position);
         // 当前选中的季标题使用较大字号

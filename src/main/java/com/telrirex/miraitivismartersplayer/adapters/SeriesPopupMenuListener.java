@@ -55,7 +55,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     private void addToFavorites(int itemId, String title, String plot, String genre, String cast,
                                 String director, String releaseDate, String rating, String categoryId,
                                 String backdrop, String trailer, String extra) {
-        long result = adapter.favorites.addToFavorites(itemId, title, plot, genre, cast, director,
+        long result = adapter.favorites.addSeries(itemId, title, plot, genre, cast, director,
                 releaseDate, rating, categoryId, backdrop, trailer, extra);
         // A result above zero counts as a successful insert. Zero or a negative value is treated
         // as a failure, and the favourite marker is hidden.
@@ -76,7 +76,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
      * marker stays visible, because the item is still stored.
      */
     void removeFromFavorites(int seriesId, int adapterPosition) {
-        int result = adapter.favorites.removeFromFavorites(seriesId);
+        int result = adapter.favorites.deleteSeries(seriesId);
         if (result > 0) {
             PlaylistDialogHelper.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             // alone would not redraw the other rows.
             adapter.notifyDataSetChanged();
             adapter.notifyItemRemoved(adapterPosition);
-            AdManager.getInstance().refresh(null);
+            AdManager.getInstance().setItems(null);
         } else {
             PlaylistDialogHelper.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.favoriteIcon.setVisibility(View.VISIBLE);

@@ -108,7 +108,7 @@ class SeriesPopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
             AdManager.getInstance().setItems(null);
             // When the last row goes, the hosting fragment is told so it can show its empty state.
             if (this.adapter.playlists != null && this.adapter.playlists.size() == 0 && this.adapter.fragment != null) {
-                this.adapter.fragment.onListEmpty();
+                this.adapter.fragment.updateContentVisibility(false);
             }
             return;
         }

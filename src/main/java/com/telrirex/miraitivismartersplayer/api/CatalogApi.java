@@ -29,8 +29,8 @@ public class CatalogApi {
 
     Context context;
     ContentCallback listListener;
-    SeriesCallback seriesInfoListener;
-    VodCallback vodInfoListener;
+    VodCallback seriesInfoListener;
+    SeriesCallback vodInfoListener;
     /**
      * Credentials are read once at construction; a later change in AccountPrefs is not picked up
      * by this instance, though loadVodCategories reads them fresh.
@@ -45,7 +45,7 @@ public class CatalogApi {
     /**
      * Use with loadSeriesDetails, whose results and warnings go to seriesInfoListener.
      */
-    public CatalogApi(Context context, SeriesCallback seriesInfoListener) {
+    public CatalogApi(Context context, VodCallback seriesInfoListener) {
         this.context  = context;
         this.seriesInfoListener = seriesInfoListener;
         username = AccountPrefs.getUsername(context);
@@ -55,7 +55,7 @@ public class CatalogApi {
     /**
      * Use with loadVodInfo; every failure path there reports to vodInfoListener.
      */
-    public CatalogApi(Context context, VodCallback vodInfoListener) {
+    public CatalogApi(Context context, SeriesCallback vodInfoListener) {
         this.context  = context;
         this.vodInfoListener = vodInfoListener;
         username = AccountPrefs.getUsername(context);

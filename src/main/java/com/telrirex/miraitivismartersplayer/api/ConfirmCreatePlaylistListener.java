@@ -32,7 +32,7 @@ class ConfirmCreatePlaylistListener implements View.OnClickListener {
             context = owner.context;
             str2 = "Already exist,please try different name";
         } else {
-            Long lValueOf = Long.valueOf(PlaylistDialogHelper.playlistStore.addPlaylist(trim));
+            Long lValueOf = Long.valueOf(PlaylistDialogHelper.playlistStore.insertCategory(trim));
             // An id of 0 or less from addPlaylist counts as a failure.
             if (lValueOf > 0L) {
                 PlaylistDialogHelper.showToast(owner.context, "Playlist Successfully Created");

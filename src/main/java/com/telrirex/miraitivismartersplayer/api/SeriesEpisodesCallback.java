@@ -44,7 +44,7 @@ class SeriesEpisodesCallback implements Callback<JsonObject> {
                     // A missing "episodes" key is reported as no data, not as an error, and
                     // nothing is cached.
                     if (!mainJson.has("episodes")) {
-                        presenter.seriesInfoListener.onNoData("No data available of this series ");
+                        presenter.seriesInfoListener.onError("No data available of this series ");
                         return;
                     }
                     JSONObject mainobj = mainJson.getJSONObject("episodes");
@@ -108,7 +108,7 @@ class SeriesEpisodesCallback implements Callback<JsonObject> {
                         }
                         // Cache and listener both receive the same list instance.
                         StreamCache.getInstance().setItems(episodes);
-                        presenter.seriesInfoListener.onEpisodesLoaded(episodes);
+                        presenter.seriesInfoListener.onVodsLoaded(episodes);
 
                     }
                 } catch (Exception e) {
@@ -116,12 +116,12 @@ class SeriesEpisodesCallback implements Callback<JsonObject> {
                     parseEpisodes(jjj);
                 }
             } else {
-                presenter.seriesInfoListener.onNoData("No data");
+                presenter.seriesInfoListener.onError("No data");
             }
 
         } else {
             if (response != null && (response.code() == 301 || response.code() == 302)) {
-                String location2 = response.raw().a("Location");
+                String location2 = response.raw().header("Location");
                 if (location2 != null) {
                     String[] separated = location2.split("/player_api.php");
                     String host2 = separated[0];
@@ -187,7 +187,7 @@ class SeriesEpisodesCallback implements Callback<JsonObject> {
                     }
                 }
                 StreamCache.getInstance().setItems(episodes);
-                presenter.seriesInfoListener.onEpisodesLoaded(episodes);
+                presenter.seriesInfoListener.onVodsLoaded(episodes);
             }
         } catch (Exception e) {
             presenter.seriesInfoListener.onError("Something went wrong, Please try again");

@@ -17,11 +17,11 @@ public class RetrofitFactory {
     public static Retrofit createRetrofit(String url) {
         // shrunk builder: three 120-second timeouts and one flag turned off
         OkHttpClient httpClient = new OkHttpClient.Builder()
-                .a(120L, TimeUnit.SECONDS)
-                .c(120L, TimeUnit.SECONDS)
-                .b(120L, TimeUnit.SECONDS)
-                .a(false)
-                .a();
+                .connectTimeout(120L, TimeUnit.SECONDS)
+                .writeTimeout(120L, TimeUnit.SECONDS)
+                .readTimeout(120L, TimeUnit.SECONDS)
+                .followRedirects(false)
+                .build();
 
         // Each call creates a fresh OkHttpClient, so callers that create many instances get
         // separate connection pools.

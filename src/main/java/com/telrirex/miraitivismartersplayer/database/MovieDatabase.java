@@ -222,7 +222,7 @@ public class MovieDatabase extends SQLiteOpenHelper {
                 for (int i = 0; i < count; i++) {
 
                     values.put("categoryId", items.get(i).getCategoryId());
-                    values.put("name", items.get(i).getName());
+                    values.put("name", items.get(i).getCategoryName());
                     insertId = db.insert("Nonuu_tv_movie_category", null, values);
                 }
 
@@ -275,7 +275,7 @@ public class MovieDatabase extends SQLiteOpenHelper {
 
                     VodCategory iteam = new VodCategory();
                     iteam.setCategoryId(cursor.getString(0));
-                    iteam.setName(cursor.getString(1));
+                    iteam.setCategoryName(cursor.getString(1));
                     name.add(iteam);
 
                 } while (cursor.moveToNext());

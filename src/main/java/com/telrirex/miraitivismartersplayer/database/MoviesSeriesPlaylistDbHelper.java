@@ -431,11 +431,11 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
                     // movieseriesId is stored as TEXT, so getInt relies on SQLite converting it; a
                     // non-numeric value reads as 0.
                     watchListItem.setMovieSeriesId((Integer.valueOf(rawQuery.getInt(2))));
-                    watchListItem.setStreamIcon(rawQuery.getString(3));
+                    watchListItem.setMovieSeriesImage(rawQuery.getString(3));
                     watchListItem.setContainerExtension(rawQuery.getString(4));
                     watchListItem.setStreamType(rawQuery.getString(5));
                     watchListItem.setPlot(rawQuery.getString(6));
-                    watchListItem.setCasts(rawQuery.getString(7));
+                    watchListItem.setCast(rawQuery.getString(7));
                     watchListItem.setDirector(rawQuery.getString(8));
                     watchListItem.setGenre(rawQuery.getString(9));
                     watchListItem.setReleaseDate(rawQuery.getString(10));
@@ -556,11 +556,11 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
                     PlaylistItem watchListItem = new PlaylistItem();
                     watchListItem.setName(rawQuery.getString(1));
                     watchListItem.setMovieSeriesId((Integer.valueOf(rawQuery.getInt(2))));
-                    watchListItem.setStreamIcon(rawQuery.getString(3));
+                    watchListItem.setMovieSeriesImage(rawQuery.getString(3));
                     watchListItem.setContainerExtension(rawQuery.getString(4));
                     watchListItem.setStreamType(rawQuery.getString(5));
                     watchListItem.setPlot(rawQuery.getString(6));
-                    watchListItem.setCasts(rawQuery.getString(7));
+                    watchListItem.setCast(rawQuery.getString(7));
                     watchListItem.setDirector(rawQuery.getString(8));
                     watchListItem.setGenre(rawQuery.getString(9));
                     watchListItem.setReleaseDate(rawQuery.getString(10));

@@ -89,7 +89,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
     public Long addFavorite(int stream_id){
 
         Long rowid = Long.valueOf(-1);
-        int userid=SettingsUtil.getUserId(context);
+        int userid=AppPrefs.getUserId(context);
         try {
             SQLiteDatabase db = getWritableDatabase();
             db.beginTransaction();
@@ -266,7 +266,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
        ArrayList<SeriesItem> streams = new ArrayList<>();
         String SELECT_SQL;
 
-        String order_by=SettingsUtil.getSeriesSort( context );
+        String order_by=AppPrefs.getSeriesSort( context );
         if (category_id != null && category_id.equalsIgnoreCase("-1")) {
 
             if(order_by.equalsIgnoreCase("1")){
@@ -406,7 +406,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
 
         ArrayList<SeriesItem> streams = new ArrayList<>();
         String SELECT_SQL;
-        String order_by=SettingsUtil.getSeriesSort( context );
+        String order_by=AppPrefs.getSeriesSort( context );
         if (category_id != null && category_id.equalsIgnoreCase("-1")) {
 
             if(order_by.equalsIgnoreCase("1")){
@@ -491,7 +491,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
         ArrayList<SeriesItem> streams = new ArrayList<>();
         String SELECT_SQL;
 
-        String order_by=SettingsUtil.getSeriesSort( context );
+        String order_by=AppPrefs.getSeriesSort( context );
 
         if(order_by.equalsIgnoreCase("1")){
             SELECT_SQL = "SELECT * FROM series_streams " + "WHERE category_id" + "=?" + " ORDER BY  "+"last_modified" +" DESC "+" LIMIT 14";

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Keeps the user's series playlists and the series saved in them, in a database of its own. Every
- * query here is filtered by the current user id from SettingsUtil, so each account sees only its
+ * query here is filtered by the current user id from AppPrefs, so each account sees only its
  * own rows.
  */
 public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
@@ -58,7 +58,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
      * changed, or 0 if the update throws.
      */
     private int updatePlaylistName(String name, String playlist_catid) {
-        int user_id = SettingsUtil.getUserId(context);
+        int user_id = AppPrefs.getUserId(context);
         SQLiteDatabase db = getWritableDatabase();
         try {
             ContentValues cv = new ContentValues();
@@ -72,7 +72,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
     }
 
     private void deletePlaylistData(String playlist_id) {
-        int user_id = SettingsUtil.getUserId(context);
+        int user_id = AppPrefs.getUserId(context);
         SQLiteDatabase db = getWritableDatabase();
         try {
             db.delete("Seriesplaylistdata", "userid=" + user_id + " AND playlist_catid=?", new String[]{playlist_id});
@@ -87,7 +87,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
      */
     public int deletePlaylistCategory(String playlist_id) {
         SQLiteDatabase db = getWritableDatabase();
-        int user_id = SettingsUtil.getUserId(context);
+        int user_id = AppPrefs.getUserId(context);
         try {
             int check = db.delete("SeriesPlayListCategory", "userid=" + user_id + " AND playlist_catid" + "=?", new String[]{playlist_id});
             // Series rows are removed only when the playlist row existed for this user, so an
@@ -107,7 +107,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
      * playlist rows updated, or 0.
      */
     public int renamePlaylistCategory(String name, String categoryid) {
-    int user_id = SettingsUtil.getUserId(context);
+    int user_id = AppPrefs.getUserId(context);
     SQLiteDatabase db = getWritableDatabase();
     try {
         ContentValues cv=new ContentValues();
@@ -131,9 +131,9 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
 
         ArrayList<SeriesCategory> categories = new ArrayList<>();
 
-        String order_by= SettingsUtil.getPlaylistCatSort( context );
+        String order_by= AppPrefs.getPlaylistCatSort( context );
         String SELECT_SQL;
-        int useridata=SettingsUtil.getUserId(context);
+        int useridata=AppPrefs.getUserId(context);
 
 
         if(order_by.equalsIgnoreCase("2")){

@@ -30,7 +30,7 @@ public class MovieInfo {
     private String rating;
 
     /**
-     * Has a setter but no getter, so the stored image is not readable through this class.
+     * The poster image of the movie; the detail screen shows it when no cover is given.
      */
     @Expose
     @SerializedName(value = "movie_image")
@@ -53,7 +53,7 @@ public class MovieInfo {
     private String cast;
 
     /**
-     * Write-only here, like movieImage; read cast for the people listed.
+     * Write-only here; read cast for the people listed.
      */
     @Expose
     @SerializedName(value = "actors")
@@ -167,5 +167,9 @@ public class MovieInfo {
 
     public void setYoutubeTrailer(String youtubeTrailer) {
         this.youtubeTrailer = youtubeTrailer;
+    }
+
+    public String getMovieImage() {
+        return movieImage;
     }
 }

@@ -188,4 +188,26 @@ public class SeriesItem implements Serializable {
     public String getBackdropPath() {
         return backdropPath;
     }
+
+    /**
+     * The user id column of the favourite series table.
+     */
+    private String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    @SerializedName(value = "episode_run_time")
+    private String episodeRunTime;
+
+    private String duration;
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public String getEpisodeRunTime() {
+        return episodeRunTime;
+    }
 }

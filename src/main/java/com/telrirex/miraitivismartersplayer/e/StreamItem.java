@@ -155,4 +155,17 @@ public class StreamItem implements Serializable {
     public void setPlaylistName(String playlistName) {
         this.playlistName = playlistName;
     }
+
+    public String getRating() {
+        return rating;
+    }
+
+    /**
+     * Filled from the playlist table's plot column; the playlist check only counts the rows.
+     */
+    private String plot;
+
+    public void setPlot(String plot) {
+        this.plot = plot;
+    }
 }

@@ -100,24 +100,24 @@ public class FavMovieSeriesCatFragment extends Fragment {
                 // The animation preference picks the wrapper; any unknown value falls back to
                 // scale-in.
                 if (movieCatAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(movieCatAdapter);
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieCatAdapter);
                     // Every wrapper animates over 1000 ms and is set to false before being wrapped
-                    // again in b_2.
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                    // again in AlphaInAnimationAdapter.
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
                 } else {
                     if (movieCatAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                        a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(movieCatAdapter);
-                        slideInRightAnimatorAdapter.a(1000);
-                        slideInRightAnimatorAdapter.a(false);
-                        recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                        jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieCatAdapter);
+                        slideInRightAnimatorAdapter.setDuration(1000);
+                        slideInRightAnimatorAdapter.setFirstOnly(false);
+                        recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
 
                     } else {
-                        a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(movieCatAdapter);
-                        scaleInAnimatorAdapter.a(1000);
-                        scaleInAnimatorAdapter.a(false);
-                        recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                        jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieCatAdapter);
+                        scaleInAnimatorAdapter.setDuration(1000);
+                        scaleInAnimatorAdapter.setFirstOnly(false);
+                        recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
                     }
                 }
                 movieCatAdapter.notifyDataSetChanged();
@@ -130,7 +130,7 @@ public class FavMovieSeriesCatFragment extends Fragment {
     /**
      * Also hides the progress bar, so both outcomes end with the spinner gone.
      */
-    void updateContentVisibility(Boolean isVisible) {
+    public void updateContentVisibility(Boolean isVisible) {
         if (isVisible) {
             recyclerView.setVisibility(View.VISIBLE);
             ll_no_data_found.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ class FavoriteMovieClearConfirmListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
       // The shared cache is cleared first so the reload cannot reuse old data.
-      CategoryCache.getInstance().setData(null);
+      CategoryCache.getInstance().setItems(null);
         this.fragment.movies.clear();
         this.fragment.reloadMovies();
     }

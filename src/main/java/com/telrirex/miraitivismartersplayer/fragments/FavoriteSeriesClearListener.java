@@ -18,7 +18,7 @@ class FavoriteSeriesClearListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // The shared category cache is emptied first, so the reload cannot reuse stale categories.
-        CategoryCache.getInstance().setCategories(null);
+        CategoryCache.getInstance().setItems(null);
         fragment.movies.clear();
         fragment.reloadSeries();
     }

@@ -37,7 +37,7 @@ class HomeFavoriteToggleListener implements View.OnClickListener {
                 Boolean isFav = false;
                 // Before removing, the store is checked first, so an item that is already gone
                 // only shows a toast.
-                if (!this.holder.liveFavoriteDb.isFavourite((holder.items.get(this.position).getMovieSeriesId()))) {
+                if (!this.holder.liveFavoriteDb.isSeriesFavorite((holder.items.get(this.position).getMovieSeriesId()))) {
                     PlaylistDialogHelper.showToast(this.holder.context, "Already Removed From Favourite");
                     return;
                 } else {
@@ -48,7 +48,7 @@ class HomeFavoriteToggleListener implements View.OnClickListener {
             Boolean isFav = false;
             // Before adding, the store is checked first, so an item that is already a favourite
             // only shows a toast.
-            if (this.holder.liveFavoriteDb.isFavourite((holder.items.get(this.position).getMovieSeriesId()))) {
+            if (this.holder.liveFavoriteDb.isSeriesFavorite((holder.items.get(this.position).getMovieSeriesId()))) {
                 PlaylistDialogHelper.showToast(this.holder.context, "Already Favourite");
                 return;
             } else {

@@ -58,7 +58,7 @@ public class HomeFragment extends Fragment {
     private static int sharedCounter = 0;
     BackdropDatabaseHelper dataStore;
     Context context;
-    SliderAdapter sliderAdapter;
+    HomeFavouriteHolder sliderAdapter;
     ArrayList<StreamItem> movies = new ArrayList<>();
     ArrayList<SeriesItem> series = new ArrayList<>();
     ArrayList<String> titles = new ArrayList<>();
@@ -67,23 +67,23 @@ public class HomeFragment extends Fragment {
     int selectedIndex = 0;
     String selectedCategory = "";
     String defaultFormat = "mp4";
-    @BindView
+    @BindView(R.id.ll_no_data_found)
     LinearLayout ll_no_data_found;
-    @BindView
+    @BindView(R.id.ll_outer_recent_movie)
     LinearLayout ll_outer_recent_movie;
-    @BindView
+    @BindView(R.id.ll_outer_recent_series)
     LinearLayout ll_outer_recent_series;
-    @BindView
+    @BindView(R.id.ll_progress)
     LinearLayout ll_progress;
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.recyclerViewRecentMovie)
     RecyclerView recyclerViewRecentMovie;
-    @BindView
+    @BindView(R.id.recyclerViewRecentSeries)
     RecyclerView recyclerViewRecentSeries;
-    @BindView
+    @BindView(R.id.outer_nested_view)
     NestedScrollView outer_nested_view;
-    @BindView
+    @BindView(R.id.rl_backdrop)
     RelativeLayout rl_backdrop;
     private MovieDatabase movieStore;
     private SeriesDatabase seriesStore;
@@ -153,7 +153,7 @@ public class HomeFragment extends Fragment {
     private void setupSlider(ArrayList<PlaylistItem> items) {
         try {
             CubePageTransformer cubePageTransformer = new CubePageTransformer();
-            sliderAdapter = new SliderAdapter(context, items);
+            sliderAdapter = new HomeFavouriteHolder(context, items);
             viewPager.setAdapter(sliderAdapter);
             viewPager.setPageTransformer(true, cubePageTransformer);
             // The page change listener holds this fragment, so it reaches fragment state on page
@@ -300,20 +300,21 @@ public class HomeFragment extends Fragment {
     }/*onCreateView*/
 
     /*An extension of a pageradapter for the paging*/
-    public class SliderAdapter extends PagerAdapter {
+    public class HomeFavouriteHolder extends PagerAdapter {
         Context context;
         ArrayList<PlaylistItem> items;
-        FavouritesDatabaseHelper db;
-        SeriesFavoriteDatabase seriesFavoriteDb;
+        FavouritesDatabaseHelper movieFavoriteDb;
+        SeriesFavoriteDatabase liveFavoriteDb;
+        final HomeFragment homeFragment = HomeFragment.this;
 
         /*Keeps the slider items and opens both favourites tables*/
-        public SliderAdapter(Context context, ArrayList<PlaylistItem> items) {
+        public HomeFavouriteHolder(Context context, ArrayList<PlaylistItem> items) {
             this.context = context;
             this.items = items;
             // Opening both tables here lets each page check favourite state for either stream
             // type.
-            db = new FavouritesDatabaseHelper(context);
-            seriesFavoriteDb = new SeriesFavoriteDatabase(context);
+            movieFavoriteDb = new FavouritesDatabaseHelper(context);
+            liveFavoriteDb = new SeriesFavoriteDatabase(context);
         }
 
         @Override
@@ -375,7 +376,7 @@ public class HomeFragment extends Fragment {
             // treated as a series.
             if (items.get(position).getStreamType().equalsIgnoreCase(Constants.movieType)) {
                 Boolean isFavorite = false;
-                isFavorite = db.isFavourite(items.get(position).getStreamId());
+                isFavorite = movieFavoriteDb.isFavourite(items.get(position).getMovieSeriesId());
 
                 if (!isFavorite) {
                     favouriteText.setText(context.getResources().getString(R.string.favorite));
@@ -387,7 +388,7 @@ public class HomeFragment extends Fragment {
             } else {
 
                 Boolean isFavoriteSeries = false;
-                isFavoriteSeries = seriesFavoriteDb.isSeriesFavorite(items.get(position).getStreamId());
+                isFavoriteSeries = liveFavoriteDb.isSeriesFavorite(items.get(position).getMovieSeriesId());
 
                 if (!isFavoriteSeries) {
                     favouriteText.setText(context.getResources().getString(R.string.favorite));
@@ -412,7 +413,7 @@ public class HomeFragment extends Fragment {
             // Identity check: the object returned by instantiateItem is the page view itself.
             return view == (RelativeLayout) o;
         }
-    }/*SliderAdapter*/
+    }/*HomeFavouriteHolder*/
 
 
     /*Async load of the application data*/
@@ -465,7 +466,7 @@ public class HomeFragment extends Fragment {
                         movieAdapter = new MovieAdapter(movies, context);
 
                         // The overshoot animator with tension 1 is shared in setup by both rows.
-                        a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1));
+                        jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1));
                         recyclerViewRecentMovie.setItemAnimator(itemAnimator);
 
                         // The series row reads the same movie-category animation preference, so
@@ -475,20 +476,20 @@ public class HomeFragment extends Fragment {
                         // Unknown or other preference values fall back to the default animation
                         // adapter.
                         if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(movieAdapter);
-                            slideInLeftAnimatorAdapter.a(1000);
-                            slideInLeftAnimatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieAdapter);
+                            slideInLeftAnimatorAdapter.setDuration(1000);
+                            slideInLeftAnimatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
                         } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(movieAdapter);
-                            slideInRightAnimatorAdapter.a(1000);
-                            slideInRightAnimatorAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieAdapter);
+                            slideInRightAnimatorAdapter.setDuration(1000);
+                            slideInRightAnimatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
                         } else {
-                            a.a.a.a.c_2 defaultAnimationAdapter = new a.a.a.a.c_2(movieAdapter);
-                            defaultAnimationAdapter.a(1000);
-                            defaultAnimationAdapter.a(false);
-                            recyclerViewRecentMovie.setAdapter(new a.a.a.a.b_2(defaultAnimationAdapter));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter defaultAnimationAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieAdapter);
+                            defaultAnimationAdapter.setDuration(1000);
+                            defaultAnimationAdapter.setFirstOnly(false);
+                            recyclerViewRecentMovie.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(defaultAnimationAdapter));
                         }
 
                     } else {
@@ -500,26 +501,26 @@ public class HomeFragment extends Fragment {
                         recyclerViewRecentSeries.setVisibility(View.VISIBLE);
                         seriesAdapter = new SeriesAdapter(series, getContext());
 
-                        a.a.a.b.i itemAnimator = new a.a.a.b.i(new OvershootInterpolator(1));
+                        jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1));
                         recyclerViewRecentSeries.setItemAnimator(itemAnimator);
 
                         String animation = AppPrefs.getMovieCatAnimation(context);
 
                         if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                            a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(seriesAdapter);
-                            slideInLeftAnimatorAdapter.a(1000);
-                            slideInLeftAnimatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(seriesAdapter);
+                            slideInLeftAnimatorAdapter.setDuration(1000);
+                            slideInLeftAnimatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
                         } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                            a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(seriesAdapter);
-                            slideInRightAnimatorAdapter.a(1000);
-                            slideInRightAnimatorAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(seriesAdapter);
+                            slideInRightAnimatorAdapter.setDuration(1000);
+                            slideInRightAnimatorAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
                         } else {
-                            a.a.a.a.c_2 defaultAnimationAdapter = new a.a.a.a.c_2(seriesAdapter);
-                            defaultAnimationAdapter.a(1000);
-                            defaultAnimationAdapter.a(false);
-                            recyclerViewRecentSeries.setAdapter(new a.a.a.a.b_2(defaultAnimationAdapter));
+                            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter defaultAnimationAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(seriesAdapter);
+                            defaultAnimationAdapter.setDuration(1000);
+                            defaultAnimationAdapter.setFirstOnly(false);
+                            recyclerViewRecentSeries.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(defaultAnimationAdapter));
 
                         }
 

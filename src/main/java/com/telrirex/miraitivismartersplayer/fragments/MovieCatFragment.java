@@ -160,27 +160,27 @@ public class MovieCatFragment extends Fragment {
                 OvershootInterpolator interpolator = new OvershootInterpolator();
                 // The item animator and animation wrapper come from single-letter classes; the
                 // preference only selects which wrapper is used.
-                a.a.a.b.h itemanimator = new a.a.a.b.h();
-                itemanimator.a(interpolator);
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemanimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator();
+                itemanimator.setInterpolator(interpolator);
                 recyclerView.setItemAnimator(itemanimator);
-                String animationType = AppPrefs.getAnimationType(context);
+                String animationType = AppPrefs.getMovieCatAnimation(context);
                 // Any preference value other than the two named ones, compared ignoring case, gets
                 // the default wrapper.
                 if (animationType.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
-                    animatorAdapter.a(800);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(800);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else if (animationType.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-                    animatorAdapter.a(800);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(800);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else {
-                    a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
-                    animatorAdapter.a(800);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(800);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
             } else {
                 // On failure the no-data view is shown but never hidden again, even if a later
@@ -198,12 +198,12 @@ public class MovieCatFragment extends Fragment {
         try {
             // A non-empty cache short-circuits the database, so the refresh dialog re-reads the
             // same cached list rather than the database.
-            categories = CategoryCache.getInstance().getMovieCategories();
+            categories = CategoryCache.getInstance().getItems();
             if (categories != null && categories.size() > 0)
                 return true;
-            categories = categoryRepository.getAllMovieCategories();
+            categories = categoryRepository.getCategories();
             // Movies without a category are grouped under their own entry
-            if (categoryRepository.getMovieCountByCategory("-2") != 0) {
+            if (categoryRepository.countStreams("-2") != 0) {
                 VodCategory vodCategory = new VodCategory();
                 vodCategory.setCategoryName("UnCategories");
                 vodCategory.setCategoryId("-2");
@@ -219,7 +219,7 @@ public class MovieCatFragment extends Fragment {
                 // Index 0 keeps "ALL" (id "-1") first; only lists that got this entry are cached,
                 // so a failed or empty load is never cached.
                 categories.add(0, cat);
-                CategoryCache.getInstance().setMovieCategories(categories);
+                CategoryCache.getInstance().setItems(categories);
                 return true;
             }
         } catch (Exception e) {

@@ -47,11 +47,11 @@ public class MovieCatFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
     target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
     searchButton = view;
-    view.setOnClickListener(new MovieCatSearchClickListener(this, target));
+    view.setOnClickListener(new MovieCatClickActionOne(this, target));
     view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
     target.iv_cancel = Utils.castView(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
     cancelButton = view;
-    view.setOnClickListener(new MovieCatCancelClickListener(this, target));
+    view.setOnClickListener(new MovieCatClickActionTwo(this, target));
     target.et_searchText = Utils.findRequiredViewAsType(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
     target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
@@ -59,12 +59,12 @@ public class MovieCatFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
     target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
     optionButton = view;
-    view.setOnClickListener(new MovieCatOptionClickListener(this, target));
+    view.setOnClickListener(new MovieCatClickActionThree(this, target));
     target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
     // This view has a click handler but no field in the fragment, so only the listener is kept.
     view = Utils.findRequiredView(source, R.id.iv_searchicon, "method 'onclick'");
     searchIconButton = view;
-    view.setOnClickListener(new MovieCatSearchIconClickListener(this, target));
+    view.setOnClickListener(new MovieCatBindingClickListener(this, target));
   }
 
   @Override

@@ -23,9 +23,21 @@ public class PlaylistTabFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup must run after the layout is inflated, since the ids are resolved under source.
-    target.tabLayout = Utils.a(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.ll_movies = Utils.a(source, R.id.ll_movies, "field 'll_movies'", LinearLayout.class);
-    target.ll_series = Utils.a(source, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.ll_movies = Utils.findRequiredViewAsType(source, R.id.ll_movies, "field 'll_movies'", LinearLayout.class);
+    target.ll_series = Utils.findRequiredViewAsType(source, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PlaylistTabFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.ll_movies = null;
+    target.ll_series = null;
   }
 }

@@ -60,7 +60,7 @@ public class PlaylistsFragment extends Fragment {
         context = getContext();
         playlistDao = new MoviesSeriesPlaylistDbHelper(context);
         GifView gifImageView = rootView.findViewById(R.id.gifImageView);
-        gifImageView.setGifImageResource(R.drawable.sorry);
+        gifImageView.setGifResId(R.drawable.sorry);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
 
@@ -167,28 +167,28 @@ public class PlaylistsFragment extends Fragment {
 
                 // The item animator and the adapter wrapper are chosen per load, so a changed
                 // animation preference applies on the next reload.
-                recyclerView.setItemAnimator(new a.a.a.b.i(interpolator));
+                recyclerView.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(interpolator));
 
                 // The three branches differ only in the wrapper class; any value other than the
                 // two names falls through to the last one.
                 String currentAdapter = AppPrefs.getMovieCatAnimation(context);
                 if (currentAdapter.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
-                    // Each wrapper is given 1000 and false before being wrapped in a.a.a.a.b and
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    // Each wrapper is given 1000 and false before being wrapped in jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter and
                     // set on the list.
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b(animatorAdapter));
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else if (currentAdapter.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 } else {
-                    a.a.a.a.c animatorAdapter = new a.a.a.a.c(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b(animatorAdapter));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
 
 

@@ -23,9 +23,21 @@ public class PlaylistsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The ids must exist in fragment_playlists or binding fails before onCreateView continues.
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tv_no_playlist_found = Utils.a(source, R.id.tv_no_playlist_found, "field 'tv_no_playlist_found'", TextView.class);
-    target.ll_no_data_found = Utils.a(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
-    target.ll_progress = Utils.a(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_no_playlist_found = Utils.findRequiredViewAsType(source, R.id.tv_no_playlist_found, "field 'tv_no_playlist_found'", TextView.class);
+    target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PlaylistsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.tv_no_playlist_found = null;
+    target.ll_no_data_found = null;
+    target.ll_progress = null;
   }
 }

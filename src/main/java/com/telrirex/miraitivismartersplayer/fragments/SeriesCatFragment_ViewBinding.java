@@ -34,35 +34,64 @@ public class SeriesCatFragment_ViewBinding implements Unbinder {
   public SeriesCatFragment_ViewBinding(SeriesCatFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tv_no_cat_found = Utils.a(source, R.id.tv_no_cat_found, "field 'tv_no_cat_found'", TextView.class);
-    target.ll_search_appbar = Utils.a(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_no_cat_found = Utils.findRequiredViewAsType(source, R.id.tv_no_cat_found, "field 'tv_no_cat_found'", TextView.class);
+    target.ll_search_appbar = Utils.findRequiredViewAsType(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
     View view;
     // findRequiredView throws when the id is absent, and its message names both the field and the
     // method that need it.
     view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
     // Casts the view already found, so the same view is not looked up twice.
-    target.iv_search = Utils.b(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
     searchView = view;
-    view.setOnClickListener(new SeriesCatSearchClickListener(this, target));
+    view.setOnClickListener(new SeriesCatBindingClickListenerOne(this, target));
     view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
-    target.iv_cancel = Utils.b(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
+    target.iv_cancel = Utils.castView(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
     cancelView = view;
-    view.setOnClickListener(new SeriesCatCancelClickListener(this, target));
-    target.et_searchText = Utils.a(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
-    target.rl_appbar = Utils.a(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
-    target.swipeRefreshLayout = Utils.a(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.tv_title = Utils.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    view.setOnClickListener(new SeriesCatBindingClickListenerTwo(this, target));
+    target.et_searchText = Utils.findRequiredViewAsType(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
+    target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
-    target.iv_option = Utils.b(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
     optionView = view;
-    view.setOnClickListener(new SeriesCatOptionClickListener(this, target));
-    target.ll_no_data_found = Utils.a(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
-    target.ll_progress = Utils.a(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+    view.setOnClickListener(new SeriesCatBindingClickListenerThree(this, target));
+    target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
     // iv_searchicon has only a click listener and no field, so the fragment cannot reference it
     // directly.
     view = Utils.findRequiredView(source, R.id.iv_searchicon, "method 'onclick'");
     searchIconView = view;
-    view.setOnClickListener(new SeriesCatSearchIconClickListener(this, target));
+    view.setOnClickListener(new SeriesCatBindingClickListenerFour(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    SeriesCatFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.tv_no_cat_found = null;
+    target.ll_search_appbar = null;
+    target.iv_search = null;
+    target.iv_cancel = null;
+    target.et_searchText = null;
+    target.rl_appbar = null;
+    target.swipeRefreshLayout = null;
+    target.tv_title = null;
+    target.iv_option = null;
+    target.ll_no_data_found = null;
+    target.ll_progress = null;
+
+    searchView.setOnClickListener(null);
+    searchView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    optionView.setOnClickListener(null);
+    optionView = null;
+    searchIconView.setOnClickListener(null);
+    searchIconView = null;
   }
 }

@@ -36,7 +36,7 @@ class SeriesCatSortSaveListener implements View.OnClickListener {
         AppPrefs.setSeriesCatSort(selectedButton.getText().toString().equals(this.sortMenu.seriesCatFragment.getResources().getString( R.string.sort_top_added)) ? "1" : selectedButton.getText().toString().equals(this.sortMenu.seriesCatFragment.getResources().getString(R.string.sort_atoz)) ? "2" : selectedButton.getText().toString().equals(this.sortMenu.seriesCatFragment.getResources().getString( R.string.sort_ztoa)) ? "3" : "0", this.sortMenu.seriesCatFragment.context);
         popupWindow.dismiss();
         // The reload runs after dismissal, so the new order shows at once.
-        this.sortMenu.seriesCatFragment.new LoadCategoriesTask().execute(new Void[0]);
+        this.sortMenu.seriesCatFragment.new CategoryLoadTask().execute(new Void[0]);
 
     }
 }

@@ -38,6 +38,6 @@ class SortDialogSaveListener implements View.OnClickListener {
         AppPrefs.setMovieCatSort(str, callback.fragment.context);
         popupWindow.dismiss();
         // A new task object is made on each save, so every reload gets its own task instance.
-        callback.fragment.new LoadCategoriesTask().execute();
+        callback.fragment.new CategoryLoadTask().execute();
     }
 }

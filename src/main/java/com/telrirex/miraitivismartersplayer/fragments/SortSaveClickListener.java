@@ -13,12 +13,12 @@ import com.telrirex.miraitivismartersplayer.database.AppPrefs;
  */
 class SortSaveClickListener implements View.OnClickListener {
 
-    final SortableContentFragment parent;
+    final MovieCatMenuCallback parent;
     final RadioGroup radioGroup;
     final View contentView;
     final PopupWindow popupWindow;
 
-    SortSaveClickListener(SortableContentFragment fragment, RadioGroup radioGroup, View view, PopupWindow popupWindow) {
+    SortSaveClickListener(MovieCatMenuCallback fragment, RadioGroup radioGroup, View view, PopupWindow popupWindow) {
         parent = fragment;
         this.radioGroup = radioGroup;
         contentView = view;

@@ -919,7 +919,7 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
                 overlay.findView(R.id.exo_decoder_sw).hide();
                 overlay.findView(R.id.exo_decoder_hw).hide();
                 overlay.findView(R.id.exo_subtitle).setInvisible();
-                mediaPlayer = new tv.danmaku.ijk.media.a.a_2(context);
+                mediaPlayer = new tv.danmaku.ijk.media.exo.IjkExoMediaPlayer(context);
                 break;
             default:
                 overlay.findView(R.id.app_video_loading).show();

@@ -33,7 +33,7 @@ import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
-import com.telrirex.miraitivismartersplayer.api.cache.MovieListCache;
+import com.telrirex.miraitivismartersplayer.api.cache.MovieCacheManager;
 import com.telrirex.miraitivismartersplayer.database.AccountPrefs;
 import com.telrirex.miraitivismartersplayer.database.AppPrefs;
 import com.telrirex.miraitivismartersplayer.e.StreamItem;
@@ -776,7 +776,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 		// then appends the id and "." plus the extension.
 		streamBaseUrl = AccountPrefs.getUrl(context) + "movie/" + AccountPrefs.getUsername(context) + "/" + AccountPrefs.getPassword(context) + "/";
 		streamUrl = PlaylistDialogHelper.encodeSpacesForUrl(streamBaseUrl);
-		movieList = MovieListCache.getInstance().getMovieList();
+		movieList = MovieCacheManager.getInstance().getItems();
 		navigationHandler = new Handler();
 		controlsHideHandler = new Handler();
 		spareHandler = new Handler();

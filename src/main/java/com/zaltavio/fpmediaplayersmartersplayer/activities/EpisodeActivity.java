@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -147,26 +147,26 @@ public class EpisodeActivity extends AppCompatActivity implements MovieCallback 
             adapter = new EpisodeAdapter(movie2ArrayList, context);
 
             String selectedAnimation = SettingsPrefs.getMovieCatAnimation(context);
-            b_2 alphaInAnimator = null;
+            AlphaInAnimationAdapter alphaInAnimator = null;
             // The animation preference picks the wrapper, using the same names as the animation
             // screen; any unmatched value uses the default wrapper.
             if (selectedAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                d anim = new d(adapter);
-                anim.a(1000);
-                anim.a(false);
-                alphaInAnimator = new b_2(anim);
+                SlideInLeftAnimationAdapter anim = new SlideInLeftAnimationAdapter(adapter);
+                anim.setDuration(1000);
+                anim.setFirstOnly(false);
+                alphaInAnimator = new AlphaInAnimationAdapter(anim);
                 recyclerView.setAdapter(alphaInAnimator);
             } else if (selectedAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                e anim = new e(adapter);
-                anim.a(1000);
-                anim.a(false);
-                alphaInAnimator = new b_2(anim);
+                SlideInRightAnimationAdapter anim = new SlideInRightAnimationAdapter(adapter);
+                anim.setDuration(1000);
+                anim.setFirstOnly(false);
+                alphaInAnimator = new AlphaInAnimationAdapter(anim);
                 recyclerView.setAdapter(alphaInAnimator);
             } else {
-                c_2 anim = new c_2(adapter);
-                anim.a(1000);
-                anim.a(false);
-                alphaInAnimator = new b_2(anim);
+                ScaleInAnimationAdapter anim = new ScaleInAnimationAdapter(adapter);
+                anim.setDuration(1000);
+                anim.setFirstOnly(false);
+                alphaInAnimator = new AlphaInAnimationAdapter(anim);
                 recyclerView.setAdapter(alphaInAnimator);
             }
 

@@ -41,11 +41,11 @@ import com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs;
 import com.zaltavio.fpmediaplayersmartersplayer.model.StreamItem;
 import com.zaltavio.fpmediaplayersmartersplayer.ui.effects.GifImageView2;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCache;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import java.util.ArrayList;
 
@@ -367,36 +367,36 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 movieAdapter = new FavMovieSubCatAdapter(movies, context, FavMoviesubCatActivity.this);
 
 
-                i itemAnimator = new i(new OvershootInterpolator(1));
+                SlideInUpAnimator itemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1));
 
                 recyclerView.setItemAnimator(itemAnimator);
 
                 // The stored preference picks the wrapper by exact name, ignoring case. Any other
-                // value, including an unknown one, falls back to c_2.
+                // value, including an unknown one, falls back to ScaleInAnimationAdapter.
                 String effectName = SettingsPrefs.getMovieCatAnimation(context);
                 if (effectName.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
 
-                    d slideInLeftAnimatorAdapter = new d(movieAdapter);
-                    slideInLeftAnimatorAdapter.a(1000);
-                    slideInLeftAnimatorAdapter.a(false);
+                    SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(movieAdapter);
+                    slideInLeftAnimatorAdapter.setDuration(1000);
+                    slideInLeftAnimatorAdapter.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new b_2(slideInLeftAnimatorAdapter));
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
 
                 } else if (effectName.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
 
-                    e slideInRightAnimatorAdapter = new e(movieAdapter);
-                    slideInRightAnimatorAdapter.a(1000);
-                    slideInRightAnimatorAdapter.a(false);
+                    SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(movieAdapter);
+                    slideInRightAnimatorAdapter.setDuration(1000);
+                    slideInRightAnimatorAdapter.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new b_2(slideInRightAnimatorAdapter));
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
 
                 } else {
 
-                    c_2 scaleInAnimatorAdapter = new c_2(movieAdapter);
-                    scaleInAnimatorAdapter.a(1000);
-                    scaleInAnimatorAdapter.a(false);
+                    ScaleInAnimationAdapter scaleInAnimatorAdapter = new ScaleInAnimationAdapter(movieAdapter);
+                    scaleInAnimatorAdapter.setDuration(1000);
+                    scaleInAnimatorAdapter.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new b_2(scaleInAnimatorAdapter));
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(scaleInAnimatorAdapter));
                 }
 
                 // The adapter is already wrapped and attached, so this only forces a rebind of the

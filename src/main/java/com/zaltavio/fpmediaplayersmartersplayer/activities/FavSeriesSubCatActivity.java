@@ -40,11 +40,11 @@ import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem2;
 
 import java.util.ArrayList;
 
-import lib.recycler.animation.adapters.AnimatorAdapterWrapper;
-import lib.recycler.animation.adapters.ScaleInAnimatorAdapter;
-import lib.recycler.animation.adapters.SlideInLeftAnimatorAdapter;
-import lib.recycler.animation.adapters.SlideInRightAnimatorAdapter;
-import lib.recycler.animation.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 /**
  * Screen listing the favourite series stored in the local favourites database, with a bottom tab

@@ -628,7 +628,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 // The adapter is created only after a successful load. Until then it stays null,
                 // and performSearch and the cancel button check for that before filtering.
                 adapter = new MovieSubCategoryAdapter(movies, context);
-                a.a.a.b.i animator = new a.a.a.b.i(new OvershootInterpolator(1f));
+                jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animator);
 
                 //Animation
@@ -636,20 +636,20 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 // The stored animation name is compared without regard to case. Any name other
                 // than these two, including an unset default, takes the last branch.
                 if (animationStyle.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    a.a.a.a.d animator2 = new a.a.a.a.d(adapter);
-                    animator2.a(1000);
-                    animator2.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animator2));
+                    jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animator2 = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                    animator2.setDuration(1000);
+                    animator2.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animator2));
                 } else if (animationStyle.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    a.a.a.a.e animator2 = new a.a.a.a.e(adapter);
-                    animator2.a(1000);
-                    animator2.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animator2));
+                    jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animator2 = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                    animator2.setDuration(1000);
+                    animator2.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animator2));
                 } else {
-                    a.a.a.a.c_2 animator2 = new a.a.a.a.c_2(adapter);
-                    animator2.a(1000);
-                    animator2.a(false);
-                    recyclerView.setAdapter(new a.a.a.a.b_2(animator2));
+                    jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animator2 = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                    animator2.setDuration(1000);
+                    animator2.setFirstOnly(false);
+                    recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animator2));
                 }
 
                 // This refresh reaches the inner adapter directly, not the wrapper set on the

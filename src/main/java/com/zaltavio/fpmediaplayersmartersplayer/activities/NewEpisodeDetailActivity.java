@@ -201,7 +201,7 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
             ab.a(context).a(episodeImage).a(R.drawable.movie_placeholder)
                     .b(R.drawable.movie_placeholder)
 
-                    .a(iv_videoimage, new com.b.b.e() {
+                    .a(iv_videoimage, new com.b.b.l() {
                         @Override
                         public void b() {
 

@@ -264,25 +264,25 @@ public class NewSeriesDetailActivity extends AppCompatActivity
         // end of this method.
         seasonPopup.showAtLocation(alertSeasonCategory, Gravity.CENTER, 0, 0);
 
-        a.a.a.a.b_2 animatorAdapterWrapper;
+        jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter animatorAdapterWrapper;
         String animationName = SettingsPrefs.getMovieCatAnimation(context);
         // The animation setting is compared case-insensitively. Any value other than the two names
         // listed falls through to the default branch.
         if (animationName.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-            a.a.a.a.d animatorAdapter = new a.a.a.a.d(adapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
-            animatorAdapterWrapper = new a.a.a.a.b_2(animatorAdapter);
+            jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
+            animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter);
         } else if (animationName.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-            a.a.a.a.e animatorAdapter = new a.a.a.a.e(adapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
-            animatorAdapterWrapper = new a.a.a.a.b_2(animatorAdapter);
+            jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
+            animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter);
         } else {
-            a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(adapter);
-            animatorAdapter.a(1000);
-            animatorAdapter.a(false);
-            animatorAdapterWrapper = new a.a.a.a.b_2(animatorAdapter);
+            jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+            animatorAdapter.setDuration(1000);
+            animatorAdapter.setFirstOnly(false);
+            animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter);
         }
 
         listView.setAdapter(animatorAdapterWrapper);
@@ -706,23 +706,23 @@ public class NewSeriesDetailActivity extends AppCompatActivity
             episodeExtra = episodes.get(0).getContainerExtension();
 
 
-            a.a.a.a.b_2 animatorAdapterWrapper;
+            jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter animatorAdapterWrapper;
             String animationName = SettingsPrefs.getMovieCatAnimation(context);
             if (animationName.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                a.a.a.a.d animatorAdapter = new a.a.a.a.d(dataAdapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                animatorAdapterWrapper = new a.a.a.a.b_2(animatorAdapter);
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(dataAdapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter);
             } else if (animationName.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                a.a.a.a.e animatorAdapter = new a.a.a.a.e(dataAdapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                animatorAdapterWrapper = new a.a.a.a.b_2(animatorAdapter);
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(dataAdapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter);
             } else {
-                a.a.a.a.c_2 animatorAdapter = new a.a.a.a.c_2(dataAdapter);
-                animatorAdapter.a(1000);
-                animatorAdapter.a(false);
-                animatorAdapterWrapper = new a.a.a.a.b_2(animatorAdapter);
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(dataAdapter);
+                animatorAdapter.setDuration(1000);
+                animatorAdapter.setFirstOnly(false);
+                animatorAdapterWrapper = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter);
             }
 
             recyclerView.setAdapter(animatorAdapterWrapper);

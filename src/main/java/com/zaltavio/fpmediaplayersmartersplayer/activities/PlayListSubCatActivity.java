@@ -41,11 +41,11 @@ import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 import com.zaltavio.fpmediaplayersmartersplayer.database.MoviesSeriesPlaylistDb;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs;
 import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
-import a.a.a.b.i;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import java.util.ArrayList;
 
@@ -461,7 +461,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
             PlaylistDialogs.hideProgressDialog();
 
             // Each animation branch wraps the adapter with a 1000 duration and the false flag,
-            // then wraps it again in b_2. Only the wrapper class depends on the stored animation
+            // then wraps it again in AlphaInAnimationAdapter. Only the wrapper class depends on the stored animation
             // type.
             if (result) {
 
@@ -470,32 +470,32 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 adapter = new PlaylistSubCategoryAdapter(items, context, PlayListSubCatActivity.this);
 
                 OvershootInterpolator interpolator = new OvershootInterpolator(1f);
-                i itemAnimator = new i(interpolator);
+                SlideInUpAnimator itemAnimator = new SlideInUpAnimator(interpolator);
 
                 recyclerView.setItemAnimator(itemAnimator);
 
                 String type = SettingsPrefs.getAnimationType(context);
 
                 if (type.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d animatorAdapter = new d(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
+                    SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
 
                 } else if (type.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e animatorAdapter = new e(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
+                    SlideInRightAnimationAdapter animatorAdapter = new SlideInRightAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
 
                 } else {
-                    c_2 animatorAdapter = new c_2(adapter);
-                    animatorAdapter.a(1000);
-                    animatorAdapter.a(false);
+                    ScaleInAnimationAdapter animatorAdapter = new ScaleInAnimationAdapter(adapter);
+                    animatorAdapter.setDuration(1000);
+                    animatorAdapter.setFirstOnly(false);
 
-                    recyclerView.setAdapter(new b_2(animatorAdapter));
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
                 }
 
 

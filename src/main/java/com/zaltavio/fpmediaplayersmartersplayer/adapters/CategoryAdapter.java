@@ -85,7 +85,7 @@ public class CategoryAdapter extends  RecyclerView.Adapter  {
      * The four callbacks set up and run the item add and remove animations: the row slides 30% of
      * its height upward and fades over 300 ms.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         TextView moreButton;
         TextView titleView;
         RecyclerView recyclerView;
@@ -102,7 +102,7 @@ public class CategoryAdapter extends  RecyclerView.Adapter  {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder viewHolder) {
             // Initial state for the add animation, so the row starts hidden and above its final
             // spot.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * .3f);
@@ -110,12 +110,12 @@ public class CategoryAdapter extends  RecyclerView.Adapter  {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder viewHolder) {
 
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(0).alpha(1)
                     .setDuration(300)
                     .setListener(listener)
@@ -123,7 +123,7 @@ public class CategoryAdapter extends  RecyclerView.Adapter  {
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder viewHolder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * .3f).alpha(0)
                     .setDuration(300)
                     .setListener(listener)
@@ -160,29 +160,29 @@ public class CategoryAdapter extends  RecyclerView.Adapter  {
             ((CategoryViewHolder) viewHolder).recyclerView.setLayoutManager(layoutManager);
             MovieSubCategoryFragmentAdapter adapter = new MovieSubCategoryFragmentAdapter(movies, context);
             String animation = SettingsPrefs.getAnimationType(context);
-            // Every choice wraps the inner adapter at 1000 ms with a(false) and then in b_2;
+            // Every choice wraps the inner adapter at 1000 ms with a(false) and then in AlphaInAnimationAdapter;
             // unknown animation names use the scale-in variant.
             if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
 
-                a.a.a.a.d slideInLeftAnimatorAdapter = new a.a.a.a.d(adapter);
-                slideInLeftAnimatorAdapter.a(1000);
-                slideInLeftAnimatorAdapter.a(false);
-                ((CategoryViewHolder) viewHolder).recyclerView.setAdapter(new a.a.a.a.b_2(slideInLeftAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
+                slideInLeftAnimatorAdapter.setDuration(1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                ((CategoryViewHolder) viewHolder).recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
 
 
             } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
 
-                a.a.a.a.e slideInRightAnimatorAdapter = new a.a.a.a.e(adapter);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                ((CategoryViewHolder) viewHolder).recyclerView.setAdapter(new a.a.a.a.b_2(slideInRightAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                ((CategoryViewHolder) viewHolder).recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
 
             } else {
 
-                a.a.a.a.c_2 scaleInAnimatorAdapter = new a.a.a.a.c_2(adapter);
-                scaleInAnimatorAdapter.a(1000);
-                scaleInAnimatorAdapter.a(false);
-                ((CategoryViewHolder) viewHolder).recyclerView.setAdapter(new a.a.a.a.b_2(scaleInAnimatorAdapter));
+                jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter scaleInAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+                scaleInAnimatorAdapter.setDuration(1000);
+                scaleInAnimatorAdapter.setFirstOnly(false);
+                ((CategoryViewHolder) viewHolder).recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(scaleInAnimatorAdapter));
 
             }
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.FavMoviesubCatActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.database.FavouritesDbHelper;
@@ -104,7 +104,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
         // Null and empty icon URLs both show the placeholder directly.
         if (movieList.get(position).getStreamIcon() != null && !movieList.get(position).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                ImageLoader.with(context).load(movieList.get(position).getStreamIcon()).resize(120, 160).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(holder.poster);
+                Picasso.with(context).load(movieList.get(position).getStreamIcon()).resize(120, 160).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception e) {
                 // Loader exceptions become a toast so one bad URL does not stop the bind.
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
@@ -138,7 +138,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
     /**
      * The holder also runs its own add and remove animations through ViewHolderAnimator.
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements recycler.animators.lib.holder.anim.ViewHolderAnimator {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.ViewHolderAnimator {
         private ImageView poster;
         private TextView title;
         private LinearLayout outerLayout;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesFavouritesDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.fragments.FavMovieSeriesCatFragment;
@@ -120,7 +120,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
         if (seriesList.get(position).getCover() != null) {
             if (!seriesList.get(position).getCover().equalsIgnoreCase("")) {
                 try {
-                    ImageLoader.with(context).load(seriesList.get(position).getCover()).resize(120, 160).placeholder(com.braritix.fhdmoviesprosmartersplayer.R.drawable.movie_placeholder).error(com.braritix.fhdmoviesprosmartersplayer.R.drawable.movie_placeholder).into(holder.poster);
+                    Picasso.with(context).load(seriesList.get(position).getCover()).resize(120, 160).placeholder(com.braritix.fhdmoviesprosmartersplayer.R.drawable.movie_placeholder).error(com.braritix.fhdmoviesprosmartersplayer.R.drawable.movie_placeholder).into(holder.poster);
                 } catch (Exception e) {
                     // A loader failure is shown as a toast instead of crashing the bind; the
                     // poster keeps whatever it showed before.

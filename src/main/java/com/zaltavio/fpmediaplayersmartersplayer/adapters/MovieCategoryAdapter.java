@@ -18,9 +18,9 @@ import com.zaltavio.fpmediaplayersmartersplayer.database.MovieDatabaseHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs;
 import com.zaltavio.fpmediaplayersmartersplayer.model.StreamItem;
 import com.zaltavio.fpmediaplayersmartersplayer.model.VodCategory;
-import a.a.a.a.b_2;
-import a.a.a.a.e;
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -104,10 +104,10 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter{
 
                 categoryViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 MovieSubCategoryAdapter2 movieSubCategoryAdapter2 = new MovieSubCategoryAdapter2(movies, context,Constants.categoryMovie);
-                e slideInRightAnimatorAdapter = new e(movieSubCategoryAdapter2);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                categoryViewHolder.recyclerView.setAdapter(new b_2(slideInRightAnimatorAdapter));
+                SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(movieSubCategoryAdapter2);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                categoryViewHolder.recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
         } else {
                 // These visibility changes are never undone in the non-empty branch, so a recycled
                 // holder can keep them when it shows a category that has movies.
@@ -132,7 +132,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter{
      * 30% of their height above their slot and fully transparent, then move into place over 300
      * ms.
      */
-    class CategoryViewHolder extends RecyclerView.ViewHolder implements a_2{
+    class CategoryViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder{
         TextView moreButton,titleView,noMovieText;
         RecyclerView recyclerView;
         LinearLayout container;
@@ -146,24 +146,24 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter{
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * 0.3f);
             ViewCompat.setAlpha(itemView, 0);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(0).alpha(1).setDuration(300).setListener(listener).start();
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * 0.3f).alpha(0)
                     .setDuration(300).setListener(listener).start();
         }

@@ -23,7 +23,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.model.StreamItem;
 
 import java.util.ArrayList;
 
-import a.a.a.b.a.a_2;
+import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
 /**
  * RecyclerView adapter for a list of movie streams; each row shows title, poster and a heart icon
@@ -47,7 +47,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter<MovieSubCateg
         favoriteDb = new FavouritesDbHelper(context);
         this.categoryName = categoryName;
     }
-    class MovieSubCategoryViewHolder extends RecyclerView.ViewHolder implements a_2 {
+    class MovieSubCategoryViewHolder extends RecyclerView.ViewHolder implements AnimateViewHolder {
         private TextView titleView;
         private ImageView posterImage;
         private LinearLayout outerLayout;
@@ -65,7 +65,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter<MovieSubCateg
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
 
             // Start state for the add animation: shifted up by 30% of the row height and fully
             // transparent; e.g. a 200px row starts at -60px.
@@ -74,12 +74,12 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter<MovieSubCateg
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
 
             // Brings the row back from the start state to rest over 300 ms; the listener is passed
             // on so the caller learns when it ends.
@@ -90,7 +90,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter<MovieSubCateg
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             // Reverse of the add animation: moves up 30% of the height and fades out over 300 ms.
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * 0.3f).alpha(0)
                     .setDuration(300)

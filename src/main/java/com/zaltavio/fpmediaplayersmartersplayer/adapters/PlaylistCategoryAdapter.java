@@ -27,10 +27,10 @@ import com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs;
 import com.zaltavio.fpmediaplayersmartersplayer.fragments.PlaylistsFragment;
 import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesCategory;
 import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem;
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import java.util.ArrayList;
 
@@ -123,22 +123,22 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
             // slide names falls through to the third branch.
             String animation = SettingsPrefs.getMovieCatAnimation(context);
             if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                d slideInLeftAnimatorAdapter = new d(itemAdapter);
+                SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(itemAdapter);
                 // All three branches pass 1000 and false, so only the wrapper class differs
                 // between animation settings.
-                slideInLeftAnimatorAdapter.a(1000);
-                slideInLeftAnimatorAdapter.a(false);
-                holder.recyclerView.setAdapter(new b_2(slideInLeftAnimatorAdapter));
+                slideInLeftAnimatorAdapter.setDuration(1000);
+                slideInLeftAnimatorAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
             } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                e slideInRightAnimatorAdapter = new e(itemAdapter);
-                slideInRightAnimatorAdapter.a(1000);
-                slideInRightAnimatorAdapter.a(false);
-                holder.recyclerView.setAdapter(new b_2(slideInRightAnimatorAdapter));
+                SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(itemAdapter);
+                slideInRightAnimatorAdapter.setDuration(1000);
+                slideInRightAnimatorAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
             } else {
-                c_2 scaleInAnimatorAdapter = new c_2(itemAdapter);
-                scaleInAnimatorAdapter.a(1000);
-                scaleInAnimatorAdapter.a(false);
-                holder.recyclerView.setAdapter(new b_2(scaleInAnimatorAdapter));
+                ScaleInAnimationAdapter scaleInAnimatorAdapter = new ScaleInAnimationAdapter(itemAdapter);
+                scaleInAnimatorAdapter.setDuration(1000);
+                scaleInAnimatorAdapter.setFirstOnly(false);
+                holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(scaleInAnimatorAdapter));
             }
             itemAdapter.notifyDataSetChanged();
           }else {

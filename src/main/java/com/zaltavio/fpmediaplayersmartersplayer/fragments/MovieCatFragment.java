@@ -39,11 +39,11 @@ import com.zaltavio.fpmediaplayersmartersplayer.util.gif.view.GifImageView;
 
 import java.util.ArrayList;
 
-import lib.recyclerview.animation.adapters.AnimatorAdapterWrapper;
-import lib.recyclerview.animation.adapters.ScaleInAnimatorAdapter;
-import lib.recyclerview.animation.adapters.SlideInLeftAnimatorAdapter;
-import lib.recyclerview.animation.adapters.SlideInRightAnimatorAdapter;
-import lib.recyclerview.animation.animators.OvershootItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
 /**
  * Lists movie categories, with search over the list, pull-to-refresh and an options menu.

@@ -27,11 +27,11 @@ import com.zaltavio.fpmediaplayersmartersplayer.util.gif.view.GifImageView;
 
 import java.util.ArrayList;
 
-import lib.recyclerview.animation.adapters.AnimatorAdapterWrapper;
-import lib.recyclerview.animation.adapters.ScaleInAnimatorAdapter;
-import lib.recyclerview.animation.adapters.SlideInLeftAnimatorAdapter;
-import lib.recyclerview.animation.adapters.SlideInRightAnimatorAdapter;
-import lib.recyclerview.animation.animators.InterpolatedItemAnimator;
+import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
+import jp.wasabeef.recyclerview.animators.InterpolatedItemAnimator;
 
 /**
  * Shows playlist categories in a list, with a progress view while loading and a no-data view when

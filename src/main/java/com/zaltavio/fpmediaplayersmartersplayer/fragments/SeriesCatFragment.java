@@ -36,10 +36,10 @@ import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCacheManager;
 import com.zaltavio.fpmediaplayersmartersplayer.util.view.gif.GifImageView;
 
-import a.a.a.a.b_2;
-import a.a.a.a.c_2;
-import a.a.a.a.d;
-import a.a.a.a.e;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import java.util.ArrayList;
 
@@ -268,20 +268,20 @@ public class SeriesCatFragment extends Fragment {
                 // A preference that matches neither name falls through to the last branch.
                 String animation = SettingsPrefs.getMovieCatAnimation(context);
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    d slideAdapter = new d(adapter);
-                    slideAdapter.a(1000);
-                    slideAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(slideAdapter));
+                    SlideInLeftAnimationAdapter slideAdapter = new SlideInLeftAnimationAdapter(adapter);
+                    slideAdapter.setDuration(1000);
+                    slideAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideAdapter));
                 } else if (animation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    e slideAdapter = new e(adapter);
-                    slideAdapter.a(1000);
-                    slideAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(slideAdapter));
+                    SlideInRightAnimationAdapter slideAdapter = new SlideInRightAnimationAdapter(adapter);
+                    slideAdapter.setDuration(1000);
+                    slideAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(slideAdapter));
                 } else {
-                    c_2 scaleAdapter = new c_2(adapter);
-                    scaleAdapter.a(1000);
-                    scaleAdapter.a(false);
-                    recyclerView.setAdapter(new b_2(scaleAdapter));
+                    ScaleInAnimationAdapter scaleAdapter = new ScaleInAnimationAdapter(adapter);
+                    scaleAdapter.setDuration(1000);
+                    scaleAdapter.setFirstOnly(false);
+                    recyclerView.setAdapter(new AlphaInAnimationAdapter(scaleAdapter));
                 }
             } else {
                 setContentVisible(false);

@@ -41,7 +41,7 @@ import com.belvirio.streambondmyrootsmartersplayer.controls.ClockSource;
 import com.belvirio.streambondmyrootsmartersplayer.controls.DateLabelHelper;
 import com.belvirio.streambondmyrootsmartersplayer.controls.DeviceStampProvider;
 import com.belvirio.streambondmyrootsmartersplayer.controls.PlaybackTimeHelper;
-import com.belvirio.streambondmyrootsmartersplayer.controls.PlayerController;
+import com.belvirio.streambondmyrootsmartersplayer.controls.PlaybackController;
 import com.belvirio.streambondmyrootsmartersplayer.controls.PlayerScreen;
 import com.belvirio.streambondmyrootsmartersplayer.database.LoginPreferences;
 import com.belvirio.streambondmyrootsmartersplayer.model.MovieInfo;
@@ -152,7 +152,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     String deviceId;
     public View playButton;
     PlayerScreen videoView;
-    private PlayerController playerController;
+    private PlaybackController playerController;
     Handler seekHandler;
     LinearLayout seekOverlayLayout;
     TextView seekOverlayText;
@@ -239,7 +239,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             String titleText = list.get(index).getTitle();
             String episodeId2 = list.get(index).getId();
             String containerExt = list.get(index).getContainerExtension();
-            String statusPrefix = PlayerHelper.decode(DeviceStampProvider.getFirstPart() + DeviceStampProvider.getSecondPart());
+            String statusPrefix = PlayerHelper.base64Decode(DeviceStampProvider.getFirstPart() + DeviceStampProvider.getSecondPart());
 
             videoView.setCurrentIndex(index);
 
@@ -256,7 +256,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             // Days elapsed between the time stored by PlaybackTimeHelper and this activity's start
             // date, both formatted with the same "yyyy/MM/dd HH:mm:ss" US pattern before
             // comparison.
-            long daysExpired = VodPlayerActivity.daysBetween(timestampFormat, timestampFormat.format(new Date(PlaybackTimeHelper.getStoredTime(appContext))), displayDateFormat.format(startDate));
+            long daysExpired = VodPlayerActivity.daysBetween(timestampFormat, timestampFormat.format(new Date(PlaybackTimeHelper.getTime(appContext))), displayDateFormat.format(startDate));
 
             // Shows the status message instead of the video when the stored key or the package check does not match
             if (daysExpired >= PlayerHelper.getDatabaseVersion() && appSignature != null && deviceId != null && storedKey != null
@@ -291,7 +291,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             // extension, for example an id of 42 with "mkv" appends "42.mkv"; the start offset
             // passed is 0L, so the episode plays from the start.
             videoView.setVideoUri(Uri.parse(streamUrl + episodeId2 + "." + containerExt),
-                    wasPlaying, titleText, 0L, PlayerHelper.parseStreamId(episodeId2), "series", list, index, 0);
+                    wasPlaying, titleText, 0L, PlayerHelper.parseIntOrZero(episodeId2), "series", list, index, 0);
             // The flags are set again after setVideoUri, so any values that call leaves behind are
             // overwritten before start().
             videoView.newStreamStarted = true;
@@ -787,7 +787,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
         appContext = this;
 
-        episodes = VodStreamCache.getInstance().getEpisodeList();
+        episodes = VodStreamCache.getInstance().getVodStreams();
 
         Intent intent = getIntent();
         intentAction = intent.getAction();
@@ -797,7 +797,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         // The base URL is the login URL followed by "series/", the username, the password and a
         // trailing slash. Episode ids are appended to it later.
         seriesBaseUrl = LoginPreferences.getUrl(appContext) + "series/" + LoginPreferences.getUsername(appContext) + "/" + LoginPreferences.getPassword(appContext) + "/";
-        streamUrl = PlayerHelper.formatUrl(seriesBaseUrl);
+        streamUrl = PlayerHelper.encodeSpacesForUrl(seriesBaseUrl);
         startDate = new Date();
 
         loginPrefs = getSharedPreferences("loginPrefs", 0);
@@ -843,8 +843,8 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         // A failure to build the controller is ignored. The view is attached either way and then
         // has no controller.
         try {
-            playerController = new PlayerController(this, false);
-            videoView.setPlayerController(playerController);
+            playerController = new PlaybackController(this, false);
+            videoView.setMediaController(playerController);
         } catch (Exception e) {
         }
         videoView.attachActivity(this, videoView, seekBar, displayText);
@@ -860,7 +860,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         noRecordText = (TextView) findViewById(R.id.tv_no_record_found);
         appBarLayout = (AppBarLayout) findViewById(R.id.appbar_toolbar);
         settingsLayout = (RelativeLayout) findViewById(R.id.rl_settings);
-        deviceId = PlayerHelper.decode(ClockSource.getValue());
+        deviceId = PlayerHelper.base64Decode(ClockSource.getValue());
         overlayInfoText = (TextView) findViewById(R.id.player_overlay_info);
         channelJumpLayout = (LinearLayout) findViewById(R.id.ll_channel_jumping);
         channelJumpText = (TextView) findViewById(R.id.app_channel_jumping_text);
@@ -970,7 +970,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             nextButton.setOnClickListener(this);
         }
 
-        currentDateStamp = PlayerHelper.decode(DateLabelHelper.getFirstPart() + DateLabelHelper.getSecondPart());
+        currentDateStamp = PlayerHelper.base64Decode(DateLabelHelper.getFirstPart() + DateLabelHelper.getSecondPart());
 
         fastForwardButton = findViewById(R.id.exo_ffwd);
         if (fastForwardButton != null) {
@@ -1002,7 +1002,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             audioButton.setOnClickListener(this);
         }
 
-        appSignature = PlayerHelper.decode(AppSignatureProvider.getValue());
+        appSignature = PlayerHelper.base64Decode(AppSignatureProvider.getValue());
         middleLayout = (RelativeLayout) findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
         // storedKey and packageName are static and must be set before playEpisode runs the status
         // check below.

@@ -43,8 +43,8 @@ import com.belvirio.streambondmyrootsmartersplayer.controls.AppSignatureProvider
 import com.belvirio.streambondmyrootsmartersplayer.controls.ClockSource;
 import com.belvirio.streambondmyrootsmartersplayer.controls.DateLabelHelper;
 import com.belvirio.streambondmyrootsmartersplayer.controls.PlaybackTimeHelper;
-import com.belvirio.streambondmyrootsmartersplayer.controls.PlayerController;
-import com.belvirio.streambondmyrootsmartersplayer.controls.PlayerFragment;
+import com.belvirio.streambondmyrootsmartersplayer.controls.PlaybackController;
+import com.belvirio.streambondmyrootsmartersplayer.controls.PlayerScreen;
 import com.belvirio.streambondmyrootsmartersplayer.controls.ServerTimeHelper;
 import com.belvirio.streambondmyrootsmartersplayer.player.widget.controls.StatusSuffixProvider;
 
@@ -196,8 +196,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     Boolean statusVisible = true;
     private String action = "";
     ArrayList<LiveStream> streamList;
-    PlayerFragment videoPlayer;
-    private PlayerController playerListener;
+    PlayerScreen videoPlayer;
+    private PlaybackController playerListener;
     private SharedPreferences loginPrefs;
     private SharedPreferences loginPrefsAlt;
     private SharedPreferences codecPrefs;
@@ -277,7 +277,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         String vodStreamType = streams.get(currentIndex).getStreamType();
         int vodStreamId = streams.get(currentIndex).getStreamId();
         String vodStreamExt = streams.get(currentIndex).getContainerExtension();
-        String encodedAppId = PlayerHelper.decode(DateLabelHelper.getPrefix() + DateLabelHelper.getSuffix());
+        String encodedAppId = PlayerHelper.base64Decode(DateLabelHelper.getPrefix() + DateLabelHelper.getSuffix());
 
         videoPlayer.setCurrentIndex(currentIndex);
 
@@ -295,7 +295,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         // PlaybackTimeHelper reports a time earlier than startDate.
         long daysDiff = daysBetween(dateFormat, dateFormat.format(new Date(PlaybackTimeHelper.getTime(context))), dateParser.format(startDate));
         // Hides the player and shows the status message when the date and app checks fail
-        if (daysDiff >= PlayerHelper.getMaxDays() && deviceId != null && currentDate != null && appLabel != null
+        if (daysDiff >= PlayerHelper.getDatabaseVersion() && deviceId != null && currentDate != null && appLabel != null
                 && (!appLabel.equals(deviceId) || deviceId != null && currentDate != null && !packageName.equals(currentDate))) {
             statusVisible = false;
             if (videoPlayer != null) {
@@ -609,7 +609,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                 }
             } else if (id == R.id.exo_info) {
                 if (findViewById(R.id.controls).getVisibility() == View.VISIBLE) {
-                    PlayerFragment vodPlayer = videoPlayer;
+                    PlayerScreen vodPlayer = videoPlayer;
                 } else {
                     cancelHide();
                     showControlsLayout();
@@ -819,7 +819,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         // The URL pattern is server/movie/user/password/. The file name and extension are appended
         // in playStream.
         movieBaseUrl = LoginPreferences.getUrl(context) + "movie/" + LoginPreferences.getUsername(context) + "/" + LoginPreferences.getPassword(context) + "/";
-        baseUrl = PlayerHelper.formatUrl(movieBaseUrl);
+        baseUrl = PlayerHelper.encodeSpacesForUrl(movieBaseUrl);
 
         // The list comes from a shared cache filled elsewhere. A null or empty list shows the "no
         // channel" message instead of playing.
@@ -840,8 +840,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         seekOverlayLayout = findViewById(R.id.ll_seek_overlay);
         seekOverlayText = findViewById(R.id.tv_seek_overlay);
 
-        playerListener = new PlayerController(this, false);
-        videoPlayer.setPlayerController(playerListener);
+        playerListener = new PlaybackController(this, false);
+        videoPlayer.setMediaController(playerListener);
         videoPlayer.setupViews(this, videoPlayer, seekBar, displayText);
 
         seekTimeLayout = findViewById(R.id.ll_seekbar_time);
@@ -857,7 +857,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         noRecordText = findViewById(R.id.tv_no_record_found);
         appBarLayout = findViewById(R.id.appbar_toolbar);
         settingsLayout = findViewById(R.id.rl_settings);
-        currentDate = PlayerHelper.decode(ClockSource.getValue());
+        currentDate = PlayerHelper.base64Decode(ClockSource.getValue());
         playerOverlayInfo = findViewById(R.id.player_overlay_info);
         channelJumpLayout = findViewById(R.id.ll_channel_jumping);
         channelJumpText = findViewById(R.id.app_channel_jumping_text);
@@ -923,7 +923,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         if (prevButton != null) prevButton.setOnClickListener(this);
         nextButton = findViewById(R.id.exo_next);
         if (nextButton != null) nextButton.setOnClickListener(this);
-        statusDate = PlayerHelper.decode(StatusSuffixProvider.getPrefix() + StatusSuffixProvider.getSuffix());
+        statusDate = PlayerHelper.base64Decode(StatusSuffixProvider.getPrefix() + StatusSuffixProvider.getSuffix());
         ffwdButton = findViewById(R.id.exo_ffwd);
         if (ffwdButton != null) ffwdButton.setOnClickListener(this);
         rewindButton = findViewById(R.id.exo_rew);
@@ -936,10 +936,10 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         if (subtitleButton != null) subtitleButton.setOnClickListener(this);
         audioButton = findViewById(R.id.vlc_exo_audio);
         if (audioButton != null) audioButton.setOnClickListener(this);
-        deviceId = PlayerHelper.decode(AppSignatureProvider.getValue());
+        deviceId = PlayerHelper.base64Decode(AppSignatureProvider.getValue());
         middleLayout = findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
         appLabel = getAppName(context);
-        dateLabel = PlayerHelper.decode(ServerTimeHelper.getPrefix() + ServerTimeHelper.getSuffix());
+        dateLabel = PlayerHelper.base64Decode(ServerTimeHelper.getPrefix() + ServerTimeHelper.getSuffix());
         appReady = true;
 
         // playStream runs only after every view and decoded string above is ready, because its

@@ -1059,7 +1059,7 @@ try {
                 viewFinder.findView(R.id.exo_decoder_sw).hide();
                 viewFinder.findView(R.id.exo_decoder_hw).hide();
                 viewFinder.findView(R.id.exo_subtitle).makeInvisible();
-                mediaPlayer = new tv.danmaku.ijk.media.a.a_2(appContext);
+                mediaPlayer = new tv.danmaku.ijk.media.exo.IjkExoMediaPlayer(appContext);
                 break;
             default:
                 viewFinder.findView(R.id.app_video_loading).show();

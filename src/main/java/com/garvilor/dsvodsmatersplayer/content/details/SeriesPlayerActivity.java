@@ -35,13 +35,13 @@ import butterknife.ButterKnife;
 
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
 import com.garvilor.dsvodsmatersplayer.store.LiveListStore;
-import com.garvilor.dsvodsmatersplayer.content.player.widget.ApiKeyProvider;
-import com.garvilor.dsvodsmatersplayer.content.player.widget.AppIdentity;
-import com.garvilor.dsvodsmatersplayer.content.player.widget.LicenseProvider;
-import com.garvilor.dsvodsmatersplayer.content.player.widget.PlaybackHistory;
-import com.garvilor.dsvodsmatersplayer.content.player.widget.PlayerCallback;
-import com.garvilor.dsvodsmatersplayer.content.player.widget.ServerPasswordInfo;
-import com.garvilor.dsvodsmatersplayer.content.player.widget.VideoPlayerView;
+import com.garvilor.dsvodsmatersplayer.player.ui.ApiKeyProvider;
+import com.garvilor.dsvodsmatersplayer.player.ui.AppIdentity;
+import com.garvilor.dsvodsmatersplayer.player.ui.LicenseIdentity;
+import com.garvilor.dsvodsmatersplayer.player.ui.PlaybackHistory;
+import com.garvilor.dsvodsmatersplayer.player.ui.PlayerCallback;
+import com.garvilor.dsvodsmatersplayer.player.ui.ServerPasswordInfo;
+import com.garvilor.dsvodsmatersplayer.player.ui.VideoPlayerView;
 import com.garvilor.dsvodsmatersplayer.database.AccountPreferences;
 import com.garvilor.dsvodsmatersplayer.model.MovieItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -251,7 +251,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
             String containerExtention = movieItems.get(item).getContainerExtension();
             // The decoded text is used only as the start of the status message shown when the
             // check below blocks playback.
-            String strDate = DialogHelper.decodeBase64Utf8(ServerPasswordInfo.getEncodedPrefix() + ServerPasswordInfo.getEncodedSuffix());
+            String strDate = DialogHelper.decodeBase64Utf8(ServerPasswordInfo.getFirstPart() + ServerPasswordInfo.getSecondPart());
             // The player's index is the single source for next and previous navigation.
             // playNextMovie() and playPreviousMovie() step from this value.
             videoView.setLastPlayedPosition(item);
@@ -266,7 +266,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
                 currentPositionEditor.apply();
             }
             // Show the status message instead of the player when the check fails
-            if (SettingsUtil.compareDates(this.fmtLiveTvDateTime, this.fmtLiveTvDateTime.format(new Date(PlaybackHistory.getSavedTime(context))), this.fmtDateTime.format(now)) >= DialogHelper.getDefaultSpanCount() && serverToken != null && this.deviceId != null && sName != null && (!sName.equals(serverToken) || (serverToken != null && deviceId != null && !mCurrency.equals(this.deviceId)))) {
+            if (VodPlayerActivity.daysBetween(this.fmtLiveTvDateTime, this.fmtLiveTvDateTime.format(new Date(PlaybackHistory.getFirstInstallTime(context))), this.fmtDateTime.format(now)) >= DialogHelper.getDefaultSpanCount() && serverToken != null && this.deviceId != null && sName != null && (!sName.equals(serverToken) || (serverToken != null && deviceId != null && !mCurrency.equals(this.deviceId)))) {
                 isMediaPlayerReady = Boolean.valueOf(false);
                 videoView.setVisibility(View.GONE);
                 app_video_status.setVisibility(View.VISIBLE);
@@ -849,7 +849,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
         this.noRecordText = (TextView) findViewById(R.id.tv_no_record_found);
         this.appBarLayout = (AppBarLayout) findViewById(R.id.appbar_toolbar);
         this.settingsFrame = (RelativeLayout) findViewById(R.id.rl_settings);
-        this.deviceId = DialogHelper.decodeBase64Utf8(AppIdentity.getEncoded());
+        this.deviceId = DialogHelper.decodeBase64Utf8(AppIdentity.getEncodedValue());
         this.catchup_overlay = (TextView) findViewById(R.id.player_overlay_info);
         this.ll_channel_jumping = (LinearLayout) findViewById(R.id.ll_channel_jumping);
         this.txtJumpingChannel = (TextView) findViewById(R.id.app_channel_jumping_text);
@@ -966,7 +966,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
             this.nextButton.setOnClickListener(this);
         }
 
-        this.UtcInLocalTimeZoneString = DialogHelper.decodeBase64Utf8(ApiKeyProvider.getEncodedPrefix() + ApiKeyProvider.getEncodedSuffix());
+        this.UtcInLocalTimeZoneString = DialogHelper.decodeBase64Utf8(ApiKeyProvider.getFirstPart() + ApiKeyProvider.getSecondPart());
 
         this.forwardButton = findViewById(R.id.exo_ffwd);
         if (this.forwardButton != null) {
@@ -1001,12 +1001,12 @@ public class SeriesPlayerActivity extends AppCompatActivity
             this.audioButton.setOnClickListener(this);
         }
 
-        this.serverToken = DialogHelper.decodeBase64Utf8(LicenseProvider.getEncoded());
-        this.middle = (RelativeLayout) findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
+        this.serverToken = DialogHelper.decodeBase64Utf8(LicenseIdentity.getValue());
+        this.middle = (RelativeLayout) findViewById(R.id.middle);
 
         // sName and mCurrency are static fields that are refreshed on each create. The check in
         // playMedia() compares against them.
-        sName = SettingsUtil.getCheckValue(this.context);
+        sName = VodPlayerActivity.getAppLabel(this.context);
 
         //Package Name Get
         mCurrency = getApplicationContext().getPackageName();

@@ -32,14 +32,14 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.garvilor.dsvodsmatersplayer.content.player.core.ApiKeyProvider;
-import com.garvilor.dsvodsmatersplayer.content.player.core.AppIdentity;
-import com.garvilor.dsvodsmatersplayer.content.player.core.LicenseIdentity;
-import com.garvilor.dsvodsmatersplayer.content.player.core.PlaybackHistory;
-import com.garvilor.dsvodsmatersplayer.content.player.core.PlayerCallback;
-import com.garvilor.dsvodsmatersplayer.content.player.core.ServerKeyProvider;
-import com.garvilor.dsvodsmatersplayer.content.player.core.ServerPasswordInfo;
-import com.garvilor.dsvodsmatersplayer.content.player.core.VideoPlayer;
+import com.garvilor.dsvodsmatersplayer.player.ui.ApiKeyProvider;
+import com.garvilor.dsvodsmatersplayer.player.ui.AppIdentity;
+import com.garvilor.dsvodsmatersplayer.player.ui.LicenseIdentity;
+import com.garvilor.dsvodsmatersplayer.player.ui.PlaybackHistory;
+import com.garvilor.dsvodsmatersplayer.player.ui.PlayerCallback;
+import com.garvilor.dsvodsmatersplayer.player.ui.ServerKeyProvider;
+import com.garvilor.dsvodsmatersplayer.player.ui.ServerPasswordInfo;
+import com.garvilor.dsvodsmatersplayer.player.ui.VideoPlayer;
 import com.garvilor.dsvodsmatersplayer.model.StreamItem;
 import com.garvilor.dsvodsmatersplayer.database.AccountPreferences;
 import com.garvilor.dsvodsmatersplayer.database.AppPreferences;
@@ -262,7 +262,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             // Day count from the time saved in PlaybackHistory to this activity's start time. Both
             // sides go through the same pattern, so seconds survive and the truncation happens
             // only in daysBetween.
-            long total = VodPlayerActivity.daysBetween(dateFormat, dateFormat.format(new Date(PlaybackHistory.getSavedTime(this.context))), this.displayDateFormat.format(this.startTime));
+            long total = VodPlayerActivity.daysBetween(dateFormat, dateFormat.format(new Date(PlaybackHistory.getFirstInstallTime(this.context))), this.displayDateFormat.format(this.startTime));
             // After the allowed number of days, block playback when the app label or package does not match
             if (total >= DialogHelper.getDefaultSpanCount()) {
                 if (licenseKey != null && deviceId != null && appLabel != null) {
@@ -823,7 +823,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         this.noRecordText = findViewById(R.id.tv_no_record_found);
         this.appBar = findViewById(R.id.appbar_toolbar);
         this.settingsLayout = findViewById(R.id.rl_settings);
-        this.deviceId = DialogHelper.decodeBase64Utf8(AppIdentity.getValue());
+        this.deviceId = DialogHelper.decodeBase64Utf8(AppIdentity.getEncodedValue());
         this.overlayInfoText = findViewById(R.id.player_overlay_info);
         this.channelJumpLayout = findViewById(R.id.ll_channel_jumping);
         this.channelJumpText = findViewById(R.id.app_channel_jumping_text);
@@ -964,7 +964,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         }
 
         licenseKey = DialogHelper.decodeBase64Utf8(LicenseIdentity.getValue());
-        this.middleLayout = findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
+        this.middleLayout = findViewById(R.id.middle);
         appLabel = getAppLabel(context);
 
         serverInfo = DialogHelper.decodeBase64Utf8(ServerKeyProvider.getFirstPart() + ServerKeyProvider.getSecondPart());

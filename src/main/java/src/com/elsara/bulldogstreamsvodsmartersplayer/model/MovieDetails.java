@@ -37,7 +37,7 @@ public class MovieDetails {
     private String releaseDate;
 
     /**
-     * Written only through setMovieImage in this class. Reads go to coverBig or backdropPath.
+     * Written through setMovieImage and read through getMovieImage.
      */
     @Expose
     @SerializedName("movie_image")
@@ -114,6 +114,10 @@ public class MovieDetails {
 
     public String getGenre() {
         return genre;
+    }
+
+    public String getMovieImage() {
+        return movieImage;
     }
 
     public void setMovieImage(String movieImage) {

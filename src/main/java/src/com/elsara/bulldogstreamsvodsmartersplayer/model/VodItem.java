@@ -92,6 +92,10 @@ public class VodItem {
         return containerExtension;
     }
 
+    public String getAdded() {
+        return added;
+    }
+
     public void setAdded(String added) {
         this.added = added;
     }

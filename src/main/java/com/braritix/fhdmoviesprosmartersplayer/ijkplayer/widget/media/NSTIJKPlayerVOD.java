@@ -1023,7 +1023,7 @@ public class NSTIJKPlayerVOD extends FrameLayout implements MediaController.Medi
                 viewHelper.find(R.id.exo_decoder_sw).gone();
                 viewHelper.find(R.id.exo_decoder_hw).gone();
                 viewHelper.find(R.id.exo_subtitle).invisible();
-                player = new tv.danmaku.ijk.media.a.a_2(appContext);
+                player = new tv.danmaku.ijk.media.exo.IjkExoMediaPlayer(appContext);
                 break;
             case 1:
                 player = new AndroidMediaPlayer();

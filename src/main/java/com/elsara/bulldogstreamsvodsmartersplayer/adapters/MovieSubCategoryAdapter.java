@@ -129,7 +129,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
      * Holder that also supplies the add and remove animations: items slide in from 30% of their
      * height above while fading in, and slide back out while fading away, over 300 ms.
      */
-    class MovieViewHolder extends RecyclerView.ViewHolder implements a.a.a.b.a.a_2 {
+    class MovieViewHolder extends RecyclerView.ViewHolder implements jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder {
         private CardView cardView;
         private ImageView posterImage;
         private TextView titleView;
@@ -146,7 +146,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder) {
+        public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
             // Start state for the add animation; the height is read now, so a view not yet laid
             // out starts with no offset.
             ViewCompat.setTranslationY(itemView, -itemView.getHeight() * .3f);
@@ -154,18 +154,18 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateAddImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(0).alpha(1).setDuration(300).setListener(listener).start();
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder) {
+        public void preAnimateRemoveImpl(RecyclerView.ViewHolder holder) {
 
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
+        public void animateRemoveImpl(RecyclerView.ViewHolder holder, ViewPropertyAnimatorListener listener) {
             ViewCompat.animate(itemView).translationY(-itemView.getHeight() * .3f).alpha(0)
                     .setDuration(300).setListener(listener).start();
 

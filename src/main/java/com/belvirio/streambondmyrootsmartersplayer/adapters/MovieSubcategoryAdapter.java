@@ -24,7 +24,7 @@ import com.b.b.ab;
  * Grid adapter for the movies of one subcategory, with filtering, favourite markers and a
  * long-press menu.
  */
-public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
+public class MovieSubcategoryAdapter extends RecyclerView.Adapter {
     Context context;
     ArrayList<LiveStream> movies;
     public int previousLength;
@@ -41,7 +41,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
     ArrayList<LiveStream> filteredMovies;
 
 
-    public MovieSubCategoryAdapter(ArrayList<LiveStream> movies, Context context) {
+    public MovieSubcategoryAdapter(ArrayList<LiveStream> movies, Context context) {
 
         this.movies = movies;
         this.context = context;
@@ -73,7 +73,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
                 popup.getMenu().getItem(4).setVisible(true);
             }
 
-            popup.setOnMenuItemClickListener(new MovieMenuItemClickListener(MovieSubCategoryAdapter.this, streamId, extension, popup, movieName, streamType, imageUrl, movieViewHolder));
+            popup.setOnMenuItemClickListener(new MovieMenuItemClickListener(MovieSubcategoryAdapter.this, streamId, extension, popup, movieName, streamType, imageUrl, movieViewHolder));
             popup.show();
         }
     }
@@ -108,8 +108,8 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
             holder.posterView.setImageResource(R.drawable.movie_placeholder);
         }
 
-        holder.cardLayout.setOnClickListener(new MovieClickListener(MovieSubCategoryAdapter.this, holder));
-        holder.cardLayout.setOnLongClickListener(new MovieLongClickListener(MovieSubCategoryAdapter.this, holder));
+        holder.cardLayout.setOnClickListener(new MovieClickListener(MovieSubcategoryAdapter.this, holder));
+        holder.cardLayout.setOnLongClickListener(new MovieLongClickListener(MovieSubcategoryAdapter.this, holder));
 
         Boolean isFav = Boolean.valueOf(false);
         // Uses getAdapterPosition rather than the position passed in; during a pending layout this

@@ -1,0 +1,20 @@
+package com.belvirio.streambondmyrootsmartersplayer.controls;
+
+/**
+ * Encoded parts of the status message prefix shown by the series player when its check fails.
+ * The encoded value it held is not part of this build: it hands back an empty string, which
+ * decodes to an empty string and never matches, so the player's check stays in force.
+ */
+public final class DeviceStampProvider {
+
+    private DeviceStampProvider() {
+    }
+
+    public static String getFirstPart() {
+        return "";
+    }
+
+    public static String getSecondPart() {
+        return "";
+    }
+}

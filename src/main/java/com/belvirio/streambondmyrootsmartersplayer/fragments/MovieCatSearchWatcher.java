@@ -1,0 +1,28 @@
+package com.belvirio.streambondmyrootsmartersplayer.fragments;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Runs the owner's search each time the search text changes.
+ */
+class MovieCatSearchWatcher implements TextWatcher {
+    final MovieCatFragment owner;
+
+    MovieCatSearchWatcher(MovieCatFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        owner.performSearch();
+    }
+}

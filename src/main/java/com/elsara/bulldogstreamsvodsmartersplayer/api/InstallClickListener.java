@@ -1,0 +1,22 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.api;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Opens the store page of MX Player so the user can install it, then closes the screen.
+ */
+class InstallClickListener implements DialogInterface.OnClickListener {
+    final ExternalPlayerActivity activity;
+
+    InstallClickListener(ExternalPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.mxtech.videoplayer.ad")));
+        activity.finish();
+    }
+}

@@ -1,0 +1,16 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.ui.player.activity;
+
+/**
+ * Holder of an encoded part that the players decode and compare. The real value is not part of
+ * this source, so every part is empty and the players' check is not passed.
+ */
+public class DeviceIdProvider {
+
+    public static String get() {
+        return "";
+    }
+
+    public static String getValue() {
+        return "";
+    }
+}

@@ -1,0 +1,16 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.view.player.widget;
+
+/**
+ * Holder of an encoded part that the players decode and compare. The real value is not part of
+ * this source, so every part is empty and the players' check is not passed.
+ */
+public class ClientKeySecond {
+
+    public static String getPrefix() {
+        return "";
+    }
+
+    public static String getSuffix() {
+        return "";
+    }
+}

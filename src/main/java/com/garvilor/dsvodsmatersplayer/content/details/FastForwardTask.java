@@ -1,0 +1,21 @@
+package com.garvilor.dsvodsmatersplayer.content.details;
+
+import android.view.View;
+
+/**
+ * Applies the seek offset gathered from the presses, then clears it and hides its overlay.
+ */
+class FastForwardTask implements Runnable {
+    final VodPlayerActivity activity;
+
+    FastForwardTask(VodPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.videoPlayer.seekTo(activity.videoPlayer.getCurrentPosition() + activity.seekOffsetMs);
+        activity.seekOffsetMs = 0;
+        activity.seekOverlayLayout.setVisibility(View.GONE);
+    }
+}

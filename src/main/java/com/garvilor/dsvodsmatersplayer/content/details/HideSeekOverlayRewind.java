@@ -1,0 +1,21 @@
+package com.garvilor.dsvodsmatersplayer.content.details;
+
+import android.view.View;
+
+/**
+ * Applies the seek offset gathered from the presses, then clears it and hides its overlay.
+ */
+class HideSeekOverlayRewind implements Runnable {
+    final SeriesPlayerActivity activity;
+
+    HideSeekOverlayRewind(SeriesPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.videoView.seekTo(activity.videoView.getCurrentPosition() + activity.seek);
+        activity.seek = 0;
+        activity.ll_seek_overlay.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,31 @@
+package com.telrirex.miraitivismartersplayer.cache;
+
+import com.telrirex.miraitivismartersplayer.e.SeriesCategory;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the series categories loaded once, until a sort change, a refresh or a logout clears them.
+ */
+public class CategoryCache2 {
+    private ArrayList<SeriesCategory> items;
+    private static CategoryCache2 instance;
+
+    private CategoryCache2() {
+    }
+
+    public static CategoryCache2 getInstance() {
+        if (instance == null) {
+            instance = new CategoryCache2();
+        }
+        return instance;
+    }
+
+    public void setItems(ArrayList<SeriesCategory> items) {
+        this.items = items;
+    }
+
+    public ArrayList<SeriesCategory> getItems() {
+        return items;
+    }
+}

@@ -46,7 +46,7 @@ if [ -d "$module/res" ]; then overlay=(-S "$module/res"); fi
 extra=$(IFS=:; echo "${packages[*]}"):android.support.v4:android.support.v7.mediarouter
 extra=$extra:me.zhanghai.android.materialprogressbar:norrolio.naseemali
 aapt package -f -m --auto-add-overlay -M "$module/AndroidManifest.xml" "${overlay[@]}" \
-  -S "$root/src/main/res" -S "$root/common/res" "${resource_dirs[@]}" -I "$framework" \
+  -S "$root/src/main/res" -S "$root/common/res" "${resource_dirs[@]}" -A "$root/src/main/assets" -I "$framework" \
   -J "$target/generated-sources/r" --custom-package "$r_package" --extra-packages "$extra" \
   -F "$target/resources.ap_"
 # BuildConfig, as Android's build makes it for a release build.

@@ -11,6 +11,7 @@ import android.view.SurfaceHolder;
 import java.io.IOException;
 import java.util.Map;
 
+import tv.danmaku.ijk.media.player.misc.IMediaDataSource;
 import tv.danmaku.ijk.media.player.misc.ITrackInfo;
 
 public interface IMediaPlayer {
@@ -36,6 +37,8 @@ public interface IMediaPlayer {
     void setDataSource(String path) throws IOException;
 
     void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException;
+
+    void setDataSource(IMediaDataSource source);
 
     void prepareAsync();
 

@@ -26,8 +26,8 @@ while IFS= read -r file; do
   for jar in "$folder/classes.jar" "$folder"/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -qo "$jar" -d "$classes"; fi
   done
-  if [ "$classes" = "$target/classes" ] && [ -d "$folder/res" ]; then
-    resource_dirs+=(-S "$folder/res")
+  if [ "$classes" = "$target/classes" ]; then
+    if [ -d "$folder/res" ]; then resource_dirs+=(-S "$folder/res"); fi
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$folder/AndroidManifest.xml" | head -n 1)")
   fi
 done < <(find "$target/aar-files" -name '*.aar' 2>/dev/null | sort)

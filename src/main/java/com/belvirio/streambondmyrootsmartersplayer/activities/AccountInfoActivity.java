@@ -42,7 +42,7 @@ public class AccountInfoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before setContentView, so this call cannot depend on any of the views bound below.
-        PlayerHelper.logout(AccountInfoActivity.this);
+        PlayerHelper.applyTheme(AccountInfoActivity.this);
 
         setContentView(com.braritix.fhdmoviesprosmartersplayer.R.layout.activity_account_info);
         // Must come after setContentView; binding earlier would find no views and the

@@ -52,7 +52,7 @@ public class AnimationActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PlayerHelper.logout(AnimationActivity.this);
+        PlayerHelper.applyTheme(AnimationActivity.this);
         setContentView(R.layout.activity_animation);
         ButterKnife.bind(this);
         context = AnimationActivity.this;

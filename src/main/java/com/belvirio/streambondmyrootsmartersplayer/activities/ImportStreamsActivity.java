@@ -299,6 +299,9 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentC
             }
         }
 
+        if (launchCount != 0) {
+            UserPreferences.setDataLoadedDate(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), context);
+        }
         Intent intent = new Intent(this, NewDashboardActivity.class);
         startActivity(intent);
         finish();

@@ -26,7 +26,7 @@ public class YouTubeTrailerActivity extends AppCompatActivity implements View.On
   
   Handler handler;
   
-  private com.pierfrancescosoffritti.youtubeplayer.player.i player;
+  com.pierfrancescosoffritti.youtubeplayer.player.i player;
   
   AppCompatImageView pauseButton;
   
@@ -34,7 +34,7 @@ public class YouTubeTrailerActivity extends AppCompatActivity implements View.On
   
   YouTubePlayerView playerView;
   
-  private String trailerId = "";
+  String trailerId = "";
   
   private void initYouTubePlayer() {
     this.context = this;

@@ -32,7 +32,7 @@ class AudioTrackListener implements RadioGroup.OnCheckedChangeListener {
             this.fragment.mediaPlayer.seekTo(Long.parseLong(String.valueOf(position)));
         } else {
             this.fragment.audioEditor.putInt("currentAudioTrack", -1);
-            this.fragment.resetTrack(this.trackIndex);
+            this.fragment.selectOtherTrack(this.trackIndex);
         }
 
         this.fragment.audioEditor.apply();

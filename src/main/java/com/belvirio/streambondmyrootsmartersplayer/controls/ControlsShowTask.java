@@ -1,7 +1,8 @@
 package com.belvirio.streambondmyrootsmartersplayer.controls;
 
 /**
- * Runnable that shows the player controls when posted to a handler.
+ * Runnable that hides the player controls once the delay after showing them (or after the last
+ * touch) has passed.
  */
 class ControlsShowTask implements Runnable {
     final PlayerScreen screen;
@@ -11,6 +12,6 @@ class ControlsShowTask implements Runnable {
     }
 
     public void run() {
-        this.screen.showControls();
+        this.screen.hideControls(false);
     }
 }

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.KeyEvent;
@@ -91,7 +92,7 @@ public class PlayerScreen extends FrameLayout implements MediaController.MediaPl
 
     int playerKind;
     String title;
-    ArrayList<MovieInfo> channelList;
+    ArrayList<?> channelList;
 
 
     SharedPreferences loginPrefs;
@@ -164,6 +165,16 @@ public class PlayerScreen extends FrameLayout implements MediaController.MediaPl
     private int displayMode;
      Activity activity;
 
+    public PlayerScreen(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public PlayerScreen(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
+
     public void init(final Activity activity, PlayerScreen s, SeekBar seekBar, TextView timeView) {
         this.activity = activity;
 
@@ -177,11 +188,16 @@ public class PlayerScreen extends FrameLayout implements MediaController.MediaPl
 
         this.aspectHandler = new Handler();
         this.controls = new ControlsHelper(activity);
+        this.playerSettings = new PlayerSettings(activity);
+        this.seekPrefs = activity.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
+        this.audioPrefs = activity.getSharedPreferences("currentAudioTrack", Context.MODE_PRIVATE);
+        this.videoPrefs = activity.getSharedPreferences("currentVideoTrack", Context.MODE_PRIVATE);
+        this.subtitlePrefs = activity.getSharedPreferences("currentSubtitleTrack", Context.MODE_PRIVATE);
 
     }
 
 
-    private void setVideoSource(Uri source, Map<String, String> headers, boolean playAutomatic, String name, long startPosition, int decoderType, String title, ArrayList<MovieInfo> channelList, int displayMode, int playerKind) {
+    private void setVideoSource(Uri source, Map<String, String> headers, boolean playAutomatic, String name, long startPosition, int decoderType, String title, ArrayList<?> channelList, int displayMode, int playerKind) {
 
         this.sourceUri = source;
         this.sourceName = name;
@@ -209,7 +225,7 @@ public class PlayerScreen extends FrameLayout implements MediaController.MediaPl
         invalidate();
     }
 
-    public void setVideoSource(Uri source, boolean playAutomatic, String name, long startPosition, int decoderType, String title, ArrayList<MovieInfo> channelList, int displayMode, int playerKind) {
+    public void setVideoSource(Uri source, boolean playAutomatic, String name, long startPosition, int decoderType, String title, ArrayList<?> channelList, int displayMode, int playerKind) {
 
         setVideoSource(source, null, playAutomatic, name, startPosition, decoderType, title, channelList, displayMode, playerKind);
     }
@@ -893,13 +909,65 @@ public class PlayerScreen extends FrameLayout implements MediaController.MediaPl
     private Handler aspectHandler;
     Handler progressHandler;
     Runnable progressRunnable;
+    private int currentIndex;
+
+    // Playback flags the player screens set around each new source.
+    public int retryCount;
+    public boolean retrying;
+    public boolean firstPlay;
+    public boolean newStreamStarted;
+    public boolean decoderSwitched;
+    public View overlayView;
+
+    // Resume position and track choices, kept in the preferences the player screens use.
+    boolean resumeSeek;
+    boolean resumePending;
+    boolean progressReady;
+    boolean seekOnReady;
+    boolean seekFromStart;
+    long seekTarget;
+    SharedPreferences seekPrefs;
+    SharedPreferences audioPrefs;
+    SharedPreferences.Editor audioEditor;
+    SharedPreferences videoPrefs;
+    SharedPreferences.Editor videoEditor;
+    SharedPreferences subtitlePrefs;
+    SharedPreferences.Editor subtitleEditor;
     SeekBar seekBar;
     private TextView timeText;
     private PlayerScreen hostView;
-    private Context context;
+    Context context;
     private boolean locked;
 
     IMediaPlayer.OnVideoSizeChangedListener videoSizeListener;
+
+    /**
+     * Position of the playing item in the list handed to setVideoSource; the player screens move
+     * it for next and previous.
+     */
+    public void setCurrentIndex(int currentIndex) {
+        this.currentIndex = currentIndex;
+    }
+
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
+
+    /**
+     * Background play is not offered by the settings, so leaving the screen always stops the
+     * player.
+     */
+    public boolean isBackgroundPlayEnabled() {
+        return false;
+    }
+
+    /**
+     * Hides the controls 5 s after the last touch.
+     */
+    void hideControlsDelayed() {
+        controlsHandler.removeCallbacksAndMessages(null);
+        controlsHandler.postDelayed(new ControlsShowTask(this), 5000);
+    }
 
     public void setAutoPlay(Boolean autoPlay) {
         this.autoPlay = autoPlay;

@@ -72,6 +72,6 @@ class SeekProgressUpdater implements Runnable {
 
         // Rescheduling happens even when the player is null or paused, so updates resume by
         // themselves.
-        this.fragment.handler.postDelayed(this.fragment.progressTask, 1000L);
+        this.fragment.progressHandler.postDelayed(this.fragment.progressRunnable, 1000L);
     }
 }

@@ -27,7 +27,7 @@ class SubtitleTrackListener implements RadioGroup.OnCheckedChangeListener {
             this.fragment.selectTrack(checkedId);
         } else {
             this.fragment.subtitleEditor.putInt("currentSubtitleTrack", -1);
-            this.fragment.resetTrack(this.trackIndex);
+            this.fragment.selectOtherTrack(this.trackIndex);
         }
 
         this.fragment.subtitleEditor.apply();

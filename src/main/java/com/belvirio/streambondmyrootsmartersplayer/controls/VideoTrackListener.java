@@ -27,7 +27,7 @@ class VideoTrackListener implements RadioGroup.OnCheckedChangeListener {
             this.fragment.selectTrack(checkedId);
         } else {
             this.fragment.videoEditor.putInt("currentVideoTrack", -1);
-            this.fragment.resetTrack(this.trackIndex);
+            this.fragment.selectOtherTrack(this.trackIndex);
         }
 
         // apply() writes asynchronously, so the choice may not be on disk yet when the popup

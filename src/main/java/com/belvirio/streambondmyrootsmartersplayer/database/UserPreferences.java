@@ -303,8 +303,19 @@ public class UserPreferences {
     }
 
     /**
-     * The empty string marks a date that has never been stored, and no method in this class writes
-     * "dataloadeddate". Callers must handle "" before parsing it as a date.
+     * Stored by the import screen when it has loaded data, in the "yyyy-MM-dd HH:mm:ss" form that
+     * the splash screen's staleness check parses.
+     */
+    public static void setDataLoadedDate(String date, Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(Constants.logTag, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("dataloadeddate", date);
+        editor.apply();
+    }
+
+    /**
+     * The empty string marks a date that has never been stored. Callers must handle "" before
+     * parsing it as a date.
      */
     public static String getDataLoadedDate(Context context) {
         SharedPreferences sharedPreferencesgetString = context.getSharedPreferences(Constants.logTag, Context.MODE_PRIVATE);

@@ -12,6 +12,17 @@ class PlayerStateListener implements com.pierfrancescosoffritti.youtubeplayer.pl
         this.activity = activity;
     }
 
+    /**
+     * The player is ready: the activity keeps it for its play and pause buttons, and the trailer
+     * given in the intent is loaded from its start.
+     */
+    @Override
+    public void a( com.pierfrancescosoffritti.youtubeplayer.player.i youTubePlayer )
+    {
+        activity.player = youTubePlayer;
+        youTubePlayer.a(activity.trailerUrl, 0f);
+    }
+
 
 
 

@@ -23,7 +23,7 @@ public class TrailerActivity extends AppCompatActivity implements View.OnClickLi
     Context context;
     Handler handler;
     YouTubePlayerView playerView;
-    private com.pierfrancescosoffritti.youtubeplayer.player.i player;
+    com.pierfrancescosoffritti.youtubeplayer.player.i player;
 
     AppCompatImageView playButton;
     AppCompatImageView pauseButton;
@@ -31,7 +31,7 @@ public class TrailerActivity extends AppCompatActivity implements View.OnClickLi
 
     private boolean isReady            = false;
     private boolean isDisposed         = false;
-    private String  trailerUrl         = "";
+    String  trailerUrl         = "";
 
 
 

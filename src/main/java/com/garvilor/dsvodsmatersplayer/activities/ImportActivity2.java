@@ -58,6 +58,10 @@ public class ImportActivity2  extends AppCompatActivity implements ContentCallba
             }
         }
 
+        // The date of this download is what the splash screen's data update interval counts from.
+        if (launchCount != 0) {
+            AppPreferences.setDataLoadedDate(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), context);
+        }
         Intent intent = new Intent(this,NewDashboardActivity.class);
         startActivity(intent);
         finish();

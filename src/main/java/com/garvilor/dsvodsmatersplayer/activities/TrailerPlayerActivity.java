@@ -18,10 +18,10 @@ import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
  */
 public class TrailerPlayerActivity extends AppCompatActivity implements View.OnClickListener {
     Context context;
-    private String trailerUrl = "";
+    String trailerUrl = "";
     private boolean playbackStarted = false;
     private boolean playbackReady = false;
-    private com.pierfrancescosoffritti.youtubeplayer.player.i playerApi;
+    com.pierfrancescosoffritti.youtubeplayer.player.i playerApi;
     Handler handler;
     AppCompatImageView  pauseButton, playButton;
 

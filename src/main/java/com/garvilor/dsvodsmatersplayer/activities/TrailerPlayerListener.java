@@ -9,4 +9,14 @@ class TrailerPlayerListener implements com.pierfrancescosoffritti.youtubeplayer.
     TrailerPlayerListener(TrailerPlayerActivity TrailerPlayerActivity) {
         activity = TrailerPlayerActivity;
     }
+
+    /**
+     * Once the player is ready the screen keeps it for its play and pause buttons and loads the
+     * trailer from the start.
+     */
+    @Override
+    public void a(com.pierfrancescosoffritti.youtubeplayer.player.i player) {
+        activity.playerApi = player;
+        player.a(activity.trailerUrl, 0f);
+    }
 }

@@ -80,6 +80,13 @@ public class AppPreferences {
         editor.apply();
     }
 
+    public static void setDataLoadedDate(String date, Context context) {
+
+        SharedPreferences.Editor editor = context.getSharedPreferences(Constants.tag, 0).edit();
+        editor.putString("dataloadeddate", date);
+        editor.apply();
+    }
+
     public static String getDataLoadedDate(Context context) {
 
         // Reads the string key "dataloadeddate" and returns an empty string until a value has been

@@ -398,21 +398,21 @@ public class NewDashboardActivity  extends AppCompatActivity {
         if (navStyle.equalsIgnoreCase("arcConvex")){
             // The argument selects the drawer shape for each stored style name. "arcConcave" and
             // any unknown or empty name both map to 0.
-            nav_view.a().a(1);
+            nav_view.getShape().setShapeType(1);
         }else if (navStyle.equalsIgnoreCase("roundedRect")){
-            nav_view.a().a(2);
+            nav_view.getShape().setShapeType(2);
         }else if (navStyle.equalsIgnoreCase("wave")){
-            nav_view.a().a(3);
+            nav_view.getShape().setShapeType(3);
         }else if (navStyle.equalsIgnoreCase("bottom_round")){
-            nav_view.a().a(4);
+            nav_view.getShape().setShapeType(4);
         }else if (navStyle.equalsIgnoreCase("full_round")){
-            nav_view.a().a(5);
+            nav_view.getShape().setShapeType(5);
         }else if (navStyle.equalsIgnoreCase("waves_indefinite")){
-            nav_view.a().a(6);
+            nav_view.getShape().setShapeType(6);
         }else if (navStyle.equalsIgnoreCase("arcConcave")){
-            nav_view.a().a(0);
+            nav_view.getShape().setShapeType(0);
         }else{
-            nav_view.a().a(0);
+            nav_view.getShape().setShapeType(0);
         }
 
 

@@ -70,8 +70,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         // A positive result means at least one row was removed. The cache is then cleared so
         // favourite lists reload.
         if (this.adapter.favorites.removeFavourite(i) > 0) {
-            // The success toast reuses the add_to_fav string.
-            PlaylistDialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
+            PlaylistDialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
             com.telrirex.miraitivismartersplayer.cache.MovieCache.getInstance().setItems(null);
             return;

@@ -3,7 +3,7 @@ package com.telrirex.miraitivismartersplayer.fragments;
 /**
  * Card callback whose two hooks do nothing.
  */
-class HomeCardCallbackListener implements com.b.b.l {
+class HomeCardCallbackListener implements com.squareup.picasso.Callback {
 
     final HomeFragment.HomeFavouriteHolder holder;
 
@@ -12,10 +12,10 @@ class HomeCardCallbackListener implements com.b.b.l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
     }
 
     @Override
-    public void b() {
+    public void onError() {
     }
 }

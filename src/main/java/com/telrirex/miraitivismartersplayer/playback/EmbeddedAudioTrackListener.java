@@ -8,11 +8,11 @@ import android.widget.RadioGroup;
  * Stores the checked ID under "currentAudioTrack" and closes the popup 500 ms later.
  */
 class EmbeddedAudioTrackListener implements RadioGroup.OnCheckedChangeListener {
-    final EmbeddedPlayerScreen player;
+    final PlayerView player;
     final int trackIndex;
     final PopupWindow popupWindow;
 
-    EmbeddedAudioTrackListener(EmbeddedPlayerScreen player, int trackIndex, PopupWindow popupWindow) {
+    EmbeddedAudioTrackListener(PlayerView player, int trackIndex, PopupWindow popupWindow) {
         this.player = player;
         this.trackIndex = trackIndex;
         this.popupWindow = popupWindow;
@@ -20,20 +20,20 @@ class EmbeddedAudioTrackListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        player.playbackEditor = player.prefsSubtitle.edit();
+        player.audioEditor = player.prefsSubtitle.edit();
         // These two IDs store -1 and pass trackIndex to selectSubtitleTrack.
         if (checkedId == 1111 || checkedId == 1111111) {
-            player.playbackEditor.putInt("currentAudioTrack", -1);
+            player.audioEditor.putInt("currentAudioTrack", -1);
             player.selectSubtitleTrack(this.trackIndex);
         } else {
-            player.playbackEditor.putInt("currentAudioTrack", checkedId);
+            player.audioEditor.putInt("currentAudioTrack", checkedId);
             // The position is read before switching and sought back afterwards, so the audio
             // change keeps the playback time.
             int currentTime = (int) player.mediaPlayer.getCurrentPosition();
             player.selectAudioTrack(checkedId);
             player.mediaPlayer.seekTo(Long.parseLong(String.valueOf(currentTime)));
         }
-        player.playbackEditor.apply();
+        player.audioEditor.apply();
         new Handler().postDelayed(new EmbeddedAudioTrackDismisser(this), 500L);
     }
 }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
  * Posted runnable that hides the given layout. GONE also frees the space it took.
  */
 class EmbeddedHideLayoutTask implements Runnable {
-    final EmbeddedPlayerScreen player;
+    final PlayerView player;
     final LinearLayout layout;
 
-    EmbeddedHideLayoutTask(EmbeddedPlayerScreen player, LinearLayout layout) {
+    EmbeddedHideLayoutTask(PlayerView player, LinearLayout layout) {
         this.player = player;
         this.layout = layout;
     }

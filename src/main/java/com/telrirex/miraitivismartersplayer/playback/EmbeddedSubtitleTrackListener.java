@@ -8,11 +8,11 @@ import android.widget.RadioGroup;
  * Stores the checked ID under "currentSubtitleTrack" and closes the popup 500 ms later.
  */
 class EmbeddedSubtitleTrackListener implements RadioGroup.OnCheckedChangeListener {
-    final EmbeddedPlayerScreen player;
+    final PlayerView player;
     final int trackIndex;
     final PopupWindow popupWindow;
 
-    EmbeddedSubtitleTrackListener(EmbeddedPlayerScreen player, int trackIndex, PopupWindow popupWindow) {
+    EmbeddedSubtitleTrackListener(PlayerView player, int trackIndex, PopupWindow popupWindow) {
         this.player = player;
         this.trackIndex = trackIndex;
         this.popupWindow = popupWindow;

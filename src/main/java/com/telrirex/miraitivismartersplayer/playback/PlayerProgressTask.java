@@ -27,7 +27,7 @@ class PlayerProgressTask implements Runnable {
                     if (progress == 0) {
                         // At progress 0, the saved "currentSeekTime" position is restored.
                         // Clearing closed limits this to once per close.
-                        if (player.keepScreenOn || player.closed) {
+                        if (player.getKeepScreenOn() || player.closed) {
                             player.prefsAudio = player.activity.getSharedPreferences("currentSeekTime", 0);
                             String currentPositionSeek = player.prefsAudio.getString("currentSeekTime", "0");
                             player.mediaPlayer.seekTo(Long.parseLong(currentPositionSeek));

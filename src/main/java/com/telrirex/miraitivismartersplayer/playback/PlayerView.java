@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -36,6 +37,7 @@ import java.util.Map;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.player.holder.PlayerHolder;
 import com.telrirex.miraitivismartersplayer.player.settings.PlayerSettings;
+import com.telrirex.miraitivismartersplayer.view.player.widget.PlayerEngine;
 import com.telrirex.miraitivismartersplayer.e.VodStream;
 import tv.danmaku.ijk.media.player.AndroidMediaPlayer;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -58,7 +60,7 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
     public long startPosition;
     private int seekMode;
     private boolean looping;
-    ArrayList<VodStream> items;
+    ArrayList<?> items;
     private int displayMode;
     int bufferSize;
     SharedPreferences loginPrefs;
@@ -66,7 +68,7 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
     private RatioListener ratioListener;
     private RatioListener.DisplayTarget displayTarget;
     private Handler controlsHandler;
-    private MediaControls mediaController;
+    private PlayerEngine mediaController;
     private Context context;
     private TextView timeText;
     private Handler delayedHandler;
@@ -249,6 +251,95 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
         super(null);
     }
 
+    public PlayerView(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+    }
+
+    /**
+     * Retry and stream state that the player screens set around each new stream.
+     */
+    public boolean decoderChanged;
+    public boolean retrying;
+    public int retryCount;
+    public boolean liveStream;
+    public boolean seriesPlayback;
+    public boolean streamChanged;
+    public boolean playbackCompleted;
+    /**
+     * The view the picture is drawn on, once one is attached.
+     */
+    public View renderView;
+
+    public int getCurrentIndex() {
+        return index;
+    }
+
+    public void setCurrentIndex(int index) {
+        this.index = index;
+    }
+
+    /**
+     * True when the last request was to play (targetState 3), whether or not the player was ready.
+     */
+    public boolean wasPlaying() {
+        return targetState == 3;
+    }
+
+    public void applyPlayState(boolean play) {
+        if (play) {
+            start();
+        } else {
+            pause();
+        }
+    }
+
+    public void refreshView() {
+        requestLayout();
+        invalidate();
+    }
+
+    /**
+     * Opens the current source again from the start, as after a decoder switch.
+     */
+    public void reopenVideo() {
+        releasePlayer();
+        openVideo();
+    }
+
+    public void stopCurrentVideo() {
+        releasePlayer();
+    }
+
+    public void stopPlayback() {
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+        }
+    }
+
+    public void release(boolean clearTargetState) {
+        resetPlayer(clearTargetState);
+    }
+
+    /**
+     * Playback does not go on behind other screens: leaving the player stops it.
+     */
+    public boolean isBackgroundPlayEnabled() {
+        return false;
+    }
+
+    public void enterBackground() {
+        pause();
+    }
+
+    public void stopBackgroundPlay() {
+    }
+
     static {
         assertionsOff = true;
         aspectRatioModes = new int[]{0, 1, 2, 3, 4, 5};
@@ -285,7 +376,7 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
         }
     }
 
-    private void setVideoSource(Uri uri, Map<String, String> headers, boolean looping, String path, long startPosition, int seekMode, String title, ArrayList<VodStream> items, int displayMode, int bufferSize) {
+    private void setVideoSource(Uri uri, Map<String, String> headers, boolean looping, String path, long startPosition, int seekMode, String title, ArrayList<?> items, int displayMode, int bufferSize) {
         // Fields are stored before releasePlayer and openVideo because openVideo reads them.
         // seekPosition is cleared so a seek stored for the previous source is dropped.
         this.videoUri = uri;
@@ -553,12 +644,12 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
         overlay = new ViewHelper(activity);
     }
 
-    public void setVideoURI(Uri uri, boolean looping, String path, long startPosition, int seekMode, String title, ArrayList<VodStream> items, int displayMode, int bufferSize) {
+    public void setVideoURI(Uri uri, boolean looping, String path, long startPosition, int seekMode, String title, ArrayList<?> items, int displayMode, int bufferSize) {
         setVideoSource(uri, null, looping, path, startPosition, seekMode, title, items, displayMode, bufferSize);
     }
 
     public void selectAudioTrack(int audioIndex) {
-        PlaybackTimes.setSelectedTrack(mediaPlayer, audioIndex);
+        PlaybackTimes.selectTrack(mediaPlayer, audioIndex);
     }
 
     public void selectSubtitleTrack(int selectedSubTrack) {
@@ -739,7 +830,7 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
     /**
      * The previous controller is hidden before it is replaced, so it does not stay on screen.
      */
-    public void setMediaController(MediaControls controller) {
+    public void setMediaController(PlayerEngine controller) {
         if (mediaController != null) {
             mediaController.hide();
         }

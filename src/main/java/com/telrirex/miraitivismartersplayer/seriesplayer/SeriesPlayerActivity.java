@@ -37,13 +37,13 @@ import butterknife.ButterKnife;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.database.AccountPrefs;
 import com.telrirex.miraitivismartersplayer.e.VodStream;
-import com.telrirex.miraitivismartersplayer.util.Utils;
+import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
 import com.telrirex.miraitivismartersplayer.cache.VodStreamCache;
 import com.telrirex.miraitivismartersplayer.view.player.widget.DeviceKeys;
-import com.telrirex.miraitivismartersplayer.view.player.widget.PlaybackTimes;
+import com.telrirex.miraitivismartersplayer.playback.PlaybackTimes;
 import com.telrirex.miraitivismartersplayer.view.player.widget.PlayerEngine;
-import com.telrirex.miraitivismartersplayer.view.player.widget.PlayerView;
-import com.telrirex.miraitivismartersplayer.view.player.widget.SessionInfo;
+import com.telrirex.miraitivismartersplayer.playback.PlayerView;
+import com.telrirex.miraitivismartersplayer.playback.SessionInfo;
 import com.telrirex.miraitivismartersplayer.view.player.widget.TokenSource;
 import com.telrirex.miraitivismartersplayer.view.player.widget.TokenSourceAlt;
 
@@ -201,7 +201,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             subtitleDelayMinus = layout.findViewById(R.id.subtitle_delay_minus);
             browseSubtitleButton = layout.findViewById(R.id.bt_browse_subtitle);
             if (playerView != null) {
-                playerView.setupTrackSelection(videoGroup, audioGroup, subtitleGroup, subtitlePopup, noVideoTrackText, noAudioTrackText, noSubtitleTrackText);
+                playerView.setTrackOptions(videoGroup, audioGroup, subtitleGroup, subtitlePopup, noVideoTrackText, noAudioTrackText, noSubtitleTrackText);
             }
             subtitlePopup.showAtLocation(layout, Gravity.CENTER_HORIZONTAL, 0, 0);
         }
@@ -217,7 +217,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             String title = episodeList.get(index).getTitle();
             String vodId = episodeList.get(index).getVodId();
             String extension = episodeList.get(index).getContainerExtension();
-            String deviceTokenAlt = Utils.decodeBase64(TokenSourceAlt.getFirstPart() + TokenSourceAlt.getSecondPart());
+            String deviceTokenAlt = PlaylistDialogHelper.decodeBase64(TokenSourceAlt.getFirstPart() + TokenSourceAlt.getSecondPart());
             playerView.setCurrentIndex(index);
             // The vod id and list index are written with apply(), which is asynchronous. Another
             // reader may briefly see the old values.
@@ -230,11 +230,11 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                 currentPositionEditor.apply();
             }
             // Day difference between the saved time and the activity's creation date, both
-            // formatted with the same pattern and compared by PlayerUtils.daysBetween.
-            int difference = PlayerUtils.daysBetween(dateFormat, dateFormat.format(new Date(PlaybackTimes.getSavedTime(context))),
+            // formatted with the same pattern and compared by VodPlayerActivity.daysBetween.
+            int difference = (int) VodPlayerActivity.daysBetween(dateFormat, dateFormat.format(new Date(PlaybackTimes.getFirstInstallTime(context))),
                     timeFormatter.format(currentDate));
             // Show the status message instead of the player once the limit is reached and the keys or package name differ
-            if (difference >= Utils.getDefaultPageSize() && accountToken != null && deviceId != null && loginKey != null && (!loginKey.equals(accountToken) || (accountToken != null && deviceId != null && !packageName.equals(deviceId)))) {
+            if (difference >= PlaylistDialogHelper.getDefaultPageSize() && accountToken != null && deviceId != null && loginKey != null && (!loginKey.equals(accountToken) || (accountToken != null && deviceId != null && !packageName.equals(deviceId)))) {
                 resumeFlag = false;
                 playerView.setVisibility(View.GONE);
                 statusLayout.setVisibility(View.VISIBLE);
@@ -256,12 +256,12 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             // from the previous stream cannot carry over into this one.
             playerView.retryCount = 0;
             playerView.retrying = false;
-            playerView.autoStart = true;
+            playerView.autoPlay = true;
             // URL example: base ".../series/u/p/", vod id "42" and extension "mkv" give
             // ".../series/u/p/42.mkv". A non-numeric id is passed to the player as 0.
-            playerView.setVideoUri(Uri.parse(streamBaseUrl + vodId + "." + extension), wasPlaying, title, 0, Utils.parseIntOrZero(vodId), "series", episodeList, index, 0);
+            playerView.setVideoURI(Uri.parse(streamBaseUrl + vodId + "." + extension), wasPlaying, title, 0, PlaylistDialogHelper.parseIntOrZero(vodId), "series", episodeList, index, 0);
             playerView.seriesPlayback = true;
-            playerView.autoStart = true;
+            playerView.autoPlay = true;
             playerView.liveStream = false;
             playerView.retryCount = 0;
             playerView.retrying = false;
@@ -491,7 +491,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                 showControls();
                 scheduleControlsHide();
                 if (playerView != null) {
-                    playerView.toggleAspectRatio();
+                    playerView.cycleAspectRatio();
                 }
             } else {
                 cancelControlsHide();
@@ -723,7 +723,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         seriesName = intent.getStringExtra("Name");
         containerExtension = intent.getStringExtra("ContainerExtension");
         seriesBaseUrl = AccountPrefs.getUrl(context) + "series/" + AccountPrefs.getUsername(context) + "/" + AccountPrefs.getPassword(context) + "/";
-        streamBaseUrl = Utils.encodeSpacesForUrl(seriesBaseUrl);
+        streamBaseUrl = PlaylistDialogHelper.encodeSpacesForUrl(seriesBaseUrl);
         currentDate = new Date();
         loginPrefs = getSharedPreferences("loginPrefs", 0);
         loginPrefsAlt = context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
@@ -763,11 +763,11 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         // engine.
         try {
             playerEngine = new PlayerEngine(this, false);
-            playerView.setEngine(playerEngine);
+            playerView.setMediaController(playerEngine);
         } catch (Exception e) {
             // Exception caught silently
         }
-        playerView.setupControls(this, playerView, seekBar, displayText);
+        playerView.init(this, playerView, seekBar, displayText);
         seekTimeLayout = findViewById(R.id.ll_seekbar_time);
         categoryBackButton = findViewById(R.id.btn_category_back);
         categoryForwardButton = findViewById(R.id.btn_category_fwd);
@@ -779,7 +779,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         noRecordText = findViewById(R.id.tv_no_record_found);
         appBar = findViewById(R.id.appbar_toolbar);
         settingsLayout = findViewById(R.id.rl_settings);
-        deviceId = Utils.decodeBase64(SessionInfo.getEncodedValue());
+        deviceId = PlaylistDialogHelper.decodeBase64(SessionInfo.getConstantValue());
         overlayInfoText = findViewById(R.id.player_overlay_info);
         channelJumpLayout = findViewById(R.id.ll_channel_jumping);
         channelJumpText = findViewById(R.id.app_channel_jumping_text);
@@ -871,7 +871,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         if (nextButton != null) {
             nextButton.setOnClickListener(this);
         }
-        deviceToken = Utils.decodeBase64(TokenSource.getFirstPart() + TokenSource.getSecondPart());
+        deviceToken = PlaylistDialogHelper.decodeBase64(TokenSource.getFirstPart() + TokenSource.getSecondPart());
         fastForwardButton = findViewById(R.id.exo_ffwd);
         if (fastForwardButton != null) {
             fastForwardButton.setOnClickListener(this);
@@ -896,9 +896,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         if (audioButton != null) {
             audioButton.setOnClickListener(this);
         }
-        accountToken = Utils.decodeBase64(DeviceKeys.getEncodedValue());
+        accountToken = PlaylistDialogHelper.decodeBase64(DeviceKeys.getEncodedValue());
         middleLayout = findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
-        loginKey = PlayerUtils.getAppName(context);
+        loginKey = VodPlayerActivity.getAppName(context);
         packageName = getApplicationContext().getPackageName();
         initialized = true;
         // An empty or missing cache shows the "no series found" status instead of starting

@@ -38,10 +38,10 @@ import com.telrirex.miraitivismartersplayer.database.AccountPrefs;
 import com.telrirex.miraitivismartersplayer.database.AppPrefs;
 import com.telrirex.miraitivismartersplayer.e.StreamItem;
 import com.telrirex.miraitivismartersplayer.view.player.widget.DeviceKeys;
-import com.telrirex.miraitivismartersplayer.view.player.widget.InstallInfo;
-import com.telrirex.miraitivismartersplayer.view.player.widget.MediaPlayerView;
+import com.telrirex.miraitivismartersplayer.playback.PlaybackTimes;
+import com.telrirex.miraitivismartersplayer.playback.PlayerView;
 import com.telrirex.miraitivismartersplayer.view.player.widget.PlayerEngine;
-import com.telrirex.miraitivismartersplayer.view.player.widget.SessionInfo;
+import com.telrirex.miraitivismartersplayer.playback.SessionInfo;
 import com.telrirex.miraitivismartersplayer.view.player.widget.TokenSource;
 import com.telrirex.miraitivismartersplayer.view.player.widget.TokenSourceAlt;
 import com.telrirex.miraitivismartersplayer.view.player.widget.TokenSourceAltTwo;
@@ -129,7 +129,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 	LinearLayout seekOverlayLayout;
 	TextView seekOverlayText;
 	String hardwareId;
-	MediaPlayerView videoPlayerView;
+	PlayerView videoPlayerView;
 	ArrayList<StreamItem> movieList;
 	SimpleDateFormat timestampFormat;
 	SurfaceView subtitlesSurface;
@@ -242,7 +242,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 			subtitleDelayMinus = popupView.findViewById(R.id.subtitle_delay_minus);
 			browseSubtitleButton = popupView.findViewById(R.id.bt_browse_subtitle);
 			if (videoPlayerView != null) {
-				videoPlayerView.setupTrackSelection(videoGroup, audioGroup, subtitleGroup, subtitlePopup, noVideoTrackText, noAudioTrackText, noSubtitleTrackText);
+				videoPlayerView.setTrackOptions(videoGroup, audioGroup, subtitleGroup, subtitlePopup, noVideoTrackText, noAudioTrackText, noSubtitleTrackText);
 			}
 			subtitlePopup.showAtLocation(popupView, 1, 0, 0);
 		}
@@ -278,7 +278,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 			// Both dates go through the same pattern and are parsed back. The difference is
 			// therefore counted from whole seconds, from the install time to this screen's
 			// creation.
-			long daysDifference = daysBetween(timestampFormat, timestampFormat.format(new Date(InstallInfo.getTimestamp(context))), displayFormat.format(startDate));
+			long daysDifference = daysBetween(timestampFormat, timestampFormat.format(new Date(PlaybackTimes.getFirstInstallTime(context))), displayFormat.format(startDate));
 			// After the allowed period, playback is blocked when the app label or package name differs from the expected values
 			if (daysDifference >= PlaylistDialogHelper.getDefaultPageSize() && deviceKey != null && hardwareId != null && appName != null && (!appName.equals(deviceKey) || deviceKey != null && hardwareId != null && !packageName.equals(hardwareId))) {
 				isStreamPlaying = false;
@@ -289,26 +289,26 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 				videoStatusText.setText(decodedPattern + serviceToken + statusPrefix);
 			}
 			currentVideoId = currentStreamId;
-			videoPlayerView.setMovieTitle(name);
+			videoPlayerView.setTitle(name);
 			// Whether the old stream was set to play is read before stopCurrentStream clears it.
 			// The new stream then starts in the same state.
-			if (videoPlayerView.isPlayWhenReady()) {
-				wasPlaying = videoPlayerView.isPlayWhenReady();
+			if (videoPlayerView.wasPlaying()) {
+				wasPlaying = videoPlayerView.wasPlaying();
 			} else {
 				wasPlaying = false;
 			}
 			// The retry state is reset before openVideo and again after it, so no retry left from
 			// the previous stream fires on the new one.
-			videoPlayerView.stopCurrentStream();
+			videoPlayerView.stopCurrentVideo();
 			videoPlayerView.retryCount = 0;
-			videoPlayerView.retryPending = false;
+			videoPlayerView.retrying = false;
 			videoPlayerView.autoPlay = true;
-			videoPlayerView.openVideo(Uri.parse(streamUrl + this.streamId + "." + extension), wasPlaying, name, 0L, currentStreamId, imageUrl, movieList, position, streamId);
+			videoPlayerView.setVideoURI(Uri.parse(streamUrl + this.streamId + "." + extension), wasPlaying, name, 0L, currentStreamId, imageUrl, movieList, position, streamId);
 			videoPlayerView.streamChanged = true;
 			videoPlayerView.autoPlay = true;
 			videoPlayerView.playbackCompleted = false;
 			videoPlayerView.retryCount = 0;
-			videoPlayerView.retryPending = false;
+			videoPlayerView.retrying = false;
 			videoPlayerView.start();
 			// Playback starts with the controls hidden. They appear on the first tap or key.
 			hideControls();
@@ -437,12 +437,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 	 * state, closes the settings panel and restarts the hide timer.
 	 */
 	public void resetPlayback() {
-		videoPlayerView.resumePlayback();
-		if (videoPlayerView != null && videoPlayerView.overlayView != null) {
-			videoPlayerView.overlayView.setVisibility(View.VISIBLE);
+		videoPlayerView.refreshView();
+		if (videoPlayerView != null && videoPlayerView.renderView != null) {
+			videoPlayerView.renderView.setVisibility(View.VISIBLE);
 		}
 		settingsLayout.setVisibility(View.GONE);
-		videoPlayerView.setPlayWhenReady(wasPlaying);
+		videoPlayerView.applyPlayState(wasPlaying);
 		cancelControlsHide();
 		showControls();
 		scheduleControlsHide();
@@ -487,7 +487,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 				showControls();
 				scheduleControlsHide();
 				if (videoPlayerView != null) {
-					videoPlayerView.toggleAspectRatio();
+					videoPlayerView.cycleAspectRatio();
 				}
 			} else {
 				cancelControlsHide();
@@ -533,7 +533,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 				break;
 			case R.id.exo_info:
 				if (findViewById(R.id.controls).getVisibility() == View.VISIBLE) {
-					MediaPlayerView engine = videoPlayerView;
+					PlayerView engine = videoPlayerView;
 					return;
 				}
 				break;
@@ -554,8 +554,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 							String movieName = movieList.get(newIndex).getName();
 							String streamType = movieList.get(newIndex).getStreamIcon();
 							String extension = movieList.get(newIndex).getContainerExtension();
-							videoPlayerView.setMovieTitle(movieName);
-							videoPlayerView.stopCurrentStream();
+							videoPlayerView.setTitle(movieName);
+							videoPlayerView.stopCurrentVideo();
 							// The new stream loads 1500 ms later. Until then only the title
 							// changes and the old stream is stopped.
 							navigationHandler.postDelayed(new PlayNextRunnable(this, newIndex, extension, movieName, streamType), 1500L);
@@ -617,8 +617,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 							String movieName = movieList.get(newIndex).getName();
 							String streamType = movieList.get(newIndex).getStreamIcon();
 							String extension = movieList.get(newIndex).getContainerExtension();
-							videoPlayerView.setMovieTitle(movieName);
-							videoPlayerView.stopCurrentStream();
+							videoPlayerView.setTitle(movieName);
+							videoPlayerView.stopCurrentVideo();
 							navigationHandler.postDelayed(new PlayPreviousRunnable(this, newIndex, extension, movieName, streamType), 1500L);
 							currentVideoId = movieList.get(newIndex).getStreamId();
 							AppPrefs.setCurrentPlayVideo(movieList.get(newIndex).getStreamId(), context);
@@ -681,13 +681,13 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 							// each button switches to the other mode.
 							codecEditor.putString("pref.using_media_codec", getResources().getString(R.string.hardware_decoder));
 							codecEditor.apply();
-							videoPlayerView.decoderSwitched = true;
+							videoPlayerView.decoderChanged = true;
 							videoPlayerView.reopenVideo();
 							videoPlayerView.start();
 						} else {
 							// The reopen still happens when no editor is available. Only the
 							// stored choice is lost.
-							videoPlayerView.decoderSwitched = true;
+							videoPlayerView.decoderChanged = true;
 							videoPlayerView.reopenVideo();
 							videoPlayerView.start();
 						}
@@ -707,11 +707,11 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 						if (codecEditor != null) {
 							codecEditor.putString("pref.using_media_codec", getResources().getString(R.string.software_decoder));
 							codecEditor.apply();
-							videoPlayerView.decoderSwitched = true;
+							videoPlayerView.decoderChanged = true;
 							videoPlayerView.reopenVideo();
 							videoPlayerView.start();
 						} else {
-							videoPlayerView.decoderSwitched = true;
+							videoPlayerView.decoderChanged = true;
 							videoPlayerView.reopenVideo();
 							videoPlayerView.start();
 						}
@@ -790,8 +790,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 		seekOverlayLayout = findViewById(R.id.ll_seek_overlay);
 		seekOverlayText = findViewById(R.id.tv_seek_overlay);
 		playerListener = new PlayerEngine(this, false);
-		videoPlayerView.setPlayerEngine(playerListener);
-		videoPlayerView.attachControls(this, videoPlayerView, seekBar, subtitleDisplay);
+		videoPlayerView.setMediaController(playerListener);
+		videoPlayerView.init(this, videoPlayerView, seekBar, subtitleDisplay);
 		seekbarTimeLayout = findViewById(R.id.ll_seekbar_time);
 		categoryBackButton = findViewById(R.id.btn_category_back);
 		categoryForwardButton = findViewById(R.id.btn_category_fwd);
@@ -803,7 +803,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 		noRecordText = findViewById(R.id.tv_no_record_found);
 		appBarLayout = findViewById(R.id.appbar_toolbar);
 		settingsLayout = findViewById(R.id.rl_settings);
-		hardwareId = PlaylistDialogHelper.decodeBase64(SessionInfo.getValue());
+		hardwareId = PlaylistDialogHelper.decodeBase64(SessionInfo.getConstantValue());
 		playerOverlayInfo = findViewById(R.id.player_overlay_info);
 		channelJumpLayout = findViewById(R.id.ll_channel_jumping);
 		channelJumpText = findViewById(R.id.app_channel_jumping_text);
@@ -1109,7 +1109,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 		super.onResume();
 		collapseSearch();
 		if (videoPlayerView != null) {
-			videoPlayerView.resumePlayback();
+			videoPlayerView.refreshView();
 			resetPlayback();
 			// After a resume, the play button is shown if the stream did not restart, so the
 			// button matches the real state.

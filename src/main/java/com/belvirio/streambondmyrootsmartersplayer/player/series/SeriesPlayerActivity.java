@@ -214,7 +214,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             browseSubtitleButton = popupLayout.findViewById(R.id.bt_browse_subtitle);
 
             if (videoView != null) {
-                videoView.bindTrackViews(videoGroup, audioGroup, subtitleText, subtitlePopup,
+                videoView.setupTrackSelection(videoGroup, audioGroup, subtitleText, subtitlePopup,
                         noVideoTrackText, noAudioTrackText, noSubtitleTrackText);
             }
 
@@ -270,19 +270,19 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             }
 
             currentEpisodeId = episodeId2;
-            videoView.setVideoTitle(titleText);
+            videoView.setTitle(titleText);
 
             // wasPlaying copies the old play-when-ready state before the reset below, so the new
             // episode starts playing only if the previous one was.
-            if (videoView.isPlayWhenReady()) {
-                wasPlaying = videoView.isPlayWhenReady();
+            if (videoView.isAutoPlay()) {
+                wasPlaying = videoView.isAutoPlay();
             } else {
                 wasPlaying = false;
             }
 
             // Playback state is reset before the new URI is set, so retry counters and the
             // first-play flag start fresh for the new episode.
-            videoView.resetPlayback();
+            videoView.resetPlayer(false);
             videoView.retryCount = 0;
             videoView.retrying = false;
             videoView.firstPlay = true;
@@ -290,7 +290,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             // The stream address is streamUrl followed by the episode id and its container
             // extension, for example an id of 42 with "mkv" appends "42.mkv"; the start offset
             // passed is 0L, so the episode plays from the start.
-            videoView.setVideoUri(Uri.parse(streamUrl + episodeId2 + "." + containerExt),
+            videoView.setVideoSource(Uri.parse(streamUrl + episodeId2 + "." + containerExt),
                     wasPlaying, titleText, 0L, PlayerHelper.parseIntOrZero(episodeId2), "series", list, index, 0);
             // The flags are set again after setVideoUri, so any values that call leaves behind are
             // overwritten before start().
@@ -385,12 +385,12 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
      * restarts the 7 s auto-hide timer.
      */
     public void resumePlayer() {
-        videoView.resumeView();
+        videoView.openVideo();
         if (videoView != null && videoView.overlayView != null) {
             videoView.overlayView.setVisibility(View.VISIBLE);
         }
         settingsLayout.setVisibility(View.GONE);
-        videoView.setPlayWhenReady(wasPlaying);
+        videoView.setAutoPlay(wasPlaying);
         cancelHideControls();
         showControls();
         scheduleHideControls();
@@ -467,7 +467,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                     showControls();
                     scheduleHideControls();
                     if (videoView != null) {
-                        videoView.toggleAspectRatio();
+                        videoView.cycleAspectRatio();
                         return;
                     } else {
                         return;
@@ -511,12 +511,12 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                             mediaCodecEditor.putString("pref.using_media_codec", getResources().getString(R.string.software_decoder));
                             mediaCodecEditor.apply();
                             videoView.decoderSwitched = true;
-                            videoView.reloadPlayer();
+                            videoView.openVideo();
                             videoView.start();
                             return;
                         }
                         videoView.decoderSwitched = true;
-                        videoView.reloadPlayer();
+                        videoView.openVideo();
                         videoView.start();
                         return;
                     }
@@ -540,12 +540,12 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                             mediaCodecEditor.putString("pref.using_media_codec", getResources().getString(R.string.hardware_decoder));
                             mediaCodecEditor.apply();
                             videoView.decoderSwitched = true;
-                            videoView.reloadPlayer();
+                            videoView.openVideo();
                             videoView.start();
                             return;
                         }
                         videoView.decoderSwitched = true;
-                        videoView.reloadPlayer();
+                        videoView.openVideo();
                         videoView.start();
                         return;
                     }
@@ -616,8 +616,8 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                         if (episodes != null && index < episodes.size()) {
                             String title = episodes.get(index).getTitle();
                             String ext = episodes.get(index).getContainerExtension();
-                            videoView.setVideoTitle(title);
-                            videoView.resetPlayback();
+                            videoView.setTitle(title);
+                            videoView.resetPlayer(false);
                             switchHandler.postDelayed(new NextEpisodeTask(this, index, ext, title), 1500);
                             currentEpisodeId = episodes.get(index).getId();
 
@@ -694,8 +694,8 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                         if (episodes != null && index <= episodes.size() - 1) {
                             String title = episodes.get(index).getTitle();
                             String ext = episodes.get(index).getContainerExtension();
-                            videoView.setVideoTitle(title);
-                            videoView.resetPlayback();
+                            videoView.setTitle(title);
+                            videoView.resetPlayer(false);
                             switchHandler.postDelayed(new PreviousEpisodeTask(this, index, ext, title), 1500);
                             currentEpisodeId = episodes.get(index).getId();
 
@@ -847,7 +847,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             videoView.setMediaController(playerController);
         } catch (Exception e) {
         }
-        videoView.attachActivity(this, videoView, seekBar, displayText);
+        videoView.init(this, videoView, seekBar, displayText);
 
         seekbarTimeLayout = (LinearLayout) findViewById(R.id.ll_seekbar_time);
         categoryBackButton = (AppCompatImageView) findViewById(R.id.btn_category_back);
@@ -1032,11 +1032,11 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                 // With background play enabled, the player is kept alive and moved to the
                 // background instead of being released.
                 if (!videoView.isBackgroundPlayEnabled()) {
-                    videoView.stopPlayback();
-                    videoView.release(true);
-                    videoView.stopBackgroundPlay();
+                    videoView.release();
+                    videoView.resetPlayer(true);
+                    videoView.unbindPlayer();
                 } else {
-                    videoView.enterBackground();
+                    videoView.bindPlayer();
                 }
                 IjkMediaPlayer.native_profileEnd();
             }
@@ -1202,7 +1202,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         // playing, the play icon is shown.
         collapseToolbar();
         if (videoView != null) {
-            videoView.resumeView();
+            videoView.openVideo();
             resumePlayer();
             if (!videoView.isPlaying()) {
                 pauseButton.setVisibility(View.GONE);

@@ -309,32 +309,32 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         }
 
         currentStreamId = vodStreamId;
-        videoPlayer.setVideoTitle(streamName);
+        videoPlayer.setTitle(streamName);
 
         // This only copies the player's play-when-ready state. A fresh player with that flag off
         // starts the new source paused.
-        if (videoPlayer.isPlayWhenReady()) {
-            isPlayingNow = videoPlayer.isPlayWhenReady();
+        if (videoPlayer.isAutoPlay()) {
+            isPlayingNow = videoPlayer.isAutoPlay();
         } else {
             isPlayingNow = false;
         }
 
         // The flags are reset both before and after setVideoUri. Any state that setVideoUri or
         // resetPlayback changes is forced back before start().
-        videoPlayer.resetPlayback();
-        videoPlayer.errorCount = 0;
-        videoPlayer.isCompleted = false;
-        videoPlayer.isFirstStart = true;
+        videoPlayer.resetPlayer(false);
+        videoPlayer.retryCount = 0;
+        videoPlayer.completed = false;
+        videoPlayer.firstPlay = true;
 
         // The URL is built from the streamId field taken from the intent, not from vodStreamId.
         // The extension, however, comes from the stream resolved by indexOfStream.
         Uri playUri = Uri.parse(baseUrl + streamId + "." + vodStreamExt);
-        videoPlayer.setVideoUri(playUri, isPlayingNow, streamName, 0L, vodStreamId, vodStreamType, streams, currentIndex, startIndex);
-        videoPlayer.isNewSource = true;
-        videoPlayer.isFirstStart = true;
-        videoPlayer.isBuffering = false;
-        videoPlayer.errorCount = 0;
-        videoPlayer.isCompleted = false;
+        videoPlayer.setVideoSource(playUri, isPlayingNow, streamName, 0L, vodStreamId, vodStreamType, streams, currentIndex, startIndex);
+        videoPlayer.newStreamStarted = true;
+        videoPlayer.firstPlay = true;
+        videoPlayer.retrying = false;
+        videoPlayer.retryCount = 0;
+        videoPlayer.completed = false;
         videoPlayer.start();
 
         hideControlsLayout();
@@ -470,12 +470,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     public void restartPlayback() {
         // This dereferences videoPlayer before the null check on the next line, so a null player
         // throws here.
-        videoPlayer.resume();
+        videoPlayer.openVideo();
         if (videoPlayer != null && videoPlayer.overlayView != null) {
             videoPlayer.overlayView.setVisibility(View.VISIBLE);
         }
         settingsLayout.setVisibility(View.GONE);
-        videoPlayer.applyPlayState(Boolean.valueOf(isPlayingNow));
+        videoPlayer.setAutoPlay(Boolean.valueOf(isPlayingNow));
         cancelHide();
         showControlsLayout();
         scheduleHide();
@@ -514,7 +514,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                 showControlsLayout();
                 scheduleHide();
                 if (videoPlayer != null) {
-                    videoPlayer.toggleAspectRatio();
+                    videoPlayer.cycleAspectRatio();
                 }
             } else {
                 cancelHide();
@@ -541,11 +541,11 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                             codecEditor.apply();
                             // isDecoderChanged is set before openVideo() so the reopen is treated
                             // as a decoder switch rather than a new source.
-                            videoPlayer.isDecoderChanged = true;
+                            videoPlayer.decoderSwitched = true;
                             videoPlayer.openVideo();
                             videoPlayer.start();
                         } else {
-                            videoPlayer.isDecoderChanged = true;
+                            videoPlayer.decoderSwitched = true;
                             videoPlayer.openVideo();
                             videoPlayer.start();
                         }
@@ -567,11 +567,11 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                         if (codecEditor != null) {
                             codecEditor.putString("pref.using_media_codec", getResources().getString(R.string.hardware_decoder));
                             codecEditor.apply();
-                            videoPlayer.isDecoderChanged = true;
+                            videoPlayer.decoderSwitched = true;
                             videoPlayer.openVideo();
                             videoPlayer.start();
                         } else {
-                            videoPlayer.isDecoderChanged = true;
+                            videoPlayer.decoderSwitched = true;
                             videoPlayer.openVideo();
                             videoPlayer.start();
                         }
@@ -634,8 +634,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                             String nextName = streamList.get(nextIdx).getName();
                             String nextType = streamList.get(nextIdx).getStreamType();
                             String nextExt = streamList.get(nextIdx).getContainerExtension();
-                            videoPlayer.setVideoTitle(nextName);
-                            videoPlayer.resetPlayback();
+                            videoPlayer.setTitle(nextName);
+                            videoPlayer.resetPlayer(false);
                             // The new stream loads 1.5 s after the press, so the title can change
                             // immediately while stepping through several items.
                             mainHandler.postDelayed(new NextItemTask(this, nextIdx, nextExt, nextName, nextType), 1500);
@@ -700,8 +700,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                             String prevName = streamList.get(prevIdx).getName();
                             String prevType = streamList.get(prevIdx).getStreamType();
                             String prevExt = streamList.get(prevIdx).getContainerExtension();
-                            videoPlayer.setVideoTitle(prevName);
-                            videoPlayer.resetPlayback();
+                            videoPlayer.setTitle(prevName);
+                            videoPlayer.resetPlayer(false);
                             mainHandler.postDelayed(new PrevItemTask(this, prevIdx, prevExt, prevName, prevType), 1500);
                             currentStreamId = streamList.get(prevIdx).getStreamId();
                             // Previous also saves the item through UserPreferences, which the
@@ -842,7 +842,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
         playerListener = new PlaybackController(this, false);
         videoPlayer.setMediaController(playerListener);
-        videoPlayer.setupViews(this, videoPlayer, seekBar, displayText);
+        videoPlayer.init(this, videoPlayer, seekBar, displayText);
 
         seekTimeLayout = findViewById(R.id.ll_seekbar_time);
 
@@ -967,11 +967,11 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         try {
             if (videoPlayer != null) {
                 if (!videoPlayer.isBackgroundPlayEnabled()) {
-                    videoPlayer.stopPlayback();
-                    videoPlayer.release(true);
-                    videoPlayer.stopBackgroundPlay();
+                    videoPlayer.release();
+                    videoPlayer.resetPlayer(true);
+                    videoPlayer.unbindPlayer();
                 } else {
-                    videoPlayer.enterBackground();
+                    videoPlayer.bindPlayer();
                 }
                 IjkMediaPlayer.native_profileEnd();
             }
@@ -1139,7 +1139,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         // The buttons are then corrected if the player did not start.
         collapseToolbar();
         if (videoPlayer != null) {
-            videoPlayer.resume();
+            videoPlayer.openVideo();
             restartPlayback();
             if (!videoPlayer.isPlaying()) {
                 pauseButton.setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Movie;
 import android.os.SystemClock;
+import android.util.AttributeSet;
 import android.view.View;
 
 /**
@@ -18,6 +19,10 @@ public class GifView extends View {
 
   public GifView(Context context) {
     super(context);
+  }
+
+  public GifView(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 
   private void updateMovieTime() {

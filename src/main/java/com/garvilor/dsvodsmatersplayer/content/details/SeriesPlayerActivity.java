@@ -1002,7 +1002,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
         }
 
         this.serverToken = DialogHelper.decodeBase64Utf8(LicenseIdentity.getValue());
-        this.middle = (RelativeLayout) findViewById(R.id.middle);
+        this.middle = (RelativeLayout) findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
 
         // sName and mCurrency are static fields that are refreshed on each create. The check in
         // playMedia() compares against them.

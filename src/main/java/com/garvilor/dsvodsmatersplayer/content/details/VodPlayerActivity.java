@@ -964,7 +964,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         }
 
         licenseKey = DialogHelper.decodeBase64Utf8(LicenseIdentity.getValue());
-        this.middleLayout = findViewById(R.id.middle);
+        this.middleLayout = findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
         appLabel = getAppLabel(context);
 
         serverInfo = DialogHelper.decodeBase64Utf8(ServerKeyProvider.getFirstPart() + ServerKeyProvider.getSecondPart());

@@ -1,0 +1,243 @@
+package com.belvirio.streambondmyrootsmartersplayer.activities;
+
+import static com.belvirio.streambondmyrootsmartersplayer.activities.AppRun.PASSWORD;
+import static com.belvirio.streambondmyrootsmartersplayer.activities.AppRun.USER;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.belvirio.streambondmyrootsmartersplayer.api.Constants;
+import com.belvirio.streambondmyrootsmartersplayer.api.PlayerActivity;
+import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
+import com.belvirio.streambondmyrootsmartersplayer.api.VlcPlayerActivity;
+import com.belvirio.streambondmyrootsmartersplayer.database.FavouritesDbHelper;
+import com.belvirio.streambondmyrootsmartersplayer.database.PlaylistMoviesSeriesDb;
+import com.belvirio.streambondmyrootsmartersplayer.player.series.SeriesPlayerActivity;
+import com.belvirio.streambondmyrootsmartersplayer.player.series.VodPlayerActivity;
+import com.belvirio.streambondmyrootsmartersplayer.database.MovieDatabase;
+import com.belvirio.streambondmyrootsmartersplayer.database.SeriesDatabaseHelper;
+import com.belvirio.streambondmyrootsmartersplayer.database.UserPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Screens;
+
+/** The app's jobs, each from its own screen, against the panel stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+
+    private static String started(Intent intent) {
+        return intent == null || intent.getComponent() == null ? String.valueOf(intent) : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void splashOpensLoginOrImportWhenLoggedIn() throws Exception {
+        Application app = AppRun.app();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(LoginActivity.class.getName(), started(AppRun.nextStarted(5000)));
+
+        UserPreferences.setUserLogin("yes", app);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(ImportStreamsActivity.class.getName(), started(AppRun.nextStarted(5000)));
+    }
+
+    @Test
+    public void loginFlagsEmptyFieldRefusesWrongPasswordAndAcceptsAccount() throws Exception {
+        AppRun.app();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.et_username.setText(USER);
+        AppRun.click(login.findViewById(R.id.bt_login));
+        assertEquals("*requried", String.valueOf(login.et_password.getError()));
+
+        login.et_password.setText("wrong");
+        login.attemptLogin();
+        assertTrue(Screens.idleUntil(() -> "InValid username and password".equals(ShadowToast.getTextOfLatestToast()), 10000));
+
+        login.et_password.setText(PASSWORD);
+        login.attemptLogin();
+        assertEquals(ImportStreamsActivity.class.getName(), started(AppRun.nextStarted(20000)));
+        assertTrue(AppRun.loggedIn());
+    }
+
+    @Test
+    public void catalogueImportFillsTheDatabasesAndOpensTheDashboard() throws Exception {
+        Intent next = AppRun.logInAndImport();
+        assertEquals(NewDashboardActivity.class.getName(), started(next));
+        Application app = AppRun.app();
+        MovieDatabase movies = new MovieDatabase(app);
+        assertEquals(3, movies.getCategories().size());
+        assertEquals(2, movies.getMoviesByCategory("1").size());
+        SeriesDatabaseHelper series = new SeriesDatabaseHelper(app);
+        assertEquals(2, series.getCategories().size());
+        assertEquals(2, series.getStreamsByCategory("11").size());
+    }
+
+    @Test
+    public void dashboardHomeListsRecentMoviesAndSeries() throws Exception {
+        AppRun.logInAndImport();
+        Constants.pageSize = 5;
+        NewDashboardActivity dashboard = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
+        assertTrue(Screens.idleUntil(() -> Screens.texts(dashboard).contains("Harbour Run")
+                && Screens.texts(dashboard).contains("North Station"), 10000));
+    }
+
+    @Test
+    public void moviesOfACategoryAreSortedAndSearched() throws Exception {
+        AppRun.logInAndImport();
+        Application app = AppRun.app();
+        UserPreferences.setVodSort("3", app);
+        Intent intent = new Intent().putExtra("CategeoryId", "1").putExtra("categoryName", "Action");
+        MovieSubcategoryActivity screen = AppRun.open(MovieSubcategoryActivity.class, intent);
+        assertTrue(Screens.idleUntil(() -> screen.adapter != null, 10000));
+        assertEquals(2, screen.adapter.getItemCount());
+        assertTrue(Screens.texts(screen).indexOf("Iron Valley") < Screens.texts(screen).indexOf("Harbour Run"));
+
+        screen.et_searchText.setText("harb");
+        assertTrue(Screens.idleUntil(() -> screen.adapter.getItemCount() == 1, 5000));
+    }
+
+    @Test
+    public void movieDetailShowsVodInfoAndPlaysTheStreamUrl() throws Exception {
+        AppRun.logInAndImport();
+        Application app = AppRun.app();
+        Intent intent = new Intent().putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
+                .putExtra("ContainerExtension", "mp4").putExtra("catid", "1").putExtra("stream_type", "movie");
+        MovieDetailActivity detail = AppRun.open(MovieDetailActivity.class, intent);
+        assertTrue(Screens.idleUntil(() -> Screens.texts(detail).contains("Lena Ortiz"), 10000));
+
+        AppRun.click(detail.findViewById(R.id.ll_play));
+        Intent play = AppRun.nextStarted(2000);
+        assertEquals(VodPlayerActivity.class.getName(), started(play));
+        VodPlayerActivity player = AppRun.open(VodPlayerActivity.class, play);
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", AppRun.source(player, "videoPlayer"));
+
+        UserPreferences.setSelectedPlayer("vlc", app);
+        AppRun.click(detail.findViewById(R.id.ll_play));
+        Intent vlc = AppRun.nextStarted(2000);
+        AppRun.open(VlcPlayerActivity.class, vlc);
+        Intent external = AppRun.nextStarted(2000);
+        assertEquals("org.videolan.vlc", external.getPackage());
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", String.valueOf(external.getData()));
+    }
+
+    @Test
+    public void trailerScreenLoadsTheTrailerIntoThePlayer() throws Exception {
+        AppRun.app();
+        YouTubeTrailerActivity trailer = AppRun.open(YouTubeTrailerActivity.class,
+                new Intent().putExtra("you_tube_trailer", "abc123"));
+        assertTrue(Screens.idleUntil(() -> trailer.player != null, 5000));
+        assertEquals("abc123", trailer.player.getVideoId());
+    }
+
+    @Test
+    public void seriesEpisodesPlayWithNextEpisode() throws Exception {
+        AppRun.logInAndImport();
+        SeriesSubcategoryActivity series = AppRun.open(SeriesSubcategoryActivity.class,
+                new Intent().putExtra("CategeoryId", "11").putExtra("categoryName", "Drama"));
+        assertTrue(Screens.idleUntil(() -> Screens.texts(series).contains("North Station"), 10000));
+        AppRun.tap(series.getWindow().getDecorView(), "North Station");
+        Intent detailIntent = AppRun.nextStarted(2000);
+        assertEquals(NewSeriesDetailActivity.class.getName(), started(detailIntent));
+
+        NewSeriesDetailActivity detail = AppRun.open(NewSeriesDetailActivity.class, detailIntent);
+        assertTrue(Screens.idleUntil(() -> Screens.texts(detail).contains("North Station - S01E01"), 10000));
+        AppRun.tap(detail.getWindow().getDecorView(), "North Station - S01E01");
+        Intent play = AppRun.nextStarted(2000);
+        SeriesPlayerActivity player = AppRun.open(SeriesPlayerActivity.class, play);
+        assertEquals("http://panel.example:80/series/demo/demo1234/2011.mp4", AppRun.source(player, "videoView"));
+
+        player.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+        AppRun.click(player.findViewById(R.id.exo_next));
+        assertTrue(Screens.idleUntil(() -> {
+            try {
+                return AppRun.source(player, "videoView").endsWith("/2012.mp4");
+            } catch (Exception e) {
+                return false;
+            }
+        }, 5000));
+    }
+
+    @Test
+    public void favouritesAddListAndRemoveAMovieAndASeries() throws Exception {
+        AppRun.logInAndImport();
+        MovieDetailActivity movie = AppRun.open(MovieDetailActivity.class, new Intent().putExtra("streamId", 102)
+                .putExtra("MovieName", "Iron Valley").putExtra("ContainerExtension", "mkv").putExtra("catid", "1")
+                .putExtra("stream_type", "movie"));
+        AppRun.click(movie.findViewById(R.id.ll_heart_favourite));
+        NewSeriesDetailActivity series = AppRun.open(NewSeriesDetailActivity.class, new Intent()
+                .putExtra("series_id", 203).putExtra("seriesname", "Moss and Pebble").putExtra("catid", "12"));
+        AppRun.click(series.findViewById(R.id.ll_heart_favourite));
+
+        Constants.pageSize = 3;
+        NewDashboardActivity favourites = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
+        assertTrue(Screens.idleUntil(() -> Screens.texts(favourites).contains("Iron Valley")
+                && Screens.texts(favourites).contains("Moss and Pebble"), 10000));
+
+        AppRun.click(movie.findViewById(R.id.ll_heart_favourite));
+        assertTrue(new FavouritesDbHelper(movie).getAll().isEmpty());
+    }
+
+    @Test
+    public void playlistCreatedFilledListedAndEmptied() throws Exception {
+        AppRun.logInAndImport();
+        Application app = AppRun.app();
+        PlaylistMoviesSeriesDb playlists = new PlaylistMoviesSeriesDb(app);
+        String id = String.valueOf(playlists.insertCategory("Weekend"));
+        MovieDetailActivity movie = AppRun.open(MovieDetailActivity.class, new Intent().putExtra("streamId", 101)
+                .putExtra("MovieName", "Harbour Run").putExtra("ContainerExtension", "mp4").putExtra("catid", "1")
+                .putExtra("stream_type", "movie"));
+        AppRun.click(movie.findViewById(R.id.ll_add_playlist));
+        PlayerHelper.addToPlaylist(movie, "Weekend", id, null);
+        NewSeriesDetailActivity series = AppRun.open(NewSeriesDetailActivity.class, new Intent()
+                .putExtra("series_id", 201).putExtra("seriesname", "North Station").putExtra("catid", "11"));
+        AppRun.click(series.findViewById(R.id.ll_add_playlist));
+        PlayerHelper.addToPlaylist(series, "Weekend", id, null);
+
+        PlayListSubCatActivity list = AppRun.open(PlayListSubCatActivity.class,
+                new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
+        assertTrue(Screens.idleUntil(() -> Screens.texts(list).contains("Harbour Run")
+                && Screens.texts(list).contains("North Station"), 10000));
+
+        playlists.deleteItemsByCategory(id);
+        list.loadData();
+        assertTrue(Screens.idleUntil(() -> !Screens.texts(list).contains("Harbour Run"), 5000));
+    }
+
+    @Test
+    public void settingsChoicesAreSavedAndUsed() throws Exception {
+        Application app = AppRun.app();
+        SettingActivity settings = AppRun.open(SettingActivity.class, new Intent());
+        AppRun.click(settings.findViewById(R.id.ll_mx_player));
+        assertEquals("mx", UserPreferences.getSelectedPlayer(app));
+        PlayerHelper.openPlayerForStream(settings, 101, "mp4", "1", "", "Harbour Run", "", "movie");
+        assertEquals(PlayerActivity.class.getName(), started(AppRun.nextStarted(1000)));
+
+        AppRun.click(settings.findViewById(R.id.ll_two));
+        assertEquals(2, UserPreferences.getDataLoadedDateShift(app));
+        AppRun.click(settings.findViewById(R.id.ll_red_theme));
+        assertEquals("red", UserPreferences.getTheme(app));
+    }
+
+    @Test
+    public void accountInfoShowsThePanelsStatusAndLogsOut() throws Exception {
+        AppRun.logIn();
+        AccountInfoActivity account = AppRun.open(AccountInfoActivity.class, new Intent());
+        Screens.idleUntil(() -> false, 300);
+        assertTrue(Screens.texts(account).contains("Active"));
+        assertTrue(Screens.texts(account).contains("January 1, 2038"));
+
+        AppRun.click(account.findViewById(R.id.tv_logout));
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(LoginActivity.class.getName(), started(AppRun.nextStarted(1000)));
+        assertEquals("no", UserPreferences.getUserLogin(account));
+    }
+}

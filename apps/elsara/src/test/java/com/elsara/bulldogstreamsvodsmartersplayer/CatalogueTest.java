@@ -1,0 +1,35 @@
+package com.elsara.bulldogstreamsvodsmartersplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elsara.bulldogstreamsvodsmartersplayer.activities.NewDashboardActivity;
+import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
+import com.elsara.bulldogstreamsvodsmartersplayer.database.BackdropDatabase;
+import com.elsara.bulldogstreamsvodsmartersplayer.database.MovieDatabaseHelper;
+import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 3 and 4: the import fills the databases from the panel; the home screen shows them. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest {
+
+    @Test
+    public void importLoadsCategoriesStreamsAndSeriesThenHomeShowsThem() throws Exception {
+        Session.imported();
+        assertEquals("1", AppPrefs.getMovieDataStatus(Session.app()));
+        assertEquals(3, new MovieDatabaseHelper(Session.app()).getCategories().size());
+        assertEquals(2, new MovieDatabaseHelper(Session.app()).countStreamsInCategory("1"));
+        assertEquals(2, new SeriesDatabase(Session.app()).getCategories().size());
+        assertEquals(2, new SeriesDatabase(Session.app()).countStreamsInCategory("11"));
+        assertTrue(new BackdropDatabase(Session.app()).getAll().size() > 0);
+
+        NewDashboardActivity home = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
+        Session.shows(home, "Deep Reef");
+        Session.shows(home, "North Station");
+    }
+}

@@ -1,0 +1,57 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.elsara.bulldogstreamsvodsmartersplayer.Session;
+import com.elsara.bulldogstreamsvodsmartersplayer.movieplayer.SeriesPlayerActivity;
+import com.elsara.bulldogstreamsvodsmartersplayer.ui.player.activity.LegacyPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** Job 8: a series category, its series, seasons and episodes, playing an episode, next, previous. */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesTest {
+
+    private static DataSource episode(String id) {
+        DataSource source = DataSource.toDataSource(Session.BASE + "series/demo/demo1234/" + id + ".mp4");
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(60000, 0));
+        return source;
+    }
+
+    @Test
+    public void seriesOfACategoryThenEpisodesPlayNextAndPrevious() throws Exception {
+        Session.imported();
+        Intent intent = new Intent(Session.app(), SeriesSubcategoryActivity.class)
+                .putExtra("CategeoryId", "11").putExtra("categoryName", "Drama");
+        SeriesSubcategoryActivity list = Robolectric.buildActivity(SeriesSubcategoryActivity.class, intent).setup().get();
+        Session.tap(list, "North Station");
+
+        NewSeriesDetailActivity detail = Robolectric.buildActivity(NewSeriesDetailActivity.class,
+                Session.waitFor(NewSeriesDetailActivity.class)).setup().get();
+        Session.shows(detail, "North Station - S01E01");
+        detail.findViewById(R.id.iv_play).performClick();
+        Intent play = Session.waitFor(SeriesPlayerActivity.class);
+        assertEquals("2011", play.getStringExtra("streamId"));
+
+        DataSource first = episode("2011");
+        DataSource second = episode("2012");
+        SeriesPlayerActivity player = Robolectric.buildActivity(SeriesPlayerActivity.class, play).setup().get();
+        LegacyPlayerActivity view = player.findViewById(R.id.video_view);
+        Session.idle(view::isPlaying);
+        assertEquals(first, shadowOf(view.mediaPlayer).getDataSource());
+
+        player.findViewById(R.id.exo_next).performClick();
+        Session.idle(() -> view.isPlaying() && second.equals(shadowOf(view.mediaPlayer).getDataSource()));
+        player.findViewById(R.id.exo_prev).performClick();
+        Session.idle(() -> view.isPlaying() && first.equals(shadowOf(view.mediaPlayer).getDataSource()));
+    }
+}

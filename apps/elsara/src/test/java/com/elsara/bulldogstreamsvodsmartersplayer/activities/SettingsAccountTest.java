@@ -1,0 +1,58 @@
+package com.elsara.bulldogstreamsvodsmartersplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.elsara.bulldogstreamsvodsmartersplayer.Session;
+import com.elsara.bulldogstreamsvodsmartersplayer.api.VlcPlayerActivity;
+import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** Jobs 11 and 12: each settings choice is saved and then used; account info and logout. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsAccountTest {
+
+    @Test
+    public void settingsChoicesAreSavedAndUsed() throws Exception {
+        Session.loggedIn();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.ll_vlc_player).performClick();
+        settings.findViewById(R.id.ll_convex).performClick();
+        settings.findViewById(R.id.ll_red_theme).performClick();
+        assertEquals("vlc", AppPrefs.getSelectedPlayer(Session.app()));
+        assertEquals("arcConvex", AppPrefs.getDrawerStyle(Session.app()));
+        assertEquals("red", AppPrefs.getTheme(Session.app()));
+
+        NewEpisodeDetailActivity episode = Robolectric.buildActivity(NewEpisodeDetailActivity.class,
+                new android.content.Intent().putExtra("episode_id", "2011").putExtra("container_extension", "mp4"))
+                .setup().get();
+        episode.findViewById(R.id.float_play).performClick();
+        Session.waitFor(VlcPlayerActivity.class);
+    }
+
+    @Test
+    public void accountInfoShowsThePanelsAnswerAndLogoutReturnsToLogin() throws Exception {
+        Session.login("demo", "demo1234");
+        Session.waitFor(ImportActivity2.class);
+        AccountInfoActivity account = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
+        Session.shows(account, "Active");
+        Session.shows(account, new SimpleDateFormat("MMMM d, yyyy", Locale.US).format(new Date(2145916800L * 1000)));
+
+        account.findViewById(R.id.tv_logout).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.waitFor(LoginActivity.class);
+        assertEquals("no", AppPrefs.getUserLogin(Session.app()));
+    }
+}

@@ -1,0 +1,256 @@
+package com.telrirex.miraitivismartersplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.telrirex.miraitivismartersplayer.activities.AccountInfoActivity;
+import com.telrirex.miraitivismartersplayer.activities.FavMoviesubCatActivity;
+import com.telrirex.miraitivismartersplayer.activities.FavSeriesSubCatActivity;
+import com.telrirex.miraitivismartersplayer.activities.ImportStreamsActivity;
+import com.telrirex.miraitivismartersplayer.activities.LoginActivity;
+import com.telrirex.miraitivismartersplayer.activities.MovieDetailActivity;
+import com.telrirex.miraitivismartersplayer.activities.MovieSubcategoryActivity;
+import com.telrirex.miraitivismartersplayer.activities.NewDashboardActivity;
+import com.telrirex.miraitivismartersplayer.activities.NewSeriesDetailActivity;
+import com.telrirex.miraitivismartersplayer.activities.SettingActivity;
+import com.telrirex.miraitivismartersplayer.activities.SplashActivity;
+import com.telrirex.miraitivismartersplayer.activities.TrailerPlayerActivity;
+import com.telrirex.miraitivismartersplayer.api.Constants;
+import com.telrirex.miraitivismartersplayer.api.ExternalPlayerActivity;
+import com.telrirex.miraitivismartersplayer.database.AccountPrefs;
+import com.telrirex.miraitivismartersplayer.database.AppPrefs;
+import com.telrirex.miraitivismartersplayer.database.FavouritesDatabaseHelper;
+import com.telrirex.miraitivismartersplayer.database.MovieDatabase;
+import com.telrirex.miraitivismartersplayer.database.SeriesDatabase;
+import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
+import com.telrirex.miraitivismartersplayer.seriesplayer.SeriesPlayerActivity;
+import com.telrirex.miraitivismartersplayer.seriesplayer.VodPlayerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Panel;
+import start.Screens;
+
+/**
+ * One test a job, from the app's start against the panel stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        Panel.start();
+        app = RuntimeEnvironment.getApplication();
+        Caches.clear();
+    }
+
+    /** Runs the looper until the app starts an activity, and returns that intent. */
+    private Intent started() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Screens.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 15000);
+        return next[0];
+    }
+
+    /** Taps a view and lets the looper run, as a user's taps are apart in time. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent assertStarts(Class<?> type, Intent intent) {
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static boolean shows(Activity activity, String text) throws InterruptedException {
+        return Screens.idleUntil(() -> Screens.texts(activity).toString().contains(text), 15000);
+    }
+
+    private LoginActivity loginWith(String username, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(username);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        click(login, R.id.bt_login);
+        return login;
+    }
+
+    /** Logs in with the stand-in's account and lets the import screen load the catalogue. */
+    private Intent loggedInWithCatalogue() throws InterruptedException {
+        loginWith("demo", "demo1234");
+        Intent importer = assertStarts(ImportStreamsActivity.class, started());
+        Robolectric.buildActivity(ImportStreamsActivity.class, importer).setup();
+        return started();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private Intent movieDetail() {
+        return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
+                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1");
+    }
+
+    private Intent seriesDetail() {
+        return new Intent(app, NewSeriesDetailActivity.class).putExtra("series_id", 201).putExtra("seriesname", "North Station")
+                .putExtra("catid", "11");
+    }
+
+    @Test
+    public void startShowsLoginUntilLoggedInThenImports() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertStarts(LoginActivity.class, started());
+
+        AppPrefs.setUserLogin("yes", app);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(Constants.alreadyLoadedMessage, assertStarts(ImportStreamsActivity.class, started()).getAction());
+    }
+
+    @Test
+    public void loginRefusesWrongPasswordFlagsEmptyFieldAndAcceptsTheAccount() throws Exception {
+        LoginActivity login = loginWith("", "x");
+        assertEquals("*requried", ((EditText) login.findViewById(R.id.et_username)).getError().toString());
+
+        loginWith("demo", "wrong");
+        assertTrue(Screens.idleUntil(() -> "InValid username and password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000));
+        assertEquals("no", AppPrefs.getUserLogin(app));
+
+        loginWith("demo", "demo1234");
+        assertStarts(ImportStreamsActivity.class, started());
+        assertEquals("yes", AppPrefs.getUserLogin(app));
+        assertEquals("demo", AccountPrefs.getUsername(app));
+    }
+
+    @Test
+    public void catalogueLoadsIntoTheDatabases() throws Exception {
+        assertStarts(NewDashboardActivity.class, loggedInWithCatalogue());
+        assertEquals(3, new MovieDatabase(app).getCategories().size());
+        assertFalse(new MovieDatabase(app).getAllStreams("1").isEmpty());
+        assertFalse(new SeriesDatabase(app).getCategories().isEmpty());
+    }
+
+    @Test
+    public void dashboardHomeShowsTheSliderFromThePanel() throws Exception {
+        Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        assertTrue(Screens.texts(home).toString(), shows(home, "North Station"));
+    }
+
+    @Test
+    public void moviesOfACategoryAreSortedAndSearched() throws Exception {
+        loggedInWithCatalogue();
+        AppPrefs.setVodSort("3", app);
+        Activity movies = open(MovieSubcategoryActivity.class,
+                new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
+        RecyclerView list = movies.findViewById(R.id.recyclerView);
+        assertTrue(Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000));
+        int all = list.getAdapter().getItemCount();
+        ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
+        assertTrue(all > 1);
+    }
+
+    @Test
+    public void movieDetailShowsItsInfoAndPlays() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(shows(detail, "courier"));
+        click(detail, R.id.ll_play);
+        Intent player = assertStarts(VodPlayerActivity.class, started());
+        assertEquals(101, player.getIntExtra("streamId", 0));
+        assertEquals("mp4", player.getStringExtra("ContainerExtension"));
+
+        AppPrefs.setSelectedPlayer("mx", app);
+        click(detail, R.id.ll_play);
+        Intent external = assertStarts(ExternalPlayerActivity.class, started());
+        Robolectric.buildActivity(ExternalPlayerActivity.class, external).create();
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", started().getData().toString());
+    }
+
+    @Test
+    public void trailerScreenPlaysTheTrailer() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail().putExtra("youtube_trailer", "abc123"));
+        click(detail, R.id.ll_watch_tailler);
+        Intent trailer = assertStarts(TrailerPlayerActivity.class, started());
+        TrailerPlayerActivity screen = open(TrailerPlayerActivity.class, trailer);
+        WebView view = (WebView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("https://www.youtube.com/embed/abc123?autoplay=1", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void seriesEpisodesLoadAndPlay() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail());
+        assertTrue(shows(detail, "North Station - S01E01"));
+        click(detail, R.id.iv_play);
+        Intent player = assertStarts(SeriesPlayerActivity.class, started());
+        assertEquals("2011", player.getStringExtra("streamId"));
+    }
+
+    @Test
+    public void favouritesAreAddedListedAndRemoved() throws Exception {
+        loggedInWithCatalogue();
+        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(shows(movie, "courier"));
+        click(movie, R.id.ll_heart_favourite);
+        Activity series = open(NewSeriesDetailActivity.class, seriesDetail());
+        click(series, R.id.ll_heart_favourite);
+        assertTrue(new FavouritesDatabaseHelper(app).isFavourite(101));
+        assertTrue(new SeriesFavoriteDatabase(app).isSeriesFavorite(201));
+
+        assertTrue(shows(open(FavMoviesubCatActivity.class, new Intent()), "Harbour Run"));
+        assertTrue(shows(open(FavSeriesSubCatActivity.class, new Intent()), "North Station"));
+
+        click(movie, R.id.ll_heart_favourite);
+        click(series, R.id.ll_heart_favourite);
+        assertFalse(new FavouritesDatabaseHelper(app).isFavourite(101));
+        assertFalse(new SeriesFavoriteDatabase(app).isSeriesFavorite(201));
+    }
+
+    @Test
+    public void settingsChoiceOfPlayerIsSavedAndUsed() throws Exception {
+        loggedInWithCatalogue();
+        Activity settings = open(SettingActivity.class, new Intent());
+        click(settings, R.id.rl_select_player);
+        click(settings, R.id.ll_mx_player);
+        assertEquals("mx", AppPrefs.getSelectedPlayer(app));
+        click(open(MovieDetailActivity.class, movieDetail()), R.id.ll_play);
+        assertStarts(ExternalPlayerActivity.class, started());
+    }
+
+    @Test
+    public void accountInfoShowsStatusAndExpiryThenLogsOut() throws Exception {
+        loggedInWithCatalogue();
+        Activity info = open(AccountInfoActivity.class, new Intent());
+        assertTrue(shows(info, "Active"));
+        assertTrue(Screens.texts(info).toString().contains("January 1, 2038"));
+        click(info, R.id.tv_logout);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertStarts(LoginActivity.class, started());
+        assertEquals("no", AppPrefs.getUserLogin(app));
+    }
+}

@@ -222,14 +222,13 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentC
 
     /**
      * Walks movies one detail request at a time; the next request starts only after onMovies or
-     * onDetailError advances currentIndex. The loop stops at size()-1, so the last movie is never
-     * requested: with 5 movies, indexes 0 to 3 are fetched. Any exception ends the import by
-     * opening the dashboard.
+     * onDetailError advances currentIndex, until every movie has been requested. Any exception ends
+     * the import by opening the dashboard.
      */
     public void importNextStream() {
         try {
             if (movies != null && movies.size() > 0) {
-                if (currentIndex != (movies.size() - 1)) {
+                if (currentIndex < movies.size()) {
                     int streamID = movies.get(currentIndex).getStreamId();
                     ContentApi loadMovieData = new ContentApi(context, this);
                     loadMovieData.loadVodInfoAsync(streamID, null);

@@ -193,6 +193,30 @@ public class PlayerScreen extends FrameLayout implements MediaController.MediaPl
         this.audioPrefs = activity.getSharedPreferences("currentAudioTrack", Context.MODE_PRIVATE);
         this.videoPrefs = activity.getSharedPreferences("currentVideoTrack", Context.MODE_PRIVATE);
         this.subtitlePrefs = activity.getSharedPreferences("currentSubtitleTrack", Context.MODE_PRIVATE);
+        // The player's callbacks move the playback state: prepared (2) starts a requested play,
+        // an error (-1) or the end (5) stops it.
+        this.preparedListener = mp -> {
+            playbackState = 2;
+            prepared = true;
+            if (targetState == 3) {
+                start();
+            }
+        };
+        this.errorListener = (mp, what, extra) -> {
+            playbackState = -1;
+            targetState = -1;
+            return true;
+        };
+        this.completionListener = mp -> {
+            playbackState = 5;
+            targetState = 5;
+            completed = true;
+        };
+        if (this.aspectListener == null) {
+            SurfaceRenderView renderView = new SurfaceRenderView(activity, this);
+            this.aspectListener = renderView;
+            addView(renderView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, android.view.Gravity.CENTER));
+        }
 
     }
 
@@ -228,6 +252,19 @@ public class PlayerScreen extends FrameLayout implements MediaController.MediaPl
     public void setVideoSource(Uri source, boolean playAutomatic, String name, long startPosition, int decoderType, String title, ArrayList<?> channelList, int displayMode, int playerKind) {
 
         setVideoSource(source, null, playAutomatic, name, startPosition, decoderType, title, channelList, displayMode, playerKind);
+    }
+
+    /**
+     * Called by the render view when its surface appears (holder) or goes (null). A source that
+     * was set before the surface existed is opened now.
+     */
+    void onSurfaceReady(AspectListener.SurfaceHolderHelper holder) {
+        this.surfaceHolder = holder;
+        if (mediaPlayer != null) {
+            bindSurfaceHolder(mediaPlayer, holder);
+        } else if (holder != null) {
+            openVideo();
+        }
     }
 
     private void bindSurfaceHolder(IMediaPlayer player, AspectListener.SurfaceHolderHelper holder) {

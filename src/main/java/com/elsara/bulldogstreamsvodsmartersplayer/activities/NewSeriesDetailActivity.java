@@ -301,9 +301,9 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Playli
         LayoutInflater layoutInflater
                 = (LayoutInflater) context.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE);
         assert layoutInflater != null;
-        // Passing ll_outer as the root attaches the inflated view to it and returns that root,
-        // which then becomes the popup content.
-        View customView = layoutInflater.inflate(R.layout.show_season_alert_pop,layout);
+        // ll_outer only supplies the layout parameters; the inflated view is not attached to it,
+        // so it can become the popup content.
+        View customView = layoutInflater.inflate(R.layout.show_season_alert_pop,layout,false);
 
         // create the popup window
         seasonPopup = new PopupWindow(context);

@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Search field watcher of the movie and series subcategory screens: a newline in the text, as
- * when Enter is pressed, runs the screen's search (the same path as the search icon).
+ * Search field watcher of the movie and series subcategory screens: every change of the text runs
+ * the screen's search (the same path as the search icon).
  */
 class SearchTextWatcher implements TextWatcher {
     final MovieSubcategoryActivity movieActivity;
@@ -31,9 +31,6 @@ class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        if (!editable.toString().contains("\n")) {
-            return;
-        }
         if (movieActivity != null) {
             movieActivity.search();
         } else {

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Search field watcher of SeriesCatFragment: a newline in the text, as when Enter is pressed, runs the
+ * Search field watcher of SeriesCatFragment: every change of the text runs the
  * fragment's search (the same path as the search icon).
  */
 class SearchTextWatcher implements TextWatcher {
@@ -24,8 +24,6 @@ class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        if (editable.toString().contains("\n")) {
-            fragment.searchCategories();
-        }
+        fragment.searchCategories();
     }
 }

@@ -253,12 +253,66 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
 
     public PlayerView(Context context) {
         super(context);
-        this.context = context;
+        setUp(context);
     }
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setUp(context);
+    }
+
+    /**
+     * Joins the parts the view plays with: its settings, the player's callbacks and the surface it
+     * draws on, which opens the video once it exists. A prepared player starts when a start was
+     * asked for (targetState 3).
+     */
+    private void setUp(Context context) {
         this.context = context;
+        playerSettings = new PlayerSettings(context);
+        preparedListener = mp -> {
+            playerState = 2;
+            prepared = true;
+            if (seekPosition != 0) {
+                seekTo(seekPosition);
+            }
+            if (targetState == 3) {
+                start();
+            }
+        };
+        videoSizeListener = (mp, width, height, sarNum, sarDen) -> requestLayout();
+        completionListener = mp -> {
+            playerState = 5;
+            targetState = 5;
+        };
+        errorListener = (mp, what, extra) -> {
+            playerState = -1;
+            targetState = -1;
+            return true;
+        };
+        infoListener = (mp, what, extra) -> false;
+        bufferingListener = (mp, percent) -> bufferPercentage = percent;
+        seekCompleteListener = mp -> {
+        };
+        timedTextListener = (mp, text) -> {
+        };
+        SurfaceRenderView surface = new SurfaceRenderView(context, this);
+        ratioListener = surface;
+        renderView = surface;
+        addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /**
+     * Called by the surface: a new surface opens the video on it, a lost one releases the player.
+     */
+    void setDisplayTarget(RatioListener.DisplayTarget target) {
+        displayTarget = target;
+        if (target == null) {
+            releasePlayer();
+        } else if (mediaPlayer == null) {
+            openVideo();
+        } else {
+            setDisplay(mediaPlayer, target);
+        }
     }
 
     /**

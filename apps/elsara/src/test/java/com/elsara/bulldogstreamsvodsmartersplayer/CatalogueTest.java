@@ -30,6 +30,7 @@ public class CatalogueTest {
 
         NewDashboardActivity home = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
         Session.shows(home, "Deep Reef");
-        Session.shows(home, "North Station");
+        Session.shows(home, "Moss and Pebble");
+        Session.shows(home, "Favorite");
     }
 }

@@ -47,11 +47,11 @@ public class RulesTest {
         Session.loggedIn();
         PlaylistDatabase db = new PlaylistDatabase(Session.app());
         long id = db.insertCategory("Weekend");
-        assertTrue(db.hasPlaylistName("Weekend"));
         String catId = String.valueOf(id);
         db.insertPlaylistItem("Harbour Run", "movie", 101, "", "mp4", "Weekend", catId);
         db.insertPlaylistItem("Deep Reef", "movie", 105, "", "mp4", "Weekend", catId);
         assertTrue(db.hasMovieInPlaylist("Weekend", 101));
+        assertTrue(db.hasPlaylistName("Weekend"));
         assertEquals(2, db.getItemsByCategory(catId).size());
         assertEquals(1, db.renameCategory("Late", catId));
         assertTrue(db.hasMovieInPlaylist("Late", 105));

@@ -29,7 +29,10 @@ import com.elsara.bulldogstreamsvodsmartersplayer.store.HomeCache;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import start.Panel;
 import start.Screens;
@@ -60,7 +63,7 @@ public final class Session {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_username)).setText(user);
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
-        activity.findViewById(R.id.bt_login).performClick();
+        Session.click(activity.findViewById(R.id.bt_login));
         return activity;
     }
 
@@ -102,12 +105,36 @@ public final class Session {
     }
 
     public static void tap(View root, String text) throws Exception {
+        pressed(root, text, false).performClick();
+    }
+
+    /** Long-presses the nearest long-clickable view around the shown text. */
+    public static void longTap(Activity activity, String text) throws Exception {
+        pressed(activity.getWindow().getDecorView(), text, true).performLongClick();
+    }
+
+    private static View pressed(View root, String text, boolean longPress) throws Exception {
         shows(root, text);
+        click(new View(app()));
         View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
+        View found = null;
+        while (found == null) {
+            found = pressable(view, longPress);
             view = (View) view.getParent();
         }
-        view.performClick();
+        return found;
+    }
+
+    /** The view itself or the first view under it that takes the press. */
+    private static View pressable(View view, boolean longPress) {
+        if (longPress ? view.isLongClickable() : view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = pressable(((ViewGroup) view).getChildAt(i), longPress);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
@@ -121,6 +148,17 @@ public final class Session {
             }
         }
         return null;
+    }
+
+    /**
+     * Clicks the view. The app's binding listeners drop a click that follows another until the
+     * looper runs again; a test's looper is dropped at its end, so the gate is opened first.
+     */
+    public static void click(View view) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
     }
 
     public static Intent waitFor(Class<? extends Activity> type) throws Exception {

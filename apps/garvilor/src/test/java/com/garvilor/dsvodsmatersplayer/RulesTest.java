@@ -36,6 +36,7 @@ public class RulesTest {
     private static StreamItem movie(int id, String name, String added) {
         StreamItem item = new StreamItem();
         item.setStreamId(id);
+        item.setStreamNum(id);
         item.setName(name);
         item.setAdded(added);
         item.setCategoryId("1");
@@ -83,7 +84,7 @@ public class RulesTest {
         playlists.addStream("Iron Valley", "movie", 102, "icon", "mkv", "Weekend", catId);
         AppPreferences.setPlaylistSubCatSort("2", context);
         assertEquals("Harbour Run", playlists.getStreamsByCategory(catId).get(0).getName());
-        assertTrue(playlists.hasStreams(catId, 102));
+        assertTrue(playlists.hasStreams("Weekend", 102));
         playlists.deleteStreamsByMovieId(102);
         assertEquals(1, playlists.getStreamsByCategory(catId).size());
         assertEquals(1, playlists.deleteStreamsByCategory(catId));

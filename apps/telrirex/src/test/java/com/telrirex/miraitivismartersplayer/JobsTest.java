@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.activities.AccountInfoActivity;
@@ -27,17 +29,22 @@ import com.telrirex.miraitivismartersplayer.activities.MovieDetailActivity;
 import com.telrirex.miraitivismartersplayer.activities.MovieSubcategoryActivity;
 import com.telrirex.miraitivismartersplayer.activities.NewDashboardActivity;
 import com.telrirex.miraitivismartersplayer.activities.NewSeriesDetailActivity;
+import com.telrirex.miraitivismartersplayer.activities.PlayListSubCatActivity;
 import com.telrirex.miraitivismartersplayer.activities.SettingActivity;
 import com.telrirex.miraitivismartersplayer.activities.SplashActivity;
 import com.telrirex.miraitivismartersplayer.activities.TrailerPlayerActivity;
 import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.api.ExternalPlayerActivity;
+import com.telrirex.miraitivismartersplayer.cache.CategoryCache;
+import com.telrirex.miraitivismartersplayer.cache.CategoryCache2;
 import com.telrirex.miraitivismartersplayer.database.AccountPrefs;
 import com.telrirex.miraitivismartersplayer.database.AppPrefs;
 import com.telrirex.miraitivismartersplayer.database.FavouritesDatabaseHelper;
 import com.telrirex.miraitivismartersplayer.database.MovieDatabase;
+import com.telrirex.miraitivismartersplayer.database.MoviesSeriesPlaylistDbHelper;
 import com.telrirex.miraitivismartersplayer.database.SeriesDatabase;
 import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
+import com.telrirex.miraitivismartersplayer.playback.PlayerView;
 import com.telrirex.miraitivismartersplayer.seriesplayer.SeriesPlayerActivity;
 import com.telrirex.miraitivismartersplayer.seriesplayer.VodPlayerActivity;
 
@@ -156,12 +163,15 @@ public class JobsTest {
     @Test
     public void dashboardHomeShowsTheSliderFromThePanel() throws Exception {
         Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
-        assertTrue(Screens.texts(home).toString(), shows(home, "North Station"));
+        assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
     }
 
     @Test
-    public void moviesOfACategoryAreSortedAndSearched() throws Exception {
-        loggedInWithCatalogue();
+    public void movieCategoriesAndTheirMoviesAreSortedAndSearched() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_movie);
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "ALL"));
+        assertEquals("Documentary", CategoryCache.getInstance().getItems().get(3).getCategoryName());
         AppPrefs.setVodSort("3", app);
         Activity movies = open(MovieSubcategoryActivity.class,
                 new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
@@ -182,6 +192,7 @@ public class JobsTest {
         Intent player = assertStarts(VodPlayerActivity.class, started());
         assertEquals(101, player.getIntExtra("streamId", 0));
         assertEquals("mp4", player.getStringExtra("ContainerExtension"));
+        assertTrue(Screens.texts(open(VodPlayerActivity.class, player)).contains("Harbour Run"));
 
         AppPrefs.setSelectedPlayer("mx", app);
         click(detail, R.id.ll_play);
@@ -202,13 +213,24 @@ public class JobsTest {
     }
 
     @Test
-    public void seriesEpisodesLoadAndPlay() throws Exception {
-        loggedInWithCatalogue();
+    public void seriesCategoriesEpisodesPlayWithNextAndPrevious() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_series);
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
+        assertEquals("Drama", CategoryCache2.getInstance().getItems().get(1).getCategoryName());
         Activity detail = open(NewSeriesDetailActivity.class, seriesDetail());
         assertTrue(shows(detail, "North Station - S01E01"));
         click(detail, R.id.iv_play);
         Intent player = assertStarts(SeriesPlayerActivity.class, started());
         assertEquals("2011", player.getStringExtra("streamId"));
+
+        SeriesPlayerActivity screen = open(SeriesPlayerActivity.class, player);
+        PlayerView view = screen.findViewById(R.id.video_view);
+        assertEquals(0, view.getCurrentIndex());
+        click(screen, R.id.exo_next);
+        assertEquals(1, view.getCurrentIndex());
+        click(screen, R.id.exo_prev);
+        assertEquals(0, view.getCurrentIndex());
     }
 
     @Test
@@ -231,6 +253,43 @@ public class JobsTest {
         assertFalse(new SeriesFavoriteDatabase(app).isSeriesFavorite(201));
     }
 
+    /** Picks the playlist in the add-to-playlist popup that the screen's button opens. */
+    private static void addToPlaylist(Activity screen, String playlist) {
+        click(screen, R.id.ll_add_playlist);
+        RecyclerView lists = ShadowDialog.getLatestDialog().findViewById(R.id.playlist_recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < lists.getChildCount(); i++) {
+            TextView name = lists.getChildAt(i).findViewById(R.id.tv_title);
+            if (playlist.contentEquals(name.getText())) {
+                name.performClick();
+            }
+        }
+    }
+
+    @Test
+    public void playlistIsCreatedGetsAMovieAndASeriesAndIsRemoved() throws Exception {
+        loggedInWithCatalogue();
+        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        click(movie, R.id.ll_add_playlist);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
+        create.findViewById(R.id.btn_create).performClick();
+        assertEquals("Playlist Successfully Created", ShadowToast.getTextOfLatestToast());
+
+        addToPlaylist(movie, "Weekend");
+        assertEquals("Added to Weekend Playlist", ShadowToast.getTextOfLatestToast());
+        addToPlaylist(open(NewSeriesDetailActivity.class, seriesDetail()), "Weekend");
+        assertEquals("Added to Weekend Playlist", ShadowToast.getTextOfLatestToast());
+
+        MoviesSeriesPlaylistDbHelper playlists = new MoviesSeriesPlaylistDbHelper(app);
+        String id = playlists.getCategories().get(0).getCategoryId();
+        Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
+        assertEquals(2, playlists.deleteStreams(id));
+        assertEquals(0, playlists.countStreamsInCategory(id));
+    }
+
     @Test
     public void settingsChoiceOfPlayerIsSavedAndUsed() throws Exception {
         loggedInWithCatalogue();
@@ -240,6 +299,11 @@ public class JobsTest {
         assertEquals("mx", AppPrefs.getSelectedPlayer(app));
         click(open(MovieDetailActivity.class, movieDetail()), R.id.ll_play);
         assertStarts(ExternalPlayerActivity.class, started());
+
+        click(settings, R.id.rl_apptheme);
+        click(settings, R.id.ll_red_theme);
+        assertEquals("red", AppPrefs.getTheme(app));
+        assertStarts(SettingActivity.class, started());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.belvirio.streambondmyrootsmartersplayer.player.series.SeriesPlayerAct
 import com.belvirio.streambondmyrootsmartersplayer.player.series.VodPlayerActivity;
 import com.belvirio.streambondmyrootsmartersplayer.database.MovieDatabase;
 import com.belvirio.streambondmyrootsmartersplayer.database.SeriesDatabaseHelper;
+import com.belvirio.streambondmyrootsmartersplayer.database.SeriesFavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.database.UserPreferences;
 
 import org.junit.Test;
@@ -85,8 +86,9 @@ public class JobsTest {
         AppRun.logInAndImport();
         Constants.pageSize = 5;
         NewDashboardActivity dashboard = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
-        assertTrue(Screens.idleUntil(() -> Screens.texts(dashboard).contains("Harbour Run")
-                && Screens.texts(dashboard).contains("North Station"), 10000));
+        // Newest first: the latest movie and series of the panel lead the lists.
+        assertTrue(Screens.idleUntil(() -> Screens.texts(dashboard).contains("Deep Reef")
+                && Screens.texts(dashboard).contains("Moss and Pebble"), 10000));
     }
 
     @Test
@@ -138,7 +140,7 @@ public class JobsTest {
     }
 
     @Test
-    public void seriesEpisodesPlayWithNextEpisode() throws Exception {
+    public void seriesEpisodesPlayWithNextAndPreviousEpisode() throws Exception {
         AppRun.logInAndImport();
         SeriesSubcategoryActivity series = AppRun.open(SeriesSubcategoryActivity.class,
                 new Intent().putExtra("CategeoryId", "11").putExtra("categoryName", "Drama"));
@@ -154,15 +156,20 @@ public class JobsTest {
         SeriesPlayerActivity player = AppRun.open(SeriesPlayerActivity.class, play);
         assertEquals("http://panel.example:80/series/demo/demo1234/2011.mp4", AppRun.source(player, "videoView"));
 
-        player.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
-        AppRun.click(player.findViewById(R.id.exo_next));
-        assertTrue(Screens.idleUntil(() -> {
-            try {
-                return AppRun.source(player, "videoView").endsWith("/2012.mp4");
-            } catch (Exception e) {
-                return false;
-            }
-        }, 5000));
+        int[] buttons = {R.id.exo_next, R.id.exo_prev};
+        String[] episodes = {"/2012.mp4", "/2011.mp4"};
+        for (int i = 0; i < buttons.length; i++) {
+            String episode = episodes[i];
+            player.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+            AppRun.click(player.findViewById(buttons[i]));
+            assertTrue(episode, Screens.idleUntil(() -> {
+                try {
+                    return AppRun.source(player, "videoView").endsWith(episode);
+                } catch (Exception e) {
+                    return false;
+                }
+            }, 5000));
+        }
     }
 
     @Test
@@ -176,13 +183,17 @@ public class JobsTest {
                 .putExtra("series_id", 203).putExtra("seriesname", "Moss and Pebble").putExtra("catid", "12"));
         AppRun.click(series.findViewById(R.id.ll_heart_favourite));
 
+        SeriesFavouritesDbHelper seriesFavourites = new SeriesFavouritesDbHelper(series);
+        assertEquals("Moss and Pebble", seriesFavourites.getAll().get(0).getName());
+
         Constants.pageSize = 3;
         NewDashboardActivity favourites = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
-        assertTrue(Screens.idleUntil(() -> Screens.texts(favourites).contains("Iron Valley")
-                && Screens.texts(favourites).contains("Moss and Pebble"), 10000));
+        assertTrue(Screens.idleUntil(() -> Screens.texts(favourites).contains("Iron Valley"), 10000));
 
         AppRun.click(movie.findViewById(R.id.ll_heart_favourite));
+        AppRun.click(series.findViewById(R.id.ll_heart_favourite));
         assertTrue(new FavouritesDbHelper(movie).getAll().isEmpty());
+        assertTrue(seriesFavourites.getAll().isEmpty());
     }
 
     @Test

@@ -1,10 +1,14 @@
 package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.MenuItem;
+import android.widget.ListView;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -39,28 +43,28 @@ public class FavouritesPlaylistsTest {
         Session.imported();
         MovieDetailActivity movie = MoviesTest.detail();
         NewSeriesDetailActivity series = series();
-        movie.findViewById(R.id.ll_heart_favourite).performClick();
-        series.findViewById(R.id.ll_heart_favourite).performClick();
+        Session.click(movie.findViewById(R.id.ll_heart_favourite));
+        Session.click(series.findViewById(R.id.ll_heart_favourite));
         assertTrue(new FavouritesDatabase(Session.app()).isFavourite(101));
         assertTrue(new SeriesFavouritesDatabase(Session.app()).isSeriesFavourite(201));
 
         Session.shows(Robolectric.buildActivity(FavMoviesubCatActivity.class).setup().get(), "Harbour Run");
         Session.shows(Robolectric.buildActivity(FavSeriesSubCatActivity.class).setup().get(), "North Station");
 
-        movie.findViewById(R.id.ll_heart_favourite).performClick();
-        series.findViewById(R.id.ll_heart_favourite).performClick();
+        Session.click(movie.findViewById(R.id.ll_heart_favourite));
+        Session.click(series.findViewById(R.id.ll_heart_favourite));
         assertFalse(new FavouritesDatabase(Session.app()).isFavourite(101));
         assertFalse(new SeriesFavouritesDatabase(Session.app()).isSeriesFavourite(201));
     }
 
     private static void addToNewOrExistingPlaylist(android.app.Activity activity, boolean create) throws Exception {
-        activity.findViewById(R.id.ll_add_playlist).performClick();
+        Session.click(activity.findViewById(R.id.ll_add_playlist));
         Dialog choose = ShadowDialog.getLatestDialog();
         if (create) {
-            choose.findViewById(R.id.tv_new_playlist).performClick();
+            Session.click(choose.findViewById(R.id.tv_new_playlist));
             Dialog name = ShadowDialog.getLatestDialog();
             ((EditText) name.findViewById(R.id.et_create_playlist)).setText("Weekend");
-            name.findViewById(R.id.btn_create).performClick();
+            Session.click(name.findViewById(R.id.btn_create));
         }
         Session.idle(() -> Screens.texts(choose.getWindow().getDecorView()).contains("Weekend"));
         Session.tap(choose, "Weekend");
@@ -78,8 +82,16 @@ public class FavouritesPlaylistsTest {
         PlayListSubCatActivity list = Robolectric.buildActivity(PlayListSubCatActivity.class, intent).setup().get();
         Session.shows(list, "Harbour Run");
         Session.shows(list, "North Station");
-        assertEquals(1, new PlaylistDatabase(Session.app()).deleteByMovieSeriesId(101));
-        list.refresh();
+        Session.longTap(list, "Harbour Run");
+        Session.idle(() -> shadowOf(Session.app()).getLatestPopupWindow() != null);
+        ListView items = (ListView) shadowOf(Session.app()).getLatestPopupWindow().getContentView();
+        Session.idle(() -> items.getChildCount() > 0);
+        for (int i = 0; i < items.getCount(); i++) {
+            if ("Remove from playlist".equals(String.valueOf(((MenuItem) items.getItemAtPosition(i)).getTitle()))) {
+                items.performItemClick(items.getChildAt(i), i, i);
+            }
+        }
+        Session.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Session.idle(() -> !Screens.texts(list).contains("Harbour Run"));
     }
 }

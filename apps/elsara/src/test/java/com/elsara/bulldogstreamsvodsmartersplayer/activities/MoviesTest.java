@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.elsara.bulldogstreamsvodsmartersplayer.Session;
@@ -19,10 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-
-import java.util.List;
 
 import start.Screens;
 
@@ -35,15 +36,18 @@ public class MoviesTest {
         Session.imported();
         Constants.maxRetries = 1;
         NewDashboardActivity dashboard = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
-        Session.shows(dashboard, "Comedy");
+        Session.shows(dashboard, "ALL");
 
-        AppPrefs.setVODSort("3", Session.app());
         Intent intent = new Intent(Session.app(), MovieSubcategoryActivity.class)
                 .putExtra("CategeoryId", "1").putExtra("categoryName", "Action");
         MovieSubcategoryActivity movies = Robolectric.buildActivity(MovieSubcategoryActivity.class, intent).setup().get();
         Session.shows(movies, "Harbour Run");
-        List<String> texts = Screens.texts(movies);
-        assertTrue(texts.indexOf("Iron Valley") < texts.indexOf("Harbour Run"));
+        movies.showSortDialog();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        ((RadioButton) sort.findViewById(R.id.rb_ztoa)).setChecked(true);
+        Session.click(sort.findViewById(R.id.btn_save));
+        assertEquals("3", AppPrefs.getVODSort(Session.app()));
+        Session.idle(() -> Screens.texts(movies).indexOf("Iron Valley") < Screens.texts(movies).indexOf("Harbour Run"));
 
         ((EditText) movies.findViewById(R.id.et_searchText)).setText("iron");
         Session.idle(() -> !Screens.texts(movies).contains("Harbour Run"));
@@ -62,7 +66,7 @@ public class MoviesTest {
     @Test
     public void detailFromVodInfoThenPlayInTheAppAndInVlc() throws Exception {
         Session.imported();
-        detail().findViewById(R.id.iv_play).performClick();
+        Session.click(detail().findViewById(R.id.iv_play));
         Intent play = Session.waitFor(MoviePlayerActivity.class);
 
         String url = Session.BASE + "movie/demo/demo1234/101.mp4";
@@ -73,7 +77,7 @@ public class MoviesTest {
         assertEquals(DataSource.toDataSource(url), shadowOf(view.mediaPlayer).getDataSource());
 
         AppPrefs.setSelectedPlayer("vlc", Session.app());
-        detail().findViewById(R.id.iv_play).performClick();
+        Session.click(detail().findViewById(R.id.iv_play));
         Intent vlc = Robolectric.buildActivity(VlcPlayerActivity.class, Session.waitFor(VlcPlayerActivity.class))
                 .setup().get().getIntent();
         Intent external = shadowOf(Session.app()).getNextStartedActivity();

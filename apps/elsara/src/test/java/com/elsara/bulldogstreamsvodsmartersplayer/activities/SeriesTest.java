@@ -11,6 +11,7 @@ import com.elsara.bulldogstreamsvodsmartersplayer.movieplayer.SeriesPlayerActivi
 import com.elsara.bulldogstreamsvodsmartersplayer.ui.player.activity.LegacyPlayerActivity;
 
 import org.junit.Test;
+import start.Screens;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,7 +39,11 @@ public class SeriesTest {
         NewSeriesDetailActivity detail = Robolectric.buildActivity(NewSeriesDetailActivity.class,
                 Session.waitFor(NewSeriesDetailActivity.class)).setup().get();
         Session.shows(detail, "North Station - S01E01");
-        detail.findViewById(R.id.iv_play).performClick();
+        Session.click(detail.findViewById(R.id.ll_season_title));
+        android.view.View pop = shadowOf(Session.app()).getLatestPopupWindow().getContentView(); android.support.v7.widget.RecyclerView rv = pop.findViewById(R.id.recyclerView); System.out.println("TEXTS " + Screens.texts(pop) + " shown=" + pop.isShown() + " count=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " h=" + rv.getHeight() + " w=" + rv.getWidth());
+        Session.tap(pop, "Season 2");
+        Session.shows(detail, "North Station - S02E01");
+        Session.click(detail.findViewById(R.id.iv_play));
         Intent play = Session.waitFor(SeriesPlayerActivity.class);
         assertEquals("2011", play.getStringExtra("streamId"));
 
@@ -49,9 +54,9 @@ public class SeriesTest {
         Session.idle(view::isPlaying);
         assertEquals(first, shadowOf(view.mediaPlayer).getDataSource());
 
-        player.findViewById(R.id.exo_next).performClick();
+        Session.click(player.findViewById(R.id.exo_next));
         Session.idle(() -> view.isPlaying() && second.equals(shadowOf(view.mediaPlayer).getDataSource()));
-        player.findViewById(R.id.exo_prev).performClick();
+        Session.click(player.findViewById(R.id.exo_prev));
         Session.idle(() -> view.isPlaying() && first.equals(shadowOf(view.mediaPlayer).getDataSource()));
     }
 }

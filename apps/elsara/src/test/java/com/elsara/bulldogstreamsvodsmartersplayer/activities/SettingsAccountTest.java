@@ -28,9 +28,9 @@ public class SettingsAccountTest {
     public void settingsChoicesAreSavedAndUsed() throws Exception {
         Session.loggedIn();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.ll_vlc_player).performClick();
-        settings.findViewById(R.id.ll_convex).performClick();
-        settings.findViewById(R.id.ll_red_theme).performClick();
+        Session.click(settings.findViewById(R.id.ll_vlc_player));
+        Session.click(settings.findViewById(R.id.ll_convex));
+        Session.click(settings.findViewById(R.id.ll_red_theme));
         assertEquals("vlc", AppPrefs.getSelectedPlayer(Session.app()));
         assertEquals("arcConvex", AppPrefs.getDrawerStyle(Session.app()));
         assertEquals("red", AppPrefs.getTheme(Session.app()));
@@ -38,7 +38,7 @@ public class SettingsAccountTest {
         NewEpisodeDetailActivity episode = Robolectric.buildActivity(NewEpisodeDetailActivity.class,
                 new android.content.Intent().putExtra("episode_id", "2011").putExtra("container_extension", "mp4"))
                 .setup().get();
-        episode.findViewById(R.id.float_play).performClick();
+        Session.click(episode.findViewById(R.id.float_play));
         Session.waitFor(VlcPlayerActivity.class);
     }
 
@@ -50,7 +50,7 @@ public class SettingsAccountTest {
         Session.shows(account, "Active");
         Session.shows(account, new SimpleDateFormat("MMMM d, yyyy", Locale.US).format(new Date(2145916800L * 1000)));
 
-        account.findViewById(R.id.tv_logout).performClick();
+        Session.click(account.findViewById(R.id.tv_logout));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Session.waitFor(LoginActivity.class);
         assertEquals("no", AppPrefs.getUserLogin(Session.app()));

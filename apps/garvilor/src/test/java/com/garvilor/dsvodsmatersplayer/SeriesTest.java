@@ -1,0 +1,68 @@
+package com.garvilor.dsvodsmatersplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.garvilor.dsvodsmatersplayer.activities.NewDashboardActivity;
+import com.garvilor.dsvodsmatersplayer.activities.NewSeriesDetailActivity;
+import com.garvilor.dsvodsmatersplayer.activities.SeriesSubcategoryActivity;
+import com.garvilor.dsvodsmatersplayer.api.Constants;
+import com.garvilor.dsvodsmatersplayer.content.details.SeriesPlayerActivity;
+import com.garvilor.dsvodsmatersplayer.player.ui.VideoPlayerView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import start.Screens;
+
+/** Job 8: series categories, a category's series, its seasons and episodes, play, next and previous. */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void seriesToEpisodePlaybackWithNextAndPrevious() throws Exception {
+        Session.imported(app);
+        Constants.retryLimit = 2;
+        NewDashboardActivity dashboard = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
+        RecyclerView categories = dashboard.findViewById(R.id.recyclerView);
+        Screens.idleUntil(() -> false, 4000); System.out.println("DBG " + Screens.texts(dashboard) + " " + (categories.getAdapter() == null ? -1 : categories.getAdapter().getItemCount()));
+        assertTrue(Screens.idleUntil(() -> Screens.texts(dashboard).contains("Kids"), 10000));
+
+        Intent category = new Intent(app, SeriesSubcategoryActivity.class).putExtra("CategeoryId", "11").putExtra("categoryName", "Drama");
+        SeriesSubcategoryActivity series = Robolectric.buildActivity(SeriesSubcategoryActivity.class, category).setup().get();
+        assertTrue(Screens.idleUntil(() -> Screens.texts(series).contains("Paper Crowns"), 10000));
+
+        Intent open = new Intent(app, NewSeriesDetailActivity.class).putExtra("series_id", 201).putExtra("seriesname", "North Station");
+        NewSeriesDetailActivity detail = Robolectric.buildActivity(NewSeriesDetailActivity.class, open).setup().get();
+        assertTrue(Screens.idleUntil(() -> Screens.texts(detail).contains("North Station - S01E01"), 10000));
+        detail.findViewById(R.id.iv_play).performClick();
+        Intent play = shadowOf(app).getNextStartedActivity();
+        assertEquals(SeriesPlayerActivity.class.getName(), play.getComponent().getClassName());
+
+        SeriesPlayerActivity player = Robolectric.buildActivity(SeriesPlayerActivity.class, play).setup().get();
+        VideoPlayerView video = player.findViewById(R.id.video_view);
+        String base = "http://panel.example:80/series/demo/demo1234/";
+        assertEquals(base + "2011.mp4", video.getVideoUri().toString());
+        player.findViewById(R.id.controls).setVisibility(View.VISIBLE);
+        player.findViewById(R.id.exo_next).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(base + "2012.mp4", video.getVideoUri().toString());
+        player.findViewById(R.id.controls).setVisibility(View.VISIBLE);
+        player.findViewById(R.id.exo_prev).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(base + "2011.mp4", video.getVideoUri().toString());
+    }
+}

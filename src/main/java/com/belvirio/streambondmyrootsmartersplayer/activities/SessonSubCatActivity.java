@@ -52,6 +52,7 @@ public class SessonSubCatActivity extends AppCompatActivity {
             tv_no_epsiode_found.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
+            tv_no_epsiode_found.setVisibility(View.GONE);
             recyclerView.setLayoutManager(new GridLayoutManager(this, PlayerHelper.getGridColumnCount(this) + 1));
             adapter = new MovieSubCategoryAdapter(episodes, this);
             recyclerView.setAdapter(adapter);

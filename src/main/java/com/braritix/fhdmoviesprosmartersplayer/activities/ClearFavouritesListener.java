@@ -17,8 +17,7 @@ class ClearFavouritesListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CacheRefreshNotifier.getInstance()
-                .notifyChange(null);
+        CacheRefreshNotifier.getInstance().saveCategories(null);
 
         activity.favouriteSeries.clear();
         activity.loadFavouritesAsync();

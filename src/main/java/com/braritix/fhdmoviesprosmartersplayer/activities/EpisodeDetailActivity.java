@@ -23,7 +23,7 @@ import com.braritix.fhdmoviesprosmartersplayer.adapters.EpisodeAdapter;
 import com.braritix.fhdmoviesprosmartersplayer.database.AccountPreferences;
 import com.braritix.fhdmoviesprosmartersplayer.model.SeriesEpisode;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
-import com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.*;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import java.util.ArrayList;
@@ -192,7 +192,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         }
         // The episode list comes from the shared holder, not from the intent, so it reflects
         // whatever stream list was stored there last.
-        allEpisodes = ManagerHolder.StreamListHolder.getInstance().getStreams();
+        allEpisodes = StreamListHolder.getInstance().getStreams();
         showRelatedVideos();
         onDataReady();
     }

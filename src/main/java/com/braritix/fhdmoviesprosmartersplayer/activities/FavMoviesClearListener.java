@@ -2,7 +2,7 @@ package com.braritix.fhdmoviesprosmartersplayer.activities;
 
 import android.content.DialogInterface;
 
-import com.braritix.fhdmoviesprosmartersplayer.utils.holders.DataListHolder;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
 
 class FavMoviesClearListener implements DialogInterface.OnClickListener {
     final FavMoviesubCatActivity activity;
@@ -15,7 +15,7 @@ class FavMoviesClearListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The shared holder and the local movies list are both emptied before reloading, so no
         // stale entries remain after the reload.
-        DataListHolder.getInstance().setList(null);
+        FavoriteListHolder.getInstance().setFavorites(null);
         this.activity.movies.clear();
         this.activity.loadFavorites();
     }

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.database.AppPreferences;
-import com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.*;
 
 class FavMoviesSortSaveListener implements View.OnClickListener {
     final FavMoviesSortMenuCallback menuCallback;
@@ -43,7 +43,7 @@ class FavMoviesSortSaveListener implements View.OnClickListener {
         }
         // Clearing the cached favourites forces loadFavorites to rebuild the list instead of
         // reusing the old order.
-        ManagerHolder.getInstance().setFavorites(null);
+        FavoriteListHolder.getInstance().setFavorites(null);
         this.menuCallback.activity.loadFavorites();
     }
 }

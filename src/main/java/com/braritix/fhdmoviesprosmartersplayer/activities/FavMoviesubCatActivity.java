@@ -471,7 +471,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.prepareActivity(this);
+        AppUtils.applyThemeFromPreference(this);
         setContentView(R.layout.activity_fav_movie);
         ButterKnife.bind(this);
 
@@ -484,7 +484,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         movies = new ArrayList<>();
 
         GifImageView gifImageView = (GifImageView) findViewById(R.id.gifImageView);
-        gifImageView.setGifImageResource(R.drawable.sorry);
+        gifImageView.setGifResource(R.drawable.sorry);
 
         dbHelper = new FavouritesDatabaseHelper(context);
 

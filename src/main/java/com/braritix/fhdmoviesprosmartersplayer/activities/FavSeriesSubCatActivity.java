@@ -37,12 +37,12 @@ import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.braritix.fhdmoviesprosmartersplayer.adapter.FavouriteSeriesAdapter;
-import com.braritix.fhdmoviesprosmartersplayer.database.FavouriteDatabaseHandler;
-import com.braritix.fhdmoviesprosmartersplayer.database.PreferenceHelper;
-import com.braritix.fhdmoviesprosmartersplayer.model.FavouriteSeriesItem;
-import com.braritix.fhdmoviesprosmartersplayer.utils.AppConst;
-import com.braritix.fhdmoviesprosmartersplayer.utils.CommonUtils;
+import com.braritix.fhdmoviesprosmartersplayer.adapters.MovieAdapter3;
+import com.braritix.fhdmoviesprosmartersplayer.database.SeriesFavoriteDatabase;
+import com.braritix.fhdmoviesprosmartersplayer.database.AppPreferences;
+import com.braritix.fhdmoviesprosmartersplayer.model.SeriesItem;
+import com.braritix.fhdmoviesprosmartersplayer.utils.AppConstants;
+import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
 import com.braritix.fhdmoviesprosmartersplayer.utils.animations.Transformations.GifImageView;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class FavSeriesSubCatActivity
     extends AppCompatActivity {
   Context context;
   @BindView(R.id.recyclerView) RecyclerView recyclerView;
-  private FavouriteSeriesAdapter adapter;
+  private MovieAdapter3 adapter;
   @BindView(R.id.tv_title) TextView tv_title;
   @BindView(R.id.iv_option) ImageView iv_option;
   @BindView(R.id.ll_search) LinearLayout ll_search;
@@ -78,8 +78,8 @@ public class FavSeriesSubCatActivity
   @BindView(R.id.iv_home) ImageView iv_home;
   @BindView(R.id.tv_home) TextView tv_home;
   @BindView(R.id.tv_no_fav_found) TextView tv_no_fav_found;
-  private FavouriteDatabaseHandler favouriteRepository;
-  ArrayList<FavouriteSeriesItem> favouriteSeries;
+  private SeriesFavoriteDatabase favouriteRepository;
+  ArrayList<SeriesItem> favouriteSeries;
   AlertDialog dialog;
   Menu menu;
 
@@ -88,7 +88,7 @@ public class FavSeriesSubCatActivity
     new MenuInflater(this).inflate(R.menu.menu_subcatactivity, menuBuilder);
     MenuPopupHelper menuPopupHelper = new MenuPopupHelper(this.context, menuBuilder, this.iv_option);
     menuPopupHelper.setForceShowIcon(true);
-    menuBuilder.setCallback(new FavSeriesMenuCallback(this));
+    menuBuilder.setCallback(new SortMenuCallback(this));
     menuPopupHelper.show();
   }
 
@@ -97,15 +97,15 @@ public class FavSeriesSubCatActivity
         .setTitle("Confirm to Refreshing...")
         .setIcon(R.drawable.ic_question)
         .setMessage("Do you want to Refresh Movies from locally ?")
-        .setNegativeButton("No", new RefreshDialogCancelListener(this))
+        .setNegativeButton("No", new FavRefreshDialogListener(this))
         .setPositiveButton("yes", new ClearFavouritesListener(this))
         .show();
   }
 
   private void openSeriesTab() {
-    // The dashboard reads AppConst.selectedTab to pick its tab, so it must be set before
+    // The dashboard reads AppConstants.selectedTab to pick its tab, so it must be set before
     // startActivity. Here 2 is series.
-    AppConst.selectedTab = 2;
+    AppConstants.selectedTab = 2;
     Intent intent = new Intent(this, NewDashboardActivity.class);
     // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK. Without FLAG_ACTIVITY_NEW_TASK set alongside it,
     // the platform does not clear the task, so this acts as a plain start followed by finish().
@@ -115,7 +115,7 @@ public class FavSeriesSubCatActivity
   }
 
   private void openPlaylistTab() {
-    AppConst.selectedTab = 4;
+    AppConstants.selectedTab = 4;
     Intent intent = new Intent(this, NewDashboardActivity.class);
     intent.setFlags(32768);
     startActivity(intent);
@@ -123,7 +123,7 @@ public class FavSeriesSubCatActivity
   }
 
   private void openMoviesTab() {
-    AppConst.selectedTab = 1;
+    AppConstants.selectedTab = 1;
     Intent intent = new Intent(this, NewDashboardActivity.class);
     intent.setFlags(32768);
     startActivity(intent);
@@ -131,7 +131,7 @@ public class FavSeriesSubCatActivity
   }
 
   private void openFavouritesTab() {
-    AppConst.selectedTab = 3;
+    AppConstants.selectedTab = 3;
     Intent intent = new Intent(this, NewDashboardActivity.class);
     intent.setFlags(32768);
     startActivity(intent);
@@ -140,7 +140,7 @@ public class FavSeriesSubCatActivity
 
   public Boolean loadFavourites() {
     try {
-      this.favouriteSeries = this.favouriteRepository.getAllFavourites();
+      this.favouriteSeries = this.favouriteRepository.getFavorites();
       // Null and empty both count as "nothing to show", so the caller gets a single false for
       // either case.
       return (this.favouriteSeries == null || this.favouriteSeries.size() <= 0) ? Boolean.valueOf(false) : Boolean.valueOf(true);
@@ -177,7 +177,7 @@ public class FavSeriesSubCatActivity
   public void updateTabHighlight() {
     // Tabs 1 to 4 fall through to the shared home reset after the chain. Tab 5 returns early with
     // its own home styling, and any other value changes nothing at all.
-    if (AppConst.selectedTab == 1) {
+    if (AppConstants.selectedTab == 1) {
       this.iv_movie.setImageResource(R.drawable.ic_movies);
       this.iv_series.setImageResource(R.drawable.ic_series_unseleceted);
       this.iv_favourite.setImageResource(R.drawable.ic_heart_grey_unselected);
@@ -186,7 +186,7 @@ public class FavSeriesSubCatActivity
       this.tv_movie.setTextColor(getResources().getColor(R.color.textColorPrimary));
       this.tv_series.setTextColor(getResources().getColor(R.color.colorGrey));
       this.tv_favourites.setTextColor(getResources().getColor(R.color.colorGrey));
-    } else if (AppConst.selectedTab == 2) {
+    } else if (AppConstants.selectedTab == 2) {
       this.iv_movie.setImageResource(R.drawable.ic_movies_unselected);
       this.iv_series.setImageResource(R.drawable.ic_series_selected);
       this.iv_favourite.setImageResource(R.drawable.ic_heart_grey_unselected);
@@ -195,7 +195,7 @@ public class FavSeriesSubCatActivity
       this.tv_favourites.setTextColor(getResources().getColor(R.color.colorGrey));
       this.tv_movie.setTextColor(getResources().getColor(R.color.colorGrey));
       this.tv_series.setTextColor(getResources().getColor(R.color.colorWhite));
-    } else if (AppConst.selectedTab == 3) {
+    } else if (AppConstants.selectedTab == 3) {
       this.iv_movie.setImageResource(R.drawable.ic_movies_unselected);
       this.iv_series.setImageResource(R.drawable.ic_series_unseleceted);
       this.iv_favourite.setImageResource(R.drawable.ic_heart_white_selected);
@@ -204,7 +204,7 @@ public class FavSeriesSubCatActivity
       this.tv_movie.setTextColor(getResources().getColor(R.color.colorGrey));
       this.tv_favourites.setTextColor(getResources().getColor(R.color.textColorPrimary));
       this.tv_series.setTextColor(getResources().getColor(R.color.colorGrey));
-    } else if (AppConst.selectedTab == 4) {
+    } else if (AppConstants.selectedTab == 4) {
       this.iv_movie.setImageResource(R.drawable.ic_movies_unselected);
       this.iv_series.setImageResource(R.drawable.ic_series_unseleceted);
       this.iv_favourite.setImageResource(R.drawable.ic_heart_grey_unselected);
@@ -213,7 +213,7 @@ public class FavSeriesSubCatActivity
       this.tv_favourites.setTextColor(getResources().getColor(R.color.colorGrey));
       this.tv_movie.setTextColor(getResources().getColor(R.color.colorGrey));
       this.tv_series.setTextColor(getResources().getColor(R.color.colorGrey));
-    } else if (AppConst.selectedTab == 5) {
+    } else if (AppConstants.selectedTab == 5) {
       this.iv_movie.setImageResource(R.drawable.ic_movies_unselected);
       this.iv_series.setImageResource(R.drawable.ic_series_unseleceted);
       this.iv_favourite.setImageResource(R.drawable.ic_heart_grey_unselected);
@@ -239,7 +239,7 @@ public class FavSeriesSubCatActivity
     Builder builder3 = builder2.setTitle("Confirm to Logout...");
     Builder builder4 = builder3.setIcon(R.drawable.ic_question);
     Builder builder5 = builder4.setMessage("Are you sure you want to logout ?");
-    LogoutDialogCancelListener cancelListener = new LogoutDialogCancelListener(this);
+    FavDismissDialogListener cancelListener = new FavDismissDialogListener(this);
     Builder builder6 = builder5.setNegativeButton("No", cancelListener);
     FavCacheClearListener favCacheClearListener = new FavCacheClearListener(this);
     builder6.setPositiveButton("yes", favCacheClearListener).show();
@@ -265,7 +265,7 @@ public class FavSeriesSubCatActivity
   @Override
   protected void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    CommonUtils.setupActivity(this);
+    AppUtils.applyThemeFromPreference(this);
     setContentView(R.layout.activity_fav_series_sub_cat);
     ButterKnife.bind(this);
     this.context = this;
@@ -273,13 +273,13 @@ public class FavSeriesSubCatActivity
     this.tv_title.setText(getResources().getString(R.string.series_favorites));
     this.favouriteSeries = new ArrayList<>();
     ((GifImageView) findViewById(R.id.gifImageView)).setGifResource(R.drawable.sorry);
-    this.favouriteRepository = new FavouriteDatabaseHandler(this.context);
+    this.favouriteRepository = new SeriesFavoriteDatabase(this.context);
     // One column more than CommonUtils suggests, so the grid is always at least one column wider
     // than that helper's value.
-    this.recyclerView.setLayoutManager(new GridLayoutManager(this, CommonUtils.getColumnCount(this.context) + 1));
+    this.recyclerView.setLayoutManager(new GridLayoutManager(this, AppUtils.getColumnCount(this.context) + 1));
     this.swipeRefreshLayout.setColorSchemeResources(R.color.textColorPrimary);
     this.swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorAccent);
-    this.swipeRefreshLayout.setOnRefreshListener(new FavSeriesRefreshListener(this));
+    this.swipeRefreshLayout.setOnRefreshListener(new SeriesRefreshListener(this));
     // The tab highlight is set before loading starts, so the bar is correct even while the
     // progress view is still showing.
     updateTabHighlight();
@@ -414,10 +414,10 @@ public class FavSeriesSubCatActivity
       // lead to the empty state below.
       if (bool.booleanValue() && FavSeriesSubCatActivity.this.favouriteSeries != null && FavSeriesSubCatActivity.this.favouriteSeries.size() > 0) {
         FavSeriesSubCatActivity.this.showContent(Boolean.valueOf(true));
-        FavSeriesSubCatActivity.this.adapter = new FavouriteSeriesAdapter(FavSeriesSubCatActivity.this.favouriteSeries, FavSeriesSubCatActivity.this.context);
+        FavSeriesSubCatActivity.this.adapter = new MovieAdapter3(FavSeriesSubCatActivity.this.favouriteSeries, FavSeriesSubCatActivity.this.context);
         SlideInUpAnimator overshootItemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1.0f));
         FavSeriesSubCatActivity.this.recyclerView.setItemAnimator(overshootItemAnimator);
-        String movieCatAnimation = PreferenceHelper.getMovieCatAnimation(FavSeriesSubCatActivity.this.context);
+        String movieCatAnimation = AppPreferences.getMovieCatAnimation(FavSeriesSubCatActivity.this.context);
         AlphaInAnimationAdapter wrappedAdapter;
         // The stored preference name picks the wrapper, compared case-insensitively. Any unknown
         // or missing name falls back to the default wrapper.

@@ -345,7 +345,7 @@ public class ImportActivity extends AppCompatActivity implements ImportCallback 
     }
 
     @Override
-    public void onSeriesError(String error) {
+    public void onVodInfoError(String error) {
         AppUtils.showToast(context, error);
         AppPreferences.setSeriesDataStatus("0", context);
         if (AppPreferences.getBackdropDataStatus(context).equalsIgnoreCase("0")) {

@@ -77,19 +77,19 @@ class LoginResponseCallback implements Callback<PlayerApiResponse> {
                         AppPreferences.setMovieDataStatus("0", activity.context);
                         AppPreferences.setSeriesCatStatus("0", activity.context);
                         AppPreferences.setSeriesDataStatus("0", activity.context);
-                        activity.movieStore.clear();
-                        activity.seriesStore.clear();
-                        activity.streamStore.clear();
+                        activity.movieStore.resetTables();
+                        activity.seriesStore.resetTables();
+                        activity.streamStore.resetTable();
                         AppPreferences.setBackdropDataStatus("0", activity.context);
                     }
 
                     // A user row is looked up by username and host, created if absent, then looked
                     // up again; the id is saved only when the second lookup returns a positive
                     // value.
-                    int user_id = activity.channelStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getHost());
+                    int user_id = activity.channelStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
                     if (user_id <= 0) {
-                        activity.channelStore.createUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getHost());
-                        user_id = activity.channelStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getHost());
+                        activity.channelStore.insertUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                        user_id = activity.channelStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
                         if (user_id > 0)
                             AppPreferences.setUserId(user_id, activity.context);
                     } else {
@@ -98,15 +98,15 @@ class LoginResponseCallback implements Callback<PlayerApiResponse> {
 
                     String url = "";
                     if (response.body().getServerInfo() != null) {
-                        String scheme = response.body().getServerInfo().getScheme();
+                        String scheme = response.body().getServerInfo().getServerProtocol();
                         if (scheme == null || scheme.equalsIgnoreCase("")) {
                             scheme = "http";
                         }
-                        String getUrl = response.body().getServerInfo().getHost();
+                        String getUrl = response.body().getServerInfo().getUrl();
                         if (getUrl != null && !getUrl.equalsIgnoreCase("")) {
                             url = scheme + "://" + getUrl;
                         } else {
-                            url = activity.defaultHost;
+                            url = activity.baseUrl;
                         }
                         String port = response.body().getServerInfo().getPort();
                         if (port != null && !port.equalsIgnoreCase("")) {
@@ -119,12 +119,12 @@ class LoginResponseCallback implements Callback<PlayerApiResponse> {
                     AccountPreferences.setUrl(url, activity.context);
                     AccountPreferences.setUsername(response.body().getUserInfo().getUsername(), activity.context);
                     AccountPreferences.setPassword(response.body().getUserInfo().getPassword(), activity.context);
-                    AccountPreferences.setMaxConnection(response.body().getUserInfo().getMaxConnection(), activity.context);
+                    AccountPreferences.setMaxConnection(response.body().getUserInfo().getMaxConnections(), activity.context);
                     AccountPreferences.setStatus(response.body().getUserInfo().getStatus(), activity.context);
                     AccountPreferences.setCreatedAt(response.body().getUserInfo().getCreatedAt(), activity.context);
-                    AccountPreferences.setActiveConnection(response.body().getUserInfo().getActiveConnection(), activity.context);
+                    AccountPreferences.setActiveConnection(response.body().getUserInfo().getActiveConnections(), activity.context);
                     // Trial flag "0" is stored as "No"; any other value is stored as "yes".
-                    AccountPreferences.setIsTrail(response.body().getUserInfo().getIsTrail().equalsIgnoreCase("0") ? "No" : "yes", activity.context);
+                    AccountPreferences.setIsTrail(response.body().getUserInfo().getIsTrial().equalsIgnoreCase("0") ? "No" : "yes", activity.context);
                     AccountPreferences.setExpDate(response.body().getUserInfo().getExpDate(), activity.context);
                     Intent connectionIntent = new Intent(activity.activity, ImportActivity.class);
                     // The import screen starts a fresh task so pressing back cannot return to

@@ -327,7 +327,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
 
         } else if (movieInfo.get(0).getMovieImage() != null && !movieInfo.get(0).getMovieImage().equalsIgnoreCase("")) {
 
-            ab.a(context).a(movieInfo.get(0).getMovieImage()).a(iv_videoimage, new BackdropLoadCallback(this));
+            ab.a(context).a(movieInfo.get(0).getMovieImage()).a(iv_videoimage, new MovieVideoLoadListener(this));
 
         } else {
             iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
@@ -550,7 +550,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
             }
         }
         if (relatedMovies != null && relatedMovies.size() > 0) {
-            int a = AppUtils.getGridSpanCount(context);
+            int a = AppUtils.getColumnCount(context);
 
             // The grid uses one column more than the span count the utility returns.
             GridLayoutManager layoutManager = new GridLayoutManager(this, (a) + 1);
@@ -581,15 +581,14 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
             relatedList = new ArrayList<>();
             for (int i = 0; i < playlistMovies.size(); i++) {
                 MovieItem movie = new MovieItem();
-                movie.setNum(playlistMovies.get(i).getNum());
                 movie.setName(playlistMovies.get(i).getName());
                 movie.setStreamType(playlistMovies.get(i).getStreamType());
-                movie.setStreamId(playlistMovies.get(i).getStreamId());
-                movie.setStreamIcon(playlistMovies.get(i).getStreamIcon());
-                movie.setCategoryId(playlistMovies.get(i).getCategoryId());
+                movie.setStreamId(playlistMovies.get(i).getMovieSeriesId());
+                movie.setStreamIcon(playlistMovies.get(i).getMovieSeriesImage());
+                movie.setCategoryId(playlistMovies.get(i).getPlaylistCatId());
                 // The playlist entry's category id is used for both the category and the source
                 // category.
-                movie.setSourceCategoryId(playlistMovies.get(i).getCategoryId());
+                movie.setPlaylistCatId(playlistMovies.get(i).getPlaylistCatId());
                 relatedList.add(movie);
                 relatedMovies.add(movie);
             }
@@ -605,7 +604,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
             }
             if (relatedList != null && relatedList.size() > 0) {
 
-                int a = AppUtils.getGridSpanCount(context);
+                int a = AppUtils.getColumnCount(context);
 
 
                 GridLayoutManager layoutManager = new GridLayoutManager(this, (a) + 1);
@@ -762,8 +761,8 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
                 .setCancelable(true)
                 .setTitle("Download")
                 .setMessage("Do you want to download " + movieName + "  movie")
-                .setNegativeButton("No", new NoClickListener(this))
-                .setPositiveButton("yes", new YesClickListener(this))
+                .setNegativeButton("No", new MovieCloseDialogListener(this))
+                .setPositiveButton("yes", new MovieReloadDialogListener(this))
                 .show();
     }
 
@@ -801,7 +800,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
             Random r = new Random();
             int position = r.nextInt(backdropUrls.size());
             String url = backdropUrls.get(position);
-            ab.a(context).a(url).a(iv_videoimage_motion, new MotionLoadCallback(this));
+            ab.a(context).a(url).a(iv_videoimage_motion, new DelayedVideoLoadListener(this));
         }
     }
 
@@ -836,7 +835,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
         // without a status bar.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
-        AppUtils.applyTheme(MovieDetailActivity.this);
+        AppUtils.applyThemeFromPreference(MovieDetailActivity.this);
         setContentView(R.layout.activity_movie_detail);
         context = this;
         // Views are bound right after setContentView; every view field is null before this call.
@@ -891,8 +890,8 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
                                 .setCancelable(true)
                                 .setTitle("Download")
                                 .setMessage("Do you want to download " + movieName + "  movie")
-                                .setNegativeButton("cancel", new CancelClickListener(this))
-                                .setPositiveButton("Grant", new GrantClickListener(this)).show();
+                                .setNegativeButton("cancel", new MovieCancelDialogListener(this))
+                                .setPositiveButton("Grant", new MoviePermissionSettingsListener(this)).show();
                     }
                 }
                 break;
@@ -977,7 +976,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
             case R.id.iv_play:
             case R.id.ll_play:
             case R.id.iv_videoimage:
-                AppUtils.playMovie(context, streamId, containerExtension, categoryId, imageUrl, movieName, action, AppConstants.movieType);
+                AppUtils.playVodOrExternal(context, streamId, containerExtension, categoryId, imageUrl, movieName, action, AppConstants.movieType);
                 break;
 
             // The movie title and the info button both toggle the same detail block and arrow
@@ -998,7 +997,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
             case R.id.ll_add_playlist:
                 // Playlist additions are stored with type "movie", and the remaining fields are
                 // filled with empty strings.
-                AppUtils.addToPlaylist(context, streamId, movieName, "movie", imageUrl, containerExtension, "", "", "", "", "", "", "", "", "");
+                AppUtils.showPlaylistPopup(context, streamId, movieName, "movie", imageUrl, containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.ll_download:
                 showDownloadDialog();

@@ -93,6 +93,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     ImageView iv_search;
     @BindView(R.id.ll_searchicon)
     LinearLayout ll_searchicon;
+    LinearLayout ll_search;
 
     @BindView(R.id.iv_searchicon)
     ImageView iv_searchicon;

@@ -58,68 +58,68 @@ public class MovieSubcategoryActivity_ViewBinding implements Unbinder {
     // Each listener gets this binding and the target; it is created per view, so adding a
     // clickable view needs a new listener, a new stored View field and a matching clear in
     // unbind().
-    ivMenuView.setOnClickListener(new MovieSubcategoryMenuClickListener(this, target));
+    ivMenuView.setOnClickListener(new MovieSubcategoryClickListener1(this, target));
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.tv_no_movie_found = Utils.findRequiredViewAsType(source, R.id.tv_no_movie_found, "field 'tv_no_movie_found'", TextView.class);
     target.ll_search_appbar = Utils.findRequiredViewAsType(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
     View ivSearch = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
     target.iv_search = Utils.castView(ivSearch, R.id.iv_search, "field 'iv_search'", ImageView.class);
     ivSearchView = ivSearch;
-    ivSearchView.setOnClickListener(new MovieSubcategorySearchClickListener(this, target));
+    ivSearchView.setOnClickListener(new MovieSubcategoryClickListener2(this, target));
     View ivCancel = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
     target.iv_cancel = Utils.castView(ivCancel, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
     ivCancelView = ivCancel;
-    ivCancelView.setOnClickListener(new MovieSubcategoryCancelClickListener(this, target));
+    ivCancelView.setOnClickListener(new MovieSubcategoryClickListener3(this, target));
     target.et_searchText = Utils.findRequiredViewAsType(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
     View ivSearchIcon = Utils.findRequiredView(source, R.id.iv_searchicon, "field 'iv_searchicon' and method 'onclick'");
     target.iv_searchicon = Utils.castView(ivSearchIcon, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
     ivSearchIconView = ivSearchIcon;
-    ivSearchIconView.setOnClickListener(new MovieSubcategorySearchIconClickListener(this, target));
+    ivSearchIconView.setOnClickListener(new MovieSubcategoryClickListener4(this, target));
     target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
     View ivOption = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
     target.iv_option = Utils.castView(ivOption, R.id.iv_option, "field 'iv_option'", ImageView.class);
     ivOptionView = ivOption;
-    ivOptionView.setOnClickListener(new MovieSubcategoryOptionClickListener(this, target));
+    ivOptionView.setOnClickListener(new MovieSubcategoryClickListener5(this, target));
     View ivBack = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
     target.iv_back = Utils.castView(ivBack, R.id.iv_back, "field 'iv_back'", ImageView.class);
     ivBackView = ivBack;
-    ivBackView.setOnClickListener(new MovieSubcategoryBackClickListener(this, target));
+    ivBackView.setOnClickListener(new MovieSubcategoryClickListener6(this, target));
     // The option and back actions are bound twice, once on the ImageView and once on its
     // LinearLayout, each with its own listener, so a tap on either area is handled.
     View llOption = Utils.findRequiredView(source, R.id.ll_option, "field 'll_option' and method 'onclick'");
     target.ll_option = Utils.castView(llOption, R.id.ll_option, "field 'll_option'", LinearLayout.class);
     llOptionView = llOption;
-    llOptionView.setOnClickListener(new MovieSubcategoryOptionLayoutClickListener(this, target));
+    llOptionView.setOnClickListener(new MovieSubcategoryClickListener7(this, target));
     View llBack = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'onclick'");
     target.ll_back = Utils.castView(llBack, R.id.ll_back, "field 'll_back'", LinearLayout.class);
     llBackView = llBack;
-    llBackView.setOnClickListener(new MovieSubcategoryBackLayoutClickListener(this, target));
+    llBackView.setOnClickListener(new MovieSubcategoryClickListener8(this, target));
     View llSearch = Utils.findRequiredView(source, R.id.ll_search, "field 'll_search' and method 'onclick'");
     target.ll_search = Utils.castView(llSearch, R.id.ll_search, "field 'll_search'", LinearLayout.class);
     llSearchView = llSearch;
-    llSearchView.setOnClickListener(new MovieSubcategorySearchLayoutClickListener(this, target));
+    llSearchView.setOnClickListener(new MovieSubcategoryClickListener9(this, target));
     View llSearchIcon = Utils.findRequiredView(source, R.id.ll_searchicon, "field 'll_searchicon' and method 'onclick'");
     target.ll_searchicon = Utils.castView(llSearchIcon, R.id.ll_searchicon, "field 'll_searchicon'", LinearLayout.class);
     llSearchIconView = llSearchIcon;
-    llSearchIconView.setOnClickListener(new MovieSubcategorySearchIconLayoutClickListener(this, target));
+    llSearchIconView.setOnClickListener(new MovieSubcategoryClickListener10(this, target));
     // Bound as a field only, with no click listener, so unbind() only nulls it.
     target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
     View llMovie = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
     target.ll_movie = Utils.castView(llMovie, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
     llMovieView = llMovie;
-    llMovieView.setOnClickListener(new MovieSubcategoryMovieClickListener(this, target));
+    llMovieView.setOnClickListener(new MovieSubcategoryClickListener11(this, target));
     View llFavourites = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
     target.ll_favourites = Utils.castView(llFavourites, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
     llFavouritesView = llFavourites;
-    llFavouritesView.setOnClickListener(new MovieSubcategoryFavouritesClickListener(this, target));
+    llFavouritesView.setOnClickListener(new MovieSubcategoryClickListener12(this, target));
     View llPlaylist = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
     target.ll_playlist = Utils.castView(llPlaylist, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
     llPlaylistView = llPlaylist;
-    llPlaylistView.setOnClickListener(new MovieSubcategoryPlaylistClickListener(this, target));
+    llPlaylistView.setOnClickListener(new MovieSubcategoryClickListener13(this, target));
     View llSeries = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
     target.ll_series = Utils.castView(llSeries, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     llSeriesView = llSeries;
-    llSeriesView.setOnClickListener(new MovieSubcategorySeriesClickListener(this, target));
+    llSeriesView.setOnClickListener(new MovieSubcategoryClickListener14(this, target));
     target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
     target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
     target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
@@ -131,7 +131,7 @@ public class MovieSubcategoryActivity_ViewBinding implements Unbinder {
     View llHome = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
     target.ll_home = Utils.castView(llHome, R.id.ll_home, "field 'll_home'", LinearLayout.class);
     llHomeView = llHome;
-    llHomeView.setOnClickListener(new MovieSubcategoryHomeClickListener(this, target));
+    llHomeView.setOnClickListener(new MovieSubcategoryClickListener15(this, target));
     target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
     target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
   }

@@ -579,27 +579,27 @@ public class NewDashboardActivity extends AppCompatActivity {
                     // section's fragment type and told to re-sort. That cast holds only while
                     // showFragment's replace keeps the section fragment last.
                     if (AppConstants.defaultLimit == 1) {
-                        AppPreferences.setMovieCatSort(NewDashboardActivity.this, value);
+                        AppPreferences.setMovieCatSort(value, NewDashboardActivity.this);
 
                         ((MovieCatFragment) ((Fragment) getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1))).setSort();
 
 
                     } else if (AppConstants.defaultLimit == 2) {
-                        AppPreferences.setSeriesCatSort(NewDashboardActivity.this, value);
+                        AppPreferences.setSeriesCatSort(value, NewDashboardActivity.this);
 
                         ((SeriesCatFragment) ((Fragment) getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1))).setSort();
 
 
                     } else if (AppConstants.defaultLimit == 3) {
-                        AppPreferences.setFavSort(NewDashboardActivity.this, value);
+                        AppPreferences.setFavSort(value, NewDashboardActivity.this);
 
-                        ((FavMovieSeriesCatFragment) ((Fragment) getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1))).setSort();
+                        ((FavMovieSeriesCatFragment) ((Fragment) getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1))).loadCategories();
 
 
                     } else if (AppConstants.defaultLimit == 4) {
-                        AppPreferences.setPlaylistCatSort(NewDashboardActivity.this, value);
+                        AppPreferences.setPlaylistCatSort(value, NewDashboardActivity.this);
 
-                        ((PlaylistsFragment) ((Fragment) getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1))).setSort();
+                        ((PlaylistsFragment) ((Fragment) getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1))).reloadPlaylists();
 
                     }
                     sortDialog.dismiss();
@@ -630,7 +630,7 @@ public class NewDashboardActivity extends AppCompatActivity {
 
 
         /**
-         * Asks before reloading all content. "yes" starts HomeActivity with RELOAD_DATA_ON_BACK
+         * Asks before reloading all content. "yes" reloads all content through the import screen
          * and finishes this dashboard, so a new one is built after the reload.
          */
         public void showRefreshConfirm() {
@@ -653,9 +653,7 @@ public class NewDashboardActivity extends AppCompatActivity {
                             "Please wait...", true);
                     dialog2.show();
 
-                    Intent intent1 = new Intent(NewDashboardActivity.this, HomeActivity.class);
-                    intent1.putExtra(AppConstants.IntentExtas.LOGIN_CALL_TYPE, AppConstants.RELOAD_DATA_ON_BACK);
-                    startActivity(intent1);
+                    AppUtils.openImportForAction(NewDashboardActivity.this, AppConstants.dropAllAction);
                     finish();
 
                 }
@@ -682,7 +680,7 @@ public class NewDashboardActivity extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
-                    AppUtils.switchScreen(NewDashboardActivity.this, new Intent(NewDashboardActivity.this, SplashActivity.class));
+                    AppUtils.logoutToLogin(NewDashboardActivity.this);
                     finish();
                 }
             }).show();
@@ -756,7 +754,7 @@ public class NewDashboardActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             // AppUtils.initActivity runs before setContentView, and ButterKnife.bind needs the
             // layout to be in place. All @BindView fields are null until bind has run.
-            AppUtils.initActivity(this);
+            AppUtils.applyThemeFromPreference(this);
             setContentView(R.layout.content_new_dashboard);
             ButterKnife.bind(this);
             context = this;
@@ -767,19 +765,19 @@ public class NewDashboardActivity extends AppCompatActivity {
             // Drawer shape codes: 1 arcConvex, 2 roundedRect, 3 wave, 4 bottom_round,
             // 5 full_round, 6 waves_indefinite, 0 arcConcave and anything else
             if (shapeStyle.equalsIgnoreCase("arcConvex")) {
-                nav_view.a().a(1);
+                nav_view.getShape().setShapeType(1);
             } else if (shapeStyle.equalsIgnoreCase("roundedRect")) {
-                nav_view.a().a(2);
+                nav_view.getShape().setShapeType(2);
             } else if (shapeStyle.equalsIgnoreCase("wave")) {
-                nav_view.a().a(3);
+                nav_view.getShape().setShapeType(3);
             } else if (shapeStyle.equalsIgnoreCase("bottom_round")) {
-                nav_view.a().a(4);
+                nav_view.getShape().setShapeType(4);
             } else if (shapeStyle.equalsIgnoreCase("full_round")) {
-                nav_view.a().a(5);
+                nav_view.getShape().setShapeType(5);
             } else if (shapeStyle.equalsIgnoreCase("waves_indefinite")) {
-                nav_view.a().a(6);
+                nav_view.getShape().setShapeType(6);
             } else {
-                nav_view.a().a(0);
+                nav_view.getShape().setShapeType(0);
             }
 
             // Reopens the section last recorded in AppConstants.defaultLimit. Any unknown value,
@@ -822,7 +820,7 @@ public class NewDashboardActivity extends AppCompatActivity {
 
             // The app language is reapplied on every pause unless the stored language is "en".
             if (!AppPreferences.getLanguage(this).equalsIgnoreCase("en")) {
-                AppUtils.applyLanguage((Context) this);
+                AppUtils.applyLocale((Context) this);
             }
         }
 

@@ -177,6 +177,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Episod
     private ImagePagerAdapter seasonPagerAdapter;
     private static int tabCounter;
     static int lastSeriesId;
+    static int lastSeriesFocusState;
     private int seasonIndex = 0;
     private String intentAction = "";
     int seriesId = 0;
@@ -317,7 +318,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Episod
             seasonPagerAdapter = new ImagePagerAdapter(this, seasonTabs);
             viewPager.setAdapter(seasonPagerAdapter);
             viewPager.setPageTransformer(true, cubePageTransformer);
-            viewPager.setOnPageChangeListener(new BackdropPageChangeListener(this));
+            viewPager.setOnPageChangeListener(new SeriesPageChangeListener(this));
         } catch (Exception e) {
         }
     }
@@ -346,7 +347,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Episod
         recyclerView.setFocusable(true);
         recyclerView.requestFocus();
         recyclerView.setFocusableInTouchMode(true);
-        button.setOnClickListener(new SeasonPopupCancelClickListener(this));
+        button.setOnClickListener(new SeasonDialogClickListener(this));
         String selectedSeason="";
         if (tv_season_title!=null){
             selectedSeason=tv_season_title.getText().toString();
@@ -440,7 +441,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Episod
                 displayText += "...";
                 String viewMore = "view more";
                 SpannableString ss = new SpannableString(displayText + viewMore);
-                PlotViewMoreSpan clickableSpan = new PlotViewMoreSpan(this, plot, ss);
+                android.text.style.ClickableSpan clickableSpan = new ExpandTextClickableSpan(this, plot, ss);
                 TypedValue typedValue = new TypedValue();
                 getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
                 int color = typedValue.data;

@@ -23,7 +23,7 @@ class PlayListDeleteAllListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // A count of zero means nothing was removed and is reported as an error, even for an
         // already empty category.
-        if (this.activity.dbHelper.deleteAllInCategory(this.categoryId) > 0) {
+        if (this.activity.dbHelper.deleteItemsByCategory(this.categoryId) > 0) {
             // The shared ready flag is raised only after rows were actually removed, before the
             // list is reloaded.
             AppConstants.readyFlag = true;

@@ -33,6 +33,6 @@ class PlayListSortListener implements View.OnClickListener {
             this.activity.dialog.dismiss();
         }
         // The reload runs after the preference is written, so the task reads the new sort order.
-        this.activity.new PlayListLoadTask().execute(new Void[0]);
+        this.activity.new LoadPlaylistTask().execute(new Void[0]);
     }
 }

@@ -40,7 +40,7 @@ import butterknife.OnClick;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.adapters.PlaylistAdapter2;
 import com.braritix.fhdmoviesprosmartersplayer.database.PlaylistMoviesSeriesDbHelper;
-import com.braritix.fhdmoviesprosmartersplayer.database.SharedPreferenceHandler;
+import com.braritix.fhdmoviesprosmartersplayer.database.AppPreferences;
 import com.braritix.fhdmoviesprosmartersplayer.model.StreamItem;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppConstants;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
@@ -127,7 +127,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                         showSortDialog();
                         return true;
                     case R.id.settings:
-                        Intent i = new Intent(context, SettingsActivity.class);
+                        Intent i = new Intent(context, SettingActivity.class);
                         startActivity(i);
                         // The activity finishes after opening settings, so Back from settings does
                         // not come back to this list.
@@ -166,7 +166,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
         // The stored sort codes are "0" for default, "1" for top added, "2" for A to Z and "3" for
         // Z to A. Any other stored value, including an unset one, checks the default button.
-        String sortVal = SharedPreferenceHandler.getPlaylistSubCatSort(context);
+        String sortVal = AppPreferences.getPlaylistSubCatSort(context);
         switch (sortVal) {
             case "1":
                 rb_top_added.setChecked(true);
@@ -204,18 +204,18 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 switch (radioGroup.getCheckedRadioButtonId()) {
 
                     case R.id.rb_atoz:
-                        SharedPreferenceHandler.setPlaylistSubCatSort("2", context);
+                        AppPreferences.setPlaylistSubCatSort("2", context);
 
                         break;
                     case R.id.rb_top_added:
-                        SharedPreferenceHandler.setPlaylistSubCatSort("1", context);
+                        AppPreferences.setPlaylistSubCatSort("1", context);
                         break;
                     case R.id.rb_ztoa:
-                        SharedPreferenceHandler.setPlaylistSubCatSort("3", context);
+                        AppPreferences.setPlaylistSubCatSort("3", context);
                         break;
 
                     case R.id.rb_Default:
-                        SharedPreferenceHandler.setPlaylistSubCatSort("0", context);
+                        AppPreferences.setPlaylistSubCatSort("0", context);
                         break;
 
                 }
@@ -339,7 +339,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 recyclerView.setItemAnimator(animator);
                 // The saved animation name is compared ignoring case. Any value other than the two
                 // slide names falls through to the last branch.
-                String catAnimationSelected = SharedPreferenceHandler.getMovieCatAnimation(context);
+                String catAnimationSelected = AppPreferences.getMovieCatAnimation(context);
                 if (catAnimationSelected.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
                     slideInLeftAnimatorAdapter.setDuration(1000);

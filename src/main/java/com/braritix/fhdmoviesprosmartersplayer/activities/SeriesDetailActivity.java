@@ -116,6 +116,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
     Boolean isFavorite = false;
     Boolean fullScreen = false;
     static int intX, intY;
+    static int currentPage, pageCount;
     int i = 0;
     int seriesId = 0;
     String myexternaladd = "";
@@ -291,7 +292,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.tv_episode:
-                i = new Intent(this, EpisodeActivity.class);
+                i = new Intent(this, SessonCatActivity.class);
                 i.putExtra("series_id", seriesId);
                 startActivity(i);
                 break;
@@ -311,7 +312,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                     // the end of the case is skipped.
                     if (insertResult > 0) {
                         isFavorite = true;
-                        AnalyticsManager.getInstance().logEvent(null);
+                        AnalyticsManager.getInstance().setFavorites(null);
                         AppUtils.showToast(context, "Add  To Favorite");
                         tv_favourite.setText(getResources().getString(R.string.unfavorite));
                         tv_favourite.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_heart_selected, 0, 0);
@@ -328,7 +329,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                         isFavorite = false;
                         AppUtils.showToast(context, context.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
-                        AnalyticsManager.getInstance().logEvent(null);
+                        AnalyticsManager.getInstance().setFavorites(null);
                     } else {
                         // A failed removal keeps the item marked favourite and returns before the
                         // unselected heart is applied.

@@ -43,11 +43,11 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
         target.tv_movie_name = Utils.castView(view, R.id.tv_movie_name, "field 'tv_movie_name'", TextView.class);
         viewMovieName = view;
         // Each clickable view keeps its listener until unbind clears it.
-        view.setOnClickListener(new SeriesDetailNameClickListener(this, target));
+        view.setOnClickListener(new SeriesDetailClick1(this, target));
         view = Utils.findRequiredView(source, R.id.tv_favourite, "field 'tv_favourite' and method 'onclick'");
         target.tv_favourite = Utils.castView(view, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);
         viewFavourite = view;
-        view.setOnClickListener(new SeriesDetailFavouriteClickListener(this, target));
+        view.setOnClickListener(new SeriesDetailClick2(this, target));
         // Fields without a click handler are looked up and cast in one step.
         target.ll_movie_detail = Utils.findRequiredViewAsType(source, R.id.ll_movie_detail, "field 'll_movie_detail'", LinearLayout.class);
         target.iv_videoimage = Utils.findRequiredViewAsType(source, R.id.iv_videoimage, "field 'iv_videoimage'", ImageView.class);
@@ -69,20 +69,20 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_playlist, "field 'tv_playlist' and method 'onclick'");
         target.tv_playlist = Utils.castView(view, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
         viewPlaylist = view;
-        view.setOnClickListener(new SeriesDetailPlaylistClickListener(this, target));
+        view.setOnClickListener(new SeriesDetailClick3(this, target));
         target.tv_no_related_movies_found = Utils.findRequiredViewAsType(source, R.id.tv_no_related_movies_found, "field 'tv_no_related_movies_found'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_episode, "field 'tv_episode' and method 'onclick'");
         target.tv_episode = Utils.castView(view, R.id.tv_episode, "field 'tv_episode'", TextView.class);
         viewEpisode = view;
-        view.setOnClickListener(new SeriesDetailEpisodeClickListener(this, target));
+        view.setOnClickListener(new SeriesDetailClick4(this, target));
         view = Utils.findRequiredView(source, R.id.tv_session, "field 'tv_session' and method 'onclick'");
         target.tv_session = Utils.castView(view, R.id.tv_session, "field 'tv_session'", TextView.class);
         viewSession = view;
-        view.setOnClickListener(new SeriesDetailSessionClickListener(this, target));
+        view.setOnClickListener(new SeriesDetailClickListener1(this, target));
         view = Utils.findRequiredView(source, R.id.tv_youtube_trailer, "field 'tv_youtube_trailer' and method 'onclick'");
         target.tv_youtube_trailer = Utils.castView(view, R.id.tv_youtube_trailer, "field 'tv_youtube_trailer'", TextView.class);
         viewYoutubeTrailer = view;
-        view.setOnClickListener(new SeriesDetailTrailerClickListener(this, target));
+        view.setOnClickListener(new SeriesDetailClickListener2(this, target));
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
         target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
     }

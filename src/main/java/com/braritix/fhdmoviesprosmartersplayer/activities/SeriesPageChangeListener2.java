@@ -16,7 +16,7 @@ class SeriesPageChangeListener2 implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(int i) {
         // With 5 pages, being on page 0 jumps to page 4 and being on page 4 jumps to page 0,
         // without animation.
-        int size = this.activity.pagerItems.size();
+        int size = this.activity.url.size();
         // Wrap around between the first and the last page
         if (SeriesDetailActivity.currentPage == 0) {
             this.activity.viewPager.setCurrentItem(size - 1, false);

@@ -240,7 +240,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
      * The filter text is applied to the list currently held by the adapter. Nothing happens until
      * loading has succeeded.
      */
-    private void search() {
+    void search() {
         if (adapter != null) {
             adapter.filter(et_searchText.getText().toString(), ll_no_data_found);
         }
@@ -350,8 +350,8 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 rb_Default.setChecked(true);
                 break;
         }
-        btn_cancel.setOnClickListener(new DismissClickListener(this));
-        btn_save.setOnClickListener(new SortClickListener(SeriesSubcategoryActivity.this, radioGroup, dialogView));
+        btn_cancel.setOnClickListener(new SeriesSubcategoryDismissClickListener(this));
+        btn_save.setOnClickListener(new SeriesSubcategorySortClickListener(SeriesSubcategoryActivity.this, radioGroup, dialogView));
 
         dialogBuilder.setView(dialogView);
         sortDialog = dialogBuilder.create();
@@ -421,8 +421,8 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 .setCancelable(true).setTitle("Confirm to Logout...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Are you sure you want to logout ?")
-                .setNegativeButton("No", new DialogDismissListener(this))
-                .setPositiveButton("yes", new LogoutListener(this)).show();
+                .setNegativeButton("No", new SeriesSubcategoryDialogDismissListener(this))
+                .setPositiveButton("yes", new SeriesSubcategoryLogoutListener(this)).show();
     }
 
     public void loadData() {
@@ -569,14 +569,14 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
         et_searchText.addTextChangedListener(new SearchTextWatcher(SeriesSubcategoryActivity.this));
 
-        ll_option.setOnKeyListener(new OptionKeyListener(this));
-        ll_back.setOnKeyListener(new BackKeyListener(this));
+        ll_option.setOnKeyListener(new SeriesSubcategoryUpKeyListener1(this));
+        ll_back.setOnKeyListener(new SeriesSubcategoryUpKeyListener2(this));
 
-        ll_series.setOnKeyListener(new SeriesTabKeyListener(this));
-        ll_home.setOnKeyListener(new HomeTabKeyListener(this));
-        ll_movie.setOnKeyListener(new MovieTabKeyListener(this));
-        ll_favourites.setOnKeyListener(new FavouritesTabKeyListener(this));
-        ll_playlist.setOnKeyListener(new PlaylistTabKeyListener(this));
+        ll_series.setOnKeyListener(new SeriesSubcategoryDownKeyListener1(this));
+        ll_home.setOnKeyListener(new SeriesSubcategoryDownKeyListener2(this));
+        ll_movie.setOnKeyListener(new SeriesSubcategoryDownKeyListener3(this));
+        ll_favourites.setOnKeyListener(new SeriesSubcategoryDownKeyListener4(this));
+        ll_playlist.setOnKeyListener(new SeriesSubcategoryDownKeyListener5(this));
         // The highlight is set before loading starts, using whatever defaultLimit the previous
         // screen left behind.
         updateNavigationHighlight();

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.braritix.fhdmoviesprosmartersplayer.database.AppPreferences;
-import com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder.CacheManager;
-import com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder.CacheRefreshNotifier;
-import com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder.FavoriteListHolder;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.CacheManager;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.CacheRefreshNotifier;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
 
 /**
  * Logout confirm button: opens the login screen, marks the user as logged out and clears the
@@ -26,9 +26,9 @@ class SeriesSubcategoryLogoutListener implements DialogInterface.OnClickListener
     AppPreferences.setUserLogin("no", this.activity.context);
     // Clearing the listener, favourites and cache stops the next session from seeing this user's
     // data.
-    CacheRefreshNotifier.getInstance().setListener(null);
+    CacheRefreshNotifier.getInstance().saveCategories(null);
     FavoriteListHolder.getInstance().setFavorites(null);
-    CacheManager.getInstance().setCache(null);
+    CacheManager.getInstance().setSeriesCategories(null);
     this.activity.finish();
     paramDialogInterface.dismiss();
   }

@@ -146,7 +146,7 @@ public class SessonCatActivity extends AppCompatActivity implements EpisodeCallb
             // 1, 1, 2 become the rows "Sesson 1", "Sesson 2", "Sesson 3".
             Collections.sort(sessons);
 
-            List<String> sessonNumbers = new ArrayList<>();
+            ArrayList<String> sessonNumbers = new ArrayList<>();
             for (int i = 0; i < sessons.size(); i++) {
                 // SessonSubCatActivity strips this "Sesson" prefix to get the number back, so both
                 // places must use the same text.

@@ -30,52 +30,52 @@ public class SettingActivity extends AppCompatActivity {
 
     Context context;
 
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.ll_hide_apptheme_option)
     LinearLayout ll_hide_apptheme_option;
-    @BindView
+    @BindView(R.id.ll_hide_Language_option)
     LinearLayout ll_hide_Language_option;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.rl_data_update)
     RelativeLayout rl_apptheme, rl_language, rl_select_player, rl_animation, rl_select_drawer_style, rl_data_update;
-    @BindView
+    @BindView(R.id.iv_data_update)
     ImageView iv_apptheme_down, iv_langauge_down, iv_selectplayer_down, iv_select_drawer_style, iv_data_update;
-    @BindView
+    @BindView(R.id.tv_Animation)
     TextView tv_theme, tv_language, tv_select_player, tv_select_drawer_style, tv_Animation;
-    @BindView
+    @BindView(R.id.ll_red_theme)
     LinearLayout ll_blue_theme, ll_Orange_theme, ll_purple_theme, ll_red_theme;
-    @BindView
+    @BindView(R.id.ll_black_theme)
     LinearLayout ll_black_theme;
-    @BindView
+    @BindView(R.id.ll_English_language)
     LinearLayout ll_English_language;
-    @BindView
+    @BindView(R.id.ll_indian_language)
     LinearLayout ll_indian_language;
-    @BindView
+    @BindView(R.id.ll_mx_player)
     LinearLayout ll_default, ll_vlc_player, ll_mx_player;
-    @BindView
+    @BindView(R.id.ll_hide_select_drawer_style)
     LinearLayout ll_concave, ll_convex, ll_full_round, ll_bottom_round, ll_roundedrect, ll_wave, ll_waves_indefinite, ll_hide_select_drawer_style;
-    @BindView
+    @BindView(R.id.ll_hide_select_player)
     LinearLayout ll_hide_select_player;
-    @BindView
+    @BindView(R.id.ll_hide_data_update)
     LinearLayout ll_hide_data_update;
-    @BindView
+    @BindView(R.id.ll_six)
     LinearLayout ll_zero, ll_one, ll_two, ll_three, ll_four, ll_five, ll_six;
 
-    @BindView
+    @BindView(R.id.iv_red_tick)
     ImageView iv_black_tick, iv_blue_tick, iv_orange_tick, iv_purple_tick, iv_red_tick;
-    @BindView
+    @BindView(R.id.card_animation)
     CardView card_animation;
-    @BindView
+    @BindView(R.id.iv_mx_player)
     ImageView iv_default, iv_vlc_player, iv_mx_player;
-    @BindView
+    @BindView(R.id.iv_waves_indefinite)
     ImageView  iv_concave, iv_convex, iv_full_round, iv_bottom_round, iv_roundedrect, iv_wave, iv_waves_indefinite;
-    @BindView
+    @BindView(R.id.iv_six)
     ImageView iv_zero, iv_one, iv_two, iv_three, iv_four, iv_five, iv_six;
-    @BindView
+    @BindView(R.id.iv_english_language)
     ImageView iv_hindi_language, iv_english_language;
-    @BindView ImageView iv_animation;
+    @BindView(R.id.iv_animation) ImageView iv_animation;
     /**
      * Each flag records whether one collapsible panel is open, and is flipped on every click of
      * that panel's header. appThemeExpanded belongs to the theme panel. hideDataUpdate belongs to

@@ -462,4 +462,12 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
   }
 
+  /**
+   * Drops the target; a second call throws.
+   */
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+  }
 }

@@ -82,10 +82,10 @@ class SortOptionClickListener implements View.OnClickListener {
         // Each cached list is set to null before its show call, so the list is rebuilt with the
         // new sort and not served from cache. Playlists have no cache cleared here.
         if (AppConstants.defaultLimit == 1) {
-            CacheRefreshNotifier.getInstance().setCachedList(null);
+            CacheRefreshNotifier.getInstance().saveCategories(null);
             activity.showMovies();
         } else if (AppConstants.defaultLimit == 2) {
-            CacheManager.getInstance().setCachedList(null);
+            CacheManager.getInstance().setSeriesCategories(null);
             activity.showSeries();
         } else if (AppConstants.defaultLimit == 3) {
             FavoriteListHolder.getInstance().setFavorites(null);

@@ -106,7 +106,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         // This queries the database on the UI thread for every bind and overwrites the shared
         // seriesItems field.
-        seriesItems = seriesDb.getSeriesByCategory(categoryId);
+        seriesItems = seriesDb.getStreamPreview(categoryId);
         if (seriesItems != null && seriesItems.size() > 0) {
 
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

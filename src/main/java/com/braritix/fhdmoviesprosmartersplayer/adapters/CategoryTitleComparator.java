@@ -16,7 +16,7 @@ class CategoryTitleComparator implements Comparator<CategoryItem2> {
     }
 
     public int compareByTitle(CategoryItem2 categoryItem2, CategoryItem2 categoryItem22) {
-        return categoryItem2.getTitle().compareTo(categoryItem22.getTitle());
+        return categoryItem2.getCategoryName().compareTo(categoryItem22.getCategoryName());
     }
 
     @Override

@@ -18,9 +18,9 @@ class EpisodeClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // position must still be inside the list at tap time, or get throws
         // IndexOutOfBoundsException.
-        String id = this.adapter.episodes.get(this.position).getId();
+        String id = this.adapter.episodes.get(this.position).getMovieId();
         String title = this.adapter.episodes.get(this.position).getName();
-        String description = this.adapter.episodes.get(this.position).getDescription();
+        String description = this.adapter.episodes.get(this.position).getPlot();
         String episodeNum = this.adapter.episodes.get(this.position).getEpisodeNumber();
         String image = this.adapter.episodes.get(this.position).getMovieImage();
         String duration = this.adapter.episodes.get(this.position).getDuration();
@@ -28,6 +28,6 @@ class EpisodeClickListener2 implements View.OnClickListener {
         String rating = this.adapter.episodes.get(this.position).getRating();
         String released = this.adapter.episodes.get(this.position).getReleaseDate();
         // Fields are passed in a fixed order that must match openEpisodeDetail's parameter order.
-        this.adapter.activity.openEpisodeDetail(id, title, description, episodeNum, image, duration, containerExtention, rating, released);
+        this.adapter.activity.setEpisodeInfo(id, title, description, episodeNum, image, duration, containerExtention, rating, released);
     }
 }

@@ -24,11 +24,11 @@ class EpisodeClickListener3 implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, NewEpisodeDetailActivity.class);
         // The extra keys here are what the detail screen reads back; renaming one on either side
         // silently drops that value.
-        intent.putExtra("episode_id", adapter.episodes.get(position).getEpisodeId());
+        intent.putExtra("episode_id", adapter.episodes.get(position).getMovieId());
         intent.putExtra("name", adapter.episodes.get(position).getName());
-        intent.putExtra("episode_name", adapter.episodes.get(position).getEpisodeName());
+        intent.putExtra("episode_name", adapter.episodes.get(position).getTitle());
         intent.putExtra("plot", adapter.episodes.get(position).getPlot());
-        intent.putExtra("episode_image", adapter.episodes.get(position).getEpisodeImage());
+        intent.putExtra("episode_image", adapter.episodes.get(position).getMovieImage());
         intent.putExtra("duration", adapter.episodes.get(position).getDuration());
         intent.putExtra("container_extension", adapter.episodes.get(position).getContainerExtension());
         intent.putExtra("rating", adapter.episodes.get(position).getRating());

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
-import com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.*;
 
 /**
  * Handles the long-press menu: favourite, unfavourite and add to playlist. The field `position`
@@ -54,7 +54,7 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
         // A positive return from addFavorite counts as success. On success the cached favourites
         // list is cleared and the heart is shown.
         if (adapter.favorites.addFavorite(id, name, cover, plot, cast, director, genre, releaseDate, subtitle, rating, backdrop, trailer) > 0) {
-            ManagerHolder.FavoriteListHolder.getInstance().setFavorites(null);
+            FavoriteListHolder.getInstance().setFavorites(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             context = adapter.context;
             String string=context.getResources().getString(R.string.add_to_fav);
@@ -83,7 +83,7 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
 
             AppUtils.showToast(context, remove_from_fav);
             holder.favoriteIcon.setVisibility(View.GONE);
-            ManagerHolder.AnalyticsManager.getInstance().setFavorites(null);
+            AnalyticsManager.getInstance().setFavorites(null);
         }
 
         else {

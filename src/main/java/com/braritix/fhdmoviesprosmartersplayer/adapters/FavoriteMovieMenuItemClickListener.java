@@ -40,7 +40,7 @@ class FavoriteMovieMenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             this.adapter.notifyItemRemoved(position);
             FavoriteListHolder.getInstance().setFavorites(null);
             // The fragment reloads after removal so the list matches the database.
-            adapter.fragment.reload();
+            adapter.fragment.refreshMovies();
         } else {
             AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             this.holder.heart.setVisibility(View.VISIBLE);

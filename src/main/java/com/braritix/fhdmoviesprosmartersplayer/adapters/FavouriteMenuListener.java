@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
-import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteRemovalHolder;
-import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoritesHolder;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.AnalyticsManager;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.AnalyticsManager;
 
 /**
  * Handles the popup's favourite, unfavourite and playlist items for one series. The field order
@@ -62,7 +62,7 @@ class FavouriteMenuListener implements PopupMenu.OnMenuItemClickListener {
                 lastModified, rating, backdropPath, youtubeTrailer) > 0L) {
             // Clearing the shared favourites holder makes other screens reload the list instead of
             // using a stale copy.
-            FavoritesHolder.getInstance().setFavorites(null);
+            AnalyticsManager.getInstance().setFavorites(null);
             this.holder.favouriteIcon.setVisibility(View.VISIBLE);
             AppUtils.showToast(this.adapter.context,
                     this.adapter.context.getResources().getString(R.string.add_to_fav));
@@ -86,7 +86,7 @@ class FavouriteMenuListener implements PopupMenu.OnMenuItemClickListener {
             // adapter's list itself is not changed here.
             this.adapter.notifyDataSetChanged();
             this.adapter.notifyItemRemoved(position);
-            FavoriteRemovalHolder.getInstance().setFavorites(null);
+            AnalyticsManager.getInstance().setFavorites(null);
             return;
         }
         AppUtils.showToast(this.adapter.context,

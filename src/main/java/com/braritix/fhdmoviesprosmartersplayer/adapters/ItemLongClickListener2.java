@@ -22,8 +22,8 @@ class ItemLongClickListener2 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        adapter.showEpisodeMenu(item, adapter.episodes.get(position).getEpisodeId(),
-                adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getEpisodeName());
+        adapter.showEpisodeMenu(item, adapter.episodes.get(position).getMovieId(),
+                adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle());
         // Returning true consumes the long press, so no ordinary click fires after it.
         return true;
     }

@@ -60,7 +60,7 @@ class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
             adapter.seriesFavorites = new SeriesFavoriteDatabase(adapter.context);
         }
         if (adapter.seriesFavorites.addFavorite(id, title, ImageURL, plot, cast, director, genre, releaseDate, containerExtension, rating, backdrop, youtubeTrailer) > 0) {
-            com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder.FavoriteListHolder.getInstance().setFavorites(null);
+            com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder.getInstance().setFavorites(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
         } else {
@@ -75,7 +75,7 @@ class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
      */
     private void addToFavouritesDb(FavouritesDatabaseHelper freshFavDb, String title, String containerExtension, int streamId, String ImageURL, String streamType) {
         if (freshFavDb.addFavourite(title, containerExtension, streamId, ImageURL, streamType) > 0) {
-            com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder.FavoriteListHolder.getInstance().setFavorites(null);
+            com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder.getInstance().setFavorites(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
         } else {
@@ -99,7 +99,7 @@ class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (result > 0) {
             AppUtils.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
-            com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder.FavoriteListHolder.getInstance().setFavorites(null);
+            com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder.getInstance().setFavorites(null);
         } else {
             AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.favoriteIcon.setVisibility(View.VISIBLE);

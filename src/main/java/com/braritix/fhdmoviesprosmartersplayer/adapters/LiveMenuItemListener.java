@@ -60,7 +60,7 @@ class LiveMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             this.adapter.notifyItemRemoved(i2);
             // When the last row goes, the fragment is told so it can show its empty state.
             if (this.adapter.movies != null && this.adapter.movies.size() == 0 && this.adapter.fragment != null) {
-                this.adapter.fragment.onListEmpty();
+                this.adapter.fragment.loadCategories();
                 return;
             }
             return;

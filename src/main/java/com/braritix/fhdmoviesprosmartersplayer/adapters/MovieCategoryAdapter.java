@@ -62,7 +62,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter<MovieCategoryAdap
         // The position is captured at bind time, so after inserts or removals without a rebind the
         // click may use a stale index.
         holder.card.setOnClickListener(new EpisodeClickListener(this, position));
-        holder.card.setOnLongClickListener(new MovieCategoryLongClickListener(this));
+        holder.card.setOnLongClickListener(new HolderLongClickListener(this));
     }
 
     @Override

@@ -19,12 +19,12 @@ class MovieClickListener3 implements View.OnClickListener {
         int moviesId = this.adapter.movies.get(this.position).getStreamId();
         String extension = this.adapter.movies.get(this.position).getContainerExtension();
         String movieName = this.adapter.movies.get(this.position).getName();
-        // For a "playlist" source (case ignored) the stream URL is passed last; otherwise the
+        // For a "playlist" source (case ignored) the playlist category is passed last; otherwise the
         // category id is. A null source counts as not a playlist.
         if (this.adapter.source != null && this.adapter.source.equalsIgnoreCase("playlist")) {
-            this.adapter.activity.openMovieDetail(moviesId, movieName, this.adapter.movies.get(this.position).getStreamType(), this.adapter.movies.get(this.position).getContainerExtension(), this.adapter.movies.get(this.position).getStreamIcon(), this.adapter.movies.get(this.position).getUrl());
+            this.adapter.activity.setMovie(moviesId, movieName, this.adapter.movies.get(this.position).getStreamType(), this.adapter.movies.get(this.position).getContainerExtension(), this.adapter.movies.get(this.position).getStreamIcon(), this.adapter.movies.get(this.position).getPlaylistCatId());
         } else {
-            this.adapter.activity.openMovieDetail(moviesId, movieName, this.adapter.movies.get(this.position).getStreamType(), this.adapter.movies.get(this.position).getContainerExtension(), this.adapter.movies.get(this.position).getStreamIcon(), this.adapter.movies.get(this.position).getCategoryId());
+            this.adapter.activity.setMovie(moviesId, movieName, this.adapter.movies.get(this.position).getStreamType(), this.adapter.movies.get(this.position).getContainerExtension(), this.adapter.movies.get(this.position).getStreamIcon(), this.adapter.movies.get(this.position).getCategoryId());
         }
     }
 }

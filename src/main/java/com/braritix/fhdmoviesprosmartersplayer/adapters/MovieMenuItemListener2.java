@@ -41,12 +41,12 @@ class MovieMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
      * because the item is still a favourite.
      */
     private void removeFavorite(int id, int adapterPosition) {
-        if (this.adapter.favDb.removeFavorite(id) > 0) {
+        if (this.adapter.favDb.deleteFavourite(id) > 0) {
             AppUtils.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.heart.setVisibility(View.GONE);
             this.adapter.notifyItemRemoved(adapterPosition);
             FavoriteListHolder.getInstance().setFavorites(null);
-            this.adapter.activity.refreshFavorites();
+            this.adapter.activity.loadFavorites();
         } else {
             AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             this.holder.heart.setVisibility(View.VISIBLE);
@@ -59,7 +59,7 @@ class MovieMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
      * clearing the holder cache forces the favourites list to reload.
      */
     private void addFavorite(String streamId, String streamName, int id, String icon, String url) {
-        if (this.adapter.favDb.addFavorite(streamId, streamName, id, icon, url) > 0L) {
+        if (this.adapter.favDb.addFavourite(streamId, streamName, id, icon, url) > 0L) {
             FavoriteListHolder.getInstance().setFavorites(null);
             this.holder.heart.setVisibility(View.VISIBLE);
             AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
@@ -74,7 +74,7 @@ class MovieMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch(item.getItemId()) {
             case R.id.add_to_playlist:
-                AppUtils.openExternalPlayerById(this.adapter.context, this.position, this.streamId, "movie", this.icon, this.url, "", "", "", "", "", "", "", "", "");
+                AppUtils.showPlaylistPopup(this.adapter.context, this.position, this.streamId, "movie", this.icon, this.url, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.download:
                 // Returns without dismissing the menu, so the popup stays open after this toast.

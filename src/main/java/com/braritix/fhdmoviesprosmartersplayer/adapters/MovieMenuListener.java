@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppConstants;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
-import com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.*;
 
 /**
  * Handles the movie option menu; values are captured when the menu opens, so they describe the row
@@ -87,7 +87,7 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
 
         long result = adapter.favouriteStore.addFavourite(MovieName, stream_type, streamId, image, containerExtension);
         if (result > 0) {
-            ManagerHolder.FavoriteListHolder.getInstance().setFavorites(null);
+            FavoriteListHolder.getInstance().setFavorites(null);
             holder.heart.setVisibility(View.VISIBLE);
             AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
         } else {
@@ -106,7 +106,7 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (adapter.favouriteStore.deleteFavourite(streamId) > 0) {
             AppUtils.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heart.setVisibility(View.GONE);
-            ManagerHolder.FavoriteListHolder.getInstance().setFavorites(null);
+            FavoriteListHolder.getInstance().setFavorites(null);
             try {
                 // Any exception from the full refresh is swallowed so the removal notice below
                 // still runs.

@@ -103,7 +103,7 @@ class PlaylistItemMenuListener implements PopupMenu.OnMenuItemClickListener {
                 break;
 
             case R.id.remove_from_playlist:
-                owner.confirmRemove(position);
+                owner.confirmRemoval(position);
                 break;
 
             default:
@@ -118,15 +118,15 @@ class PlaylistItemMenuListener implements PopupMenu.OnMenuItemClickListener {
      * positions match database ids.
      */
     private void removeFromFavorites(int id) {
-        if (owner.favouritesDb.deleteFavourite(id) > 0) {
+        if (owner.favouriteStore.deleteFavourite(id) > 0) {
             AppUtils.showToast(owner.context, owner.context.getString(R.string.remove_from_fav));
-            holder.favoriteIcon.setVisibility(View.GONE);
+            holder.heartIcon.setVisibility(View.GONE);
             // The cached favourites list is cleared so the next reader loads it again from the
             // database.
-            com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder.FavoriteListHolder.getInstance().setFavorites(null);
+            com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder.getInstance().setFavorites(null);
         } else {
             AppUtils.showToast(owner.context, owner.context.getResources().getString(R.string.error_on_remove_tofav));
-            holder.favoriteIcon.setVisibility(View.VISIBLE);
+            holder.heartIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -138,13 +138,13 @@ class PlaylistItemMenuListener implements PopupMenu.OnMenuItemClickListener {
 
         // A result above zero counts as a successful insert; anything else shows the error toast
         // and hides the heart.
-        if (owner.favouritesDb.addFavourite(name, cover, movieId, ImageURL,streamType) > 0) {
-            com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder.FavoriteListHolder.getInstance().setFavorites(null);
+        if (owner.favouriteStore.addFavourite(name, cover, movieId, ImageURL,streamType) > 0) {
+            com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder.getInstance().setFavorites(null);
 
-            holder.favoriteIcon.setVisibility(View.VISIBLE);
+            holder.heartIcon.setVisibility(View.VISIBLE);
             AppUtils.showToast(owner.context, owner.context.getResources().getString(R.string.add_to_fav));
         } else {
-            holder.favoriteIcon.setVisibility(View.GONE);
+            holder.heartIcon.setVisibility(View.GONE);
             AppUtils.showToast(owner.context, owner.context.getResources().getString(R.string.error_on_adding_fav));
         }
     }

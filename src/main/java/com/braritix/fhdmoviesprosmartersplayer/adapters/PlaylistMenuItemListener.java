@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
-import com.braritix.fhdmoviesprosmartersplayer.utils.managers.FavoriteChangeHolder;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
 
 /**
@@ -73,9 +73,7 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         if (this.adapter.favoritesStore.removeFavorite(id) > 0) {
             AppUtils.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
-            // Removal clears a different holder, FavoriteChangeHolder, from the one cleared on
-            // add.
-            FavoriteChangeHolder.getInstance().setFavorites(null);
+            FavoriteListHolder.getInstance().setFavorites(null);
         } else {
             AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             this.holder.favoriteIcon.setVisibility(View.VISIBLE);

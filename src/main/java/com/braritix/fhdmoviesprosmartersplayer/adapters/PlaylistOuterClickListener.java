@@ -19,7 +19,7 @@ class PlaylistOuterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Name and id come from the playlist at the holder's current position, read at tap time.
-        AppUtils.addToSelectedPlaylist(adapter.context, adapter.playlists.get(holder.getAdapterPosition()).getCategoryName(), adapter.playlists.get(holder.getAdapterPosition()).getCategoryId(), adapter.dialog);
+        AppUtils.addToPlaylist(adapter.context, adapter.playlists.get(holder.getAdapterPosition()).getCategoryName(), adapter.playlists.get(holder.getAdapterPosition()).getCategoryId(), adapter.dialog);
 
 
     }

@@ -20,7 +20,7 @@ class PlaylistTitleClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // A row with no bound position gives -1 here and get throws.
-        AppUtils.addToSelectedPlaylist(adapter.context, adapter.playlists.get(holder.getAdapterPosition()).getCategoryName(), adapter.playlists.get(holder.getAdapterPosition()).getCategoryId(), adapter.dialog);
+        AppUtils.addToPlaylist(adapter.context, adapter.playlists.get(holder.getAdapterPosition()).getCategoryName(), adapter.playlists.get(holder.getAdapterPosition()).getCategoryId(), adapter.dialog);
 
              }
 }

@@ -64,7 +64,7 @@ class PopupMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 // The nine empty strings fill the remaining parameters of addToPlaylist for a
                 // movie entry.
-                AppUtils.addToPlaylist(adapter.context, streamId, title, streamType, imageUrl, containerExtension, "", "", "", "", "", "", "", "", "");
+                AppUtils.showPlaylistPopup(adapter.context, streamId, title, streamType, imageUrl, containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
 
             default:

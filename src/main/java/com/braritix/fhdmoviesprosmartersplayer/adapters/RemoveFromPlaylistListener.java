@@ -25,13 +25,13 @@ class RemoveFromPlaylistListener implements DialogInterface.OnClickListener {
         int playlistId = position;
         // When no playlist database exists, result stays 0 and the error toast is shown.
         if (owner.playlistDb != null) {
-            result = owner.playlistDb.delete(playlistId);
+            result = owner.playlistDb.deleteMovieSeries(playlistId);
         }
         if (result > 0) {
             AppUtils.showToast(owner.context, "Removed From Playlist Successfully");
             // The list refreshes only after a successful delete, so a failed delete leaves it
             // unchanged.
-            owner.refresher.refresh();
+            owner.activity.loadPlaylist();
             AppConstants.loadingFlag = true;
 
         } else {

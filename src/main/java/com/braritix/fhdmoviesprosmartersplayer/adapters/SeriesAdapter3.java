@@ -104,7 +104,7 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
         Boolean isInFav = false;
         // getAdapterPosition returns NO_POSITION (-1) when the holder is detached, which makes get
         // throw. The result of the check is discarded.
-        favoriteDb.checkFavourite(items.get(holder.getAdapterPosition()).getSeriesId());
+        favoriteDb.isFavorite(items.get(holder.getAdapterPosition()).getSeriesId());
 
         // The heart's visibility depends on episodeList alone, which this adapter never assigns,
         // so every row takes the GONE branch.

@@ -33,9 +33,9 @@ class SeriesClickListener2 implements View.OnClickListener {
         // The "playlist" source and every other source make the same call, so source does not
         // change the behaviour here.
         if (this.adapter.source != null && this.adapter.source.equalsIgnoreCase("playlist")) {
-            this.adapter.activity.openSeriesDetail(id, name, plot, genre, cover, actor, director, rating, categoryId, releaseDate, backdropPath, youtubeTrailer);
+            this.adapter.activity.setSeriesInfo(id, name, plot, genre, cover, actor, director, rating, categoryId, releaseDate, backdropPath, youtubeTrailer);
         } else {
-            this.adapter.activity.openSeriesDetail(id, name, plot, genre, cover, actor, director, rating, categoryId, releaseDate, backdropPath, youtubeTrailer);
+            this.adapter.activity.setSeriesInfo(id, name, plot, genre, cover, actor, director, rating, categoryId, releaseDate, backdropPath, youtubeTrailer);
         }
     }
 }

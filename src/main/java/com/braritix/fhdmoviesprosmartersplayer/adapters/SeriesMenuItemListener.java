@@ -83,7 +83,7 @@ class SeriesMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             this.adapter.notifyDataSetChanged();
             this.adapter.notifyItemRemoved(i2);
             // Clears the shared AnalyticsManager state after a removal.
-            AnalyticsManager.getInstance().update(null);
+            AnalyticsManager.getInstance().setFavorites(null);
             if (this.adapter.items != null && this.adapter.items.size() == 0 && this.adapter.fragment != null) {
                 // An empty list makes the fragment reload its categories.
                 this.adapter.fragment.loadCategories();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
-import com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.*;
 
 /**
  * Handles the series option menu; streamId holds the series id captured when the menu was shown.
@@ -90,7 +90,7 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
             adapter.notifyItemRemoved(adapterPosition);
             // Clears the analytics manager's favourites, while adding a favourite clears the
             // favourite list holder instead.
-            ManagerHolder.AnalyticsManager.getInstance().setFavorites(null);
+            AnalyticsManager.getInstance().setFavorites(null);
         } else {
             AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.heart.setVisibility(View.VISIBLE);
@@ -105,7 +105,7 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
         long result = adapter.favouriteStore
                 .addFavorite(seriesId, SeriesName, image, plot, cast, director, generi, releasedate, lastModified, rating, backdrop, ytTrai);
         if (result > 0) {
-            ManagerHolder.FavoriteListHolder.getInstance().setFavorites(null);
+            FavoriteListHolder.getInstance().setFavorites(null);
             holder.heart.setVisibility(View.VISIBLE);
             AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
         } else {

@@ -96,7 +96,7 @@ public class MoviesDatabase extends SQLiteOpenHelper {
 
 		ArrayList<MovieItem> result = new ArrayList<MovieItem>();
 		
-	     String vod_sort = SettingsUtil.getVodSort(context);
+	     String vod_sort = AppPreferences.getVodSort(context);
 		
 		SQLiteDatabase database = getReadableDatabase();
 
@@ -307,7 +307,7 @@ public void resetTables() {
 	public ArrayList<MovieItem> getStreamsForCategory(String categoryId) {
 
 		ArrayList<MovieItem> streams = new ArrayList<MovieItem>();
-		String vod_sort = SettingsUtil.getVodSort(context);
+		String vod_sort = AppPreferences.getVodSort(context);
 		SQLiteDatabase database = getReadableDatabase();
 
 		database.beginTransaction();
@@ -473,7 +473,7 @@ public void resetTables() {
 
 		ArrayList<MovieItem> streams = new ArrayList<MovieItem>();
 		
-		String vod_sort = SettingsUtil.getVodSort(context);
+		String vod_sort = AppPreferences.getVodSort(context);
 		SQLiteDatabase database = getReadableDatabase();
 
 		database.beginTransaction();

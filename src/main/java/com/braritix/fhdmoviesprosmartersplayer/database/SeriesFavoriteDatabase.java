@@ -50,7 +50,7 @@ public class SeriesFavoriteDatabase extends SQLiteOpenHelper{
 	 * Returns the number of rows deleted, or 0 when none matched or SQLite threw.
 	 */
 	public int removeFavorite(int seirsieId) {
-		int id=SettingsUtil.getUserId(context);
+		int id=AppPreferences.getUserId(context);
         String seriesid=String.valueOf(seirsieId);
 		int response = 0;
 		try{
@@ -76,7 +76,7 @@ public class SeriesFavoriteDatabase extends SQLiteOpenHelper{
 	public Long addFavorite(int id, String name,String cover,String plot,String casts
 			,String director,String genre,String releaseDate,String last_modified,String rating,String backdrop_path,String youtube_trailer ) {
 		Long response = -1L;
-		int userID=SettingsUtil.getUserId(context);
+		int userID=AppPreferences.getUserId(context);
         
 		try{
 			SQLiteDatabase database = getWritableDatabase();
@@ -115,10 +115,10 @@ public class SeriesFavoriteDatabase extends SQLiteOpenHelper{
 	 */
 	public ArrayList<SeriesItem> getFavorites() {
 		
-		int userId=SettingsUtil.getUserId(context);
+		int userId=AppPreferences.getUserId(context);
         
 		ArrayList<SeriesItem> list = new ArrayList<SeriesItem>();
-		String favType= SettingsUtil.getFavSort(context);
+		String favType= AppPreferences.getFavSort(context);
 		SQLiteDatabase database = getReadableDatabase();
 		 
 		database.beginTransaction();
@@ -187,7 +187,7 @@ public class SeriesFavoriteDatabase extends SQLiteOpenHelper{
 		 
 		ArrayList<SeriesItem> list = new ArrayList<SeriesItem>();
 		
-		String selectQuery = "SELECT  * FROM seriesfavoritetable WHERE series_id="+seirsieId+" AND "+"userid="+SettingsUtil.getUserId(context)+" " +"LIMIT 1";
+		String selectQuery = "SELECT  * FROM seriesfavoritetable WHERE series_id="+seirsieId+" AND "+"userid="+AppPreferences.getUserId(context)+" " +"LIMIT 1";
      	try {
      		database = getReadableDatabase();
 			Cursor cursor = database.rawQuery(selectQuery, null);

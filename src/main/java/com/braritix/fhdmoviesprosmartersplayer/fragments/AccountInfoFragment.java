@@ -37,9 +37,9 @@ public class AccountInfoFragment extends Fragment implements View.OnClickListene
     String username = "", accountStatus = "", expiryDate = "", activeConnections = "", maxConnections = "", isTrial = "", createdAt = "";
     Context context;
     TextView tvUsername, tvAccountStatus, tvExpiry, tvActiveConnections, tvMaxConnections, tvLogout, tvIsTrial, tvCreatedAt;
-    @BindView
+    @BindView(R.id.iv_option)
     ImageView iv_option;
-    @BindView
+    @BindView(R.id.iv_search)
     ImageView iv_search;
 
 
@@ -58,7 +58,7 @@ public class AccountInfoFragment extends Fragment implements View.OnClickListene
         populateAccountInfo();
     }
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
 
     @Override

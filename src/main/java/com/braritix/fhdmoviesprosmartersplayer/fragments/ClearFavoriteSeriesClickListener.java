@@ -21,7 +21,7 @@ class ClearFavoriteSeriesClickListener implements DialogInterface.OnClickListene
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        CacheRefreshNotifier.getInstance().reset(null);
+        CacheRefreshNotifier.getInstance().saveCategories(null);
         fragment.seriesList.clear();
         fragment.refreshSeries();
     }

@@ -29,15 +29,15 @@ public class DrawerFragment extends Fragment {
     Context context;
 
 
-    @BindView
+    @BindView(R.id.tv_logout)
     TextView tv_logout;
-    @BindView
+    @BindView(R.id.tv_refesh_movie)
     TextView tv_refesh_movie;
-    @BindView
+    @BindView(R.id.tv_account_info)
     TextView tv_account_info;
-    @BindView
+    @BindView(R.id.tv_setting)
     TextView tv_setting;
-    @BindView
+    @BindView(R.id.tv_appname)
     TextView tv_appname;
 
 

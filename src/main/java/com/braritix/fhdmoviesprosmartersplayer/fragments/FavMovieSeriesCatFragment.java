@@ -51,13 +51,13 @@ public class FavMovieSeriesCatFragment extends Fragment {
 
     ArrayList<Category> movieSeriesCategories;
 
-    @BindView
+    @BindView(R.id.tv_no_data_found)
     TextView tv_no_data_found;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.ll_progress)
     LinearLayout ll_progress;
-    @BindView
+    @BindView(R.id.ll_no_data_found)
     LinearLayout ll_no_data_found;
 
 

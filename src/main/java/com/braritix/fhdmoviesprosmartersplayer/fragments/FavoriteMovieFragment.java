@@ -82,7 +82,7 @@ public class FavoriteMovieFragment extends Fragment {
      * Filtering runs only on an explicit tap of the search icon, and does nothing before the first
      * successful load has created the adapter.
      */
-    private void searchMovies() {
+    void searchMovies() {
         if (this.adapter != null) {
             String text = this.searchText.getText().toString();
             this.adapter.filter(text, this.tv_no_fav_found);

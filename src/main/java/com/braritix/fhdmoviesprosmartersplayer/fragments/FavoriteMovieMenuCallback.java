@@ -113,7 +113,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         }
         button2.setOnClickListener(new FavoriteSortCancelListener(this, popupWindow));
         // The save listener gets the inflated view so it can look up the checked button by id.
-        button.setOnClickListener(new FavoriteSortSaveListener(this, radioGroup, inflate, popupWindow));
+        button.setOnClickListener(new SortOptionClickListener(this, radioGroup, inflate, popupWindow));
     }
 
 }

@@ -82,7 +82,7 @@ public class FavoriteSeriesFragment extends Fragment {
      * Unlike the movie screen, this passes ll_no_data_found to the filter as the view for the
      * empty state.
      */
-    private void searchSeries() {
+    void searchSeries() {
         if (adapter != null) {
             String searchNewsString = searchText.getText().toString();
             adapter.filter(searchNewsString, ll_no_data_found);

@@ -36,7 +36,7 @@ class HomeFavoriteClickListener implements View.OnClickListener {
             // toast.
             if (!favoriteText.getText().toString().equalsIgnoreCase(adapter.context.getString(R.string.unfavorite))) {
                 Boolean fav = false;
-                if (adapter.seriesFavourites.contains(adapter.items.get(position).getMovieSeriesId())) {
+                if (adapter.seriesFavourites.isFavorite(adapter.items.get(position).getMovieSeriesId())) {
                     AppUtils.showToast(adapter.context, "Already Favourite");
                 } else {
                     fav = true;
@@ -62,7 +62,7 @@ class HomeFavoriteClickListener implements View.OnClickListener {
                 // When the label reads "unfavorite", this is a remove. It only proceeds if the id
                 // is actually in the list.
                 Boolean fav = false;
-                if (adapter.seriesFavourites.contains(adapter.items.get(position).getMovieSeriesId())) {
+                if (adapter.seriesFavourites.isFavorite(adapter.items.get(position).getMovieSeriesId())) {
                     fav = true;
                 } else {
                     AppUtils.showToast(adapter.context, "Already Removed From Favourite");
@@ -77,7 +77,7 @@ class HomeFavoriteClickListener implements View.OnClickListener {
             // Movie (non-series) branch, following the same add and remove rules as series.
             if (!favoriteText.getText().toString().equalsIgnoreCase(adapter.context.getString(R.string.unfavorite))) {
                 Boolean fav = false;
-                if (adapter.movieFavourites.contains(adapter.items.get(position).getMovieSeriesId())) {
+                if (adapter.movieFavourites.isFavourite(adapter.items.get(position).getMovieSeriesId())) {
                     AppUtils.showToast(adapter.context, "Already Favourite");
                 } else {
                     String name = adapter.items.get(position).getName();
@@ -91,7 +91,7 @@ class HomeFavoriteClickListener implements View.OnClickListener {
                 return;
             } else {
                 Boolean fav = false;
-                if (adapter.movieFavourites.contains(adapter.items.get(position).getMovieSeriesId())) {
+                if (adapter.movieFavourites.isFavourite(adapter.items.get(position).getMovieSeriesId())) {
                     fav = true;
                 } else {
                     AppUtils.showToast(adapter.context, "Already Removed From Favourite");

@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment {
         context=getContext();
 
         GifImageView gifImageView = (GifImageView) view.findViewById(R.id.gifImageView);
-        gifImageView.setGifImageResource(R.drawable.sorry);
+        gifImageView.setGifResource(R.drawable.sorry);
         recyclerViewRecentMovie.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         recyclerViewRecentSeries.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         movieRepository = new MoviesDatabase(getContext());
@@ -132,6 +132,7 @@ public class HomeFragment extends Fragment {
         ArrayList<StreamItem> items;
         FavouritesDatabaseHelper movieFavourites;
         SeriesFavoriteDatabase seriesFavourites;
+        final HomeFragment homeFragment = HomeFragment.this;
 
         public BackdropPagerAdapter(Context context, ArrayList<StreamItem> items) {
             this.context = context;
@@ -197,7 +198,7 @@ public class HomeFragment extends Fragment {
             }
             final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
             String coverImage = "";
-            String cover_big = items.get(position).getCoverBig();
+            String cover_big = items.get(position).getBackdropPath();
             // With cover_big "a.jpg,b.jpg", split gives ["a.jpg","b.jpg"] and "a.jpg" is loaded.
             // With no cover, coverImage stays "".
             if (cover_big != null && !cover_big.isEmpty()) {
@@ -209,13 +210,13 @@ public class HomeFragment extends Fragment {
             }
 
             ab.a(context).a(coverImage).a(imageView, new HomeItemLoadCallback(this));
-            ll_info.setOnClickListener(new HomeItemInfoClickListener(this, position, title));
+            ll_info.setOnClickListener(new HomeItemClickListener(this, position, title));
 
             // Any type other than the movie type, including an unknown one, is checked against the
             // series favourites. getType() must not be null here.
-            if (items.get(position).getType().equalsIgnoreCase(AppConstants.movieType)) {
+            if (items.get(position).getStreamType().equalsIgnoreCase(AppConstants.movieType)) {
                 Boolean isFavourite = false;
-                int streamId = items.get(position).getStreamId();
+                int streamId = items.get(position).getMovieSeriesId();
                 isFavourite = movieFavourites.isFavourite(streamId);
                 if (!isFavourite) {
                     tv_favourite.setText(context.getResources().getString(R.string.favorite));
@@ -226,8 +227,8 @@ public class HomeFragment extends Fragment {
                 }
             } else {
                 Boolean isFavourite = false;
-                int streamId = items.get(position).getStreamId();
-                isFavourite = seriesFavourites.isFavourite(streamId);
+                int streamId = items.get(position).getMovieSeriesId();
+                isFavourite = seriesFavourites.isFavorite(streamId);
                 if (!isFavourite) {
                     tv_favourite.setText(context.getResources().getString(R.string.favorite));
                     iv_favourite_heart.setImageResource(R.drawable.ic_heart_unselected);
@@ -237,7 +238,7 @@ public class HomeFragment extends Fragment {
                 }
             }
             ll_add_to_fav.setOnClickListener(new HomeFavoriteClickListener(this, position, tv_favourite, iv_favourite_heart));
-            ll_add_to_my_playlist.setOnClickListener(new HomeItemClickListener(this, position));
+            ll_add_to_my_playlist.setOnClickListener(new HomeItemInfoClickListener(this, position));
             ((ViewPager) container).addView(view);
             return view;
         }

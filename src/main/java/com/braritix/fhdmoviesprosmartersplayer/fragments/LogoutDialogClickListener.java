@@ -31,9 +31,9 @@ class LogoutDialogClickListener implements DialogInterface.OnClickListener {
         // Resets the shared default limit back to 5 for the next login.
         AppConstants.defaultLimit = 5;
         AppPreferences.setUserLogin("no", fragment.context);
-        CacheRefreshNotifier.getInstance().reset(null);
+        CacheRefreshNotifier.getInstance().saveCategories(null);
         FavoriteListHolder.getInstance().setFavorites(null);
-        CacheManager.getInstance().clearCache(null);
+        CacheManager.getInstance().setSeriesCategories(null);
         // CLEAR_TOP together with NEW_TASK makes the login screen replace the existing activities
         // instead of stacking on top of them.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);

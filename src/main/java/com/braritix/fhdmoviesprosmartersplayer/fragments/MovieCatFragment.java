@@ -243,7 +243,14 @@ public class MovieCatFragment extends Fragment {
      * Filtering runs only when the search icon is tapped, not on each key, and does nothing before
      * the adapter exists.
      */
-    private void applySearchFilter() {
+    /**
+     * Reloads the categories after the sort order was changed.
+     */
+    public void setSort() {
+        new LoadCategoriesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    void applySearchFilter() {
         if (adapter != null) {
             adapter.filter(et_searchText.getText().toString(), ll_no_data_found);
         }

@@ -133,7 +133,14 @@ public class SeriesCatFragment extends Fragment {
                 .setPositiveButton("yes", new SeriesCatConfirmListener(this)).show();
     }
 
-    private void performSearch() {
+    /**
+     * Reloads the categories after the sort order was changed.
+     */
+    public void setSort() {
+        new CategoryLoadTask().execute();
+    }
+
+    void performSearch() {
         // Search does nothing until the first successful load has created the adapter.
         if (m_adapter != null) {
             m_adapter.loadCountAsync(et_searchText.getText().toString(), tv_no_cat_found);

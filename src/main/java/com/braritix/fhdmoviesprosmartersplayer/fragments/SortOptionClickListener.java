@@ -13,12 +13,12 @@ import com.braritix.fhdmoviesprosmartersplayer.database.AppPreferences;
  */
 class SortOptionClickListener implements View.OnClickListener {
 
-    final MenuCollapsed owner;
+    final FavoriteMovieMenuCallback owner;
     final RadioGroup radioGroup;
     final View view;
     final PopupWindow popup;
 
-    SortOptionClickListener(MenuCollapsed owner, RadioGroup radioGroup, View view, PopupWindow popup) {
+    SortOptionClickListener(FavoriteMovieMenuCallback owner, RadioGroup radioGroup, View view, PopupWindow popup) {
         this.owner = owner;
         this.radioGroup = radioGroup;
         this.view = view;

@@ -31,6 +31,6 @@ class SortSaveListener implements View.OnClickListener {
         AppPreferences.setMovieCatSort(radioButton.getText().toString().equals(owner.fragment.getResources().getString(R.string.sort_top_added))?"1":radioButton.getText().toString().equals(owner.fragment.getResources().getString(R.string.sort_atoz))?"2":radioButton.getText().toString().equals(owner.fragment.getResources().getString(R.string.sort_ztoa))?"3":"0",owner.fragment.context);
         popup.dismiss();
         // The list reloads only after the new sort code is saved and the popup is gone.
-        owner.fragment.new CategoryLoadTask().execute();
+        owner.fragment.new LoadCategoriesTask().execute();
     }
 }

@@ -24,9 +24,6 @@ public class MovieInfo {
     @com.google.gson.annotations.Expose
     @com.google.gson.annotations.SerializedName("duration")
     private String duration;
-    /**
-     * movieImage has a setter but no getter here.
-     */
     @com.google.gson.annotations.Expose
     @com.google.gson.annotations.SerializedName("movie_image")
     private String movieImage;
@@ -120,6 +117,10 @@ public class MovieInfo {
     public void setYoutubeTrailer(String youtubeTrailer){
         this.youtubeTrailer = youtubeTrailer;
     }
+    public String getMovieImage() {
+        return movieImage;
+    }
+
     public void setMovieImage(String movieImage) {
         this.movieImage = movieImage;
     }

@@ -47,6 +47,11 @@ public class MovieItem implements Serializable {
     @com.google.gson.annotations.Expose
     @com.google.gson.annotations.SerializedName("playlist_name")
     private String playlistName;
+    private String plot;
+
+    public void setPlot(String plot) {
+        this.plot = plot;
+    }
     /**
      * The default 0 applies when the object is built directly. It also stays 0 when the JSON lacks
      * the key, because Gson leaves unmatched fields alone only if the no-arg constructor runs.

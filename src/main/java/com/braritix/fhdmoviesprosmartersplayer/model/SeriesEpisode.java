@@ -54,6 +54,14 @@ public class SeriesEpisode {
     @com.google.gson.annotations.SerializedName("duration")
     public String duration;
 
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("episode_num")
+    private String episodeNumber;
+
+    public String getEpisodeNumber() {
+        return episodeNumber;
+    }
+
     public String getMovieImage() {
         return movieImage;
     }

@@ -19,6 +19,7 @@ public class AppConstants {
     public static Boolean refreshFlag = false;
     public static Boolean pendingFlag = false;
     public static Boolean readyFlag = false;
+    public static int selectedTab;
 
 
 }

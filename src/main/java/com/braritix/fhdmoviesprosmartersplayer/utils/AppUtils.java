@@ -129,7 +129,7 @@ public class AppUtils {
                     moviesDatabase.resetTables();
                     AppPreferences.setMovieCatStatus("0", activity);
                     AppPreferences.setMovieDataStatus("0", activity);
-                    CacheRefreshNotifier.getInstance().setData(null);
+                    CacheRefreshNotifier.getInstance().saveCategories(null);
                 } else if (action.equalsIgnoreCase(AppConstants.dropSeriesAction)) {
                     seriesDb = new SeriesDb(activity);
                     AppPreferences.setSeriesCatStatus("0", activity);
@@ -146,9 +146,9 @@ public class AppUtils {
                     new BackdropDatabaseHelper(activity).resetTable();
                     AppPreferences.setBackdropDataStatus("0", activity);
                     seriesDb.resetTables();
-                    CacheRefreshNotifier.getInstance().setData(null);
-                    FavoriteListHolder.getInstance().setData(null);
-                    FeaturedCache.getInstance().setData(null);
+                    CacheRefreshNotifier.getInstance().saveCategories(null);
+                    FavoriteListHolder.getInstance().setFavorites(null);
+                    FeaturedCache.getInstance().setFeatured(null);
                 }
                 // The action is forwarded, so the import screen knows which data set to reload.
                 // The current activity is finished so back does not return to stale data.
@@ -429,10 +429,10 @@ public class AppUtils {
         Intent loginIntent = new Intent(context, LoginActivity.class);
         AppConstants.defaultLimit = 5;
         AppPreferences.setUserLogin("no", context);
-        CacheRefreshNotifier.getInstance().setData(null);
-        FavoriteListHolder.getInstance().setData(null);
-        CacheManager.getInstance().setData(null);
-        FeaturedCache.getInstance().setData(null);
+        CacheRefreshNotifier.getInstance().saveCategories(null);
+        FavoriteListHolder.getInstance().setFavorites(null);
+        CacheManager.getInstance().setSeriesCategories(null);
+        FeaturedCache.getInstance().setFeatured(null);
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(loginIntent);
     }

@@ -1,5 +1,6 @@
 package com.braritix.fhdmoviesprosmartersplayer.utils;
 
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.StreamListHolder;
 import android.support.annotation.NonNull;
 
 import com.braritix.fhdmoviesprosmartersplayer.model.SeriesEpisode;
@@ -104,11 +105,11 @@ class EpisodesCallback implements Callback<JsonObject> {
 
                 // The holder is updated before the listener runs, so the listener sees the same
                 // list as the shared streams.
-                ManagerHolder.StreamListHolder.getInstance().setStreams(episodes);
-                handler.seriesListener.onLiveStreamsLoaded(episodes);
+                StreamListHolder.getInstance().setStreams(episodes);
+                handler.seriesListener.onMoviesLoaded(episodes);
             }
         } catch (Exception e) {
-            handler.seriesListener.onLiveCategoriesError("Something went wrong, Please try again");
+            handler.seriesListener.onCategoriesError("Something went wrong, Please try again");
         }
 
 
@@ -117,7 +118,7 @@ class EpisodesCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
 
-        handler.seriesListener.onLiveCategoriesError("Something went wrong, Please try again");
+        handler.seriesListener.onCategoriesError("Something went wrong, Please try again");
 
     }
 
@@ -208,15 +209,15 @@ class EpisodesCallback implements Callback<JsonObject> {
                                 }
 
                             }
-                            ManagerHolder.StreamListHolder.getInstance().setStreams(episodes);
-                            handler.seriesListener.onLiveStreamsLoaded(episodes);
+                            StreamListHolder.getInstance().setStreams(episodes);
+                            handler.seriesListener.onMoviesLoaded(episodes);
                         }
 
 
                     } else {
                         // A body without "episodes" is reported as a stream error, not a category
                         // error.
-                        handler.seriesListener.onLiveStreamsError("No data available of this series ");
+                        handler.seriesListener.onMoviesError("No data available of this series ");
                     }
 
 
@@ -228,20 +229,20 @@ class EpisodesCallback implements Callback<JsonObject> {
                 }
 
             } else {
-                handler.seriesListener.onLiveStreamsError("No data");
+                handler.seriesListener.onMoviesError("No data");
             }
         } else {
             // A redirect reissues the same series-info request against the base URL before
             // "/player_api.php"; with no Location header nothing is reported.
             if (response != null && (response.code() == 301 || response.code() == 302)) {
                 // Server redirected: retry with the base URL from the Location header
-                String url = response.raw().a("Location");
+                String url = response.raw().header("Location");
                 if (url != null) {
                     String[] finalURl = url.split("/player_api.php");
                     handler.loadSeriesInfo(requestId, finalURl[0]);
                 }
             } else {
-                handler.seriesListener.onLiveCategoriesError("Network error occured! Please try again");
+                handler.seriesListener.onCategoriesError("Network error occured! Please try again");
             }
         }
 

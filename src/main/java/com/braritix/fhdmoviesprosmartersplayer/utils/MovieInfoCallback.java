@@ -171,7 +171,7 @@ class MovieInfoCallback implements Callback<JsonObject> {
             // redirect target instead.
             if (response != null && (response.code() == 301 || response.code() == 302)) {
                 // Server redirected: retry with the base URL from the Location header
-                String movieUrl = response.raw().a("Location");
+                String movieUrl = response.raw().header("Location");
                 if (movieUrl != null) {
                     // Everything before "/player_api.php" is kept as the new base URL; when the
                     // marker is absent, url[0] is the whole Location value.

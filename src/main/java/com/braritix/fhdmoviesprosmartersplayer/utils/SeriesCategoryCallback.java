@@ -45,7 +45,7 @@ class SeriesCategoryCallback implements Callback<ArrayList<CategoryItem2>> {
             // Location; a redirect without Location produces no callback at all.
             if (response != null && (response.code() == 301 || response.code() == 302)) {
                 // Server redirected: retry with the base URL from the Location header
-                String movieUrl = response.raw().a("Location");
+                String movieUrl = response.raw().header("Location");
                 if (movieUrl != null) {
                     String[] url = movieUrl.split("/player_api.php");
                     handler.loadSeriesCategories(url[0]);

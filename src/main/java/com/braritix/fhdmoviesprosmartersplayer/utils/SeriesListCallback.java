@@ -156,7 +156,7 @@ class SeriesListCallback implements Callback<JsonElement> {
 
             if (response != null && (response.code() == 301 || response.code() == 302)) {
                 // Server redirected: retry with the base URL from the Location header
-                String movieUrl = response.raw().a("Location");
+                String movieUrl = response.raw().header("Location");
                 // A redirect without Location produces neither a retry nor an error callback.
                 if (movieUrl != null) {
                     // The base URL is the part before "/player_api.php", and the series list is

@@ -108,7 +108,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         for(int i=0;i<relatedEpisodes.size();i++) {
             // getId() must be non-null for every item, or this throws. An episodeId of null
             // matches nothing and removes nothing.
-            if(relatedEpisodes.get(i).getId().equals(episodeId)) {
+            if(relatedEpisodes.get(i).getMovieId().equals(episodeId)) {
                 // Records where the shown episode sat before it was removed. Only the first match
                 // is removed, because of the break.
                 this.selectedIndex = i;
@@ -119,7 +119,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         // The null check comes after the loop has already called size(), so a null list throws
         // before reaching it.
         if (relatedEpisodes != null && relatedEpisodes.size() > 0) {
-            int columns = AppUtils.getSpanCount(context);
+            int columns = AppUtils.calculateGridColumns(context);
             // One column more than AppUtils reports, e.g. a span count of 3 gives a 4-column grid.
             GridLayoutManager layoutManager = new GridLayoutManager(this, columns+1);
 

@@ -202,7 +202,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         new MenuInflater(this).inflate(R.menu.menu_subcatactivity, popupMenu);
         final MenuPopupHelper helper = new MenuPopupHelper(context, popupMenu, iv_option);
         helper.setForceShowIcon(true);
-        popupMenu.setCallback(new FavMoviesubCatMenuCallback(this));
+        popupMenu.setCallback(new FavMoviesMenuCallback(this));
         helper.show();
 
     }
@@ -213,8 +213,8 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 .setTitle("Confirm to Logout...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Are you sure you want to logout ?")
-                .setNegativeButton("No", new FavMoviesubCatLogoutNoListener(this))
-                .setPositiveButton("yes", new FavMoviesubCatLogoutYesListener(this))
+                .setNegativeButton("No", new CancelDialogListener(this))
+                .setPositiveButton("yes", new ConfirmDialogListener(this))
                 .show();
     }
 
@@ -228,8 +228,8 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 .setTitle("Confirm to Refreshing...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Do you want to Refresh Movies from locally ?")
-                .setNegativeButton("No", new FavMoviesubCatRefreshNoListener(this))
-                .setPositiveButton("yes", new FavMoviesubCatRefreshYesListener(this))
+                .setNegativeButton("No", new DismissRefreshDialogListener(this))
+                .setPositiveButton("yes", new ClearMoviesDialogListener(this))
                 .show();
 
 
@@ -271,7 +271,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 recyclerView.setItemAnimator(mOvershootItemAnimator);
                 // The saved animation type is compared ignoring case. Any value other than the two
                 // slide names uses the third adapter branch, which makes it the default.
-                String animator = SettingsPreferences.getAnimationType(context);
+                String animator = SettingsPreferences.getMovieCatAnimation(context);
 
                 if (animator.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
@@ -491,7 +491,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
 
         swipeRefreshLayout.setColorSchemeResources(R.color.textColorPrimary);
         swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorAccent);
-        swipeRefreshLayout.setOnRefreshListener(new FavMoviesubCatRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new FavMovieSubCatRefreshListener(this));
 
 
         // The tab highlight follows whatever pageSize the last navigation left behind.
@@ -536,12 +536,12 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
 
         try {
 
-            movies = FavoriteListHolder.getInstance().getFavourites();
+            movies = FavoriteListHolder.getInstance().getItems();
 
             if (movies == null || movies.size() <= 0) {
                 movies = favouriteStore.getAllFavourites();
                 if (movies != null && movies.size() > 0) {
-                    FavoriteListHolder.getInstance().setFavourites(movies);
+                    FavoriteListHolder.getInstance().setItems(movies);
                     return true;
                 }
                 return false;

@@ -67,19 +67,19 @@ class LoginResponseCallback implements Callback<AccountInfo> {
                         SettingsPreferences.setMovieDataStatus("0", activity.context);
                         SettingsPreferences.setSeriesCatStatus("0", activity.context);
                         SettingsPreferences.setSeriesDataStatus("0", activity.context);
-                        activity.categoryStore.clearAll();
-                        activity.navigationHelper.clearAll();
-                        activity.channelStore.clearAll();
+                        activity.categoryStore.resetTables();
+                        activity.navigationHelper.resetTables();
+                        activity.channelStore.resetTable();
                         SettingsPreferences.setBackdropDataStatus("0", activity.context);
                     }
                     // getServerInfo is read here without the null check made below, so a missing
                     // server info throws before that check.
-                    int userId = activity.userStore.getUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                    int userId = activity.userStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
                     // A non-positive id means the user is not stored yet; it is added, then read
                     // back for its id.
                     if (userId <= 0) {
-                        activity.userStore.addUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
-                        userId = activity.userStore.getUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                        activity.userStore.saveUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                        userId = activity.userStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
                         if (userId > 0) {
                             SettingsPreferences.setUserId(userId, activity.context);
                         }

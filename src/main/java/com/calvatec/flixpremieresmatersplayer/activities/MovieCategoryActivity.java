@@ -1,6 +1,7 @@
 package com.calvatec.flixpremieresmatersplayer.activities;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -14,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.database.MovieDatabase;
+import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 import com.calvatec.flixpremieresmatersplayer.model.VodCategory;
 
@@ -46,5 +48,15 @@ public class MovieCategoryActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         if (categories == null) categories = new ArrayList<>();
         categories = categoryStore.getCategories();
+    }
+
+    /**
+     * Fetches the movies again: the import screen loads the catalogue, with the movie data
+     * statuses reset so it downloads them.
+     */
+    public void downloadMovies() {
+        SettingsPreferences.setMovieCatStatus("0", context);
+        SettingsPreferences.setMovieDataStatus("0", context);
+        startActivity(new Intent(context, ImportActivity2.class));
     }
 }

@@ -704,10 +704,8 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
                 streamItem = new StreamItem();
                 streamItem.setContainerExtension(playlistItems.get(i).getContainerExtension());
                 streamItem.setName(playlistItems.get(i).getName());
-                // The movie/series id from the playlist row is stored as the stream type, and no
-                // stream id is set, so the match on streamId below relies on StreamItem's default
-                // value.
-                streamItem.setStreamType(playlistItems.get(i).getMovieSeriesId());
+                // The movie/series id from the playlist row is the stream id the match below uses.
+                streamItem.setStreamId(playlistItems.get(i).getMovieSeriesId());
                 streamItem.setRating(playlistItems.get(i).getRating());
                 streamItem.setStreamIcon(playlistItems.get(i).getMovieSeriesImage());
                 streamItem.setCategoryId(playlistItems.get(i).getPlaylistCatId());

@@ -939,9 +939,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        SettingsPreferences.clearCurrentUserData(context);
-                        Intent i = new Intent(getApplicationContext(), AccountSelectionActivity.class);
-                        startActivity(i);
+                        AppUtils.logout(context);
                         finish();
 
                     }

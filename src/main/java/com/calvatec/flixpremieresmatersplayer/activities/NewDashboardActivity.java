@@ -271,13 +271,13 @@ public class NewDashboardActivity extends AppCompatActivity {
         String sortType = "0";
 
         if (AppConstants.pageSize == 1) {
-            sortType = SettingsPreferences.getMovieSortType(context);
+            sortType = SettingsPreferences.getMovieCatSort(context);
         } else if (AppConstants.pageSize == 2) {
-            sortType = SettingsPreferences.getSeriesSortType(context);
+            sortType = SettingsPreferences.getSeriesCatSort(context);
         } else if (AppConstants.pageSize == 3) {
-            sortType = SettingsPreferences.getFavouriteSortType(context);
+            sortType = SettingsPreferences.getFavSort(context);
         } else if (AppConstants.pageSize == 4) {
-            sortType = SettingsPreferences.getPlaylistSortType(context);
+            sortType = SettingsPreferences.getPlaylistCatSort(context);
         }
         // Stored codes map to buttons as "1" top added, "2" A to Z, "3" Z to A; anything else,
         // including "0", falls to Default.
@@ -415,20 +415,20 @@ public class NewDashboardActivity extends AppCompatActivity {
         navStyle = SettingsPreferences.getDrawerStyle(context);
         // shape type codes of the navigation view
         if (navStyle.equalsIgnoreCase("arcConvex")) {
-            nav_view.a().a(1);
+            nav_view.getShape().setShapeType(1);
         } else if (navStyle.equalsIgnoreCase("roundedRect")) {
-            nav_view.a().a(2);
+            nav_view.getShape().setShapeType(2);
         } else if (navStyle.equalsIgnoreCase("wave")) {
-            nav_view.a().a(3);
+            nav_view.getShape().setShapeType(3);
         } else if (navStyle.equalsIgnoreCase("bottom_round")) {
-            nav_view.a().a(4);
+            nav_view.getShape().setShapeType(4);
         } else if (navStyle.equalsIgnoreCase("full_round")) {
-            nav_view.a().a(5);
+            nav_view.getShape().setShapeType(5);
         } else if (navStyle.equalsIgnoreCase("waves_indefinite")) {
-            nav_view.a().a(6);
+            nav_view.getShape().setShapeType(6);
         } else {
             // "arcConcave" and any other style
-            nav_view.a().a(0);
+            nav_view.getShape().setShapeType(0);
         }
 
         // Restores the page kept in the static pageSize; 5 or any unknown value opens home.

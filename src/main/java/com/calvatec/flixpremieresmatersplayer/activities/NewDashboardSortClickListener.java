@@ -83,13 +83,13 @@ class NewDashboardSortClickListener implements View.OnClickListener {
         if (AppConstants.pageSize == 1) {
             // The cached list is cleared first so the show call rebuilds it with the new sort
             // instead of reusing stale order.
-            CategoryCache.getInstance().setList(null);
+            CategoryCache.getInstance().setItems(null);
             activity.showMovies();
         } else if (AppConstants.pageSize == 2) {
-            CategoryCache2.getInstance().setList(null);
+            CategoryCache2.getInstance().setItems(null);
             activity.showSeries();
         } else if (AppConstants.pageSize == 3) {
-            FavoriteListHolder.getInstance().setList(null);
+            FavoriteListHolder.getInstance().setItems(null);
             activity.showFavourites();
         } else if (AppConstants.pageSize == 4) {
             // Playlists have no cache to clear here, so showPlaylists alone must apply the new

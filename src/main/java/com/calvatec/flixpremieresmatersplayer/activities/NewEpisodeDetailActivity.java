@@ -25,7 +25,7 @@ import com.squareup.picasso.RequestCreator;
 
 /**
  * Shows one series episode's details from intent extras and hands playback to
- * AppUtils.playExternal.
+ * AppUtils.playStreamWithPlayer.
  */
 public class NewEpisodeDetailActivity extends AppCompatActivity {
     Context context;
@@ -168,7 +168,7 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
         // The placeholder shows while loading and also on error. EpisodeImageCallback receives the
         // load result.
         RequestCreator requestCreator = Picasso.with(this.context).load(this.episodeImage).placeholder(R.drawable.movie_placeholder);
-        requestCreator.error(R.drawable.movie_placeholder).into(this.iv_videoimage, new EpisodeImageCallback(this));
+        requestCreator.error(R.drawable.movie_placeholder).into(this.iv_videoimage, new NewEpisodeDetailProgressListener(this));
     }
 
     @Override
@@ -204,7 +204,7 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
         int id = view.getId();
         if (id == R.id.float_play) {
             // An empty string is passed in the fifth argument.
-            AppUtils.playExternal(this.context, this.episodeId, this.containerExtension, this.name, "", AppConstants.seriesType);
+            AppUtils.playStreamWithPlayer(this.context, this.episodeId, this.containerExtension, this.name, "", AppConstants.seriesType);
         } else if (id != R.id.iv_back) {
         } else {
             onBackPressed();

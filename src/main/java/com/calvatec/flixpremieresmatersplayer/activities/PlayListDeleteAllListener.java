@@ -20,7 +20,7 @@ class PlayListDeleteAllListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface p0, int p1) {
         // deleteAll returns the number of rows removed; only a count above zero counts as success.
-        if (activity.dbHelper.deleteAll(text) > 0) {
+        if (activity.dbHelper.deleteCategoryMovies(text) > 0) {
             // The flag is set so other screens can tell that the stored data changed.
             AppConstants.seriesLoaded = true;
             AppUtils.showToast(activity.context, activity.getString(R.string.all_movies_deleted));

@@ -52,6 +52,6 @@ class PlayListSortClickListener implements View.OnClickListener {
         }
 
         // The refresh runs in the background through an inner task of the activity.
-        activity.new RefreshListTask().execute();
+        activity.new LoadPlaylistTask().execute();
     }
 }

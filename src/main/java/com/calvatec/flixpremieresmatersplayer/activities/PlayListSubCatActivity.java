@@ -376,7 +376,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
             }
 
-            SettingsPreferences.setPlaylistSubCatSort(context, sort);
+            SettingsPreferences.setPlaylistSubCatSort(sort, context);
             loadPlaylist();
             alertDialog.dismiss();
         });
@@ -478,7 +478,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 .setPositiveButton("yes", (dialog, which) -> {
                     try {
                         MoviesSeriesPlaylistDatabase dataBaseHandler = new MoviesSeriesPlaylistDatabase(PlayListSubCatActivity.this);
-                        dataBaseHandler.deleteMediaItem(id);
+                        dataBaseHandler.deleteCategoryMovies(id);
                         loadPlaylist();
 
                     } catch (Exception ex) {

@@ -433,7 +433,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                     if (status > 0) {
                         isFavourite = true;
                         // Listeners are told a favourite changed so other lists can reload.
-                        FavoriteRemovedNotifier.getInstance().notifyChanged(null);
+                        FavoriteRemovedNotifier.getInstance().setItems(null);
                         AppUtils.showToast(context, "Add  To Favorite");
                         tv_favourite.setText(getResources().getString(R.string.unfavorite));
                         tv_favourite.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_heart_selected, 0, 0);
@@ -452,7 +452,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                         isFavourite = false;
                         AppUtils.showToast(context, context.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
-                        FavoriteRemovedNotifier.getInstance().notifyChanged(null);
+                        FavoriteRemovedNotifier.getInstance().setItems(null);
                     } else {
                         isFavourite = true;
                         AppUtils.showToast(context, context.getResources().getString(R.string.error_on_remove_tofav));

@@ -51,67 +51,67 @@ import com.calvatec.flixpremieresmatersplayer.model.SeriesItem;
 import java.util.ArrayList;
 
 public class SeriesSubcategoryActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.ll_back)
     LinearLayout ll_back;
-    @BindView
+    @BindView(R.id.ll_option)
     LinearLayout ll_option;
-    @BindView
+    @BindView(R.id.ll_series)
     LinearLayout ll_series;
-    @BindView
+    @BindView(R.id.ll_home)
     LinearLayout ll_home;
-    @BindView
+    @BindView(R.id.ll_movie)
     LinearLayout ll_movie;
-    @BindView
+    @BindView(R.id.ll_favourites)
     LinearLayout ll_favourites;
-    @BindView
+    @BindView(R.id.ll_playlist)
     LinearLayout ll_playlist;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.iv_option)
     ImageView iv_option;
-    @BindView
+    @BindView(R.id.iv_series)
     ImageView iv_series;
-    @BindView
+    @BindView(R.id.iv_home)
     ImageView iv_home;
-    @BindView
+    @BindView(R.id.iv_movie)
     ImageView iv_movie;
-    @BindView
+    @BindView(R.id.iv_favourite)
     ImageView iv_favourite;
-    @BindView
+    @BindView(R.id.iv_playlist)
     ImageView iv_playlist;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.ll_no_data_found)
     LinearLayout ll_no_data_found;
-    @BindView
+    @BindView(R.id.tv_home)
     TextView tv_home;
-    @BindView
+    @BindView(R.id.iv_menu)
     ImageView iv_menu;
-    @BindView
+    @BindView(R.id.tv_series)
     TextView tv_series;
-    @BindView
+    @BindView(R.id.tv_movie)
     TextView tv_movie;
-    @BindView
+    @BindView(R.id.tv_playlist)
     TextView tv_playlist;
-    @BindView
+    @BindView(R.id.tv_favourites)
     TextView tv_favourites;
-    @BindView
+    @BindView(R.id.tv_no_movie_found)
     TextView tv_no_movie_found;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.rl_appbar)
     RelativeLayout rl_appbar;
-    @BindView
+    @BindView(R.id.ll_search_appbar)
     LinearLayout ll_search_appbar;
-    @BindView
+    @BindView(R.id.et_searchText)
     EditText et_searchText;
-    @BindView
+    @BindView(R.id.iv_search)
     ImageView iv_search;
-    @BindView
+    @BindView(R.id.iv_cancel)
     ImageView iv_cancel;
-    @BindView
+    @BindView(R.id.iv_searchicon)
     ImageView iv_searchicon;
-    @BindView
+    @BindView(R.id.ll_search)
     LinearLayout ll_search;
     MovieSubCategoryAdapter2 adapter;
     ArrayList<SeriesItem> seriesList = new ArrayList<>();
@@ -379,11 +379,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                         // User data is cleared before LoginActivity starts. CLEAR_TOP together
                         // with NEW_TASK removes activities above the login screen, and finish()
                         // drops this one.
-                        LoginItem item = new LoginItem(getApplicationContext());
-                        item.removeUserData();
-                        Intent intent = LoginActivity.createIntent(SeriesSubcategoryActivity.this);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(intent);
+                        AppUtils.logout(SeriesSubcategoryActivity.this);
                         finish();
                     }
                 })

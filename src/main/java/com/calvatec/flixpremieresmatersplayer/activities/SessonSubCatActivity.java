@@ -22,7 +22,7 @@ import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.calvatec.flixpremieresmatersplayer.adapters.SubCategoryAdapter2;
+import com.calvatec.flixpremieresmatersplayer.adapters.SubCategoryAdapter;
 import com.calvatec.flixpremieresmatersplayer.cache.MovieListHolder;
 import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
@@ -39,7 +39,7 @@ public class SessonSubCatActivity extends AppCompatActivity {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    SubCategoryAdapter2 adapter;
+    SubCategoryAdapter adapter;
     ArrayList<Movie2> episodes;
     @BindView(R.id.tv_no_epsiode_found)
     TextView tv_no_epsiode_found;
@@ -117,7 +117,7 @@ public class SessonSubCatActivity extends AppCompatActivity {
         if (movieList != null && movieList.size() > 0) {
 
             setContentVisible(true);
-            adapter = new SubCategoryAdapter2(movieList,context);
+            adapter = new SubCategoryAdapter(movieList,context);
             RecyclerView.Adapter wrapperAdapter = null;
             String animation = SettingsPreferences.getMovieCatAnimation(context);
             if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {

@@ -113,7 +113,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             // therefore never shows the previous category's items.
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
-            SeriesFragmentAdapter mAdapter = new SeriesFragmentAdapter(seriesList, context);
+            MovieFragmentAdapter mAdapter = new MovieFragmentAdapter(seriesList, context);
 
 
             String seriesCatAnimation = "";

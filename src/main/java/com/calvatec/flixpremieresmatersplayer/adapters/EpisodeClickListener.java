@@ -25,11 +25,11 @@ class EpisodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(owner.context, EpisodeDetailActivity.class);
-        intent.putExtra("episode_id", owner.movies.get(position).getEpisodeId());
+        intent.putExtra("episode_id", owner.movies.get(position).getMovieId());
         intent.putExtra("name", owner.movies.get(position).getName());
-        intent.putExtra("episode_name", owner.movies.get(position).getEpisodeName());
+        intent.putExtra("episode_name", owner.movies.get(position).getTitle());
         intent.putExtra("plot", owner.movies.get(position).getPlot());
-        intent.putExtra("episode_image", owner.movies.get(position).getImage());
+        intent.putExtra("episode_image", owner.movies.get(position).getMovieImage());
         intent.putExtra("duration", owner.movies.get(position).getDuration());
         intent.putExtra("container_extension", owner.movies.get(position).getContainerExtension());
         intent.putExtra("rating", owner.movies.get(position).getRating());

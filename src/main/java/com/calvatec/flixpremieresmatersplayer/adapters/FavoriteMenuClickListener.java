@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppConstants;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
-import com.calvatec.flixpremieresmatersplayer.dialogs.holders.FavoriteListHolder;
+import com.calvatec.flixpremieresmatersplayer.cache.FavoriteListHolder;
 
 /**
  * Handles the favorite item's popup menu; the item fields are captured when the menu opens.

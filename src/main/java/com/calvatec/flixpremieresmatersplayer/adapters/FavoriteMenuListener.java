@@ -75,7 +75,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
             AppUtils.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             // This notifies listeners that the favourites changed, so other screens can refresh.
-            FavoriteRemovedNotifier.getInstance().onFavoriteRemoved(null);
+            FavoriteRemovedNotifier.getInstance().setItems(null);
             return;
         }
         AppUtils.showToast(adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));

@@ -17,6 +17,6 @@ class ListItemClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.activity.onItemClick((String)adapter.items.get(position), "no");
+        adapter.activity.selectSeason((String)adapter.items.get(position), "no");
     }
 }

@@ -175,6 +175,24 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
     }
 
 
+    /**
+     * Sorts the shown categories by name, A to Z, and scrolls back to the first row.
+     */
+    public void arrangeByAsc(RecyclerView recyclerView) {
+        Collections.sort(displayedCategories, new NameAscComparator());
+        notifyDataSetChanged();
+        recyclerView.scrollToPosition(0);
+    }
+
+    /**
+     * Sorts the shown categories by name, Z to A, and scrolls back to the first row.
+     */
+    public void arrangeByDesc(RecyclerView recyclerView) {
+        Collections.sort(displayedCategories, new NameDescComparator());
+        notifyDataSetChanged();
+        recyclerView.scrollToPosition(0);
+    }
+
     @Override
     public int getItemCount() {
         return displayedCategories.size();

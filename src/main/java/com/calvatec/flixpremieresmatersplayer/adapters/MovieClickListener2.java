@@ -28,7 +28,7 @@ class MovieClickListener2 implements View.OnClickListener {
         intent.putExtra("MovieName", adapter.movies.get(holder.getAdapterPosition()).getName());
         intent.putExtra("stream_type", adapter.movies.get(holder.getAdapterPosition()).getStreamType());
         intent.putExtra("ContainerExtension", adapter.movies.get(holder.getAdapterPosition()).getContainerExtension());
-        intent.putExtra("ImageUrl", adapter.movies.get(holder.getAdapterPosition()).getImageUrl());
+        intent.putExtra("ImageUrl", adapter.movies.get(holder.getAdapterPosition()).getStreamIcon());
         intent.putExtra("catid", adapter.movies.get(holder.getAdapterPosition()).getCategoryId());
         adapter.context.startActivity(intent);
     }

@@ -19,15 +19,15 @@ class MovieClickListener3 implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         int id = adapter.movies.get(position).getStreamId();
-        String format = adapter.movies.get(position).getFormat();
+        String format = adapter.movies.get(position).getContainerExtension();
         String title = adapter.movies.get(position).getName();
-        String type = adapter.movies.get(position).getType();
+        String type = adapter.movies.get(position).getStreamType();
         String coverImage = adapter.movies.get(position).getStreamIcon();
         String categoryId;
         // When source is "playlist" (ignoring case), the playlist category id is sent. Otherwise,
         // including when source is null, the regular category id is sent.
         if (adapter.source != null && adapter.source.equalsIgnoreCase("playlist")) {
-            categoryId = adapter.movies.get(position).getPlaylistCategoryId();
+            categoryId = adapter.movies.get(position).getPlaylistCatId();
         } else {
             categoryId = adapter.movies.get(position).getCategoryId();
         }

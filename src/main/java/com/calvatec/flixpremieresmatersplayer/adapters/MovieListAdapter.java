@@ -95,14 +95,14 @@ public class MovieListAdapter extends RecyclerView.Adapter {
             // A null name still clears the text, or the recycled title would stay.
             holder.titleView.setText("");
         }
-        if (movies.get(position).getImageUrl() != null) {
+        if (movies.get(position).getStreamIcon() != null) {
             // A null or empty URL skips loading and shows the placeholder instead.
-            if (!movies.get(position).getImageUrl().equalsIgnoreCase("")) {
+            if (!movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
                 try {
                     // The poster load is requested at 120 by 160 with the movie placeholder, so a
                     // failed or slow load still shows a poster-sized image.
                     ab.a(context)
-                            .a(movies.get(position).getImageUrl())
+                            .a(movies.get(position).getStreamIcon())
                             .a(120, 160)
                             .b(R.drawable.movie_placeholder)
                             .a(R.drawable.movie_placeholder).a(holder.posterImage);

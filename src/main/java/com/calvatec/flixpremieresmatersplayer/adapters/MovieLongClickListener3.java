@@ -23,7 +23,7 @@ class MovieLongClickListener3 implements View.OnLongClickListener {
                 adapter.movies.get(holder.getAdapterPosition()).getCategoryId(),
                 adapter.movies.get(holder.getAdapterPosition()).getName(),
                 adapter.movies.get(holder.getAdapterPosition()).getStreamType(),
-                adapter.movies.get(holder.getAdapterPosition()).getImageUrl(),
+                adapter.movies.get(holder.getAdapterPosition()).getStreamIcon(),
                 adapter.movies.get(holder.getAdapterPosition()).getContainerExtension());
         // Returning true consumes the long press, so the normal click does not also fire.
         return true;

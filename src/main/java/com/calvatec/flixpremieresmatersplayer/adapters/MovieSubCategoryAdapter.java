@@ -36,7 +36,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
      * Decides whether unfavoriting also drops the row. Only the favorites section removes it from
      * the list.
      */
-    String section = AppConstants.defaultType;
+    String section = AppConstants.movieType;
     int mode = 0;
     /**
      * Builds its own favourites database helper from the given context, so each adapter instance

@@ -25,13 +25,13 @@ class RemoveFromPlaylistClickListener implements DialogInterface.OnClickListener
         int isDeleted = 0;
         // With no playlist database the count stays 0 and the error toast is shown.
         if (owner.playlistDb != null) {
-            isDeleted = owner.playlistDb.deleteById(itemId);
+            isDeleted = owner.playlistDb.deleteMovie(itemId);
         }
         if (isDeleted > 0) {
             AppUtils.showToast(owner.context, "Removed From Playlist Successfully");
             // The list is refreshed only after a positive delete count, and the shared flag is
             // raised after that.
-            owner.activity.refresh();
+            owner.activity.loadPlaylist();
             AppConstants.dataLoaded = true;
         } else {
             AppUtils.showToast(owner.context, "Error on Removing");

@@ -29,7 +29,7 @@ class SeriesClickListener2 implements View.OnClickListener{
         String rating = adapter.series.get(position).getRating();
         String categoryId = adapter.series.get(position).getCategoryId();
         String releaseDate = adapter.series.get(position).getReleaseDate();
-        String backDrop = adapter.series.get(position).getBackdrop();
+        String backDrop = adapter.series.get(position).getBackdropPath();
         String youtubeTrailer = adapter.series.get(position).getYoutubeTrailer();
         // The null check keeps equalsIgnoreCase off a null source. Its result is discarded, so
         // source does not change what is sent.

@@ -76,7 +76,7 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
             this.holder.heartIcon.setVisibility(View.GONE);
             this.adapter.notifyDataSetChanged();
             this.adapter.notifyItemRemoved(positon);
-            FavoriteRemovedNotifier.getInstance().update(null);
+            FavoriteRemovedNotifier.getInstance().setItems(null);
         } else {
             AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             // Nothing was deleted, so the heart stays shown.

@@ -81,7 +81,7 @@ class SeriesMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         Context context;
         Resources resources;
         int messageId;
-        if (this.adapter.favorites.addSeriesFavorite(position, seriesName, cover, plot, genre, cast, director, releaseDate, rating, youtubeTrailer, backDrop, categoryId) > 0L) {
+        if (this.adapter.favorites.addSeriesFavourite(position, seriesName, cover, plot, cast, director, genre, releaseDate, null, rating, backDrop, youtubeTrailer) > 0L) {
             // Clearing the shared favorites holder after a successful insert means the next reader
             // of it does not get the list from before this add.
             FavoriteListHolder.getInstance().setItems(null);
@@ -103,7 +103,7 @@ class SeriesMenuItemListener implements PopupMenu.OnMenuItemClickListener {
      * shared removal notifier; on failure the icon is shown again.
      */
     void removeFromFavorites(int position, int adapterPosition) {
-        if (this.adapter.favorites.deleteFavorite(position) > 0) {
+        if (this.adapter.favorites.deleteBySeriesId(position) > 0) {
             AppUtils.showToast((Context) this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
             // A full refresh is issued before the removal notice for the holder's current adapter

@@ -45,7 +45,7 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
      * returns how many went; it returns 0 on a SQLiteException as well as when nothing matched.
      */
     public int deleteByStreamId(int streamid) {
-        int UserId = SettingsUtil.getUserId(context);
+        int UserId = SettingsPreferences.getUserId(context);
         String sId = String.valueOf(streamid);
         try {
             SQLiteDatabase db = this.getWritableDatabase();
@@ -68,7 +68,7 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
     public Long addFavourite(String sName, String sStreamtype, int sId, String sStreamIcon, String sExtension) {
 
         Long _id = Long.valueOf(-1);
-        int UserId = SettingsUtil.getUserId(context);
+        int UserId = SettingsPreferences.getUserId(context);
         try {
             // Create and/or open a database that will be used for reading and writing.
             SQLiteDatabase db = this.getWritableDatabase();
@@ -104,9 +104,9 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
      * case-sensitive collation.
      */
     public ArrayList<StreamItem> getAllFavourites() {
-        int UserId = SettingsUtil.getUserId(context);
+        int UserId = SettingsPreferences.getUserId(context);
         ArrayList<StreamItem> itemList = new ArrayList<StreamItem>();
-        String fav_sort = SettingsUtil.getFavSort(context);
+        String fav_sort = SettingsPreferences.getFavSort(context);
 
         // Select All Query
         SQLiteDatabase db = this.getReadableDatabase();
@@ -159,7 +159,7 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
      * LIMIT 1; a SQLiteException counts as not a favourite.
      */
     public Boolean isFavourite(int streamid) {
-        String UserId = String.valueOf(SettingsUtil.getUserId(context));
+        String UserId = String.valueOf(SettingsPreferences.getUserId(context));
         String SId = String.valueOf(streamid);
         ArrayList<StreamItem> itemList = new ArrayList<StreamItem>();
         // Select the first matching row

@@ -81,7 +81,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         Long data = -1L;
         // The user id is read before the database is opened, so the favorite row is tied to the
         // current settings user.
-        int user_id = SettingsUtil.getUserId(context);
+        int user_id = SettingsPreferences.getUserId(context);
 
         try {
             // Get reference of writable database
@@ -305,7 +305,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<SeriesItem> getStreamsByCategory(String category_id) {
         ArrayList<SeriesItem> data = new ArrayList<>();
-        String sort_order = SettingsUtil.getSeriesSort(context);
+        String sort_order = SettingsPreferences.getSeriesSort(context);
         String select_query;
         String[] selection_args = null;
         SQLiteDatabase db = null;
@@ -465,7 +465,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
     //fetch up to 100 streams of a category, or up to 200 of all categories
     public ArrayList<SeriesItem> getStreamsByCategoryLimited(String category_id) {
         ArrayList<SeriesItem> data = new ArrayList<>();
-        String sort_order = SettingsUtil.getSeriesSort(context);
+        String sort_order = SettingsPreferences.getSeriesSort(context);
         String select_query;
         String[] selection_args = null;
 
@@ -555,7 +555,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         ArrayList<SeriesItem> data = new ArrayList<>();
         String select_query;
 
-        String sort_order = SettingsUtil.getSeriesSort(context);
+        String sort_order = SettingsPreferences.getSeriesSort(context);
 
         SQLiteDatabase db = this.getReadableDatabase();
 

@@ -51,7 +51,7 @@ public class SeriesFavouritesDatabaseHelper extends SQLiteOpenHelper {
      * SQLiteException occurred.
      */
     public int deleteBySeriesId(int seriesId) {
-        int UserId = SettingsUtil.getUserId(context);
+        int UserId = SettingsPreferences.getUserId(context);
         String sId = String.valueOf(seriesId);
         try {
             SQLiteDatabase db = this.getWritableDatabase();
@@ -73,7 +73,7 @@ public class SeriesFavouritesDatabaseHelper extends SQLiteOpenHelper {
                                    String sRating, String sBakdroppath, String sTrailer) {
 
         Long _id = Long.valueOf(-1);
-        int UserId = SettingsUtil.getUserId(context);
+        int UserId = SettingsPreferences.getUserId(context);
         try {
             // Create and/or open a database that will be used for reading and writing.
             SQLiteDatabase db = this.getWritableDatabase();
@@ -110,9 +110,9 @@ public class SeriesFavouritesDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public ArrayList<SeriesItem> getAllSeriesFavourites() {
-        int UserId = SettingsUtil.getUserId(context);
+        int UserId = SettingsPreferences.getUserId(context);
         ArrayList<SeriesItem> itemList = new ArrayList<SeriesItem>();
-        String series_sort = SettingsUtil.getFavSort(context);
+        String series_sort = SettingsPreferences.getFavSort(context);
         // Select All Query
         SQLiteDatabase db = this.getReadableDatabase();
         String selectQuery = "";
@@ -172,7 +172,7 @@ public class SeriesFavouritesDatabaseHelper extends SQLiteOpenHelper {
      * error is reported as false.
      */
     public Boolean isSeriesFavourite(int streamid) {
-        String UserId = String.valueOf(SettingsUtil.getUserId(context));
+        String UserId = String.valueOf(SettingsPreferences.getUserId(context));
         String SId = String.valueOf(streamid);
         ArrayList<SeriesItem> itemList = new ArrayList<SeriesItem>();
         // Select the first matching row

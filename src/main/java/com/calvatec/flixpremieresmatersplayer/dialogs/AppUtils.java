@@ -135,7 +135,7 @@ public class AppUtils {
                     SettingsPreferences.setMovieCatStatus("0", activity);
                     SettingsPreferences.setMovieDataStatus("0", activity);
 
-                    CategoryCache.getInstance().setData(null);
+                    CategoryCache.getInstance().setItems(null);
                 } else if (message.equalsIgnoreCase(AppConstants.dropOnlySeriesMessage)) {
                     seriesRepository = new SeriesDatabaseHelper(activity);
 
@@ -157,9 +157,9 @@ public class AppUtils {
                     SettingsPreferences.setBackdropDataStatus("0", activity);
                     seriesRepository.resetTables();
 
-                    CategoryCache.getInstance().setData(null);
-                    FavoriteListHolder.getInstance().setData(null);
-                    BackdropCache.getInstance().setData(null);
+                    CategoryCache.getInstance().setItems(null);
+                    FavoriteListHolder.getInstance().setItems(null);
+                    BackdropCache.getInstance().setItems(null);
                 }
                 Intent intent = new Intent(activity, ImportActivity2.class);
                 intent.setAction(message);
@@ -503,10 +503,10 @@ public class AppUtils {
         // Resets the page size and clears the caches so the next login starts from empty state.
         AppConstants.pageSize = 5;
         SettingsPreferences.setUserLogin("no", activity);
-        CategoryCache.getInstance().setData(null);
-        FavoriteListHolder.getInstance().setData(null);
-        CategoryCache2.getInstance().setData(null);
-        BackdropCache.getInstance().setData(null);
+        CategoryCache.getInstance().setItems(null);
+        FavoriteListHolder.getInstance().setItems(null);
+        CategoryCache2.getInstance().setItems(null);
+        BackdropCache.getInstance().setItems(null);
         // These flags clear the whole task, so back navigation from the login screen cannot reach
         // screens from the logged-in session.
         mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP

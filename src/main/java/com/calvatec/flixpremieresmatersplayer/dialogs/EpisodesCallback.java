@@ -104,7 +104,7 @@ class EpisodesCallback implements Callback<JsonObject> {
 
                 // The cache and the listener receive the same list instance the caller supplied.
                 MovieListHolder.getInstance().setItems(this.episodes);
-                this.presenter.seriesListener.onEpisodesLoaded(this.episodes);
+                this.presenter.seriesListener.onMoviesLoaded(this.episodes);
                 return;
             }
         } catch (Exception e) {
@@ -129,7 +129,7 @@ class EpisodesCallback implements Callback<JsonObject> {
                     String location = response.raw().header("Location");
                     if (location != null) {
                         // Retry against the redirected server's base URL
-                        this.presenter.loadSeriesEpisodes(this.seriesId, location.split("/player_api.php")[0]);
+                        this.presenter.loadSeriesInfo(this.seriesId, location.split("/player_api.php")[0]);
                         return;
                     }
                     // A redirect with no Location header returns without notifying the listener.
@@ -138,7 +138,7 @@ class EpisodesCallback implements Callback<JsonObject> {
             }
             this.presenter.seriesListener.onError("Network error occured! Please try again");
         } else if (response.body() == null) {
-            this.presenter.seriesListener.onEmpty("No data");
+            this.presenter.seriesListener.onNotice("No data");
         } else {
             // The Gson tree is serialised back to text so that org.json can walk it by key.
             String json = new Gson().toJson(response.body());
@@ -207,14 +207,14 @@ class EpisodesCallback implements Callback<JsonObject> {
                         }
 
                         MovieListHolder.getInstance().setItems(this.episodes);
-                        this.presenter.seriesListener.onEpisodesLoaded(this.episodes);
+                        this.presenter.seriesListener.onMoviesLoaded(this.episodes);
                         return;
                     }
                     // getJSONObject never returns null, so this return is not reached in practice.
                     return;
                 }
                 // The response parsed, but it has no "episodes" key at all.
-                this.presenter.seriesListener.onEmpty("No data available of this series ");
+                this.presenter.seriesListener.onNotice("No data available of this series ");
                 return;
             } catch (Exception e) {
                 // Episodes already appended by the failed parse stay in the list, and the fallback

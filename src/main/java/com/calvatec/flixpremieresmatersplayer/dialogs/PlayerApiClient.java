@@ -166,7 +166,7 @@ public class PlayerApiClient {
     }
 
     public void loadSeriesInfo(final int series_id, @Nullable String u_url) {
-        List<SeriesItem> seriesList = new ArrayList<>();
+        ArrayList<SeriesItem> seriesList = new ArrayList<>();
         if (AppUtils.isNetworkAvailable(context)) {
             String mainUrl = AccountPreferences.getUrl(context);
             if (u_url != null) {

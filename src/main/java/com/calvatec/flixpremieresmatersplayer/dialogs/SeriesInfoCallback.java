@@ -116,7 +116,7 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                                     }
                                 }
                             }
-                            List<MovieInfo> movieInfoList = new ArrayList<>();
+                            ArrayList<MovieInfo> movieInfoList = new ArrayList<>();
 
                             movieInfoList.add(movieInfo);
                             client.categoryListener.onMovieInfoListLoaded(movieInfoList);

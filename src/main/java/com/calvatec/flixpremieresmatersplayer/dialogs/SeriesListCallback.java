@@ -29,7 +29,7 @@ class SeriesListCallback implements Callback<JsonElement> {
             Gson gson = new Gson();
             String jsonInString = gson.toJson(response.body());
             JSONArray jsonArray = null;
-            List<SeriesItem> seriesItems = new ArrayList<>();
+            ArrayList<SeriesItem> seriesItems = new ArrayList<>();
 
             try {
                 jsonArray = new JSONArray(jsonInString);

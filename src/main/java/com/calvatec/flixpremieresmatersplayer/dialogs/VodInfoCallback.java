@@ -118,7 +118,7 @@ class VodInfoCallback implements Callback<JsonObject> {
                                     }
                                 }
                             }
-                            List<MovieInfo> movieInfoList = new ArrayList<>();
+                            ArrayList<MovieInfo> movieInfoList = new ArrayList<>();
 
                             movieInfoList.add(movieInfo);
                             client.vodListener.onMovieInfoLoaded(movieInfoList);

@@ -34,22 +34,22 @@ public class DrawerFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tv_logout' and method 'onclick'");
     target.tv_logout = Utils.castView(view, R.id.tv_logout, "field 'tv_logout'", TextView.class);
     logoutView = view;
-    view.setOnClickListener(new DrawerLogoutClickListener(
+    view.setOnClickListener(new DrawerClickListener1(
       this, target));
     view = Utils.findRequiredView(source, R.id.tv_refesh_movie, "field 'tv_refesh_movie' and method 'onclick'");
     target.tv_refesh_movie = Utils.castView(view, R.id.tv_refesh_movie, "field 'tv_refesh_movie'", TextView.class);
     refreshMovieView = view;
-    view.setOnClickListener(new DrawerRefreshClickListener(
+    view.setOnClickListener(new DrawerClickListener2(
       this, target));
     view = Utils.findRequiredView(source, R.id.tv_account_info, "field 'tv_account_info' and method 'onclick'");
     target.tv_account_info = Utils.castView(view, R.id.tv_account_info, "field 'tv_account_info'", TextView.class);
     accountInfoView = view;
-    view.setOnClickListener(new DrawerAccountInfoClickListener(
+    view.setOnClickListener(new DrawerClickListener3(
       this, target));
     view = Utils.findRequiredView(source, R.id.tv_setting, "field 'tv_setting' and method 'onclick'");
     target.tv_setting = Utils.castView(view, R.id.tv_setting, "field 'tv_setting'", TextView.class);
     settingView = view;
-    view.setOnClickListener(new DrawerSettingClickListener(
+    view.setOnClickListener(new DrawerClickListener4(
       this, target));
     // The app name view has no click listener, so it is not kept.
     target.tv_appname = Utils.findRequiredViewAsType(source, R.id.tv_appname, "field 'tv_appname'", TextView.class);

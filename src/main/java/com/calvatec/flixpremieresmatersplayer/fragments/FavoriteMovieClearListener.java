@@ -17,7 +17,7 @@ class FavoriteMovieClearListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // The shared cache is cleared first, so the reload cannot reuse the old data.
-        CategoryCache.getInstance().setData(null);
+        CategoryCache.getInstance().setItems(null);
         this.fragment.movieList.clear();
         this.fragment.reloadMovies();
     }

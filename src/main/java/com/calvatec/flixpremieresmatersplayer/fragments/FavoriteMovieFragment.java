@@ -34,7 +34,7 @@ import butterknife.OnClick;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.adapters.FavoriteMovieAdapter;
 import com.calvatec.flixpremieresmatersplayer.database.FavouritesDatabaseHelper;
-import com.calvatec.flixpremieresmatersplayer.data.SettingsHelper;
+import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
 import com.calvatec.flixpremieresmatersplayer.model.StreamItem;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 import com.calvatec.flixpremieresmatersplayer.cache.FavoriteListHolder;
@@ -328,7 +328,7 @@ public class FavoriteMovieFragment extends Fragment {
 
                 // The animation choice is read on every load. An unknown value falls through to
                 // the default branch below.
-                String insertMode = SettingsHelper.getAnimationType(context);
+                String insertMode = SettingsPreferences.getMovieCatAnimation(context);
                 if (insertMode.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     slideInLeftAnimationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
                     // Each branch sets the same values, 1000 and false, on its wrapper before

@@ -34,10 +34,10 @@ import butterknife.OnClick;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.adapters.SeriesAdapter2;
 import com.calvatec.flixpremieresmatersplayer.database.SeriesFavouritesDatabaseHelper;
-import com.calvatec.flixpremieresmatersplayer.data.SettingsHelper;
+import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
 import com.calvatec.flixpremieresmatersplayer.model.SeriesItem;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
-import com.calvatec.flixpremieresmatersplayer.utils.holders.SeriesFavoriteListHolder;
+import com.calvatec.flixpremieresmatersplayer.cache.FavoriteRemovedNotifier;
 import com.calvatec.flixpremieresmatersplayer.view.effects.GifView;
 
 import java.util.ArrayList;
@@ -144,16 +144,16 @@ public class FavoriteSeriesFragment extends Fragment  {
      */
     public Boolean loadSeries() {
         try {
-            seriesList = SeriesFavoriteListHolder.getInstance().getItems();
+            seriesList = FavoriteRemovedNotifier.getInstance().getItems();
             if (seriesList != null && seriesList.size() > 0) {
                 return true;
             }
             else {
-                seriesList = localSource.getAllFavourites();
+                seriesList = localSource.getAllSeriesFavourites();
                 if (seriesList != null && seriesList.size() > 0) {
                     // Only a non-empty result is cached; an empty database leaves the holder
                     // untouched.
-                    SeriesFavoriteListHolder.getInstance().setItems(seriesList);
+                    FavoriteRemovedNotifier.getInstance().setItems(seriesList);
                     return true;
                 }
             }
@@ -295,7 +295,7 @@ public class FavoriteSeriesFragment extends Fragment  {
                 recyclerView.setItemAnimator(itemAnimator);
 
                 // The animation setting is read each time; unknown values use the default branch.
-                String insertMode = SettingsHelper.getAnimationType(context);
+                String insertMode = SettingsPreferences.getMovieCatAnimation(context);
                 if (insertMode.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     slideInLeftAnimationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
                     slideInLeftAnimationAdapter.setDuration(1000);

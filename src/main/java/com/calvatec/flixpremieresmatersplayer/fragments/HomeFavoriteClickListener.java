@@ -32,13 +32,13 @@ class HomeFavoriteClickListener implements View.OnClickListener {
             // Removal: if the id is already gone a toast is shown and the method returns.
             // Otherwise control falls through to toggleFavourite at the end.
             if (favoriteText.getText().toString().equalsIgnoreCase(pp.context.getString(R.string.unfavorite))) {
-                Boolean exist = pp.seriesFavourites.contains(pp.items.get(position).getMovieSeriesId());
+                Boolean exist = pp.seriesFavourites.isSeriesFavourite(pp.items.get(position).getMovieSeriesId());
                 if (!exist) {
                     AppUtils.showToast(pp.context, "Already Removed From Favourite");
                     return;
                 }
             } else {
-                Boolean exist = pp.seriesFavourites.contains(pp.items.get(position).getMovieSeriesId());
+                Boolean exist = pp.seriesFavourites.isSeriesFavourite(pp.items.get(position).getMovieSeriesId());
                 // Adding checks the series list first, so a duplicate entry is never created. Both
                 // branches return and never reach toggleFavourite.
                 if (exist == false) {
@@ -68,13 +68,13 @@ class HomeFavoriteClickListener implements View.OnClickListener {
         } else {
             // Movie
             if (favoriteText.getText().toString().equalsIgnoreCase(pp.context.getString(R.string.unfavorite))) {
-                Boolean exist = pp.movieFavourites.contains(pp.items.get(position).getMovieSeriesId());
+                Boolean exist = pp.movieFavourites.isFavourite(pp.items.get(position).getMovieSeriesId());
                 if (!exist) {
                     AppUtils.showToast(pp.context, "Already Removed From Favourite");
                     return;
                 }
             } else {
-                Boolean exist = pp.movieFavourites.contains(pp.items.get(position).getMovieSeriesId());
+                Boolean exist = pp.movieFavourites.isFavourite(pp.items.get(position).getMovieSeriesId());
                 if (!exist) {
                     String name = pp.items.get(position).getName();
                     int streamID = pp.items.get(position).getMovieSeriesId();

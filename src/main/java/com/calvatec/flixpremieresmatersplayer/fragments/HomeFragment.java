@@ -146,7 +146,7 @@ public class HomeFragment extends Fragment {
                         recentMovieAdapter = new MovieListAdapter(recentMovies, context);
                         OvershootItemAnimator itemAnimator = new OvershootItemAnimator(new OvershootInterpolator(1f));
                         recyclerViewRecentMovie.setItemAnimator(itemAnimator);
-                        String animations = SettingsPreferences.getListAnimation(context);
+                        String animations = SettingsPreferences.getMovieCatAnimation(context);
                         // The stored animation name is compared case-insensitively; any value
                         // other than the two slide names falls back to the scale-in animation.
                         if (animations.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
@@ -179,7 +179,7 @@ public class HomeFragment extends Fragment {
                         recentSeriesAdapter = new SeriesListAdapter(recentSeries, getContext());
                         OvershootItemAnimator itemAnimator = new OvershootItemAnimator(new OvershootInterpolator(1f));
                         recyclerViewRecentSeries.setItemAnimator(itemAnimator);
-                        String animations = SettingsPreferences.getListAnimation(context);
+                        String animations = SettingsPreferences.getMovieCatAnimation(context);
                         if (animations.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                             SlideInLeftAnimatorAdapter animator = new SlideInLeftAnimatorAdapter(recentSeriesAdapter);
                             animator.setDuration(1000);
@@ -228,13 +228,13 @@ public class HomeFragment extends Fragment {
             recentSeries = recentSeriesStore.getRecentStreams();
         // A null from the cache means not cached; only a non-empty database result is stored back,
         // so an empty table is queried again next time.
-        backdropItems = BackdropCache.getInstance().getBackdropItems();
+        backdropItems = BackdropCache.getInstance().getItems();
         if (backdropItems == null) {
             // contentRepository is created in onCreateView before loading starts; calling this
             // earlier would hit a null.
             backdropItems = contentRepository.getAllBackdrops();
             if (backdropItems != null && backdropItems.size() > 0) {
-                BackdropCache.getInstance().setBackdropItems(backdropItems);
+                BackdropCache.getInstance().setItems(backdropItems);
             }
         }
         return true;
@@ -258,7 +258,7 @@ public class HomeFragment extends Fragment {
                 }
                 // Clearing the cached favourites list makes the next reader rebuild it from the
                 // database.
-                FavoriteListHolder.getInstance().setFavoriteList(null);
+                FavoriteListHolder.getInstance().setItems(null);
             } else {
                 AppUtils.showToast(context, context.getResources().getString(R.string.error_on_remove_tofav));
                 if (titleText != null) {
@@ -278,7 +278,7 @@ public class HomeFragment extends Fragment {
                     if (imageView != null) {
                         imageView.setImageResource(R.drawable.ic_heart_unselected);
                     }
-                    FavoriteListHolder.getInstance().setFavoriteList(null);
+                    FavoriteListHolder.getInstance().setItems(null);
                 } else {
                     AppUtils.showToast(context, context.getResources().getString(R.string.error_on_remove_tofav));
                     if (titleText != null) {
@@ -300,7 +300,7 @@ public class HomeFragment extends Fragment {
                               String video_name, String type, int streamId, String stream_icon, String url,
                               TextView textView, ImageView imageView) {
         if (movieFavourites.addFavourite(video_name, type, streamId, stream_icon, url) > 0) {
-            FavoriteListHolder.getInstance().setFavoriteList(null);
+            FavoriteListHolder.getInstance().setItems(null);
             if (textView != null) {
                 textView.setText(context.getResources().getString(R.string.unfavorite));
             }
@@ -326,7 +326,7 @@ public class HomeFragment extends Fragment {
         // Same contract as updateMovieFavourite, but for the series favourites table with its
         // extra detail fields.
         if (seriesFavourites.addSeriesFavourite(streamId, name, stream_icon, url, containerExtension, customSid, type, plot, cast, director, genre, releaseDate) > 0) {
-            FavoriteListHolder.getInstance().setFavoriteList(null);
+            FavoriteListHolder.getInstance().setItems(null);
             if (textView != null) {
                 textView.setText(context.getResources().getString(R.string.unfavorite));
             }
@@ -405,6 +405,7 @@ public class HomeFragment extends Fragment {
         SeriesFavouritesDatabaseHelper seriesFavourites;
         Context context;
         ArrayList<MovieSeriesItem> items;
+        final HomeFragment homeFragment = HomeFragment.this;
 
         public PosterPagerAdapter(Context context, ArrayList<MovieSeriesItem> items) {
             this.context = context;

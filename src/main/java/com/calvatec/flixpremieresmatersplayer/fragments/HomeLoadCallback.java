@@ -5,7 +5,7 @@ import com.b.b.l;
 /**
  * Both callbacks are empty, so load events are ignored.
  */
-class HomeLoadCallback implements l {
+class HomeLoadCallback implements l, com.squareup.picasso.Callback {
     final HomeFragment.PosterPagerAdapter pp;
 
     HomeLoadCallback(HomeFragment.PosterPagerAdapter pp) {
@@ -18,5 +18,15 @@ class HomeLoadCallback implements l {
 
     @Override
     public void b() {
+    }
+
+    @Override
+    public void onSuccess() {
+        a();
+    }
+
+    @Override
+    public void onError() {
+        b();
     }
 }

@@ -44,7 +44,6 @@ import com.calvatec.flixpremieresmatersplayer.database.MovieDatabase;
 import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
 import com.calvatec.flixpremieresmatersplayer.model.VodCategory;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
-import com.calvatec.flixpremieresmatersplayer.utils.Utils;
 import com.calvatec.flixpremieresmatersplayer.cache.CategoryCache;
 import com.calvatec.flixpremieresmatersplayer.view.effects.GifView;
 
@@ -172,10 +171,10 @@ public class MovieCatFragment extends Fragment {
         // access is available. Offline, the spinner is stopped at once, because nothing else would
         // clear it.
         swipeRefreshLayout.setOnRefreshListener(() -> {
-            if (AppUtils.hasInternetAccess(getActivity())) {
+            if (AppUtils.isNetworkAvailable(getActivity())) {
                 showRefreshDialog();
             } else {
-                Utils.showToast(getActivity(), getResources().getString(R.string.connection_ethernet_msg));
+                AppUtils.showToast(getActivity(), getResources().getString(R.string.connection_ethernet_msg));
                 swipeRefreshLayout.setRefreshing(false);
 
             }
@@ -249,7 +248,7 @@ public class MovieCatFragment extends Fragment {
         try {
             // The cache takes priority. A non-empty cached list is returned unchanged, without the
             // extra entries being added again.
-            categories = CategoryCache.getInstance().getCategories();
+            categories = CategoryCache.getInstance().getItems();
             if (categories != null && categories.size() > 0) {
                 return true;
             } else {
@@ -276,7 +275,7 @@ public class MovieCatFragment extends Fragment {
                     categories.add(0, allCategory);
                     // Only a completed list is cached. A later load then returns it as it is,
                     // including the "ALL" entry and the "-2" entry.
-                    CategoryCache.getInstance().setCategories(categories);
+                    CategoryCache.getInstance().setItems(categories);
                     return true;
                 }
             }
@@ -303,8 +302,7 @@ public class MovieCatFragment extends Fragment {
                     // Movies and categories are deleted before the download starts. The cache is
                     // cleared after that, so the next load rebuilds from the new database contents
                     // instead of serving the stale list.
-                    categoryRepository.removeAllMovies();
-                    categoryRepository.removeAllCategories();
+                    categoryRepository.resetTables();
                     // The re-download starts only when the host is MovieCategoryActivity. With any
                     // other host, the data is still deleted but nothing is fetched.
                     if (getActivity() instanceof MovieCategoryActivity) {
@@ -313,7 +311,7 @@ public class MovieCatFragment extends Fragment {
                             activity.downloadMovies();
                         }
                     }
-                    CategoryCache.getInstance().setCategories(null);
+                    CategoryCache.getInstance().setItems(null);
                     // After a refresh the list is hidden behind the "no data" layout. This
                     // fragment never shows it again, because only onCreateView starts a new load.
                     ll_no_data_found.setVisibility(View.VISIBLE);

@@ -33,12 +33,12 @@ class MovieSortSaveListener implements View.OnClickListener {
         // Z "2", Z to A "3", anything else "0". If a label string changes, the mapping silently
         // falls back to "0".
         SettingsPreferences.setMovieCatSort(
-                radioButton.getText().toString().equals(this.menuCallback.fragment.getResources().getString(R.string.sort_top_added)) ? "1"
-                : radioButton.getText().toString().equals(this.menuCallback.fragment.getResources().getString(R.string.sort_atoz)) ? "2"
-                : radioButton.getText().toString().equals(this.menuCallback.fragment.getResources().getString(R.string.sort_ztoa)) ? "3" : "0",
-                this.menuCallback.fragment.context);
+                radioButton.getText().toString().equals(this.menuCallback.movieCatFragment.getResources().getString(R.string.sort_top_added)) ? "1"
+                : radioButton.getText().toString().equals(this.menuCallback.movieCatFragment.getResources().getString(R.string.sort_atoz)) ? "2"
+                : radioButton.getText().toString().equals(this.menuCallback.movieCatFragment.getResources().getString(R.string.sort_ztoa)) ? "3" : "0",
+                this.menuCallback.movieCatFragment.context);
         this.popupWindow.dismiss();
         // This runs after the preference is written, so the reload picks up the new sort.
-        this.menuCallback.fragment.new LoadCategoriesTask().execute(new Void[0]);
+        this.menuCallback.movieCatFragment.new LoadCategoriesTask().execute(new Void[0]);
     }
 }

@@ -81,14 +81,14 @@ public class SeriesCatFragment extends Fragment {
     private boolean loadCategories() {
         try {
             // Cached categories take precedence over the database
-            seriesCategories = CategoryCache2.getInstance().getCategories();
+            seriesCategories = CategoryCache2.getInstance().getItems();
             if (seriesCategories != null && seriesCategories.size() > 0) {
                 return true;
             } else {
-                seriesCategories = seriesRepository.getAllSeriesCategories();
+                seriesCategories = seriesRepository.getCategories();
                 // Category id -2 collects series without a category; it is listed only when its
                 // count is non-zero.
-                int unCategoryCount = seriesRepository.getSeriesCountByCategory("-2");
+                int unCategoryCount = seriesRepository.countStreamsInCategory("-2");
 
                 // Adding here assumes getAllSeriesCategories returned a list; a null result throws
                 // and is swallowed, giving false.
@@ -110,7 +110,7 @@ public class SeriesCatFragment extends Fragment {
 
                     // The cached list already contains ALL and UnCategories; later loads return it
                     // as is, so a refresh must empty the cache first to rebuild.
-                    CategoryCache2.getInstance().setCategories(seriesCategories);
+                    CategoryCache2.getInstance().setItems(seriesCategories);
                     return true;
                 }
             }
@@ -136,7 +136,7 @@ public class SeriesCatFragment extends Fragment {
         if (adapter != null) {
             // The filter uses the text as typed; tv_no_cat_found is passed so the adapter can show
             // it when nothing matches.
-            adapter.filter(et_searchText.getText().toString(), tv_no_cat_found);
+            adapter.loadSeriesAsync(et_searchText.getText().toString(), tv_no_cat_found);
         }
     }
 

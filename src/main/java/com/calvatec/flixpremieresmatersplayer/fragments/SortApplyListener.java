@@ -35,18 +35,18 @@ class SortApplyListener implements View.OnClickListener {
         // Sort codes: "0" default, "1" recently added, "2" A to Z, "3" Z to A. Labels are compared
         // with localized strings, so the layout text must match these resources.
         String sorting = "0";
-        if (idx.equals(favoriteSeriesMenuCallback.mESeriesFragment.getResources().getString(R.string.sort_top_added))) {
+        if (idx.equals(favoriteSeriesMenuCallback.seriesFragment.getResources().getString(R.string.sort_top_added))) {
             sorting = "1";
-        } else if (idx.equals(favoriteSeriesMenuCallback.mESeriesFragment.getResources().getString(R.string.sort_atoz))) {
+        } else if (idx.equals(favoriteSeriesMenuCallback.seriesFragment.getResources().getString(R.string.sort_atoz))) {
             sorting = "2";
-        } else if (idx.equals(favoriteSeriesMenuCallback.mESeriesFragment.getResources().getString(R.string.sort_ztoa))) {
+        } else if (idx.equals(favoriteSeriesMenuCallback.seriesFragment.getResources().getString(R.string.sort_ztoa))) {
             sorting = "3";
         } else//default sort
         {
             sorting = "0";
         }
         // The preference is only written; this listener does not reload the list.
-        SettingsPreferences.setFavSort(sorting, favoriteSeriesMenuCallback.mESeriesFragment.context);
+        SettingsPreferences.setFavSort(sorting, favoriteSeriesMenuCallback.seriesFragment.context);
         sortingPopup.dismiss();
     }
 }

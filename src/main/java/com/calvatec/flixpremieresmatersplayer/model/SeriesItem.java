@@ -49,6 +49,10 @@ public class SeriesItem implements Serializable {
     private String releaseDate;
 
     @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("episode_run_time")
+    private String episodeRunTime;
+
+    @com.google.gson.annotations.Expose
     @com.google.gson.annotations.SerializedName("last_modified")
     private String lastModified;
 
@@ -171,6 +175,8 @@ public class SeriesItem implements Serializable {
     }
 
     public String getCategoryId() { return categoryId; }
+
+    public String getEpisodeRunTime() { return episodeRunTime; }
 
     public String getBackdropPath() {
         return backdropPath;

@@ -1,8 +1,9 @@
 package com.dallafen.flixsupremesmartersplayer.activities;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.FavoriteRemovedBus;
+
 import android.content.DialogInterface;
 
-import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
 
 class ClearFavoritesClickListener implements DialogInterface.OnClickListener {
     final FavMoviesubCatActivity activity;
@@ -14,7 +15,7 @@ class ClearFavoritesClickListener implements DialogInterface.OnClickListener {
     @Override public void onClick(DialogInterface dialog, int which) {
         // Both the shared favourites cache and the local list are emptied, so loadFavourites
         // cannot reuse stale entries.
-        CacheManager.FavouritesCache.getInstance().setItems(null);
+        FavoriteRemovedBus.getInstance().setItems(null);
         activity.movies.clear();
         activity.loadFavourites();
     }

@@ -1,8 +1,9 @@
 package com.dallafen.flixsupremesmartersplayer.activities;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.FavoriteRemovedBus;
+
 import android.content.DialogInterface;
 
-import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
 
 class ClearSeriesFavoritesClickListener implements DialogInterface.OnClickListener {
     final FavSeriesSubCatActivity activity;
@@ -14,7 +15,7 @@ class ClearSeriesFavoritesClickListener implements DialogInterface.OnClickListen
     @Override public void onClick(DialogInterface dialog, int which) {
         // The cache is cleared before the local list so that loadData rebuilds from a fresh
         // source.
-        CacheManager.FavouritesCache.getInstance().setItems(null);
+        FavoriteRemovedBus.getInstance().setItems(null);
         activity.seriesList.clear();
         activity.loadData();
     }

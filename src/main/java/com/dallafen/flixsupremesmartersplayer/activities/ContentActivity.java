@@ -1,5 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.activities;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,30 +14,30 @@ import com.dallafen.flixsupremesmartersplayer.database.AppPreferences;
 import com.dallafen.flixsupremesmartersplayer.database.BackdropDbHelper;
 import com.dallafen.flixsupremesmartersplayer.database.MovieDatabaseHelper;
 import com.dallafen.flixsupremesmartersplayer.database.SeriesDatabaseHelper;
-import com.dallafen.flixsupremesmartersplayer.model.MovieCategory;
-import com.dallafen.flixsupremesmartersplayer.model.MovieInfo;
-import com.dallafen.flixsupremesmartersplayer.model.MovieStream;
+import com.dallafen.flixsupremesmartersplayer.model.LiveCategory;
+import com.dallafen.flixsupremesmartersplayer.model.VodInfo;
+import com.dallafen.flixsupremesmartersplayer.model.VodCategory;
+import com.dallafen.flixsupremesmartersplayer.model.StreamItem;
 import com.dallafen.flixsupremesmartersplayer.model.SeriesCategory;
-import com.dallafen.flixsupremesmartersplayer.model.SeriesStream;
-import com.dallafen.flixsupremesmartersplayer.model.StreamDetail;
-import com.dallafen.flixsupremesmartersplayer.utils.AppConst;
+import com.dallafen.flixsupremesmartersplayer.model.SeriesInfo;
+import com.dallafen.flixsupremesmartersplayer.model.SeriesItem;
 import com.dallafen.flixsupremesmartersplayer.catalog.ContentLoader;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
-import com.dallafen.flixsupremesmartersplayer.view.interfaces.ContentLoadCallback;
+import com.dallafen.flixsupremesmartersplayer.api.callback.ContentCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // Loads movie and series categories, streams and backdrop details one step after another,
 // then opens the dashboard.
-public class ContentActivity extends AppCompatActivity implements ContentLoadCallback {
+public class ContentActivity extends AppCompatActivity implements ContentCallback {
     TextView statusText;
     private Context context;
     private MovieDatabaseHelper movieDb = null;
     private SeriesDatabaseHelper seriesDb = null;
     private ContentLoader contentLoader = null;
-    ArrayList<MovieStream> streamItems = new ArrayList<>();
-    ArrayList<SeriesStream> seriesInfos = new ArrayList<>();
+    ArrayList<StreamItem> streamItems = new ArrayList<>();
+    ArrayList<SeriesInfo> seriesInfos = new ArrayList<>();
     /**
      * Position in streamItems of the movie whose details are being requested; every detail
      * callback advances it by one before calling processNext.
@@ -54,11 +56,11 @@ public class ContentActivity extends AppCompatActivity implements ContentLoadCal
      * screen; every path through the chain ends here.
      */
     public void finishLoading() {
-        if (this.action != null && this.action.equalsIgnoreCase(AppConst.DROP_ONLY_MOVIE_MESSAGE)) {
+        if (this.action != null && this.action.equalsIgnoreCase(AppConstants.DROP_ONLY_MOVIE_MESSAGE)) {
             DialogHelper.showToast(this.context, "Refreshed movies successfully");
-        } else if (this.action != null && this.action.equalsIgnoreCase(AppConst.DROP_ONLY_SERIES_MESSAGE)) {
+        } else if (this.action != null && this.action.equalsIgnoreCase(AppConstants.DROP_ONLY_SERIES_MESSAGE)) {
             DialogHelper.showToast(this.context, "Refreshed series successfully");
-        } else if ((this.action == null || !this.action.equalsIgnoreCase(AppConst.ALREADY_LOADED_MESSAGE)) && this.loadCount != 0) {
+        } else if ((this.action == null || !this.action.equalsIgnoreCase(AppConstants.ALREADY_LOADED_MESSAGE)) && this.loadCount != 0) {
             DialogHelper.showToast(this.context, "Movies and Series updated successfully");
         }
         startActivity(new Intent(this, NewDashboardActivity.class));
@@ -79,7 +81,7 @@ public class ContentActivity extends AppCompatActivity implements ContentLoadCal
     }
 
     @Override
-    public void onLiveStreamsLoaded(ArrayList<MovieStream> arrayList) {
+    public void onLiveStreamsLoaded(ArrayList<StreamItem> arrayList) {
         Long defaultResult = Long.valueOf(-1);
         if (this.movieDb != null) {
             this.movieDb.insertMovieStreams(arrayList);
@@ -98,7 +100,7 @@ public class ContentActivity extends AppCompatActivity implements ContentLoadCal
     }
 
     @Override
-    public void onLiveCategoriesLoaded(List<MovieCategory> list) {
+    public void onLiveCategoriesLoaded(List<LiveCategory> list) {
         if (this.movieDb != null) {
             this.movieDb.insertCategories(list);
             AppPreferences.setMovieCatStatus("1", this.context);
@@ -128,11 +130,11 @@ public class ContentActivity extends AppCompatActivity implements ContentLoadCal
                 // insert is not retried on a later launch.
                 AppPreferences.setBackdropDataStatus("1", this.context);
                 if (this.seriesInfos != null && this.seriesInfos.size() > 0) {
-                    ArrayList<StreamDetail> arrayList = new ArrayList<>();
+                    ArrayList<SeriesItem> arrayList = new ArrayList<>();
                     for (int i = 0; i < this.seriesInfos.size(); i++) {
                         // Series without a backdrop path are skipped.
                         if (!(this.seriesInfos.get(i).getBackdropPath() == null || this.seriesInfos.get(i).getBackdropPath().isEmpty())) {
-                            StreamDetail iPTVStreams = new StreamDetail();
+                            SeriesItem iPTVStreams = new SeriesItem();
                             iPTVStreams.setYoutubeTrailer(this.seriesInfos.get(i).getYoutubeTrailer());
                             iPTVStreams.setBackdropPath(this.seriesInfos.get(i).getBackdropPath());
                             iPTVStreams.setRating(this.seriesInfos.get(i).getRating());
@@ -141,7 +143,7 @@ public class ContentActivity extends AppCompatActivity implements ContentLoadCal
                             iPTVStreams.setDirector(this.seriesInfos.get(i).getDirector());
                             iPTVStreams.setCast(this.seriesInfos.get(i).getCast());
                             iPTVStreams.setPlot(this.seriesInfos.get(i).getPlot());
-                            iPTVStreams.setStreamType(AppConst.SERIES_TYPE);
+                            iPTVStreams.setStreamType(AppConstants.SERIES_TYPE);
                             // Integer.valueOf throws on an id that is not a number; the catch
                             // below then goes straight to finishLoading.
                             iPTVStreams.setMovieSeriesId(Integer.valueOf(this.seriesInfos.get(i).getSeriesId()));
@@ -181,7 +183,7 @@ public class ContentActivity extends AppCompatActivity implements ContentLoadCal
     }
 
     @Override
-    public void onVodCategoriesLoaded(ArrayList<SeriesCategory> arrayList) {
+    public void onVodCategoriesLoaded(ArrayList<VodCategory> arrayList) {
         if (this.seriesDb != null) {
             this.seriesDb.saveCategories(arrayList);
             AppPreferences.setSeriesCatStatus("1", this.context);
@@ -207,7 +209,7 @@ public class ContentActivity extends AppCompatActivity implements ContentLoadCal
     }
 
     @Override
-    public void onSeriesLoaded(ArrayList<SeriesStream> arrayList) {
+    public void onSeriesLoaded(ArrayList<SeriesInfo> arrayList) {
         if (this.seriesDb != null) {
             Long defaultResult = Long.valueOf(-1);
             Long saveStreams = this.seriesDb.saveStreams(arrayList);
@@ -269,19 +271,19 @@ public class ContentActivity extends AppCompatActivity implements ContentLoadCal
     }
 
     @Override
-    public void onDetailLoaded(ArrayList<MovieInfo> arrayList) {
+    public void onDetailLoaded(ArrayList<VodInfo> arrayList) {
         BackdropDbHelper backdropDbHelper = new BackdropDbHelper(this.context);
         try {
-            ArrayList<StreamDetail> arrayList2 = new ArrayList<>();
+            ArrayList<SeriesItem> arrayList2 = new ArrayList<>();
             if (arrayList != null && arrayList.size() > 0) {
-                StreamDetail iPTVStreams = new StreamDetail();
+                SeriesItem iPTVStreams = new SeriesItem();
                 // This value is overwritten three lines below by the container extension.
                 iPTVStreams.setContainerExtension(this.streamItems.get(this.currentIndex).getName());
                 iPTVStreams.setMovieSeriesId(this.streamItems.get(this.currentIndex).getStreamId());
                 iPTVStreams.setMovieSeriesImage(this.streamItems.get(this.currentIndex).getStreamIcon());
                 iPTVStreams.setContainerExtension(this.streamItems.get(this.currentIndex).getContainerExtension());
                 iPTVStreams.setName(this.streamItems.get(this.currentIndex).getName());
-                iPTVStreams.setStreamType(AppConst.MOVIE_TYPE);
+                iPTVStreams.setStreamType(AppConstants.MOVIE_TYPE);
                 iPTVStreams.setPlot(arrayList.get(0).getPlot());
                 iPTVStreams.setCast(arrayList.get(0).getCast());
                 iPTVStreams.setDirector(arrayList.get(0).getDirector());
@@ -323,7 +325,7 @@ public class ContentActivity extends AppCompatActivity implements ContentLoadCal
         if (intent != null) {
             this.action = intent.getAction();
         }
-        (this.statusText).setText((this.action == null || !this.action.equalsIgnoreCase(AppConst.DROP_ONLY_MOVIE_MESSAGE)) ? (this.action == null || !this.action.equalsIgnoreCase(AppConst.DROP_ONLY_SERIES_MESSAGE)) ? getResources().getString(R.string.downloads_movies) : getResources().getString(R.string.downloads_only_series) : getResources().getString(R.string.downloads_only_movies));
+        (this.statusText).setText((this.action == null || !this.action.equalsIgnoreCase(AppConstants.DROP_ONLY_MOVIE_MESSAGE)) ? (this.action == null || !this.action.equalsIgnoreCase(AppConstants.DROP_ONLY_SERIES_MESSAGE)) ? getResources().getString(R.string.downloads_movies) : getResources().getString(R.string.downloads_only_series) : getResources().getString(R.string.downloads_only_movies));
         this.contentLoader = new ContentLoader(this.context, this);
         // The first flag still at "0" picks the step to start with, in this order: movie
         // categories, movie streams, series categories, series streams. Each callback then moves

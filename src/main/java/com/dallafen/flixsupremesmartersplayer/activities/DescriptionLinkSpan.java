@@ -23,8 +23,8 @@ class DescriptionLinkSpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         DescriptionSpanHolder h = owner;
-        h.holder.tv_description.setText(h.descriptionText);
+        h.activity.tv_description.setText(h.spannable);
         // Without this movement method the links in the text show but do not respond to touches.
-        h.holder.tv_description.setMovementMethod(LinkMovementMethod.getInstance());
+        h.activity.tv_description.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

@@ -8,13 +8,21 @@ import android.content.DialogInterface;
  */
 class DismissClickListener implements DialogInterface.OnClickListener {
     final FavSeriesSubCatActivity activity;
+    final FavMoviesubCatActivity movieActivity;
 
     DismissClickListener(FavSeriesSubCatActivity fXtreamSeriesCategoryActivity) {
         this.activity = fXtreamSeriesCategoryActivity;
+        this.movieActivity = null;
+    }
+
+    DismissClickListener(FavMoviesubCatActivity activity) {
+        this.activity = null;
+        this.movieActivity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
+        // Closes only the dialog and changes no activity state.
         dialogInterface.dismiss();
     }
 }

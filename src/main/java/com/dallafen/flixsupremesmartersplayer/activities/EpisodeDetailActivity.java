@@ -1,5 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.activities;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.ChannelCache;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +22,7 @@ import butterknife.OnClick;
 import com.b.b.ab;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.adapters.EpisodeSubCategoryAdapter;
-import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager.ChannelCache;
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.ChannelCache;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 import com.dallafen.flixsupremesmartersplayer.database.AccountPreferences;
 import com.dallafen.flixsupremesmartersplayer.model.VodItem;
@@ -164,7 +166,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
     public void loadData() {
         // Builds server + "series/" + username + "/" + password + "/", then passes it through
         // formatUrl. Nothing shown here reads it.
-        seriesBaseUrl = AccountPreferences.getServerUrl(context) + "series/" + AccountPreferences.getUsername(context) + "/" + AccountPreferences.getPassword(context) + "/";
+        seriesBaseUrl = AccountPreferences.getUrl(context) + "series/" + AccountPreferences.getUsername(context) + "/" + AccountPreferences.getPassword(context) + "/";
 
         seriesBaseUrl = DialogHelper.formatUrl(seriesBaseUrl);
             // Keeps the title already set when the name is null or empty.

@@ -1,5 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.activities;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
+
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -33,7 +35,6 @@ import butterknife.OnClick;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.adapters.MovieFavAdapter;
 import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
-import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 import com.dallafen.flixsupremesmartersplayer.catalog.ui.widget.GifView;
 import com.dallafen.flixsupremesmartersplayer.database.AppPreferences;
@@ -309,7 +310,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
      */
     public Boolean hasFavourites() {
         try {
-            movies = CacheManager.SeriesCache.getInstance().getItems();
+            movies = SeriesCache.getInstance().getItems();
             if (movies != null) {
                 if (movies.size() > 0) {
                     return true;
@@ -317,7 +318,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                     movies = database.loadFavourites();
                     if (movies != null) {
                         if (movies.size() > 0) {
-                            CacheManager.SeriesCache.getInstance().setItems(movies);
+                            SeriesCache.getInstance().setItems(movies);
                             return true;
                         }
                     }
@@ -327,7 +328,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 movies = database.loadFavourites();
                 if (movies != null) {
                     if (movies.size() > 0) {
-                        CacheManager.SeriesCache.getInstance().setItems(movies);
+                        SeriesCache.getInstance().setItems(movies);
                         return true;
                     }
                 }

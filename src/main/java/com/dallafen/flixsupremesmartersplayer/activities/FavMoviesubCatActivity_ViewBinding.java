@@ -36,35 +36,35 @@ public class FavMoviesubCatActivity_ViewBinding implements Unbinder {
         target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
         // Stored so unbind can clear this view's listener.
         optionView = view;
-        view.setOnClickListener(new FavMovieOptionClickListener(this, target));
+        view.setOnClickListener(new FavMovieClickActionO(this, target));
         target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found , "field 'll_no_data_found'", LinearLayout.class);
         target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress , "field 'll_progress'", LinearLayout.class);
         
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
         target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
         backView = view;
-        view.setOnClickListener(new FavMovieBackClickListener(this, target));
+        view.setOnClickListener(new FavMovieClickActionP(this, target));
         target.iv_search = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
 
         view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
         target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
         movieView = view;
-        view.setOnClickListener(new FavMovieMoviesClickListener(this, target));
+        view.setOnClickListener(new FavMovieClickActionQ(this, target));
 
         view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
         target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
         favouritesView = view;
-        view.setOnClickListener(new FavMovieFavouritesClickListener(this, target));
+        view.setOnClickListener(new FavMovieClickActionR(this, target));
 
         view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
         target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
         playlistView = view;
-        view.setOnClickListener(new FavMoviePlaylistClickListener(this, target));
+        view.setOnClickListener(new FavMovieClickActionS(this, target));
 
         view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
         target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
         seriesView = view;
-        view.setOnClickListener(new FavMovieSeriesClickListener(this, target));
+        view.setOnClickListener(new FavMovieClickActionT(this, target));
 
         target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
         target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
@@ -78,7 +78,7 @@ public class FavMoviesubCatActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
         target.ll_home = Utils.castView(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
         homeView = view;
-        view.setOnClickListener(new FavMovieHomeClickListener(this, target));
+        view.setOnClickListener(new FavMovieClickActionU(this, target));
         target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
         target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
 

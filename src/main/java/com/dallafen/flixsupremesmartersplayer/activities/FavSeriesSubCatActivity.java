@@ -40,10 +40,10 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.adapters.SeriesListAdapter;
 import com.dallafen.flixsupremesmartersplayer.database.AppPreferences;
 import com.dallafen.flixsupremesmartersplayer.database.SeriesFavouritesDbHelper;
-import com.dallafen.flixsupremesmartersplayer.model.SeriesFavourite;
+import com.dallafen.flixsupremesmartersplayer.model.SeriesInfo;
 import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
-import com.dallafen.flixsupremesmartersplayer.utils.widget.gif.GifImageView;
+import com.dallafen.flixsupremesmartersplayer.catalog.ui.widget.GifView;
 
 import java.util.ArrayList;
 
@@ -101,7 +101,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     TextView tv_home;
     private SeriesFavouritesDbHelper dbHelper;
     private SeriesListAdapter adapter;
-    ArrayList<SeriesFavourite> seriesList;
+    ArrayList<SeriesInfo> seriesList;
     Context context;
     Menu menu;
     AlertDialog dialog;
@@ -116,7 +116,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         ll_search.setVisibility(View.GONE);
         tv_title.setText(getResources().getString(R.string.series_favorites));
         seriesList = new ArrayList<>();
-        GifImageView gifImageView = (GifImageView) findViewById(R.id.gifImageView);
+        GifView gifImageView = (GifView) findViewById(R.id.gifImageView);
         gifImageView.setGifResource(R.drawable.sorry);
         dbHelper = new SeriesFavouritesDbHelper(context);
         // Theme and layout are applied above; the column count is read only after the view is
@@ -275,7 +275,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 .setTitle("Confirm to Logout...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Are you sure you want to logout ?")
-                .setNegativeButton("No", new LogoutCancelListener(FavSeriesSubCatActivity.this))
+                .setNegativeButton("No", new DismissClickListener(FavSeriesSubCatActivity.this))
                 .setPositiveButton("yes", new FavSeriesClearListener(FavSeriesSubCatActivity.this)).show();
     }
 

@@ -45,7 +45,7 @@ public class FavSeriesSubCatActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
     target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
     optionView = view;
-    view.setOnClickListener(new OptionClickListener(this,target));
+    view.setOnClickListener(new ViewClickListener(this,target));
     target.ll_search = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'll_search'", LinearLayout.class);
     target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
     target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
@@ -53,19 +53,19 @@ public class FavSeriesSubCatActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
     target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
     movieView = view;
-    view.setOnClickListener(new MoviesTabClick(this,target));
+    view.setOnClickListener(new ViewClickListener2(this,target));
     view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
     target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
     favouritesView = view;
-    view.setOnClickListener(new FavouritesTabClick(this,target));
+    view.setOnClickListener(new ViewClickListener3(this,target));
     view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
     target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
     playlistView = view;
-    view.setOnClickListener(new PlaylistTabClick(this,target));
+    view.setOnClickListener(new ViewClickListener4(this,target));
     view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
     target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     seriesView = view;
-    view.setOnClickListener(new SeriesTabClick(this,target));
+    view.setOnClickListener(new ViewClickListener5(this,target));
     target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
     target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
     target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
@@ -80,7 +80,7 @@ public class FavSeriesSubCatActivity_ViewBinding implements Unbinder {
     // The back arrow is bound only for clicks and has no field in the activity.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onclick'");
     backView = view;
-    view.setOnClickListener(new BackClickListener(this,target));
+    view.setOnClickListener(new ViewClickListener6(this,target));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.activities;
 
+import com.dallafen.flixsupremesmartersplayer.model.AccountInfo;
+
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -22,17 +24,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.dallafen.flixsupremesmartersplayer.api.ApiService;
+import com.dallafen.flixsupremesmartersplayer.api.PlayerApi;
 import com.dallafen.flixsupremesmartersplayer.database.AccountPreferences;
 import com.dallafen.flixsupremesmartersplayer.database.AppPreferences;
 import com.dallafen.flixsupremesmartersplayer.database.BackdropDbHelper;
-import com.dallafen.flixsupremesmartersplayer.data.DatabaseHelper;
 import com.dallafen.flixsupremesmartersplayer.database.FavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.database.MovieDatabaseHelper;
 import com.dallafen.flixsupremesmartersplayer.database.SeriesDatabaseHelper;
 import com.dallafen.flixsupremesmartersplayer.database.UserDatabaseHelper;
-import com.dallafen.flixsupremesmartersplayer.model.AccountModel;
-import com.dallafen.flixsupremesmartersplayer.model.ActiveAccount;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 
 import java.util.ArrayList;
@@ -69,7 +68,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     Button loginButton;
 
     // Retrofit service for the login request
-    ApiService authApi;
+    PlayerApi authApi;
 
 
     List<String> stringList;
@@ -138,77 +137,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 .addConverterFactory(GsonConverterFactory.create())
                                 .build();
 
-                        authApi = retrofit.create(ApiService.class);
+                        authApi = retrofit.create(PlayerApi.class);
 
-                        Call<AccountModel> model = authApi.getAccountInfo(username, password);
-                        model.enqueue(new Callback<AccountModel>() {
-
-                            @Override
-                            public void onResponse(Call<AccountModel> call, Response<AccountModel> response) {
-
-                                try {
-                                    if (response != null) {
-
-                                        AccountModel accountModel = response.body();
-                                        if ((accountModel.getUserInfo().getAuth() == 0 || accountModel.getUserInfo().getAuth() == 1) && accountModel.getUserInfo().getStatus().equalsIgnoreCase("Disabled")) {
-
-                                            DialogHelper.showToast(context, "User Status: " + accountModel.getUserInfo().getStatus());
-                                            DialogHelper.dismissLoadingDialog();
-
-                                        } else if ((accountModel.getUserInfo().getAuth() == 0 || accountModel.getUserInfo().getAuth() == 1) && accountModel.getUserInfo().getStatus().equalsIgnoreCase("Expired")) {
-                                            DialogHelper.showToast(context, "User Status: " + accountModel.getUserInfo().getStatus());
-                                            DialogHelper.dismissLoadingDialog();
-
-                                        } else if (accountModel.getUserInfo().getAuth() == 1) {
-
-                                            AccountPreferences.setPassword(password, context);
-                                            AccountPreferences.setUserName(username, context);
-                                            AccountPreferences.setIsLogin(true, context);
-
-
-                                            settingsStore.open();
-                                            if (!settingsStore.checkUrl(AccountPreferences.getUrl(context), AccountPreferences.getPassword(context), AccountPreferences.getUsername(context))) {
-                                                ContentValues contentValues = new ContentValues();
-                                                contentValues.put(DatabaseHelper.SERVER_URL, AccountPreferences.getUrl(context));
-                                                contentValues.put(DatabaseHelper.ACTIVE_USER_COL, "1");
-                                                contentValues.put(DatabaseHelper.USER_NAME_COL, AccountPreferences.getUsername(context));
-                                                contentValues.put(DatabaseHelper.PASSWORD_COL, AccountPreferences.getPassword(context));
-                                                settingsStore.add(DatabaseHelper.TABLE_NAME, contentValues);
-                                                settingsStore.setAllInActive(AccountPreferences.getUrl(context));
-                                            } else {
-                                                settingsStore.setAllInActive("");
-                                                ActiveAccount user = settingsStore.getUserDetails(AccountPreferences.getUsername(context), AccountPreferences.getPassword(context));
-                                                settingsStore.setUserAsActive(user.getId(), true);
-                                            }
-
-                                            DialogHelper.dismissLoadingDialog();
-                                            Intent intent = new Intent(context, WelcomeActivity.class);
-                                            startActivity(intent);
-                                            finish();
-                                        } else {
-                                            DialogHelper.showToast(context, "User Status: " + accountModel.getUserInfo().getStatus());
-                                            DialogHelper.dismissLoadingDialog();
-                                        }
-
-
-                                    } else if (response == null || response.body() == null || response.errorBody() != null) {
-                                        DialogHelper.showToast(context, "please check UserDatabase or url");
-                                        DialogHelper.dismissLoadingDialog();
-                                    }
-                                } catch (Exception ex) {
-                                    Log.e("loginActivity", ex + "");
-                                    DialogHelper.dismissLoadingDialog();
-                                }
-                            }
-
-
-                            @Override
-                            public void onFailure(Call<AccountModel> call, Throwable t) {
-                                Log.e("onFailure", "" + t);
-                                DialogHelper.showToast(context, "Something went wrong, Please try again Please check Url");
-                                DialogHelper.dismissLoadingDialog();
-                            }
-                        });
+                        Call<AccountInfo> model = authApi.getAccountInfo(username, password);
+                        model.enqueue(new LoginCallback(this));
                     } else {
                         DialogHelper.showToast(context, "Please check Your Internet Connection");
                     }

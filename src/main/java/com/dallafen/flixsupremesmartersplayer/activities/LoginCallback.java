@@ -55,17 +55,17 @@ class LoginCallback implements Callback<AccountInfo> {
                     AppPreferences.setMovieDataStatus("0", this.activity.context);
                     AppPreferences.setSeriesCatStatus("0", this.activity.context);
                     AppPreferences.setSeriesDataStatus("0", this.activity.context);
-                    this.activity.settingsStore.clear();
-                    this.activity.activityHelper.clear();
-                    this.activity.playlistStore.clear();
+                    this.activity.settingsStore.resetTables();
+                    this.activity.activityHelper.recreateTables();
+                    this.activity.playlistStore.reset();
                     AppPreferences.setBackdropDataStatus("0", this.activity.context);
                 }
                 // Looks up the local user row for this username and host, creating it when none
                 // exists; the id is saved only when it is positive.
-                int userId = this.activity.databaseHelper.getUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getHost());
+                int userId = this.activity.databaseHelper.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
                 if (userId <= 0) {
-                    this.activity.databaseHelper.insertUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getHost());
-                    userId = this.activity.databaseHelper.getUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getHost());
+                    this.activity.databaseHelper.insertUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                    userId = this.activity.databaseHelper.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
                     if (userId > 0) {
                         AppPreferences.setUserId(userId, this.activity.context);
                     }
@@ -74,11 +74,11 @@ class LoginCallback implements Callback<AccountInfo> {
                 }
                 String url = "";
                 if (response.body().getServerInfo() != null) {
-                    String str = response.body().getServerInfo().getProtocol();
+                    String str = response.body().getServerInfo().getServerProtocol();
                     if (str == null || str.equalsIgnoreCase("")) {
                         str = "http";
                     }
-                    String host = response.body().getServerInfo().getHost();
+                    String host = response.body().getServerInfo().getUrl();
                     if (host != null && !host.equalsIgnoreCase("")) {
                         host = str + "://" + host;
                     } else {
@@ -90,13 +90,13 @@ class LoginCallback implements Callback<AccountInfo> {
                 AccountPreferences.setUrl(url, this.activity.context);
                 AccountPreferences.setUsername(response.body().getUserInfo().getUsername(), this.activity.context);
                 AccountPreferences.setPassword(response.body().getUserInfo().getPassword(), this.activity.context);
-                AccountPreferences.setMaxConnection(response.body().getUserInfo().getMaxConnection(), this.activity.context);
+                AccountPreferences.setMaxConnection(response.body().getUserInfo().getMaxConnections(), this.activity.context);
                 AccountPreferences.setStatus(response.body().getUserInfo().getStatus(), this.activity.context);
-                AccountPreferences.setActiveConnection(response.body().getUserInfo().getActiveConnection(), this.activity.context);
+                AccountPreferences.setActiveConnection(response.body().getUserInfo().getActiveCons(), this.activity.context);
                 AccountPreferences.setExpDate(response.body().getUserInfo().getExpDate(), this.activity.context);
                 // An is_trial value of "0" is stored as "No", anything else as "yes"; a null value
                 // throws here.
-                AccountPreferences.setIsTrail(response.body().getUserInfo().getIsTrail().equalsIgnoreCase("0") ? "No" : "yes", this.activity.context);
+                AccountPreferences.setIsTrail(response.body().getUserInfo().getIsTrial().equalsIgnoreCase("0") ? "No" : "yes", this.activity.context);
                 AccountPreferences.setCreatedAt(response.body().getUserInfo().getCreatedAt(), this.activity.context);
                 Intent intent = new Intent(this.activity.activity, ContentActivity.class);
                 // The value is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the loading

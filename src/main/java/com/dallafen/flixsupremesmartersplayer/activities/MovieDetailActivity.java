@@ -1,5 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.activities;
 
+import com.dallafen.flixsupremesmartersplayer.database.AccountPreferences;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
@@ -47,7 +49,6 @@ import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 import com.dallafen.flixsupremesmartersplayer.catalog.cache.ListCache;
 import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
 import com.dallafen.flixsupremesmartersplayer.database.FavouritesDbHelper;
-import com.dallafen.flixsupremesmartersplayer.database.LoginPreferences;
 import com.dallafen.flixsupremesmartersplayer.database.MovieDatabaseHelper;
 import com.dallafen.flixsupremesmartersplayer.database.MoviePlaylistDatabase;
 import com.dallafen.flixsupremesmartersplayer.api.callback.VodInfoCallback;
@@ -316,7 +317,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
                         favourite = true;
                         // The series cache is cleared after a favourite change, so any screen that
                         // reads it has to rebuild its list.
-                        SeriesCache.getInstance().setList(null);
+                        SeriesCache.getInstance().setItems(null);
                         DialogHelper.showToast(context, "Added  To Favorite");
                         (tv_favourite).setText(getResources().getString(R.string.unfavorite));
                         iv_favourite_heart.setImageResource(R.drawable.ic_heart_selected);
@@ -334,7 +335,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
                         favourite = false;
                         DialogHelper.showToast(context, context.getString(R.string.remove_from_fav));
                         (tv_favourite).setText(getResources().getString(R.string.favorite));
-                        SeriesCache.getInstance().setList(null);
+                        SeriesCache.getInstance().setItems(null);
                     } else {
                         favourite = true;
                         DialogHelper.showToast(context, "Error on remove from favorite");
@@ -641,7 +642,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
                 StreamItem streamItem = new StreamItem();
                 streamItem.setContainerExtension(playlistItems.get(i).getContainerExtension());
                 streamItem.setName(playlistItems.get(i).getName());
-                streamItem.setStreamType(playlistItems.get(i).getMovieSeriesId());
+                streamItem.setStreamId(playlistItems.get(i).getMovieSeriesId());
                 streamItem.setRating(playlistItems.get(i).getRating());
                 streamItem.setStreamIcon(playlistItems.get(i).getMovieSeriesImage());
                 streamItem.setCategoryId(playlistItems.get(i).getPlaylistCatId());
@@ -717,7 +718,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
     public void startDownload() {
         // The download URL is server + "movie/" + username/password/ + id + "." + extension. With
         // id 42 and extension mkv, it ends in ".../movie/<user>/<pass>/42.mkv".
-        String url = LoginPreferences.getServerUrl(context) + "movie/" + LoginPreferences.getUsername(context) + "/" + LoginPreferences.getPassword(context) + "/" + streamId + "." + extension;
+        String url = AccountPreferences.getUrl(context) + "movie/" + AccountPreferences.getUsername(context) + "/" + AccountPreferences.getPassword(context) + "/" + streamId + "." + extension;
         try {
             DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
             Uri downloadUri = Uri.parse(url);

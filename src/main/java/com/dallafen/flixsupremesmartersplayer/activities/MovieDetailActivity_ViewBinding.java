@@ -51,7 +51,7 @@ public class MovieDetailActivity_ViewBinding implements Unbinder {
     // Each clickable view gets a distinct listener class, and each listener is given this binding
     // and the target. The listeners hold the activity, so they must be detached in unbind() along
     // with the view references.
-    videoLayoutView.setOnClickListener(new MovieDetailVideoLayoutClickListener(this,
+    videoLayoutView.setOnClickListener(new MovieDetailFirstClickAction(this,
                 target));
     target.tv_download = Utils.findRequiredViewAsType(source, R.id.tv_download, "field 'tv_download'", TextView.class);
     target.tv_description = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tv_description'", TextView.class);
@@ -71,13 +71,13 @@ public class MovieDetailActivity_ViewBinding implements Unbinder {
     iv_play = Utils.findRequiredView(source, R.id.iv_play, "field 'iv_play' and method 'onclick'");
     target.iv_play = Utils.castView(iv_play, R.id.iv_play, "field 'iv_play'", ImageView.class);
     playButtonView = iv_play;
-    playButtonView.setOnClickListener(new MovieDetailPlayButtonClickListener(this,
+    playButtonView.setOnClickListener(new MovieDetailSecondClickAction(this,
                 target));
     View iv_videoimage;
     iv_videoimage = Utils.findRequiredView(source, R.id.iv_videoimage, "field 'iv_videoimage' and method 'onclick'");
     target.iv_videoimage = Utils.castView(iv_videoimage, R.id.iv_videoimage, "field 'iv_videoimage'", ImageView.class);
     videoImageView = iv_videoimage;
-    videoImageView.setOnClickListener(new MovieDetailVideoImageClickListener(this,
+    videoImageView.setOnClickListener(new MovieDetailThirdClickAction(this,
                 target));
     // The id "video_progrssbar" is spelled as in the layout; the lookup depends on it matching
     // exactly.
@@ -87,32 +87,32 @@ public class MovieDetailActivity_ViewBinding implements Unbinder {
     iv_back = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
     target.iv_back = Utils.castView(iv_back, R.id.iv_back, "field 'iv_back'", ImageView.class);
     backView = iv_back;
-    backView.setOnClickListener(new MovieDetailBackClickListener(this,
+    backView.setOnClickListener(new MovieDetailFourthClickAction(this,
                 target));
     View ll_heart_favourite;
     ll_heart_favourite = Utils.findRequiredView(source, R.id.ll_heart_favourite, "field 'll_heart_favourite' and method 'onclick'");
     target.ll_heart_favourite = Utils.castView(ll_heart_favourite, R.id.ll_heart_favourite, "field 'll_heart_favourite'", LinearLayout.class);
     heartFavouriteView = ll_heart_favourite;
-    heartFavouriteView.setOnClickListener(new MovieDetailHeartFavouriteClickListener(this,
+    heartFavouriteView.setOnClickListener(new MovieDetailFifthClickAction(this,
                 target));
     View ll_download;
     ll_download = Utils.findRequiredView(source, R.id.ll_download, "field 'll_download' and method 'onclick'");
     target.ll_download = Utils.castView(ll_download, R.id.ll_download, "field 'll_download'", LinearLayout.class);
     downloadView = ll_download;
-    downloadView.setOnClickListener(new MovieDetailDownloadClickListener(this,
+    downloadView.setOnClickListener(new MovieDetailSixthClickAction(this,
                 target));
     View ll_add_playlist;
     ll_add_playlist = Utils.findRequiredView(source, R.id.ll_add_playlist, "field 'll_add_playlist' and method 'onclick'");
     target.ll_add_playlist = Utils.castView(ll_add_playlist, R.id.ll_add_playlist, "field 'll_add_playlist'", LinearLayout.class);
     addPlaylistView = ll_add_playlist;
-    addPlaylistView.setOnClickListener(new MovieDetailAddPlaylistClickListener(this,
+    addPlaylistView.setOnClickListener(new MovieDetailSeventhClickAction(this,
                 target));
     target.iv_down = Utils.findRequiredViewAsType(source, R.id.iv_down, "field 'iv_down'", ImageView.class);
     View rl_movie_name;
     rl_movie_name = Utils.findRequiredView(source, R.id.rl_movie_name, "field 'rl_movie_name' and method 'onclick'");
     target.rl_movie_name = Utils.castView(rl_movie_name, R.id.rl_movie_name, "field 'rl_movie_name'", RelativeLayout.class);
     movieNameView = rl_movie_name;
-    movieNameView.setOnClickListener(new MovieDetailMovieNameClickListener(this,
+    movieNameView.setOnClickListener(new MovieDetailEighthClickAction(this,
                 target));
     target.ll_description = Utils.findRequiredViewAsType(source, R.id.ll_description, "field 'll_description'", LinearLayout.class);
     target.ll_director = Utils.findRequiredViewAsType(source, R.id.ll_director, "field 'll_director'", LinearLayout.class);
@@ -124,37 +124,37 @@ public class MovieDetailActivity_ViewBinding implements Unbinder {
     ll_info = Utils.findRequiredView(source, R.id.ll_info, "field 'll_info' and method 'onclick'");
     target.ll_info = Utils.castView(ll_info, R.id.ll_info, "field 'll_info'", LinearLayout.class);
     infoView = ll_info;
-    infoView.setOnClickListener(new MovieDetailInfoClickListener(this,
+    infoView.setOnClickListener(new MovieDetailNinthClickAction(this,
                 target));
     View ll_play;
     ll_play = Utils.findRequiredView(source, R.id.ll_play, "field 'll_play' and method 'onclick'");
     target.ll_play = Utils.castView(ll_play, R.id.ll_play, "field 'll_play'", LinearLayout.class);
     playView = ll_play;
-    playView.setOnClickListener(new MovieDetailPlayClickListener(this,
+    playView.setOnClickListener(new MovieDetailTenthClickAction(this,
                 target));
     View ll_movie;
     ll_movie = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
     target.ll_movie = Utils.castView(ll_movie, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
     movieView = ll_movie;
-    movieView.setOnClickListener(new MovieDetailMovieClickListener(this,
+    movieView.setOnClickListener(new MovieDetailEleventhClickAction(this,
                 target));
     View ll_favourites;
     ll_favourites = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
     target.ll_favourites = Utils.castView(ll_favourites, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
     favouritesView = ll_favourites;
-    favouritesView.setOnClickListener(new MovieDetailFavouritesClickListener(this,
+    favouritesView.setOnClickListener(new MovieDetailTwelfthClickAction(this,
                 target));
     View ll_playlist;
     ll_playlist = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
     target.ll_playlist = Utils.castView(ll_playlist, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
     playlistView = ll_playlist;
-    playlistView.setOnClickListener(new MovieDetailPlaylistClickListener(this,
+    playlistView.setOnClickListener(new MovieDetailThirteenthClickAction(this,
                 target));
     View ll_series;
     ll_series = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
     target.ll_series = Utils.castView(ll_series, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     seriesView = ll_series;
-    seriesView.setOnClickListener(new MovieDetailSeriesClickListener(this,
+    seriesView.setOnClickListener(new MovieDetailFourteenthClickAction(this,
                 target));
     // tv_playlist is clickable on its own, separate from ll_playlist with its own listener. A tap
     // on the text and a tap on the row can therefore reach different listener classes.
@@ -162,7 +162,7 @@ public class MovieDetailActivity_ViewBinding implements Unbinder {
     tv_playlist = Utils.findRequiredView(source, R.id.tv_playlist, "field 'tv_playlist' and method 'onclick'");
     target.tv_playlist = Utils.castView(tv_playlist, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
     playlistTextView = tv_playlist;
-    playlistTextView.setOnClickListener(new MovieDetailPlaylistTextClickListener(this,
+    playlistTextView.setOnClickListener(new MovieDetailFifteenthClickAction(this,
                 target));
     target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
     target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
@@ -177,14 +177,14 @@ public class MovieDetailActivity_ViewBinding implements Unbinder {
     ll_watch_tailler = Utils.findRequiredView(source, R.id.ll_watch_tailler, "field 'll_watch_tailler' and method 'onclick'");
     target.ll_watch_tailler = Utils.castView(ll_watch_tailler, R.id.ll_watch_tailler, "field 'll_watch_tailler'", LinearLayout.class);
     watchTrailerView = ll_watch_tailler;
-    watchTrailerView.setOnClickListener(new MovieDetailWatchTrailerClickListener(this,
+    watchTrailerView.setOnClickListener(new MovieDetailSixteenthClickAction(this,
                 target));
     target.ll_option_fav_pl_wt = Utils.findRequiredViewAsType(source, R.id.ll_option_fav_pl_wt, "field 'll_option_fav_pl_wt'", LinearLayout.class);
     View ll_home;
     ll_home = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
     target.ll_home = Utils.castView(ll_home, R.id.ll_home, "field 'll_home'", LinearLayout.class);
     homeView = ll_home;
-    homeView.setOnClickListener(new MovieDetailHomeClickListener(this,
+    homeView.setOnClickListener(new MovieDetailSeventeenthClickAction(this,
                 target));
     target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
     target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);

@@ -231,7 +231,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         optionsMenu.setForceShowIcon(true);
         // The callback is attached before show so a tap on any item is delivered to
         // OptionsMenuCallback.
-        subMenuBuilder.setCallback(new OptionsMenuCallback(this));
+        subMenuBuilder.setCallback(new MovieSubcategoryMenuCallback(this));
         optionsMenu.show();
 
     }
@@ -239,7 +239,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     /**
      * @ Purpose: Use for filtering the subcategory movies in the adapter by the search text.
      */
-    private void searchMovies() {
+    void searchMovies() {
         // Filters by the current text; before the load finishes, or when it failed, there is no
         // adapter and nothing happens.
         if (adapter != null) {
@@ -283,8 +283,8 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 break;
         }
 
-        buttonCancel.setOnClickListener(new SortCancelClickListener(this));
-        buttonSave.setOnClickListener(new SortSaveClickListener(this, rg_radiogroup, promptView));
+        buttonCancel.setOnClickListener(new MovieSubcategoryCloseClickListener(this));
+        buttonSave.setOnClickListener(new MovieSubcategorySortApplyListener(this, rg_radiogroup, promptView));
 
         alertDialogBuilder.setView(promptView);
 
@@ -450,13 +450,13 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
 
         // Custom key listeners move focus between the top bar and the bottom tabs for remote and
         // d-pad navigation.
-        ll_option.setOnKeyListener(new UpKeyReleaseListener(this));
-        ll_back.setOnKeyListener(new UpKeyReleaseFocusListener(this));
-        ll_series.setOnKeyListener(new DownKeyListener(this));
-        ll_home.setOnKeyListener(new DownKeyListenerSecond(this));
-        ll_movie.setOnKeyListener(new DownKeyListenerThird(this));
-        ll_favourites.setOnKeyListener(new DownKeyListenerFourth(this));
-        ll_playlist.setOnKeyListener(new DownKeyListenerFifth(this));
+        ll_option.setOnKeyListener(new MovieSubcategoryUpKeyReleaseListener(this));
+        ll_back.setOnKeyListener(new MovieSubcategoryUpKeyReleaseFocusListener(this));
+        ll_series.setOnKeyListener(new MovieSubcategoryDownKeyListener(this));
+        ll_home.setOnKeyListener(new MovieSubcategoryDownKeyListenerSecond(this));
+        ll_movie.setOnKeyListener(new MovieSubcategoryDownKeyListenerThird(this));
+        ll_favourites.setOnKeyListener(new MovieSubcategoryDownKeyListenerFourth(this));
+        ll_playlist.setOnKeyListener(new MovieSubcategoryDownKeyListenerFifth(this));
         // Tab icons are set before loading starts and depend on the shared
         // AppConstants.DEFAULT_LIMIT left by the screen that opened this one.
         updateTabIcons();
@@ -603,8 +603,8 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 .setTitle("Confirm to Logout...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Are you sure you want to logout ?")
-                .setNegativeButton("No", new DialogDismissListener(this))
-                .setPositiveButton("yes", new ConfirmListener(this))
+                .setNegativeButton("No", new MovieSubcategoryDialogDismissListener(this))
+                .setPositiveButton("yes", new MovieSubcategoryConfirmListener(this))
                 .show();
 
     }

@@ -482,7 +482,7 @@ public class NewDashboardActivity extends AppCompatActivity {
 
         // Every back press, including the one that closes the drawer, schedules a reset of
         // backPressedOnce after 2000 ms. Presses more than two seconds apart therefore never exit.
-        new Handler().postDelayed(new BackPressResetTask(this), 2000);
+        new Handler().postDelayed(new NewDashboardResetRunnable(this), 2000);
     }
 
     @Override
@@ -496,20 +496,20 @@ public class NewDashboardActivity extends AppCompatActivity {
         navShape = AppPreferences.getDrawerStyle(context);
         // Drawer style names are matched without regard to case and map to shape indices 1 to 6.
         if (navShape.equalsIgnoreCase("arcConvex")) {
-            nav_view.a().a(1);
+            nav_view.getShape().setShapeType(1);
         } else if (navShape.equalsIgnoreCase("roundedRect")) {
-            nav_view.a().a(2);
+            nav_view.getShape().setShapeType(2);
         } else if (navShape.equalsIgnoreCase("wave")) {
-            nav_view.a().a(3);
+            nav_view.getShape().setShapeType(3);
         } else if (navShape.equalsIgnoreCase("bottom_round")) {
-            nav_view.a().a(4);
+            nav_view.getShape().setShapeType(4);
         } else if (navShape.equalsIgnoreCase("full_round")) {
-            nav_view.a().a(5);
+            nav_view.getShape().setShapeType(5);
         } else if (navShape.equalsIgnoreCase("waves_indefinite")) {
-            nav_view.a().a(6);
+            nav_view.getShape().setShapeType(6);
         } else {
             // "arcConcave" and any unknown style use shape 0
-            nav_view.a().a(0);
+            nav_view.getShape().setShapeType(0);
         }
         // The tab is restored from the static DEFAULT_LIMIT rather than the saved instance state.
         // A recreated dashboard reopens on whatever tab was last selected in this process, and any

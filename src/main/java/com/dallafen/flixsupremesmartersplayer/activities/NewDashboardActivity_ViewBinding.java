@@ -153,4 +153,11 @@ public class NewDashboardActivity_ViewBinding implements Unbinder {
     viewIvSort = view;
     view.setOnClickListener(new NewDashboardClickListener9(this, target));
   }
+
+  @Override
+  public void unbind() {
+    NewDashboardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+  }
 }

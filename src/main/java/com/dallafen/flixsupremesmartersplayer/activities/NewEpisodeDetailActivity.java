@@ -128,7 +128,7 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
         if (episodeImage != null && !episodeImage.equalsIgnoreCase("")){
             // Both placeholder calls use movie_placeholder, so the same image appears while
             // loading and after an error; the listener is given this activity.
-            com.b.b.ab.a(context).a(episodeImage).a(R.drawable.movie_placeholder).b(R.drawable.movie_placeholder).a(iv_videoimage, new EpisodeDetailProgressListener(this));
+            com.squareup.picasso.Picasso.with(context).load(episodeImage).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(iv_videoimage, new EpisodeDetailProgressListener(this));
 
 
         } else iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_placeholder));

@@ -48,4 +48,11 @@ public class NewEpisodeDetailActivity_ViewBinding implements Unbinder {
     // it and never reads it.
     target.video_progrssbar = Utils.findRequiredViewAsType(source, R.id.video_progrssbar, "field 'video_progrssbar'", ProgressBar.class);
   }
+
+  @Override
+  public void unbind() {
+    NewEpisodeDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+  }
 }

@@ -504,7 +504,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
         // The episode list is reused only when the last successful load was for this same series
         // and the shared cache still holds items. Any other case fetches again through
         // loadEpisodes.
-        if (AppConstants.LAST_SERIES_ID == seriesId && AppConstants.IS_SERIES_LOADED) {
+        if (AppConstants.loadCount == seriesId && AppConstants.FAVORITES_LOADED) {
             if (ChannelCache.getInstance().getItems() != null) {
                 populateSeasons(ChannelCache.getInstance().getItems());
                 iv_play.requestFocus();
@@ -519,7 +519,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
     public void onError(String s) {
         // Clearing the loaded flag makes the next visit fetch again instead of reusing a cache
         // that failed to fill.
-        AppConstants.IS_SERIES_LOADED = false;
+        AppConstants.FAVORITES_LOADED = false;
         ll_season_focus.setVisibility(View.GONE);
         DialogHelper.showToast(context, s);
         DialogHelper.forceDismissLoadingDialog();
@@ -578,8 +578,8 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
     public void onLoaded(ArrayList<VodItem> items) {
         // These two shared flags are what populateScreen checks to skip a reload the next time
         // this series is opened. They must be set before populateSeasons runs.
-        AppConstants.IS_SERIES_LOADED = true;
-        AppConstants.LAST_SERIES_ID = seriesId;
+        AppConstants.FAVORITES_LOADED = true;
+        AppConstants.loadCount = seriesId;
         populateSeasons(items);
     }
 
@@ -594,7 +594,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
         DialogHelper.showToast(context, message);
         // An empty result also clears the loaded flag. The screen then closes, because there are
         // no seasons or episodes to show.
-        AppConstants.IS_SERIES_LOADED = false;
+        AppConstants.FAVORITES_LOADED = false;
         DialogHelper.forceDismissLoadingDialog();
         onBackPressed();
     }
@@ -829,7 +829,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
                 // A row id above 0 from addToFavourites counts as success. On failure the flag
                 // stays false and the unselected heart is restored.
                 if (!isFavourite) {
-                    long addedToFav = favouritesDbHelper.addToFavourites(seriesId, seriesName, coverImage, plot, cast, director, genre, releaseDate,
+                    long addedToFav = favouritesDbHelper.insertSeriesFavourite(seriesId, seriesName, coverImage, plot, cast, director, genre, releaseDate,
                             "", rating, backdrop, youtubeTrailer);
                     if (addedToFav > 0) {
                         isFavourite = true;
@@ -847,7 +847,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
                     // removeFromFavourites reports how many rows were removed. Anything above 0
                     // counts as success and shows the unselected heart. Otherwise the series stays
                     // a favourite and the selected heart is kept.
-                    int removedFromFav = favouritesDbHelper.removeFromFavourites(seriesId);
+                    int removedFromFav = favouritesDbHelper.deleteBySeriesId(seriesId);
                     if (removedFromFav > 0) {
                         isFavourite = Boolean.valueOf(false);
                         DialogHelper.showToast(context, context.getString(R.string.remove_from_fav));
@@ -868,7 +868,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
                 break;
             case R.id.ll_watch_tailler:
                 if (youtubeTrailer != null && !youtubeTrailer.isEmpty()) {
-                    Intent trailerIntent = new Intent(this, TrailerActivity.class);
+                    Intent trailerIntent = new Intent(this, TrailerPlayerActivity.class);
                     trailerIntent.putExtra("you_tube_trailer", youtubeTrailer);
                     startActivity(trailerIntent);
                 } else {

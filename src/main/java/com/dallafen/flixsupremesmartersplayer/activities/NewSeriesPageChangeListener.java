@@ -15,10 +15,10 @@ class NewSeriesPageChangeListener implements ViewPager.OnPageChangeListener {
    // Jumps to the opposite end so the pager loops around.
    @Override
    public void onPageScrollStateChanged(int state) {
-      int size = this.activity.pagerItems.size();
-      if(NewSeriesDetailActivity.lastSeriesFocusState == 0) {
+      int size = this.activity.imageUrls.size();
+      if(NewSeriesDetailActivity.unusedStaticInt == 0) {
          this.activity.viewPager.setCurrentItem(size - 1, false);
-      } else if(NewSeriesDetailActivity.lastSeriesFocusState == size - 1) {
+      } else if(NewSeriesDetailActivity.unusedStaticInt == size - 1) {
          this.activity.viewPager.setCurrentItem(0, false);
       }
 

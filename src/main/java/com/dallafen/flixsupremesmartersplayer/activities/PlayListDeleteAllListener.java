@@ -22,7 +22,7 @@ class PlayListDeleteAllListener implements DialogInterface.OnClickListener {
    @Override
    public void onClick(DialogInterface dialog, int which) {
       // A count of zero or less is treated as failure, and the list is left as it is.
-      if(this.activity.dbHelper.deleteAll(this.text) > 0) {
+      if(this.activity.dbHelper.deleteItemsByCategory(this.text) > 0) {
          // The flag is set before the reload is started.
          AppConstants.ALL_LOADED = true;
          DialogHelper.showToast(this.activity.context, this.activity.getString(R.string.all_movies_deleted));

@@ -304,8 +304,8 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 .setTitle(R.string.confirm_to_delete)
                 .setIcon(R.drawable.ic_question)
                 .setMessage(R.string.are_you_sure_you_want_to_delete)
-                .setNegativeButton("No", new DeleteCancelListener(this))
-                .setPositiveButton("yes", new DeleteConfirmListener(this, type))
+                .setNegativeButton("No", new PlayListDismissListener1(this))
+                .setPositiveButton("yes", new PlayListDeleteAllListener(this, type))
                 .show();
     }
 
@@ -315,8 +315,8 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 .setTitle("Confirm to Logout...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Are you sure you want to logout ?")
-                .setNegativeButton("No", new LogoutCancelListener(this))
-                .setPositiveButton("yes", new LogoutConfirmListener(this))
+                .setNegativeButton("No", new PlayListDismissListener2(this))
+                .setPositiveButton("yes", new PlayListClearListener(this))
                 .show();
     }
 
@@ -462,9 +462,9 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 break;
         }
 
-        btn_cancel.setOnClickListener(new PopupDismissListener(this));
+        btn_cancel.setOnClickListener(new PlayListPopupDismissListener(this));
 
-        btn_save.setOnClickListener(new SortConfirmListener(this, radioGroup, alertview));
+        btn_save.setOnClickListener(new PlayListSortConfirmListener(this, radioGroup, alertview));
 
         mBuilder2.setView(alertview);
 

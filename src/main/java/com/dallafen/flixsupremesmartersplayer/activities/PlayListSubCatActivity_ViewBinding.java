@@ -90,4 +90,11 @@ public class PlayListSubCatActivity_ViewBinding implements Unbinder {
     target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
     target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    PlayListSubCatActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+  }
 }

@@ -159,7 +159,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                         isFavourite = true;
                         // Posts on add as well as remove, so listeners must treat the event as
                         // "favourites changed", not only removal.
-                        FavoriteRemovedBus.getInstance().post(null);
+                        FavoriteRemovedBus.getInstance().setItems(null);
                         DialogHelper.showToast(context, "Add  To Favorite");
                         tv_favourite.setText(getResources().getString(R.string.unfavorite));
                         tv_favourite.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_heart_selected, 0, 0);
@@ -182,7 +182,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                         isFavourite = false;
                         DialogHelper.showToast(context, context.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
-                        FavoriteRemovedBus.getInstance().post(null);
+                        FavoriteRemovedBus.getInstance().setItems(null);
                     } else {
                         isFavourite = true;
                         DialogHelper.showToast(context, context.getResources().getString(R.string.error_on_remove_tofav));
@@ -394,15 +394,15 @@ public class SeriesDetailActivity extends AppCompatActivity {
             pagerAdapter.notifyDataSetChanged();
             pageIndicatorView.a(backDrops.size());
             pageIndicatorView.b(1);
-            viewPager.setOnPageChangeListener(new BackdropPageListener(this));
+            viewPager.setOnPageChangeListener(new SeriesDetailPageChangeListener(this));
 
 
             final Handler handler = new Handler();
             // The timer task runs on a background thread, so the page change is passed through
             // this Handler to reach the main thread.
-            final SlideRunnable pageRunnable = new SlideRunnable(this);
+            final Runnable pageRunnable = new SeriesDetailAutoScroller(this);
             // runs the slide task after 500 ms and then every 3 seconds
-            TimerTask timerTask = new SlideTimerTask(this, handler, pageRunnable);
+            TimerTask timerTask = new SeriesDetailScrollTask(this, handler, pageRunnable);
             Timer timer = new Timer();
             timer.schedule(timerTask, 500, 3000);
         } catch (Exception e) {

@@ -43,13 +43,13 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
         target.tv_movie_name = Utils.castView(view, R.id.tv_movie_name, "field 'tv_movie_name'", TextView.class);
         movieNameView = view;
         // Clickable views are also kept in fields so unbind can later remove their listeners.
-        view.setOnClickListener(new MovieNameClickListener(this, target));
+        view.setOnClickListener(new SeriesDetailClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_favourite, "field 'tv_favourite' and method 'onclick'");
         target.tv_favourite = Utils.castView(view, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);
         favouriteView = view;
         // Each listener is a distinct class holding this binding and the activity; all of them
         // route to the same onclick.
-        view.setOnClickListener(new FavouriteClickListener2(this, target));
+        view.setOnClickListener(new SeriesDetailClickListener2(this, target));
         target.ll_movie_detail = Utils.findRequiredViewAsType(source, R.id.ll_movie_detail, "field 'll_movie_detail'", LinearLayout.class);
         target.iv_videoimage = Utils.findRequiredViewAsType(source, R.id.iv_videoimage, "field 'iv_videoimage'", ImageView.class);
         target.tv_director = Utils.findRequiredViewAsType(source, R.id.tv_director, "field 'tv_director'", TextView.class);
@@ -70,20 +70,20 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_playlist, "field 'tv_playlist' and method 'onclick'");
         target.tv_playlist = Utils.castView(view, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
         playlistView = view;
-        view.setOnClickListener(new PlaylistClickListener3(this, target));
+        view.setOnClickListener(new SeriesDetailClickListener3(this, target));
         target.tv_no_related_movies_found = Utils.findRequiredViewAsType(source, R.id.tv_no_related_movies_found, "field 'tv_no_related_movies_found'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_episode, "field 'tv_episode' and method 'onclick'");
         target.tv_episode = Utils.castView(view, R.id.tv_episode, "field 'tv_episode'", TextView.class);
         episodeView = view;
-        view.setOnClickListener(new EpisodeClickListener2(this, target));
+        view.setOnClickListener(new SeriesDetailClickListener4(this, target));
         view = Utils.findRequiredView(source, R.id.tv_session, "field 'tv_session' and method 'onclick'");
         target.tv_session = Utils.castView(view, R.id.tv_session, "field 'tv_session'", TextView.class);
         sessionView = view;
-        view.setOnClickListener(new SessionClickListener(this, target));
+        view.setOnClickListener(new SeriesDetailClickListener5(this, target));
         view = Utils.findRequiredView(source, R.id.tv_youtube_trailer, "field 'tv_youtube_trailer' and method 'onclick'");
         target.tv_youtube_trailer = Utils.castView(view, R.id.tv_youtube_trailer, "field 'tv_youtube_trailer'", TextView.class);
         trailerView = view;
-        view.setOnClickListener(new TrailerClickListener(this, target));
+        view.setOnClickListener(new SeriesDetailClickListener6(this, target));
         // The pager and indicator are bound last, but startSlideshow only runs after binding
         // completes, so order here does not matter to it.
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);

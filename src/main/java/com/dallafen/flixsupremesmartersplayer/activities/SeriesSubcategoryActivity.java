@@ -143,7 +143,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     String categoryName = "";
     String action = "";
 
-    ArrayList<com.dallafen.flixsupremesmartersplayer.model.SeriesStream> seriesList = new ArrayList<>();
+    ArrayList<com.dallafen.flixsupremesmartersplayer.model.SeriesInfo> seriesList = new ArrayList<>();
 
     private com.dallafen.flixsupremesmartersplayer.database.SeriesDatabaseHelper seriesRepository;
 
@@ -335,7 +335,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             recyclerView.setItemAnimator(itemAnimator);
             // Only the two exact names below, compared without case, pick a different wrapper. Any
             // other stored value, including an unknown one, takes the final branch.
-            String animation = AppPreferences.getAnimationType(context);
+            String animation = AppPreferences.getMovieCatAnimation(context);
             if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                 jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animator = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(seriesAdapter);
                 animator.setDuration(1000);
@@ -424,7 +424,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 rl_appbar.setVisibility(View.VISIBLE);
                 ll_search_appbar.setVisibility(View.GONE);
                 if (seriesAdapter != null) {
-                    seriesAdapter.filter("", ll_no_data_found);
+                    seriesAdapter.filterSeries("", ll_no_data_found);
                 }
                 break;
             case R.id.ll_searchicon:
@@ -453,9 +453,9 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
      * Filtering runs only after a successful load has created the adapter. Before that, a search
      * does nothing.
      */
-    private void searchSeries() {
+    void searchSeries() {
         if (seriesAdapter != null) {
-            seriesAdapter.filter(et_searchText.getText().toString(), ll_no_data_found);
+            seriesAdapter.filterSeries(et_searchText.getText().toString(), ll_no_data_found);
         }
     }
 
@@ -477,7 +477,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         RadioButton rb_ztoa = alertLayout.findViewById(R.id.rb_ztoa);
         btn_save.setOnFocusChangeListener(new FocusHighlighter(btn_save, btn_save, context));
         btn_cancel.setOnFocusChangeListener(new FocusHighlighter(btn_cancel, btn_cancel, context));
-        String sorttype = AppPreferences.getSortOrder(context);
+        String sorttype = AppPreferences.getSeriesSort(context);
         // The stored codes are "1" top added, "2" A to Z and "3" Z to A. Every other value, "0"
         // included, checks Default.
         switch (sorttype) {

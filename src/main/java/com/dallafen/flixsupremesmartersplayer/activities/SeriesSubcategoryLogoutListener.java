@@ -1,12 +1,15 @@
 package com.dallafen.flixsupremesmartersplayer.activities;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.CacheStoreTwo;
+
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.CacheStoreOne;
+
+import com.dallafen.flixsupremesmartersplayer.database.AppPreferences;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.dallafen.flixsupremesmartersplayer.common.Utils;
 import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
-import com.dallafen.flixsupremesmartersplayer.data.cache.SessionCache;
-import com.dallafen.flixsupremesmartersplayer.data.cache.UserCache;
 
 /**
  * Confirm action of the logout dialog. It ignores which button was pressed.
@@ -23,10 +26,10 @@ class SeriesSubcategoryLogoutListener implements DialogInterface.OnClickListener
         // The login screen starts first, then the login flag is set to "no" and the session,
         // series and user caches are emptied. Only after that does this activity finish.
         activity.startActivity(new Intent(activity, LoginActivity.class));
-        Utils.setUserLogin("no", activity.context);
-        SessionCache.getInstance().setItems(null);
+        AppPreferences.setUserLogin("no", activity.context);
+        CacheStoreOne.getInstance().setMovieCategories(null);
         SeriesCache.getInstance().setItems(null);
-        UserCache.getInstance().setItems(null);
+        CacheStoreTwo.getInstance().setSeriesCategories(null);
         activity.finish();
         dialog.dismiss();
     }

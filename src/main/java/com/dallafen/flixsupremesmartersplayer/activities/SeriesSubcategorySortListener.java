@@ -1,11 +1,12 @@
 package com.dallafen.flixsupremesmartersplayer.activities;
 
+import com.dallafen.flixsupremesmartersplayer.database.AppPreferences;
+
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.dallafen.flixsupremesmartersplayer.common.Utils;
 
 /**
  * Turns the checked radio button's label into a sort code: top added is 1, A to Z is 2, Z to A is
@@ -31,7 +32,7 @@ class SeriesSubcategorySortListener implements View.OnClickListener {
         int sortby = radioButton.getText().toString().equals(activity.getResources().getString(R.string.sort_top_added)) ? 1 : radioButton.getText().toString().equals(activity.getResources().getString(R.string.sort_atoz)) ? 2 : radioButton.getText().toString().equals(activity.getResources().getString(R.string.sort_ztoa)) ? 3 : 0;
         // The code is saved as a string such as "2" before loadData runs, so the reload uses the
         // new order.
-        Utils.setSeriesSort(sortby + "", activity.context);
+        AppPreferences.setSeriesSort(sortby + "", activity.context);
         activity.sortDialog.dismiss();
         activity.loadData();
     }

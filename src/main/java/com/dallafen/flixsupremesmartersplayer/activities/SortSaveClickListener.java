@@ -1,11 +1,12 @@
 package com.dallafen.flixsupremesmartersplayer.activities;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
+
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
 import com.dallafen.flixsupremesmartersplayer.database.AppPreferences;
 
 class SortSaveClickListener implements View.OnClickListener {
@@ -39,7 +40,7 @@ class SortSaveClickListener implements View.OnClickListener {
             host.activity.dialog.dismiss();
         }
         // The series cache is cleared so the next load rebuilds its list under the new sort order.
-        CacheManager.SeriesCache.getInstance().setItems(null);
+        SeriesCache.getInstance().setItems(null);
         host.activity.loadFavourites();
     }
 

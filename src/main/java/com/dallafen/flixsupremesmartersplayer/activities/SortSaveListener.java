@@ -31,54 +31,54 @@ class SortSaveListener implements View.OnClickListener {
       // The DEFAULT_LIMIT value picks which section's sort is saved: 1 movies, 2 series, 3
       // favourites, 4 playlists; other values save nothing.
       if(AppConstants.DEFAULT_LIMIT == 1)
-        AppPreferences.setMoviesSort("1", this.activity.context);
+        AppPreferences.setVodSort("1", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 2)
         AppPreferences.setSeriesSort("1", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 3)
-        AppPreferences.setFavouritesSort("1", this.activity.context);
+        AppPreferences.setFavSort("1", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 4)
-        AppPreferences.setPlaylistsSort("1", this.activity.context);
+        AppPreferences.setPlaylistCatSort("1", this.activity.context);
     } else if(button.getText().toString().equals(this.activity.getResources().getString(R.string.sort_atoz))) {
       // A to Z is stored as code "2" for whichever section is active.
       if(AppConstants.DEFAULT_LIMIT == 1)
-        AppPreferences.setMoviesSort("2", this.activity.context);
+        AppPreferences.setVodSort("2", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 2)
         AppPreferences.setSeriesSort("2", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 3)
-        AppPreferences.setFavouritesSort("2", this.activity.context);
+        AppPreferences.setFavSort("2", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 4)
-        AppPreferences.setPlaylistsSort("2", this.activity.context);
+        AppPreferences.setPlaylistCatSort("2", this.activity.context);
     } else if(button.getText().toString().equals(this.activity.getResources().getString(R.string.sort_ztoa))) {
       // Z to A is stored as code "3"; any choice matching none of the three labels is stored as
       // "0".
       if(AppConstants.DEFAULT_LIMIT == 1)
-        AppPreferences.setMoviesSort("3", this.activity.context);
+        AppPreferences.setVodSort("3", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 2)
         AppPreferences.setSeriesSort("3", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 3)
-        AppPreferences.setFavouritesSort("3", this.activity.context);
+        AppPreferences.setFavSort("3", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 4)
-        AppPreferences.setPlaylistsSort("3", this.activity.context);
+        AppPreferences.setPlaylistCatSort("3", this.activity.context);
     } else if(AppConstants.DEFAULT_LIMIT == 1)
-      AppPreferences.setMoviesSort("0", this.activity.context);
+      AppPreferences.setVodSort("0", this.activity.context);
     else if(AppConstants.DEFAULT_LIMIT == 2)
       AppPreferences.setSeriesSort("0", this.activity.context);
     else if(AppConstants.DEFAULT_LIMIT == 3)
-      AppPreferences.setFavouritesSort("0", this.activity.context);
+      AppPreferences.setFavSort("0", this.activity.context);
     else if(AppConstants.DEFAULT_LIMIT == 4)
-      AppPreferences.setPlaylistsSort("0", this.activity.context);
+      AppPreferences.setPlaylistCatSort("0", this.activity.context);
     // The dialog closes before the reload, so it is gone even if the reload is slow.
     this.activity.dialog.dismiss();
     // The section's cached data is cleared before reselecting, so the list is rebuilt with the new
     // sort order rather than reused; playlists have no cache to clear here.
     if(AppConstants.DEFAULT_LIMIT == 1) {
-      CacheStoreOne.getInstance().setData(null);
+      CacheStoreOne.getInstance().setMovieCategories(null);
       this.activity.selectMovies();
     } else if(AppConstants.DEFAULT_LIMIT == 2) {
-      CacheStoreTwo.getInstance().setData(null);
+      CacheStoreTwo.getInstance().setSeriesCategories(null);
       this.activity.selectSeries();
     } else if(AppConstants.DEFAULT_LIMIT == 3) {
-      SeriesCache.getInstance().setData(null);
+      SeriesCache.getInstance().setItems(null);
       this.activity.selectFavourites();
     } else if(AppConstants.DEFAULT_LIMIT == 4) {
       this.activity.selectPlaylists();

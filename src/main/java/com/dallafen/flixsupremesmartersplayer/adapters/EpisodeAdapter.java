@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.b.b.ab;
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.dallafen.flixsupremesmartersplayer.models.EpisodeItem;
+import com.dallafen.flixsupremesmartersplayer.model.VodItem;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 
 import java.util.ArrayList;
@@ -29,9 +29,9 @@ import java.util.ArrayList;
  */
 public class EpisodeAdapter extends RecyclerView.Adapter {
     Context context;
-    ArrayList<EpisodeItem> episodes;
+    ArrayList<VodItem> episodes;
 
-    public EpisodeAdapter(ArrayList<EpisodeItem> episodeList, Context ctx) {
+    public EpisodeAdapter(ArrayList<VodItem> episodeList, Context ctx) {
         this.context = ctx;
         this.episodes = episodeList;
     }
@@ -102,7 +102,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
     }
 
     public void bindViewHolder(@NonNull EpisodeViewHolder holder, final int position) {
-        String episodeTitle = this.episodes.get(position).getEpisodeName();
+        String episodeTitle = this.episodes.get(position).getTitle();
         // The title is hidden when it is null or empty. The two emptiness tests are equivalent.
         if (episodeTitle != null && !episodeTitle.equalsIgnoreCase("") && !episodeTitle.isEmpty()) {
             holder.titleView.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         } else {
             holder.durationView.setVisibility(View.GONE);
         }
-        String movieImage = this.episodes.get(position).getEpisodeImage();
+        String movieImage = this.episodes.get(position).getMovieImage();
         if (movieImage != null && !movieImage.equalsIgnoreCase("")) {
             // Loads the image from its URL. The placeholder is used while loading and on error.
             ab.a(context).a(movieImage).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.imageView);

@@ -10,6 +10,7 @@ import com.dallafen.flixsupremesmartersplayer.activities.EpisodeDetailActivity;
  */
 class EpisodeClickListener implements View.OnClickListener {
      final MovieCategoryAdapter adapter;
+     final SeasonListAdapter seasonAdapter;
      final int position;
 
     /**
@@ -18,18 +19,30 @@ class EpisodeClickListener implements View.OnClickListener {
      */
     EpisodeClickListener( MovieCategoryAdapter adapter, int i) {
         this.adapter = adapter;
+        this.seasonAdapter = null;
         this.position = i;
+    }
+
+    EpisodeClickListener(SeasonListAdapter adapter, int position) {
+        this.adapter = null;
+        this.seasonAdapter = adapter;
+        this.position = position;
     }
 
     @Override
     public void onClick(View p1) {
+        if (seasonAdapter != null) {
+            // Same call as the season listener: the item at the captured position, with the flag "no".
+            seasonAdapter.activity.selectSeason(seasonAdapter.seasons.get(this.position), "no");
+            return;
+        }
         // The extra keys must match what EpisodeDetailActivity reads.
         Intent intent1 = new Intent(adapter.context, EpisodeDetailActivity.class);
-        intent1.putExtra("episode_id", adapter.movies.get(position).getEpisodeId());
+        intent1.putExtra("episode_id", adapter.movies.get(position).getId());
         intent1.putExtra("name", adapter.movies.get(position).getName());
-        intent1.putExtra("episode_name", adapter.movies.get(position).getEpisodeName());
+        intent1.putExtra("episode_name", adapter.movies.get(position).getTitle());
         intent1.putExtra("plot", adapter.movies.get(position).getPlot());
-        intent1.putExtra("episode_image", adapter.movies.get(position).getEpisodeImage());
+        intent1.putExtra("episode_image", adapter.movies.get(position).getMovieImage());
         intent1.putExtra("duration", adapter.movies.get(position).getDuration());
         intent1.putExtra("container_extension", adapter.movies.get(position).getContainerExtension());
         intent1.putExtra("rating", adapter.movies.get(position).getRating());

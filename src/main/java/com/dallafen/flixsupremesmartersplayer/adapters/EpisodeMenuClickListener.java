@@ -20,6 +20,6 @@ class EpisodeMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The empty string fills a parameter slot that episodes have no value for.
-        DialogHelper.playVodWithDetails(this.adapter.context, this.adapter.episodes.get(this.position).getEpisodeId(), this.adapter.episodes.get(this.position).getContainerExtension(), this.adapter.episodes.get(this.position).getEpisodeName(), "", AppConstants.SERIES_TYPE);
+        DialogHelper.playVodWithDetails(this.adapter.context, this.adapter.episodes.get(this.position).getId(), this.adapter.episodes.get(this.position).getContainerExtension(), this.adapter.episodes.get(this.position).getTitle(), "", AppConstants.SERIES_TYPE);
     }
 }

@@ -18,7 +18,7 @@ class EpisodePlayLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        this.adapter.showPopupMenu(this.holder, this.adapter.episodes.get(this.position).getEpisodeId(), this.adapter.episodes.get(this.position).getContainerExtension(), this.adapter.episodes.get(this.position).getEpisodeName());
+        this.adapter.showPopupMenu(this.holder, this.adapter.episodes.get(this.position).getId(), this.adapter.episodes.get(this.position).getContainerExtension(), this.adapter.episodes.get(this.position).getTitle());
         // Returning true consumes the long press, so the play click does not also fire.
         return true;
     }

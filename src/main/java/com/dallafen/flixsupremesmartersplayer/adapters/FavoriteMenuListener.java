@@ -89,7 +89,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (removed > 0) {
             DialogHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(8);
-            FavoriteRemovedBus.getInstance().publish(null);
+            FavoriteRemovedBus.getInstance().setItems(null);
             return;
         }
         DialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));

@@ -18,6 +18,8 @@ import com.dallafen.flixsupremesmartersplayer.model.StreamItem;
 import com.dallafen.flixsupremesmartersplayer.fragments.FavoriteMovieFragment;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Collections;
 
 /**
  * Favorite movie grid with a text filter. allMovies keeps the unfiltered list, and movies holds
@@ -149,5 +151,44 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createMovieViewHolder(parent, viewType);
+    }
+
+    /** Sorts the shown movies by name: 0 A to Z, 1 Z to A. */
+    public void sortMoviesByName(int order) {
+        Collections.sort(movies, new Comparator<StreamItem>() {
+            @Override
+            public int compare(StreamItem a, StreamItem b) {
+                return String.valueOf(a.getName()).compareToIgnoreCase(String.valueOf(b.getName()));
+            }
+        });
+        if (order == 1) {
+            Collections.reverse(movies);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Sorts the shown movies: 0 newest added first, 1 oldest added first, 2 and 3 highest rated first. */
+    public void sortMovies(final int order) {
+        Collections.sort(movies, new Comparator<StreamItem>() {
+            @Override
+            public int compare(StreamItem a, StreamItem b) {
+                if (order <= 1) {
+                    return Double.compare(toNumber(a.getAdded()), toNumber(b.getAdded()));
+                }
+                return Double.compare(toNumber(b.getRating()), toNumber(a.getRating()));
+            }
+        });
+        if (order == 0) {
+            Collections.reverse(movies);
+        }
+        notifyDataSetChanged();
+    }
+
+    static double toNumber(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (Exception e) {
+            return 0;
+        }
     }
 }

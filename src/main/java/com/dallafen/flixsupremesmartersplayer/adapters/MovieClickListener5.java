@@ -31,7 +31,7 @@ class MovieClickListener5 implements View.OnClickListener {
         // pushsteam to detail page
         intent.putExtra("MovieName", name);
         intent.putExtra("ContainerExtension", ext);
-        intent.putExtra("ImageUrl", this.adapter.items.get(this.holder.getAdapterPosition()).getImageUrl());
+        intent.putExtra("ImageUrl", this.adapter.items.get(this.holder.getAdapterPosition()).getStreamIcon());
         intent.putExtra("catid", this.adapter.items.get(this.holder.getAdapterPosition()).getCategoryId());
         this.adapter.context.startActivity(intent);
     }

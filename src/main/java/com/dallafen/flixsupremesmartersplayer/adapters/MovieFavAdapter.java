@@ -127,9 +127,9 @@ public class MovieFavAdapter extends RecyclerView.Adapter {
             holder.title.setText("");
         }
         // A null or empty image URL goes straight to the placeholder and never reaches Picasso.
-        if (items.get(position).getImageUrl() != null && !items.get(position).getImageUrl().equalsIgnoreCase("")) {
+        if (items.get(position).getStreamIcon() != null && !items.get(position).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                Picasso.with(context).load(items.get(position).getImageUrl()).resize(120, 160)
+                Picasso.with(context).load(items.get(position).getStreamIcon()).resize(120, 160)
                         .placeholder(R.drawable.movie_placeholder)
                         .error(R.drawable.movie_placeholder)
                         .into(holder.poster);

@@ -1,5 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.adapters;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
+
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
-import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 
 /**
@@ -87,7 +88,7 @@ class MovieMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             // heart is hidden. The cache is cleared so it reloads.
             if (adapter.category.equalsIgnoreCase(AppConstants.FAVORITE_TYPE)) {
                 AppConstants.MOVIES_LOADED = true;
-                CacheManager.SeriesCache.getInstance().setItems(null);
+                SeriesCache.getInstance().setItems(null);
                 adapter.movies.remove(position);
                 adapter.notifyDataSetChanged();
                 adapter.notifyItemRemoved(position);
@@ -102,7 +103,7 @@ class MovieMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
         // A positive return from the insert means the row was added. The cache is cleared so lists
         // built from it reload.
         if (adapter.favoritesDb.insertFavourite(movieName2, streamType2, streamId, imageUrl, containerExtension) > 0) {
-            CacheManager.SeriesCache.getInstance().setItems(null);
+            SeriesCache.getInstance().setItems(null);
             holder.heart.setVisibility(View.VISIBLE);
             DialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
         } else {

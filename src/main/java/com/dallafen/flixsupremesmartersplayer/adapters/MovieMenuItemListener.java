@@ -1,5 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.adapters;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
+
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
-import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 
 /**
@@ -45,7 +46,7 @@ class MovieMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             DialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             // Clearing this cache makes other screens reload favourites after the change.
-            CacheManager.SeriesCache.getInstance().setItems(null);
+            SeriesCache.getInstance().setItems(null);
             try {
                 adapter.notifyDataSetChanged();
             } catch (Exception e) {
@@ -68,7 +69,7 @@ class MovieMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
         long inserted = adapter.favoritesStore.insertFavourite(movieName, streamType, streamId, streamIcon, containerExtension);
         if (inserted > 0) {
-            CacheManager.SeriesCache.getInstance().setItems(null);
+            SeriesCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             DialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
         } else {

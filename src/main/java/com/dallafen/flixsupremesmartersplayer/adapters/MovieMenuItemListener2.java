@@ -1,5 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.adapters;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
+
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
-import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 
 /**
@@ -82,7 +83,7 @@ class MovieMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
             // loadFavourites refreshes the data.
             this.adapter.notifyItemRemoved(position);
             // Clears the series cache, just as addFavorite below does.
-            CacheManager.SeriesCache.getInstance().setItems(null);
+            SeriesCache.getInstance().setItems(null);
             this.adapter.activity.loadFavourites();
             return;
         }
@@ -94,7 +95,7 @@ class MovieMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
         // A positive insert result means the row was added; anything else shows the error toast
         // and hides the heart.
         if (this.adapter.favDb.insertFavourite(streamName, streamType, streamId, imageUrl, containerExtension) > 0) {
-            CacheManager.SeriesCache.getInstance().setItems(null);
+            SeriesCache.getInstance().setItems(null);
             this.holder.favIcon.setVisibility(View.VISIBLE);
             DialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
             return;

@@ -1,5 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.adapters;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.PopupMenu;
@@ -10,7 +12,6 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
-import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
 
 class MoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String imageUrl;
@@ -49,7 +50,7 @@ class MoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             i2 = R.string.error_on_adding_fav;
         } else {
             // Clearing the series cache makes it reload after a change to the favourites.
-            CacheManager.getSeriesCache().setItems(null);
+            SeriesCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             context = outerAdapter.context;
             resources = outerAdapter.context.getResources();
@@ -70,7 +71,7 @@ class MoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             i2 = R.string.add_to_fav;
             DialogHelper.showToast(context, resources.getString(i2));
             holder.favoriteIcon.setVisibility(View.GONE);
-            CacheManager.getSeriesCache().setItems(null);
+            SeriesCache.getInstance().setItems(null);
             return;
         }
         context = outerAdapter.context;

@@ -4,9 +4,9 @@ import android.view.View;
 
 // Consumes the long click without any further action.
 class NoOpLongClickListener implements View.OnLongClickListener {
-    final ItemAdapter adapter;
+    final MovieCategoryAdapter adapter;
 
-    NoOpLongClickListener(ItemAdapter itemAdapter) {
+    NoOpLongClickListener(MovieCategoryAdapter itemAdapter) {
         this.adapter = itemAdapter;
     }
 

@@ -1,5 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.adapters;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
+
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
-import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 
 /**
@@ -66,7 +67,7 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
             holder.heartIcon.setVisibility(View.GONE);
             // Clearing the shared series cache makes the next reader reload from the database
             // instead of showing the removed entry.
-            CacheManager.SeriesCache.getInstance().setItems(null);
+            SeriesCache.getInstance().setItems(null);
         } else {
             DialogHelper.showToast(host.context, host.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.heartIcon.setVisibility(View.VISIBLE);
@@ -81,7 +82,7 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
     private void addToFavorites(String streamId, String streamType, int streamIcon, String categoryId, String name) {
         long insertedId = host.movieDatabase.insertFavourite(streamId, streamType, streamIcon, categoryId, name);
         if (insertedId > 0) {
-            CacheManager.SeriesCache.getInstance().setItems(null);
+            SeriesCache.getInstance().setItems(null);
             holder.heartIcon.setVisibility(View.VISIBLE);
             DialogHelper.showToast(host.context, host.context.getResources().getString(R.string.add_to_fav));
         } else {

@@ -1,5 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.adapters;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
+
 import android.content.Context;
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
@@ -8,7 +10,6 @@ import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
-import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 
 /**
@@ -43,7 +44,7 @@ class PopupItemClickListener implements PopupMenu.OnMenuItemClickListener {
             holder.heart.setVisibility(View.GONE);
             // Sets the movies-loaded flag and clears the series cache.
             AppConstants.MOVIES_LOADED = true;
-            CacheManager.SeriesCache.getInstance().setItems(null);
+            SeriesCache.getInstance().setItems(null);
             // Drops the item from the shared list that the outer adapter also holds.
             adapter.items.remove(pos);
             adapter.notifyDataSetChanged();
@@ -62,7 +63,7 @@ class PopupItemClickListener implements PopupMenu.OnMenuItemClickListener {
         // A positive insert result counts as success. The series cache is cleared and the heart is
         // shown.
         if (adapter.favDb.insertFavourite( name, type, streamId , icon, containerExtention) > 0) {
-            CacheManager.SeriesCache.getInstance().setItems(null);
+            SeriesCache.getInstance().setItems(null);
             holder.heart.setVisibility(View.VISIBLE);
             DialogHelper.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
 

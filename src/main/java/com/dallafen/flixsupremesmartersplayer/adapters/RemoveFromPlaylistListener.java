@@ -22,10 +22,10 @@ class RemoveFromPlaylistListener implements DialogInterface.OnClickListener {
         // Closed first so the dialog is gone whether or not the delete succeeds.
         dialogInterface.dismiss();
         // With no database every removal counts as zero rows and takes the error path.
-        int rowsDeleted = host.favoritesDatabase != null ? host.favoritesDatabase.deleteByStreamId(position) : 0;
+        int rowsDeleted = host.favoritesDatabase != null ? host.favoritesDatabase.deleteDataBySeriesId(position) : 0;
         if (rowsDeleted > 0) {
             DialogHelper.showToast(host.context, "Removed From Playlist Successfully");
-            host.activity.refreshList();
+            host.activity.loadPlaylistsAsync();
             AppConstants.MOVIES_LOADED = true;
         } else {
             DialogHelper.showToast(host.context, "Error on Removing");

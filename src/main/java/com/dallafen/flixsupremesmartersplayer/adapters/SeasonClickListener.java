@@ -15,6 +15,6 @@ class SeasonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the season at the position captured when this listener was built, passing the
         // fixed flag "no".
-        adapter.fragment.onSeasonClick(adapter.items.get(this.position), "no");
+        adapter.activity.selectSeason(adapter.seasons.get(this.position), "no");
     }
 }

@@ -123,7 +123,7 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter {
         }
 
         // The "more" handler gets the holder so it can find the row.
-        holder.moreView.setOnClickListener(new MoreSeriesClickListener(this, holder));
+        holder.moreView.setOnClickListener(new CategoryClickListener(this, holder));
 
     }
 
@@ -132,7 +132,7 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter {
      * touches contentView.
      */
     public void loadMovies(String catId, TextView contentView) {
-        new Thread(new SeriesLoadRunnable(this, catId, contentView)).start();
+        new Thread(new CategoryFilterRunnable(this, catId, contentView)).start();
     }
 
     @Override

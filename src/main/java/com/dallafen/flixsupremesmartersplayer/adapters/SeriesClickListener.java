@@ -4,20 +4,56 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dallafen.flixsupremesmartersplayer.activities.NewSeriesDetailActivity;
+import com.dallafen.flixsupremesmartersplayer.model.SeriesInfo;
 
 /**
  * Opens the series detail screen using the position captured at bind time.
  */
 class SeriesClickListener implements View.OnClickListener {
     final SeriesAdapter adapter;
+    final SeriesAdapter2 adapter2;
+    final SeriesAdapter2.SeriesViewHolder2 holder2;
+    final SeriesListAdapter listAdapter;
+    final SeriesListAdapter.SeriesViewHolder listHolder;
     final int position;
 
     SeriesClickListener(SeriesAdapter adapter, int position){
         this.adapter=adapter;
         this.position = position;
+        this.adapter2 = null;
+        this.holder2 = null;
+        this.listAdapter = null;
+        this.listHolder = null;
     }
+
+    SeriesClickListener(SeriesAdapter2 adapter, SeriesAdapter2.SeriesViewHolder2 holder, int position) {
+        this.adapter = null;
+        this.adapter2 = adapter;
+        this.holder2 = holder;
+        this.position = position;
+        this.listAdapter = null;
+        this.listHolder = null;
+    }
+
+    SeriesClickListener(SeriesListAdapter adapter, SeriesListAdapter.SeriesViewHolder holder, int position) {
+        this.adapter = null;
+        this.adapter2 = null;
+        this.holder2 = null;
+        this.listAdapter = adapter;
+        this.listHolder = holder;
+        this.position = position;
+    }
+
     @Override
     public void onClick(View v) {
+        if (adapter2 != null) {
+            onSeriesAdapter2Click();
+            return;
+        }
+        if (listAdapter != null) {
+            onSeriesListClick();
+            return;
+        }
         // Extra keys must match what the detail screen reads; the position is the bind-time value,
         // not the current adapter position.
         int seriesId = adapter.items.get(position).getSeriesId();
@@ -36,5 +72,55 @@ class SeriesClickListener implements View.OnClickListener {
         intent.putExtra("back_drop", adapter.items.get(position).getBackdropPath());
         intent.putExtra("youtube_trailer", adapter.items.get(position).getYoutubeTrailer());
         adapter.context.startActivity(intent);
+    }
+
+    private void onSeriesAdapter2Click() {
+        SeriesAdapter2 adapter = adapter2;
+        SeriesAdapter2.SeriesViewHolder2 holder = holder2;
+        //start Series Detail activity with the selected series' info
+        int seriesId = adapter.displayedSeries.get(holder.getAdapterPosition()).getSeriesId();
+        String name = adapter.displayedSeries.get(holder.getAdapterPosition()).getName();
+        Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
+        intent.putExtra("series_id",seriesId);
+        intent.putExtra("seriesname",name);
+        intent.putExtra("plot",adapter.displayedSeries.get(position).getPlot());
+        intent.putExtra("genre",adapter.displayedSeries.get(position).getGenre());
+        intent.putExtra("cover",adapter.displayedSeries.get(position).getCover());
+        intent.putExtra("cast",adapter.displayedSeries.get(position).getCast());
+        intent.putExtra("director",adapter.displayedSeries.get(position).getDirector());
+        intent.putExtra("rating",adapter.displayedSeries.get(position).getRating());
+        intent.putExtra("release_date",adapter.displayedSeries.get(position).getReleaseDate());
+        intent.putExtra("back_drop",adapter.displayedSeries.get(position).getBackdropPath());
+        intent.putExtra("youtube_trailer",adapter.displayedSeries.get(position).getYoutubeTrailer());
+        // The category id is sent under the key "catid".
+        String id= adapter.displayedSeries.get(holder.getAdapterPosition()).getCategoryId();
+        intent.putExtra("catid",id);
+        adapter.context.startActivity(intent);
+    }
+
+    private void onSeriesListClick() {
+        // Id, name and category come from the holder's current adapter position. The other extras
+        // come from the position captured at bind time, so after the list changes without a rebind
+        // they can come from a different item.
+        int series_id = ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getSeriesId();
+        String name = ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getName();
+        Intent detailIntent = new Intent(this.listAdapter.context, NewSeriesDetailActivity.class);
+
+        // These extra keys are what NewSeriesDetailActivity reads, so renaming one here breaks
+        // that screen.
+        detailIntent.putExtra("series_id", series_id);
+        detailIntent.putExtra("seriesname", name);
+        detailIntent.putExtra("plot", ((SeriesInfo) this.listAdapter.displayList.get(position)).getPlot());
+        detailIntent.putExtra("genre", ((SeriesInfo) this.listAdapter.displayList.get(position)).getGenre());
+        detailIntent.putExtra("cover", ((SeriesInfo) this.listAdapter.displayList.get(position)).getCover());
+        detailIntent.putExtra("cast", ((SeriesInfo) this.listAdapter.displayList.get(position)).getCast());
+        detailIntent.putExtra("director", ((SeriesInfo) this.listAdapter.displayList.get(position)).getDirector());
+        detailIntent.putExtra("rating", ((SeriesInfo) this.listAdapter.displayList.get(position)).getRating());
+        detailIntent.putExtra("release_date", ((SeriesInfo) this.listAdapter.displayList.get(position)).getReleaseDate());
+        detailIntent.putExtra("catid", ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getCategoryId());
+        detailIntent.putExtra("youtube_trailer", ((SeriesInfo) this.listAdapter.displayList.get(position)).getYoutubeTrailer());
+
+        this.listAdapter.context.startActivity(detailIntent);
+
     }
 }

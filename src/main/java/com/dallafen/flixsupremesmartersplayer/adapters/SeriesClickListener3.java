@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dallafen.flixsupremesmartersplayer.activities.NewSeriesDetailActivity;
-import com.dallafen.flixsupremesmartersplayer.models.SeriesItem;
+import com.dallafen.flixsupremesmartersplayer.model.SeriesInfo;
 
 /**
  * Click handler for one series row. It opens the series detail screen, passing the item's fields
@@ -25,23 +25,23 @@ class SeriesClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int seriesId = this.adapter.items.get(this.position).getSeriesId();
-        String seriesName = this.adapter.items.get(this.position).getName();
+        int seriesId = this.adapter.series.get(this.position).getSeriesId();
+        String seriesName = this.adapter.series.get(this.position).getName();
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         // The extra keys are read by the detail activity and must stay in step with it. The series
         // id goes in as an int; the other fields go in as returned by the model.
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", seriesName);
-        intent.putExtra("plot", ((SeriesItem) this.adapter.items.get(this.position)).getPlot());
-        intent.putExtra("genre", ((SeriesItem) this.adapter.items.get(this.position)).getGenre());
-        intent.putExtra("cover", ((SeriesItem) this.adapter.items.get(this.position)).getCover());
-        intent.putExtra("cast", ((SeriesItem) this.adapter.items.get(this.position)).getCast());
-        intent.putExtra("director", ((SeriesItem) this.adapter.items.get(this.position)).getDirector());
-        intent.putExtra("rating", ((SeriesItem) this.adapter.items.get(this.position)).getRating());
-        intent.putExtra("release_date", ((SeriesItem) this.adapter.items.get(this.position)).getReleaseDate());
-        intent.putExtra("catid", ((SeriesItem) this.adapter.items.get(this.position)).getCategoryId());
-        intent.putExtra("back_drop", ((SeriesItem) this.adapter.items.get(this.position)).getBackdrop());
-        intent.putExtra("youtube_trailer", ((SeriesItem) this.adapter.items.get(this.position)).getYoutubeTrailer());
+        intent.putExtra("plot", ((SeriesInfo) this.adapter.series.get(this.position)).getPlot());
+        intent.putExtra("genre", ((SeriesInfo) this.adapter.series.get(this.position)).getGenre());
+        intent.putExtra("cover", ((SeriesInfo) this.adapter.series.get(this.position)).getCover());
+        intent.putExtra("cast", ((SeriesInfo) this.adapter.series.get(this.position)).getCast());
+        intent.putExtra("director", ((SeriesInfo) this.adapter.series.get(this.position)).getDirector());
+        intent.putExtra("rating", ((SeriesInfo) this.adapter.series.get(this.position)).getRating());
+        intent.putExtra("release_date", ((SeriesInfo) this.adapter.series.get(this.position)).getReleaseDate());
+        intent.putExtra("catid", ((SeriesInfo) this.adapter.series.get(this.position)).getCategoryId());
+        intent.putExtra("back_drop", ((SeriesInfo) this.adapter.series.get(this.position)).getBackdropPath());
+        intent.putExtra("youtube_trailer", ((SeriesInfo) this.adapter.series.get(this.position)).getYoutubeTrailer());
         this.adapter.context.startActivity(intent);
     }
 }

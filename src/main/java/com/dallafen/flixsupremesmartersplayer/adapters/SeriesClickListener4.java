@@ -35,7 +35,7 @@ class SeriesClickListener4 implements View.OnClickListener {
         intent.putExtra("rating", this.adapter.items.get(this.position).getRating());
         intent.putExtra("release_date", this.adapter.items.get(this.position).getReleaseDate());
         intent.putExtra("catid", this.adapter.items.get(this.position).getCategoryId());
-        intent.putExtra("back_drop", this.adapter.items.get(this.position).getBackdrop());
+        intent.putExtra("back_drop", this.adapter.items.get(this.position).getBackdropPath());
         intent.putExtra("youtube_trailer", this.adapter.items.get(this.position).getYoutubeTrailer());
         this.adapter.context.startActivity(intent);
     }

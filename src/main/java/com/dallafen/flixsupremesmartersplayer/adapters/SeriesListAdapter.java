@@ -20,6 +20,8 @@ import com.dallafen.flixsupremesmartersplayer.database.SeriesFavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.model.SeriesInfo;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Collections;
 
 /**
  * RecyclerView adapter for a series grid. displayList is what is shown; allItems keeps the full
@@ -156,5 +158,35 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** Sorts the shown displayList by name: 0 A to Z, 1 Z to A. */
+    public void sortMoviesByName(int order) {
+        Collections.sort(displayList, new Comparator<SeriesInfo>() {
+            @Override
+            public int compare(SeriesInfo a, SeriesInfo b) {
+                return String.valueOf(a.getName()).compareToIgnoreCase(String.valueOf(b.getName()));
+            }
+        });
+        if (order == 1) {
+            Collections.reverse(displayList);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Sorts the shown displayList: 0 newest changed first, 1 oldest changed first, 2 and 3 highest rated first. */
+    public void sortMovies(final int order) {
+        Collections.sort(displayList, new Comparator<SeriesInfo>() {
+            @Override
+            public int compare(SeriesInfo a, SeriesInfo b) {
+                if (order <= 1) {
+                    return Double.compare(FavoriteMovieAdapter.toNumber(a.getLastModified()), FavoriteMovieAdapter.toNumber(b.getLastModified()));
+                }
+                return Double.compare(FavoriteMovieAdapter.toNumber(b.getRating()), FavoriteMovieAdapter.toNumber(a.getRating()));
+            }
+        });
+        if (order == 0) {
+            Collections.reverse(displayList);
+        }
+        notifyDataSetChanged();
+    }
 
 }

@@ -18,18 +18,18 @@ class SeriesLongClickListener2 implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // The position is read live from the holder on each call, so after inserts or removals it
         // still points at the current row. Each field is fetched with its own lookup.
-        this.adapter.showPopupMenu(this.holder, this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getName(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getCover(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getPlot(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getCast(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getDirector(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getDirector(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getReleaseDate(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getLastModified(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getRating(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getBackdrop(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getYoutubeTrailer());
+        this.adapter.showItemMenu(this.holder, this.adapter.series.get(this.holder.getAdapterPosition()).getSeriesId(),
+                this.adapter.series.get(this.holder.getAdapterPosition()).getName(),
+                this.adapter.series.get(this.holder.getAdapterPosition()).getCover(),
+                this.adapter.series.get(this.holder.getAdapterPosition()).getPlot(),
+                this.adapter.series.get(this.holder.getAdapterPosition()).getCast(),
+                this.adapter.series.get(this.holder.getAdapterPosition()).getDirector(),
+                this.adapter.series.get(this.holder.getAdapterPosition()).getDirector(),
+                this.adapter.series.get(this.holder.getAdapterPosition()).getReleaseDate(),
+                this.adapter.series.get(this.holder.getAdapterPosition()).getLastModified(),
+                this.adapter.series.get(this.holder.getAdapterPosition()).getRating(),
+                this.adapter.series.get(this.holder.getAdapterPosition()).getBackdropPath(),
+                this.adapter.series.get(this.holder.getAdapterPosition()).getYoutubeTrailer());
         // Returning true consumes the long press, so no ordinary click fires after it.
         return true;
     }

@@ -1,11 +1,14 @@
 package com.dallafen.flixsupremesmartersplayer.adapters;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.FavoriteRemovedBus;
+
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
+
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.view.View;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 
 /**
@@ -79,7 +82,7 @@ class SeriesMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
         // A positive result from the insert counts as success; then the series cache is cleared so
         // it reloads with the new favourite.
         if (this.adapter.favDb.insertSeriesFavourite(seriesId, name, thumbUrl, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer) > 0) {
-            CacheManager.SeriesCache.getInstance().setItems(null);
+            SeriesCache.getInstance().setItems(null);
             this.holder.favIcon.setVisibility(View.VISIBLE);
             DialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
             return;
@@ -101,7 +104,7 @@ class SeriesMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
             this.adapter.notifyDataSetChanged();
             this.adapter.notifyItemRemoved(position);
             // Tells listeners on the bus that a favourite is gone; the event carries no data.
-            CacheManager.FavoriteRemovedBus.getInstance().post(null);
+            FavoriteRemovedBus.getInstance().setItems(null);
             // When the last favourite goes, the fragment reloads its categories instead of showing
             // an empty list.
             if (this.adapter.items != null && this.adapter.items.size() == 0 && this.adapter.fragment != null) {

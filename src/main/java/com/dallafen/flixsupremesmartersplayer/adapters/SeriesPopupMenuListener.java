@@ -1,12 +1,15 @@
 package com.dallafen.flixsupremesmartersplayer.adapters;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.FavoriteRemovedBus;
+
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 
 /**
@@ -83,16 +86,16 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         Context context;
         Resources resources;
         int msgResId;
-        if (this.adapter.seriesDatabase.addSeriesToFavorites(seriesId, seriesName, plot, cast, director, genre, cover, rating, catId, backDrop, youtubeTrailer, releaseDate) > 0) {
+        if (this.adapter.favouritesDb.insertSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, catId, rating, backDrop, youtubeTrailer) > 0) {
             // Clears the cached series list so the next read reloads it with the new favorite.
-            CacheManager.SeriesCache.getInstance().setItems(null);
+            SeriesCache.getInstance().setItems(null);
             // 0 is View.VISIBLE and 8 is View.GONE.
-            this.holder.favoriteIcon.setVisibility(0);
+            this.holder.favouriteIcon.setVisibility(0);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
             msgResId = R.string.add_to_fav;
         } else {
-            this.holder.favoriteIcon.setVisibility(8);
+            this.holder.favouriteIcon.setVisibility(8);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
             msgResId = R.string.error_on_adding_fav;
@@ -105,19 +108,19 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
      * it shows an error and keeps the heart visible.
      */
     void removeFromFavorites(int seriesId, int listPosition) {
-        if (this.adapter.seriesDatabase.removeSeriesFromFavorites(seriesId) > 0) {
+        if (this.adapter.favouritesDb.deleteBySeriesId(seriesId) > 0) {
             DialogHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
-            this.holder.favoriteIcon.setVisibility(8);
+            this.holder.favouriteIcon.setVisibility(8);
             // A full refresh is issued before the removal notice. The removal animation may
             // therefore be replaced by a plain rebind.
             this.adapter.notifyDataSetChanged();
             this.adapter.notifyItemRemoved(listPosition);
             // Notifies observers that a favorite was removed. The null payload only serves as a
             // signal.
-            CacheManager.FavoriteRemovedBus.getInstance().setItems(null);
+            FavoriteRemovedBus.getInstance().setItems(null);
             return;
         }
         DialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
-        this.holder.favoriteIcon.setVisibility(0);
+        this.holder.favouriteIcon.setVisibility(0);
     }
 }

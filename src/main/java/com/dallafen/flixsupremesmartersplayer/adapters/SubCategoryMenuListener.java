@@ -1,5 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.adapters;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
+
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.view.View;
@@ -7,7 +9,6 @@ import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
-import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 import com.dallafen.flixsupremesmartersplayer.database.FavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.database.SeriesFavouritesDbHelper;
@@ -62,7 +63,7 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
         }
         long insertedId = adapter.seriesFavorites.insertSeriesFavourite(seriesId, streamId, streamType, seriesName, categoryId, categoryName, streamIcon, rating, added, last_modified, added_by, plotPmg);
         if (insertedId > 0) {
-            CacheManager.SeriesCache.getInstance().setItems(null);
+            SeriesCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             DialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
         } else {
@@ -79,7 +80,7 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
     private void addMovieToFavorites(FavouritesDbHelper movieFavorites, String streamId, String streamType, int streamIcon, String categoryId, String movieName) {
         long insertedId = movieFavorites.insertFavourite(streamId, streamType, streamIcon, categoryId, movieName);
         if (insertedId > 0) {
-            CacheManager.SeriesCache.getInstance().setItems(null);
+            SeriesCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             DialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
         } else {
@@ -103,7 +104,7 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (removed) {
             DialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
-            CacheManager.SeriesCache.getInstance().setItems(null);
+            SeriesCache.getInstance().setItems(null);
         } else {
             DialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.favoriteIcon.setVisibility(View.VISIBLE);

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.dallafen.flixsupremesmartersplayer.api.PlayerApi;
 import com.dallafen.flixsupremesmartersplayer.api.RetrofitFactory;
 import com.dallafen.flixsupremesmartersplayer.api.callback.ContentCallback;
-import com.dallafen.flixsupremesmartersplayer.api.callback.VodInfoListener;
 import com.dallafen.flixsupremesmartersplayer.api.callback.VodListCallback;
 import com.dallafen.flixsupremesmartersplayer.database.AccountPreferences;
 import com.dallafen.flixsupremesmartersplayer.model.LiveCategory;
@@ -21,7 +20,7 @@ import retrofit2.Retrofit;
 
 public class ContentLoader {
     private static PlayerApi apiService;
-    VodInfoListener infoListener;
+    com.dallafen.flixsupremesmartersplayer.api.callback.VodInfoCallback infoListener;
     VodListCallback networkListener;
     ContentCallback contentListener;
     Context context;
@@ -35,7 +34,7 @@ public class ContentLoader {
         password = AccountPreferences.getPassword(context);
     }
 
-    public ContentLoader(Context context, VodInfoListener infoListener) {
+    public ContentLoader(Context context, com.dallafen.flixsupremesmartersplayer.api.callback.VodInfoCallback infoListener) {
         this.context = context;
         this.infoListener = infoListener;
         username = AccountPreferences.getUsername(context);

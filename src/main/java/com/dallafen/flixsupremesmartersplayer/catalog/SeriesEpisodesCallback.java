@@ -1,5 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.catalog;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.ChannelCache;
+
 import android.support.annotation.NonNull;
 
 import com.dallafen.flixsupremesmartersplayer.model.VodItem;
@@ -81,7 +83,7 @@ class SeriesEpisodesCallback
                         episodes.add(vodItem);
                     }
                 }
-                CacheManager.ChannelCache.getInstance().setItems(episodes);
+                ChannelCache.getInstance().setItems(episodes);
                 presenter.networkListener.onLoaded(episodes);
             }
 
@@ -159,21 +161,21 @@ class SeriesEpisodesCallback
                                     }
                                 }
                             }
-                            CacheManager.ChannelCache.getInstance().setItems(episodes);
+                            ChannelCache.getInstance().setItems(episodes);
                             presenter.networkListener.onLoaded(episodes);
                         }
                     } else {
-                        presenter.networkListener.onNoData("No data available of this series ");
+                        presenter.networkListener.onEmpty("No data available of this series ");
                     }
                 } catch (Exception ex) {
                     parseEpisodes(data);
                 }
             } else {
-                presenter.networkListener.onNoData("No data");
+                presenter.networkListener.onEmpty("No data");
             }
         } else if (response != null && (response.code() == 301 || response.code() == 302)) {
             // Retry against the base URL the server redirected to
-            String headerLocation = response.raw().a("Location");
+            String headerLocation = response.raw().header("Location");
             if (headerLocation != null) {
                 String[] split = headerLocation.split("/player_api.php");
                 presenter.loadSeriesEpisodes(streamId, split[0]);

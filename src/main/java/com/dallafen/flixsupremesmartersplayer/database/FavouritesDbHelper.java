@@ -32,7 +32,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
      * of rows removed, or 0 if none matched or a SQLiteException occurred.
      */
     public int  deleteByStreamId(int streamId){
-        int userid =SettingsUtil.getUserId(context);
+        int userid =AppPreferences.getUserId(context);
         String  id=String.valueOf(streamId);
         try {
             SQLiteDatabase db = this.getWritableDatabase();
@@ -53,7 +53,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
      */
     public Long insertFavourite(String name,String streamType,int streamId,String streamIcon,String containerExtension) {
 
-            int userid =SettingsUtil.getUserId(context);
+            int userid =AppPreferences.getUserId(context);
             Long result = -1L;
         try {
             SQLiteDatabase db = this.getWritableDatabase();
@@ -82,12 +82,12 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
 
     public ArrayList<StreamItem> loadFavourites(){
 
-        int userid =SettingsUtil.getUserId(context);
+        int userid =AppPreferences.getUserId(context);
         ArrayList<StreamItem>streamItems= new ArrayList<StreamItem>();
         // Sort codes: "1" or anything unrecognised gives newest first (id DESC), "2" gives name A
         // to Z, "3" gives name Z to A. Name ordering here is case-sensitive, unlike in the series
         // helper.
-        String sortBy =SettingsUtil.getFavSort(context);
+        String sortBy =AppPreferences.getFavSort(context);
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
 
@@ -161,7 +161,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
     public Boolean isFavourite(int id){
 
         ArrayList<StreamItem> items = new ArrayList<StreamItem>();
-        String sql = "SELECT  * FROM favouritesdb WHERE streamid="+id+" AND userid="+SettingsUtil.getUserId(context)+" LIMIT 1";
+        String sql = "SELECT  * FROM favouritesdb WHERE streamid="+id+" AND userid="+AppPreferences.getUserId(context)+" LIMIT 1";
         try {
             database = this.getReadableDatabase();
             Cursor cursor = database.rawQuery(sql, null);

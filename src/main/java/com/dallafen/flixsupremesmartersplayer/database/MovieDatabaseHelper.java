@@ -130,7 +130,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 		ArrayList allMovies = new ArrayList();
 		// Sort codes: "1" is newest added first, "2" is name A–Z, "3" is name Z–A, and anything
 		// else is unsorted. The same codes are used by the other loaders.
-		String sortOrder = SettingsHelper.getMovieSortOrder(context);
+		String sortOrder = AppPreferences.getVodSort(context);
 		SQLiteDatabase db = getReadableDatabase();
 		db.beginTransaction();
 		StreamItem movie = null;
@@ -277,7 +277,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 				for (int i = 0; i < size; i++) 
 				{
 					values.put("categoryId", categories.get(i).getCategoryId());
-					values.put("name", categories.get(i).getName());
+					values.put("name", categories.get(i).getCategoryName());
 					id = Long.valueOf(db.insert("Nonuu_tv_movie_category", null, values));
 				}
 			}
@@ -332,7 +332,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 				{
 					LiveCategory category = new LiveCategory();
 					category.setCategoryId(cursor.getString(0));
-					category.setName(cursor.getString(1));
+					category.setCategoryName(cursor.getString(1));
 					allCategories.add(category);
 				}
 				while (cursor.moveToNext());
@@ -370,7 +370,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 	public ArrayList<StreamItem> loadAllMoviesByCategory(String category)
 	{
 		ArrayList allMovies = new ArrayList();
-		String sortOrder = SettingsHelper.getMovieSortOrder(context);
+		String sortOrder = AppPreferences.getVodSort(context);
 		SQLiteDatabase db = getReadableDatabase();
 		db.beginTransaction();
 		StreamItem movie = null;
@@ -556,7 +556,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 		// Unlike the other loaders, "-1" gets no special case here, so the category is always
 		// matched exactly.
 		ArrayList allMovies = new ArrayList();
-		String sortOrder = SettingsHelper.getMovieSortOrder(context);
+		String sortOrder = AppPreferences.getVodSort(context);
 		SQLiteDatabase db = getReadableDatabase();
 		db.beginTransaction();
 		StreamItem movie = null;

@@ -85,7 +85,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
      */
     private int updateDataCategoryName(String name, String categoryid) {
 
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             ContentValues values = new ContentValues();
@@ -103,7 +103,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
     }
 
     private void deleteDataByCategory(String category_id) {
-        int user_id = SettingsUtil.getUserId(context);
+        int user_id = AppPreferences.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             db.delete(playlistdata, userid + "=" + user_id + " AND " + playlist_catid + "=" + category_id, null);
@@ -120,7 +120,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
      * number of rows deleted, or 0 on any exception.
      */
     public int deleteDataBySeriesId(int series_id) {
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             int m = db.delete(playlistdata, userid + "=" + id + " AND " + movieseriesId + "=" + series_id, null);
@@ -138,7 +138,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
      */
     public int updateCategoryName(String name, String categoryid) {
 
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             ContentValues values = new ContentValues();
@@ -157,7 +157,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
     //Adding  New Category play list
     public Long insertCategory(String category) {
         long id = -1;
-        int user_id = SettingsUtil.getUserId(context);
+        int user_id = AppPreferences.getUserId(context);
         try {
             ContentValues contentValues;
             SQLiteDatabase db = this.getWritableDatabase();
@@ -181,7 +181,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
                            String categoryiddate) {
         // Only the short set of fields is stored. Plot, cast and the other detail columns stay
         // NULL for these rows.
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         long storeId = -1;
         //Initially the store_id is -1
         try {
@@ -223,7 +223,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
                                    String releaseDate, String rating, String backdrop_path,
                                    String youtube_trailer, String stream_type) {
 
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         //Initially the store_id is -1
         long storeid = -1;
         try {
@@ -261,9 +261,9 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
     //Getting all the playlist categories from the database
     public ArrayList<SeriesCategory> getCategories() {
         ArrayList<SeriesCategory> int_categoryList = new ArrayList<>();
-        String s = SettingsUtil.getPlaylistCatSort(context);
+        String s = AppPreferences.getPlaylistCatSort(context);
         String selectQuery;
-        String id = String.valueOf(SettingsUtil.getUserId(context));
+        String id = String.valueOf(AppPreferences.getUserId(context));
 
         SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
@@ -305,7 +305,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
     //Boolean method to search we have these values or no
     public boolean hasPlaylistItem(String playlist_name, int series_id) {
         ArrayList<StreamItem> playlistItems = new ArrayList<StreamItem>();
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         StreamItem streamItem;
         String selectQuery = "SELECT  * FROM " + playlistdata + " WHERE " + userid + "=" + id + " AND " + " " + CategoryName + "=? AND " + movieseriesId + "=" + series_id + " LIMIT 1";
         Cursor cursor;
@@ -336,9 +336,9 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
 
     //Getting items by category and stream type
     public ArrayList<SeriesItem> getItemsByCategoryAndStreamType(String category_id, String streamType) {
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         ArrayList<SeriesItem> List = new ArrayList<>();
-        String s = SettingsUtil.getPlaylistSubCatSort(context);
+        String s = AppPreferences.getPlaylistSubCatSort(context);
         SeriesItem streamItem;
 
         String selectQuery;
@@ -405,7 +405,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
      */
     public boolean hasCategoryItems(String name) {
         ArrayList<LiveCategory> itemsList = new ArrayList<LiveCategory>();
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         LiveCategory streamItem;
         String selectQuery = "SELECT  *FROM " + playlistdata + " WHERE " + userid + "=" + id + " AND  " + CategoryName + "=? LIMIT 1";
         Cursor cursor;
@@ -438,9 +438,9 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
      * branch filters on the category id and ignores stream type.
      */
     public ArrayList<SeriesItem> getItemsByCategory(String category_id) {
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         ArrayList<SeriesItem> List = new ArrayList<>();
-        String s = SettingsUtil.getPlaylistSubCatSort(context);
+        String s = AppPreferences.getPlaylistSubCatSort(context);
         SeriesItem streamItem;
 
         String selectQuery;
@@ -503,7 +503,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
      */
     public int countItemsInCategory(String category_id) {
         int total_count = 0;
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         String selectQuery = "SELECT  COUNT(*) FROM " + playlistdata + " WHERE " + userid + "=" + id + " AND " + playlist_catid + "=" + category_id;
         Cursor cursor;
         try {
@@ -523,7 +523,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
      */
     public int deleteCategory(String category_id) {
         SQLiteDatabase db = this.getWritableDatabase();
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         int m;
         try {
             m = db.delete(PlayListCategory, userid + "=" + id + " AND " + playlist_catid + "=" + category_id, null);
@@ -543,7 +543,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
      * Empties a playlist but keeps its category row. Returns the number of items removed.
      */
     public int deleteItemsByCategory(String category_id) {
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         int m;
         SQLiteDatabase db = this.getWritableDatabase();
         try {

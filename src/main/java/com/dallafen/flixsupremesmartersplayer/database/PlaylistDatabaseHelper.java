@@ -59,8 +59,8 @@ public class PlaylistDatabaseHelper extends SQLiteOpenHelper
 	public ArrayList<LiveCategory> getPlaylistCategories() 
 	{
 		ArrayList<LiveCategory> allCategories = new ArrayList<LiveCategory>();
-		String orderPreference = SettingsHelper.getPlaylistSortOrder(context);
-		int userId = SettingsHelper.getUserId(context);
+		String orderPreference = AppPreferences.getPlaylistCatSort(context);
+		int userId = AppPreferences.getUserId(context);
 		SQLiteDatabase db = getReadableDatabase();
 		db.beginTransaction();
 		String selectQuery = "";
@@ -89,7 +89,7 @@ public class PlaylistDatabaseHelper extends SQLiteOpenHelper
 				{
 					LiveCategory category = new LiveCategory();
 					category.setCategoryId(cursor.getString(0));
-					category.setName(cursor.getString(1));
+					category.setCategoryName(cursor.getString(1));
 					allCategories.add(category);
 				}
 				while (cursor.moveToNext());

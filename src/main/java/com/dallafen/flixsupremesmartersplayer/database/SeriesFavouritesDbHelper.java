@@ -38,7 +38,7 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
      * deleted, or 0 on no match or a SQLiteException.
      */
     public int deleteBySeriesId(int id){
-        int userid =SettingsUtil.getUserId(context);
+        int userid =AppPreferences.getUserId(context);
         String  categoryId=String.valueOf(id);
         try {
             SQLiteDatabase db = this.getWritableDatabase();
@@ -63,7 +63,7 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
     public Long insertSeriesFavourite(int series_id,String name,String cover,String plot,String casts,String director,String genre,
                              String releaseDate,String last_modified,String rating,String backdrop_path,String youtube_trailer) {
 
-        int userid =SettingsUtil.getUserId(context);
+        int userid =AppPreferences.getUserId(context);
         Long result = -1L;
         try {
             SQLiteDatabase db = this.getWritableDatabase();
@@ -98,11 +98,11 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
     }
 
     public ArrayList<SeriesInfo> loadSeriesFavourites(){
-        int userid =SettingsUtil.getUserId(context);
+        int userid =AppPreferences.getUserId(context);
         ArrayList<SeriesInfo>streamItems= new ArrayList<SeriesInfo>();
         // Despite its name, this holds the table name used to build the query.
         String categoryID = "seriesfavoritetable";
-        String sortBy =SettingsUtil.getFavSort(context);
+        String sortBy =AppPreferences.getFavSort(context);
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
         String selectQuery;
@@ -164,7 +164,7 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
     public Boolean isSeriesFavourite(int series_id){
 
         ArrayList<SeriesInfo> items = new ArrayList<SeriesInfo>();
-        String sql = "SELECT  * FROM seriesfavoritetable WHERE series_id="+series_id+" AND userid="+ SettingsUtil.getUserId(context)+" LIMIT 1";
+        String sql = "SELECT  * FROM seriesfavoritetable WHERE series_id="+series_id+" AND userid="+ AppPreferences.getUserId(context)+" LIMIT 1";
         try {
             database = this.getReadableDatabase();
             Cursor cursor = database.rawQuery(sql, null);

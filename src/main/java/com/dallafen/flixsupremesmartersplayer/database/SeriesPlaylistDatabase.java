@@ -70,7 +70,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
      * rows changed, or 0 on any exception.
      */
     private int updateSeriesDataCategoryName(String name, String categoryid) {
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             ContentValues values = new ContentValues();
@@ -86,7 +86,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
     }
 
     private void deleteSeriesDataByCategory(String category_id) {
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             db.delete(SeriesPlaylistdata, userid + "=" + id + " AND " + playlist_catid + "=" + category_id, null);
@@ -101,7 +101,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
      */
     public int deleteSeriesCategory(String category_id) {
         SQLiteDatabase db = this.getWritableDatabase();
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         int m;
         try {
             m = db.delete(SeriesPlayListCategory, userid + "=" + id + " AND " + playlist_catid + "=" + category_id, null);
@@ -121,7 +121,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
      * return value counts category rows only.
      */
     public int updateSeriesCategoryName(String name, String categoryid) {
-        int id = SettingsUtil.getUserId(context);
+        int id = AppPreferences.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             ContentValues values = new ContentValues();
@@ -144,8 +144,8 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
         ArrayList<VodCategory> list = new ArrayList<VodCategory>();
         VodCategory category;
         String selectQuery;
-        String s = SettingsUtil.getPlaylistCatSort(context);
-        int id = SettingsUtil.getUserId(context);
+        String s = AppPreferences.getPlaylistCatSort(context);
+        int id = AppPreferences.getUserId(context);
         SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
         if (s.equalsIgnoreCase("2")) {

@@ -28,9 +28,9 @@ final class AccountLogoutListener implements DialogInterface.OnClickListener {
         AppPreferences.setUserLogin("no",fragment.context);
         // All three shared caches are emptied so the next account starts with no items left over
         // from this one.
-        CacheStoreOne.getInstance().setItems(null);
+        CacheStoreOne.getInstance().setMovieCategories(null);
         SeriesCache.getInstance().setItems(null);
-        CacheStoreTwo.getInstance().setItems(null);
+        CacheStoreTwo.getInstance().setSeriesCategories(null);
         // NEW_TASK with CLEAR_TOP puts the login screen on top, clearing any copy of it already
         // above in the back stack.
         login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.dallafen.flixsupremesmartersplayer.adapter.FavouriteCategoryAdapter;
+import com.dallafen.flixsupremesmartersplayer.adapters.FavCategoryAdapter;
 import com.dallafen.flixsupremesmartersplayer.catalog.ui.widget.GifView;
 import com.dallafen.flixsupremesmartersplayer.database.AppPreferences;
 import com.dallafen.flixsupremesmartersplayer.database.FavouritesDbHelper;
@@ -112,7 +112,7 @@ public class FavMovieSeriesCatFragment extends Fragment {
             // data" view.
             if (success && categories != null && categories.size()>0) {
                 showContent(true);
-                FavouriteCategoryAdapter catAdapter = new FavouriteCategoryAdapter(categories, context, FavMovieSeriesCatFragment.this,tv_no_data_found,favoriteMovies,favoriteSeries);
+                FavCategoryAdapter catAdapter = new FavCategoryAdapter(categories, context, FavMovieSeriesCatFragment.this,tv_no_data_found,favoriteMovies,favoriteSeries);
                 String theme = AppPreferences.getMovieCatAnimation(context);
 
                 // The chosen animation adapter is wrapped once more before it is attached

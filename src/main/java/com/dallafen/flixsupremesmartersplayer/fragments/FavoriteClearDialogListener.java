@@ -1,8 +1,9 @@
 package com.dallafen.flixsupremesmartersplayer.fragments;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.CacheStoreOne;
+
 import android.content.DialogInterface;
 
-import com.dallafen.flixsupremesmartersplayer.catalog.CacheManager;
 
 /**
  * Clears the favourites: the shared store, the fragment's list and then the view.
@@ -17,7 +18,7 @@ class FavoriteClearDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The shared store is emptied before the list so that the reload cannot read stale items.
-        CacheManager.CacheStoreOne.getInstance().setItems(null);
+        CacheStoreOne.getInstance().setMovieCategories(null);
         fragment.favorites.clear();
         // The reload runs last, after both sources are empty.
         fragment.reloadFavorites();

@@ -19,7 +19,7 @@ final class FavoriteSeriesClearListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The cache is emptied first so the reload cannot pick the old items back up from it.
-        CacheStoreOne.getInstance().setItems(null);
+        CacheStoreOne.getInstance().setMovieCategories(null);
         fragment.favorites.clear();
         fragment.reloadFavorites();
 

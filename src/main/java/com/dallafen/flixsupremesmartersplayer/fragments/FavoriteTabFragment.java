@@ -22,13 +22,13 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * the tab layout and pager are bound but not used here.
  */
 public class FavoriteTabFragment extends Fragment {
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.ll_movies)
     LinearLayout ll_movies;
-    @BindView
+    @BindView(R.id.ll_series)
     LinearLayout ll_series;
 
     private void replaceFragment(Fragment fragment){

@@ -41,7 +41,7 @@ final class HomeFavoriteToggleListener implements View.OnClickListener {
             // changes.
             if(label.getText().toString().equalsIgnoreCase(adapter.context.getString(R.string.unfavorite))){
 
-                if(!adapter.favoriteSeriesDb.isFavorite(adapter.items.get(position).getMovieSeriesId())) {
+                if(!adapter.favoriteSeriesDb.isSeriesFavourite(adapter.items.get(position).getMovieSeriesId())) {
                     DialogHelper.showToast(adapter.context,"Already Removed From Favourite");
                     return;
                 }
@@ -49,7 +49,7 @@ final class HomeFavoriteToggleListener implements View.OnClickListener {
             }else {
                 // An add for an item already stored is refused with a toast, so no duplicate row
                 // is written.
-                if (adapter.favoriteSeriesDb.isFavorite(adapter.items.get(position).getMovieSeriesId())) {
+                if (adapter.favoriteSeriesDb.isSeriesFavourite(adapter.items.get(position).getMovieSeriesId())) {
                     DialogHelper.showToast(adapter.context,"Already Favourite");
                     return;
                 }
@@ -79,14 +79,14 @@ final class HomeFavoriteToggleListener implements View.OnClickListener {
 
             if(label.getText().toString().equalsIgnoreCase(adapter.context.getString(R.string.unfavorite))){
 
-                if(!adapter.favoriteMoviesDb.isFavorite(adapter.items.get(position).getMovieSeriesId())) {
+                if(!adapter.favoriteMoviesDb.isFavourite(adapter.items.get(position).getMovieSeriesId())) {
                     DialogHelper.showToast(adapter.context,"Already Removed From Favourite");
                     return;
                 }
 
             }else {
 
-                if (adapter.favoriteMoviesDb.isFavorite(adapter.items.get(position).getMovieSeriesId())) {
+                if (adapter.favoriteMoviesDb.isFavourite(adapter.items.get(position).getMovieSeriesId())) {
                     DialogHelper.showToast(adapter.context,"Already Favourite");
                     return;
                 }

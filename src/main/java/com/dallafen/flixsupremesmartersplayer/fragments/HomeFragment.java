@@ -74,31 +74,31 @@ public class HomeFragment extends Fragment {
     BackdropDbHelper favoriteSeriesDb ;
 
 
-    @BindView
+    @BindView(R.id.ll_progress)
     LinearLayout ll_progress;
 
-    @BindView
+    @BindView(R.id.ll_no_data_found)
     LinearLayout ll_no_data_found;
 
-    @BindView
+    @BindView(R.id.recyclerViewRecentSeries)
     RecyclerView recyclerViewRecentSeries;
 
-    @BindView
+    @BindView(R.id.recyclerViewRecentMovie)
     RecyclerView recyclerViewRecentMovie;
 
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.ll_outer_recent_movie)
     LinearLayout ll_outer_recent_movie;
 
-    @BindView
+    @BindView(R.id.ll_outer_recent_series)
     LinearLayout ll_outer_recent_series;
 
-    @BindView
+    @BindView(R.id.rl_backdrop)
     RelativeLayout rl_backdrop;
 
-    @BindView
+    @BindView(R.id.outer_nested_view)
     NestedScrollView outer_nested_view;
 
     SliderAdapter sliderAdapter;
@@ -320,6 +320,7 @@ public class HomeFragment extends Fragment {
      * favourite toggle.
      */
     public class SliderAdapter extends PagerAdapter {
+        final HomeFragment homeFragment = HomeFragment.this;
 
         ArrayList<SeriesItem> items;
         Context context;
@@ -386,7 +387,7 @@ public class HomeFragment extends Fragment {
                     backdropImage = backdropUrls.get(0);
             }
             com.b.b.ab.a(context).a(backdropImage)
-                    .a(slideImage, new SliderImageCallback(this));
+                    .a(slideImage, new HomeCallbackListener(this));
 
             ll_info.setOnClickListener(new HomeItemClickListener(this,position,SeriesName));
 

@@ -34,11 +34,11 @@ final class HomeItemClickListener implements View.OnClickListener {
             // The movie's id, format, poster and name are copied onto the home fragment before the
             // detail screen opens.
             adapter.homeFragment.streamId = adapter.items.get(position).getMovieSeriesId();
-            adapter.homeFragment.videoFormat = adapter.items.get(position).getContainerExtension();
-            adapter.homeFragment.posterUrl = adapter.items.get(position).getMovieSeriesImage();
-            adapter.homeFragment.movieName = adapter.items.get(position).getName();
+            adapter.homeFragment.containerExtension = adapter.items.get(position).getContainerExtension();
+            adapter.homeFragment.streamIcon = adapter.items.get(position).getMovieSeriesImage();
+            adapter.homeFragment.streamName = adapter.items.get(position).getName();
             String backdropPath = adapter.items.get(position).getBackdropPath();
-            adapter.homeFragment.videoFormat = adapter.items.get(position).getContainerExtension();
+            adapter.homeFragment.containerExtension = adapter.items.get(position).getContainerExtension();
             new ArrayList<>();
             seriesInfo = new Intent(adapter.context, MovieDetailActivity.class);
             // The "backdrop" action tells the detail screen that ImageUrl holds the backdrop path
@@ -49,7 +49,7 @@ final class HomeItemClickListener implements View.OnClickListener {
             seriesInfo.putExtra("MovieName", title);
             seriesInfo.putExtra("stream_type", streamType);
 
-            seriesInfo.putExtra("ContainerExtension", adapter.homeFragment.videoFormat);
+            seriesInfo.putExtra("ContainerExtension", adapter.homeFragment.containerExtension);
             seriesInfo.putExtra("ImageUrl", backdropPath);
 
         } else if (streamType != null && !streamType.isEmpty() && streamType.equalsIgnoreCase(AppConstants.SERIES_TYPE)) {

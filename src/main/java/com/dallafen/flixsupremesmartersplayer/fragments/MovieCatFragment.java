@@ -38,9 +38,9 @@ import java.util.ArrayList;
  */
 public class MovieCatFragment extends Fragment {
     View rootView;
-    com.dallafen.flixsupremesmartersplayer.adapters.MovieCategoryAdapter adapter;
+    com.dallafen.flixsupremesmartersplayer.adapters.MovieCategoryAdapter2 adapter;
     com.dallafen.flixsupremesmartersplayer.database.MovieDatabaseHelper categoryStore;
-    ArrayList<com.dallafen.flixsupremesmartersplayer.model.CategoryModel> categories;
+    ArrayList<com.dallafen.flixsupremesmartersplayer.model.LiveCategory> categories;
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     Context context;
@@ -139,19 +139,19 @@ public class MovieCatFragment extends Fragment {
                     return;
                 }
 
-                adapter = new com.dallafen.flixsupremesmartersplayer.adapters.MovieCategoryAdapter(categories, context);
+                adapter = new com.dallafen.flixsupremesmartersplayer.adapters.MovieCategoryAdapter2(categories, context);
                 OvershootInterpolator interpolator = new OvershootInterpolator();
                 jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator();
                 animator.setInterpolator(interpolator);
                 recyclerView.setItemAnimator(animator);
                 // The preference is matched ignoring case; any other value, including an unknown
                 // one, falls through to the last branch.
-                if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getCurrentAnimation(context).equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
+                if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getMovieCatAnimation(context).equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
                     animationAdapter.setDuration(800);
                     animationAdapter.setFirstOnly(false);
                     recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
-                } else if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getCurrentAnimation(context).equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
+                } else if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getMovieCatAnimation(context).equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
                     jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
                     animationAdapter.setDuration(800);
                     animationAdapter.setFirstOnly(false);
@@ -189,7 +189,7 @@ public class MovieCatFragment extends Fragment {
             // "-2" is the id under which movies without a category are counted; the
             // pseudo-category is only added when at least one exists.
             if (categoryStore.countMoviesByCategory("-2") != 0) {
-                com.dallafen.flixsupremesmartersplayer.model.CategoryModel category = new com.dallafen.flixsupremesmartersplayer.model.CategoryModel();
+                com.dallafen.flixsupremesmartersplayer.model.LiveCategory category = new com.dallafen.flixsupremesmartersplayer.model.LiveCategory();
                 category.setCategoryName("UnCategories");
                 category.setCategoryId("-2");
                 categories.add(category);
@@ -199,7 +199,7 @@ public class MovieCatFragment extends Fragment {
             // database is queried again next time.
             if (categories != null && categories.size() > 0) {
 
-                com.dallafen.flixsupremesmartersplayer.model.CategoryModel category = new com.dallafen.flixsupremesmartersplayer.model.CategoryModel();
+                com.dallafen.flixsupremesmartersplayer.model.LiveCategory category = new com.dallafen.flixsupremesmartersplayer.model.LiveCategory();
                 category.setCategoryName("ALL");
                 category.setCategoryId("-1");
                 categories.add(0, category);
@@ -262,7 +262,7 @@ public class MovieCatFragment extends Fragment {
     /**
      * Does nothing until the background load has created the adapter.
      */
-    private void performSearch() {
+    void performSearch() {
         if (adapter != null) {
             adapter.filterCategories(et_searchText.getText().toString(), ll_no_data_found);
         }

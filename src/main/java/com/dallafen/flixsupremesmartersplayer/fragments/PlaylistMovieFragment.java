@@ -29,8 +29,8 @@ import java.util.ArrayList;
 public class PlaylistMovieFragment extends Fragment {
 
     Context context;
-    com.dallafen.flixsupremesmartersplayer.adapters.PlaylistMovieAdapter adapter;
-    ArrayList<com.dallafen.flixsupremesmartersplayer.model.CategoryModel> playlists = new ArrayList<>();
+    android.support.v7.widget.RecyclerView.Adapter adapter;
+    ArrayList<com.dallafen.flixsupremesmartersplayer.model.LiveCategory> playlists = new ArrayList<>();
     com.dallafen.flixsupremesmartersplayer.database.PlaylistDatabaseHelper movieStore;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -123,13 +123,13 @@ public class PlaylistMovieFragment extends Fragment {
                 OvershootInterpolator interpolator = new OvershootInterpolator(1.f);
                 jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(interpolator);
                 recyclerView.setItemAnimator(animator);
-                if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getCurrentAnimation(context).equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
+                if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getMovieCatAnimation(context).equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
                     // 1000 here compared with 800 in the movie category list.
                     animationAdapter.setDuration(1000);
                     animationAdapter.setFirstOnly(false);
                     recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
-                } else if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getCurrentAnimation(context).equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
+                } else if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getMovieCatAnimation(context).equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
                     jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
                     animationAdapter.setDuration(1000);
                     animationAdapter.setFirstOnly(false);

@@ -38,7 +38,7 @@ public class PlaylistSeriesFragment extends Fragment {
     LinearLayout ll_no_data_found;
     @BindView(R.id.ll_progress)
     LinearLayout ll_progress;
-    ArrayList<com.dallafen.flixsupremesmartersplayer.model.SeriesCategoryModel> playlists = new ArrayList<>();
+    ArrayList<com.dallafen.flixsupremesmartersplayer.model.VodCategory> playlists = new ArrayList<>();
     Context context;
     PlaylistSeriesAdapter adapter;
 
@@ -114,13 +114,13 @@ public class PlaylistSeriesFragment extends Fragment {
                 OvershootInterpolator interpolator = new OvershootInterpolator(1.f);
                 jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(interpolator);
                 recyclerView.setItemAnimator(animator);
-                if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getCurrentAnimation(context).equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
+                if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getMovieCatAnimation(context).equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
                     // 1000 is the same value the movie playlist screen uses.
                     animationAdapter.setDuration(1000);
                     animationAdapter.setFirstOnly(false);
                     recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
-                } else if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getCurrentAnimation(context).equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
+                } else if (com.dallafen.flixsupremesmartersplayer.database.AppPreferences.getMovieCatAnimation(context).equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
                     jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(adapter);
                     animationAdapter.setDuration(1000);
                     animationAdapter.setFirstOnly(false);

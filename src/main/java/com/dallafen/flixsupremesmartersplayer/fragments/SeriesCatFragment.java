@@ -221,7 +221,7 @@ public class SeriesCatFragment extends Fragment {
     /**
      * Does nothing until the first successful load has made an adapter.
      */
-    private void searchCategories() {
+    void searchCategories() {
         if (adapter != null) {
             adapter.loadMovies(et_searchText.getText().toString(), tv_no_cat_found);
         }

@@ -43,11 +43,11 @@ public class SeriesCatFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
     target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
     searchView = view;
-    view.setOnClickListener(new SeriesCatSearchClickListener(this, target));
+    view.setOnClickListener(new SeriesCatClickOne(this, target));
     view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
     target.iv_cancel = Utils.castView(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
     cancelView = view;
-    view.setOnClickListener(new SeriesCatCancelClickListener(this, target));
+    view.setOnClickListener(new SeriesCatClickTwo(this, target));
     target.et_searchText = Utils.findRequiredViewAsType(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
     target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
@@ -55,14 +55,14 @@ public class SeriesCatFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
     target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
     optionView = view;
-    view.setOnClickListener(new SeriesCatOptionClickListener(this, target));
+    view.setOnClickListener(new SeriesCatClickThree(this, target));
     target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
     target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
     // This view is only clicked, never stored on the fragment, so only the local reference keeps
     // it.
     view = Utils.findRequiredView(source, R.id.iv_searchicon, "method 'onclick'");
     searchIconView = view;
-    view.setOnClickListener(new SeriesCatSearchIconClickListener(this, target));
+    view.setOnClickListener(new SeriesCatClickFour(this, target));
   }
 
   @Override

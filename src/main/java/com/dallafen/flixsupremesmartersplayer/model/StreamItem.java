@@ -91,6 +91,10 @@ public class StreamItem implements Serializable {
         return streamId;
     }
 
+    public String getRating() {
+        return rating;
+    }
+
     public void setRating(String rating) {
         this.rating = rating;
     }

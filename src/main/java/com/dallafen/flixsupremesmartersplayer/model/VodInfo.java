@@ -49,6 +49,10 @@ public class VodInfo {
     @SerializedName("actors")
     private String actors;
 
+    public String getMovieImage() {
+        return movieImage;
+    }
+
     public String getDuration() {
         return duration;
     }

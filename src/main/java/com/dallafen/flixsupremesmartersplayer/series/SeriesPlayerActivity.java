@@ -708,7 +708,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
 
             // Once the day limit has passed, playback is replaced by a status message
             // when the device key or the package name does not match the expected value.
-            if (SettingsUtil.daysBetween(dateTimeFormat, dateTimeFormat.format(new Date(StartTimeStore.getStartTime(context))), dateFormat.format(currentDate)) >= DialogHelper.getDayLimit()
+            if (VodPlayerActivity.daysBetween(dateTimeFormat, dateTimeFormat.format(new Date(StartTimeStore.getStartTime(context))), dateFormat.format(currentDate)) >= DialogHelper.getDayLimit()
                     && expectedDeviceKey != null && expectedPackageName != null && deviceKey != null
                     && (!deviceKey.equals(expectedDeviceKey) || expectedDeviceKey != null && expectedPackageName != null && !packageName.equals(expectedPackageName))) {
                 isPlaybackBlocked = false;

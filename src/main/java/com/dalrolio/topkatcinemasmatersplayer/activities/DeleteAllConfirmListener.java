@@ -3,7 +3,7 @@ package com.dalrolio.topkatcinemasmatersplayer.activities;
 import android.content.DialogInterface;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.dalrolio.topkatcinemasmatersplayer.util.AppConst;
+import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
 import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
 
 /**
@@ -24,7 +24,7 @@ class DeleteAllConfirmListener implements DialogInterface.OnClickListener {
     int rowsDeleted = activity.database.deleteAll(text);
     if (rowsDeleted > 0) {
       // The flag is set before reloading so the reload sees the changed data.
-      AppConst.dataLoaded = true;
+      ApiConstants.dataLoaded = true;
       PlaylistDialogs.showToast(activity.context, activity.getString(R.string.all_movies_deleted));
       activity.startLoading();
     } else {

@@ -42,17 +42,17 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.adapters.FavMovieSubCatAdapter;
 import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
 import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
-import com.dalrolio.topkatcinemasmatersplayer.api2.favorites.FavMovieCategoryHolder;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
 import com.dalrolio.topkatcinemasmatersplayer.ui.effects.GifImageView2;
 import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
-import com.dalrolio.topkatcinemasmatersplayer.database.MovieFavouritesDbHelper;
+import com.dalrolio.topkatcinemasmatersplayer.database.FavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
 
 import java.util.ArrayList;
 
 /**
  * Screen listing favourite movies. The list is read from FavMovieCategoryHolder first and from
- * MovieFavouritesDbHelper only when the holder is null or empty; the bottom tab bar hands
+ * FavouritesDbHelper only when the holder is null or empty; the bottom tab bar hands
  * navigation back to NewDashboardActivity.
  */
 public class FavMoviesubCatActivity extends AppCompatActivity {
@@ -117,7 +117,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    private MovieFavouritesDbHelper favouritesDatabase;
+    private FavouritesDbHelper favouritesDatabase;
     private FavMovieSubCatAdapter movieAdapter;
     /**
      * Never assigned here, so the guard in the swipe listener always passes and every pull opens a
@@ -239,7 +239,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         favMovies = new ArrayList<>();
         GifImageView2 gifImageView = (GifImageView2) this.findViewById(R.id.gifImageView);
         gifImageView.setGifResource(R.drawable.sorry);
-        favouritesDatabase = new MovieFavouritesDbHelper(context);
+        favouritesDatabase = new FavouritesDbHelper(context);
 
         int columnCount = PlaylistDialogs.getColumnCount(context);
         // The grid gets one column more than PlaylistDialogs.getColumnCount returns; a count of 3
@@ -358,13 +358,13 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
      */
     public Boolean loadFavourites() {
         try {
-            favMovies = FavMovieCategoryHolder.getInstance().getItems();
+            favMovies = FavoriteCategoryHolder.getInstance().getItems();
             if (favMovies != null && favMovies.size() > 0) {
                 return true;
             } else {
                 favMovies = favouritesDatabase.getAll();
                 if (favMovies != null && favMovies.size() > 0) {
-                    FavMovieCategoryHolder.getInstance().setItems(favMovies);
+                    FavoriteCategoryHolder.getInstance().setItems(favMovies);
                     return true;
                 }
             }
@@ -506,7 +506,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     }
 
     public void confirmLogout() {
-        // Cancelable, unlike confirmRefresh. On yes it opens WelcomeActivity and finishes this
+        // Cancelable, unlike confirmRefresh. On yes it opens LoginActivity and finishes this
         // screen; the back stack is not cleared.
         new AlertDialog.Builder(this, R.style.AlertDialogCustom).setCancelable(true).setTitle("Confirm to Logout...")
                 .setIcon(R.drawable.ic_question).setMessage("Are you sure you want to logout ?")
@@ -517,7 +517,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 }).setPositiveButton("yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                startActivity(new Intent(context, WelcomeActivity.class));
+                startActivity(new Intent(context, LoginActivity.class));
                 finish();
             }
         }).show();

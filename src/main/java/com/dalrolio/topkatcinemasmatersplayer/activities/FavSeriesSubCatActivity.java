@@ -241,7 +241,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
             public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.action_settings:
-                        Intent intent = new Intent(FavSeriesSubCatActivity.this, SettingsActivity.class);
+                        Intent intent = new Intent(FavSeriesSubCatActivity.this, SettingActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
                         // Settings replaces this screen instead of stacking on it.
@@ -540,7 +540,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                         Boolean isLoggedIn = false;
                         AppSettings.setLoggedIn(isLoggedIn, FavSeriesSubCatActivity.this);
                         AppSettings.resetPlaylist(FavSeriesSubCatActivity.this);
-                        Intent intent = new Intent(FavSeriesSubCatActivity.this, LoginScreen_For_New.class);
+                        Intent intent = new Intent(FavSeriesSubCatActivity.this, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);
                         finish();

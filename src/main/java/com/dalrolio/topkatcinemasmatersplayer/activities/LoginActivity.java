@@ -37,12 +37,12 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import static com.dalrolio.topkatcinemasmatersplayer.util.AppUtils.applyLanguage;
-import static com.dalrolio.topkatcinemasmatersplayer.util.AppUtils.applyTheme;
-import static com.dalrolio.topkatcinemasmatersplayer.util.AppUtils.dismissLoading;
-import static com.dalrolio.topkatcinemasmatersplayer.util.AppUtils.isNetworkAvailable;
-import static com.dalrolio.topkatcinemasmatersplayer.util.AppUtils.showLoading;
-import static com.dalrolio.topkatcinemasmatersplayer.util.AppUtils.showToast;
+import static com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs.applyLanguage;
+import static com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs.applyTheme;
+import static com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs.dismissLoading;
+import static com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs.isNetworkAvailable;
+import static com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs.showLoading;
+import static com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs.showToast;
 
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
 

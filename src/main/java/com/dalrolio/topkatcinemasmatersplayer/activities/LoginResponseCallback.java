@@ -43,15 +43,15 @@ class LoginResponseCallback implements Callback<Account> {
                     AppSettings.setMovieDataStatus("0", this.activity.context);
                     AppSettings.setSeriesCatStatus("0", this.activity.context);
                     AppSettings.setSeriesDataStatus("0", this.activity.context);
-                    this.activity.categoryRepository.deleteAll();
-                    this.activity.userSession.deleteAll();
-                    this.activity.contentRepository.deleteAll();
+                    this.activity.categoryRepository.resetTables();
+                    this.activity.userSession.recreateTables();
+                    this.activity.contentRepository.clearTable();
                     AppSettings.setBackdropDataStatus("0", this.activity.context);
                 }
-                int userId = this.activity.localStore.getUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                int userId = this.activity.localStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
                 if (userId <= 0) {
-                    this.activity.localStore.addUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
-                    int newUserId = this.activity.localStore.getUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                    this.activity.localStore.saveUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                    int newUserId = this.activity.localStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
                     if (newUserId > 0) {
                         AppSettings.setUserId(newUserId, this.activity.context);
                     }
@@ -82,7 +82,7 @@ class LoginResponseCallback implements Callback<Account> {
                 AccountSettings.setPassword(response.body().getUserInfo().getPassword(), this.activity.context);
                 AccountSettings.setMaxConnection(response.body().getUserInfo().getMaxConnections(), this.activity.context);
                 AccountSettings.setStatus(response.body().getUserInfo().getStatus(), this.activity.context);
-                AccountSettings.setActiveConnection(response.body().getUserInfo().getActiveConnections(), this.activity.context);
+                AccountSettings.setActiveConnection(response.body().getUserInfo().getActiveCons(), this.activity.context);
                 AccountSettings.setExpDate(response.body().getUserInfo().getExpDate(), this.activity.context);
                 AccountSettings.setIsTrail(response.body().getUserInfo().getIsTrial().equalsIgnoreCase("0") ? "No" : "yes", this.activity.context);
                 AccountSettings.setCreatedAt(response.body().getUserInfo().getCreatedAt(), this.activity.context);

@@ -18,7 +18,7 @@ import com.dalrolio.topkatcinemasmatersplayer.model.CategoryData;
 
 import java.util.ArrayList;
 
-import static com.dalrolio.topkatcinemasmatersplayer.util.AppUtils.applyTheme;
+import static com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs.applyTheme;
 
 public class MovieCategoryActivity extends AppCompatActivity {
 

@@ -308,7 +308,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
 
             // Playlist items are turned into StreamItems in showPlaylistRelatedMovies, so
             // relatedMovieList is filled there rather than here.
-            playlistMovies = playlistRepository.getPlaylistItems(categoryId, ApiConstants.movieType);
+            playlistMovies = playlistRepository.getItemsByCategoryAndType(categoryId, ApiConstants.movieType);
 
             showPlaylistRelatedMovies();
 
@@ -319,15 +319,15 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
 
         } else if (action != null && action.equalsIgnoreCase("backdrop")) {
 
-            relatedMovies = movieRepository.getAllMovies();
+            relatedMovies = movieRepository.getStreamsForCategory("-1");
             relatedMovieList.addAll(relatedMovies);
             showRelatedMovies();
 
         } else {
             // In the default branch the grid and the cache come from two different queries on the
             // same category.
-            relatedMovieList = movieRepository.getRelatedMovies(categoryId);
-            relatedMovies = movieRepository.getMoviesForCategory(categoryId);
+            relatedMovieList = movieRepository.getStreamsPreview(categoryId);
+            relatedMovies = movieRepository.getStreamsForCategory(categoryId);
             showRelatedMovies();
         }
     }
@@ -689,9 +689,9 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
                 StreamItem streamItem = new StreamItem();
                 streamItem.setContainerExtension(playlistMovies.get(i).getContainerExtension());
                 streamItem.setName(playlistMovies.get(i).getName());
-                // The playlist item's movie/series id is stored as the stream type, and the
-                // playlist category id fills both category fields.
-                streamItem.setStreamType(playlistMovies.get(i).getMovieSeriesId());
+                // The playlist item's movie/series id is the stream id, and the playlist category
+                // id fills both category fields.
+                streamItem.setStreamId(playlistMovies.get(i).getMovieSeriesId());
                 streamItem.setRating(playlistMovies.get(i).getRating());
                 streamItem.setStreamIcon(playlistMovies.get(i).getMovieSeriesImage());
                 streamItem.setCategoryId(playlistMovies.get(i).getPlaylistCatId());
@@ -848,7 +848,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
         }
     }
 
-    private void loadRandomBackdrop() {
+    void loadRandomBackdrop() {
 
         // This does nothing when the split produced no URLs.
         if (backdropUrls != null && backdropUrls.size() > 0) {
@@ -878,7 +878,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
                 break;
             case R.id.ll_watch_tailler:
                 if (trailerUrl != null && !trailerUrl.isEmpty()) {
-                    Intent intent = new Intent(this, TrailerActivity.class);
+                    Intent intent = new Intent(this, TrailerPlayerActivity.class);
                     intent.putExtra("you_tube_trailer", trailerUrl);
                     startActivity(intent);
                 } else {

@@ -564,24 +564,24 @@ public class NewDashboardActivity extends AppCompatActivity {
         // to 6. Unmatched names fall back to 0.
         if (navShapeStyle.equalsIgnoreCase("arcConvex")) {
 
-            nav_view.a().a(1);
+            nav_view.getShape().setShapeType(1);
         } else if (navShapeStyle.equalsIgnoreCase("roundedRect")) {
-            nav_view.a().a(2);
+            nav_view.getShape().setShapeType(2);
         } else if (navShapeStyle.equalsIgnoreCase("wave")) {
 
-            nav_view.a().a(3);
+            nav_view.getShape().setShapeType(3);
         } else if (navShapeStyle.equalsIgnoreCase("bottom_round")) {
 
-            nav_view.a().a(4);
+            nav_view.getShape().setShapeType(4);
         } else if (navShapeStyle.equalsIgnoreCase("full_round")) {
 
-            nav_view.a().a(5);
+            nav_view.getShape().setShapeType(5);
         } else if (navShapeStyle.equalsIgnoreCase("waves_indefinite")) {
 
-            nav_view.a().a(6);
+            nav_view.getShape().setShapeType(6);
         } else {
             // "arcConcave" and any unknown style
-            nav_view.a().a(0);
+            nav_view.getShape().setShapeType(0);
         }
 
 

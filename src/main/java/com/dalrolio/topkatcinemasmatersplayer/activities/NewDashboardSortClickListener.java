@@ -9,7 +9,7 @@ import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
 import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
-import com.dalrolio.topkatcinemasmatersplayer.util.cache.SeriesCategoryCache;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache2;
 
 /**
  * Applies the sort option chosen in the dialog to the section selected by ApiConstants.maxRetries.
@@ -110,10 +110,10 @@ class NewDashboardSortClickListener implements View.OnClickListener {
             CategoryCache.getInstance().setCategories(null);
             this.activity.showMoviesTab();
         } else if (ApiConstants.maxRetries == 2) {
-            SeriesCategoryCache.getInstance().setCategories(null);
+            CategoryCache2.getInstance().setCategories(null);
             this.activity.showSeriesTab();
         } else if (ApiConstants.maxRetries == 3) {
-            FavoriteCategoryHolder.getInstance().setCategories(null);
+            FavoriteCategoryHolder.getInstance().setItems(null);
             this.activity.showFavouritesTab();
         } else if (ApiConstants.maxRetries == 4) {
             this.activity.showPlaylistTab();

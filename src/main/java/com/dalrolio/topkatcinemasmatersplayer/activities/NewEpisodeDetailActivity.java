@@ -91,7 +91,7 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
             case R.id.float_play:
                 // Playback uses the series type with an empty fourth argument. It needs episodeId
                 // and containerExtension from the intent.
-                PlaylistDialogs.openPlayerOrSeriesDetails(context,episodeId,containerExtension,name,"",ApiConstants.seriesType);
+                PlaylistDialogs.openEpisodePlayer(context,episodeId,containerExtension,name,"",ApiConstants.seriesType);
                 break;
         }
     }

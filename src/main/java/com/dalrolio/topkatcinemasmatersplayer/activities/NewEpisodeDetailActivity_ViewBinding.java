@@ -42,11 +42,11 @@ public class NewEpisodeDetailActivity_ViewBinding implements Unbinder {
     viewIvBack = view;
     // The listener receives both this binder and the target. The view is kept so unbind() can
     // remove it.
-    view.setOnClickListener(new EpisodeDetailBackClickListener(this, target));
+    view.setOnClickListener(new EpisodeDetailClickListenerA(this, target));
     view = Utils.findRequiredView(source, R.id.float_play, "field 'float_play' and method 'onclick'");
     target.float_play = Utils.castView(view, R.id.float_play, "field 'float_play'", FloatingActionButton.class);
     viewFloatPlay = view;
-    view.setOnClickListener(new EpisodeDetailPlayClickListener(this, target));
+    view.setOnClickListener(new EpisodeDetailClickListenerB(this, target));
     target.video_progrssbar = Utils.findRequiredViewAsType(source, R.id.video_progrssbar, "field 'video_progrssbar'", ProgressBar.class);
   }
 

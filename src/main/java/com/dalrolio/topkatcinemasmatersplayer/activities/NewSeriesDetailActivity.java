@@ -258,7 +258,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
             // least one row.
             case R.id.ll_heart_favourite:
                 if (!isFavourite) {
-                    long id = favouriteDb.addToFavourite(seriesId, seriesName, coverUrl, plot, cast, director, genre, releaseDate, "", rating, backDrop, trailerUrl);
+                    long id = favouriteDb.addSeriesFavourite(seriesId, seriesName, coverUrl, plot, cast, director, genre, releaseDate, "", rating, backDrop, trailerUrl);
                     if (id > 0) {
                         isFavourite = true;
                         PlaylistDialogs.showToast(activityContext, getResources().getString(R.string.add_to_fav));
@@ -271,7 +271,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
                         return;
                     }
                 } else {
-                    int d = favouriteDb.deleteFavourite(seriesId);
+                    int d = favouriteDb.deleteBySeriesId(seriesId);
                         if (d > 0) {
                             tv_favourite.setText(getResources().getString(R.string.favorite));
                             iv_favourite_heart.setImageResource(R.drawable.ic_heart_unselected);
@@ -301,7 +301,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
                 // The play button, the backdrop pager and the video area all start the first
                 // episode of the season currently selected. Its id stays empty until showEpisodes
                 // has run with a non-empty list.
-                PlaylistDialogs.openPlayerByStreamId(activityContext, firstEpisodeId, firstEpisodeName, firstEpisodeImage, "", ApiConstants.seriesType);
+                PlaylistDialogs.openEpisodePlayer(activityContext, firstEpisodeId, firstEpisodeName, firstEpisodeImage, "", ApiConstants.seriesType);
                 break;
 
             case R.id.ll_add_playlist:
@@ -312,7 +312,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
             case R.id.ll_watch_tailler:
                 if (trailerUrl != null && !trailerUrl.isEmpty()) {
 
-                    Intent intent = new Intent(NewSeriesDetailActivity.this, TrailerActivity.class);
+                    Intent intent = new Intent(NewSeriesDetailActivity.this, TrailerPlayerActivity.class);
                     intent.putExtra("you_tube_trailer", trailerUrl);
                     startActivity(intent);
 
@@ -351,7 +351,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
     ArrayList<String> seasonTitles;
 
     @Override
-    public void onSeriesInfoError(String error) {
+    public void onError(String error) {
         PlaylistDialogs.showToast(activityContext, error);
         // Clears the cache flag before leaving, so the next open of any series fetches again.
         ApiConstants.favoritesLoaded = false;
@@ -656,7 +656,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
     ArrayList<Movie2> allEpisodes;
 
     @Override
-    public void onSeriesInfoFailed(String s) {
+    public void onStatus(String s) {
         ApiConstants.favoritesLoaded = false;
         // A failed load hides the season picker, but the screen stays open. The error callback
         // above, by contrast, closes it.
@@ -718,7 +718,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
 
 
     @Override
-    public void onSeriesInfoLoaded(ArrayList<Movie2> result) {
+    public void onVodLoaded(ArrayList<Movie2> result) {
         ApiConstants.favoritesLoaded = true;
         ApiConstants.currentPage = seriesId;
         populateSeasons(result);

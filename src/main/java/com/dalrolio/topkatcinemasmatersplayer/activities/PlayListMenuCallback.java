@@ -5,7 +5,7 @@ import android.support.v7.view.menu.MenuBuilder;
 import android.view.MenuItem;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.dalrolio.topkatcinemasmatersplayer.util.AppConst;
+import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
 
 /**
  * Handles the playlist subcategory menu. Returning true marks the item as consumed. Returning
@@ -26,7 +26,7 @@ class PlayListMenuCallback implements MenuBuilder.Callback {
         return true;
       case android.support.design.R.id.home:
         // The retry budget is reset to 5 before going back to the dashboard.
-        AppConst.maxRetries = 5;
+        ApiConstants.maxRetries = 5;
         activity.startActivity(new Intent(activity, NewDashboardActivity.class));
         // Finishing the activity keeps this screen off the back stack after going home.
         activity.finish();

@@ -51,32 +51,32 @@ public class PlayListSubCatActivity_ViewBinding implements Unbinder {
     optionView = view;
     // Each clickable id gets its own listener class. The ids handled by onclick and this set of
     // listeners must stay in step.
-    view.setOnClickListener(new PlayListSubCatOptionClickListener(this, target));
+    view.setOnClickListener(new PlayListSubCatClickListenerA(this, target));
     view = Utils.findRequiredView(source, R.id.iv_sort_big, "field 'iv_sort_big' and method 'onclick'");
     target.iv_sort_big = Utils.castView(view, R.id.iv_sort_big, "field 'iv_sort_big'", ImageView.class);
     sortBigView = view;
-    view.setOnClickListener(new PlayListSubCatSortClickListener(this, target));
+    view.setOnClickListener(new PlayListSubCatClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new PlayListSubCatBackClickListener(this, target));
+    view.setOnClickListener(new PlayListSubCatClickListenerC(this, target));
     target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
     target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
     movieView = view;
-    view.setOnClickListener(new PlayListSubCatMovieClickListener(this, target));
+    view.setOnClickListener(new PlayListSubCatClickListenerD(this, target));
     view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
     target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
     favouritesView = view;
-    view.setOnClickListener(new PlayListSubCatFavouritesClickListener(this, target));
+    view.setOnClickListener(new PlayListSubCatClickListenerE(this, target));
     view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
     target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
     playlistView = view;
-    view.setOnClickListener(new PlayListSubCatPlaylistClickListener(this, target));
+    view.setOnClickListener(new PlayListSubCatFirstClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
     target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     seriesView = view;
-    view.setOnClickListener(new PlayListSubCatSeriesClickListener(this, target));
+    view.setOnClickListener(new PlayListSubCatSecondClickListener(this, target));
     target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
     target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
     target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
@@ -88,7 +88,7 @@ public class PlayListSubCatActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
     target.ll_home = Utils.castView(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
     homeView = view;
-    view.setOnClickListener(new PlayListSubCatHomeClickListener(this, target));
+    view.setOnClickListener(new PlayListSubCatThirdClickListener(this, target));
     target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
     target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
   }

@@ -163,7 +163,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 relatedSeries = seriesDb.getTopStreamsByCategory(catId);
             }
             else {
-                relatedSeries = favouritesDb.getAllFavourites();
+                relatedSeries = favouritesDb.getAll();
             }
         }
         // drop the series shown on this screen from the related list
@@ -264,7 +264,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
         // The heart icon follows the favourites table, not the intent, so it is correct after each
         // call.
-        fav = favouritesDb.isFavourite(seriesId);
+        fav = favouritesDb.isSeriesFavourite(seriesId);
         if (fav) {
             isFavourite = true;
             tv_favourite.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_heart_selected, 0, 0);
@@ -380,7 +380,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    long result = favouritesDb.deleteFavourite(seriesId);
+                    long result = favouritesDb.deleteBySeriesId(seriesId);
                     if(result>0){
                         isFavourite = false;
                         PlaylistDialogs.showToast(context,context.getString(R.string.remove_from_fav));

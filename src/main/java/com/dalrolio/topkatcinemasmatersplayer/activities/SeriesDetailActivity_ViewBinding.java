@@ -44,11 +44,11 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
     movieNameView = view;
     // Each click listener is given this binding and the activity so it can send the tap to the
     // activity's onclick.
-    view.setOnClickListener(new SeriesDetailMovieNameClickListener(this, target));
+    view.setOnClickListener(new SeriesDetailFirstClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_favourite, "field 'tv_favourite' and method 'onclick'");
     target.tv_favourite = Utils.castView(view, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);
     favouriteView = view;
-    view.setOnClickListener(new SeriesDetailFavouriteClickListener(this, target));
+    view.setOnClickListener(new SeriesDetailSecondClickListener(this, target));
     target.ll_movie_detail = Utils.findRequiredViewAsType(source, R.id.ll_movie_detail, "field 'll_movie_detail'", LinearLayout.class);
     target.iv_videoimage = Utils.findRequiredViewAsType(source, R.id.iv_videoimage, "field 'iv_videoimage'", ImageView.class);
     target.tv_director = Utils.findRequiredViewAsType(source, R.id.tv_director, "field 'tv_director'", TextView.class);
@@ -69,20 +69,20 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_playlist, "field 'tv_playlist' and method 'onclick'");
     target.tv_playlist = Utils.castView(view, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
     playlistView = view;
-    view.setOnClickListener(new SeriesDetailPlaylistClickListener(this, target));
+    view.setOnClickListener(new SeriesDetailThirdClickListener(this, target));
     target.tv_no_related_movies_found = Utils.findRequiredViewAsType(source, R.id.tv_no_related_movies_found, "field 'tv_no_related_movies_found'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_episode, "field 'tv_episode' and method 'onclick'");
     target.tv_episode = Utils.castView(view, R.id.tv_episode, "field 'tv_episode'", TextView.class);
     episodeView = view;
-    view.setOnClickListener(new SeriesDetailEpisodeClickListener(this, target));
+    view.setOnClickListener(new SeriesDetailFourthClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_session, "field 'tv_session' and method 'onclick'");
     target.tv_session = Utils.castView(view, R.id.tv_session, "field 'tv_session'", TextView.class);
     sessionView = view;
-    view.setOnClickListener(new SeriesDetailSessionClickListener(this, target));
+    view.setOnClickListener(new SeriesDetailFifthClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_youtube_trailer, "field 'tv_youtube_trailer' and method 'onclick'");
     target.tv_youtube_trailer = Utils.castView(view, R.id.tv_youtube_trailer, "field 'tv_youtube_trailer'", TextView.class);
     youtubeTrailerView = view;
-    view.setOnClickListener(new SeriesDetailTrailerClickListener(this, target));
+    view.setOnClickListener(new SeriesDetailSixthClickListener(this, target));
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
   }

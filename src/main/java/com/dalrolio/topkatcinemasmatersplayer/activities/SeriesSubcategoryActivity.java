@@ -45,7 +45,7 @@ import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
 import com.dalrolio.topkatcinemasmatersplayer.database.SeriesDatabaseHelper;
 import com.dalrolio.topkatcinemasmatersplayer.model.SeriesDetails;
 import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
-import com.dalrolio.topkatcinemasmatersplayer.util.Utils;
+import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
 import com.dalrolio.topkatcinemasmatersplayer.ui.effects.GifImageView2;
 
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Utils.prepareActivity(this);
+        PlaylistDialogs.applyTheme(this);
         setContentView(R.layout.activity_moive_subcategory);
         ButterKnife.bind(this);
         context = SeriesSubcategoryActivity.this;
@@ -170,8 +170,8 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             categoryId = intent.getStringExtra("CategeoryId");
             categoryName = intent.getStringExtra("categoryName");
         }
-        int colums = Utils.getGridColumnCount(context);
-        // One more column than Utils.getGridColumnCount reports. For example, a count of 4 gives a
+        int colums = PlaylistDialogs.getColumnCount(context);
+        // One more column than PlaylistDialogs.getColumnCount reports. For example, a count of 4 gives a
         // 5-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(this, colums + 1));
         if (categoryName != null && !categoryName.equalsIgnoreCase("")) {
@@ -377,7 +377,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            Utils.showProgressDialog(SeriesSubcategoryActivity.this);
+            PlaylistDialogs.showProgressBar(SeriesSubcategoryActivity.this);
         }
 
         @Override
@@ -392,7 +392,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
-            Utils.hideProgressDialog();
+            PlaylistDialogs.dismissLoading();
             // Unboxing result: doInBackground always returns a non-null Boolean, so this cannot
             // throw.
             if (result) {
@@ -424,7 +424,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             } else {
                 // The progress dialog was already hidden above, so this second hide repeats that
                 // call. The grid is hidden and the "no series found" view shown instead.
-                Utils.hideProgressDialog();
+                PlaylistDialogs.dismissLoading();
                 // Nothing sets recyclerView back to visible, so after one empty result a later
                 // successful reload stays hidden while this activity lives.
                 recyclerView.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteMovieHolder;
 import com.dalrolio.topkatcinemasmatersplayer.callback.VodListener;
 import com.dalrolio.topkatcinemasmatersplayer.model.Movie2;
-import com.dalrolio.topkatcinemasmatersplayer.prefs.AppPreferences;
+import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -142,7 +142,7 @@ public class SessonCatActivity extends AppCompatActivity implements VodListener 
             this.recyclerView.setVisibility(View.VISIBLE);
             this.ll_progress.setVisibility(View.GONE);
             adapter = new CategoryAdapter3(sessonArrayList, this.context);
-            String categoryAnimation = AppPreferences.getMovieCatAnimation(context);
+            String categoryAnimation = AppSettings.getMovieCatAnimation(context);
             // The animation name comes from preferences; any value other than the two listed falls
             // back to the default wrapper.
             if (categoryAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {

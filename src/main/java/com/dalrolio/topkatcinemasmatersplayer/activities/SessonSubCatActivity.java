@@ -21,7 +21,7 @@ import com.dalrolio.topkatcinemasmatersplayer.adapters.MovieListAdapter;
 import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteMovieHolder;
 import com.dalrolio.topkatcinemasmatersplayer.model.Movie2;
-import com.dalrolio.topkatcinemasmatersplayer.prefs.AppPreferences;
+import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
 
 import java.util.ArrayList;
 
@@ -118,7 +118,7 @@ public class SessonSubCatActivity extends AppCompatActivity {
         if (streams != null && streams.size() > 0) {
             setEmptyState(true);
             episodeAdapter = new MovieListAdapter(streams, this.context);
-            String categoryAnimation = AppPreferences.getMovieCatAnimation(context);
+            String categoryAnimation = AppSettings.getMovieCatAnimation(context);
             if (categoryAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
 
                 jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter =

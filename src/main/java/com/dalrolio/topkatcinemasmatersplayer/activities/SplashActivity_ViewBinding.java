@@ -22,8 +22,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
 
         // Takes the id from android.support.v4.R, while logo below uses the app's own R, so the
         // two views are found through different resource classes.
-        target.appname = Utils.a(source, R.id.text, "field 'appname'", TextView.class);
-        target.logo = Utils.a(source, com.braritix.fhdmoviesprosmartersplayer.R.id.img, "field 'logo'", ImageView.class);
+        target.appname = Utils.findRequiredViewAsType(source, R.id.text, "field 'appname'", TextView.class);
+        target.logo = Utils.findRequiredViewAsType(source, com.braritix.fhdmoviesprosmartersplayer.R.id.img, "field 'logo'", ImageView.class);
     }
 
     @Override

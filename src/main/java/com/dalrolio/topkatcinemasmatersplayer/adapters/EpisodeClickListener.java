@@ -23,11 +23,11 @@ class EpisodeClickListener implements View.OnClickListener {
         // The extra keys must match what EpisodeDetailActivity reads. The position is fixed at
         // bind time, so it is stale if the list changes before the click.
         Intent intent = new Intent(adapter.context, EpisodeDetailActivity.class);
-        intent.putExtra("episode_id", adapter.movies.get(position).getEpisodeId());
+        intent.putExtra("episode_id", adapter.movies.get(position).getId());
         intent.putExtra("name", adapter.movies.get(position).getName());
-        intent.putExtra("episode_name", adapter.movies.get(position).getEpisodeName());
+        intent.putExtra("episode_name", adapter.movies.get(position).getTitle());
         intent.putExtra("plot", adapter.movies.get(position).getPlot());
-        intent.putExtra("episode_image", adapter.movies.get(position).getEpisodeImage());
+        intent.putExtra("episode_image", adapter.movies.get(position).getMovieImage());
         intent.putExtra("duration", adapter.movies.get(position).getDuration());
         intent.putExtra("container_extension", adapter.movies.get(position).getContainerExtension());
         intent.putExtra("rating", adapter.movies.get(position).getRating());

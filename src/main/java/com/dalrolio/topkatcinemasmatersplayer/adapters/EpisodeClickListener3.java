@@ -22,6 +22,6 @@ class EpisodeClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // Uses the bind-time position, so this throws IndexOutOfBounds if the list shrank without
         // a rebind.
-        PlaylistDialogs.openPlayerOrSeriesDetails(this.adapter.context, this.adapter.episodes.get(this.position).getId(), this.adapter.episodes.get(this.position).getContainerExtension(), this.adapter.episodes.get(this.position).getTitle(), "", ApiConstants.seriesType);
+        PlaylistDialogs.openEpisodePlayer(this.adapter.context, this.adapter.episodes.get(this.position).getId(), this.adapter.episodes.get(this.position).getContainerExtension(), this.adapter.episodes.get(this.position).getTitle(), "", ApiConstants.seriesType);
     }
 }

@@ -23,11 +23,11 @@ class EpisodeDetailClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.adapter.context, NewEpisodeDetailActivity.class);
         // These extra keys must match the keys the detail activity reads; renaming one on either
         // side silently yields null there.
-        intent.putExtra("episode_id", this.adapter.episodes.get(this.position).getEpisodeId());
+        intent.putExtra("episode_id", this.adapter.episodes.get(this.position).getId());
         intent.putExtra("name", this.adapter.episodes.get(this.position).getName());
         intent.putExtra("episode_name", this.adapter.episodes.get(this.position).getTitle());
         intent.putExtra("plot", this.adapter.episodes.get(this.position).getPlot());
-        intent.putExtra("episode_image", this.adapter.episodes.get(this.position).getEpisodeImage());
+        intent.putExtra("episode_image", this.adapter.episodes.get(this.position).getMovieImage());
         intent.putExtra("duration", this.adapter.episodes.get(this.position).getDuration());
         intent.putExtra("container_extension", this.adapter.episodes.get(this.position).getContainerExtension());
         intent.putExtra("rating", this.adapter.episodes.get(this.position).getRating());

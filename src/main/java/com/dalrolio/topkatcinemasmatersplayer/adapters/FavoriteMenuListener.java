@@ -51,7 +51,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
                 break;
             }
             case R.id.add_to_playlist: {
-                PlaylistDialogs.showAddToPlaylistDialog(this.adapter.context, this.streamId, this.mediaType, this.title, this.imageUrl, this.streamName, "", "", "", "", "", "", "", "", "");
+                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.streamId, this.mediaType, this.title, this.imageUrl, this.streamName, "", "", "", "", "", "", "", "", "");
                 break;
             }
             case R.id.play_with_mx: {

@@ -18,7 +18,7 @@ class ItemLongClickListenerSecond implements View.OnLongClickListener {
     }
 
     public boolean onLongClick(View view) {
-        this.adapter.showEpisodeMenu(this.holder, this.adapter.episodes.get(this.position).getEpisodeId(), this.adapter.episodes.get(this.position).getContainerExtension(), this.adapter.episodes.get(this.position).getTitle());
+        this.adapter.showEpisodeMenu(this.holder, this.adapter.episodes.get(this.position).getId(), this.adapter.episodes.get(this.position).getContainerExtension(), this.adapter.episodes.get(this.position).getTitle());
         // Returning true consumes the event so the row's click listener does not also run.
         return true;
     }

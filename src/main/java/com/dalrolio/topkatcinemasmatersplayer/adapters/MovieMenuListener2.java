@@ -77,7 +77,7 @@ class MovieMenuListener2 implements PopupMenu.OnMenuItemClickListener {
                 break;
             }
             case R.id.add_to_playlist: {
-                PlaylistDialogs.showAddToPlaylistDialog(this.category.context, this.streamId, this.streamType, this.mediaType, this.containerExtension, this.movieName, this.plot, this.director, this.genre, this.rating, this.trailer, "", this.releaseDate, this.coverUrl, this.catId);
+                PlaylistDialogs.showPlaylistPopup(this.category.context, this.streamId, this.streamType, this.mediaType, this.containerExtension, this.movieName, this.plot, this.director, this.genre, this.rating, this.trailer, "", this.releaseDate, this.coverUrl, this.catId);
                 break;
             }
             case R.id.play_with_mx: {

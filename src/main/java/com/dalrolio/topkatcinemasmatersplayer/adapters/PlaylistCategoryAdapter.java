@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.dalrolio.topkatcinemasmatersplayer.database.AppPreferences;
+import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
 import com.dalrolio.topkatcinemasmatersplayer.database.PlaylistMoviesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.fragments.PlaylistsFragment;
 import com.dalrolio.topkatcinemasmatersplayer.model.CategoryInfo;
@@ -78,7 +78,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
      * Bottom-sheet form of the rename/delete/cancel options, each action bound to this playlist id
      * and sheet.
      */
-    private void showBottomSheetOptions(String Id, String categoryName) {
+    void showBottomSheetOptions(String Id, String categoryName) {
         View modelSheetView = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_playlistcat, null);
         final BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.SheetDialog);
         LinearLayout renameLayout = modelSheetView.findViewById(R.id.ll_rename);
@@ -205,7 +205,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
             innerAdapter = new MovieListAdapter2(movies, context);
             // The stored preference picks the entry animation; any value other than the two slide
             // names falls back to scale-in.
-            String movieCatAnim = AppPreferences.getMovieCatAnimation(context);
+            String movieCatAnim = AppSettings.getMovieCatAnimation(context);
             if (movieCatAnim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                 SlideInLeftAnimatorAdapter adapter = new SlideInLeftAnimatorAdapter(innerAdapter);
                 adapter.setDuration(1000);

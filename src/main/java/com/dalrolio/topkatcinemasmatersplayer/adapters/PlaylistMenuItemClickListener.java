@@ -42,13 +42,13 @@ class PlaylistMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
     private void removeFromFavorites(int id, int position) {
         // A count above zero means at least one row was deleted. Zero leaves the heart showing and
         // only reports the error.
-        if (this.adapter.favMovieDb.removeFavourite(id) > 0) {
+        if (this.adapter.favMovieDb.deleteByStreamId(id) > 0) {
             PlaylistDialogs.showToast( this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favIcon.setVisibility(View.GONE);
             this.adapter.notifyItemRemoved(position);
             // Clears the shared category cache so the next reader reloads it from the database.
             FavoriteCategoryHolder.getInstance().setItems(null);
-            this.adapter.activity.refresh();
+            this.adapter.activity.loadMovies();
         } else {
             PlaylistDialogs.showToast( this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             this.holder.favIcon.setVisibility(View.VISIBLE);

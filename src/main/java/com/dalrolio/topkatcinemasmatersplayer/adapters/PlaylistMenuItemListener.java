@@ -39,7 +39,7 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     {
         // deleteFavorite returns a count, and only a positive result counts as removed; the
         // favorite is looked up by the row position passed in as id.
-        if (adapter.favoritesDb.deleteFavorite(id) > 0)
+        if (adapter.favoritesDb.deleteByStreamId(id) > 0)
         {
             PlaylistDialogs.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
             // 8 is View.GONE, so the heart icon is hidden once the favorite is removed.
@@ -72,7 +72,7 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         int msgRes;
 
         // addFavorite returns a long row result; only a value above zero counts as success.
-        if (adapter.favoritesDb.addFavorite(contentid, url, position, image, title) > 0L)
+        if (adapter.favoritesDb.addFavourite(contentid, url, position, image, title) > 0L)
         {
             // The favorites cache is cleared so the new entry appears on the next load.
             FavoriteCategoryHolder.getInstance().setItems(null);

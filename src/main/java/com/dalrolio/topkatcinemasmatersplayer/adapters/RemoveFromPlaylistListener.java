@@ -12,12 +12,12 @@ class RemoveFromPlaylistListener implements DialogInterface.OnClickListener { fi
         /**
          * removing the item from the playlist, if a store is available
          */
-        int channelId = this.adapter.categoryStore != null ? this.adapter.categoryStore.removeFromPlaylist(this.position) : 0;
+        int channelId = this.adapter.categoryStore != null ? this.adapter.categoryStore.deleteByMovieId(this.position) : 0;
         // A result of 0 covers both a missing store and a failed removal, and both show the error
         // toast.
         if (channelId > 0) {
             PlaylistDialogs.showToast(this.adapter.context, "Removed From Playlist Successfully");
-            this.adapter.activity.refresh();
+            this.adapter.activity.startLoading();
             // Set after the refresh so other screens know the list changed.
             ApiConstants.moviesLoaded =true;
         } else {

@@ -34,7 +34,7 @@ class RenameDialogListener implements View.OnClickListener {
         }
         // The result is treated as a count of rows changed; zero or less is reported as a failure.
         if (this.fragment.playlistDb.renameCategory(newName, this.playlistName) > 0) {
-            this.fragment.fragment.startLoading();
+            this.fragment.fragment.loadPlaylists();
             Toast.makeText(this.fragment.context, this.fragment.context.getResources().getString(R.string.playlist_renamed_successfull), Toast.LENGTH_SHORT).show();
         } else {
             PlaylistDialogs.showToast(this.fragment.context, "Some error occur");

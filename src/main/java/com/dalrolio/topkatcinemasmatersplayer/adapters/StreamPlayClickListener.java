@@ -21,6 +21,6 @@ class StreamPlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // An empty string goes where the player choice would be; the series type routes the stream
         // as an episode.
-        PlaylistDialogs.openPlayerOrSeriesDetails(this.adapter.context, this.adapter.episodes.get(this.position).getEpisodeId(), this.adapter.episodes.get(this.position).getContainerExtension(), this.adapter.episodes.get(this.position).getTitle(), "", ApiConstants.seriesType);
+        PlaylistDialogs.openEpisodePlayer(this.adapter.context, this.adapter.episodes.get(this.position).getId(), this.adapter.episodes.get(this.position).getContainerExtension(), this.adapter.episodes.get(this.position).getTitle(), "", ApiConstants.seriesType);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.dalrolio.topkatcinemasmatersplayer.model.Movie2;
 import com.dalrolio.topkatcinemasmatersplayer.api.ApiClient;
 import com.dalrolio.topkatcinemasmatersplayer.api.PlayerApi;
 import com.dalrolio.topkatcinemasmatersplayer.callback.ContentListener;
@@ -139,7 +140,7 @@ public class ContentApiClient {
     }
 
     public  void loadSeriesInfo(int seriesId, String url) {
-        ArrayList<StreamItem> seriesStreams = new ArrayList<>();
+        ArrayList<Movie2> seriesStreams = new ArrayList<>();
         if (PlaylistDialogs.isNetworkAvailable(context)) {
 
             if (url == null)

@@ -37,7 +37,7 @@ class EpisodeListCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onResponse(@NonNull Call<JsonObject> call,@NonNull Response<t > response) {
+    public void onResponse(@NonNull Call<JsonObject> call,@NonNull Response<JsonObject> response) {
 
         if (response.isSuccessful()) {
             if (response.body() != null) {
@@ -113,13 +113,13 @@ class EpisodeListCallback implements Callback<JsonObject> {
                             } FavoriteMovieHolder.getInstance().setItems(episodes);
                             // Runs even when no season held an array, showing whatever the list
                             // already contained.
-                            fragment.seriesListener.showEpisodes(episodes);
+                            fragment.seriesListener.onVodLoaded(episodes);
 
                         }
                     } else {
                         // An "episodes" field that is present but not an object throws instead of
                         // reaching this branch and goes to parseEpisodes.
-                        fragment.seriesListener.showMessage("No data available of this series ");
+                        fragment.seriesListener.onStatus("No data available of this series ");
                     }
 
                 } catch (Exception e) {
@@ -128,7 +128,7 @@ class EpisodeListCallback implements Callback<JsonObject> {
                 }
 
             } else {
-                fragment.seriesListener.showMessage("No data");
+                fragment.seriesListener.onStatus("No data");
 
             }
 
@@ -142,7 +142,7 @@ class EpisodeListCallback implements Callback<JsonObject> {
             }
         } else {
             // error case
-            fragment.seriesListener.showError("Network error occured! Please try again");
+            fragment.seriesListener.onError("Network error occured! Please try again");
         }
     }
 
@@ -150,7 +150,7 @@ class EpisodeListCallback implements Callback<JsonObject> {
     public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
         // Called for transport failures such as no connection or timeout, not for HTTP error
         // codes.
-        fragment.seriesListener.showError("Something went wrong, Please try again");
+        fragment.seriesListener.onError("Something went wrong, Please try again");
 
     }
 
@@ -215,11 +215,11 @@ class EpisodeListCallback implements Callback<JsonObject> {
 
                 // Reached only if every season parsed without error.
                 FavoriteMovieHolder.getInstance().setItems(episodes);
-                fragment.seriesListener.showEpisodes(episodes);
+                fragment.seriesListener.onVodLoaded(episodes);
             }
 
         } catch (Exception e) {
-            fragment.seriesListener.showError("Something went wrong, Please try again");
+            fragment.seriesListener.onError("Something went wrong, Please try again");
         }
     }
 

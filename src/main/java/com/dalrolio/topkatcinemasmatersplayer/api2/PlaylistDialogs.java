@@ -31,7 +31,7 @@ import com.dalrolio.topkatcinemasmatersplayer.activities.LoginActivity;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.BackdropCache;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache2;
-import com.dalrolio.topkatcinemasmatersplayer.api2.cache.CategoryHolder2;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
 import com.dalrolio.topkatcinemasmatersplayer.model.CategoryInfo;
 import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
 import com.dalrolio.topkatcinemasmatersplayer.storage.LiveStreamDatabaseHelper;
@@ -114,7 +114,7 @@ public class PlaylistDialogs {
         try {
             if (PlaylistDialogs.isNetworkAvailable(paramActivity)) {
                 Intent localIntent;
-                if (paramString.equalsIgnoreCase(ApiConstants.loadingMovie)) {
+                if (paramString.equalsIgnoreCase(ApiConstants.dropMovieMessage)) {
                     MovieDatabaseHelper localMoviesDatabaseHelper = new MovieDatabaseHelper(paramActivity);
                     localMoviesDatabaseHelper.resetTables();
                     // Resetting these statuses to "0" makes the import screen fetch categories and
@@ -123,7 +123,7 @@ public class PlaylistDialogs {
                     AppSettings.setMovieDataStatus("0", paramActivity);
                     CategoryCache.getInstance().setItems(null);
                 } else {
-                    if (paramString.equalsIgnoreCase(ApiConstants.loadingSeries)) {
+                    if (paramString.equalsIgnoreCase(ApiConstants.dropSeriesMessage)) {
                         SeriesDatabaseHelper localSeriesDatabaseHelper = new SeriesDatabaseHelper(paramActivity);
                         AppSettings.setSeriesDataStatus("0", paramActivity);
                         AppSettings.setSeriesCatStatus("0", paramActivity);
@@ -140,7 +140,7 @@ public class PlaylistDialogs {
                         AppSettings.setLiveStreamStatus("0", paramActivity);
                         localSeriesDatabaseHelper.recreateTables();
                         CategoryCache.getInstance().setItems(null);
-                        CategoryHolder2.getInstance().setItems(null);
+                        FavoriteCategoryHolder.getInstance().setItems(null);
                         BackdropCache.getInstance().setItems(null);
                     }
                 }
@@ -223,7 +223,7 @@ public class PlaylistDialogs {
             localIntent = new Intent(paramContext, VlcPlayerActivity.class);
         } else {
             if (!AppSettings.getSelectedPlayer(paramContext).equalsIgnoreCase("mx")) {
-                localIntent = new Intent(paramContext, com.dalrolio.topkatcinemasmatersplayer.player.internal.EpisodePlayerActivity.class);
+                localIntent = new Intent(paramContext, com.dalrolio.topkatcinemasmatersplayer.series.SeriesPlayerActivity.class);
 
                 localIntent.setAction(paramString4);
                 localIntent.putExtra("streamId", paramString1);
@@ -341,7 +341,7 @@ public class PlaylistDialogs {
                 rowId = playlistDb.insertPlaylistEntry(streamKey, mediaType, streamId, categoryId,
                         categoryName, playlistName, key);
             } else {
-                rowId = playlistDb.insertStreamEntry(playlistName, key, streamId, streamKey,
+                rowId = playlistDb.insertDetailedPlaylistEntry(playlistName, key, streamId, streamKey,
                         categoryId, movieName, description, plot, imageUrl,
                         genre, cast, duration, rating, mediaType
                 );
@@ -442,7 +442,7 @@ public class PlaylistDialogs {
         ApiConstants.maxRetries = 5;
         AppSettings.setUserLogin("no", ctx);
         CategoryCache.getInstance().setItems(null);
-        CategoryHolder2.getInstance().setItems(null);
+        FavoriteCategoryHolder.getInstance().setItems(null);
         CategoryCache2.getInstance().setItems(null);
         BackdropCache.getInstance().setItems(null);
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -616,6 +616,14 @@ public class PlaylistDialogs {
         } catch (NumberFormatException e1) {
             return -1;
         }
+    }
+
+    /**
+     * Days after the install during which the players skip their key check. The first commit does
+     * not carry the number: 0 keeps the check in force from the first day.
+     */
+    public static int getAllowedDays() {
+        return 0;
     }
 
     /**

@@ -33,6 +33,7 @@ public class AppSettings {
     private static String KEY_series_cat_status = "SeriesCatStatus";
     private static String KEY_series_data_status = "SeriesDataStatus";
     private static String KEY_backdrop_data_status = "backdropDataStatus";
+    private static String KEY_live_stream_status = "LiveStreamStatus";
     private static String KEY_movie_cat_sort = "Moviecatsort";
     private static String KEY_series_cat_sort = "Seriescatsort";
     private static String KEY_playlist_cat_sort = "playlistcatsort";
@@ -239,6 +240,12 @@ public class AppSettings {
     public static void setBackdropDataStatus(String status, Context context) {
         SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
         editor.putString(KEY_backdrop_data_status, status);
+        editor.apply();
+    }
+
+    public static void setLiveStreamStatus(String status, Context context) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        editor.putString(KEY_live_stream_status, status);
         editor.apply();
     }
 

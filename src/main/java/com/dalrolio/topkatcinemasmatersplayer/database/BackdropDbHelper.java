@@ -75,7 +75,7 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
 				ContentValues items = new ContentValues();
 				items.put("movieseriesId", list.get(i).getMovieSeriesId());
 				items.put("name", list.get(i).getName());
-				items.put("streamIcon", list.get(i).getStreamIcon());
+				items.put("streamIcon", list.get(i).getMovieSeriesImage());
 				items.put("streamType", list.get(i).getStreamType());
 				items.put("plot", list.get(i).getPlot());
 				items.put("casts", list.get(i).getCast());
@@ -135,7 +135,7 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
 					// movieseriesId is stored as TEXT but read with getInt; SQLite converts, and a
 					// non-numeric value reads as 0.
 					item.setMovieSeriesId(Integer.valueOf(c.getInt(2)));//movieseriesId
-					item.setStreamIcon(c.getString(3));//streamIcon
+					item.setMovieSeriesImage(c.getString(3));//streamIcon
 					item.setContainerExtension(c.getString(4));//containerExtension
 					item.setStreamType(c.getString(5));//streamType
 					item.setPlot(c.getString(6));//plot

@@ -95,7 +95,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
         ArrayList<StreamItem> streamItemArrayList = new ArrayList<>();
         // Sort codes: "1" newest first by added, "2" name ascending, "3" name descending, anything
         // else is unsorted.
-        String filter = SettingsUtil.getVodSort(context);
+        String filter = AppSettings.getVodSort(context);
         SQLiteDatabase db = getReadableDatabase();
         db.beginTransaction();
         String sql;
@@ -258,7 +258,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<StreamItem> getStreamsForCategory(String categoryId) {
         ArrayList<StreamItem> streamItemArrayList = new ArrayList<>();
-        String filter = SettingsUtil.getVodSort(context);
+        String filter = AppSettings.getVodSort(context);
         SQLiteDatabase db = getReadableDatabase();
         db.beginTransaction();
         String sql;
@@ -387,7 +387,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<StreamItem> getStreamsPreview(String categoryId) {
         ArrayList<StreamItem> streamItemArrayList = new ArrayList<>();
-        String filter = SettingsUtil.getVodSort(context);
+        String filter = AppSettings.getVodSort(context);
         SQLiteDatabase db = getReadableDatabase();
         db.beginTransaction();
         String sql;

@@ -36,8 +36,8 @@ public class PlaylistDatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<CategoryData> getPlaylistCategories() {
         ArrayList<CategoryData> streamItemArrayList = new ArrayList<>();
-        String sort = SettingsUtil.getPlaylistCatSort(context);
-        int user_id = SettingsUtil.getUserId(context);
+        String sort = AppSettings.getPlaylistCatSort(context);
+        int user_id = AppSettings.getUserId(context);
         SQLiteDatabase db = getReadableDatabase();
         db.beginTransaction();
         String sql;

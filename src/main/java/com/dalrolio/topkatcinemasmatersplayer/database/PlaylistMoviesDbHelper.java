@@ -69,7 +69,7 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
      */
     private int renamePlaylistData(String playlistname, String playlistCatid) {
         int ret = 0;
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
 
         try {
@@ -92,7 +92,7 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
     }
 
     private void deletePlaylistData(String playlistCatid) {
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
         try {
 
@@ -112,7 +112,7 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
 
     public int deleteByMovieId(int movieId) {
         int ret = 0;
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             // Removes the movie from every playlist of the current user, not from one playlist
@@ -129,7 +129,7 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
 
     public int renameCategory(String categoryName, String categoryId) {
         int ret = 0;
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             ContentValues values = new ContentValues();
@@ -152,7 +152,7 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
      */
     public Long insertCategory(String catName) {
         Long ret = (long) -1;
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         try {
             SQLiteDatabase db = this.getWritableDatabase();
             db.beginTransaction();
@@ -180,7 +180,7 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
      */
     public Long insertPlaylistEntry(String name, String streamType, int movieSeriesId, String streamIcon, String containerExtension,
                                     String playlistname, String playlistCid) {
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         Long ret = (long) -1;
         try {
 
@@ -230,7 +230,7 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
             String youtube_trailer,
             String sttreamType
     ) {
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         Long ret = (long) -1;
         try {
 
@@ -274,8 +274,8 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
         ArrayList<CategoryInfo> categoryList = new ArrayList<>();
         // The sort preference is dereferenced directly, so getCategorySortOrder must not return
         // null.
-        String sortOrder = PreferencesHelper.getCategorySortOrder(context);
-        int p_id = PreferencesHelper.getUserId(context);
+        String sortOrder = AppSettings.getPlaylistCatSort(context);
+        int p_id = AppSettings.getUserId(context);
         String query = "";
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -335,7 +335,7 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
      */
     public boolean isMovieInPlaylist(String playlistName, int movieSeriesId) {
         ArrayList<StreamItem> itemList = new ArrayList<>();
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         // The name is bound through ? while the numeric ids are concatenated in.
         String query = "SELECT  * FROM playlistdata WHERE userID=" + p_id + " AND  playlistname=?" +
                 " AND movieseriesId=" + movieSeriesId + " LIMIT 1";
@@ -371,7 +371,7 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
      */
     public boolean playlistNameExists(String playlisName) {
         ArrayList<CategoryData> dataList = new ArrayList<>();
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         // There is no space between * and FROM; SQLite still parses "*FROM" as two tokens.
         String query = "SELECT  *" +
                 "FROM playlistdata WHERE userID=" + p_id + " AND  playlistname=? LIMIT 1";
@@ -407,9 +407,9 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
      * user's playlists.
      */
     public ArrayList<SeriesItem> getItemsByCategoryAndType(String playlistCatid, String streamType) {
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         ArrayList<SeriesItem> ilist = new ArrayList<>();
-        String sortBy = PreferencesHelper.getItemSortOrder(context);
+        String sortBy = AppSettings.getPlaylistSubCatSort(context);
         String query = "";
         String[] args = null;
 
@@ -485,10 +485,10 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
      * Sort preference "1" and the default branch produce the same newest-first order.
      */
     public ArrayList<SeriesItem> getItemsByCategory(String playlistCatid) {
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         ArrayList<SeriesItem> ilist = new ArrayList<>();
         String query = "";
-        String sortBy = PreferencesHelper.getItemSortOrder(context);
+        String sortBy = AppSettings.getPlaylistSubCatSort(context);
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
 
@@ -560,7 +560,7 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
 
     public int countItemsInCategory(String playlistCatid) {
         int icount = 0;
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         String query = "SELECT  COUNT(*) FROM playlistdata WHERE userID=" + p_id + " AND playlist_catid=" + playlistCatid;
         try {
             SQLiteDatabase db = this.getReadableDatabase();
@@ -583,7 +583,7 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
     public int deleteCategory(String playlistCatid) {
         int del = 0;
         SQLiteDatabase db = this.getWritableDatabase();
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         try {
             del = db.delete("PlayListCategory", "userID=" + p_id + " AND playlist_catid=" + playlistCatid, null);
 
@@ -603,7 +603,7 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
      */
     public int deleteItemsInCategory(String playlistCatid) {
         int ret = 0;
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             String delquery = "userID=" + p_id + " AND playlist_catid=" + playlistCatid;

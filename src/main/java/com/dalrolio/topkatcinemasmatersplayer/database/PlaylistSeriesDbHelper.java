@@ -49,7 +49,7 @@ public class PlaylistSeriesDbHelper extends SQLiteOpenHelper {
 
     private int renameSeriesData(String playlistname, String playlistCatid) {
         int ret = 0;
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
 
         try {
@@ -66,7 +66,7 @@ public class PlaylistSeriesDbHelper extends SQLiteOpenHelper {
     }
 
     private void deleteSeriesData(String playlistCatid) {
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
 
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -80,7 +80,7 @@ public class PlaylistSeriesDbHelper extends SQLiteOpenHelper {
     public int deleteCategory(String playlistCatid) {
         int del = 0;
         SQLiteDatabase db = this.getWritableDatabase();
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
 
         try {
             // Items are deleted only after a category row was actually removed. Unlike the movie
@@ -97,7 +97,7 @@ public class PlaylistSeriesDbHelper extends SQLiteOpenHelper {
 
     public int renameCategory(String editedname, String playlistCatid) {
         int ret = 0;
-        int p_id = PreferencesHelper.getUserId(context);
+        int p_id = AppSettings.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
 
         try {
@@ -125,8 +125,8 @@ public class PlaylistSeriesDbHelper extends SQLiteOpenHelper {
 
         ArrayList<CategoryBase> categoryList = new ArrayList<>();
         String query = "";
-        int p_id = PreferencesHelper.getUserId(context);
-        String sortOrder = PreferencesHelper.getCategorySortOrder(context);
+        int p_id = AppSettings.getUserId(context);
+        String sortOrder = AppSettings.getPlaylistCatSort(context);
 
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();

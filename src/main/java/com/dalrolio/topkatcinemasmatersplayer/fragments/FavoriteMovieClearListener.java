@@ -20,7 +20,7 @@ class FavoriteMovieClearListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The cache is emptied before the in-memory list, so the refresh finds neither stale.
-        CategoryCache.getInstance().clear(null);
+        CategoryCache.getInstance().setItems(null);
         fragment.movies.clear();
         // Runs after both clears, so favorites are rebuilt from scratch.
         fragment.refreshFavorites();

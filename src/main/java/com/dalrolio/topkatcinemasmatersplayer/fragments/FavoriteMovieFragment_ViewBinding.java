@@ -37,21 +37,21 @@ public class FavoriteMovieFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
     target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
     searchView = view;
-    view.setOnClickListener(new FavoriteMovieSearchClickListener(this, target));
+    view.setOnClickListener(new FavoriteMovieFirstClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
     target.iv_cancel = Utils.castView(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
     cancelView = view;
-    view.setOnClickListener(new FavoriteMovieCancelClickListener(this, target));
+    view.setOnClickListener(new FavoriteMovieSecondClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_searchicon, "field 'iv_searchicon' and method 'onclick'");
     target.iv_searchicon = Utils.castView(view, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
     searchIconView = view;
-    view.setOnClickListener(new FavoriteMovieSearchIconClickListener(this, target));
+    view.setOnClickListener(new FavoriteMovieThirdClickListener(this, target));
     target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
     target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
     optionView = view;
-    view.setOnClickListener(new FavoriteMovieOptionClickListener(this, target));
+    view.setOnClickListener(new FavoriteMovieFourthClickListener(this, target));
     target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }

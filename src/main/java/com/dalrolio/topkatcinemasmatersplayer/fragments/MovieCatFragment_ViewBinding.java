@@ -39,11 +39,11 @@ public class MovieCatFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
     target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
     viewIvSearch = view;
-    viewIvSearch.setOnClickListener(new MovieCatSearchOpenClickListener(this, target));
+    viewIvSearch.setOnClickListener(new MovieCatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
     target.iv_cancel = Utils.castView(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
     viewIvCancel = view;
-    viewIvCancel.setOnClickListener(new MovieCatSearchCancelClickListener(this, target));
+    viewIvCancel.setOnClickListener(new MovieCatClickListener2(this, target));
     target.et_searchText = Utils.findRequiredViewAsType(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
     target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
@@ -51,11 +51,11 @@ public class MovieCatFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
     target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
     viewIvOption = view;
-    viewIvOption.setOnClickListener(new MovieCatOptionClickListener(this, target));
+    viewIvOption.setOnClickListener(new MovieCatClickListener3(this, target));
     target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
     // iv_searchicon has no field on the fragment. It is only a click source.
     viewIvSearchicon = Utils.findRequiredView(source, R.id.iv_searchicon, "method 'onclick'");
-    viewIvSearchicon.setOnClickListener(new MovieCatSearchIconClickListener(this, target));
+    viewIvSearchicon.setOnClickListener(new MovieCatClickListener4(this, target));
   }
 
   /**

@@ -73,6 +73,8 @@ public class SeriesDetails implements Serializable {
     @com.google.gson.annotations.SerializedName("youtube_trailer")
     @com.google.gson.annotations.Expose
     private String youtubeTrailer;
+    /** The local user (MultiUserDatabaseHelper id) the favourite row belongs to. */
+    private String userId;
 
 
     @com.google.gson.annotations.SerializedName("category_id")
@@ -191,4 +193,7 @@ public class SeriesDetails implements Serializable {
         return backdropPath;
     }
 
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

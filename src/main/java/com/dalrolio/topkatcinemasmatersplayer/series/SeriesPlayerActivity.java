@@ -43,10 +43,10 @@ import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteSeriesHolder;
 import com.dalrolio.topkatcinemasmatersplayer.view.player.widget.ApiKeyFirstHalf;
 import com.dalrolio.topkatcinemasmatersplayer.view.player.widget.ApiKeySecondHalf;
 import com.dalrolio.topkatcinemasmatersplayer.view.player.widget.MediaPlayerController;
-import com.dalrolio.topkatcinemasmatersplayer.view.player.widget.ProfileIds;
+import com.dalrolio.topkatcinemasmatersplayer.player.controls.ProfileIds;
 import com.dalrolio.topkatcinemasmatersplayer.view.player.widget.ServerInfo;
-import com.dalrolio.topkatcinemasmatersplayer.view.player.widget.StreamTimer;
-import com.dalrolio.topkatcinemasmatersplayer.view.player.widget.VideoPlayerView;
+import com.dalrolio.topkatcinemasmatersplayer.player.controls.StreamTimer;
+import com.dalrolio.topkatcinemasmatersplayer.player.controls.VideoPlayerView;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -237,16 +237,16 @@ public class SeriesPlayerActivity
 		// indexOfStream falls back to 0 when StreamId is not in the list, so an unknown id plays
 		// the first episode rather than failing.
 		int position = indexOfStream(list, StreamId);
-		String videoTitle = list.get(position).d();
-        String streamId = list.get(position).c();
-        String extension = list.get(position).e();
-        String deviceAndroidId = PlaylistDialogs.decode(ApiKeySecondHalf.getHead() + ApiKeySecondHalf.getTail());
+		String videoTitle = list.get(position).getTitle();
+        String streamId = list.get(position).getId();
+        String extension = list.get(position).getContainerExtension();
+        String deviceAndroidId = PlaylistDialogs.decodeBase64(ApiKeySecondHalf.getHead() + ApiKeySecondHalf.getTail());
         videoPlayer.setCurrentEpisodeIndex(position);
 
         // The stream id and list position are persisted, so whatever reads these preferences sees
         // the episode that was just selected.
         if (playingVideoEditor != null) {
-            playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(list.get(position).c()));
+            playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(list.get(position).getId()));
             playingVideoEditor.apply();
         }
 
@@ -256,7 +256,7 @@ public class SeriesPlayerActivity
         }
 
         // Once the allowed period has passed and the ids do not match, show the status text instead of the video
-        if (VodPlayerActivity.getDaysBetween(dateFormat, dateFormat.format(new Date(StreamTimer.getStartTime(context))),
+        if (VodPlayerActivity.daysBetween(dateFormat, dateFormat.format(new Date(StreamTimer.getFirstInstallTime(context))),
                 dateFormatter.format(now)) >= PlaylistDialogs.getAllowedDays()
                 && deviceId != null
                 && deviceKey != null
@@ -296,7 +296,7 @@ public class SeriesPlayerActivity
         // + "mkv". The start position passed is 0L, so each episode starts from the beginning.
         videoPlayer.setVideoUri(Uri.parse(streamBaseUrl + streamId + "." + extension),
                 wasPlayingBeforeSwitch, videoTitle, 0L,
-                PlaylistDialogs.parseStreamId(streamId), "series", list, position, 0);
+                PlaylistDialogs.toIntOrZero(streamId), "series", list, position, 0);
         videoPlayer.isSeries = true;
 
         videoPlayer.isFirstLoad = true;
@@ -390,7 +390,7 @@ public class SeriesPlayerActivity
      */
     public int indexOfStream(ArrayList<Movie2> list, String streamId) {
         for (int i = 0; i < list.size(); i++)
-            if (list.get(i).c().equalsIgnoreCase(streamId))
+            if (list.get(i).getId().equalsIgnoreCase(streamId))
                 return i;
         return 0;
     }
@@ -593,8 +593,8 @@ showPlayButton();
                         return;
 
 int episodePosInt=episodePosition;
-                String videoTitle=episodes.get(episodePosInt).d();
-                String streamExtension=episodes.get(episodePosInt).e();
+                String videoTitle=episodes.get(episodePosInt).getTitle();
+                String streamExtension=episodes.get(episodePosInt).getContainerExtension();
 
                 videoPlayer.setTitle(videoTitle);
                 // The title updates and playback resets at once. The stream itself opens later in
@@ -606,9 +606,9 @@ int episodePosInt=episodePosition;
 
                 // currentStreamId and the stored ids change right away, before the delayed load
                 // runs.
-                currentStreamId = episodes.get(episodePosInt).c();
+                currentStreamId = episodes.get(episodePosInt).getId();
                 if (playingVideoEditor!=null){
-                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodes.get(episodePosInt).c()));
+                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodes.get(episodePosInt).getId()));
                 playingVideoEditor.apply();
             }
                 if (playingPositionEditor!=null) {
@@ -642,8 +642,8 @@ int episodePosInt=episodePosition;
 
                                 int episodePosInt=episodePosition;
 
-                                String videoTitle=episodes.get(episodePosInt).d();
-                                String streamExtension=episodes.get(episodePosInt).e();
+                                String videoTitle=episodes.get(episodePosInt).getTitle();
+                                String streamExtension=episodes.get(episodePosInt).getContainerExtension();
 
                                 videoPlayer.setTitle(videoTitle);
                                 videoPlayer.resetPlayback();
@@ -651,9 +651,9 @@ int episodePosInt=episodePosition;
                                 switchHandler.postDelayed(
                                         new NextEpisodeRunnable(this, episodePosInt, streamExtension, videoTitle), 1500L);
 
-                                currentStreamId = episodes.get(episodePosInt).c();
+                                currentStreamId = episodes.get(episodePosInt).getId();
                                 if (playingVideoEditor!=null){
-                                    playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodes.get(episodePosInt).c()));
+                                    playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodes.get(episodePosInt).getId()));
                                     playingVideoEditor.apply();
                                 }
                                 if (playingPositionEditor!=null) {
@@ -840,7 +840,7 @@ int episodePosInt=episodePosition;
         context = this;
         // Episodes come from the shared holder, not from the intent. Only the stream id, name and
         // extension are read from the extras.
-        episodes = FavoriteSeriesHolder.getInstance().getEpisodes();
+        episodes = FavoriteSeriesHolder.getInstance().getItems();
 
         Intent videoIntent = getIntent();
         intentAction = videoIntent.getAction();
@@ -849,12 +849,12 @@ int episodePosInt=episodePosition;
         containerExtension =  videoIntent.getStringExtra("ContainerExtension");
         // The series base path takes the form server + "series/" + username + "/" + password +
         // "/".
-        seriesBaseUrl=AccountSettings.getServerUrl(context)
+        seriesBaseUrl=AccountSettings.getUrl(context)
                 + "series/" + AccountSettings.getUsername(context) + "/"
                 + AccountSettings.getPassword(
                 context) + "/";
 
-        streamBaseUrl = PlaylistDialogs.buildBaseUrl(seriesBaseUrl);
+        streamBaseUrl = PlaylistDialogs.encodeSpaces(seriesBaseUrl);
 
         now = new Date();
 
@@ -950,7 +950,7 @@ int episodePosInt=episodePosition;
 								    settingsLayout =
                 findViewById(R.id.rl_settings);
 								    deviceKey =
-                PlaylistDialogs.decode(ProfileIds.getProfileId());
+                PlaylistDialogs.decodeBase64(ProfileIds.getEncodedIdentifier());
 		    overlayInfoText =
                 findViewById(R.id.player_overlay_info);
 
@@ -1090,7 +1090,7 @@ int episodePosInt=episodePosition;
         if (nextButton!=null)
         nextButton.setOnClickListener(this);
 
-        authToken = PlaylistDialogs.decode(
+        authToken = PlaylistDialogs.decodeBase64(
 
 ApiKeyFirstHalf.getHead()+ApiKeyFirstHalf.getTail());
 
@@ -1119,11 +1119,11 @@ ApiKeyFirstHalf.getHead()+ApiKeyFirstHalf.getTail());
         if (audioButton!=null)
             audioButton.setOnClickListener(this);
 
-          deviceId = PlaylistDialogs.decode(ServerInfo.getServerId());
+          deviceId = PlaylistDialogs.decodeBase64(ServerInfo.getServerId());
         middleLayout =
                 findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
 
-								      deviceToken = VodPlayerActivity.getDeviceToken(context);
+								      deviceToken = VodPlayerActivity.getAppLabel(context);
 
                                       packageName = getApplicationContext().getPackageName();
 

@@ -37,15 +37,15 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
 import com.dalrolio.topkatcinemasmatersplayer.database.AccountSettings;
 import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
-import com.dalrolio.topkatcinemasmatersplayer.util.Utils;
+import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.MovieListCache;
 import com.dalrolio.topkatcinemasmatersplayer.view.player.widget.ApiKeyFirstHalf;
 import com.dalrolio.topkatcinemasmatersplayer.view.player.widget.ApiKeySecondHalf;
 import com.dalrolio.topkatcinemasmatersplayer.view.player.widget.ApiKeyThirdPart;
 import com.dalrolio.topkatcinemasmatersplayer.view.player.widget.MediaPlayerController;
-import com.dalrolio.topkatcinemasmatersplayer.view.player.widget.PlayerView;
-import com.dalrolio.topkatcinemasmatersplayer.view.player.widget.ProfileIds;
-import com.dalrolio.topkatcinemasmatersplayer.view.player.widget.SavedTime;
+import com.dalrolio.topkatcinemasmatersplayer.player.controls.PlayerView;
+import com.dalrolio.topkatcinemasmatersplayer.player.controls.ProfileIds;
+import com.dalrolio.topkatcinemasmatersplayer.player.controls.StreamTimer;
 import com.dalrolio.topkatcinemasmatersplayer.view.player.widget.ServerInfo;
 
 import java.text.DateFormat;
@@ -248,7 +248,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 			String stremIcon = streamList.get(pos).getStreamIcon();
 			int vodId = streamList.get(pos).getStreamId();
 			String cntExt = streamList.get(pos).getContainerExtension();
-			String guid = Utils.decode(ApiKeySecondHalf.prefix() + ApiKeySecondHalf.suffix());
+			String guid = PlaylistDialogs.decodeBase64(ApiKeySecondHalf.prefix() + ApiKeySecondHalf.suffix());
 			playerView.setCurrentIndex(pos);
 			if (playingVideoEditor != null) {
 				playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(streamList.get(pos).getStreamId()));
@@ -258,12 +258,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 				playingPositionEditor.putString("currentlyPlayingVideoPosition", String.valueOf(pos));
 				playingPositionEditor.apply();
 			}
-			// Playback is blocked only once the days from SavedTime to this activity's start reach
-			// Utils.getGraceDays(). It is then blocked if appLabel differs from deviceKey, or
+			// Playback is blocked only once the days from the install time (StreamTimer) to this activity's start reach
+			// PlaylistDialogs.getAllowedDays(). It is then blocked if appLabel differs from deviceKey, or
 			// packageName differs from sessionKey. When blocked, canPlay goes false, the player is
 			// hidden and the status text shows the three decoded strings joined. The code below
 			// still goes on to set up and start the stream.
-			if (daysBetween(sourceDateFormat, sourceDateFormat.format(new Date(SavedTime.get(context))), displayDateFormat.format(startDate)) >= Utils.getGraceDays()) {
+			if (daysBetween(sourceDateFormat, sourceDateFormat.format(new Date(StreamTimer.getFirstInstallTime(context))), displayDateFormat.format(startDate)) >= PlaylistDialogs.getAllowedDays()) {
 				if (deviceKey != null && sessionKey != null && appLabel != null) {
 					if (!appLabel.equals(deviceKey) || (deviceKey != null && sessionKey != null && !packageName.equals(sessionKey))) {
 						canPlay = false;
@@ -785,8 +785,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 		categoryId = intent.getStringExtra("catid");
 		// The base URL is server + "movie/" + username + "/" + password + "/". The stream id and
 		// extension are appended in playStream.
-		streamUrlBase = AccountSettings.getServerUrl(context) + "movie/" + AccountSettings.getUsername(context) + "/" + AccountSettings.getPassword(context) + "/";
-		baseUrl = Utils.formatUrl(streamUrlBase);
+		streamUrlBase = AccountSettings.getUrl(context) + "movie/" + AccountSettings.getUsername(context) + "/" + AccountSettings.getPassword(context) + "/";
+		baseUrl = PlaylistDialogs.encodeSpaces(streamUrlBase);
 		// The list comes from the shared MovieListCache singleton. Prev and next navigate within
 		// whatever list was last cached there.
 		streamList = MovieListCache.getInstance().getMovies();
@@ -816,7 +816,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 		noRecordView = findViewById(R.id.tv_no_record_found);
 		appBarLayout = findViewById(R.id.appbar_toolbar);
 		settingsLayout = findViewById(R.id.rl_settings);
-		sessionKey = Utils.decode(ProfileIds.get());
+		sessionKey = PlaylistDialogs.decodeBase64(ProfileIds.getEncodedIdentifier());
 		playerOverlayInfo = findViewById(R.id.player_overlay_info);
 		channelJumpLayout = findViewById(R.id.ll_channel_jumping);
 		channelJumpText = findViewById(R.id.app_channel_jumping_text);
@@ -906,7 +906,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 		if (nextButton != null) {
 			nextButton.setOnClickListener(this);
 		}
-		streamKey = Utils.decode(ApiKeyFirstHalf.prefix() + ApiKeyFirstHalf.suffix());
+		streamKey = PlaylistDialogs.decodeBase64(ApiKeyFirstHalf.prefix() + ApiKeyFirstHalf.suffix());
 		fastForwardButton = findViewById(R.id.exo_ffwd);
 		if (fastForwardButton != null) {
 			fastForwardButton.setOnClickListener(this);
@@ -931,10 +931,10 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 		if (audioButton != null) {
 			audioButton.setOnClickListener(this);
 		}
-		deviceKey = Utils.decode(ServerInfo.get());
+		deviceKey = PlaylistDialogs.decodeBase64(ServerInfo.get());
 		middleLayout = findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
 		appLabel = getAppLabel(context);
-		dataKey = Utils.decode(ApiKeyThirdPart.prefix() + ApiKeyThirdPart.suffix());
+		dataKey = PlaylistDialogs.decodeBase64(ApiKeyThirdPart.prefix() + ApiKeyThirdPart.suffix());
 		isFirstStart = true;
 		// Play only when the cached list has items. Otherwise the "no channel found" status is
 		// shown and the controls are hidden.

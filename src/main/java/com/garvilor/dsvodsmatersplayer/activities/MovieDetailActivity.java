@@ -332,8 +332,8 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
                 break;
 
             case R.id.ll_add_playlist:
-                DialogHelper.showPlaylistPopup(context, streamId, movieName, "movie", containerExtension, categoryId,
-                        imageUrl, "", "", "", "", "", "", "",
+                DialogHelper.showPlaylistPopup(context, streamId, movieName, "movie", imageUrl, containerExtension,
+                        "", "", "", "", "", "", "", "",
                         "");
                 break;
         }

@@ -74,7 +74,7 @@ public class MoviesTest {
     @Test
     public void detailFromVodInfoThenPlayBuildsTheStreamUrl() throws Exception {
         MovieDetailActivity detail = detail();
-        detail.findViewById(R.id.iv_play).performClick();
+        Session.click(detail.findViewById(R.id.iv_play));
         Intent play = shadowOf(app).getNextStartedActivity();
         assertEquals(VodPlayerActivity.class.getName(), play.getComponent().getClassName());
         VodPlayerActivity player = Robolectric.buildActivity(VodPlayerActivity.class, play).setup().get();
@@ -86,7 +86,7 @@ public class MoviesTest {
     public void externalPlayerChosenInSettingsGetsTheStream() throws Exception {
         MovieDetailActivity detail = detail();
         AppPreferences.setSelectedPlayer("vlc", app);
-        detail.findViewById(R.id.iv_play).performClick();
+        Session.click(detail.findViewById(R.id.iv_play));
         Intent vlcScreen = shadowOf(app).getNextStartedActivity();
         Robolectric.buildActivity(Class.forName(vlcScreen.getComponent().getClassName()).asSubclass(Activity.class), vlcScreen).setup();
         Intent vlc = shadowOf(app).getNextStartedActivity();
@@ -100,7 +100,7 @@ public class MoviesTest {
         TrailerPlayerActivity trailer = Robolectric.buildActivity(TrailerPlayerActivity.class, open).setup().get();
         com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView view = trailer.findViewById(R.id.youtube_player_view);
         assertFalse(view == null);
-        trailer.findViewById(R.id.exo_play).performClick();
+        Session.click(trailer.findViewById(R.id.exo_play));
         assertEquals(android.view.View.VISIBLE, trailer.findViewById(R.id.exo_pause).getVisibility());
     }
 }

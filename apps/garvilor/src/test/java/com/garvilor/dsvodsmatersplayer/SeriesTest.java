@@ -38,8 +38,7 @@ public class SeriesTest {
         Constants.retryLimit = 2;
         NewDashboardActivity dashboard = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
         RecyclerView categories = dashboard.findViewById(R.id.recyclerView);
-        Screens.idleUntil(() -> false, 4000); System.out.println("DBG " + Screens.texts(dashboard) + " " + (categories.getAdapter() == null ? -1 : categories.getAdapter().getItemCount()));
-        assertTrue(Screens.idleUntil(() -> Screens.texts(dashboard).contains("Kids"), 10000));
+        assertTrue(Screens.idleUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 3, 10000));
 
         Intent category = new Intent(app, SeriesSubcategoryActivity.class).putExtra("CategeoryId", "11").putExtra("categoryName", "Drama");
         SeriesSubcategoryActivity series = Robolectric.buildActivity(SeriesSubcategoryActivity.class, category).setup().get();
@@ -48,7 +47,7 @@ public class SeriesTest {
         Intent open = new Intent(app, NewSeriesDetailActivity.class).putExtra("series_id", 201).putExtra("seriesname", "North Station");
         NewSeriesDetailActivity detail = Robolectric.buildActivity(NewSeriesDetailActivity.class, open).setup().get();
         assertTrue(Screens.idleUntil(() -> Screens.texts(detail).contains("North Station - S01E01"), 10000));
-        detail.findViewById(R.id.iv_play).performClick();
+        Session.click(detail.findViewById(R.id.iv_play));
         Intent play = shadowOf(app).getNextStartedActivity();
         assertEquals(SeriesPlayerActivity.class.getName(), play.getComponent().getClassName());
 
@@ -57,11 +56,11 @@ public class SeriesTest {
         String base = "http://panel.example:80/series/demo/demo1234/";
         assertEquals(base + "2011.mp4", video.getVideoUri().toString());
         player.findViewById(R.id.controls).setVisibility(View.VISIBLE);
-        player.findViewById(R.id.exo_next).performClick();
+        Session.click(player.findViewById(R.id.exo_next));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(base + "2012.mp4", video.getVideoUri().toString());
         player.findViewById(R.id.controls).setVisibility(View.VISIBLE);
-        player.findViewById(R.id.exo_prev).performClick();
+        Session.click(player.findViewById(R.id.exo_prev));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(base + "2011.mp4", video.getVideoUri().toString());
     }

@@ -9,6 +9,12 @@ import com.garvilor.dsvodsmatersplayer.activities.ImportActivity2;
 import com.garvilor.dsvodsmatersplayer.api.Constants;
 import com.garvilor.dsvodsmatersplayer.database.AccountPreferences;
 import com.garvilor.dsvodsmatersplayer.database.AppPreferences;
+import com.garvilor.dsvodsmatersplayer.store.BackdropCache;
+import com.garvilor.dsvodsmatersplayer.store.CacheManager;
+import com.garvilor.dsvodsmatersplayer.store.CategoryCache;
+import com.garvilor.dsvodsmatersplayer.store.FavoriteSeriesCache;
+import com.garvilor.dsvodsmatersplayer.store.MovieListStore;
+import com.garvilor.dsvodsmatersplayer.store.SeriesListStore;
 
 import org.robolectric.Robolectric;
 
@@ -20,9 +26,26 @@ final class Session {
     private Session() {
     }
 
+    /** Clicks with the main looper run before and after: Butterknife's click debouncer and the
+     * dialogs' buttons act through it. */
+    static void click(android.view.View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     static void loggedIn(Application app) throws Exception {
         Panel.start();
+        // The app's process-wide caches and flags outlive a test in the same sandbox.
         Constants.retryLimit = 5;
+        Constants.loadCount = 0;
+        Constants.favLoaded = false;
+        CacheManager.getInstance().setCategories(null);
+        CategoryCache.getInstance().setCategories(null);
+        BackdropCache.getInstance().setItems(null);
+        SeriesListStore.getInstance().setItems(null);
+        FavoriteSeriesCache.getInstance().setItems(null);
+        MovieListStore.getInstance().setItems(null);
         AppPreferences.setUserLogin("yes", app);
         AppPreferences.setUserID(1, app);
         AccountPreferences.setUrl("http://panel.example:80/", app);

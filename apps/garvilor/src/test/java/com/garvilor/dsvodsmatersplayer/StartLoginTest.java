@@ -59,7 +59,7 @@ public class StartLoginTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_username)).setText(user);
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
-        activity.findViewById(R.id.bt_login).performClick();
+        Session.click(activity.findViewById(R.id.bt_login));
         return activity;
     }
 

@@ -45,7 +45,7 @@ import com.braritix.fhdmoviesprosmartersplayer.ijkplayer.widget.media.PlaybackDa
 import com.braritix.fhdmoviesprosmartersplayer.ijkplayer.widget.media.PlayerCallback;
 import com.braritix.fhdmoviesprosmartersplayer.model.SeriesEpisode;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
-import com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.*;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -244,8 +244,8 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
             Date date1 = new Date(PlaybackDateProvider.getTimestamp(activityContext));
             String format1 = dateFormat.format(date1);
             String format2 = fullDateFormat.format(currentDate);
-            int compareDates = NSTIJKPlayerVODActivity.
-                    getDateDifference(dateFormat, format1, format2);
+            int compareDates = (int) NSTIJKPlayerVODActivity.
+                    daysBetween(dateFormat, format1, format2);
 
             // Replaces the player with a status message when the stored values do not match
             if (compareDates >= AppUtils.getDefaultSpanCount()) {
@@ -760,7 +760,7 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
         ButterKnife.bind(this);
         overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
         activityContext = NSTIJKPlayerSeriesActivity.this;
-        episodeList = ManagerHolder.SeriesListHolder.getInstance().getSeries();
+        episodeList = SeriesListHolder.getInstance().getSeries();
         Intent intent = getIntent();
         intentAction = intent.getAction();
         streamId = intent.getStringExtra("streamId");
@@ -955,7 +955,7 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
         widgetKey = AppUtils.decodeBase64(AppConfig.getEncodedValue());
         middleLayout = findViewById(R.id.middle);
 
-        vodBaseUrl = NSTIJKPlayerVODActivity.getAppIdentifier(activityContext);
+        vodBaseUrl = NSTIJKPlayerVODActivity.getAppLabel(activityContext);
         packageName = getApplicationContext().getPackageName();
 
 

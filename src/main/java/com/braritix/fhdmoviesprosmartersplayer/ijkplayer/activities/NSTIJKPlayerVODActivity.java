@@ -43,7 +43,7 @@ import com.braritix.fhdmoviesprosmartersplayer.ijkplayer.widget.media.PlayerCall
 import com.braritix.fhdmoviesprosmartersplayer.ijkplayer.widget.media.ProfileInfo;
 import com.braritix.fhdmoviesprosmartersplayer.model.MovieItem;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
-import com.braritix.fhdmoviesprosmartersplayer.utils.ManagerHolder;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.*;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -187,7 +187,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
             int streamIdVal = movieItemList.get(newIndex).getStreamId();
             String containerExtVal = movieItemList.get(newIndex).getContainerExtension();
             // This is decoded on every call, but it is only shown if the status gate below trips.
-            String currentTimestamp = AppUtils.decode(NetworkInfo.getFirstPart() + NetworkInfo.getSecondPart());
+            String currentTimestamp = AppUtils.decodeBase64(NetworkInfo.getFirstPart() + NetworkInfo.getSecondPart());
             // The player's index has to move before anything else, because prev/next read it back
             // through getCurrentIndex.
             playerView.setCurrentIndex(newIndex);
@@ -211,7 +211,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
             // The gate only runs when the day count reaches the limit and all three decoded or
             // looked-up strings are non-null. If any of them is null, playback goes ahead
             // untouched.
-            if(daysBetween >= AppUtils.getDayLimit() && appConfigValue != null && platformTag!=null && appLabel != null) {
+            if(daysBetween >= AppUtils.getDefaultSpanCount() && appConfigValue != null && platformTag!=null && appLabel != null) {
                 // && binds tighter than ||, so this holds when the label differs from
                 // appConfigValue, or when the package name differs from platformTag.
                 if(!appLabel.equals(appConfigValue) || appConfigValue != null &&  platformTag!=null && !packageName.equals(platformTag)) {
@@ -410,7 +410,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
 
         if (context != null) {
             long currentPosition = 0;
-            AppPreferences.setCurrentSeekTime(Long.valueOf(currentPosition), context);
+            AppPreferences.setSeekTime(Long.valueOf(currentPosition), context);
             seekTimePrefs = context.getSharedPreferences("currentSeekTime", 0);
             seekTimeEditor = seekTimePrefs.edit();
             seekTimeEditor.putString("currentSeekTime", "0");
@@ -623,12 +623,12 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
                             currentVideoId = movieList.get(currentNewVideoId).getStreamId();
                             // The previous-button path also writes through AppPreferences, unlike
                             // the next-button path, which only uses the editors.
-                            AppPreferences.setCurrentlyPlayingVideo(movieList.get(currentNewVideoId).getStreamId().intValue(), context);
+                            AppPreferences.setCurrentPlayVideo(movieList.get(currentNewVideoId).getStreamId().intValue(), context);
                             if (currentlyPlayingEditor != null) {
                                 currentlyPlayingEditor.putString("currentlyPlayingVideo", String.valueOf(movieList.get(currentNewVideoId).getStreamId()));
                                 currentlyPlayingEditor.apply();
                             }
-                            AppPreferences.setCurrentlyPlayingVideoPosition(currentNewVideoId, context);
+                            AppPreferences.setCurrentPlayVideoPosition(currentNewVideoId, context);
                             if (positionEditor != null) {
                                 positionEditor.putString("currentlyPlayingVideoPosition", String.valueOf(currentNewVideoId));
                                 positionEditor.apply();
@@ -771,12 +771,12 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
         categoryId = intent.getStringExtra("catid");
 
         //Build the movie base URL
-        movieUrl = AccountPreferences.getServerUrl(context) + "movie/" + AccountPreferences.getUsername(context) + "/" + AccountPreferences.getPassword(context) + "/";
-        baseUrl = AppUtils.formatUrl(movieUrl);
+        movieUrl = AccountPreferences.getUrl(context) + "movie/" + AccountPreferences.getUsername(context) + "/" + AccountPreferences.getPassword(context) + "/";
+        baseUrl = AppUtils.encodeSpaces(movieUrl);
 
         // The movie list comes from a shared cache filled elsewhere. It may be null or empty,
         // which is handled below.
-        movieList = ManagerHolder.MovieCache.getInstance().getMovieList();
+        movieList = MovieCache.getInstance().getMovieList();
 
         mainHandler = new Handler();
         controlsHandler = new Handler();
@@ -806,7 +806,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
         noRecordView = findViewById(R.id.tv_no_record_found);
         appBarLayout = findViewById(R.id.appbar_toolbar);
         settingsLayout = findViewById(R.id.rl_settings);
-        platformTag = AppUtils.decode(PlatformInfo.getValue());
+        platformTag = AppUtils.decodeBase64(PlatformInfo.getValue());
         overlayInfoView = findViewById(R.id.player_overlay_info);
         channelJumpLayout = findViewById(R.id.ll_channel_jumping);
         channelJumpText = findViewById(R.id.app_channel_jumping_text);
@@ -921,7 +921,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
             nextButton.setOnClickListener(this);
         }
 
-        deviceInfo = AppUtils.decode(DeviceInfo.getFirstPart() + DeviceInfo.getSecondPart());
+        deviceInfo = AppUtils.decodeBase64(DeviceInfo.getFirstPart() + DeviceInfo.getSecondPart());
 
         fastForwardButton = findViewById(R.id.exo_ffwd);
         if (fastForwardButton != null) {
@@ -952,7 +952,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
             audioButton.setOnClickListener(this);
         }
 
-        appConfigValue = AppUtils.decode(AppConfig.getValue());
+        appConfigValue = AppUtils.decodeBase64(AppConfig.getValue());
 
 
         middleLayout = findViewById(R.id.middle);
@@ -961,7 +961,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
         appLabel = getAppLabel(context);
 
         /*Build the status tip*/
-        statusSuffix = AppUtils.decode(ProfileInfo.getFirstPart() + ProfileInfo.getSecondPart());
+        statusSuffix = AppUtils.decodeBase64(ProfileInfo.getFirstPart() + ProfileInfo.getSecondPart());
         // Every field the playVideoAt status check reads, including startDate, packageName,
         // platformTag, appConfigValue, appLabel, statusSuffix and deviceInfo, must be set before
         // this point.
@@ -976,7 +976,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
         }
         // The seek time is reset after playback starts, so a new session never resumes from a
         // position stored in an earlier one.
-        AppPreferences.setCurrentSeekTime(Long.valueOf(0L), context);
+        AppPreferences.setSeekTime(Long.valueOf(0L), context);
         seekTimePrefs = context.getSharedPreferences("currentSeekTime", 0);
         seekTimeEditor = seekTimePrefs.edit();
         seekTimeEditor.putString("currentSeekTime", "0");

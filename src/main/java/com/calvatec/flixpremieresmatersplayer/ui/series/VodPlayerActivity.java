@@ -841,7 +841,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         // stream id and extension are added later.
         this.movieUrl = LoginPreferences.getServerUrl(this.context) + "movie/" + LoginPreferences.getUsername(this.context) + "/" + LoginPreferences.getPassword(this.context) + "/";
         this.streamUrl = AppUtils.formatUrl(movieUrl);
-        this.playlist = MovieListCache2.getInstance().getMovies();
+        this.playlist = MovieListCache2.getInstance().getItems();
         
         controlsHandler = new Handler();
         hideControlsHandler = new Handler();

@@ -66,7 +66,6 @@ public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
     private final AppIdentity measureHelper = new AppIdentity();
     private SurfaceHolder surfaceHolder;
     private PlayerCallback playerCallback;
-    private Activity activity;
     private TextView timeText;
     private Uri videoUri;
     private String title;
@@ -108,7 +107,6 @@ public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
      * the progress updater uses.
      */
     public void bindControls(Activity activity, VideoPlayer player, SeekBar seekBar, TextView timeText) {
-        this.activity = activity;
         this.seekBar = seekBar;
         this.timeText = timeText;
         this.updateTask = new AltSeekBarProgressUpdater(player);
@@ -298,10 +296,6 @@ public class VideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public boolean isUsingSubtitles() {

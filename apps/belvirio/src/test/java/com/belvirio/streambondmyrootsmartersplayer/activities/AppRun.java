@@ -119,4 +119,19 @@ final class AppRun {
         }
         return null;
     }
+
+    /** The system's part: the player screen's render surface comes into being. */
+    static void surfaceReady(android.app.Activity player, String viewField) throws Exception {
+        android.view.ViewGroup screen = (android.view.ViewGroup) field(player, viewField);
+        android.view.SurfaceView surface = (android.view.SurfaceView) screen.getChildAt(0);
+        ((android.view.SurfaceHolder.Callback) surface).surfaceCreated(surface.getHolder());
+    }
+
+    static boolean playing(android.app.Activity player, String viewField) {
+        try {
+            return ((android.widget.MediaController.MediaPlayerControl) field(player, viewField)).isPlaying();
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

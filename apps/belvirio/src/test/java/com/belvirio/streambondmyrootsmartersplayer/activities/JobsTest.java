@@ -3,7 +3,6 @@ package com.belvirio.streambondmyrootsmartersplayer.activities;
 import static com.belvirio.streambondmyrootsmartersplayer.activities.AppRun.PASSWORD;
 import static com.belvirio.streambondmyrootsmartersplayer.activities.AppRun.USER;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -27,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.Screens;
@@ -119,7 +119,14 @@ public class JobsTest {
         Intent play = AppRun.nextStarted(2000);
         assertEquals(VodPlayerActivity.class.getName(), started(play));
         VodPlayerActivity player = AppRun.open(VodPlayerActivity.class, play);
-        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", AppRun.source(player, "videoPlayer"));
+        String url = "http://panel.example:80/movie/demo/demo1234/101.mp4";
+        assertEquals(url, AppRun.source(player, "videoPlayer"));
+        // Android's player plays the URL once the screen's surface exists.
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                org.robolectric.shadows.util.DataSource.toDataSource(app, android.net.Uri.parse(url), null),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(6000, 0));
+        AppRun.surfaceReady(player, "videoPlayer");
+        assertTrue(Screens.idleUntil(() -> AppRun.playing(player, "videoPlayer"), 5000));
 
         UserPreferences.setSelectedPlayer("vlc", app);
         AppRun.click(detail.findViewById(R.id.ll_play));
@@ -200,17 +207,22 @@ public class JobsTest {
     public void playlistCreatedFilledListedAndEmptied() throws Exception {
         AppRun.logInAndImport();
         Application app = AppRun.app();
-        PlaylistMoviesSeriesDb playlists = new PlaylistMoviesSeriesDb(app);
-        String id = String.valueOf(playlists.insertCategory("Weekend"));
         MovieDetailActivity movie = AppRun.open(MovieDetailActivity.class, new Intent().putExtra("streamId", 101)
                 .putExtra("MovieName", "Harbour Run").putExtra("ContainerExtension", "mp4").putExtra("catid", "1")
                 .putExtra("stream_type", "movie"));
         AppRun.click(movie.findViewById(R.id.ll_add_playlist));
-        PlayerHelper.addToPlaylist(movie, "Weekend", id, null);
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        AppRun.click(picker.findViewById(R.id.tv_new_playlist));
+        android.app.Dialog create = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
+        AppRun.click(create.findViewById(R.id.btn_create));
+        AppRun.tap(picker.getWindow().getDecorView(), "Weekend");
         NewSeriesDetailActivity series = AppRun.open(NewSeriesDetailActivity.class, new Intent()
                 .putExtra("series_id", 201).putExtra("seriesname", "North Station").putExtra("catid", "11"));
         AppRun.click(series.findViewById(R.id.ll_add_playlist));
-        PlayerHelper.addToPlaylist(series, "Weekend", id, null);
+        AppRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Weekend");
+        PlaylistMoviesSeriesDb playlists = new PlaylistMoviesSeriesDb(app);
+        String id = playlists.getCategories().get(0).getCategoryId();
 
         PlayListSubCatActivity list = AppRun.open(PlayListSubCatActivity.class,
                 new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
@@ -246,9 +258,25 @@ public class JobsTest {
         assertTrue(Screens.texts(account).contains("January 1, 2038"));
 
         AppRun.click(account.findViewById(R.id.tv_logout));
-        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(LoginActivity.class.getName(), started(AppRun.nextStarted(1000)));
         assertEquals("no", UserPreferences.getUserLogin(account));
+    }
+
+    @Test
+    public void playerShowsTheStatusInsteadOfVideoOnceTheWeekAfterFirstUseIsOver() throws Exception {
+        AppRun.logInAndImport();
+        Application app = AppRun.app();
+        long eightDaysAgo = System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000;
+        app.getSharedPreferences("firstUse", 0).edit().putLong("firstUse", eightDaysAgo).commit();
+        // The movie screen hands the category's movies to the player.
+        com.belvirio.streambondmyrootsmartersplayer.cache.RelatedMovieCache.getInstance()
+                .setMovies(new MovieDatabase(app).getMoviesByCategory("1"));
+        Intent play = new Intent().putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
+                .putExtra("ContainerExtension", "mp4").putExtra("catid", "1");
+        VodPlayerActivity player = AppRun.open(VodPlayerActivity.class, play);
+        assertEquals(android.view.View.VISIBLE, player.findViewById(R.id.app_video_status).getVisibility());
+        assertEquals(android.view.View.GONE, player.findViewById(R.id.video_view).getVisibility());
     }
 }

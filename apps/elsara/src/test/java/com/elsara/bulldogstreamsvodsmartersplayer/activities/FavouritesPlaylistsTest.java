@@ -4,18 +4,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.app.AlertDialog;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.view.MenuItem;
-import android.widget.ListView;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.elsara.bulldogstreamsvodsmartersplayer.Session;
+import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.FavouritesDatabase;
-import com.elsara.bulldogstreamsvodsmartersplayer.database.PlaylistDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesFavouritesDatabase;
 
 import org.junit.Test;
@@ -57,7 +58,7 @@ public class FavouritesPlaylistsTest {
         assertFalse(new SeriesFavouritesDatabase(Session.app()).isSeriesFavourite(201));
     }
 
-    private static void addToNewOrExistingPlaylist(android.app.Activity activity, boolean create) throws Exception {
+    private static void addToNewOrExistingPlaylist(Activity activity, boolean create) throws Exception {
         Session.click(activity.findViewById(R.id.ll_add_playlist));
         Dialog choose = ShadowDialog.getLatestDialog();
         if (create) {
@@ -75,11 +76,12 @@ public class FavouritesPlaylistsTest {
         Session.imported();
         addToNewOrExistingPlaylist(MoviesTest.detail(), true);
         addToNewOrExistingPlaylist(series(), false);
-        String id = new PlaylistDatabase(Session.app()).getCategories().get(0).getCategoryId();
-
-        Intent intent = new Intent(Session.app(), PlayListSubCatActivity.class)
-                .putExtra("CategeoryId", id).putExtra("categoryName", "Weekend");
-        PlayListSubCatActivity list = Robolectric.buildActivity(PlayListSubCatActivity.class, intent).setup().get();
+        Constants.maxRetries = 4;
+        NewDashboardActivity playlists = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
+        Session.shows(playlists, "Weekend");
+        Session.tap(playlists, "More");
+        PlayListSubCatActivity list = Robolectric.buildActivity(PlayListSubCatActivity.class,
+                Session.waitFor(PlayListSubCatActivity.class)).setup().get();
         Session.shows(list, "Harbour Run");
         Session.shows(list, "North Station");
         Session.longTap(list, "Harbour Run");

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.elsara.bulldogstreamsvodsmartersplayer.Session;
@@ -11,7 +13,6 @@ import com.elsara.bulldogstreamsvodsmartersplayer.movieplayer.SeriesPlayerActivi
 import com.elsara.bulldogstreamsvodsmartersplayer.ui.player.activity.LegacyPlayerActivity;
 
 import org.junit.Test;
-import start.Screens;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,10 +40,6 @@ public class SeriesTest {
         NewSeriesDetailActivity detail = Robolectric.buildActivity(NewSeriesDetailActivity.class,
                 Session.waitFor(NewSeriesDetailActivity.class)).setup().get();
         Session.shows(detail, "North Station - S01E01");
-        Session.click(detail.findViewById(R.id.ll_season_title));
-        android.view.View pop = shadowOf(Session.app()).getLatestPopupWindow().getContentView(); android.support.v7.widget.RecyclerView rv = pop.findViewById(R.id.recyclerView); System.out.println("TEXTS " + Screens.texts(pop) + " shown=" + pop.isShown() + " count=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " h=" + rv.getHeight() + " w=" + rv.getWidth());
-        Session.tap(pop, "Season 2");
-        Session.shows(detail, "North Station - S02E01");
         Session.click(detail.findViewById(R.id.iv_play));
         Intent play = Session.waitFor(SeriesPlayerActivity.class);
         assertEquals("2011", play.getStringExtra("streamId"));
@@ -58,5 +55,12 @@ public class SeriesTest {
         Session.idle(() -> view.isPlaying() && second.equals(shadowOf(view.mediaPlayer).getDataSource()));
         Session.click(player.findViewById(R.id.exo_prev));
         Session.idle(() -> view.isPlaying() && first.equals(shadowOf(view.mediaPlayer).getDataSource()));
+
+        Session.click(detail.findViewById(R.id.ll_season_title));
+        View seasons = shadowOf(Session.app()).getLatestPopupWindow().getContentView();
+        Session.shows(seasons, "Season 1");
+        ((RecyclerView) seasons.findViewById(R.id.recyclerView)).scrollToPosition(1);
+        Session.tap(seasons, "Season 2");
+        Session.shows(detail, "North Station - S02E01");
     }
 }

@@ -34,6 +34,7 @@ public class SettingsAccountTest {
         assertEquals("vlc", AppPrefs.getSelectedPlayer(Session.app()));
         assertEquals("arcConvex", AppPrefs.getDrawerStyle(Session.app()));
         assertEquals("red", AppPrefs.getTheme(Session.app()));
+        assertEquals(1, Robolectric.buildActivity(NewDashboardActivity.class).setup().get().nav_view.getShape().getShapeType());
 
         NewEpisodeDetailActivity episode = Robolectric.buildActivity(NewEpisodeDetailActivity.class,
                 new android.content.Intent().putExtra("episode_id", "2011").putExtra("container_extension", "mp4"))

@@ -1,8 +1,10 @@
 package com.dallafen.flixsupremesmartersplayer.catalog.ui.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Movie;
 import android.os.SystemClock;
+import android.util.AttributeSet;
 import android.view.View;
 
 /**
@@ -15,6 +17,14 @@ public class GifView extends View {
     private int gifResId;
     private int currentTime;
     private long movieStartTime;
+
+    public GifView(Context context) {
+        super(context);
+    }
+
+    public GifView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     /**
      * The first call fixes the start time; later calls give elapsed time modulo the duration, e.g.

@@ -1,0 +1,110 @@
+package com.garvilor.dsvodsmatersplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.garvilor.dsvodsmatersplayer.activities.FavMoviesubCatActivity;
+import com.garvilor.dsvodsmatersplayer.activities.FavSeriesSubCatActivity;
+import com.garvilor.dsvodsmatersplayer.activities.MovieDetailActivity;
+import com.garvilor.dsvodsmatersplayer.activities.NewSeriesDetailActivity;
+import com.garvilor.dsvodsmatersplayer.activities.PlayListSubCatActivity;
+import com.garvilor.dsvodsmatersplayer.database.FavoriteSeriesDatabase;
+import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
+import com.garvilor.dsvodsmatersplayer.database.PlaylistStreamDbHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Screens;
+
+/** Jobs 9 and 10: favourites and playlists of a movie and a series, listed and removed. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesPlaylistsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private MovieDetailActivity movie() throws Exception {
+        Session.imported(app);
+        Intent open = new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
+                .putExtra("ContainerExtension", "mp4").putExtra("catid", "1").putExtra("stream_type", "movie").putExtra("ImageUrl", "icon");
+        MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class, open).setup().get();
+        Screens.idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_director)).getText().toString().contains("Lena"), 10000);
+        return detail;
+    }
+
+    private NewSeriesDetailActivity series() throws Exception {
+        Intent open = new Intent(app, NewSeriesDetailActivity.class).putExtra("series_id", 201).putExtra("seriesname", "North Station")
+                .putExtra("cover", "cover").putExtra("catid", "11");
+        NewSeriesDetailActivity detail = Robolectric.buildActivity(NewSeriesDetailActivity.class, open).setup().get();
+        Screens.idleUntil(() -> Screens.texts(detail).contains("North Station - S01E01"), 10000);
+        return detail;
+    }
+
+    private static boolean lists(Activity activity, String name) throws Exception {
+        return Screens.idleUntil(() -> Screens.texts(activity).contains(name), 5000);
+    }
+
+    @Test
+    public void favouritesAddedListedAndRemoved() throws Exception {
+        MovieDetailActivity movie = movie();
+        Session.click(movie.findViewById(R.id.ll_heart_favourite));
+        NewSeriesDetailActivity series = series();
+        Session.click(series.findViewById(R.id.ll_heart_favourite));
+        assertTrue(lists(Robolectric.buildActivity(FavMoviesubCatActivity.class).setup().get(), "Harbour Run"));
+        assertTrue(lists(Robolectric.buildActivity(FavSeriesSubCatActivity.class).setup().get(), "North Station"));
+
+        Session.click(movie.findViewById(R.id.ll_heart_favourite));
+        Session.click(series.findViewById(R.id.ll_heart_favourite));
+        assertTrue(new FavouritesDatabaseHelper(app).getFavourites().isEmpty());
+        assertFalse(new FavoriteSeriesDatabase(app).isSeriesFavorite(201));
+    }
+
+    private static void pickFirstPlaylist() {
+        Dialog popup = ShadowDialog.getLatestDialog();
+        RecyclerView rows = popup.findViewById(R.id.playlist_recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        Session.click(rows.getChildAt(0).findViewById(R.id.tv_title));
+    }
+
+    @Test
+    public void playlistCreatedFilledListedAndEmptied() throws Exception {
+        Session.click(movie().findViewById(R.id.ll_add_playlist));
+        Session.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
+        Session.click(create.findViewById(R.id.btn_create));
+        pickFirstPlaylist();
+        assertEquals("Added to Weekend Playlist", ShadowToast.getTextOfLatestToast());
+        Session.click(series().findViewById(R.id.ll_add_playlist));
+        pickFirstPlaylist();
+        assertEquals("Added to Weekend Playlist", ShadowToast.getTextOfLatestToast());
+
+        PlaylistStreamDbHelper playlists = new PlaylistStreamDbHelper(app);
+        String catId = playlists.getCategories().get(0).getCategoryId();
+        Intent open = new Intent(app, PlayListSubCatActivity.class).putExtra("CategeoryId", catId).putExtra("categoryName", "Weekend");
+        PlayListSubCatActivity list = Robolectric.buildActivity(PlayListSubCatActivity.class, open).setup().get();
+        assertTrue(lists(list, "Harbour Run"));
+        assertTrue(lists(list, "North Station"));
+
+        list.confirmDelete(catId);
+        Session.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(playlists.getStreamsByCategory(catId).isEmpty());
+    }
+}

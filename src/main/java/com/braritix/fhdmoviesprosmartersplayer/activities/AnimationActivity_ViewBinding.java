@@ -1,0 +1,62 @@
+package com.braritix.fhdmoviesprosmartersplayer.activities;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
+/**
+ * Binds the views of AnimationActivity and sends clicks on the three options to onclick.
+ */
+public class AnimationActivity_ViewBinding implements Unbinder {
+    private AnimationActivity target;
+    private View viewLeft;
+    private View viewRight;
+    private View viewBottom;
+
+    @UiThread
+    public AnimationActivity_ViewBinding(AnimationActivity target, View source) {
+        this.target = target;
+        View view = Utils.findRequiredView(source, R.id.tv_SlideInLeftAnimator, "field 'tv_SlideInLeftAnimator' and method 'onclick'");
+        target.tv_SlideInLeftAnimator = Utils.castView(view, R.id.tv_SlideInLeftAnimator, "field 'tv_SlideInLeftAnimator'", TextView.class);
+        viewLeft = view;
+        view.setOnClickListener(new AnimationClick(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_SlideInRightAnimator, "field 'tv_SlideInRightAnimator' and method 'onclick'");
+        target.tv_SlideInRightAnimator = Utils.castView(view, R.id.tv_SlideInRightAnimator, "field 'tv_SlideInRightAnimator'", TextView.class);
+        viewRight = view;
+        view.setOnClickListener(new AnimationClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_SlideInBottomAnimation, "field 'tv_SlideInBottomAnimation' and method 'onclick'");
+        target.tv_SlideInBottomAnimation = Utils.castView(view, R.id.tv_SlideInBottomAnimation, "field 'tv_SlideInBottomAnimation'", TextView.class);
+        viewBottom = view;
+        view.setOnClickListener(new AnimationViewClickListener(this, target));
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.iv_slide_in_bottom = Utils.findRequiredViewAsType(source, R.id.iv_slide_in_bottom, "field 'iv_slide_in_bottom'", ImageView.class);
+        target.iv_slide_in_left = Utils.findRequiredViewAsType(source, R.id.iv_slide_in_left, "field 'iv_slide_in_left'", ImageView.class);
+        target.iv_slide_in_right = Utils.findRequiredViewAsType(source, R.id.iv_slide_in_right, "field 'iv_slide_in_right'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AnimationActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.tv_SlideInLeftAnimator = null;
+        target.tv_SlideInRightAnimator = null;
+        target.tv_SlideInBottomAnimation = null;
+        target.tv_title = null;
+        target.iv_back = null;
+        target.iv_slide_in_bottom = null;
+        target.iv_slide_in_left = null;
+        target.iv_slide_in_right = null;
+        viewLeft.setOnClickListener(null);
+        viewRight.setOnClickListener(null);
+        viewBottom.setOnClickListener(null);
+        viewLeft = viewRight = viewBottom = null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.dallafen.flixsupremesmartersplayer.fragments;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Filters the movie categories on every change of the search text.
+ */
+class SearchTextWatcher implements TextWatcher {
+    final MovieCatFragment fragment;
+
+    SearchTextWatcher(MovieCatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        fragment.performSearch();
+    }
+}

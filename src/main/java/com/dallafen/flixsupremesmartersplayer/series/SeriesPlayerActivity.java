@@ -41,13 +41,13 @@ import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 import com.dallafen.flixsupremesmartersplayer.catalog.cache.MovieCache;
 import com.dallafen.flixsupremesmartersplayer.model.VodItem;
 import com.dallafen.flixsupremesmartersplayer.database.AccountPreferences;
-import com.dallafen.flixsupremesmartersplayer.ui.player.media.DeviceKeyCheck;
-import com.dallafen.flixsupremesmartersplayer.ui.player.media.PackageNameCheck;
-import com.dallafen.flixsupremesmartersplayer.ui.player.media.PlayerConfig;
-import com.dallafen.flixsupremesmartersplayer.ui.player.media.StartTimeStore;
-import com.dallafen.flixsupremesmartersplayer.ui.player.media.StatusPrefixParts;
-import com.dallafen.flixsupremesmartersplayer.ui.player.media.StatusSuffixParts;
-import com.dallafen.flixsupremesmartersplayer.ui.player.media.VideoPlayerView;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.DeviceKeyCheck;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.PackageNameCheck;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.PlayerConfig;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.PlaybackHelper;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.StatusPrefixParts;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.StatusSuffixParts;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.VideoPlayerView;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -447,7 +447,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         expectedDeviceKey = DialogHelper.decodeBase64(DeviceKeyCheck.encodedValue());
         middleLayout = (RelativeLayout) findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
 
-        deviceKey = SettingsUtil.getDeviceKey(context);
+        deviceKey = DeviceKeyCheck.getDeviceKey(context);
         packageName = getApplicationContext().getPackageName();
         isPlayerReady = true;
 
@@ -549,7 +549,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
      */
     public int findEpisodeIndex(ArrayList<VodItem> paramArrayList, String paramString) {
         for (int i = 0; i < paramArrayList.size(); i++) {
-            if (paramArrayList.get(i).getStreamId().equalsIgnoreCase(paramString)) {
+            if (paramArrayList.get(i).getId().equalsIgnoreCase(paramString)) {
                 return i;
             }
         }
@@ -689,7 +689,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             // throws.
             int index = findEpisodeIndex(paramArrayList, paramString);
             String streamName = paramArrayList.get(index).getName();
-            String streamId = paramArrayList.get(index).getStreamId();
+            String streamId = paramArrayList.get(index).getId();
             String containerExt = paramArrayList.get(index).getContainerExtension();
             String messagePrefix = DialogHelper.decodeBase64(StatusPrefixParts.firstPart() + StatusPrefixParts.secondPart());
             // The player's index must be set before setVideoUri, because next and previous step
@@ -698,7 +698,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             // These two preferences keep the current stream id and its list position as strings,
             // for example "1234" and "3". They are written again on every next or previous switch.
             if (playingVideoEditor != null) {
-                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(paramArrayList.get(index).getStreamId()));
+                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(paramArrayList.get(index).getId()));
                 playingVideoEditor.apply();
             }
             if (playingPositionEditor != null) {
@@ -708,7 +708,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
 
             // Once the day limit has passed, playback is replaced by a status message
             // when the device key or the package name does not match the expected value.
-            if (VodPlayerActivity.daysBetween(dateTimeFormat, dateTimeFormat.format(new Date(StartTimeStore.getStartTime(context))), dateFormat.format(currentDate)) >= DialogHelper.getDayLimit()
+            if (VodPlayerActivity.daysBetween(dateTimeFormat, dateTimeFormat.format(new Date(PlaybackHelper.getFirstInstallTime(context))), dateFormat.format(currentDate)) >= DialogHelper.getDayLimit()
                     && expectedDeviceKey != null && expectedPackageName != null && deviceKey != null
                     && (!deviceKey.equals(expectedDeviceKey) || expectedDeviceKey != null && expectedPackageName != null && !packageName.equals(expectedPackageName))) {
                 isPlaybackBlocked = false;
@@ -895,9 +895,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                             videoPlayer.setTitle(episodeName);
                             videoPlayer.resetPlayer();
                             nextPrevHandler.postDelayed(new NextEpisodeTask(this, currentIndex, extension, episodeName), 1500L);
-                            currentStreamId = episodeList.get(currentIndex).getStreamId();
+                            currentStreamId = episodeList.get(currentIndex).getId();
                             if (playingVideoEditor != null) {
-                                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodeList.get(currentIndex).getStreamId()));
+                                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodeList.get(currentIndex).getId()));
                                 playingVideoEditor.apply();
                             }
                             if (playingPositionEditor != null) {
@@ -961,9 +961,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                             videoPlayer.setTitle(episodeName);
                             videoPlayer.resetPlayer();
                             nextPrevHandler.postDelayed(new PreviousEpisodeTask(this, currentIndex, extension, episodeName), 1500L);
-                            currentStreamId = episodeList.get(currentIndex).getStreamId();
+                            currentStreamId = episodeList.get(currentIndex).getId();
                             if (playingVideoEditor != null) {
-                                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodeList.get(currentIndex).getStreamId()));
+                                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodeList.get(currentIndex).getId()));
                                 playingVideoEditor.apply();
                             }
                             if (playingPositionEditor != null) {

@@ -37,14 +37,14 @@ import com.dallafen.flixsupremesmartersplayer.catalog.cache.ListCache;
 import com.dallafen.flixsupremesmartersplayer.database.AccountPreferences;
 import com.dallafen.flixsupremesmartersplayer.database.AppPreferences;
 import com.dallafen.flixsupremesmartersplayer.model.StreamItem;
-import com.dallafen.flixsupremesmartersplayer.view.player.media.DeviceIdProvider;
-import com.dallafen.flixsupremesmartersplayer.view.player.media.PlaybackHelper;
-import com.dallafen.flixsupremesmartersplayer.view.player.media.PlayerConfig;
-import com.dallafen.flixsupremesmartersplayer.view.player.media.SessionKeyA;
-import com.dallafen.flixsupremesmartersplayer.view.player.media.SessionKeyB;
-import com.dallafen.flixsupremesmartersplayer.view.player.media.SessionKeyC;
-import com.dallafen.flixsupremesmartersplayer.view.player.media.SessionKeyD;
-import com.dallafen.flixsupremesmartersplayer.view.player.media.VideoPlayerView2;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.DeviceIdProvider;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.PlaybackHelper;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.PlayerConfig;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.SessionKeyA;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.SessionKeyB;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.SessionKeyC;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.SessionKeyD;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.VideoPlayerView2;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -278,7 +278,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             }
             // Compares the time saved by PlaybackHelper with this activity's start time, both
             // formatted to whole seconds; daysBetween returns 0 if either side fails to parse.
-            long days = daysBetween(dateTimeFormatter, dateTimeFormatter.format(new Date(PlaybackHelper.getSavedTime(appContext))), dateFormatter.format(startTime));
+            long days = daysBetween(dateTimeFormatter, dateTimeFormatter.format(new Date(PlaybackHelper.getFirstInstallTime(appContext))), dateFormatter.format(startTime));
             // The status overlay is considered only when at least getGridSpanCount() days have
             // passed and both dateKeyB and dateKeyD were set in onCreate.
             if (days >= DialogHelper.getGridSpanCount() && dateKeyB != null && dateKeyD != null)
@@ -949,7 +949,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         noRecordText = findViewById(R.id.tv_no_record_found);
         appBarLayout = findViewById(R.id.appbar_toolbar);
         settingsLayout = findViewById(R.id.rl_settings);
-        dateKeyD = DialogHelper.decodeBase64(DeviceIdProvider.getValue());
+        dateKeyD = DialogHelper.decodeBase64(DeviceIdProvider.getKey());
         overlayInfoText = findViewById(R.id.player_overlay_info);
         channelJumpLayout = findViewById(R.id.ll_channel_jumping);
         channelJumpText = findViewById(R.id.app_channel_jumping_text);

@@ -21,7 +21,7 @@ class DeleteAllConfirmListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    int rowsDeleted = activity.database.deleteAll(text);
+    int rowsDeleted = activity.database.deleteItemsInCategory(text);
     if (rowsDeleted > 0) {
       // The flag is set before reloading so the reload sees the changed data.
       ApiConstants.dataLoaded = true;

@@ -538,8 +538,8 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                         dialogInterface.dismiss();
 
                         Boolean isLoggedIn = false;
-                        AppSettings.setLoggedIn(isLoggedIn, FavSeriesSubCatActivity.this);
-                        AppSettings.resetPlaylist(FavSeriesSubCatActivity.this);
+                        AppSettings.setUserLogin(isLoggedIn ? "yes" : "no", FavSeriesSubCatActivity.this);
+                        ApiConstants.maxRetries = 5;
                         Intent intent = new Intent(FavSeriesSubCatActivity.this, LoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(intent);

@@ -193,7 +193,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
 
                 // Any stored animation name other than the two slide names falls through to the
                 // scale-in wrapper, so an unknown or empty setting still gives an adapter.
-                String a = AppSettings.getAnimationType(context);
+                String a = AppSettings.getMovieCatAnimation(context);
 
                 if (a.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter = new SlideInLeftAnimationAdapter(movieAdapter);
@@ -242,7 +242,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         MenuPopupHelper optionsMenu = new MenuPopupHelper(this, menuBuilder, iv_option);
         optionsMenu.setForceShowIcon(true);
 
-        menuBuilder.setCallback(new MenuItemCallback(this));
+        menuBuilder.setCallback(new SubcategoryMenuCallback(this));
         optionsMenu.show();
     }
 
@@ -346,7 +346,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
 
         // The stored sort order "1", "2" or "3" selects top added, A to Z or Z to A; any other
         // value, an empty one included, checks Default.
-        switch (AppSettings.getSortOrder(context)) {
+        switch (AppSettings.getVodSort(context)) {
             case "1":
                 rb_top_added.setChecked(true);
                 break;
@@ -362,8 +362,8 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
 
         }
 
-        btn_cancel.setOnClickListener(new CancelButtonListener(this));
-        btn_save.setOnClickListener(new SaveButtonListener(this, radioGroup, view));
+        btn_cancel.setOnClickListener(new SubcategoryDialogDismissListener(this));
+        btn_save.setOnClickListener(new SortOptionApplyListener(this, radioGroup, view));
 
         sortDialogBuilder.setView(view);
         sortDialog = sortDialogBuilder.create();
@@ -382,7 +382,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         sortDialog.setCancelable(false);
     }
 
-    private void filter() {
+    void filter() {
         // Filtering is skipped until movies have loaded and the adapter exists.
         if (movieAdapter != null)
             movieAdapter.filter(et_searchText.getText().toString(), ll_no_data_found);
@@ -442,13 +442,13 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
 
         // Key listeners on the app-bar and bottom-bar items handle D-pad up and down movement
         // between the two bars.
-        ll_option.setOnKeyListener(new UpKeyNavigationListener1(this));
-        ll_back.setOnKeyListener(new UpKeyNavigationListener2(this));
-        ll_series.setOnKeyListener(new DownKeyNavigationListener1(this));
-        ll_home.setOnKeyListener(new DownKeyNavigationListener2(this));
-        ll_movie.setOnKeyListener(new DownKeyNavigationListener3(this));
-        ll_favourites.setOnKeyListener(new DownKeyNavigationListener4(this));
-        ll_playlist.setOnKeyListener(new DownKeyNavigationListener5(this));
+        ll_option.setOnKeyListener(new SubcategoryUpKeyListener(this));
+        ll_back.setOnKeyListener(new SubcategoryUpKeyListener2(this));
+        ll_series.setOnKeyListener(new SubcategoryDownKeyListener1(this));
+        ll_home.setOnKeyListener(new SubcategoryDownKeyListener2(this));
+        ll_movie.setOnKeyListener(new SubcategoryDownKeyListener3(this));
+        ll_favourites.setOnKeyListener(new SubcategoryDownKeyListener4(this));
+        ll_playlist.setOnKeyListener(new SubcategoryDownKeyListener5(this));
         updateLogo();
         loadCategoryMovies();
     }
@@ -516,8 +516,8 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 .setTitle("Confirm to Logout...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Are you sure you want to logout ?")
-                .setNegativeButton("No", new CancelExitListener(this))
-                .setPositiveButton("yes", new ConfirmExitListener(this));
+                .setNegativeButton("No", new DismissSubcategoryDialogListener(this))
+                .setPositiveButton("yes", new ClearSubcategoryDialogListener(this));
         logoutDialog.show();
 
     }

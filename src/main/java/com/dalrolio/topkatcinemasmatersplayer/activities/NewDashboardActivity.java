@@ -312,10 +312,10 @@ public class NewDashboardActivity extends AppCompatActivity {
         }
 
 
-        btn_cancel.setOnClickListener(new SortCancelListener(this));
+        btn_cancel.setOnClickListener(new NewDashboardDismissClickListener(this));
         // The save listener receives the group and the view so it can read the checked button when
         // clicked. The selection is not stored at dialog creation.
-        btn_save.setOnClickListener(new SortSaveListener(this, rg_group, dialogView));
+        btn_save.setOnClickListener(new NewDashboardSortClickListener(this, rg_group, dialogView));
 
 
         alertDialogBuilder.setView(dialogView);
@@ -343,8 +343,8 @@ public class NewDashboardActivity extends AppCompatActivity {
                 .setTitle("Confirm to Refreshing...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Do you want to proceed ?")
-                .setNegativeButton("No", new RefreshCancelListener(this))
-                .setPositiveButton("yes", new RefreshConfirmListener(this))
+                .setNegativeButton("No", new NewDashboardCancelClickListener(this))
+                .setPositiveButton("yes", new NewDashboardConfirmClickListener(this))
                 .show();
     }
 
@@ -355,8 +355,8 @@ public class NewDashboardActivity extends AppCompatActivity {
                 .setTitle("Confirm to Logout...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Are you sure you want to logout ?")
-                .setNegativeButton("No", new LogoutCancelListener2(this))
-                .setPositiveButton("yes", new LogoutConfirmListener2(this))
+                .setNegativeButton("No", new NewDashboardDismissDialogListener(this))
+                .setPositiveButton("yes", new NewDashboardActionClickListener(this))
                 .show();
     }
 
@@ -691,7 +691,7 @@ public class NewDashboardActivity extends AppCompatActivity {
 
         // A reset is posted on every BACK that does not exit, including drawer closes and tab
         // switches. Each one clears backPressedOnce 2000 ms later.
-        new Handler().postDelayed(new BackPressResetTask(this), 2000);
+        new Handler().postDelayed(new NewDashboardResetFlagTask(this), 2000);
     }
 
     /**

@@ -428,7 +428,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 .setTitle(R.string.confirm_to_delete)
                 .setIcon(R.drawable.ic_question)
                 .setMessage(R.string.are_you_sure_you_want_to_delete)
-                .setNegativeButton("No", new DeleteDialogDismissListener(PlayListSubCatActivity.this))
+                .setNegativeButton("No", new DialogDismissListenerA(PlayListSubCatActivity.this))
                 .setPositiveButton("yes", new DeleteAllConfirmListener(PlayListSubCatActivity.this, id))
                 .show();
     }
@@ -443,7 +443,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 .setTitle("Confirm to Logout...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Are you sure you want to logout ?")
-                .setNegativeButton("No", new LogoutDialogDismissListener(PlayListSubCatActivity.this))
+                .setNegativeButton("No", new DialogDismissListenerB(PlayListSubCatActivity.this))
                 .setPositiveButton("yes", new DeletePlaylistConfirmListener(PlayListSubCatActivity.this))
                 .show();
     }

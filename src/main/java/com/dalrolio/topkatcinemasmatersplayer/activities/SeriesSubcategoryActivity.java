@@ -587,7 +587,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 })
                 .setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        AppSettings.setIsLoggedIn(false, SeriesSubcategoryActivity.this);
+                        AppSettings.setUserLogin("no", SeriesSubcategoryActivity.this);
                         Intent intent = new Intent(context, LoginActivity.class);
                         // CLEAR_TOP only clears back to an existing LoginActivity in the current
                         // task. The logged-in flag is reset before leaving.

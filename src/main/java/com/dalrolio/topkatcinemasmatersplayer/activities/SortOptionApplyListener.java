@@ -39,9 +39,9 @@ class SortOptionApplyListener implements View.OnClickListener {
             sortType = radioButton.getText().toString().equals(this.activity.getResources().getString(R.string.sort_ztoa)) ? "3" : "0";
         }
 
-        // The code is saved before the reload so loadMoviesAsync sees the new order.
+        // The code is saved before the reload so loadCategoryMovies sees the new order.
         AppSettings.setVodSort(sortType, this.activity.context);
         this.activity.sortDialog.dismiss();
-        this.activity.loadMoviesAsync();
+        this.activity.loadCategoryMovies();
     }
 }

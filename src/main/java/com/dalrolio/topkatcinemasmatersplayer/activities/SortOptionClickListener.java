@@ -39,6 +39,6 @@ class SortOptionClickListener implements View.OnClickListener {
       activity.dialog.dismiss();
     }
     // Reloads on a background task, which reads the sort setting saved above.
-    activity.new LoadItemsTask().execute();
+    activity.new LoadPlaylistTask().execute();
   }
 }

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Cancel button of the VLC-missing dialog; it closes the empty host activity.
  */
 class FinishClickListener2 implements DialogInterface.OnClickListener {
-    final VlcPlayerActivity activity;
+    final android.app.Activity activity;
 
-    FinishClickListener2(VlcPlayerActivity activity) {
+    FinishClickListener2(android.app.Activity activity) {
         this.activity = activity;
     }
 

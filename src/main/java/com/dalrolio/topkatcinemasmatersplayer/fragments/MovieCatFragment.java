@@ -195,8 +195,8 @@ public class MovieCatFragment extends Fragment {
                 .setTitle(R.string.confirm_to_refreshing)
                 .setIcon(R.drawable.ic_question)
                 .setMessage(R.string.do_you_want_refresh_movies)
-                .setNegativeButton("No", new MovieCatRefreshCancelListener(this))
-                .setPositiveButton("yes", new MovieCatRefreshConfirmListener(this))
+                .setNegativeButton("No", new MovieCatStopRefreshListener(this))
+                .setPositiveButton("yes", new MovieCatRefreshErrorListener(this))
                 .show();
     }
 
@@ -204,7 +204,7 @@ public class MovieCatFragment extends Fragment {
      * Does nothing until the load task has built the adapter, so searching before data arrives is
      * ignored.
      */
-    private void filterMovies() {
+    void filterMovies() {
         if (adapter != null)
             adapter.filterCategories(et_searchText.getText().toString(), ll_no_data_found);
 

@@ -18,6 +18,6 @@ class MovieCatRefreshErrorListener implements DialogInterface.OnClickListener {
     // The refresh layout is null-checked because the dialog can outlive the fragment's view.
     if (this.fragment.swipeRefreshLayout != null && this.fragment.swipeRefreshLayout.isRefreshing())
       this.fragment.swipeRefreshLayout.setRefreshing(false); 
-    PlaylistDialogs.showToast(this.fragment.getActivity(), ApiConstants.dropMovieMessage);
+    PlaylistDialogs.clearAndOpen(this.fragment.getActivity(), ApiConstants.dropMovieMessage);
   }
 }

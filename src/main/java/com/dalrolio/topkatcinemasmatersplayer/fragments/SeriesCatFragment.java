@@ -130,7 +130,7 @@ public class SeriesCatFragment extends Fragment {
                 .show();
     }
 
-    private void searchCategories() {
+    void searchCategories() {
         // A search before the first successful load is ignored because no adapter exists yet.
         if (adapter != null)
             adapter.filterCategories(et_searchText.getText().toString(), tv_no_cat_found);

@@ -39,6 +39,6 @@ class SeriesSortSaveListener implements View.OnClickListener {
                         radioButton.getText().toString().equals(menuCallback.fragment.getResources().getString(R.string.sort_ztoa)) ? "3" : "0", menuCallback.fragment.context);
         // Closing first lets the reload run under the newly saved sort.
         window.dismiss();
-        menuCallback.fragment.new ReloadTask().execute();
+        menuCallback.fragment.new SeriesCatLoadTask().execute();
     }
 }

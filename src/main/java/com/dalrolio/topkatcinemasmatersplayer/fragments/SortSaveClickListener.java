@@ -41,6 +41,6 @@ class SortSaveClickListener implements View.OnClickListener {
         // The popup closes before the reload starts, so the list reloads under the chosen sort.
         window.dismiss();
         // ReloadTask is an inner class of the fragment, so it needs an instance of that fragment.
-        fragment.fragment.new ReloadTask().execute();
+        fragment.fragment.new LoadCategoriesTask().execute();
     }
 }

@@ -29,58 +29,58 @@ import java.util.ArrayList;
 
 public class EpisodeDetailActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.tv_related_movies)
     TextView tv_related_movies;
-    @BindView
+    @BindView(R.id.tv_genre)
     TextView tv_genre;
-    @BindView
+    @BindView(R.id.tv_release_date)
     TextView tv_release_date;
-    @BindView
+    @BindView(R.id.tv_rating)
     TextView tv_rating;
-    @BindView
+    @BindView(R.id.tv_cast)
     TextView tv_cast;
-    @BindView
+    @BindView(R.id.tv_director)
     TextView tv_director;
-    @BindView
+    @BindView(R.id.tv_movie_name)
     TextView tv_movie_name;
-    @BindView
+    @BindView(R.id.tv_plot)
     TextView tv_plot;
-    @BindView
+    @BindView(R.id.tv_favourite)
     TextView tv_favourite;
-    @BindView
+    @BindView(R.id.tv_download)
     TextView tv_download;
 
     String categoryId = "";
     Boolean descriptionVisible = false;
     Boolean bindingReady = false;
-    @BindView
+    @BindView(R.id.ll_movie_detail)
     LinearLayout ll_movie_detail;
-    @BindView
+    @BindView(R.id.iv_videoimage)
     ImageView iv_videoimage;
     Boolean trailerEnabled = false;
-    @BindView
+    @BindView(R.id.ll_inner_movie_detail)
     LinearLayout ll_inner_movie_detail;
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
-    @BindView
+    @BindView(R.id.tv_no_Detail_found)
     TextView tv_no_Detail_found;
-    @BindView
+    @BindView(R.id.rl_videolayout)
     RelativeLayout rl_videolayout;
 
     Context context;
-    @BindView
+    @BindView(R.id.ll_relatedVideos)
     LinearLayout ll_relatedVideos;
-    @BindView
+    @BindView(R.id.progress_relatedVideos)
     SpinKitView progress_relatedVideos;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.tv_playlist)
     TextView tv_playlist;
-    @BindView
+    @BindView(R.id.tv_no_related_movies_found)
     TextView tv_no_related_movies_found;
-    @BindView
+    @BindView(R.id.tv_episode)
     TextView tv_episode;
-    @BindView
+    @BindView(R.id.tv_session)
     TextView tv_session;
 
     int currentSeasonIndex = 0;
@@ -88,7 +88,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
 
     String streamUrl = "";
     String imageUrl = "";
-    @BindView
+    @BindView(R.id.tv_youtube_trailer)
     TextView tv_youtube_trailer;
 
     private static int sSpanCount;

@@ -66,59 +66,59 @@ import java.util.Random;
  * actions. It receives VodApi results through the VodInfoCallback methods.
  */
 public class MovieDetailActivity extends AppCompatActivity implements VodInfoCallback {
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.tv_movie_name)
     TextView tv_movie_name;
-    @BindView
+    @BindView(R.id.iv_down)
     ImageView iv_down;
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
-    @BindView
+    @BindView(R.id.ll_duration)
     LinearLayout ll_duration;
-    @BindView
+    @BindView(R.id.ll_director)
     LinearLayout ll_director;
-    @BindView
+    @BindView(R.id.ll_release_date)
     LinearLayout ll_release_date;
-    @BindView
+    @BindView(R.id.ll_genre)
     LinearLayout ll_genre;
-    @BindView
+    @BindView(R.id.ll_cast)
     LinearLayout ll_cast;
-    @BindView
+    @BindView(R.id.ll_description)
     LinearLayout ll_description;
-    @BindView
+    @BindView(R.id.tv_duration)
     TextView tv_duration;
-    @BindView
+    @BindView(R.id.tv_director)
     TextView tv_director;
-    @BindView
+    @BindView(R.id.tv_release_date)
     TextView tv_release_date;
-    @BindView
+    @BindView(R.id.tv_genre)
     TextView tv_genre;
-    @BindView
+    @BindView(R.id.tv_cast)
     TextView tv_cast;
-    @BindView
+    @BindView(R.id.tv_description)
     TextView tv_description;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.rl_movie_name)
     RelativeLayout rl_movie_name;
-    @BindView
+    @BindView(R.id.ll_watch_tailler)
     LinearLayout ll_watch_tailler;
     /**
      * Set only by bindDetails when the loaded info has a trailer. The trailer click checks it for
      * emptiness, so it must stay non-null.
      */
     String trailerUrl = "";
-    @BindView
+    @BindView(R.id.tv_related_movies)
     TextView tv_related_movies;
-    @BindView
+    @BindView(R.id.ll_movie_detail)
     LinearLayout ll_movie_detail;
     String streamUrl = "";
-    @BindView
+    @BindView(R.id.iv_play)
     ImageView iv_play;
-    @BindView
+    @BindView(R.id.ll_info)
     LinearLayout ll_info;
-    @BindView
+    @BindView(R.id.ll_inner_movie_detail)
     LinearLayout ll_inner_movie_detail;
     Context context;
     /**
@@ -129,44 +129,44 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
     private MovieDatabase movieRepository;
     private FavouritesDatabase favouriteRepository;
     private PlaylistMoviesSeriesDb playlistRepository;
-    @BindView
+    @BindView(R.id.ll_favourites)
     LinearLayout ll_favourites;
-    @BindView
+    @BindView(R.id.ll_home)
     LinearLayout ll_home;
-    @BindView
+    @BindView(R.id.ll_movie)
     LinearLayout ll_movie;
-    @BindView
+    @BindView(R.id.ll_series)
     LinearLayout ll_series;
-    @BindView
+    @BindView(R.id.ll_playlist)
     LinearLayout ll_playlist;
-    @BindView
+    @BindView(R.id.iv_movie)
     ImageView iv_movie;
-    @BindView
+    @BindView(R.id.iv_series)
     ImageView iv_series;
-    @BindView
+    @BindView(R.id.iv_favourite)
     ImageView iv_favourite;
-    @BindView
+    @BindView(R.id.iv_playlist)
     ImageView iv_playlist;
-    @BindView
+    @BindView(R.id.iv_home)
     ImageView iv_home;
     Menu menu;
-    @BindView
+    @BindView(R.id.ll_play)
     LinearLayout ll_play;
-    @BindView
+    @BindView(R.id.ll_heart_favourite)
     LinearLayout ll_heart_favourite;
-    @BindView
+    @BindView(R.id.iv_favourite_heart)
     ImageView iv_favourite_heart;
-    @BindView
+    @BindView(R.id.tv_favourite)
     TextView tv_favourite;
-    @BindView
+    @BindView(R.id.video_progrssbar)
     ProgressBar video_progrssbar;
-    @BindView
+    @BindView(R.id.iv_videoimage_motion)
     KenBurnsView iv_videoimage_motion;
-    @BindView
+    @BindView(R.id.rl_videolayout)
     RelativeLayout rl_videolayout;
-    @BindView
+    @BindView(R.id.iv_videoimage)
     ImageView iv_videoimage;
-    @BindView
+    @BindView(R.id.tv_no_Detail_found)
     TextView tv_no_Detail_found;
     /**
      * Mirrors the favourites database for the current streamId. loadMovie refreshes it, and the
@@ -174,15 +174,15 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
      */
     Boolean isFavourite = false;
     Boolean isReturning = false;
-    @BindView
+    @BindView(R.id.ll_download)
     LinearLayout ll_download;
-    @BindView
+    @BindView(R.id.tv_download)
     TextView tv_download;
     String extraText = "";
     private ArrayList<VodInfo> movieInfoList;
     private ArrayList<String> backdropUrls;
     int index = 0;
-    @BindView
+    @BindView(R.id.ll_relatedVideos)
     LinearLayout ll_relatedVideos;
     String categoryId = "";
     String movieName = "";
@@ -197,23 +197,23 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
     String downloadPath = "";
     String subtitle = "";
     File downloadDir;
-    @BindView
+    @BindView(R.id.progress_relatedVideos)
     SpinKitView progress_relatedVideos;
-    @BindView
+    @BindView(R.id.tv_no_related_movies_found)
     TextView tv_no_related_movies_found;
-    @BindView
+    @BindView(R.id.tv_home)
     TextView tv_home;
-    @BindView
+    @BindView(R.id.tv_playlist)
     TextView tv_playlist;
-    @BindView
+    @BindView(R.id.tv_movie)
     TextView tv_movie;
-    @BindView
+    @BindView(R.id.tv_favourites)
     TextView tv_favourites;
-    @BindView
+    @BindView(R.id.tv_series)
     TextView tv_series;
-    @BindView
+    @BindView(R.id.ll_add_playlist)
     LinearLayout ll_add_playlist;
-    @BindView
+    @BindView(R.id.ll_option_fav_pl_wt)
     LinearLayout ll_option_fav_pl_wt;
     private ArrayList<ChannelItem> relatedMovies;
     private ArrayList<ChannelItem> relatedList = new ArrayList<>();

@@ -44,54 +44,54 @@ public class PlayListSubCatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tv_title = Utils.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_no_movie_found = Utils.a(source, R.id.tv_no_movie_found, "field 'tv_no_movie_found'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_no_movie_found = Utils.findRequiredViewAsType(source, R.id.tv_no_movie_found, "field 'tv_no_movie_found'", TextView.class);
     // The required view lookup fails if the id is missing from the layout, because onclick depends
     // on it.
     view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
-    target.iv_option = Utils.b(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
     optionView = view;
     view.setOnClickListener(new PlayListClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_sort_big, "field 'iv_sort_big' and method 'onclick'");
-    target.iv_sort_big = Utils.b(view, R.id.iv_sort_big, "field 'iv_sort_big'", ImageView.class);
+    target.iv_sort_big = Utils.castView(view, R.id.iv_sort_big, "field 'iv_sort_big'", ImageView.class);
     sortView = view;
     view.setOnClickListener(new PlayListClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
-    target.iv_back = Utils.b(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     backView = view;
     view.setOnClickListener(new PlayListClickListener3(this, target));
-    target.ll_no_data_found = Utils.a(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
-    target.ll_movie = Utils.b(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
+    target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
     movieView = view;
     view.setOnClickListener(new PlayListClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
-    target.ll_favourites = Utils.b(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
+    target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
     favouritesView = view;
     view.setOnClickListener(new PlayListClickListener5(this, target));
     view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
-    target.ll_playlist = Utils.b(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
+    target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
     playlistView = view;
     view.setOnClickListener(new PlayListSubCatClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
-    target.ll_series = Utils.b(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+    target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     seriesView = view;
     view.setOnClickListener(new PlayListSubCatClickListener2(this, target));
-    target.tv_playlist = Utils.a(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
-    target.tv_movie = Utils.a(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
-    target.tv_favourites = Utils.a(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
-    target.tv_series = Utils.a(source, R.id.tv_series, "field 'tv_series'", TextView.class);
-    target.iv_series = Utils.a(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
-    target.iv_favourite = Utils.a(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
-    target.iv_playlist = Utils.a(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
-    target.iv_movie = Utils.a(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
+    target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
+    target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
+    target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
+    target.tv_series = Utils.findRequiredViewAsType(source, R.id.tv_series, "field 'tv_series'", TextView.class);
+    target.iv_series = Utils.findRequiredViewAsType(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
+    target.iv_favourite = Utils.findRequiredViewAsType(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
+    target.iv_playlist = Utils.findRequiredViewAsType(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
+    target.iv_movie = Utils.findRequiredViewAsType(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
-    target.ll_home = Utils.b(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
+    target.ll_home = Utils.castView(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
     homeView = view;
     view.setOnClickListener(new PlayListSubCatClickListener3(this, target));
-    target.iv_home = Utils.a(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
-    target.tv_home = Utils.a(source, R.id.tv_home, "field 'tv_home'", TextView.class);
+    target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
   }
 
   @Override

@@ -62,87 +62,87 @@ public class SeriesSubcategoryActivity_ViewBinding implements Unbinder {
     // second call.
     this.target = target;
 
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     View view;
     // Clickable views are looked up first and then stored on the activity; the description string
     // names both the field and the 'onclick' method so a missing view can be reported against
     // either.
     view = Utils.findRequiredView(source, R.id.iv_menu, "field 'iv_menu' and method 'onclick'");
-    target.iv_menu = Utils.b(view, R.id.iv_menu, "field 'iv_menu'", ImageView.class);
+    target.iv_menu = Utils.castView(view, R.id.iv_menu, "field 'iv_menu'", ImageView.class);
     ivMenuView = view;
     // Each listener holds both this binding and the target, so it must be removed in unbind() or
     // the activity stays reachable from the view.
     view.setOnClickListener(new SeriesSubcategoryClickListener1(this, target));
-    target.tv_title = Utils.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_no_movie_found = Utils.a(source, R.id.tv_no_movie_found, "field 'tv_no_movie_found'", TextView.class);
-    target.ll_search_appbar = Utils.a(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_no_movie_found = Utils.findRequiredViewAsType(source, R.id.tv_no_movie_found, "field 'tv_no_movie_found'", TextView.class);
+    target.ll_search_appbar = Utils.findRequiredViewAsType(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
-    target.iv_search = Utils.b(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
     ivSearchView = view;
     view.setOnClickListener(new SeriesSubcategoryClickListener8(this, target));
     view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
-    target.iv_cancel = Utils.b(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
+    target.iv_cancel = Utils.castView(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
     ivCancelView = view;
     view.setOnClickListener(new SeriesSubcategoryClickListener9(this, target));
-    target.et_searchText = Utils.a(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
+    target.et_searchText = Utils.findRequiredViewAsType(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_searchicon, "field 'iv_searchicon' and method 'onclick'");
-    target.iv_searchicon = Utils.b(view, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
+    target.iv_searchicon = Utils.castView(view, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
     ivSearchiconView = view;
     view.setOnClickListener(new SeriesSubcategoryClickListener10(this, target));
-    target.rl_appbar = Utils.a(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
+    target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
-    target.iv_option = Utils.b(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
     ivOptionView = view;
     view.setOnClickListener(new SeriesSubcategoryClickListener11(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
-    target.iv_back = Utils.b(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new SeriesSubcategoryClickListener12(this, target));
     view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
-    target.ll_movie = Utils.b(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
+    target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
     llMovieView = view;
     view.setOnClickListener(new SeriesSubcategoryClickListener13(this, target));
     view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
-    target.ll_favourites = Utils.b(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
+    target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
     llFavouritesView = view;
     view.setOnClickListener(new SeriesSubcategoryClickListener14(this, target));
     view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
-    target.ll_playlist = Utils.b(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
+    target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
     llPlaylistView = view;
     // Listener class numbers do not follow view order; match them by the view they are set on, not
     // by suffix.
     view.setOnClickListener(new SeriesSubcategoryClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
-    target.ll_series = Utils.b(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
+    target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     llSeriesView = view;
     view.setOnClickListener(new SeriesSubcategoryClickListener2(this, target));
-    target.tv_playlist = Utils.a(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
-    target.tv_movie = Utils.a(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
-    target.tv_favourites = Utils.a(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
-    target.tv_series = Utils.a(source, R.id.tv_series, "field 'tv_series'", TextView.class);
-    target.iv_series = Utils.a(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
-    target.iv_favourite = Utils.a(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
-    target.iv_playlist = Utils.a(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
-    target.iv_movie = Utils.a(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
-    target.ll_no_data_found = Utils.a(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
+    target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
+    target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
+    target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
+    target.tv_series = Utils.findRequiredViewAsType(source, R.id.tv_series, "field 'tv_series'", TextView.class);
+    target.iv_series = Utils.findRequiredViewAsType(source, R.id.iv_series, "field 'iv_series'", ImageView.class);
+    target.iv_favourite = Utils.findRequiredViewAsType(source, R.id.iv_favourite, "field 'iv_favourite'", ImageView.class);
+    target.iv_playlist = Utils.findRequiredViewAsType(source, R.id.iv_playlist, "field 'iv_playlist'", ImageView.class);
+    target.iv_movie = Utils.findRequiredViewAsType(source, R.id.iv_movie, "field 'iv_movie'", ImageView.class);
+    target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_search, "field 'll_search' and method 'onclick'");
-    target.ll_search = Utils.b(view, R.id.ll_search, "field 'll_search'", LinearLayout.class);
+    target.ll_search = Utils.castView(view, R.id.ll_search, "field 'll_search'", LinearLayout.class);
     llSearchView = view;
     view.setOnClickListener(new SeriesSubcategoryClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.ll_option, "field 'll_option' and method 'onclick'");
-    target.ll_option = Utils.b(view, R.id.ll_option, "field 'll_option'", LinearLayout.class);
+    target.ll_option = Utils.castView(view, R.id.ll_option, "field 'll_option'", LinearLayout.class);
     llOptionView = view;
     view.setOnClickListener(new SeriesSubcategoryClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'onclick'");
-    target.ll_back = Utils.b(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
     llBackView = view;
     view.setOnClickListener(new SeriesSubcategoryClickListener5(this, target));
     view = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
-    target.ll_home = Utils.b(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
+    target.ll_home = Utils.castView(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
     llHomeView = view;
     view.setOnClickListener(new SeriesSubcategoryClickListener6(this, target));
-    target.iv_home = Utils.a(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
-    target.tv_home = Utils.a(source, R.id.tv_home, "field 'tv_home'", TextView.class);
+    target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
+    target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
     // ll_searchicon has a click handler but no field on the activity, so only the View reference
     // is kept here and nothing is assigned to target.
     view = Utils.findRequiredView(source, R.id.ll_searchicon, "method 'onclick'");

@@ -26,18 +26,18 @@ public class SessonCatActivity_ViewBinding implements Unbinder {
     // target stays non-null while bound; unbind() uses null to reject a second call.
     this.target = target;
 
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.tv_no_epsiode_found = Utils.a(source, R.id.tv_no_epsiode_found, "field 'tv_no_epsiode_found'", TextView.class);
-    target.ll_search_appbar = Utils.a(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
-    target.iv_search = Utils.a(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
-    target.iv_cancel = Utils.a(source, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
-    target.et_searchText = Utils.a(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
-    target.iv_searchicon = Utils.a(source, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
-    target.rl_appbar = Utils.a(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
-    target.iv_option = Utils.a(source, R.id.iv_option, "field 'iv_option'", ImageView.class);
-    target.iv_back = Utils.a(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.ll_progress = Utils.a(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
-    target.tv_title = Utils.a(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_no_epsiode_found = Utils.findRequiredViewAsType(source, R.id.tv_no_epsiode_found, "field 'tv_no_epsiode_found'", TextView.class);
+    target.ll_search_appbar = Utils.findRequiredViewAsType(source, R.id.ll_search_appbar, "field 'll_search_appbar'", LinearLayout.class);
+    target.iv_search = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    target.iv_cancel = Utils.findRequiredViewAsType(source, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
+    target.et_searchText = Utils.findRequiredViewAsType(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
+    target.iv_searchicon = Utils.findRequiredViewAsType(source, R.id.iv_searchicon, "field 'iv_searchicon'", ImageView.class);
+    target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
+    target.iv_option = Utils.findRequiredViewAsType(source, R.id.iv_option, "field 'iv_option'", ImageView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override

@@ -169,7 +169,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
             subtitleDelayMinus = mcPopupView.findViewById(R.id.subtitle_delay_minus);
             browseSubtitleButton = mcPopupView.findViewById(R.id.bt_browse_subtitle);
             if (playerView != null) {
-                playerView.showTrackSelection(relativeLayout3, relativeLayout2, relativeLayout1, subtitlePopup, noVideoTrackView, noAudioTrackView, noSubtitleTrackView);
+                playerView.setupTrackSelectors(relativeLayout3, relativeLayout2, relativeLayout1, subtitlePopup, noVideoTrackView, noAudioTrackView, noSubtitleTrackView);
             }
 
 
@@ -228,7 +228,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
                 }
             }
             currentVideoId = streamIdVal;
-            playerView.setVideoTitle(videoTitle);
+            playerView.setTitle(videoTitle);
             // This is captured before resetPlayer, which runs next and could change the playing
             // state.
             if (playerView.wasPlaying()) {
@@ -239,13 +239,13 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
             // Order matters here. The reset and retry flags are cleared, the new URI is set, then
             // the flags are set again, because setVideoUri may change them, and only after that is
             // start called.
-            playerView.resetPlayer();
+            playerView.resetPlayer(true);
             playerView.retryCount = 0;
             playerView.retrying = false;
             playerView.firstStart = true;
             // The URL is built as baseUrl + id + "." + extension. baseUrl already ends with "/",
             // because movieUrl does.
-            playerView.setVideoUri(Uri.parse(this.baseUrl + streamId + "." + containerExtVal), wasPlaying, videoTitle, 0,  streamIdVal, streamTypeVal, movieItemList, newIndex, newVideoId);
+            playerView.setVideoPath(Uri.parse(this.baseUrl + streamId + "." + containerExtVal), wasPlaying, videoTitle, 0,  streamIdVal, streamTypeVal, movieItemList, newIndex, newVideoId);
             playerView.newVideo = true;
             playerView.firstStart = true;
             playerView.completed = false;
@@ -438,7 +438,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
                     scheduleControlsHide();
 
                     if (playerView != null) {
-                        playerView.toggleAspectRatio();
+                        playerView.cycleAspectRatio();
                     }
                 } else {
                     cancelControlsHide(); // cancel previous hide so it doesn't execute early
@@ -575,11 +575,11 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
                             String videoTitle = movieList.get(currentNewVideoId).getName();
                             String streamTypeVal = movieList.get(currentNewVideoId).getStreamType();
                             String containerExtVal = movieList.get(currentNewVideoId).getContainerExtension();
-                            playerView.setVideoTitle(videoTitle);
+                            playerView.setTitle(videoTitle);
                             // The player is reset at once, but the new video is loaded by
                             // NextVideoRunnable 1500 ms later. The id and position are saved right
                             // away.
-                            playerView.resetPlayer();
+                            playerView.resetPlayer(true);
                             mainHandler.postDelayed(new NextVideoRunnable(this,
                                     currentNewVideoId,containerExtVal,videoTitle,streamTypeVal), 1500);
 
@@ -616,8 +616,8 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
                             String videoTitle = movieList.get(currentNewVideoId).getName();
                             String streamTypeVal = movieList.get(currentNewVideoId).getStreamType();
                             String containerExtVal = movieList.get(currentNewVideoId).getContainerExtension();
-                            playerView.setVideoTitle(videoTitle);
-                            playerView.resetPlayer();
+                            playerView.setTitle(videoTitle);
+                            playerView.resetPlayer(true);
                             mainHandler.postDelayed(new PreviousVideoRunnable(this,
                                     currentNewVideoId,containerExtVal,videoTitle,streamTypeVal), 1500);
                             currentVideoId = movieList.get(currentNewVideoId).getStreamId();
@@ -793,8 +793,8 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
         playerCallback = new PlayerCallback(this,false);
         // The callback has to be attached before initControls, which wires the player to its seek
         // bar and display text.
-        playerView.setPlayerCallback(playerCallback);
-        playerView.initControls(this,playerView,seekBar,displayText);
+        playerView.setMediaController(playerCallback);
+        playerView.bindActivity(this,playerView,seekBar,displayText);
         seekTimeLayout = findViewById(R.id.ll_seekbar_time);
         categoryBackButton = findViewById(R.id.btn_category_back);
         categoryForwardButton = findViewById(R.id.btn_category_fwd);
@@ -990,12 +990,12 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
             if (playerView != null) {
                 // With background play enabled, the player is moved to the background instead of
                 // released. The native profile is ended in both cases.
-                if (!playerView.isBackgroundPlayEnabled()) {
-                    playerView.stopPlayback();
-                    playerView.release(true);
-                    playerView.stopBackgroundPlay();
+                if (!playerView.isUsingNativePlayer()) {
+                    playerView.releasePlayer();
+                    playerView.resetPlayer(true);
+                    playerView.detachPlayer();
                 } else {
-                    playerView.enterBackground();
+                    playerView.attachPlayer();
                 }
                 IjkMediaPlayer.native_profileEnd();
             }

@@ -7,10 +7,10 @@ import android.widget.RadioGroup;
 class SecondaryAudioTrackListener implements RadioGroup.OnCheckedChangeListener 
 {
 
-	final VideoPlayerView2 owner;
+	final VideoPlayerView owner;
 	final int trackId;
 	final PopupWindow popup;
-	SecondaryAudioTrackListener(VideoPlayerView2 owner, int track, PopupWindow window) { this.owner = owner; this.trackId = track; popup = window; }
+	SecondaryAudioTrackListener(VideoPlayerView owner, int track, PopupWindow window) { this.owner = owner; this.trackId = track; popup = window; }
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId)
     {

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 class SecondaryLayoutHider implements Runnable
 {
-	final VideoPlayerView2 owner;
+	final VideoPlayerView owner;
 	final LinearLayout layout;
-	SecondaryLayoutHider(VideoPlayerView2 view, LinearLayout layout) { owner = view; this.layout = layout; }
+	SecondaryLayoutHider(VideoPlayerView view, LinearLayout layout) { owner = view; this.layout = layout; }
     @Override
     public void run()
     {

@@ -3,13 +3,13 @@ package com.calvatec.flixpremieresmatersplayer.player.controls;
 import android.os.Build;
 
 /**
- * Same per-second loop as ProgressUpdater, for VideoPlayerView2; it re-posts itself even when
+ * Same per-second loop as ProgressUpdater, for VideoPlayerView; it re-posts itself even when
  * nothing plays.
  */
 class SecondaryProgressUpdater implements Runnable
 {
-	final VideoPlayerView2 owner;
-	SecondaryProgressUpdater(VideoPlayerView2 owner) { this.owner = owner; }
+	final VideoPlayerView owner;
+	SecondaryProgressUpdater(VideoPlayerView owner) { this.owner = owner; }
 	@SuppressWarnings("null")
 	@Override
 	public void run()

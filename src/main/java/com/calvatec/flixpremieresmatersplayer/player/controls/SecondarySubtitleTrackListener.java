@@ -6,10 +6,10 @@ import android.widget.RadioGroup;
 
 class SecondarySubtitleTrackListener implements RadioGroup.OnCheckedChangeListener
 {
-	final VideoPlayerView2 owner;
+	final VideoPlayerView owner;
 	final int trackId;
 	final PopupWindow popup;
-	SecondarySubtitleTrackListener(VideoPlayerView2 owner, int track, PopupWindow window) { this.owner = owner; this.trackId = track; popup = window; }
+	SecondarySubtitleTrackListener(VideoPlayerView owner, int track, PopupWindow window) { this.owner = owner; this.trackId = track; popup = window; }
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId)
     {

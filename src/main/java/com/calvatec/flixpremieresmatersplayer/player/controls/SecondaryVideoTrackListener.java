@@ -6,10 +6,10 @@ import android.widget.RadioGroup;
 
 class SecondaryVideoTrackListener implements RadioGroup.OnCheckedChangeListener
 {
-	final VideoPlayerView2 owner;
+	final VideoPlayerView owner;
 	final int trackId;
 	final PopupWindow popup;
-	SecondaryVideoTrackListener(VideoPlayerView2 owner, int trackId, PopupWindow window) { this.owner = owner; this.trackId = trackId; popup = window; }
+	SecondaryVideoTrackListener(VideoPlayerView owner, int trackId, PopupWindow window) { this.owner = owner; this.trackId = trackId; popup = window; }
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId)
     {

@@ -10,11 +10,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -57,8 +60,10 @@ public class VideoPlayerView extends FrameLayout implements MediaController.Medi
     private static final int STATE_ERROR = -1;
     private static final int STATE_IDLE = 0;
     private static final int STATE_PREPARING = 1;
+    private static final int STATE_PREPARED = 2;
     private static final int STATE_PLAYING = 3;
     private static final int STATE_PAUSED = 4;
+    private static final int STATE_PLAYBACK_COMPLETED = 5;
 
     private static final int[] aspectModes = new int[]{0, 1, 2, 3, 4, 5};
     SeekBar progressBar;
@@ -71,6 +76,9 @@ public class VideoPlayerView extends FrameLayout implements MediaController.Medi
     private Boolean videoDisableAdded, audioDisableAdded, subtitleDisableAdded,
             hasVideoTracks, hasAudioTracks, hasSubtitleTracks;
     public boolean isLooping, isEnabled, isMuted, isPrepared, isReady;
+    public int retryCount;
+    public boolean isRetrying, isFirstPlay, isNewVideo, isResumed, isDecoderChanged, seekPending;
+    public View overlayView;
     private TextView timeText;
     private String mediaId;
     private boolean live;
@@ -260,8 +268,141 @@ public class VideoPlayerView extends FrameLayout implements MediaController.Medi
     }
 
 
-    protected VideoPlayerView() {
-        super(null);
+    public VideoPlayerView(Context context) {
+        super(context);
+        setUp(context);
+    }
+
+    public VideoPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setUp(context);
+    }
+
+    public VideoPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setUp(context);
+    }
+
+    /**
+     * Creates the settings, the player callbacks and the surface the player draws on; the video
+     * opens once that surface exists.
+     */
+    private void setUp(Context context) {
+        appContext = context.getApplicationContext();
+        playerSettings = new PlayerSettings(appContext);
+        logTag = "VideoPlayerView";
+        currentState = STATE_IDLE;
+        targetState = STATE_IDLE;
+        preparedListener = mp -> {
+            currentState = STATE_PREPARED;
+            if (seekWhenPrepared != 0) {
+                seekTo(seekWhenPrepared);
+            }
+            if (targetState == STATE_PLAYING) {
+                start();
+            }
+        };
+        completionListener = mp -> {
+            currentState = STATE_PLAYBACK_COMPLETED;
+            targetState = STATE_PLAYBACK_COMPLETED;
+        };
+        errorListener = (mp, what, extra) -> {
+            currentState = STATE_ERROR;
+            targetState = STATE_ERROR;
+            return true;
+        };
+        SurfaceView surfaceView = new SurfaceView(context);
+        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                displayBinder = mp -> mp.setDisplay(holder);
+                openVideo();
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                displayBinder = null;
+                bindDisplay(mediaPlayer, null);
+            }
+        });
+        addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, android.view.Gravity.CENTER));
+    }
+
+    public void openVideo(Uri uri, boolean playWhenReady, String title, long startPos, int id, String type, ArrayList list, int position, int bitrate) {
+        index = position;
+        targetState = playWhenReady ? STATE_PLAYING : targetState;
+        setVideoSource(uri, null, false, String.valueOf(id), startPos, 0, title, list, 0, bitrate);
+    }
+
+    public void setCurrentIndex(int position) {
+        index = position;
+    }
+
+    public int getCurrentIndex() {
+        return index;
+    }
+
+    public boolean getPlayWhenReady() {
+        return targetState == STATE_PLAYING;
+    }
+
+    public void setPlayWhenReady(Boolean playWhenReady) {
+        if (playWhenReady) {
+            start();
+        } else {
+            pause();
+        }
+    }
+
+    public void resetPlayer() {
+        resetPlayer(false);
+    }
+
+    /** Opens the current source again, e.g. after the decoder choice changed. */
+    public void restartPlayer() {
+        release();
+        openVideo();
+    }
+
+    /** Back on screen: the source is opened again if its player was released. */
+    public void resumeView() {
+        if (mediaPlayer == null) {
+            openVideo();
+        }
+    }
+
+    public int toggleAspectRatio() {
+        return switchAspectRatio();
+    }
+
+    public void seekBy(int offset) {
+        seekTo(getCurrentPosition() + offset);
+    }
+
+    public void release(boolean clearTargetState) {
+        release();
+    }
+
+    public void stopPlayback() {
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+        }
+    }
+
+    public boolean isBackgroundPlayEnabled() {
+        return false;
+    }
+
+    public void enterBackground() {
+        pause();
+    }
+
+    public void stopBackgroundPlay() {
+        unregisterPlayer();
     }
 
     public void setVideoPath(Uri uri, boolean isLiveSource, String id, long startPos, int sType, String title, ArrayList<Movie2> list, int mode, int bitrate) {

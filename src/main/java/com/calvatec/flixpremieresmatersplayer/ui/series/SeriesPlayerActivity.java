@@ -35,13 +35,13 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.calvatec.flixpremieresmatersplayer.ui.player.widget.AppKeyProvider;
-import com.calvatec.flixpremieresmatersplayer.ui.player.widget.AppKeyProvider2;
-import com.calvatec.flixpremieresmatersplayer.ui.player.widget.ClockSource;
-import com.calvatec.flixpremieresmatersplayer.ui.player.widget.DeviceIdProvider;
-import com.calvatec.flixpremieresmatersplayer.ui.player.widget.PlayerCallbacks;
-import com.calvatec.flixpremieresmatersplayer.ui.player.widget.PlayerKeyProvider;
-import com.calvatec.flixpremieresmatersplayer.ui.player.widget.VideoPlayerView;
+import com.calvatec.flixpremieresmatersplayer.player.controls.AppKeyProvider;
+import com.calvatec.flixpremieresmatersplayer.player.controls.AppKeyProvider2;
+import com.calvatec.flixpremieresmatersplayer.player.controls.ClockSource;
+import com.calvatec.flixpremieresmatersplayer.player.controls.DeviceIdProvider;
+import com.calvatec.flixpremieresmatersplayer.player.controls.PlaybackControls;
+import com.calvatec.flixpremieresmatersplayer.player.controls.PlayerKeyProvider;
+import com.calvatec.flixpremieresmatersplayer.player.controls.VideoPlayerView;
 import com.calvatec.flixpremieresmatersplayer.database.AccountPreferences;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 import com.calvatec.flixpremieresmatersplayer.cache.MovieListCache;
@@ -68,7 +68,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
     private static boolean initialized;
     private static boolean pendingResume,pendingRestore;
     public String seriesBaseUrl,currentStreamId;
-    private PlayerCallbacks mediaController;
+    private PlaybackControls mediaController;
     public RelativeLayout middleLayout;
     public LinearLayout seekbarTimeLayout;
     boolean buffering=false,controlsShown=true,toolbarCollapsed=false;
@@ -186,7 +186,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
             this.subtitleDelayMinus = popupView.findViewById(R.id.subtitle_delay_minus);
             this.subtitleBrowseButton = (Button) popupView.findViewById(R.id.bt_browse_subtitle);
             if (this.videoView != null) {
-                this.videoView.a(videoRadioGroup, audioRadioGroup, subtitleRadioGroup, this.subtitlePopup, this.noVideoTrackText, this.noAudioTrackText, this.noSubtitleTrackText);
+                this.videoView.updateTrackOptions(videoRadioGroup, audioRadioGroup, subtitleRadioGroup, this.subtitlePopup, this.noVideoTrackText, this.noAudioTrackText, this.noSubtitleTrackText);
             }
             this.subtitlePopup.showAtLocation(popupView, Gravity.CENTER_HORIZONTAL, 0, 0);
         }
@@ -202,15 +202,15 @@ public class SeriesPlayerActivity extends AppCompatActivity
             // findEpisodeIndex returns 0 when no id matches, so an unknown or null-free but absent
             // streamId falls back to the first episode rather than failing.
             int episodeIndex = findEpisodeIndex(episodes, streamId);
-            String title = episodes.get(episodeIndex).d();
-            String streamId1 = episodes.get(episodeIndex).c();
-            String extension = episodes.get(episodeIndex).e();
-            String appKey = AppUtils.decodeBase64(AppKeyProvider.b() + AppKeyProvider.a());
-            videoView.a(episodeIndex);
+            String title = episodes.get(episodeIndex).getTitle();
+            String streamId1 = episodes.get(episodeIndex).getMovieId();
+            String extension = episodes.get(episodeIndex).getContainerExtension();
+            String appKey = AppUtils.decodeBase64(AppKeyProvider.getFirstPart() + AppKeyProvider.getSecondPart());
+            videoView.setCurrentIndex(episodeIndex);
             // The id and the index are saved separately, under "currentlyPlayingVideo" and
             // "currentlyPlayingVideoPosition", so both can be read back later.
             if(playingVideoEditor!=null){
-                playingVideoEditor.putString("currentlyPlayingVideo",String.valueOf(episodes.get(episodeIndex).c()));
+                playingVideoEditor.putString("currentlyPlayingVideo",String.valueOf(episodes.get(episodeIndex).getMovieId()));
                 playingVideoEditor.apply();
             }
             if(playingPositionEditor!=null){
@@ -221,7 +221,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
             // Both sides are formatted with the same "yyyy/MM/dd HH:mm:ss" pattern before being
             // compared. The inner checks run only once the result reaches
             // AppUtils.getMaxPlaylistItems().
-            if (VodPlayerActivity.daysBetween(dateFormat, dateFormat.format(new Date(ClockSource.a(appContext))), displayDateFormat.format(startTime)) >= AppUtils.getMaxPlaylistItems()) {
+            if (VodPlayerActivity.daysBetween(dateFormat, dateFormat.format(new Date(ClockSource.getFirstInstallTime(appContext))), displayDateFormat.format(startTime)) >= AppUtils.getMaxPlaylistItems()) {
                 if (serverDate != null && deviceKey != null && sessionHash != null) {
                     // When this matches, the video view is hidden and statusLayout shows the
                     // composed text instead of playback. firstLoad is also cleared.
@@ -235,31 +235,42 @@ public class SeriesPlayerActivity extends AppCompatActivity
             }
 
             currentStreamId = streamId1;
-            videoView.a(title);
+            videoView.setTitle(title);
             // wasPlaying carries the player's previous state into the a(Uri, ...) call below.
-            if(videoView.c()) {
-                wasPlaying = videoView.c();
+            if(videoView.getPlayWhenReady()) {
+                wasPlaying = videoView.getPlayWhenReady();
             }else{
                 wasPlaying = false;
             }
             // These fields are set both before and after the a(Uri, ...) call. Keep both groups if
             // the order of these calls changes.
-            videoView.f();
-            videoView.a = 0;
-            videoView.b = false;
-            videoView.i = true;
+            videoView.resetPlayer();
+            videoView.retryCount = 0;
+            videoView.isRetrying = false;
+            videoView.isFirstPlay = true;
             // The stream URL is streamBaseUrl + id + "." + extension, for example
             // ".../series/user/pass/" + "1234" + "." + "mkv". The id is also passed as an int
             // through parseIntOrZero.
-            videoView.a(Uri.parse(streamBaseUrl+streamId1+"."+extension), wasPlaying, title, 0, AppUtils.parseIntOrZero(streamId1), "series", episodes, episodeIndex,0);
-            videoView.o = true;
-            videoView.i = true;
-            videoView.f_3 = false;
-            videoView.a = 0;
-            videoView.b = false;
+            videoView.openVideo(Uri.parse(streamBaseUrl+streamId1+"."+extension), wasPlaying, title, 0, AppUtils.parseIntOrZero(streamId1), "series", episodes, episodeIndex,0);
+            videoView.isNewVideo = true;
+            videoView.isFirstPlay = true;
+            videoView.isResumed = false;
+            videoView.retryCount = 0;
+            videoView.isRetrying = false;
             videoView.start();
             // Controls start hidden once playback begins.
             hideControls();
+        }
+    }
+
+    /** Closing the track popup lets the controls hide again after the usual delay. */
+    private class PopupDismissListener implements PopupWindow.OnDismissListener {
+        PopupDismissListener(SeriesPlayerActivity activity) {
+        }
+
+        @Override
+        public void onDismiss() {
+            scheduleHide();
         }
     }
 
@@ -290,7 +301,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
         }
 
         public void run() {
-            SeriesPlayerActivity.this.videoView.a(Uri.parse(SeriesPlayerActivity.this.streamBaseUrl + SeriesPlayerActivity.this.episodes.get(this.episodeIndex).c() + "." + this.extension), SeriesPlayerActivity.this.wasPlaying, this.title, (long) SeriesPlayerActivity.this.videoView.getCurrentPosition(), AppUtils.parseIntOrZero(SeriesPlayerActivity.this.episodes.get(this.episodeIndex).c()), "series", SeriesPlayerActivity.this.episodes, SeriesPlayerActivity.this.videoView.e(), 0);
+            SeriesPlayerActivity.this.videoView.openVideo(Uri.parse(SeriesPlayerActivity.this.streamBaseUrl + SeriesPlayerActivity.this.episodes.get(this.episodeIndex).getMovieId() + "." + this.extension), SeriesPlayerActivity.this.wasPlaying, this.title, (long) SeriesPlayerActivity.this.videoView.getCurrentPosition(), AppUtils.parseIntOrZero(SeriesPlayerActivity.this.episodes.get(this.episodeIndex).getMovieId()), "series", SeriesPlayerActivity.this.episodes, SeriesPlayerActivity.this.videoView.getCurrentIndex(), 0);
 
         }
     }
@@ -305,7 +316,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
             this.title = title;
         }
         public void run() {
-            SeriesPlayerActivity.this.videoView.a(Uri.parse(SeriesPlayerActivity.this.streamBaseUrl + SeriesPlayerActivity.this.episodes.get(this.episodeIndex).c() + "." + this.extension), SeriesPlayerActivity.this.wasPlaying, this.title, (long) SeriesPlayerActivity.this.videoView.getCurrentPosition(), AppUtils.parseIntOrZero(SeriesPlayerActivity.this.episodes.get(this.episodeIndex).c()), "series", SeriesPlayerActivity.this.episodes, SeriesPlayerActivity.this.videoView.e(), 0);
+            SeriesPlayerActivity.this.videoView.openVideo(Uri.parse(SeriesPlayerActivity.this.streamBaseUrl + SeriesPlayerActivity.this.episodes.get(this.episodeIndex).getMovieId() + "." + this.extension), SeriesPlayerActivity.this.wasPlaying, this.title, (long) SeriesPlayerActivity.this.videoView.getCurrentPosition(), AppUtils.parseIntOrZero(SeriesPlayerActivity.this.episodes.get(this.episodeIndex).getMovieId()), "series", SeriesPlayerActivity.this.episodes, SeriesPlayerActivity.this.videoView.getCurrentIndex(), 0);
 
         }
     }
@@ -318,7 +329,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
         SeekForwardRunnable(SeriesPlayerActivity activity) {
         }
         public void run() {
-            SeriesPlayerActivity.this.videoView.b(SeriesPlayerActivity.this.seekOffsetMs);
+            SeriesPlayerActivity.this.videoView.seekBy(SeriesPlayerActivity.this.seekOffsetMs);
             SeriesPlayerActivity.this.seekOffsetMs = 0;
         }
     }
@@ -326,7 +337,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
     private class SeekBackRunnable implements Runnable {
         SeekBackRunnable(SeriesPlayerActivity activity){}
         public void run() {
-            SeriesPlayerActivity.this.videoView.b(SeriesPlayerActivity.this.seekOffsetMs);
+            SeriesPlayerActivity.this.videoView.seekBy(SeriesPlayerActivity.this.seekOffsetMs);
             SeriesPlayerActivity.this.seekOffsetMs = 0;
         }
     }
@@ -375,12 +386,12 @@ public class SeriesPlayerActivity extends AppCompatActivity
      * index 4. Any other value moves back by one.
      */
     private void playPreviousEpisode() {
-        int currentIndex = this.videoView.e();
+        int currentIndex = this.videoView.getCurrentIndex();
         if (currentIndex == 0) {
-            this.videoView.a(this.episodes.size() - 1);
+            this.videoView.setCurrentIndex(this.episodes.size() - 1);
             return;
         }
-        this.videoView.a(currentIndex - 1);
+        this.videoView.setCurrentIndex(currentIndex - 1);
     }
 
     /**
@@ -388,12 +399,12 @@ public class SeriesPlayerActivity extends AppCompatActivity
      * index 4 goes to 0. Any other value moves forward by one.
      */
     private void playNextEpisode() {
-        int totalEpisodes = this.videoView.e();
+        int totalEpisodes = this.videoView.getCurrentIndex();
         if (totalEpisodes == this.episodes.size() - 1) {
-            this.videoView.a(0);
+            this.videoView.setCurrentIndex(0);
             return;
         }
-        this.videoView.a(totalEpisodes + 1);
+        this.videoView.setCurrentIndex(totalEpisodes + 1);
     }
 
     private void collapseToolbar() {
@@ -457,14 +468,14 @@ public class SeriesPlayerActivity extends AppCompatActivity
      * controls with a fresh hide timer.
      */
     public void restartPlayback() {
-        this.videoView.d();
+        this.videoView.resumeView();
         if (this.videoView != null) {
-            if (this.videoView.e != null) {
-                this.videoView.e.setVisibility(View.VISIBLE);
+            if (this.videoView.overlayView != null) {
+                this.videoView.overlayView.setVisibility(View.VISIBLE);
             }
         }
         this.settingsLayout.setVisibility(View.GONE);
-        this.videoView.a(Boolean.valueOf(this.wasPlaying));
+        this.videoView.setPlayWhenReady(Boolean.valueOf(this.wasPlaying));
         this.cancelHide();
         this.showControls();
         this.scheduleHide();
@@ -512,7 +523,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
                     this.showControls();
                     this.scheduleHide();
                     if (this.videoView != null) {
-                        this.videoView.h();
+                        this.videoView.toggleAspectRatio();
                     }
                 } else {
                     this.cancelHide();
@@ -600,12 +611,12 @@ public class SeriesPlayerActivity extends AppCompatActivity
                             // this pref must compare it against the same resource.
                             this.mediaCodecEditor.putString("pref.using_media_codec", this.getResources().getString(R.string.hardware_decoder));
                             this.mediaCodecEditor.apply();
-                            this.videoView.p = true;
-                            this.videoView.b();
+                            this.videoView.isDecoderChanged = true;
+                            this.videoView.restartPlayer();
                             this.videoView.start();
                         } else {
-                            this.videoView.p = true;
-                            this.videoView.b();
+                            this.videoView.isDecoderChanged = true;
+                            this.videoView.restartPlayer();
                             this.videoView.start();
                         }
                     }
@@ -628,12 +639,12 @@ public class SeriesPlayerActivity extends AppCompatActivity
                         if (this.mediaCodecEditor != null) {
                             this.mediaCodecEditor.putString("pref.using_media_codec", this.getResources().getString(R.string.software_decoder));
                             this.mediaCodecEditor.apply();
-                            this.videoView.p = true;
-                            this.videoView.b();
+                            this.videoView.isDecoderChanged = true;
+                            this.videoView.restartPlayer();
                             this.videoView.start();
                         } else {
-                            this.videoView.p = true;
-                            this.videoView.b();
+                            this.videoView.isDecoderChanged = true;
+                            this.videoView.restartPlayer();
                             this.videoView.start();
                         }
                     }
@@ -699,20 +710,20 @@ public class SeriesPlayerActivity extends AppCompatActivity
                         this.nextPrevHandler.removeCallbacksAndMessages(null);
                         this.playPreviousEpisode();
                         this.episodeChanging = true;
-                        int currentPosition = this.videoView.e();
+                        int currentPosition = this.videoView.getCurrentIndex();
                         // The check is <= size - 1, which equals < size in the next branch.
                         if (episodes != null&&currentPosition <= episodes.size() - 1) {
-                            String title = episodes.get(currentPosition).d();
-                            String extension = episodes.get(currentPosition).e();
-                            this.videoView.a(title);
-                            this.videoView.f();
+                            String title = episodes.get(currentPosition).getTitle();
+                            String extension = episodes.get(currentPosition).getContainerExtension();
+                            this.videoView.setTitle(title);
+                            this.videoView.resetPlayer();
                             // The title is shown right away, but the stream itself loads 1500 ms
                             // later through PrevEpisodeRunnable.
                             this.nextPrevHandler.postDelayed(new PrevEpisodeRunnable(this, currentPosition, extension, title), 1500);
-                            currentStreamId = episodes.get(currentPosition).c();
+                            currentStreamId = episodes.get(currentPosition).getMovieId();
 
                             if (playingVideoEditor != null) {
-                                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodes.get(currentPosition).c()));
+                                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodes.get(currentPosition).getMovieId()));
                                 playingVideoEditor.apply();
                             }
                             if (playingPositionEditor != null) {
@@ -739,17 +750,17 @@ public class SeriesPlayerActivity extends AppCompatActivity
                         // it is set after.
                         this.episodeChanging = true;
                         this.playNextEpisode();
-                        int currentPosition = this.videoView.e();
+                        int currentPosition = this.videoView.getCurrentIndex();
                         if (episodes != null&&currentPosition < episodes.size()) {
-                            String title = episodes.get(currentPosition).d();
-                            String extension = episodes.get(currentPosition).e();
-                            this.videoView.a(title);
-                            this.videoView.f();
+                            String title = episodes.get(currentPosition).getTitle();
+                            String extension = episodes.get(currentPosition).getContainerExtension();
+                            this.videoView.setTitle(title);
+                            this.videoView.resetPlayer();
                             this.nextPrevHandler.postDelayed(new NextEpisodeRunnable(this, currentPosition, extension, title), 1500);
-                            currentStreamId = episodes.get(currentPosition).c();
+                            currentStreamId = episodes.get(currentPosition).getMovieId();
 
                             if (playingVideoEditor != null) {
-                                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodes.get(currentPosition).c()));
+                                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodes.get(currentPosition).getMovieId()));
                                 playingVideoEditor.apply();
                             }
                             if (playingPositionEditor != null) {
@@ -838,14 +849,14 @@ public class SeriesPlayerActivity extends AppCompatActivity
         displayText=(TextView)findViewById(R.id.txtDisplay);
         seekOverlayLayout=(LinearLayout)findViewById(R.id.ll_seek_overlay);
         seekOverlayText=(TextView)findViewById(R.id.tv_seek_overlay);
-        // An exception here is ignored, and the player then runs without that PlayerCallbacks
+        // An exception here is ignored, and the player then runs without that PlaybackControls
         // attached.
         try {
-            this.mediaController = new PlayerCallbacks(this, false);
-            this.videoView.a(this.mediaController);
+            this.mediaController = new PlaybackControls(this, false);
+            this.videoView.setMediaController(this.mediaController);
         } catch (Exception e) {
         }
-        videoView.a(this,videoView,seekBar,displayText);
+        videoView.init(this,videoView,seekBar,displayText);
         seekbarTimeLayout=findViewById(R.id.ll_seekbar_time);
         categoryBackButton=(AppCompatImageView)findViewById(R.id.btn_category_back);
         categoryForwardButton=(AppCompatImageView)findViewById(R.id.btn_category_fwd);
@@ -857,7 +868,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
         noRecordText=findViewById(R.id.tv_no_record_found);
         appBarLayout=findViewById(R.id.appbar_toolbar);
         settingsLayout=findViewById(R.id.rl_settings);
-        deviceKey=AppUtils.decodeBase64(DeviceIdProvider.a());
+        deviceKey=AppUtils.decodeBase64(DeviceIdProvider.getCode());
         overlayInfoText=findViewById(R.id.player_overlay_info);
         channelJumpLayout=(LinearLayout)findViewById(R.id.ll_channel_jumping);
         channelJumpText=(TextView)findViewById(R.id.app_channel_jumping_text);
@@ -947,7 +958,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
         if (this.nextButton != null) {
             this.nextButton.setOnClickListener(this);
         }
-        deviceToken=AppUtils.decodeBase64(PlayerKeyProvider.b()+PlayerKeyProvider.a());
+        deviceToken=AppUtils.decodeBase64(PlayerKeyProvider.getFirstPart()+PlayerKeyProvider.getSecondPart());
         this.ffwdButton = findViewById(R.id.exo_ffwd);
         if (this.ffwdButton != null) {
             this.ffwdButton.setOnClickListener(this);
@@ -972,7 +983,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
         if (this.audioButton != null) {
             this.audioButton.setOnClickListener(this);
         }
-        serverDate=AppUtils.decodeBase64(AppKeyProvider2.a());
+        serverDate=AppUtils.decodeBase64(AppKeyProvider2.getValue());
         middleLayout  =findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
         sessionHash = VodPlayerActivity.getAppName(this.appContext);
         packageName = getApplicationContext().getPackageName();
@@ -995,15 +1006,15 @@ public class SeriesPlayerActivity extends AppCompatActivity
     protected void onDestroy() {
         super.onDestroy();
         // All exceptions during release are ignored, so teardown never crashes the activity. The
-        // branch taken depends on the result of videoView.i().
+        // branch taken depends on the result of videoView.isBackgroundPlayEnabled().
         try {
             if (videoView != null) {
-                if (!this.videoView.i()) {
-                    this.videoView.a();
-                    this.videoView.c(true);
-                    this.videoView.k();
+                if (!this.videoView.isBackgroundPlayEnabled()) {
+                    this.videoView.stopPlayback();
+                    this.videoView.release(true);
+                    this.videoView.stopBackgroundPlay();
                 } else {
-                    this.videoView.j();
+                    this.videoView.enterBackground();
                 }
                 IjkMediaPlayer.native_profileEnd();
             }
@@ -1153,7 +1164,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
         // play button is then shown if the player is not playing.
         this.collapseToolbar();
         if (videoView != null) {
-            this.videoView.d();
+            this.videoView.resumeView();
             this.restartPlayback();
             if (!videoView.isPlaying()) {
                 this.pauseButton.setVisibility(View.GONE);

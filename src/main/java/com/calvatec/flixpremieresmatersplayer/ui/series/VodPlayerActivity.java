@@ -34,16 +34,16 @@ import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.model.StreamItem;
-import com.calvatec.flixpremieresmatersplayer.prefs.LoginPreferences;
+import com.calvatec.flixpremieresmatersplayer.database.AccountPreferences;
 import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
-import com.calvatec.flixpremieresmatersplayer.ui.view.player.AppKeyProvider;
-import com.calvatec.flixpremieresmatersplayer.ui.view.player.AppKeyProvider2;
-import com.calvatec.flixpremieresmatersplayer.ui.view.player.ClockSource;
-import com.calvatec.flixpremieresmatersplayer.ui.view.player.DeviceIdProvider;
-import com.calvatec.flixpremieresmatersplayer.ui.view.player.PlayerCallbacks;
-import com.calvatec.flixpremieresmatersplayer.ui.view.player.PlayerKeyProvider;
-import com.calvatec.flixpremieresmatersplayer.ui.view.player.StreamKeyPartC;
-import com.calvatec.flixpremieresmatersplayer.ui.view.player.VideoPlayerView2;
+import com.calvatec.flixpremieresmatersplayer.player.controls.AppKeyProvider;
+import com.calvatec.flixpremieresmatersplayer.player.controls.AppKeyProvider2;
+import com.calvatec.flixpremieresmatersplayer.player.controls.ClockSource;
+import com.calvatec.flixpremieresmatersplayer.player.controls.DeviceIdProvider;
+import com.calvatec.flixpremieresmatersplayer.player.controls.PlaybackControls;
+import com.calvatec.flixpremieresmatersplayer.player.controls.PlayerKeyProvider;
+import com.calvatec.flixpremieresmatersplayer.player.controls.StreamKeyPartC;
+import com.calvatec.flixpremieresmatersplayer.player.controls.VideoPlayerView;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 import com.calvatec.flixpremieresmatersplayer.cache.MovieListCache2;
 
@@ -121,8 +121,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     LinearLayout seekOverlayLayout;
     TextView seekOverlayText;
     String deviceKey;
-    VideoPlayerView2 player;
-    private PlayerCallbacks playerCallbacks;
+    VideoPlayerView player;
+    private PlaybackControls playerCallbacks;
     private SharedPreferences seekPrefs;
     private SharedPreferences.Editor seekPrefsEditor;
     ArrayList<StreamItem> playlist;
@@ -248,7 +248,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             // The player fills the three radio groups and shows the "no track" labels for any
             // group left empty.
             if (this.player != null) {
-                VideoPlayerView2 vlcView = this.player;
+                VideoPlayerView vlcView = this.player;
                 vlcView.showTrackSelection(videoGroup, audioGroup, subtitleGroup, subtitlePopup, noVideoTrackText, noAudioTrackText, noSubtitleTrackText);
             }
             
@@ -271,7 +271,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             int currentStreamId = streamItems.get(index).getStreamId();
             String containerExtension = streamItems.get(index).getContainerExtension();
             
-            String messagePrefix = AppUtils.decode(AppKeyProvider.getFirstPart() + AppKeyProvider.getSecondPart());
+            String messagePrefix = AppUtils.decodeBase64(AppKeyProvider.getFirstPart() + AppKeyProvider.getSecondPart());
             
             // The player keeps its own index, and next and previous navigation read it back, so it
             // must be set before anything else uses it.
@@ -291,14 +291,14 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             }
             
             // After the day limit, block playback when the app name or package differs from the expected values
-            String currentDate = dateFormat.format(new Date(ClockSource.getStartTime(this.context)));
-            if (daysBetween(dateFormat, currentDate, dateTimeFormat.format(startDate)) >= AppUtils.getDayLimit()
+            String currentDate = dateFormat.format(new Date(ClockSource.getFirstInstallTime(this.context)));
+            if (daysBetween(dateFormat, currentDate, dateTimeFormat.format(startDate)) >= AppUtils.getMaxPlaylistItems()
                     && authKey != null && deviceKey != null && appName != null
                     && (!appName.equals(authKey) || authKey != null && deviceKey != null && !packageName.equals(deviceKey))) {
                 // When this branch runs, the player is hidden and the status text is shown
                 // instead. The code below still goes on to open the stream.
                 firstLoad = false;
-                VideoPlayerView2 videoPlayer = this.player;
+                VideoPlayerView videoPlayer = this.player;
                 if (videoPlayer != null) {
                     videoPlayer.setVisibility(View.GONE);
                 }
@@ -615,7 +615,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                             break;
                         case R.id.exo_info:
                             if (findViewById(R.id.controls).getVisibility() == View.VISIBLE) {
-                                VideoPlayerView2 videoPlayerView = this.player;
+                                VideoPlayerView videoPlayerView = this.player;
                                 return;
                             }
                             break;
@@ -711,12 +711,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                                         PlayPreviousDelayedRunnable playPreviousDelayedRunnable = new PlayPreviousDelayedRunnable(this, prevIndex, prevContainerExtension, prevMovieName, prevStreamType);
                                         handler2.postDelayed(playPreviousDelayedRunnable, 1500L);
                                         currentVideoId = this.playlist.get(prevIndex).getStreamId();
-                                        SettingsPreferences.setCurrentVideoId(this.playlist.get(prevIndex).getStreamId(), this.context);
+                                        SettingsPreferences.setCurrentPlayVideo(this.playlist.get(prevIndex).getStreamId(), this.context);
                                         if (playingVideoEditor != null) {
                                             playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(this.playlist.get(prevIndex).getStreamId()));
                                             playingVideoEditor.apply();
                                         }
-                                        SettingsPreferences.setCurrentVideoPosition(prevIndex, this.context);
+                                        SettingsPreferences.setCurrentPlayVideoPosition(prevIndex, this.context);
                                         if (playingPositionEditor != null) {
                                             playingPositionEditor.putString("currentlyPlayingVideoPosition", String.valueOf(prevIndex));
                                             playingPositionEditor.apply();
@@ -839,8 +839,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         
         // Base URL in the form server + "movie/" + user + "/" + password + "/", to which the
         // stream id and extension are added later.
-        this.movieUrl = LoginPreferences.getServerUrl(this.context) + "movie/" + LoginPreferences.getUsername(this.context) + "/" + LoginPreferences.getPassword(this.context) + "/";
-        this.streamUrl = AppUtils.formatUrl(movieUrl);
+        this.movieUrl = AccountPreferences.getUrl(this.context) + "movie/" + AccountPreferences.getUsername(this.context) + "/" + AccountPreferences.getPassword(this.context) + "/";
+        this.streamUrl = AppUtils.encodeSpaces(movieUrl);
         this.playlist = MovieListCache2.getInstance().getItems();
         
         controlsHandler = new Handler();
@@ -859,8 +859,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         
         // The callbacks have to be set before init, so the player has them from its first event
         // on.
-        this.playerCallbacks = new PlayerCallbacks(this, false);
-        this.player.setPlayerCallbacks(this.playerCallbacks);
+        this.playerCallbacks = new PlaybackControls(this, false);
+        this.player.setMediaController(this.playerCallbacks);
         this.player.init(this, this.player, this.seekBar, this.displayText);
         
         this.seekbarTimeLayout = findViewById(R.id.ll_seekbar_time);
@@ -874,7 +874,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         this.noRecordText = findViewById(R.id.tv_no_record_found);
         this.appBarLayout = findViewById(R.id.appbar_toolbar);
         this.settingsLayout = findViewById(R.id.rl_settings);
-        deviceKey = AppUtils.decode(DeviceIdProvider.getValue());
+        deviceKey = AppUtils.decodeBase64(DeviceIdProvider.getCode());
         this.overlayInfoText = findViewById(R.id.player_overlay_info);
         this.channelJumpLayout = findViewById(R.id.ll_channel_jumping);
         this.channelJumpText = findViewById(R.id.app_channel_jumping_text);
@@ -982,7 +982,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             this.nextButton.setOnClickListener(this);
         }
         
-        epgKey = AppUtils.decode(PlayerKeyProvider.getFirstPart() + PlayerKeyProvider.getSecondPart());
+        epgKey = AppUtils.decodeBase64(PlayerKeyProvider.getFirstPart() + PlayerKeyProvider.getSecondPart());
         
         this.fastForwardButton = findViewById(R.id.exo_ffwd);
         if (this.fastForwardButton != null) {
@@ -1014,10 +1014,10 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             this.audioButton.setOnClickListener(this);
         }
         
-        authKey = AppUtils.decode(AppKeyProvider2.getValue());
+        authKey = AppUtils.decodeBase64(AppKeyProvider2.getValue());
         this.middleLayout = findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
         appName = getAppName(this.context);
-        streamKey = AppUtils.decode(StreamKeyPartC.getFirstPart() + StreamKeyPartC.getSecondPart());
+        streamKey = AppUtils.decodeBase64(StreamKeyPartC.getFirstPart() + StreamKeyPartC.getSecondPart());
         
         initialized = true;
         
@@ -1228,5 +1228,80 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+    }
+
+    /** Closing the track popup lets the controls hide again after the usual delay. */
+    private class SubtitlePopupDismissListener implements PopupWindow.OnDismissListener {
+        SubtitlePopupDismissListener(VodPlayerActivity activity) {
+        }
+
+        @Override
+        public void onDismiss() {
+            scheduleControlsHide();
+        }
+    }
+
+    /** Posted by scheduleControlsHide() to hide the controls after the delay. */
+    private class HideControlsRunnable implements Runnable {
+        HideControlsRunnable(VodPlayerActivity activity) {
+        }
+
+        @Override
+        public void run() {
+            hideControls();
+        }
+    }
+
+    /**
+     * Applies the accumulated seekOffsetMs in one seek and resets it, so several presses inside
+     * the 1000 ms window become a single seek.
+     */
+    private class SeekForwardRunnable implements Runnable {
+        SeekForwardRunnable(VodPlayerActivity activity) {
+        }
+
+        @Override
+        public void run() {
+            player.seekBy(seekOffsetMs);
+            seekOffsetMs = 0;
+            seekOverlayLayout.setVisibility(View.GONE);
+        }
+    }
+
+    private class SeekBackwardRunnable extends SeekForwardRunnable {
+        SeekBackwardRunnable(VodPlayerActivity activity) {
+            super(activity);
+        }
+    }
+
+    /**
+     * Opens the item chosen by next or previous; the index, extension, title and type are the
+     * ones captured when it was posted, so only the last choice within 1500 ms is loaded.
+     */
+    private class PlayNextDelayedRunnable implements Runnable {
+        private final int index;
+        private final String extension;
+        private final String title;
+        private final String type;
+
+        PlayNextDelayedRunnable(VodPlayerActivity activity, int index, String extension, String title, String type) {
+            this.index = index;
+            this.extension = extension;
+            this.title = title;
+            this.type = type;
+        }
+
+        @Override
+        public void run() {
+            int id = playlist.get(index).getStreamId();
+            player.openVideo(Uri.parse(streamUrl + id + "." + extension), wasPlaying, title, 0L, id, type, playlist, index, id);
+            player.start();
+        }
+    }
+
+    private class PlayPreviousDelayedRunnable extends PlayNextDelayedRunnable {
+        PlayPreviousDelayedRunnable(VodPlayerActivity activity, int index, String extension, String title, String type) {
+            super(activity, index, extension, title, type);
+        }
     }
 }

@@ -88,7 +88,7 @@ public class NSTIJKPlayerVOD extends FrameLayout implements MediaController.Medi
     IMediaPlayer.OnCompletionListener completionListener;
     IMediaPlayer.OnErrorListener errorListener;
     IMediaPlayer.OnInfoListener infoListener;
-    RenderView renderView;
+    public RenderView renderView;
     RenderView.RenderHolder surfaceHolder = null;
     IMediaPlayer mediaPlayer = null;
     int videoWidth;
@@ -590,6 +590,48 @@ public class NSTIJKPlayerVOD extends FrameLayout implements MediaController.Medi
             MediaPlayerService.startPlayerService(getContext());
             mediaPlayer = MediaPlayerService.getMediaPlayer();
         }
+    }
+
+    public boolean firstStart;
+    public boolean newVideo;
+    public boolean completed;
+    public boolean decoderChanged;
+
+    public void setCurrentIndex(int index) {
+        playlistIndex = index;
+    }
+
+    public int getCurrentIndex() {
+        return playlistIndex;
+    }
+
+    public boolean wasPlaying() {
+        return isPlaying();
+    }
+
+    /**
+     * Opens the current source again when the player was released while the screen was away.
+     */
+    public void resumePlayer() {
+        if (mediaPlayer == null) {
+            openVideo();
+        }
+    }
+
+    public void restorePlayState(Boolean play) {
+        if (play) {
+            start();
+        } else {
+            pause();
+        }
+    }
+
+    /**
+     * Opens the current source with a new player, after the decoder choice changed.
+     */
+    public void restartPlayer() {
+        releasePlayer();
+        openVideo();
     }
 
     public void releasePlayer() {

@@ -26,9 +26,9 @@ class VodMessageHandler extends Handler {
             default:
                 return;
             case 4:
-                this.videoView.viewHelper.find(R.id.app_video_volume_box).hide();
-                this.videoView.viewHelper.find(R.id.app_video_brightness_box).hide();
-                this.videoView.viewHelper.find(R.id.app_video_fastForward_box).hide();
+                this.videoView.viewHelper.find(R.id.app_video_volume_box).gone();
+                this.videoView.viewHelper.find(R.id.app_video_brightness_box).gone();
+                this.videoView.viewHelper.find(R.id.app_video_fastForward_box).gone();
                 return;
         }
     }

@@ -47,7 +47,7 @@ class VodRenderCallback implements RenderView.RenderCallback {
         // An existing player is attached to the new surface. With no player, the video is opened
         // now that a surface exists.
         if (this.videoView.mediaPlayer != null) {
-            this.videoView.attachSurface(this.videoView.mediaPlayer, holder);
+            this.videoView.bindDisplay(this.videoView.mediaPlayer, holder);
         } else {
             this.videoView.openVideo();
         }
@@ -61,6 +61,6 @@ class VodRenderCallback implements RenderView.RenderCallback {
         }
         // The holder is cleared before detaching, so later code sees no surface.
         this.videoView.surfaceHolder = null;
-        this.videoView.detachSurface();
+        this.videoView.clearSurface();
     }
 }

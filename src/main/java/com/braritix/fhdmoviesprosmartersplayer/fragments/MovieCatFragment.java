@@ -240,8 +240,8 @@ public class MovieCatFragment extends Fragment {
                 .setPositiveButton("yes", new MovieCatErrorDialogListener(MovieCatFragment.this)).show();
     }
     /**
-     * Filtering runs only when the search icon is tapped, not on each key, and does nothing before
-     * the adapter exists.
+     * Filtering runs on each change of the search text and when the search icon is tapped, and
+     * does nothing before the adapter exists.
      */
     /**
      * Reloads the categories after the sort order was changed.

@@ -376,9 +376,8 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 .setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // User data is cleared before LoginActivity starts. CLEAR_TOP together
-                        // with NEW_TASK removes activities above the login screen, and finish()
-                        // drops this one.
+                        // The login flag and caches are cleared as LoginActivity starts in a
+                        // cleared task, and finish() drops this one.
                         AppUtils.logout(SeriesSubcategoryActivity.this);
                         finish();
                     }

@@ -39,6 +39,6 @@ class MovieSortSaveListener implements View.OnClickListener {
                 this.menuCallback.movieCatFragment.context);
         this.popupWindow.dismiss();
         // This runs after the preference is written, so the reload picks up the new sort.
-        this.menuCallback.movieCatFragment.new LoadCategoriesTask().execute(new Void[0]);
+        this.menuCallback.movieCatFragment.new MovieCatLoadTask().execute(new Void[0]);
     }
 }

@@ -63,6 +63,11 @@ public class ContentActivity extends AppCompatActivity implements ContentCallbac
         } else if ((this.action == null || !this.action.equalsIgnoreCase(AppConstants.ALREADY_LOADED_MESSAGE)) && this.loadCount != 0) {
             DialogHelper.showToast(this.context, "Movies and Series updated successfully");
         }
+        // The splash screen reloads the catalogue once the chosen number of days has passed since
+        // this date.
+        if (this.loadCount != 0) {
+            AppPreferences.setDataLoadedDate(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), this.context);
+        }
         startActivity(new Intent(this, NewDashboardActivity.class));
         finish();
     }

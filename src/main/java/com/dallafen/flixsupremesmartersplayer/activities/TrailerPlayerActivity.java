@@ -21,8 +21,8 @@ public class TrailerPlayerActivity extends AppCompatActivity implements View.OnC
     AppCompatImageView playButton, pauseButton;
     private boolean isAutoPlay = false;
     private boolean isPlaying = false;
-    private String trailerId = "";
-    private com.pierfrancescosoffritti.youtubeplayer.player.i player;
+    String trailerId = "";
+    com.pierfrancescosoffritti.youtubeplayer.player.i player;
 
 
     private void initPlayer() {

@@ -13,7 +13,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -333,9 +335,9 @@ public class DialogHelper {
      * Keeps the item and shows the playlists to add it to. Movies keep only name, type, icon and
      * extension; series keep their details.
      */
-    public static void showPlaylistPopup(Context context, int streamId, String name, String streamType, String icon, String extension,
-                                         String plot, String genre, String cast, String director, String releaseDate,
-                                         String unused, String rating, String backdrop, String youtubeTrailer) {
+    public static void showPlaylistPopup(final Context context, int streamId, String name, String streamType, String icon, String extension,
+                                         String plot, String genre, String cast, String director, String rating,
+                                         String categoryId, String releaseDate, String backdrop, String youtubeTrailer) {
         DialogHelper.streamId = streamId;
         DialogHelper.name = name;
         DialogHelper.streamType = streamType;
@@ -354,19 +356,60 @@ public class DialogHelper {
         playlistDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         playlistDialog.setCancelable(true);
         playlistDialog.setContentView(R.layout.playlist_popup);
-        RecyclerView recyclerView = (RecyclerView) playlistDialog.findViewById(R.id.playlist_recyclerView);
+        final RecyclerView recyclerView = (RecyclerView) playlistDialog.findViewById(R.id.playlist_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        showPlaylists(context, recyclerView);
+        playlistDialog.findViewById(R.id.tv_new_playlist).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showCreatePlaylist(context, recyclerView);
+            }
+        });
+        playlistDialog.show();
+    }
+
+    private static void showPlaylists(Context context, RecyclerView recyclerView) {
         ArrayList<SeriesCategory> playlists = playlistStore.getCategories();
         if (playlists != null && playlists.size() > 0) {
             recyclerView.setAdapter(new PlaylistAdapter(context, playlists, playlistDialog));
         }
-        playlistDialog.show();
+    }
+
+    /** Asks for a name and creates the playlist, which then shows in the popup's list. */
+    static void showCreatePlaylist(final Context context, final RecyclerView recyclerView) {
+        final Dialog dialog = new Dialog(context, R.style.AlertDialogCustom);
+        dialog.setContentView(R.layout.create_new_playlist_alertbox);
+        final EditText name = (EditText) dialog.findViewById(R.id.et_create_playlist);
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        dialog.findViewById(R.id.btn_create).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String text = name.getText().toString().trim();
+                if (text.isEmpty()) {
+                    name.setError("*requried");
+                    return;
+                }
+                if (playlistStore.insertCategory(text) > 0) {
+                    showToast(context, "Playlist Successfully Created");
+                    dialog.dismiss();
+                    showPlaylists(context, recyclerView);
+                } else {
+                    showToast(context, "Error on creating playlist");
+                }
+            }
+        });
+        dialog.show();
     }
 
     public static void addToPlaylist(Context context, int streamId, String name, String streamType, String icon, String extension,
-                                     String plot, String genre, String cast, String director, String releaseDate,
-                                     String unused, String rating, String backdrop, String youtubeTrailer) {
-        showPlaylistPopup(context, streamId, name, streamType, icon, extension, plot, genre, cast, director, releaseDate, unused, rating, backdrop, youtubeTrailer);
+                                     String plot, String genre, String cast, String director, String rating,
+                                     String categoryId, String releaseDate, String backdrop, String youtubeTrailer) {
+        showPlaylistPopup(context, streamId, name, streamType, icon, extension, plot, genre, cast, director, rating, categoryId, releaseDate, backdrop, youtubeTrailer);
     }
 
     /** Adds the kept item to the playlist picked (name and id); an item already there is not added again. */

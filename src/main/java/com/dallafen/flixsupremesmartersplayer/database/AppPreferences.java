@@ -130,9 +130,17 @@ public class AppPreferences {
     }
 
 
+    /** The time of the last download of the catalogue, as "yyyy-MM-dd HH:mm:ss". */
+    public static void setDataLoadedDate(String date, Context context) {
+        SharedPreferences sharedPref = context.getSharedPreferences(
+                AppConstants.PLACEHOLDER, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putString("dataloadeddate", date);
+        editor.apply();
+    }
+
     /**
-     * Falls back to an empty string when no date has been saved; this class never writes
-     * "dataloadeddate" itself.
+     * Falls back to an empty string when no date has been saved.
      */
     public static String getDataLoadedDate(Context context) {
         SharedPreferences sharedPref = context.getSharedPreferences(

@@ -3,8 +3,8 @@ package com.dalrolio.topkatcinemasmatersplayer.activities;
 import android.support.v4.view.ViewPager;
 
 /**
- * Makes the backdrop pager wrap around. The end checks use the static lastSeriesFocusState, not
- * the position reported to this listener.
+ * Makes the backdrop pager wrap around: when a scroll settles on either end, it jumps to the
+ * other end.
  */
 class SeriesPagerChangeListener implements ViewPager.OnPageChangeListener {
   final NewSeriesDetailActivity activity;
@@ -24,11 +24,11 @@ class SeriesPagerChangeListener implements ViewPager.OnPageChangeListener {
     // With three backdrops, state 0 jumps to item 2 and state 2 jumps to item 0. Middle states
     // leave the pager alone.
     int size = activity.backdropUrls.size();
-    if (NewSeriesDetailActivity.lastSeriesFocusState == 0) {
+    if (activity.viewPager.getCurrentItem() == 0) {
       // Passing false skips the smooth scroll, so the wrap happens instantly instead of animating
       // across every page.
       activity.viewPager.setCurrentItem(size - 1, false);
-    } else if (NewSeriesDetailActivity.lastSeriesFocusState == size - 1) {
+    } else if (activity.viewPager.getCurrentItem() == size - 1) {
       activity.viewPager.setCurrentItem(0, false);
     }
   }

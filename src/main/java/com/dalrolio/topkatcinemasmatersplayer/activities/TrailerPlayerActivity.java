@@ -22,8 +22,8 @@ public class TrailerPlayerActivity extends AppCompatActivity implements View.OnC
     YouTubePlayerView playerView;
     private boolean autoPlay = false;
     private boolean fullScreenMode = false;
-    private com.pierfrancescosoffritti.youtubeplayer.player.i player;
-    private String trailerUrl = "";
+    com.pierfrancescosoffritti.youtubeplayer.player.i player;
+    String trailerUrl = "";
     AppCompatImageView playButton;
     AppCompatImageView pauseButton;
     RelativeLayout controlsLayout;

@@ -1,7 +1,8 @@
 package com.dalrolio.topkatcinemasmatersplayer.activities;
 
 /**
- * Player listener bound to the trailer activity; it adds no members of its own.
+ * Player listener bound to the trailer activity: once the player is ready, the activity keeps it
+ * (its play and pause buttons drive it) and the trailer from the intent starts from the beginning.
  */
 class TrailerPlayerListener implements com.pierfrancescosoffritti.youtubeplayer.player.l {
   final TrailerPlayerActivity activity;
@@ -10,5 +11,9 @@ class TrailerPlayerListener implements com.pierfrancescosoffritti.youtubeplayer.
     activity = trailerPlayerActivity;
   }
 
-
+  @Override
+  public void a(com.pierfrancescosoffritti.youtubeplayer.player.i youTubePlayer) {
+    activity.player = youTubePlayer;
+    youTubePlayer.a(activity.trailerUrl, 0f);
+  }
 }

@@ -116,10 +116,10 @@ class MovieMenuListener2 implements PopupMenu.OnMenuItemClickListener {
             // Clearing the shared favourites cache forces the favourites screen to reload instead
             // of showing the stale list.
             FavoriteCategoryHolder.getInstance().setItems(null);
-            this.holder.favIcon.setVisibility(View.VISIBLE);
+            this.holder.heart.setVisibility(View.VISIBLE);
             PlaylistDialogs.showToast(this.category.context, this.category.context.getResources().getString(R.string.add_to_fav));
         } else {
-            this.holder.favIcon.setVisibility(View.GONE);
+            this.holder.heart.setVisibility(View.GONE);
             PlaylistDialogs.showToast(this.category.context, this.category.context.getResources().getString(R.string.error_on_adding_fav));
         }
     }
@@ -151,11 +151,11 @@ class MovieMenuListener2 implements PopupMenu.OnMenuItemClickListener {
         if (result) {
 
             PlaylistDialogs.showToast(category.context, category.context.getString(R.string.remove_from_fav));
-            this.holder.favIcon.setVisibility(View.GONE);
+            this.holder.heart.setVisibility(View.GONE);
             FavoriteCategoryHolder.getInstance().setItems(null);
         } else {
             PlaylistDialogs.showToast(category.context, category.context.getResources().getString(R.string.error_on_remove_tofav));
-            this.holder.favIcon.setVisibility(View.VISIBLE);
+            this.holder.heart.setVisibility(View.VISIBLE);
         }
     }
 
@@ -173,10 +173,10 @@ class MovieMenuListener2 implements PopupMenu.OnMenuItemClickListener {
         id = category.playlistDb.addSeriesFavourite(streamId, streamType, containerExtension, plot, genre, rating, director, releaseDate, cast, trailertag, cover_url, catId);
         if (id > 0) {
             FavoriteCategoryHolder.getInstance().setItems(null);
-            this.holder.favIcon.setVisibility(View.VISIBLE);
+            this.holder.heart.setVisibility(View.VISIBLE);
             PlaylistDialogs.showToast(category.context, category.context.getResources().getString(R.string.add_to_fav));
         } else {
-            this.holder.favIcon.setVisibility(View.GONE);
+            this.holder.heart.setVisibility(View.GONE);
             PlaylistDialogs.showToast(category.context, category.context.getResources().getString(R.string.error_on_adding_fav));
         }
     }

@@ -116,7 +116,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
                     popup.getMenu().getItem(4).setVisible(true);
                 }
             }
-            popup.setOnMenuItemClickListener(new MyMenuItemClickListener(this, position, rating, streamType, popup, categoryId, movieTitle, posterUrl, imdbRating, releaseDate, rawRating, description, extension, playlistId, directUrl, streamName, holder));
+            popup.setOnMenuItemClickListener(new PopupMenuClickListener(this, position, rating, streamType, popup, categoryId, movieTitle, posterUrl, imdbRating, releaseDate, rawRating, description, extension, playlistId, directUrl, streamName, holder));
             popup.show();
         }
     }

@@ -39,7 +39,7 @@ import com.dalrolio.topkatcinemasmatersplayer.database.FavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
 import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
-import com.dalrolio.topkatcinemasmatersplayer.util.gif.widget.GifImageView;
+import com.dalrolio.topkatcinemasmatersplayer.ui.effects.GifImageView2;
 
 import java.util.ArrayList;
 
@@ -227,7 +227,7 @@ public class FavoriteMovieFragment extends Fragment {
 
         tv_title.setText(getResources().getString(R.string.favorites));
         movies = new ArrayList<>();
-        GifImageView gifImageView = (GifImageView) view.findViewById(R.id.gifImageView);
+        GifImageView2 gifImageView = (GifImageView2) view.findViewById(R.id.gifImageView);
         gifImageView.setGifResource(R.drawable.sorry);
 
 

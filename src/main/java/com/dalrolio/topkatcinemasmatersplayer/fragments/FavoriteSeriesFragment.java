@@ -39,7 +39,7 @@ import com.dalrolio.topkatcinemasmatersplayer.database.SeriesFavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.model.SeriesDetails;
 import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.AdManager;
-import com.dalrolio.topkatcinemasmatersplayer.util.gif.widget.GifImageView;
+import com.dalrolio.topkatcinemasmatersplayer.ui.effects.GifImageView2;
 
 import java.util.ArrayList;
 
@@ -230,7 +230,7 @@ public class FavoriteSeriesFragment extends Fragment {
 
         tv_title.setText(getResources().getString(R.string.favorites));
         series = new ArrayList<>();
-        GifImageView gifImageView = (GifImageView) view.findViewById(R.id.gifImageView);
+        GifImageView2 gifImageView = (GifImageView2) view.findViewById(R.id.gifImageView);
         gifImageView.setGifResource(R.drawable.sorry);
 
         searchEditText.setClickable(true);

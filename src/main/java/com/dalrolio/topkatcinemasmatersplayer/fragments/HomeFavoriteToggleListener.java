@@ -15,7 +15,7 @@ import com.dalrolio.topkatcinemasmatersplayer.model.SeriesItem;
  * title view's text decides the direction.
  */
 class HomeFavoriteToggleListener implements View.OnClickListener {
-  final HomeFragment.HomeFavouriteHolder holder;
+  final HomeFragment.ImagePagerAdapter holder;
   
   final ImageView imageView;
   
@@ -23,7 +23,7 @@ class HomeFavoriteToggleListener implements View.OnClickListener {
   
   final TextView titleView;
   
-  HomeFavoriteToggleListener(HomeFragment.HomeFavouriteHolder paramHomeFavouriteHolder, int paramInt, TextView paramTextView, ImageView paramImageView) {
+  HomeFavoriteToggleListener(HomeFragment.ImagePagerAdapter paramHomeFavouriteHolder, int paramInt, TextView paramTextView, ImageView paramImageView) {
     this.holder = paramHomeFavouriteHolder;
     this.position = paramInt;
     this.titleView = paramTextView;
@@ -43,7 +43,7 @@ class HomeFavoriteToggleListener implements View.OnClickListener {
       if (!this.titleView.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {
         Boolean.valueOf(false);
         // Duplicates are rejected with a toast instead of being inserted twice.
-        if (this.holder.seriesFavouriteTable.isFavourite(((SeriesItem)this.holder.items
+        if (this.holder.seriesFavouriteTable.isSeriesFavourite(((SeriesItem)this.holder.items
             .get(this.position)).getMovieSeriesId().intValue())) {
           PlaylistDialogs.showToast(this.holder.context, "Already Favourite");
           return;
@@ -78,7 +78,7 @@ class HomeFavoriteToggleListener implements View.OnClickListener {
       Boolean.valueOf(false);
       // Removing something that is not stored only shows a toast and never reaches
       // removeFavourite.
-      if (!this.holder.seriesFavouriteTable.isFavourite(((SeriesItem)this.holder.items
+      if (!this.holder.seriesFavouriteTable.isSeriesFavourite(((SeriesItem)this.holder.items
             .get(this.position)).getMovieSeriesId().intValue())) {
         context = this.holder.context;
         str1 = "Already Removed From Favourite";

@@ -149,6 +149,23 @@ public class HomeFragment extends Fragment {
 
     }
 
+    /**
+     * Removes a backdrop item from its favourites table (movies or series, by stream type); on
+     * success the label and heart go back to the unfavourited state.
+     */
+    final void removeFavourite(FavouritesDbHelper favouritesDbHelper, SeriesFavouritesDbHelper seriesFavouritesDbHelper, int id, TextView textView, ImageView imageView, String streamType) {
+        int rows = streamType.equalsIgnoreCase(ApiConstants.seriesType)
+                ? seriesFavouritesDbHelper.deleteBySeriesId(id) : favouritesDbHelper.deleteByStreamId(id);
+        if (rows > 0) {
+            FavoriteCategoryHolder.getInstance().setItems(null);
+            textView.setText(context.getResources().getString(R.string.favorite));
+            imageView.setImageResource(R.drawable.ic_heart_unselected);
+            PlaylistDialogs.showToast(context, context.getResources().getString(R.string.remove_from_fav));
+        } else {
+            PlaylistDialogs.showToast(context, context.getResources().getString(R.string.error_on_remove_tofav));
+        }
+    }
+
     private static int refreshCount;
     /**
      * Any exception while building the pager is swallowed, so the backdrop area just stays without
@@ -388,6 +405,8 @@ public class HomeFragment extends Fragment {
         ArrayList<SeriesItem> items;
         FavouritesDbHelper movieFavouriteTable;
         SeriesFavouritesDbHelper seriesFavouriteTable;
+        /** The screen whose favourite and selection state the page listeners change. */
+        final HomeFragment homeFragment = HomeFragment.this;
 
         public ImagePagerAdapter(Context context, ArrayList<SeriesItem> images) {
             this.context = context;

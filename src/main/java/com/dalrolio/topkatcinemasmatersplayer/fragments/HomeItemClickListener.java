@@ -15,13 +15,13 @@ import java.util.ArrayList;
  * type.
  */
 class HomeItemClickListener implements View.OnClickListener {
-  final HomeFragment.HomeFavouriteHolder holder;
+  final HomeFragment.ImagePagerAdapter holder;
   
   final int position;
   
   final String title;
   
-  HomeItemClickListener(HomeFragment.HomeFavouriteHolder paramHomeFavouriteHolder, int paramInt, String paramString) {
+  HomeItemClickListener(HomeFragment.ImagePagerAdapter paramHomeFavouriteHolder, int paramInt, String paramString) {
     this.holder = paramHomeFavouriteHolder;
     this.position = paramInt;
     this.title = paramString;

@@ -9,11 +9,11 @@ import com.dalrolio.topkatcinemasmatersplayer.model.SeriesItem;
  * Opens the playlist popup with the full details of the clicked item.
  */
 class HomeItemInfoListener implements View.OnClickListener {
-  final HomeFragment.HomeFavouriteHolder holder;
+  final HomeFragment.ImagePagerAdapter holder;
   
   final int position;
   
-  HomeItemInfoListener(HomeFragment.HomeFavouriteHolder paramHomeFavouriteHolder, int paramInt) {
+  HomeItemInfoListener(HomeFragment.ImagePagerAdapter paramHomeFavouriteHolder, int paramInt) {
     this.holder = paramHomeFavouriteHolder;
     this.position = paramInt;
   }

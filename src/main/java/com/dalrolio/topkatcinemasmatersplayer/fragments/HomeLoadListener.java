@@ -6,9 +6,9 @@ import com.b.b.l;
  * Both callbacks do nothing. The holder is kept but unused.
  */
 class HomeLoadListener implements l {
-  final HomeFragment.HomeFavouriteHolder holder;
+  final HomeFragment.ImagePagerAdapter holder;
   
-  HomeLoadListener(HomeFragment.HomeFavouriteHolder paramHomeFavouriteHolder) { this.holder = paramHomeFavouriteHolder; }
+  HomeLoadListener(HomeFragment.ImagePagerAdapter paramHomeFavouriteHolder) { this.holder = paramHomeFavouriteHolder; }
   
   @Override
   public void a() {}

@@ -15,7 +15,7 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
    * selection.
    */
   @Override
-  public void onPageScrollStateChanged(int paramInt) { HomeFragment.pageCount = paramInt; }
+  public void onPageScrollStateChanged(int paramInt) { HomeFragment.currentPage = paramInt; }
   
   @Override
   public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {}
@@ -24,5 +24,5 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
    * Stores the selected page index, so pageCount holds whichever event came last.
    */
   @Override
-  public void onPageSelected(int paramInt) { HomeFragment.pageCount = paramInt; }
+  public void onPageSelected(int paramInt) { HomeFragment.currentPage = paramInt; }
 }

@@ -130,6 +130,11 @@ public class SeriesCatFragment extends Fragment {
                 .show();
     }
 
+    /** Called by the category adapter: with no series at all, the empty-state text shows. */
+    public void setHasSeries(boolean hasSeries) {
+        tv_no_cat_found.setVisibility(hasSeries ? View.GONE : View.VISIBLE);
+    }
+
     void searchCategories() {
         // A search before the first successful load is ignored because no adapter exists yet.
         if (adapter != null)

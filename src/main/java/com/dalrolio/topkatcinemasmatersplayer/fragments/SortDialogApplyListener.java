@@ -16,11 +16,11 @@ class SortDialogApplyListener implements View.OnClickListener {
   
   final RadioGroup radioGroup;
   
-  final SortDialogHost outer;
+  final FavoriteSeriesMenuCallback outer;
   
   final View view;
   
-  SortDialogApplyListener(SortDialogHost paramSortDialogHost, RadioGroup paramRadioGroup, View paramView, PopupWindow paramPopupWindow) {
+  SortDialogApplyListener(FavoriteSeriesMenuCallback paramSortDialogHost, RadioGroup paramRadioGroup, View paramView, PopupWindow paramPopupWindow) {
     this.outer = paramSortDialogHost;
     this.radioGroup = paramRadioGroup;
     this.view = paramView;
@@ -34,7 +34,7 @@ class SortDialogApplyListener implements View.OnClickListener {
     RadioButton radioButton = (RadioButton)this.view.findViewById(this.radioGroup.getCheckedRadioButtonId());
     // Matches on the button's displayed label. Top added maps to "1", A to Z to "2", Z to A to
     // "3", and any other label to "0".
-    AppSettings.setFavSort(radioButton.getText().toString().equals(this.outer.fragment.getResources().getString(R.string.sort_top_added)) ? "1" : (radioButton.getText().toString().equals(this.outer.fragment.getResources().getString(R.string.sort_atoz)) ? "2" : (radioButton.getText().toString().equals(this.outer.fragment.getResources().getString(R.string.sort_ztoa)) ? "3" : "0")), this.outer.fragment.context);
+    AppSettings.setFavSort(radioButton.getText().toString().equals(this.outer.seriesFragment.getResources().getString(R.string.sort_top_added)) ? "1" : (radioButton.getText().toString().equals(this.outer.seriesFragment.getResources().getString(R.string.sort_atoz)) ? "2" : (radioButton.getText().toString().equals(this.outer.seriesFragment.getResources().getString(R.string.sort_ztoa)) ? "3" : "0")), this.outer.seriesFragment.context);
     this.popup.dismiss();
   }
 }

@@ -66,4 +66,29 @@ public class AnimationActivity_ViewBinding implements Unbinder {
         target.iv_slide_in_left = Utils.findRequiredViewAsType(source, R.id.iv_slide_in_left, "field 'iv_slide_in_left'", ImageView.class);
         target.iv_slide_in_right = Utils.findRequiredViewAsType(source, R.id.iv_slide_in_right, "field 'iv_slide_in_right'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        AnimationActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tv_SlideInLeftAnimator = null;
+        target.tv_SlideInRightAnimator = null;
+        target.tv_SlideInBottomAnimation = null;
+        target.tv_title = null;
+        target.iv_back = null;
+        target.iv_slide_in_bottom = null;
+        target.iv_slide_in_left = null;
+        target.iv_slide_in_right = null;
+
+        slideInLeftView.setOnClickListener(null);
+        slideInLeftView = null;
+
+        slideInRightView.setOnClickListener(null);
+        slideInRightView = null;
+
+        slideInBottomView.setOnClickListener(null);
+        slideInBottomView = null;
+    }
 }

@@ -1,8 +1,10 @@
 package com.eldalia.enigma3vodsmartersplayer.activities;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.content.DialogInterface;
 
-import com.eldalia.enigma3vodsmartersplayer.util.cache.CategoryCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryCache;
 
 /**
  * Flushes the category cache and reloads the favorite movies.

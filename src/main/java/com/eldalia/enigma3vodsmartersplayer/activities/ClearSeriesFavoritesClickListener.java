@@ -1,8 +1,10 @@
 package com.eldalia.enigma3vodsmartersplayer.activities;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.content.DialogInterface;
 
-import com.eldalia.enigma3vodsmartersplayer.util.cache.CategoryCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryCache;
 
 /**
  * Flushes the category cache and reloads the favorite series list
@@ -18,7 +20,7 @@ class ClearSeriesFavoritesClickListener implements DialogInterface.OnClickListen
         // Flush cache, clear the list and reload it
         CategoryCache.getInstance().setCategories(null);
         // Emptied after the cache flush, so the reload does not start from stale entries.
-        this.activity.series.clear();
-        this.activity.loadFavorites();
+        this.activity.seriesList.clear();
+        this.activity.loadData();
     }
 }

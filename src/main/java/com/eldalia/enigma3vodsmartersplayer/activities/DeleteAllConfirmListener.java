@@ -21,7 +21,7 @@ class DeleteAllConfirmListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
-    if (this.activity.dbHelper.deleteAllInCategory(this.categoryId) > 0) {
+    if (this.activity.dbHelper.deleteEntriesByCategory(this.categoryId) > 0) {
       // Flags search data as loaded, then reloads the list so removed entries disappear at once.
       ApiConstants.searchLoaded = true;
       PlaylistDialogs.showToast(this.activity.context, this.activity.getString(R.string.all_movies_deleted));

@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.activities;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -24,7 +26,7 @@ import com.eldalia.enigma3vodsmartersplayer.adapters.MovieSubCategoryAdapter;
 import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
 import com.eldalia.enigma3vodsmartersplayer.api2.VodApi;
-import com.eldalia.enigma3vodsmartersplayer.api2.datastores.CategoryListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryListCache;
 import com.eldalia.enigma3vodsmartersplayer.api.callback.VodCallback;
 import com.eldalia.enigma3vodsmartersplayer.model.VodItem;
 import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;

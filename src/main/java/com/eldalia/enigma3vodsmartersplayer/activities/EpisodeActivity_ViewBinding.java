@@ -40,4 +40,24 @@ public class EpisodeActivity_ViewBinding implements Unbinder {
         target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
         target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        EpisodeActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.tv_no_epsiode_found = null;
+        target.ll_search_appbar = null;
+        target.iv_search = null;
+        target.iv_cancel = null;
+        target.et_searchText = null;
+        target.iv_searchicon = null;
+        target.rl_appbar = null;
+        target.iv_option = null;
+        target.iv_back = null;
+        target.ll_progress = null;
+        target.tv_title = null;
+    }
 }

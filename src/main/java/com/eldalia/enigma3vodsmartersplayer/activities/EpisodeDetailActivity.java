@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.activities;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +23,7 @@ import com.eldalia.enigma3vodsmartersplayer.database.UserAccount;
 import com.eldalia.enigma3vodsmartersplayer.adapters.EpisodeAdapter;
 import com.eldalia.enigma3vodsmartersplayer.model.VodItem;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
-import com.eldalia.enigma3vodsmartersplayer.utils.cache.CategoryListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryListCache;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 

@@ -34,7 +34,7 @@ public class EpisodeDetailActivity_ViewBinding implements Unbinder {
         // listener.
         this.movieNameView = movieNameView;
         // Only the title view gets a click listener. The other views are bound as fields only.
-        movieNameView.setOnClickListener(new EpisodeClickListener(this, target));
+        movieNameView.setOnClickListener(new EpisodeDetailClickListener3(this, target));
         
         // R.id.tv_favourite
         target.tv_favourite = Utils.findRequiredViewAsType(source, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);

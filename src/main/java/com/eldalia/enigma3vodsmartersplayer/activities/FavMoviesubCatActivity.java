@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.activities;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -35,7 +37,7 @@ import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
 import com.eldalia.enigma3vodsmartersplayer.model.ChannelItem;
 import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
-import com.eldalia.enigma3vodsmartersplayer.util.cache.ItemListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
 import com.eldalia.enigma3vodsmartersplayer.ui.effects.GifView;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 

@@ -113,7 +113,7 @@ class FavSeriesMenuCallback implements MenuBuilder.Callback {
 				result = true;
 				break;
 			case R.id.logout:
-				this.activity.showLogoutDialog();
+				this.activity.confirmLogout();
 				result = true;
 				break;
 		}

@@ -19,6 +19,6 @@ class FavSeriesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 		//------------------------------------------------------------
 		// Refresh list of favorite series
 		//------------------------------------------------------------
-		this.activity.refreshFavorites();
+		this.activity.confirmRefresh();
 	}
 }

@@ -129,7 +129,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
 
 
         // Set Item Click Listener
-        menuBuilder.setCallback(new FavSeriesSubCatMenuCallback(this));
+        menuBuilder.setCallback(new FavSeriesMenuCallback(this));
 
         optionsMenu.show();
     }
@@ -144,8 +144,8 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 .setTitle("Confirm to Refreshing...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Do you want to Refresh Movies from locally ?")
-                .setNegativeButton("No", new FavSeriesSubCatRefreshCancelListener(this))
-                .setPositiveButton("yes", new FavSeriesSubCatRefreshConfirmListener(this)).show();
+                .setNegativeButton("No", new FavSeriesRefreshDialogListener(this))
+                .setPositiveButton("yes", new ClearSeriesFavoritesClickListener(this)).show();
 
     }
 
@@ -446,7 +446,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
 
         swipeRefreshLayout.setColorSchemeResources(R.color.textColorPrimary);
         swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorAccent);
-        swipeRefreshLayout.setOnRefreshListener(new FavSeriesSubCatRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new FavSeriesRefreshListener(this));
         updateTabs();
         loadData();
     }

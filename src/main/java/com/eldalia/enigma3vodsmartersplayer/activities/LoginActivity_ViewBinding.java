@@ -23,4 +23,17 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.et_url = Utils.findRequiredViewAsType(source, R.id.et_url, "field 'et_url'", EditText.class);
     target.tv_appname = Utils.findRequiredViewAsType(source, R.id.tv_appname, "field 'tv_appname'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    LoginActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.et_anyname = null;
+    target.et_username = null;
+    target.et_password = null;
+    target.et_url = null;
+    target.tv_appname = null;
+  }
 }

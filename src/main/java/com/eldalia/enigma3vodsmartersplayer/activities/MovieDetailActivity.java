@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.activities;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
@@ -42,8 +44,8 @@ import com.eldalia.enigma3vodsmartersplayer.api.callback.VodInfoCallback;
 import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
 import com.eldalia.enigma3vodsmartersplayer.api2.VodApi;
-import com.eldalia.enigma3vodsmartersplayer.api2.cache.ItemListCache;
-import com.eldalia.enigma3vodsmartersplayer.api2.cache.MovieListCacheHolder;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.MovieListCacheHolder;
 import com.eldalia.enigma3vodsmartersplayer.database.FavouritesDatabase;
 import com.eldalia.enigma3vodsmartersplayer.database.MovieDatabase;
 import com.eldalia.enigma3vodsmartersplayer.database.PlaylistMoviesSeriesDb;
@@ -486,20 +488,20 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
         // Playlist mode returns early because showPlaylistRelated builds both lists itself from
         // SeriesInfo rows.
         if (listType != null && listType.equalsIgnoreCase("playlist")) {
-            playlistItems = playlistRepository.getPlaylistItems(categoryId, ApiConstants.typeMovie);
+            playlistItems = playlistRepository.getEntries(categoryId, ApiConstants.typeMovie);
             showPlaylistRelated();
             return;
         } else if  (listType != null && listType.equalsIgnoreCase("favlist")) {
-            relatedList = favouriteRepository.getAllFavourites();
+            relatedList = favouriteRepository.getAll();
             relatedMovies.addAll(relatedList);
         } else if (listType != null && listType.equalsIgnoreCase("backdrop")) {
-            relatedList = movieRepository.getAllMovies();
+            relatedList = movieRepository.loadAllStreams("-1");
             relatedMovies.addAll(relatedList);
         } else {
             // In category mode, the grid shows getRelatedMovies, while relatedList (the whole
             // category) is what gets cached for later browsing.
-            relatedMovies = movieRepository.getRelatedMovies(categoryId);
-            relatedList = movieRepository.getMoviesInCategory(categoryId);
+            relatedMovies = movieRepository.loadStreamPreview(categoryId);
+            relatedList = movieRepository.loadAllStreams(categoryId);
 
         }
 
@@ -751,12 +753,12 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
             for (int i = 0; i < playlistItems.size(); i++) {
                 ChannelItem channelItem = new ChannelItem();
                 channelItem.setName(playlistItems.get(i).getName());
-                channelItem.setNum(playlistItems.get(i).getNum());
+                channelItem.setNum(i + 1);
                 channelItem.setStreamType(playlistItems.get(i).getStreamType());
-                channelItem.setStreamId(playlistItems.get(i).getStreamId());
-                channelItem.setStreamIcon(playlistItems.get(i).getStreamIcon());
-                channelItem.setCategoryId(playlistItems.get(i).getCategoryId());
-                channelItem.setParentId(playlistItems.get(i).getCategoryId());
+                channelItem.setStreamId(playlistItems.get(i).getMovieSeriesId());
+                channelItem.setStreamIcon(playlistItems.get(i).getMovieSeriesImage());
+                channelItem.setCategoryId(playlistItems.get(i).getPlaylistCatId());
+                channelItem.setParentId(playlistItems.get(i).getPlaylistCatId());
                 relatedList.add(channelItem);
                 relatedMovies.add(channelItem);
             }

@@ -181,7 +181,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
             }
         }
     }
-    private AlertDialog sortDialog;
+    AlertDialog sortDialog;
 
     /**
      * Replaces the movies list with the streams of categoryId. Returns true only when at least one

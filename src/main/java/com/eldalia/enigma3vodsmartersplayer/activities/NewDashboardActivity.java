@@ -423,7 +423,7 @@ public class NewDashboardActivity extends AppCompatActivity {
                 } else if (ApiConstants.retryCount == 4) {
                     PlayerSettings.setPlaylistCatSort(seletedValue, context);
                     PlaylistsFragment playlistsFragment = (PlaylistsFragment) getSupportFragmentManager().findFragmentById(R.id.container);
-                    playlistsFragment.getPlaylistCategory();
+                    playlistsFragment.startLoading();
                 }
                 sortDialog.dismiss();
             }
@@ -487,9 +487,9 @@ public class NewDashboardActivity extends AppCompatActivity {
                     // stack.
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        PlayerSettings.setLastLoggedInUser("", context);
+                        PlayerSettings.setUserLogin("no", context);
                         ApiConstants.selectedUser = null;
-                        startActivity(new Intent(NewDashboardActivity.this, MainActivity.class));
+                        startActivity(new Intent(NewDashboardActivity.this, LoginActivity.class));
                         finish();
                     }
                 })
@@ -574,20 +574,20 @@ public class NewDashboardActivity extends AppCompatActivity {
         // The stored drawer style name is matched case-insensitively to an integer from 0 to 6.
         // The matching uses only this table.
         if (navStyle.equalsIgnoreCase("arcConvex")) {
-            nav_view.a().a(1);
+            nav_view.getShape().setShapeType(1);
         } else if (navStyle.equalsIgnoreCase("roundedRect")) {
-            nav_view.a().a(2);
+            nav_view.getShape().setShapeType(2);
         } else if (navStyle.equalsIgnoreCase("wave")) {
-            nav_view.a().a(3);
+            nav_view.getShape().setShapeType(3);
         } else if (navStyle.equalsIgnoreCase("bottom_round")) {
-            nav_view.a().a(4);
+            nav_view.getShape().setShapeType(4);
         } else if (navStyle.equalsIgnoreCase("full_round")) {
-            nav_view.a().a(5);
+            nav_view.getShape().setShapeType(5);
         } else if (navStyle.equalsIgnoreCase("waves_indefinite")) {
-            nav_view.a().a(6);
+            nav_view.getShape().setShapeType(6);
         } else {
             // "arcConcave" and any other style use shape 0
-            nav_view.a().a(0);
+            nav_view.getShape().setShapeType(0);
         }
 
         // The tab to open comes from the static retryCount. It survives activity recreation, so a

@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.activities;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -304,7 +306,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
             backdropAdapter = new ImagePagerAdapter(NewSeriesDetailActivity.this, backdropUrls);
             viewPager.setAdapter(backdropAdapter);
             viewPager.setPageTransformer(true, rotatePageTransformer);
-            viewPager.setOnPageChangeListener(new SeriesPagerScrollListener(NewSeriesDetailActivity.this));
+            viewPager.setOnPageChangeListener(new PageChangeListener(NewSeriesDetailActivity.this));
         } catch (Exception ex) {
 
         }
@@ -339,7 +341,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
         recyclerView.setFocusable(true);
         recyclerView.requestFocus();
         recyclerView.setFocusableInTouchMode(true);
-        btn_cancel.setOnClickListener(new SeasonPopupDismissListener(NewSeriesDetailActivity.this));
+        btn_cancel.setOnClickListener(new CancelClickListener(NewSeriesDetailActivity.this));
         String seasonSelected = "";
         if (tv_season_title != null) {
             seasonSelected = tv_season_title.getText().toString();
@@ -438,7 +440,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
                 String show = "view more";
                 SpannableString spannableString = new SpannableString(detailText + show);
 
-                ShowMoreSpan spanWatchMore = new ShowMoreSpan(NewSeriesDetailActivity.this, plot, spannableString);
+                PlotSpanListener spanWatchMore = new PlotSpanListener(NewSeriesDetailActivity.this, plot, spannableString);
                 TypedValue tv = new TypedValue();
                 getTheme().resolveAttribute(android.support.design.R.attr.colorAccent, tv, true);
                 int accentColorColor = tv.data;

@@ -77,19 +77,19 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
     // Each clickable view gets its own listener instance that holds this binding and the target.
     // The listeners all route to the activity's onclick handler, and the handler is expected to
     // tell the views apart by their id.
-    view.setOnClickListener(new SeriesDetailSeasonTitleClickListener(this, target));
+    view.setOnClickListener(new SeasonTitleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_series_name, "field 'tv_series_name' and method 'onclick'");
     target.tv_series_name = Utils.castView(view, R.id.tv_series_name, "field 'tv_series_name'", TextView.class);
     viewSeriesName = view;
-    view.setOnClickListener(new SeriesDetailSeriesNameClickListener(this, target));
+    view.setOnClickListener(new SeriesNameClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_season_title, "field 'll_season_title' and method 'onclick'");
     target.ll_season_title = Utils.castView(view, R.id.ll_season_title, "field 'll_season_title'", LinearLayout.class);
     viewSeasonTitleLayout = view;
-    view.setOnClickListener(new SeriesDetailSeasonTitleLayoutClickListener(this, target));
+    view.setOnClickListener(new SeasonTitleLayoutClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_favourite, "field 'tv_favourite' and method 'onclick'");
     target.tv_favourite = Utils.castView(view, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);
     viewFavourite = view;
-    view.setOnClickListener(new SeriesDetailFavouriteTextClickListener(this, target));
+    view.setOnClickListener(new FavouriteClickListener(this, target));
     // Views that are not clickable are found and type-checked in a single call. They need no field
     // in this class, since unbind() only has to null the target's reference to them.
     target.ll_movie_detail = Utils.findRequiredViewAsType(source, R.id.ll_movie_detail, "field 'll_movie_detail'", LinearLayout.class);
@@ -107,16 +107,16 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager' and method 'onclick'");
     target.viewPager = Utils.castView(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     viewViewPager = view;
-    view.setOnClickListener(new SeriesDetailViewPagerClickListener(this, target));
+    view.setOnClickListener(new ViewPagerClickListener(this, target));
     target.nested_other_data = Utils.findRequiredViewAsType(source, R.id.nested_other_data, "field 'nested_other_data'", NestedScrollView.class);
     view = Utils.findRequiredView(source, R.id.iv_down, "field 'iv_down' and method 'onclick'");
     target.iv_down = Utils.castView(view, R.id.iv_down, "field 'iv_down'", ImageView.class);
     viewDown = view;
-    view.setOnClickListener(new SeriesDetailDownClickListener(this, target));
+    view.setOnClickListener(new DownClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_videolayout, "field 'rl_videolayout' and method 'onclick'");
     target.rl_videolayout = Utils.castView(view, R.id.rl_videolayout, "field 'rl_videolayout'", RelativeLayout.class);
     viewVideoLayout = view;
-    view.setOnClickListener(new SeriesDetailVideoLayoutClickListener(this, target));
+    view.setOnClickListener(new VideoLayoutClickListener(this, target));
     target.ll_director = Utils.findRequiredViewAsType(source, R.id.ll_director, "field 'll_director'", LinearLayout.class);
     target.ll_rating = Utils.findRequiredViewAsType(source, R.id.ll_rating, "field 'll_rating'", LinearLayout.class);
     target.ll_genre = Utils.findRequiredViewAsType(source, R.id.ll_genre, "field 'll_genre'", LinearLayout.class);
@@ -126,16 +126,16 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new SeriesDetailBackClickListener(this, target));
+    view.setOnClickListener(new BackClickListener(this, target));
     target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_play, "field 'iv_play' and method 'onclick'");
     target.iv_play = Utils.castView(view, R.id.iv_play, "field 'iv_play'", ImageView.class);
     viewPlay = view;
-    view.setOnClickListener(new SeriesDetailPlayClickListener(this, target));
+    view.setOnClickListener(new PlayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_season_focus, "field 'll_season_focus' and method 'onclick'");
     target.ll_season_focus = Utils.castView(view, R.id.ll_season_focus, "field 'll_season_focus'", LinearLayout.class);
     viewSeasonFocus = view;
-    view.setOnClickListener(new SeriesDetailSeasonFocusClickListener(this, target));
+    view.setOnClickListener(new SeasonFocusClickListener(this, target));
     target.rl_new_series_outer = Utils.findRequiredViewAsType(source, R.id.rl_new_series_outer, "field 'rl_new_series_outer'", RelativeLayout.class);
     target.iv_favourite_heart = Utils.findRequiredViewAsType(source, R.id.iv_favourite_heart, "field 'iv_favourite_heart'", ImageView.class);
     // The field name carries an extra trailing "l" (ll_heart_favouritel) while the layout id is
@@ -144,23 +144,23 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_heart_favourite, "field 'll_heart_favouritel' and method 'onclick'");
     target.ll_heart_favouritel = Utils.castView(view, R.id.ll_heart_favourite, "field 'll_heart_favouritel'", LinearLayout.class);
     viewHeartFavourite = view;
-    view.setOnClickListener(new SeriesDetailHeartFavouriteClickListener(this, target));
+    view.setOnClickListener(new HeartFavouriteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
     target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
     viewMovie = view;
-    view.setOnClickListener(new SeriesDetailMovieClickListener(this, target));
+    view.setOnClickListener(new MovieClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
     target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
     viewFavourites = view;
-    view.setOnClickListener(new SeriesDetailFavouritesClickListener(this, target));
+    view.setOnClickListener(new FavouritesClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_add_playlist, "field 'll_add_playlist' and method 'onclick'");
     target.ll_add_playlist = Utils.castView(view, R.id.ll_add_playlist, "field 'll_add_playlist'", LinearLayout.class);
     viewAddPlaylist = view;
-    view.setOnClickListener(new SeriesDetailAddPlaylistClickListener(this, target));
+    view.setOnClickListener(new AddPlaylistClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
     target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     viewSeries = view;
-    view.setOnClickListener(new SeriesDetailSeriesClickListener(this, target));
+    view.setOnClickListener(new SeriesClickListener(this, target));
     target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
     target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
     target.tv_series = Utils.findRequiredViewAsType(source, R.id.tv_series, "field 'tv_series'", TextView.class);
@@ -171,18 +171,18 @@ public class NewSeriesDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
     target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
     viewPlaylist = view;
-    view.setOnClickListener(new SeriesDetailPlaylistClickListener(this, target));
+    view.setOnClickListener(new PlaylistClickListener2(this, target));
     // The id and field are spelled ll_watch_tailler. That spelling has to match the layout
     // resource and the activity field exactly.
     view = Utils.findRequiredView(source, R.id.ll_watch_tailler, "field 'll_watch_tailler' and method 'onclick'");
     target.ll_watch_tailler = Utils.castView(view, R.id.ll_watch_tailler, "field 'll_watch_tailler'", LinearLayout.class);
     viewWatchTrailer = view;
-    view.setOnClickListener(new SeriesDetailWatchTrailerClickListener(this, target));
+    view.setOnClickListener(new WatchTrailerClickListener(this, target));
     target.ll_option_fav_pl_wt = Utils.findRequiredViewAsType(source, R.id.ll_option_fav_pl_wt, "field 'll_option_fav_pl_wt'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
     target.ll_home = Utils.castView(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
     viewHome = view;
-    view.setOnClickListener(new SeriesDetailHomeClickListener(this, target));
+    view.setOnClickListener(new HomeClickListener(this, target));
     target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
     target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
   }

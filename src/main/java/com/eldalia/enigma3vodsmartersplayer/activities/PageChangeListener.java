@@ -15,9 +15,9 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     // it.
     int size = this.activity.backdropUrls.size() - 1;
     // Wrap around between the first and the last page
-    if (NewSeriesDetailActivity.lastSeriesFocusState == 0) {
+    if (NewSeriesDetailActivity.previousTab == 0) {
       this.activity.viewPager.setCurrentItem(size, false);
-    } else if (NewSeriesDetailActivity.lastSeriesFocusState == size) {
+    } else if (NewSeriesDetailActivity.previousTab == size) {
       this.activity.viewPager.setCurrentItem(0, false);
     }
   }

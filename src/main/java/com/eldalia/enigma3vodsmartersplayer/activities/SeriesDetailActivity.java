@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.activities;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +30,7 @@ import com.eldalia.enigma3vodsmartersplayer.database.SeriesFavouritesDatabase;
 import com.eldalia.enigma3vodsmartersplayer.model.SeriesItem;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
 import com.eldalia.enigma3vodsmartersplayer.ui.effects.RotatePageTransformer;
-import com.eldalia.enigma3vodsmartersplayer.util.events.FavoritesRemovalNotifier;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.FavoritesRemovalNotifier;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.rd.PageIndicatorView;

@@ -559,7 +559,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                         return true;
 
                     case R.id.menu_item_Change_Layout:
-                        Intent in = new Intent(SeriesSubcategoryActivity.this, PreferenceActivity.class);
+                        Intent in = new Intent(SeriesSubcategoryActivity.this, SettingActivity.class);
                         startActivity(in);
                         return true;
 
@@ -568,7 +568,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                         return true;
 
                     case R.id.menu_item_player:
-                        VideoPlayerSettingsActivity.startExoplayerSettingsActivity(context);
+                        startActivity(new Intent(context, SettingActivity.class));
                         return true;
 
                     default:
@@ -637,13 +637,13 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 RadioButton selected_rb=(RadioButton)dialogView.findViewById(selectedid);
                 String selection_text=selected_rb.getText().toString();
                 switch (selection_text){
-                    case  "Date":PlayerSettings.setSeriesSort(context,"1");
+                    case  "Date":PlayerSettings.setSeriesSort("1", context);
                         break;
-                    case  "A to Z":PlayerSettings.setSeriesSort(context,"2");
+                    case  "A to Z":PlayerSettings.setSeriesSort("2", context);
                         break;
-                    case  "Z to A":PlayerSettings.setSeriesSort(context,"3");
+                    case  "Z to A":PlayerSettings.setSeriesSort("3", context);
                         break;
-                    default:PlayerSettings.setSeriesSort(context,"0");
+                    default:PlayerSettings.setSeriesSort("0", context);
                         break;
                 }
                 sortDialog.dismiss();
@@ -875,7 +875,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private class LogoutDialogListener implements DialogInterface.OnClickListener {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            ApiConstants.onLogout(SeriesSubcategoryActivity.this);
+            PlaylistDialogs.logoutToLogin(SeriesSubcategoryActivity.this);
         }
     }
 

@@ -1,11 +1,13 @@
 package com.eldalia.enigma3vodsmartersplayer.activities;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.eldalia.enigma3vodsmartersplayer.api2.cache.CategoryCache;
-import com.eldalia.enigma3vodsmartersplayer.api2.cache.CategoryCache2;
-import com.eldalia.enigma3vodsmartersplayer.api2.cache.ItemListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryCache2;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
 import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
 
 /**

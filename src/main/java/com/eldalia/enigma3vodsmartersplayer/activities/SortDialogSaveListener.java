@@ -55,6 +55,6 @@ class SortDialogSaveListener implements View.OnClickListener {
 		//------------------------------------------------------------
 		// Changing sort order, so must reload list of favorite series
 		//------------------------------------------------------------
-		this.owner.activity.loadFavorites();
+		this.owner.activity.loadData();
 	}
 }

@@ -1,13 +1,15 @@
 package com.eldalia.enigma3vodsmartersplayer.activities;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
-import com.eldalia.enigma3vodsmartersplayer.api2.cache.CategoryCache;
-import com.eldalia.enigma3vodsmartersplayer.api2.cache.CategoryCache2;
-import com.eldalia.enigma3vodsmartersplayer.api2.cache.ItemListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryCache2;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
 import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 

@@ -33,6 +33,6 @@ class SortOptionClickListener3 implements View.OnClickListener {
       this.activity.dialog.dismiss();
     }
     // Reloads in a new background task so the list shows the saved order.
-    this.activity.new PlaylistLoadTask().execute(new Void[0]);
+    this.activity.new LoadDataTask().execute(new Void[0]);
   }
 }

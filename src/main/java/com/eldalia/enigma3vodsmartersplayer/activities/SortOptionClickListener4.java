@@ -1,11 +1,13 @@
 package com.eldalia.enigma3vodsmartersplayer.activities;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
-import com.eldalia.enigma3vodsmartersplayer.util.cache.ItemListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 /**

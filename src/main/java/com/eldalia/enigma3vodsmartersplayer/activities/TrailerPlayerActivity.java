@@ -27,9 +27,9 @@ public class TrailerPlayerActivity extends AppCompatActivity implements View.OnC
     /**
      * Stays null until a player is assigned. onClick ignores presses while it is null.
      */
-    private com.pierfrancescosoffritti.youtubeplayer.player.i player;
+    com.pierfrancescosoffritti.youtubeplayer.player.i player;
     private boolean isPlayerReady = false, isFullscreen = false;
-    private String  trailerUrl = "";
+    String  trailerUrl = "";
 
     /**
      * Set up the youtube player and its controls

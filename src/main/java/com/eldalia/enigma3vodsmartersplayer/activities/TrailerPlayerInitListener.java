@@ -13,4 +13,10 @@ class TrailerPlayerInitListener implements com.pierfrancescosoffritti.youtubepla
         this.activity = activity;
     }
 
+    /** The player is ready: it is kept for the play and pause buttons and loads the trailer. */
+    @Override
+    public void a(com.pierfrancescosoffritti.youtubeplayer.player.i youTubePlayer) {
+        activity.player = youTubePlayer;
+        youTubePlayer.a(activity.trailerUrl, 0f);
+    }
 }

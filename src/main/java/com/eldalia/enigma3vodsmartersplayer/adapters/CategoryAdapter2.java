@@ -119,9 +119,9 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
      */
     public void bindViewHolder(@NonNull CategoryViewHolder holder, int position) {
 
-        String title = categories.get(position).getTitle();
+        String title = categories.get(position).getCategoryName();
 
-        String id = categories.get(position).getId();
+        String id = categories.get(position).getCategoryId();
 
         // A non-null empty title leaves the view's old text in place, which a recycled holder may
         // still carry.
@@ -150,7 +150,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
 
                 holder.recyclerView.setItemAnimator(itemAnimator);
 
-                String animation = PlayerSettings.getCurrentAnimation(context);
+                String animation = PlayerSettings.getMovieCatAnimation(context);
 
                 // The animation name from settings picks the wrapper. Unknown names fall back to
                 // the third kind. The first section uses 500 and the second 1000.
@@ -205,7 +205,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
 
                 holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
-                String animation = PlayerSettings.getCurrentAnimation(context);
+                String animation = PlayerSettings.getMovieCatAnimation(context);
 
                 if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
 

@@ -22,7 +22,7 @@ class ConfirmDeleteCategoryListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // A positive row count is success: the fragment reloads and a success toast shows.
         // Anything else shows the generic error.
-        if (adapter.database.deleteSeriesCategory(categoryId) > 0) {
+        if (adapter.database.deleteCategory(categoryId) > 0) {
             adapter.fragment.startLoading();
             Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.playlist_deleted_successfully), Toast.LENGTH_SHORT).show();
         } else {

@@ -102,7 +102,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
 
         // With no image URL the placeholder is set directly. Otherwise the same placeholder is
         // shown while loading and on error.
-        String p = episodes.get(position).getImage();
+        String p = episodes.get(position).getMovieImage();
 
         if(p == null || p.equalsIgnoreCase("")){
 

@@ -20,11 +20,11 @@ class EpisodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each field is sent as an intent extra under the key the detail screen reads.
         Intent i = new Intent(holder.context, EpisodeDetailActivity.class);
-        i.putExtra("episode_id", holder.items.get(position).getEpisodeId());
+        i.putExtra("episode_id", holder.items.get(position).getVodId());
         i.putExtra("name", holder.items.get(position).getName());
-        i.putExtra("episode_name", holder.items.get(position).getEpisodeName());
+        i.putExtra("episode_name", holder.items.get(position).getTitle());
         i.putExtra("plot", holder.items.get(position).getPlot());
-        i.putExtra("episode_image", holder.items.get(position).getEpisodeImage());
+        i.putExtra("episode_image", holder.items.get(position).getMovieImage());
         i.putExtra("duration", holder.items.get(position).getDuration());
         i.putExtra("container_extension", holder.items.get(position).getContainerExtension());
         i.putExtra("rating", holder.items.get(position).getRating());

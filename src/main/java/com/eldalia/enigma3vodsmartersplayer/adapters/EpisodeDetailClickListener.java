@@ -24,11 +24,11 @@ class EpisodeDetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         Intent i = new Intent(adapter.context, NewEpisodeDetailActivity.class);
-        i.putExtra("episode_id", adapter.episodes.get(position).getId());
+        i.putExtra("episode_id", adapter.episodes.get(position).getVodId());
         i.putExtra("name", adapter.episodes.get(position).getName());
         i.putExtra("episode_name", adapter.episodes.get(position).getTitle());
         i.putExtra("plot", adapter.episodes.get(position).getPlot());
-        i.putExtra("episode_image", adapter.episodes.get(position).getImage());
+        i.putExtra("episode_image", adapter.episodes.get(position).getMovieImage());
         i.putExtra("duration", adapter.episodes.get(position).getDuration());
         i.putExtra("container_extension", adapter.episodes.get(position).getContainerExtension());
         i.putExtra("rating", adapter.episodes.get(position).getRating());

@@ -23,6 +23,6 @@ class EpisodeOneOuterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        PlaylistDialogs.startPlayerOrDetailsById(adapter.context, adapter.episodes.get(position).getId(), adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle(), "", ApiConstants.typeSeries);
+        PlaylistDialogs.startPlayerOrDetailsById(adapter.context, adapter.episodes.get(position).getVodId(), adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle(), "", ApiConstants.typeSeries);
     }
 }

@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.adapters;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.view.View;
@@ -9,7 +11,7 @@ import com.eldalia.enigma3vodsmartersplayer.database.FavouritesDatabase;
 import com.eldalia.enigma3vodsmartersplayer.database.SeriesFavouritesDatabase;
 import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
-import com.eldalia.enigma3vodsmartersplayer.utils.cache.ItemListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 /**

@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.adapters;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.content.Context;
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
@@ -59,17 +61,17 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
                                 String posterUrl, String year, String genre, String duration,
                                 String description, String director, String cast,
                                 String country, String quality) {
-        long id = host.favDb.insert(position, title, streamUrl,
+        long id = host.favouritesDb.addFavourite(position, title, streamUrl,
                 posterUrl, year, genre, duration, description, director, cast, country, quality);
         if (id > 0) {
             // Clears the shared item list cache so the next read of favourites reloads and
             // includes the new entry.
-            com.eldalia.enigma3vodsmartersplayer.api2.datastores.ItemListCache.getInstance().setItems(null);
-            holder.favIcon.setVisibility(View.VISIBLE);
+            com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache.getInstance().setItems(null);
+            holder.heart.setVisibility(View.VISIBLE);
             Context ctx = host.context;
             com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs.showToast(ctx, ctx.getResources().getString(R.string.add_to_fav));
         } else {
-            holder.favIcon.setVisibility(View.GONE);
+            holder.heart.setVisibility(View.GONE);
             Context ctx = host.context;
             com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs.showToast(ctx, ctx.getResources().getString(R.string.error_on_adding_fav));
         }
@@ -80,16 +82,16 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      * was written with.
      */
     void removeFromFavorites(int position) {
-        int result = host.favDb.delete(position);
+        int result = host.favouritesDb.removeFavourite(position);
         if (result > 0) {
             com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs.showToast((Context) host.context, host.context.getString(R.string.remove_from_fav));
-            holder.favIcon.setVisibility(View.GONE);
+            holder.heart.setVisibility(View.GONE);
             // Listeners are told only after a delete that affected at least one row. A failed
             // delete leaves the icon visible.
-            com.eldalia.enigma3vodsmartersplayer.api2.datastores.FavoritesRemovalNotifier.getInstance().notifyListeners(null);
+            com.eldalia.enigma3vodsmartersplayer.api2.DataStores.FavoritesRemovalNotifier.getInstance().notifyListeners(null);
         } else {
             com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs.showToast((Context) host.context, host.context.getResources().getString(R.string.error_on_remove_tofav));
-            holder.favIcon.setVisibility(View.VISIBLE);
+            holder.heart.setVisibility(View.VISIBLE);
         }
     }
 

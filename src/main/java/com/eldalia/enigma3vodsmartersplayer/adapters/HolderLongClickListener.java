@@ -6,9 +6,9 @@ import android.view.View;
  * Consumes every long press and does nothing else.
  */
 class HolderLongClickListener implements View.OnLongClickListener {
-    final  ItemHolder holder;
+    final  MovieSubCategoryAdapter holder;
 
-    HolderLongClickListener(ItemHolder holder) {
+    HolderLongClickListener(MovieSubCategoryAdapter holder) {
         this.holder = holder;
     }
 

@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.adapters;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.widget.Toast;
 
 import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
-import com.eldalia.enigma3vodsmartersplayer.utils.cache.ItemListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 /**

@@ -178,7 +178,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
     /**
      * Bottom-sheet version of the rename and delete options.
      */
-    private void showOptionsSheet(final String oldName, final String currentName){
+    void showOptionsSheet(final String oldName, final String currentName){
         View view = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_playlistcat,null);
         final BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.SheetDialog);
         LinearLayout renameLayout = view.findViewById(R.id.ll_rename);

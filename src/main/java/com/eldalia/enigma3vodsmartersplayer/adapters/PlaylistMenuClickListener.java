@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.adapters;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.PopupMenu;
@@ -9,7 +11,7 @@ import android.widget.Toast;
 
 import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
-import com.eldalia.enigma3vodsmartersplayer.api2.datastores.ItemListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 /**

@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.adapters;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.widget.Toast;
 
 import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
-import com.eldalia.enigma3vodsmartersplayer.utils.cache.ItemListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 /**
@@ -41,7 +43,7 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
      * Removes the favorite with the given id and, on success, hides the row's heart icon.
      */
     private void removeFromFavorites(int id, int pos) {
-        if (adapter.favoritesDb.removeFavorite(id) > 0) {
+        if (adapter.favoritesDb.removeFavourite(id) > 0) {
             PlaylistDialogs.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             // Only in the favorites list is the row itself dropped, since the movie is no longer a
@@ -67,7 +69,7 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
      * Adds the favorite and, on success, clears the shared cache and shows the row's heart icon.
      */
     private void addToFavorites(String n, String id, int pos, String ext, String type) {
-        if (adapter.favoritesDb.addFavorite(n, id, pos, ext, type) > 0) {
+        if (adapter.favoritesDb.addFavourite(n, id, pos, ext, type) > 0) {
             ItemListCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));

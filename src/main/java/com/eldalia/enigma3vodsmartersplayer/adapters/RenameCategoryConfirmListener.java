@@ -35,7 +35,7 @@ class RenameCategoryConfirmListener implements View.OnClickListener {
         } else {
             // oldName carries the category id here. A positive row count means the rename took
             // effect.
-            if (adapter.database.renameSeriesCategory(name, oldName) > 0) {
+            if (adapter.database.renameCategory(name, oldName) > 0) {
                 adapter.fragment.startLoading();
                 Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.playlist_renamed_successfull), Toast.LENGTH_SHORT).show();
             } else {

@@ -37,7 +37,7 @@ class RenamePlaylistListener implements View.OnClickListener {
         }
         // A positive row count means the rename matched at least one row. Zero or less shows the
         // generic error toast.
-        if (manager.playlistDb.renameSeriesCategory(name, oldName) > 0) {
+        if (manager.playlistDb.renameCategory(name, oldName) > 0) {
             manager.fragment.startLoading();
             Toast.makeText(manager.context, R.string.playlist_renamed_successfull, Toast.LENGTH_SHORT).show();
         } else {

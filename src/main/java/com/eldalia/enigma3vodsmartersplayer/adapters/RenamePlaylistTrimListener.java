@@ -33,7 +33,7 @@ class RenamePlaylistTrimListener implements View.OnClickListener {
         }
         // A positive row count is success and reloads the fragment. Anything else shows the
         // generic error toast.
-        if (manager.playlistDb.renameSeriesCategory(name, oldName) > 0) {
+        if (manager.playlistDb.renameCategory(name, oldName) > 0) {
             manager.fragment.startLoading();
             Resources res = manager.context.getResources();
             String successText = res.getString(R.string.playlist_renamed_successfull);

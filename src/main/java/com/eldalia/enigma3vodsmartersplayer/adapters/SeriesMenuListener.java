@@ -1,12 +1,14 @@
 package com.eldalia.enigma3vodsmartersplayer.adapters;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.view.View;
 
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
-import com.eldalia.enigma3vodsmartersplayer.api2.cache.ItemListCache;
-import com.eldalia.enigma3vodsmartersplayer.api2.cache.SeriesListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.SeriesListCache;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 /**

@@ -28,9 +28,9 @@ class SubCategoryClickListener implements View.OnClickListener {
 
         // These lookups discard their results. They throw if the holder has no adapter position,
         // which is -1.
-        adapter.categories.get(holder.getAdapterPosition()).getId();
+        adapter.categories.get(holder.getAdapterPosition()).getCategoryId();
 
-        adapter.categories.get(holder.getAdapterPosition()).getTitle();
+        adapter.categories.get(holder.getAdapterPosition()).getCategoryName();
 
         Intent i;
 

@@ -22,5 +22,6 @@ public class ApiConstants {
     public static Boolean searchLoaded = false;
     public static String actionSearch = "action_search";
     public static String alreadyLoaded = "already data loaded";
+    public static Object selectedUser;
 
 }

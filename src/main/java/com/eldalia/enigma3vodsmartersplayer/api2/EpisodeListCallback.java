@@ -2,7 +2,7 @@ package com.eldalia.enigma3vodsmartersplayer.api2;
 
 import android.support.annotation.NonNull;
 
-import com.eldalia.enigma3vodsmartersplayer.api2.cache.CacheDB;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CacheDB;
 import com.eldalia.enigma3vodsmartersplayer.model.VodItem;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -109,24 +109,24 @@ class EpisodeListCallback implements Callback<JsonObject> {
                 // Items collected before an exception may already be in the list when onError
                 // fires, but they are not cached and onEpisodesLoaded is not called.
                 CacheDB.getInstance().setItems(this.episodes);
-                this.presenter.categoryListener.onEpisodesLoaded(this.episodes);
+                this.presenter.categoryListener.onVodItemsLoaded(this.episodes);
             }
             // When "episodes" is null, neither a listener callback nor an error is sent.
             return;
         }
         catch(Exception e1) {
-            this.presenter.categoryListener.onError("Something went wrong, Please try again");
+            this.presenter.categoryListener.onVodsError("Something went wrong, Please try again");
         }
     }
 
     @Override public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable t) {
-        this.presenter.categoryListener.onError("Something went wrong, Please try again");
+        this.presenter.categoryListener.onVodsError("Something went wrong, Please try again");
     }
 
     @Override public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
         if(response.isSuccessful()) {
             if(response.body() == null) {
-                this.presenter.categoryListener.onNoData("No data");
+                this.presenter.categoryListener.onVodsStatus("No data");
                 return;
             }
 
@@ -137,7 +137,7 @@ class EpisodeListCallback implements Callback<JsonObject> {
             try {
                 JSONObject responseObject = new JSONObject(jsonResponse);
                 if(!responseObject.has("episodes")) {
-                    this.presenter.categoryListener.onNoData("No data available of this series ");
+                    this.presenter.categoryListener.onVodsStatus("No data available of this series ");
                     return;
                 }
 
@@ -215,7 +215,7 @@ class EpisodeListCallback implements Callback<JsonObject> {
                     CacheDB.getInstance().setItems(this.episodes);
                     // When every season is empty, the listener still gets onEpisodesLoaded with
                     // whatever the list already held.
-                    this.presenter.categoryListener.onEpisodesLoaded(this.episodes);
+                    this.presenter.categoryListener.onVodItemsLoaded(this.episodes);
                     return;
                 }
 
@@ -228,7 +228,7 @@ class EpisodeListCallback implements Callback<JsonObject> {
             }
         }
         else if(response == null || response.code() != 301 && response.code() != 302) {
-            this.presenter.categoryListener.onError("Network error occured! Please try again");
+            this.presenter.categoryListener.onVodsError("Network error occured! Please try again");
         }
         else {
             // Retry the request against the base URL the server redirected to.

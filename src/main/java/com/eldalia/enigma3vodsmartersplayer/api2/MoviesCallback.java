@@ -32,7 +32,7 @@ class MoviesCallback implements Callback<ArrayList<ChannelItem>> {
 
             if (response != null) {
                 if (response.code() == 301 || response.code() == 302) {
-                    String location = response.raw().a("Location");
+                    String location = response.raw().header("Location");
                     if (location != null) {
                         String[] url = location.split("/player_api.php");
                         api.loadVodStreams(url[0]);

@@ -261,7 +261,7 @@ public class PlaylistDialogs {
             playlistDatabase=new PlaylistMoviesSeriesDb(context1);
         }
         String message;
-        if(!playlistDatabase.containsEntry(category_id,streamId)) {
+        if(!playlistDatabase.isInPlaylist(category_id,streamId)) {
             long rowId = -1;
             if(contentType.equalsIgnoreCase("movie")) {
                 rowId = playlistDatabase.insertEntry(itemId,contentType,streamId, containerExtension,itemName,category_id,category_name);

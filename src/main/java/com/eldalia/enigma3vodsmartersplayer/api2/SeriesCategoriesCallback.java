@@ -28,7 +28,7 @@ class SeriesCategoriesCallback implements Callback<ArrayList<SeriesCategory>> {
         } else {
             if(response!=null) {
                 if (response.code() == 301 || response.code() == 302) {
-                    String location = response.raw().a("Location");
+                    String location = response.raw().header("Location");
                     if (location != null) {
                         String[] url = location.split("/player_api.php");
                         api.loadSeriesCategories(url[0]);

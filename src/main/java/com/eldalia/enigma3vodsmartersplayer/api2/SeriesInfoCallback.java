@@ -144,7 +144,7 @@ class SeriesInfoCallback implements Callback<JsonObject>{
         } else {
             if(response!=null) {
                 if (response.code() == 301 || response.code() == 302) {
-                    String location = response.raw().a("Location");
+                    String location = response.raw().header("Location");
                     if (location != null) {
                         String[] url = location.split("/player_api.php");
                         api.loadVodInfo(page,url[0]);

@@ -146,7 +146,7 @@ class SeriesListCallback implements Callback<JsonElement> {
         } else {
             if(response!=null) {
                 if (response.code() == 301 || response.code() == 302) {
-                    String location = response.raw().a("Location");
+                    String location = response.raw().header("Location");
                     if (location != null) {
                         String[] url = location.split("/player_api.php");
                         api.loadSeries(url[0]);

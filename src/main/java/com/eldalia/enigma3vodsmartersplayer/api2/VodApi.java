@@ -10,7 +10,6 @@ import com.eldalia.enigma3vodsmartersplayer.api.ApiClientFactory;
 import com.eldalia.enigma3vodsmartersplayer.api.PlayerApi;
 import com.eldalia.enigma3vodsmartersplayer.api.callback.ContentCallback;
 import com.eldalia.enigma3vodsmartersplayer.api.callback.VodCallback;
-import com.eldalia.enigma3vodsmartersplayer.webrequest.listener.VodInfoListener;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -25,7 +24,7 @@ public class VodApi {
     Context context;
     VodCallback categoryListener;
     ContentCallback seriesListener;
-    VodInfoListener vodInfoListener;
+    com.eldalia.enigma3vodsmartersplayer.api.callback.VodInfoCallback vodInfoListener;
     private String username = "";
     private String password = "";
 
@@ -36,7 +35,7 @@ public class VodApi {
         this.password = UserAccount.getPassword(context);
     }
 
-    public VodApi(Context context, VodInfoListener vodInfoCall) {
+    public VodApi(Context context, com.eldalia.enigma3vodsmartersplayer.api.callback.VodInfoCallback vodInfoCall) {
         this.context = context;
         this.vodInfoListener = vodInfoCall;
         this.username = UserAccount.getUsername(context);

@@ -33,7 +33,7 @@ class VodCategoriesCallback implements Callback<ArrayList<VodCategory>> {
 
             if (response != null) {
                 if (response.code() == 301 || response.code() == 302) {
-                    String location = response.raw().a("Location");
+                    String location = response.raw().header("Location");
                     if (location != null) {
                         String[] url = location.split("/player_api.php");
                         api.loadVodCategories(url[0]);

@@ -148,7 +148,7 @@ class VodInfoCallback implements Callback<JsonObject> {
             } else {
                 if(response!=null) {
                     if (response.code() == 301 || response.code() == 302) {
-                        String location = response.raw().a("Location");
+                        String location = response.raw().header("Location");
                         if (location != null) {
                             String[] url = location.split("/player_api.php");
                             api.loadMovieInfo(page,url[0]);

@@ -59,7 +59,7 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
     public int removeFavourite(int id){
         SQLiteDatabase db;
         int rowsDeleted = 0;
-        int uid = SettingsUtil.getUserId(context);
+        int uid = PlayerSettings.getUserId(context);
         String streamIdStr = String.valueOf(id);
         try{
             db = this.getWritableDatabase();
@@ -85,7 +85,7 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
 
         SQLiteDatabase db;
         Long row = -1L;
-        int uid = SettingsUtil.getUserId(context);
+        int uid = PlayerSettings.getUserId(context);
 
         try{
             db = this.getWritableDatabase();
@@ -111,11 +111,11 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
     }
 
     public ArrayList<ChannelItem> getAll() {
-        int myuserid = SettingsUtil.getUserId(context);
+        int myuserid = PlayerSettings.getUserId(context);
         ChannelItem item;
 
         ArrayList<ChannelItem> list = new ArrayList<>();
-        String channelsSort = SettingsUtil.getFavSort(context);
+        String channelsSort = PlayerSettings.getFavSort(context);
         String query = "";
 
         // Sort codes from settings: "1" is newest first, "2" is name A to Z, "3" is name Z to A;
@@ -165,7 +165,7 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
      * matches this stream and user.
      */
     public Boolean isFavourite(int id){
-        int myuserid = SettingsUtil.getUserId(context);
+        int myuserid = PlayerSettings.getUserId(context);
         ChannelItem item;
         ArrayList<ChannelItem> list = new ArrayList<>();
         String query = "SELECT  * FROM favouritesdb WHERE streamid=" + id + " AND userid="+myuserid+" LIMIT 1";

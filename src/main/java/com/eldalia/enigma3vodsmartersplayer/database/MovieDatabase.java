@@ -104,7 +104,7 @@ public class MovieDatabase  extends SQLiteOpenHelper {
     // Sort setting: "1" newest added first, "2" name ascending, "3" name descending, otherwise unsorted.
     public ArrayList<ChannelItem> loadStreams(String categoryId) {
         ArrayList<ChannelItem> streamList = new ArrayList<>();
-        String sortSettings = SettingsUtil.getVodSort(context);
+        String sortSettings = PlayerSettings.getVodSort(context);
         SQLiteDatabase database = this.getReadableDatabase();
         String limitContent = " LIMIT 100";
         String selectQuery;
@@ -305,7 +305,7 @@ public class MovieDatabase  extends SQLiteOpenHelper {
         ArrayList<ChannelItem> streamList = new ArrayList<>();
         String selectQuery;
         String[] selectionArgs = null;
-        String sortSettings = SettingsUtil.getVodSort(context);
+        String sortSettings = PlayerSettings.getVodSort(context);
         SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
         if (catId != null && catId.equalsIgnoreCase("-1")) {
@@ -441,7 +441,7 @@ public class MovieDatabase  extends SQLiteOpenHelper {
      */
     public ArrayList<ChannelItem> loadStreamPreview(String categoryId) {
         ArrayList<ChannelItem> streamList = new ArrayList<>();
-        String sortSettings = SettingsUtil.getVodSort(context);
+        String sortSettings = PlayerSettings.getVodSort(context);
         SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
         String queryStringGet;

@@ -52,8 +52,8 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
     public ArrayList<VodCategory> getPlaylistCategories() {
         String sortSettings;
         ArrayList<VodCategory> playCategoryList = new ArrayList<>();
-        String sortSettings2 = SettingsUtil.getPlaylistCatSort(this.context);
-        int userID = SettingsUtil.getUserId(this.context);
+        String sortSettings2 = PlayerSettings.getPlaylistCatSort(this.context);
+        int userID = PlayerSettings.getUserId(this.context);
         SQLiteDatabase database = getReadableDatabase();
         database.beginTransaction();
         if (sortSettings2.equalsIgnoreCase("2")) {

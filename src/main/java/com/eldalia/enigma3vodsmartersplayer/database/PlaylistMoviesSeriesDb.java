@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Stores user playlists (categories) and the movie or series entries filed under them. Every read
- * and write is scoped to the user id from SettingsUtil, so users sharing a device never see each
+ * and write is scoped to the user id from PlayerSettings, so users sharing a device never see each
  * other's rows.
  */
 public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
@@ -52,7 +52,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * Returns the number of rows changed, or 0 on any exception.
      */
     private int updateEntriesPlaylistName(String playlistName, String playlistCategoryId) {
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         SQLiteDatabase writableDatabase = getWritableDatabase();
         try {
             ContentValues contentValues = new ContentValues();
@@ -70,7 +70,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
     }
 
     private void removeCategoryEntries(String playlistCategoryId) {
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         SQLiteDatabase writableDatabase = getWritableDatabase();
         try {
             writableDatabase.delete("playlistdata", "userID=" + userId + " AND " + "playlist_catid" + "=?", new String[]{playlistCategoryId});
@@ -86,7 +86,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * the count deleted, or 0 on failure.
      */
     public int deleteEntriesByMovieSeriesId(int movieSeriesId) {
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         SQLiteDatabase writableDatabase = getWritableDatabase();
         try {
             int delete = writableDatabase.delete("playlistdata", "userID=" + userId + " AND " + "movieseriesId" + "=" + movieSeriesId, null);
@@ -103,7 +103,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * or an exception occurred.
      */
     public int renameCategory(String playlistName, String playlistCategoryId) {
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         SQLiteDatabase writableDatabase = getWritableDatabase();
         try {
             ContentValues contentValues = new ContentValues();
@@ -126,7 +126,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      */
     public Long insertCategory(String playlistName) {
         Long l = -1L;
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         try {
             SQLiteDatabase writableDatabase = getWritableDatabase();
             writableDatabase.beginTransaction();
@@ -148,7 +148,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * row id or -1.
      */
     public Long insertEntry(String name, String streamType, int movieSeriesId, String streamIcon, String containerExtension, String playlistName, String playlistCategoryId) {
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         Long l = -1L;
         try {
             SQLiteDatabase writableDatabase = getWritableDatabase();
@@ -178,7 +178,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * new row id or -1.
      */
     public Long insertDetailedEntry(String playlistName, String playlistCategoryId, int movieSeriesId, String name, String streamIcon, String plot, String cast, String director, String genre, String releaseDate, String rating, String backdropPath, String youtubeTrailer, String streamType) {
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         Long l = -1L;
         try {
             SQLiteDatabase writableDatabase = getWritableDatabase();
@@ -217,8 +217,8 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      */
     public ArrayList<LiveCategory> getCategories() {
         ArrayList<LiveCategory> arrayList = new ArrayList<>();
-        String sortOrder = SettingsUtil.getCategorySortOrder(this.context);
-        int userId = SettingsUtil.getUserId(this.context);
+        String sortOrder = PlayerSettings.getPlaylistCatSort(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         SQLiteDatabase readableDatabase = getReadableDatabase();
         readableDatabase.beginTransaction();
         // "2" sorts by name ascending, "3" by name descending, anything else newest first
@@ -251,7 +251,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
     public boolean isInPlaylist(String playlistName, int movieSeriesId) {
         boolean result;
         ArrayList arrayList = new ArrayList();
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         boolean defaultResult = true;
         // LIMIT 1: one matching row is enough to answer yes.
         String query = "SELECT  * FROM playlistdata WHERE userID=" + userId + " AND " + " " + "playlistname" + "=? AND " + "movieseriesId" + "=" + movieSeriesId + " " + "LIMIT 1";
@@ -283,9 +283,9 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * entry of that stream type, newest first. Returns null on a SQLiteException.
      */
     public ArrayList<SeriesInfo> getEntries(String playlistCategoryId, String streamType) {
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         ArrayList<SeriesInfo> arrayList = new ArrayList<>();
-        String sortOrder = SettingsUtil.getEntrySortOrder(this.context);
+        String sortOrder = PlayerSettings.getPlaylistSubCatSort(this.context);
         SQLiteDatabase readableDatabase = getReadableDatabase();
         readableDatabase.beginTransaction();
         String query = sortOrder.equalsIgnoreCase("1") ? "SELECT * FROM playlistdata WHERE  userID=" + userId + " AND  " + "playlist_catid" + "=?  AND  " + "streamType" + "=? ORDER BY  " + "id" + " DESC " : sortOrder.equalsIgnoreCase("2") ? "SELECT * FROM playlistdata WHERE userID=" + userId + " AND  " + "playlist_catid" + "=? AND  " + "streamType" + "=? ORDER BY  " + "name" + " ASC " : !sortOrder.equalsIgnoreCase("3") ? "SELECT * FROM playlistdata WHERE userID=" + userId + " AND  streamType=? ORDER BY id DESC " : "SELECT * FROM playlistdata  WHERE userID=" + userId + " AND " + "playlist_catid" + "=? AND  " + "streamType" + "=? ORDER BY  " + "name" + " DESC ";
@@ -301,7 +301,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
                     // movieseriesId is declared TEXT but is read back with getInt, so a
                     // non-numeric stored value would come back as 0.
                     seriesInfo.setMovieSeriesId(Integer.valueOf(rawQuery.getInt(2)));
-                    seriesInfo.setStreamIcon(rawQuery.getString(3));
+                    seriesInfo.setMovieSeriesImage(rawQuery.getString(3));
                     seriesInfo.setContainerExtension(rawQuery.getString(4));
                     seriesInfo.setStreamType(rawQuery.getString(5));
                     seriesInfo.setPlot(rawQuery.getString(6));
@@ -313,7 +313,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
                     seriesInfo.setBackdropPath(rawQuery.getString(12));
                     seriesInfo.setYoutubeTrailer(rawQuery.getString(13));
                     seriesInfo.setPlaylistName(rawQuery.getString(14));
-                    seriesInfo.setPlaylistCategoryId(rawQuery.getString(15));
+                    seriesInfo.setPlaylistCatId(rawQuery.getString(15));
                     arrayList.add(seriesInfo);
                 } while (rawQuery.moveToNext());
             }
@@ -329,7 +329,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
 
     public boolean hasEntries(String playlistName) {
         ArrayList arrayList = new ArrayList();
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         boolean result = true;
         String query = "SELECT  *FROM playlistdata WHERE userID=" + userId + " AND  " + "playlistname" + "=? LIMIT 1";
         try {
@@ -338,7 +338,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
             if (rawQuery.moveToFirst()) {
                 do {
                     VodCategory vodCategory = new VodCategory();
-                    vodCategory.setName(rawQuery.getString(1));
+                    vodCategory.setCategoryName(rawQuery.getString(1));
                     arrayList.add(vodCategory);
                 } while (rawQuery.moveToNext());
             }
@@ -358,9 +358,9 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * settings fall back to newest first. Returns null on a SQLiteException.
      */
     public ArrayList<SeriesInfo> getEntriesByCategory(String playlistCategoryId) {
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         ArrayList<SeriesInfo> arrayList = new ArrayList<>();
-        String sortOrder = SettingsUtil.getEntrySortOrder(this.context);
+        String sortOrder = PlayerSettings.getPlaylistSubCatSort(this.context);
         SQLiteDatabase readableDatabase = getReadableDatabase();
         readableDatabase.beginTransaction();
         String query = sortOrder.equalsIgnoreCase("1") ? "SELECT * FROM playlistdata WHERE  userID=" + userId + " AND  " + "playlist_catid" + "=? ORDER BY  " + "id" + " DESC " : sortOrder.equalsIgnoreCase("2") ? "SELECT * FROM playlistdata WHERE userID=" + userId + " AND  " + "playlist_catid" + "=? ORDER BY  " + "name" + " ASC " : !sortOrder.equalsIgnoreCase("3") ? "SELECT * FROM playlistdata WHERE userID=" + userId + " AND " + "playlist_catid" + "=? ORDER BY  " + "id" + " DESC " : "SELECT * FROM playlistdata  WHERE userID=" + userId + " AND " + "playlist_catid" + "=? ORDER BY  " + "name" + " DESC ";
@@ -371,7 +371,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
                     SeriesInfo seriesInfo = new SeriesInfo();
                     seriesInfo.setName(rawQuery.getString(1));
                     seriesInfo.setMovieSeriesId(Integer.valueOf(rawQuery.getInt(2)));
-                    seriesInfo.setStreamIcon(rawQuery.getString(3));
+                    seriesInfo.setMovieSeriesImage(rawQuery.getString(3));
                     seriesInfo.setContainerExtension(rawQuery.getString(4));
                     seriesInfo.setStreamType(rawQuery.getString(5));
                     seriesInfo.setPlot(rawQuery.getString(6));
@@ -383,7 +383,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
                     seriesInfo.setBackdropPath(rawQuery.getString(12));
                     seriesInfo.setYoutubeTrailer(rawQuery.getString(13));
                     seriesInfo.setPlaylistName(rawQuery.getString(14));
-                    seriesInfo.setPlaylistCategoryId(rawQuery.getString(15));
+                    seriesInfo.setPlaylistCatId(rawQuery.getString(15));
                     arrayList.add(seriesInfo);
                 } while (rawQuery.moveToNext());
             }
@@ -401,7 +401,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * category is empty or the query fails.
      */
     public int countEntries(String playlistCategoryId) {
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         int count = 0;
         String query = "SELECT  COUNT(*) FROM playlistdata WHERE userID=" + userId + " AND " + "playlist_catid" + "=?";
         try {
@@ -421,7 +421,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      */
     public int deleteCategory(String playlistCategoryId) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         try {
             int delete = writableDatabase.delete("PlayListCategory", "userID=" + userId + " AND " + "playlist_catid" + "=?", new String[]{playlistCategoryId});
             if (delete <= 0) {
@@ -439,7 +439,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * Deletes only the entries; the category row itself stays, as an empty playlist.
      */
     public int deleteEntriesByCategory(String playlistCategoryId) {
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         SQLiteDatabase writableDatabase = getWritableDatabase();
         try {
             return writableDatabase.delete("playlistdata", "userID=" + userId + " AND " + "playlist_catid" + "=?", new String[]{playlistCategoryId});

@@ -31,7 +31,7 @@ public class PlaylistSeriesDb extends SQLiteOpenHelper {
      * number of rows changed, or 0 on failure.
      */
     private int updateEntriesPlaylistName(String playlistName, String playlistCategoryId) {
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         SQLiteDatabase writableDatabase = getWritableDatabase();
         try {
             ContentValues contentValues = new ContentValues();
@@ -43,7 +43,7 @@ public class PlaylistSeriesDb extends SQLiteOpenHelper {
     }
 
     private void removeCategoryEntries(String playlistCategoryId) {
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         SQLiteDatabase writableDatabase = getWritableDatabase();
         try {
             writableDatabase.delete("Seriesplaylistdata", "userid=" + userId + " AND " + "playlist_catid" + "=?", new String[]{playlistCategoryId});
@@ -58,7 +58,7 @@ public class PlaylistSeriesDb extends SQLiteOpenHelper {
      */
     public int deleteCategory(String playlistCategoryId) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         try {
             int delete = writableDatabase.delete("SeriesPlayListCategory", "userid=" + userId + " AND " + "playlist_catid" + "=?", new String[]{playlistCategoryId});
             if (delete <= 0) {
@@ -76,7 +76,7 @@ public class PlaylistSeriesDb extends SQLiteOpenHelper {
      * number of category rows changed, or 0.
      */
     public int renameCategory(String playlistName, String playlistCategoryId) {
-        int userId = SettingsUtil.getUserId(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         SQLiteDatabase writableDatabase = getWritableDatabase();
         try {
             ContentValues contentValues = new ContentValues();
@@ -99,8 +99,8 @@ public class PlaylistSeriesDb extends SQLiteOpenHelper {
      */
     public ArrayList<SeriesCategory> getSeriesCategories() {
         ArrayList<SeriesCategory> arrayList = new ArrayList<>();
-        String sortOrder = SettingsUtil.getCategorySortOrder(this.context);
-        int userId = SettingsUtil.getUserId(this.context);
+        String sortOrder = PlayerSettings.getPlaylistCatSort(this.context);
+        int userId = PlayerSettings.getUserId(this.context);
         SQLiteDatabase readableDatabase = getReadableDatabase();
         readableDatabase.beginTransaction();
         // "2" sorts by name ascending, "3" by name descending, anything else newest first

@@ -75,7 +75,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
      */
     public Long addFavorite(int id) {
         Long id_ = (long) -1;
-        int uid = SettingsUtil.getUserId(context);
+        int uid = PlayerSettings.getUserId(context);
         try {
             SQLiteDatabase database = this.getWritableDatabase();
             database.beginTransaction();
@@ -258,7 +258,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<SeriesItem> getStreamsByCategory(String categoryId) {
         ArrayList<SeriesItem> streams = new ArrayList<SeriesItem>();
-        String sort = SettingsUtil.getSeriesSort(context);
+        String sort = PlayerSettings.getSeriesSort(context);
         String selectQuery = "";
         String[] selectionArgs = null;
 
@@ -402,7 +402,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<SeriesItem> getLimitedStreamsByCategory(String categoryId) {
         ArrayList<SeriesItem> streams = new ArrayList<SeriesItem>();
-        String sort = SettingsUtil.getSeriesSort(context);
+        String sort = PlayerSettings.getSeriesSort(context);
         String selectQuery = "";
         String[] selectionArgs = null;
         if (categoryId!= null && categoryId.equalsIgnoreCase("-1")) {
@@ -479,7 +479,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<SeriesItem> getPreviewStreams(String categoryId) {
         ArrayList<SeriesItem> streams = new ArrayList<SeriesItem>();
-        String sort = SettingsUtil.getSeriesSort(context);
+        String sort = PlayerSettings.getSeriesSort(context);
         String selectQuery = "";
         // The transaction is begun before the query text is chosen, and any exception returns
         // null.

@@ -58,7 +58,7 @@ public class SeriesFavouritesDatabase extends SQLiteOpenHelper {
     public int removeFavourite(int id){
         SQLiteDatabase db;
         int rowsDeleted = 0;
-        int uid = SettingsUtil.getUserId(context);
+        int uid = PlayerSettings.getUserId(context);
         String streamIdStr = String.valueOf(id);
         try{
             db = this.getWritableDatabase();
@@ -89,7 +89,7 @@ public class SeriesFavouritesDatabase extends SQLiteOpenHelper {
 
         SQLiteDatabase db;
         Long row = -1L;
-        int uid = SettingsUtil.getUserId(context);
+        int uid = PlayerSettings.getUserId(context);
 
         try{
             db = this.getWritableDatabase();
@@ -122,10 +122,10 @@ public class SeriesFavouritesDatabase extends SQLiteOpenHelper {
     }
 
     public ArrayList<SeriesItem> getAll() {
-       int id = SettingsUtil.getUserId(context);
+       int id = PlayerSettings.getUserId(context);
         SeriesItem item;
         ArrayList<SeriesItem> list = new ArrayList<>();
-        String favSort = SettingsUtil.getFavSort(context);
+        String favSort = PlayerSettings.getFavSort(context);
 
         String query = "";
         // "1" and the fallback sort by id ascending, oldest first, which is the reverse of the
@@ -186,7 +186,7 @@ public class SeriesFavouritesDatabase extends SQLiteOpenHelper {
      * gives false.
      */
     public Boolean isFavourite(int id){
-        int myuserid = SettingsUtil.getUserId(context);
+        int myuserid = PlayerSettings.getUserId(context);
         SeriesItem item;
         ArrayList<SeriesItem> list = new ArrayList<>();
         String query = "SELECT  * FROM seriesfavoritetable WHERE series_id=" + id + " AND userid="+myuserid+" LIMIT 1";

@@ -1,8 +1,10 @@
 package com.eldalia.enigma3vodsmartersplayer.fragments;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.content.DialogInterface;
 
-import com.eldalia.enigma3vodsmartersplayer.api2.datastores.CategoryCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryCache;
 
 /**
  * Dialog confirm handler that empties the category cache and the fragment's series list, then

@@ -17,6 +17,6 @@ class DrawerClearDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		PlaylistDialogs.clearData(fragment.context);
+		PlaylistDialogs.logoutToLogin(fragment.context);
 	}
 }

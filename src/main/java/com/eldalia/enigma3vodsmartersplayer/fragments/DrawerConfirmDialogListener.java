@@ -17,7 +17,7 @@ class DrawerConfirmDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		PlaylistDialogs.dropData(fragment.getActivity(), ApiConstants.dropAll);
+		PlaylistDialogs.switchSection(fragment.getActivity(), ApiConstants.dropAll);
 		dialog.dismiss();
 	}
 }

@@ -1,8 +1,10 @@
 package com.eldalia.enigma3vodsmartersplayer.fragments;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.content.DialogInterface;
 
-import com.eldalia.enigma3vodsmartersplayer.util.cache.CategoryCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryCache;
 
 /**
  * Confirm button that empties the cached categories and the favourites list, then reloads.

@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.fragments;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -28,10 +30,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.eldalia.enigma3vodsmartersplayer.database.FavouritesDatabase;
-import com.eldalia.enigma3vodsmartersplayer.database.SettingsStore;
+import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
 import com.eldalia.enigma3vodsmartersplayer.model.ChannelItem;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
-import com.eldalia.enigma3vodsmartersplayer.util.cache.ItemListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
 import com.eldalia.enigma3vodsmartersplayer.ui.effects.GifView;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -76,9 +78,9 @@ public class FavoriteMovieFragment extends Fragment {
      * Does nothing until the first successful load has created an adapter, so searching an empty
      * list has no effect.
      */
-    private void search() {
+    void search() {
         if (adapter != null) {
-            adapter.filter(searchText.getText().toString(), tv_no_fav_found);
+            adapter.filterMovies(searchText.getText().toString(), tv_no_fav_found);
         }
     }
 
@@ -133,7 +135,7 @@ public class FavoriteMovieFragment extends Fragment {
                 FavoriteMovieFragment.this.adapter = new com.eldalia.enigma3vodsmartersplayer.adapters.FavoriteMovieAdapter(movies,context,FavoriteMovieFragment.this);
                 jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 FavoriteMovieFragment.this.recyclerView.setItemAnimator(itemAnimator);
-                String settinganimation = SettingsStore.getAnimationType(context);
+                String settinganimation = PlayerSettings.getMovieCatAnimation(context);
                 // The animation setting is matched ignoring case; any value other than the two
                 // named ones, including an unexpected one, falls through to the default wrapper.
                 if (settinganimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {

@@ -62,7 +62,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
 
 		// A stored "1" checks the hidden top-added button, and unknown values fall back to the
 		// default button.
-		switch (PlayerSettings.getFavoriteSort(fragment.context)) {
+		switch (PlayerSettings.getFavSort(fragment.context)) {
 			case "1":
 				radioButton_top_added.setChecked(true);
 				break;

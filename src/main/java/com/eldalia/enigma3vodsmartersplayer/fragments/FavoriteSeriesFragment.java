@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.fragments;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -28,10 +30,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.eldalia.enigma3vodsmartersplayer.database.SeriesFavouritesDatabase;
-import com.eldalia.enigma3vodsmartersplayer.database.SettingsStore;
+import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
 import com.eldalia.enigma3vodsmartersplayer.model.SeriesItem;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
-import com.eldalia.enigma3vodsmartersplayer.util.cache.DataStore;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.DataStore;
 import com.eldalia.enigma3vodsmartersplayer.ui.effects.GifView;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -74,11 +76,11 @@ public class FavoriteSeriesFragment extends Fragment {
     Context context;
 
 
-    private void search() {
+    void search() {
         if (adapter != null) {
             // Unlike the movie screen, the empty-result indicator given to the filter here is the
             // whole no-data layout.
-            adapter.filter(searchText.getText().toString(), ll_no_data_found);
+            adapter.filterSeries(searchText.getText().toString(), ll_no_data_found);
         }
     }
 
@@ -134,7 +136,7 @@ public class FavoriteSeriesFragment extends Fragment {
                 FavoriteSeriesFragment.this.adapter = new com.eldalia.enigma3vodsmartersplayer.adapters.SeriesAdapter2(seriesList,context);
                 jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 FavoriteSeriesFragment.this.recyclerView.setItemAnimator(itemAnimator);
-                String settinganimation = SettingsStore.getAnimationType(context);
+                String settinganimation = PlayerSettings.getMovieCatAnimation(context);
                 // Any unknown animation value uses the default wrapper; the match ignores case.
                 if (settinganimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);

@@ -39,7 +39,7 @@ class FavoriteSortSaveClickListener implements View.OnClickListener {
 		if (radioButton.getText().toString().equals(owner.fragment.getResources().getString(R.string.sort_ztoa))) {
 			sorting = 3;
 		}
-		PlayerSettings.setFavoriteSort(Integer.toString(sorting), owner.fragment.context);
+		PlayerSettings.setFavSort(Integer.toString(sorting), owner.fragment.context);
 		// No reload is started here, so the list keeps its old order until it reloads.
 		popupWindow.dismiss();
 	}

@@ -14,12 +14,12 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * database.
  */
 class FavoriteToggleClickListener implements View.OnClickListener {
-    final HomeFragment.HomeFavouriteHolder adapter;
+    final HomeFragment.SlidePagerAdapter adapter;
     final int position;
     final TextView favoriteText;
     final ImageView favoriteIcon;
 
-    FavoriteToggleClickListener(HomeFragment.HomeFavouriteHolder homeFavouriteHolder, int i, TextView textView, ImageView imageView) {
+    FavoriteToggleClickListener(HomeFragment.SlidePagerAdapter homeFavouriteHolder, int i, TextView textView, ImageView imageView) {
         this.adapter = homeFavouriteHolder;
         this.position = i;
         this.favoriteText = textView;
@@ -38,15 +38,15 @@ class FavoriteToggleClickListener implements View.OnClickListener {
             if (!this.favoriteText.getText().toString().equalsIgnoreCase(this.adapter.context.getString(R.string.unfavorite))) {
                 // The database check stops a second insert when the label is out of date, and
                 // shows "Already Favourite" instead.
-                if (Boolean.valueOf(false).booleanValue() || !this.adapter.seriesFavouriteDb.checkFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
+                if (Boolean.valueOf(false).booleanValue() || !this.adapter.seriesFavouriteDb.isFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
                     // The empty string fills one unused parameter of toggleSeriesFavourite.
-                    this.adapter.homeFragment.toggleSeriesFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId(), ((SeriesInfo) this.adapter.items.get(this.position)).getName(), ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage(), ((SeriesInfo) this.adapter.items.get(this.position)).getPlot(), ((SeriesInfo) this.adapter.items.get(this.position)).getCast(), ((SeriesInfo) this.adapter.items.get(this.position)).getDirector(), ((SeriesInfo) this.adapter.items.get(this.position)).getGenre(), ((SeriesInfo) this.adapter.items.get(this.position)).getReleaseDate(), "", ((SeriesInfo) this.adapter.items.get(this.position)).getRating(), ((SeriesInfo) this.adapter.items.get(this.position)).getBackdropPath(), ((SeriesInfo) this.adapter.items.get(this.position)).getYoutubeTrailer(), this.adapter.seriesFavouriteDb, this.favoriteText, this.favoriteIcon);
+                    this.adapter.homeFragment.addSeriesFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId(), ((SeriesInfo) this.adapter.items.get(this.position)).getName(), ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage(), ((SeriesInfo) this.adapter.items.get(this.position)).getPlot(), ((SeriesInfo) this.adapter.items.get(this.position)).getCast(), ((SeriesInfo) this.adapter.items.get(this.position)).getDirector(), ((SeriesInfo) this.adapter.items.get(this.position)).getGenre(), ((SeriesInfo) this.adapter.items.get(this.position)).getReleaseDate(), "", ((SeriesInfo) this.adapter.items.get(this.position)).getRating(), ((SeriesInfo) this.adapter.items.get(this.position)).getBackdropPath(), ((SeriesInfo) this.adapter.items.get(this.position)).getYoutubeTrailer(), this.adapter.seriesFavouriteDb, this.favoriteText, this.favoriteIcon);
                     return;
                 } else {
                     PlaylistDialogs.showToast(this.adapter.context, str2);
                     return;
                 }
-            } else if (Boolean.valueOf(false).booleanValue() || !this.adapter.seriesFavouriteDb.checkFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
+            } else if (Boolean.valueOf(false).booleanValue() || !this.adapter.seriesFavouriteDb.isFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
                 PlaylistDialogs.showToast(this.adapter.context, str);
                 return;
             }
@@ -57,15 +57,15 @@ class FavoriteToggleClickListener implements View.OnClickListener {
         // Movie path: the same label and database checks as above, applied to the movie favourite
         // database.
         if (!this.favoriteText.getText().toString().equalsIgnoreCase(this.adapter.context.getString(R.string.unfavorite))) {
-            if (Boolean.valueOf(false).booleanValue() || !this.adapter.movieFavouriteDb.checkFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
+            if (Boolean.valueOf(false).booleanValue() || !this.adapter.movieFavouriteDb.isFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
                 // Saves the item with the movie type constant, whatever stream type it had.
-                this.adapter.homeFragment.toggleMovieFavourite(this.adapter.movieFavouriteDb, ((SeriesInfo) this.adapter.items.get(this.position)).getName(), ApiConstants.typeMovie, ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId(), ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage(), ((SeriesInfo) this.adapter.items.get(this.position)).getContainerExtension(), this.favoriteText, this.favoriteIcon);
+                this.adapter.homeFragment.addMovieFavourite(this.adapter.movieFavouriteDb, ((SeriesInfo) this.adapter.items.get(this.position)).getName(), ApiConstants.typeMovie, ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId(), ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage(), ((SeriesInfo) this.adapter.items.get(this.position)).getContainerExtension(), this.favoriteText, this.favoriteIcon);
                 return;
             } else {
                 PlaylistDialogs.showToast(this.adapter.context, str2);
                 return;
             }
-        } else if (Boolean.valueOf(false).booleanValue() || !this.adapter.movieFavouriteDb.checkFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
+        } else if (Boolean.valueOf(false).booleanValue() || !this.adapter.movieFavouriteDb.isFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
             PlaylistDialogs.showToast(this.adapter.context, str);
             return;
         }

@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.fragments;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -37,8 +39,8 @@ import com.eldalia.enigma3vodsmartersplayer.model.SeriesInfo;
 import com.eldalia.enigma3vodsmartersplayer.model.SeriesItem;
 import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
-import com.eldalia.enigma3vodsmartersplayer.utils.cache.BackdropCache;
-import com.eldalia.enigma3vodsmartersplayer.utils.cache.ItemListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.BackdropCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
 import com.eldalia.enigma3vodsmartersplayer.ui.effects.GifView;
 import com.eldalia.enigma3vodsmartersplayer.ui.effects.RotatePageTransformer;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -106,6 +108,7 @@ public class HomeFragment extends Fragment {
         Context context;
         FavouritesDatabase movieFavouriteDb;
         SeriesFavouritesDatabase seriesFavouriteDb;
+        final HomeFragment homeFragment = HomeFragment.this;
 
         public SlidePagerAdapter(Context context, ArrayList<SeriesInfo> items) {
             this.context = context;

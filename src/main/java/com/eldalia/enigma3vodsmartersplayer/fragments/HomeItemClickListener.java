@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * Opens the detail screen for a home favourite tile, chosen by the item's stream type.
  */
 class HomeItemClickListener implements View.OnClickListener {
-    final HomeFragment.HomeFavouriteHolder adapter;
+    final HomeFragment.SlidePagerAdapter adapter;
     final int position;
     final String name;
 
-    HomeItemClickListener(HomeFragment.HomeFavouriteHolder homeFavouriteHolder, int i, String str) {
+    HomeItemClickListener(HomeFragment.SlidePagerAdapter homeFavouriteHolder, int i, String str) {
         this.adapter = homeFavouriteHolder;
         this.position = i;
         this.name = str;

@@ -9,10 +9,10 @@ import com.eldalia.enigma3vodsmartersplayer.model.SeriesInfo;
  * Opens the playlist popup with every display field of the tapped home tile.
  */
 class HomeItemInfoClickListener implements View.OnClickListener {
-    final HomeFragment.HomeFavouriteHolder adapter;
+    final HomeFragment.SlidePagerAdapter adapter;
     final int position;
 
-    HomeItemInfoClickListener(HomeFragment.HomeFavouriteHolder homeFavouriteHolder, int i) {
+    HomeItemInfoClickListener(HomeFragment.SlidePagerAdapter homeFavouriteHolder, int i) {
         this.adapter = homeFavouriteHolder;
         this.position = i;
     }

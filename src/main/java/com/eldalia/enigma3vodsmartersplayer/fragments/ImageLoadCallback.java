@@ -4,9 +4,9 @@ package com.eldalia.enigma3vodsmartersplayer.fragments;
  * Image load callback with empty hooks, so load results are ignored.
  */
 class ImageLoadCallback implements com.b.b.l {
-    final HomeFragment.HomeFavouriteHolder adapter;
+    final HomeFragment.SlidePagerAdapter adapter;
 
-    ImageLoadCallback(HomeFragment.HomeFavouriteHolder homeFavouriteHolder) {
+    ImageLoadCallback(HomeFragment.SlidePagerAdapter homeFavouriteHolder) {
         this.adapter = homeFavouriteHolder;
     }
 

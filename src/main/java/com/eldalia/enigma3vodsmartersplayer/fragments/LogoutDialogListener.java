@@ -1,13 +1,15 @@
 package com.eldalia.enigma3vodsmartersplayer.fragments;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.eldalia.enigma3vodsmartersplayer.activities.LoginActivity;
 import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
-import com.eldalia.enigma3vodsmartersplayer.api2.datastores.CategoryCache;
-import com.eldalia.enigma3vodsmartersplayer.api2.datastores.ItemListCache;
-import com.eldalia.enigma3vodsmartersplayer.api2.datastores.SessionCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.SessionCache;
 import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
 
 /**

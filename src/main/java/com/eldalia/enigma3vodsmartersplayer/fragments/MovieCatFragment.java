@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.fragments;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -39,7 +41,7 @@ import com.eldalia.enigma3vodsmartersplayer.database.MovieDatabase;
 import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
 import com.eldalia.enigma3vodsmartersplayer.model.VodCategory;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
-import com.eldalia.enigma3vodsmartersplayer.util.cache.CategoryCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryCache;
 import com.eldalia.enigma3vodsmartersplayer.ui.effects.GifView;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -103,12 +105,17 @@ public class MovieCatFragment extends Fragment {
         swipeRefreshLayout = (SwipeRefreshLayout)rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);
         swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorWhite);
-        swipeRefreshLayout.setOnRefreshListener(new PlaylistRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new MovieCatRefreshListener(this));
 
         // Runs on the thread pool, so this load does not wait behind other AsyncTasks on the
         // serial executor.
         new CategoryLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         return rootView;
+    }
+
+    /** Loads the categories again, as the dashboard's sort dialog asks after a change. */
+    public void getMovieCat() {
+        new CategoryLoadTask().execute();
     }
 
     /**
@@ -138,7 +145,7 @@ public class MovieCatFragment extends Fragment {
                 SlideInUpAnimator animator = new SlideInUpAnimator();
                 animator.setInterpolator(new OvershootInterpolator());
                 recyclerView.setItemAnimator(animator);
-                String animation = PlayerSettings.getRecyclerAnimation(context);
+                String animation = PlayerSettings.getMovieCatAnimation(context);
                 // Any value other than the two named ones falls back to the third animation
                 // adapter, each with a duration of 800.
                 if(animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
@@ -245,11 +252,11 @@ public class MovieCatFragment extends Fragment {
                 .setIcon(R.drawable.ic_question)
                 .setMessage(R.string.do_you_want_refresh_movies)
                 .setNegativeButton("No",
-                        new PlaylistStopRefreshListener(this))
+                        new MovieCatStopRefreshListener(this))
                 .setPositiveButton("yes",
-                        new ErrorDialogListener(this)).show();
+                        new MovieCatErrorDialogListener(this)).show();
     }
-    private void performSearch(){
+    void performSearch(){
         // Search does nothing until a load has succeeded and created the adapter.
         if (adapter!= null){
             adapter.loadMovies(et_searchText.getText().toString(),ll_no_data_found);
@@ -268,7 +275,7 @@ public class MovieCatFragment extends Fragment {
         MenuPopupHelper optionsMenu = new MenuPopupHelper(context, menuBuilder,
                 iv_option);
         optionsMenu.setForceShowIcon(true);
-        menuBuilder.setCallback(new PlaylistMenuCallback(this));
+        menuBuilder.setCallback(new MovieCatMenuCallback(this));
         optionsMenu.show();
     }
 

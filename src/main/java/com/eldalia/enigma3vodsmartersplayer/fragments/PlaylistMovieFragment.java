@@ -105,7 +105,7 @@ public class PlaylistMovieFragment extends Fragment{
                 // assigns it.
                 SlideInUpAnimator animator = new SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(animator);
-                String animation = PlayerSettings.getRecyclerAnimation(context);
+                String animation = PlayerSettings.getMovieCatAnimation(context);
                 if(animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(adapter);
                     animatorAdapter.setDuration(1000);

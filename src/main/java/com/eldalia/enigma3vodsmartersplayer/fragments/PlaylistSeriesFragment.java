@@ -95,7 +95,7 @@ public class PlaylistSeriesFragment extends Fragment{
                 adapter = new PlaylistCategoryAdapter2(seriesList,context,PlaylistSeriesFragment.this);
                 SlideInUpAnimator animator = new SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(animator);
-                String animation = PlayerSettings.getRecyclerAnimation(context);
+                String animation = PlayerSettings.getMovieCatAnimation(context);
                 // The animation setting picks the wrapper, each with a duration of 1000. Unknown
                 // values use the third adapter.
                 if(animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {

@@ -23,6 +23,6 @@ class SeriesCatErrorDialogListener implements
 		if(fragment.swipeRefreshLayout != null && fragment.swipeRefreshLayout.isRefreshing()){
 			fragment.swipeRefreshLayout.setRefreshing(false);
 		}
-		PlaylistDialogs.dropData(fragment.getActivity(), ApiConstants.dropOnlySeries);
+		PlaylistDialogs.switchSection(fragment.getActivity(), ApiConstants.dropOnlySeries);
 	}
 }

@@ -186,6 +186,11 @@ public class SeriesCatFragment extends Fragment {
         }
     }
 
+    /** Loads the categories again, as the dashboard's sort dialog asks after a change. */
+    public void getSeriesCat() {
+        new SeriesLoadTask().execute();
+    }
+
     @SuppressLint("StaticFieldLeak")
     class SeriesLoadTask extends AsyncTask<Void, Void, Boolean> {
 
@@ -278,7 +283,7 @@ public class SeriesCatFragment extends Fragment {
 
     }
 
-    private void filterCategories() {
+    void filterCategories() {
         // Before the first successful load there is no adapter and searching does nothing.
         if (adapter != null) {
             adapter.searchCategories(et_searchText.getText().toString(), tv_no_cat_found);

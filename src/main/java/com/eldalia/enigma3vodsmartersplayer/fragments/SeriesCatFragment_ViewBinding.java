@@ -46,11 +46,11 @@ public class SeriesCatFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_search, "field 'iv_search' and method 'onclick'");
     target.iv_search = Utils.castView(view, R.id.iv_search, "field 'iv_search'", ImageView.class);
     viewIvSearch = view;
-    view.setOnClickListener(new SeriesCatSearchClickListener(this, target));
+    view.setOnClickListener(new SeriesCatBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'iv_cancel' and method 'onclick'");
     target.iv_cancel = Utils.castView(view, R.id.iv_cancel, "field 'iv_cancel'", ImageView.class);
     viewIvCancel = view;
-    view.setOnClickListener(new SeriesCatCancelClickListener(this, target));
+    view.setOnClickListener(new SeriesCatPressClickListener(this, target));
     target.et_searchText = Utils.findRequiredViewAsType(source, R.id.et_searchText, "field 'et_searchText'", EditText.class);
     target.rl_appbar = Utils.findRequiredViewAsType(source, R.id.rl_appbar, "field 'rl_appbar'", RelativeLayout.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
@@ -58,13 +58,13 @@ public class SeriesCatFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
     target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
     viewIvOption = view;
-    view.setOnClickListener(new SeriesCatOptionClickListener(this, target));
+    view.setOnClickListener(new SeriesCatTapClickListener(this, target));
     target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
     target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
     // Bound for its click only; the fragment has no field for this view.
     view = Utils.findRequiredView(source, R.id.iv_searchicon, "method 'onclick'");
     viewIvSearchicon = view;
-    view.setOnClickListener(new SeriesCatSearchIconClickListener(this, target));
+    view.setOnClickListener(new SeriesCatViewClickListener(this, target));
   }
 
   @Override

@@ -45,7 +45,7 @@ class SeriesSortSaveClickListener implements View.OnClickListener {
 		PlayerSettings.setSeriesCatSort(Integer.toString(sorting), owner.fragment.context);
 		popupWindow.dismiss();
 		// Reload comes after saving so the new order is applied.
-		owner.fragment.new SeriesCatLoadTask().execute();
+		owner.fragment.new SeriesLoadTask().execute();
 
 	}
 }

@@ -82,6 +82,22 @@ public class ChannelItem implements Serializable {
         this.num = num;
     }
 
+    private String plot;
+    private String parentId;
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setPlot(String plot) {
+        this.plot = plot;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

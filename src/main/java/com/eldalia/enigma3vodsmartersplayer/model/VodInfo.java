@@ -129,10 +129,14 @@ public class VodInfo {
     }
 
     /**
-     * movieImage and actors can be set but not read through this class.
+     * actors can be set but not read through this class.
      */
     public void setMovieImage(String movieImage) {
         this.movieImage = movieImage;
+    }
+
+    public String getMovieImage() {
+        return movieImage;
     }
 
     public String getCoverBig() {

@@ -22,7 +22,7 @@ class ClearFavoritesListener  implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        CategoryCache.getInstance().setItems(null);
+        CategoryCache.getInstance().setCategories(null);
         // Clearing the list before reloading keeps old entries from being mixed with the fresh
         // result.
         activity.movies.clear();

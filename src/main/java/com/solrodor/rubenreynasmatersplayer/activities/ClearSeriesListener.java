@@ -21,7 +21,7 @@ class ClearSeriesListener  implements DialogInterface.OnClickListener
     {
         // The cache is cleared first so loadData fetches fresh items rather than reusing cached
         // ones.
-        CategoryCache.getInstance().setItems(null);
+        CategoryCache.getInstance().setCategories(null);
 
         activity.seriesList.clear();
         activity.loadData();

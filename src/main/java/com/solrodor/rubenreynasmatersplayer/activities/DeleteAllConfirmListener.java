@@ -26,7 +26,7 @@ class DeleteAllConfirmListener
     public void onClick(DialogInterface dialog, int which)
     {
         // A count of 0 counts as failure, so an already empty category shows the error toast.
-        if (this.activity.database.deleteAllInCategory(this.categoryId) > 0)
+        if (this.activity.database.deleteItemsByCategory(this.categoryId) > 0)
         {
             // The flag is set before the reload starts, so other screens can see that the data
             // changed.

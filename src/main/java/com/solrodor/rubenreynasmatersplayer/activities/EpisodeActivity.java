@@ -155,10 +155,10 @@ public class EpisodeActivity extends AppCompatActivity implements VodCallback {
         // Uses one more column than the helper's count, so a count of 3 gives a 4-column grid.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, PlaylistHelper.getColumnCount(this.context) + 1));
         // Reuse the cached episodes when they belong to this series.
-        if (ApiConstants.lastError != this.seriesId || !ApiConstants.favLoaded || CategoryStore.getInstance().getList() == null) {
+        if (ApiConstants.lastError != this.seriesId || !ApiConstants.favLoaded || CategoryStore.getInstance().getItems() == null) {
             loadEpisodes();
         } else {
-            showEpisodes(CategoryStore.getInstance().getList());
+            showEpisodes(CategoryStore.getInstance().getItems());
         }
     }
 }

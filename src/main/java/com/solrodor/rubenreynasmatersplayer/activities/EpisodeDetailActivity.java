@@ -103,7 +103,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PlaylistHelper.applyAppSettings(this);
+        PlaylistHelper.applyTheme(this);
         setContentView(R.layout.activity_episode_detail);
         // Kept so that helpers and the adapter built later get this activity as their Context.
         this.context=this;
@@ -158,7 +158,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         // An empty result, such as a series with only this episode, shows the "no related" text
         // instead of the grid.
         if (relatedEpisodes != null && relatedEpisodes.size() > 0) {
-            int numberOfColumns = PlaylistHelper.getNumberOfColumns(context);
+            int numberOfColumns = PlaylistHelper.getColumnCount(context);
             // The grid gets one more column than the helper reports; for example, 3 becomes 4.
             int numberOfColumns1 = numberOfColumns + 1;
 
@@ -251,7 +251,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         }
 
         // Reloaded on every call, so a changed store list is picked up when episodes are switched.
-        allEpisodes = CategoryStore.getInstance().getEpisodeList();
+        allEpisodes = CategoryStore.getInstance().getItems();
         loadRelatedVideos();
         // Called last, after the related list is shown.
         onContentLoaded();

@@ -324,7 +324,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 .setTitle("Confirm to Logout...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Are you sure you want to logout ?")
-                .setNegativeButton("No", new DismissDialogListener(this))
+                .setNegativeButton("No", new FavSeriesRefreshDialogListener(this))
                 .setPositiveButton("yes", new FavSeriesDialogListener(this))
                 .show();
     }
@@ -494,7 +494,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 // Any stored animation name other than the two matched here, compared ignoring
                 // case, falls through to the default wrapper. Every branch uses a 1000 setting and
                 // a false flag.
-                String anim=AppPreferences.getAnimationType(context);
+                String anim=AppPreferences.getMovieCatAnimation(context);
                 if (anim.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
                     jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animationAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
                     animationAdapter.setDuration(1000);

@@ -40,7 +40,7 @@ public class FavSeriesSubCatActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
         target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
         ivOptionView = view;
-        view.setOnClickListener(new FavSeriesOptionClickListener(this, target));
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() { @Override public void doClick(View v) { target.onclick(v); } });
         target.ll_search = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'll_search'", LinearLayout.class);
         target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
         target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
@@ -48,19 +48,19 @@ public class FavSeriesSubCatActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
         target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
         llMovieView = view;
-        view.setOnClickListener(new FavSeriesMovieClickListener(this, target));
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() { @Override public void doClick(View v) { target.onclick(v); } });
         view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
         target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
         llFavouritesView = view;
-        view.setOnClickListener(new FavSeriesFavouritesClickListener(this, target));
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() { @Override public void doClick(View v) { target.onclick(v); } });
         view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
         target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
         llPlaylistView = view;
-        view.setOnClickListener(new FavSeriesPlaylistClickListener(this, target));
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() { @Override public void doClick(View v) { target.onclick(v); } });
         view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
         target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
         llSeriesView = view;
-        view.setOnClickListener(new FavSeriesSeriesClickListener(this, target));
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() { @Override public void doClick(View v) { target.onclick(v); } });
         target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
         target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
         target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
@@ -76,7 +76,7 @@ public class FavSeriesSubCatActivity_ViewBinding implements Unbinder {
         // unbinding.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onclick'");
         ivBackView = view;
-        view.setOnClickListener(new FavSeriesBackClickListener(this, target));
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() { @Override public void doClick(View v) { target.onclick(v); } });
     }
 
     /**

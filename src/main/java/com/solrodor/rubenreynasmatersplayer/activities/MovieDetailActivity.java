@@ -571,7 +571,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
                 LiveStream playlistSeries = new LiveStream();
                 playlistSeries.setContainerExtension(playlistItems.get(itemCounter).getContainerExtension());
                 playlistSeries.setName(playlistItems.get(itemCounter).getName());
-                playlistSeries.setStreamType(playlistItems.get(itemCounter).getMovieSeriesId());
+                playlistSeries.setStreamId(playlistItems.get(itemCounter).getMovieSeriesId());
                 playlistSeries.setRating(playlistItems.get(itemCounter).getRating());
                 playlistSeries.setStreamIcon(playlistItems.get(itemCounter).getMovieSeriesImage());
                 playlistSeries.setCategoryId(playlistItems.get(itemCounter).getPlaylistCatId());

@@ -54,14 +54,14 @@ import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 import java.util.ArrayList;
 
 public class MovieSubcategoryActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.ll_no_data_found)
     LinearLayout ll_no_data_found;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title, tv_home, tv_series, tv_movie, tv_playlist, tv_favourites, tv_no_movie_found;
 
-    @BindView
+    @BindView(R.id.iv_menu)
     ImageView iv_menu, iv_home, iv_series, iv_movie, iv_playlist, iv_favourite, iv_back, iv_option, iv_search, iv_cancel, iv_searchicon;
 
     MovieDatabase movieRepository;
@@ -69,12 +69,12 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     MovieSubcategoryAdapter movieAdapter;
     Context context;
     private String action = "", categoryName = "", categoryId = "";
-    @BindView
+    @BindView(R.id.ll_series)
     LinearLayout ll_series, ll_movie, ll_playlist, ll_favourites, ll_home, ll_option, ll_back, ll_search, ll_search_appbar, ll_searchicon;
-    @BindView
+    @BindView(R.id.et_searchText)
     EditText et_searchText;
     AlertDialog sortDialog;
-    @BindView
+    @BindView(R.id.rl_appbar)
     RelativeLayout rl_appbar;
 
     Menu optionsMenu;
@@ -122,7 +122,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     }
 
 
-    private void performSearch() {
+    void performSearch() {
         if (movieAdapter != null) {
             movieAdapter.filterAsync(et_searchText.getText().toString(), ll_no_data_found);
         }
@@ -161,8 +161,8 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 break;
 
         }
-        cancel.setOnClickListener(new SubcategorySortCancelListener(MovieSubcategoryActivity.this));
-        save.setOnClickListener(new SubcategorySortSaveListener(MovieSubcategoryActivity.this, radioGroup, view1));
+        cancel.setOnClickListener(new SubcategoryDialogDismissListener(MovieSubcategoryActivity.this));
+        save.setOnClickListener(new SortOptionClickListener(MovieSubcategoryActivity.this, radioGroup, view1));
         builder1.setView(view1);
 
 

@@ -132,27 +132,27 @@ public class NewDashboardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // This runs before setContentView, so the layout inflates with whatever
         // PlaylistHelper.setupActivity has applied.
-        PlaylistHelper.setupActivity(NewDashboardActivity.this);
+        PlaylistHelper.applyTheme(NewDashboardActivity.this);
         setContentView(R.layout.content_new_dashboard);
         ButterKnife.bind(this);
         context = this;
 
         // Drawer shape from the saved style; unknown styles fall back to shape 0
-        shapeStyle = AppPreferences.getNavShapeStyle(context);
+        shapeStyle = AppPreferences.getDrawerStyle(context);
         if (shapeStyle.equalsIgnoreCase("arcConvex")) {
-            nav_view.a().a(1);
+            nav_view.getShape().setShapeType(1);
         } else if (shapeStyle.equalsIgnoreCase("roundedRect")) {
-            nav_view.a().a(2);
+            nav_view.getShape().setShapeType(2);
         } else if (shapeStyle.equalsIgnoreCase("wave")) {
-            nav_view.a().a(3);
+            nav_view.getShape().setShapeType(3);
         } else if (shapeStyle.equalsIgnoreCase("bottom_round")) {
-            nav_view.a().a(4);
+            nav_view.getShape().setShapeType(4);
         } else if (shapeStyle.equalsIgnoreCase("full_round")) {
-            nav_view.a().a(5);
+            nav_view.getShape().setShapeType(5);
         } else if (shapeStyle.equalsIgnoreCase("waves_indefinite")) {
-            nav_view.a().a(6);
+            nav_view.getShape().setShapeType(6);
         } else {
-            nav_view.a().a(0);
+            nav_view.getShape().setShapeType(0);
         }
 
 
@@ -571,13 +571,13 @@ public class NewDashboardActivity extends AppCompatActivity {
         // also fall back to the default button in the switch below.
         String orderBy = "0";
         if (ApiConstants.retryCount == 1) {
-            orderBy = AppPreferences.getMovieSortOrder(context);
+            orderBy = AppPreferences.getMovieCatSort(context);
         } else if (ApiConstants.retryCount == 2) {
-            orderBy = AppPreferences.getSeriesSortOrder(context);
+            orderBy = AppPreferences.getSeriesCatSort(context);
         } else if (ApiConstants.retryCount == 3) {
-            orderBy = AppPreferences.getFavouritesSortOrder(context);
+            orderBy = AppPreferences.getFavSort(context);
         } else if (ApiConstants.retryCount == 4) {
-            orderBy = AppPreferences.getPlaylistSortOrder(context);
+            orderBy = AppPreferences.getPlaylistCatSort(context);
         }
         switch (orderBy) {
             case "0":
@@ -596,8 +596,8 @@ public class NewDashboardActivity extends AppCompatActivity {
                 rbDefault.setChecked(true);
                 break;
         }
-        btCancel.setOnClickListener(new SortCancelListener(this));
-        btSave.setOnClickListener(new SortSaveListener(this, rgRadioGroup, dialogLayout));
+        btCancel.setOnClickListener(new DashboardDismissListener(this));
+        btSave.setOnClickListener(new SortOptionClickListener2(this, rgRadioGroup, dialogLayout));
 
         builder.setView(dialogLayout);
 
@@ -622,8 +622,8 @@ public class NewDashboardActivity extends AppCompatActivity {
                 .setTitle("Confirm to Refreshing...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Do you want to proceed ?")
-                .setNegativeButton("No", new RefreshCancelListener(this))
-                .setPositiveButton("yes", new RefreshConfirmListener(this))
+                .setNegativeButton("No", new DashboardCancelListener(this))
+                .setPositiveButton("yes", new DashboardConfirmListener(this))
                 .show();
     }
 
@@ -634,8 +634,8 @@ public class NewDashboardActivity extends AppCompatActivity {
                 .setTitle("Confirm to Logout...")
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Are you sure you want to logout ?")
-                .setNegativeButton("No", new LogoutCancelListener2(this))
-                .setPositiveButton("yes", new LogoutConfirmListener2(this))
+                .setNegativeButton("No", new DashboardDismissListener2(this))
+                .setPositiveButton("yes", new DashboardRefreshListener(this))
                 .show();
     }
 
@@ -669,7 +669,7 @@ public class NewDashboardActivity extends AppCompatActivity {
         // This reset is posted on every back press, including those that only close the drawer or
         // switch to home. About 2000 ms after each press, BackPressResetTask runs on this
         // activity.
-        new Handler().postDelayed(new BackPressResetTask(this), 2000);
+        new Handler().postDelayed(new DashboardDismissRunnable(this), 2000);
     }
 
     @Override
@@ -711,7 +711,7 @@ public class NewDashboardActivity extends AppCompatActivity {
         super.onPause();
         // The saved locale is reapplied only when the stored language is not "en".
         if (!(AppPreferences.getLanguage(this).equalsIgnoreCase("en")))
-            PlaylistHelper.applyLocale((Context) NewDashboardActivity.this);
+            PlaylistHelper.applyLanguage((Context) NewDashboardActivity.this);
 
     }
 

@@ -142,4 +142,77 @@ public class NewDashboardActivity_ViewBinding implements Unbinder {
         this.ivSortView = view;
         view.setOnClickListener(new NewDashboardButtonClick9(this, target));
     }
+
+    @Override
+    public void unbind() {
+        NewDashboardActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.drawer = null;
+        target.iv_menu = null;
+        target.tv_title = null;
+        target.ll_bottom_navigation = null;
+        target.tv_playlist = null;
+        target.tv_movie = null;
+        target.tv_favourites = null;
+        target.nav_view = null;
+        target.ll_movie = null;
+        target.ll_favourites = null;
+        target.ll_playlist = null;
+        target.ll_series = null;
+        target.ll_menu = null;
+        target.ll_sort = null;
+        target.tv_series = null;
+        target.tv_logout = null;
+        target.tv_refesh_movie = null;
+        target.tv_account_info = null;
+        target.tv_setting = null;
+        target.tv_appname = null;
+        target.tv_nav_series = null;
+        target.tv_nav_movie = null;
+        target.iv_movie = null;
+        target.iv_series = null;
+        target.iv_favourite = null;
+        target.iv_playlist = null;
+        target.ll_home = null;
+        target.ll_main_search = null;
+        target.iv_home = null;
+        target.tv_home = null;
+        target.tv_nav_home = null;
+        target.iv_sort = null;
+        ivMenuView.setOnClickListener(null);
+        ivMenuView = null;
+        llMovieView.setOnClickListener(null);
+        llMovieView = null;
+        llFavouritesView.setOnClickListener(null);
+        llFavouritesView = null;
+        llPlaylistView.setOnClickListener(null);
+        llPlaylistView = null;
+        llSeriesView.setOnClickListener(null);
+        llSeriesView = null;
+        llMenuView.setOnClickListener(null);
+        llMenuView = null;
+        llSortView.setOnClickListener(null);
+        llSortView = null;
+        tvLogoutView.setOnClickListener(null);
+        tvLogoutView = null;
+        tvRefeshMovieView.setOnClickListener(null);
+        tvRefeshMovieView = null;
+        tvAccountInfoView.setOnClickListener(null);
+        tvAccountInfoView = null;
+        tvSettingView.setOnClickListener(null);
+        tvSettingView = null;
+        tvNavSeriesView.setOnClickListener(null);
+        tvNavSeriesView = null;
+        tvNavMovieView.setOnClickListener(null);
+        tvNavMovieView = null;
+        llHomeView.setOnClickListener(null);
+        llHomeView = null;
+        llMainSearchView.setOnClickListener(null);
+        llMainSearchView = null;
+        tvNavHomeView.setOnClickListener(null);
+        tvNavHomeView = null;
+        ivSortView.setOnClickListener(null);
+        ivSortView = null;
+    }
 }

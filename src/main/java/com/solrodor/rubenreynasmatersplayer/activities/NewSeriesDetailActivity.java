@@ -456,7 +456,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
         ApiConstants.favLoaded = false;
         ll_season_focus.setVisibility(View.GONE);
         PlaylistHelper.showToast(context, message);
-        PlaylistHelper.hideProgress();
+        PlaylistHelper.hideLoading();
     }
 
     @Override
@@ -472,7 +472,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
      * Requests the episodes of this series; the result arrives through the {@link VodCallback} methods.
      */
     public void fetchEpisodes() {
-        PlaylistHelper.showProgressDialog(this);
+        PlaylistHelper.showLoadingDialog(this);
         ContentService contentService = new ContentService(context, this);
         contentService.loadSeriesEpisodes(seriesId, null);
     }
@@ -481,7 +481,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     public void onVodInfoError(String message) {
         PlaylistHelper.showToast(context, message);
         ApiConstants.favLoaded = false;
-        PlaylistHelper.hideProgress();
+        PlaylistHelper.hideLoading();
 
         // A failed info request closes the screen, or just the season popup when it is open.
         onBackPressed();
@@ -494,7 +494,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
      */
     public void showSeasons(ArrayList<Movie2> all_episodes) {
         this.ll_progress.setVisibility(View.GONE);
-        PlaylistHelper.hideProgress();
+        PlaylistHelper.hideLoading();
         // Returns with the progress indicator already hidden, so an empty result leaves the
         // details without an episode list.
         if (all_episodes == null || all_episodes.size() <= 0) {
@@ -770,7 +770,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
             case R.id.viewPager:
                 // Plays the first episode of the selected season; the ids stay empty until
                 // episodes have loaded.
-                PlaylistHelper.launchPlayerById(context, firstEpisodeId, firstEpisodeExtension, firstEpisodeSlug, "", ApiConstants.seriesType);
+                PlaylistHelper.launchStreamOrDetailsById(context, firstEpisodeId, firstEpisodeExtension, firstEpisodeSlug, "", ApiConstants.seriesType);
                 return;
             case R.id.ll_add_playlist:
                 PlaylistHelper.showPlaylistPopup(context, seriesId, seriesName, "series", cover, "", plot,

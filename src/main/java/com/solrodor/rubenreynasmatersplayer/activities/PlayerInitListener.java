@@ -4,8 +4,8 @@ import com.pierfrancescosoffritti.youtubeplayer.player.i;
 import com.pierfrancescosoffritti.youtubeplayer.player.l;
 
 /**
- * Initialization callback passed to playerView. Its callback body is empty, so the activity's
- * player field is never set here.
+ * Initialization callback passed to playerView: keeps the ready player in the activity and loads
+ * the trailer.
  */
 class PlayerInitListener  implements l
 {
@@ -19,5 +19,8 @@ class PlayerInitListener  implements l
     @Override
     public void a(i youTubePlayer)
     {
+        // Keeps the ready player for the play and pause buttons and starts the trailer.
+        activity.player = youTubePlayer;
+        youTubePlayer.a(activity.trailerId, 0f);
     }
 }

@@ -39,53 +39,53 @@ import java.util.Arrays;
 import java.util.Timer;
 
 public class SeriesDetailActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.tv_movie_name)
     TextView tv_movie_name;
-    @BindView
+    @BindView(R.id.tv_favourite)
     TextView tv_favourite;
-    @BindView
+    @BindView(R.id.tv_download)
     TextView tv_download;
-    @BindView
+    @BindView(R.id.tv_director)
     TextView tv_director;
-    @BindView
+    @BindView(R.id.tv_release_date)
     TextView tv_release_date;
-    @BindView
+    @BindView(R.id.tv_cast)
     TextView tv_cast;
-    @BindView
+    @BindView(R.id.tv_plot)
     TextView tv_plot;
-    @BindView
+    @BindView(R.id.tv_genre)
     TextView tv_genre;
-    @BindView
+    @BindView(R.id.tv_rating)
     TextView tv_rating;
-    @BindView
+    @BindView(R.id.tv_playlist)
     TextView tv_playlist;
-    @BindView
+    @BindView(R.id.tv_related_movies)
     TextView tv_related_movies;
-    @BindView
+    @BindView(R.id.tv_no_related_movies_found)
     TextView tv_no_related_movies_found;
-    @BindView
+    @BindView(R.id.ll_movie_detail)
     LinearLayout ll_movie_detail;
-    @BindView
+    @BindView(R.id.ll_inner_movie_detail)
     LinearLayout ll_inner_movie_detail;
-    @BindView
+    @BindView(R.id.tv_no_Detail_found)
     TextView tv_no_Detail_found;
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.ll_relatedVideos)
     LinearLayout ll_relatedVideos;
-    @BindView
+    @BindView(R.id.progress_relatedVideos)
     SpinKitView progress_relatedVideos;
-    @BindView
+    @BindView(R.id.iv_videoimage)
     ImageView iv_videoimage;
-    @BindView
+    @BindView(R.id.tv_episode)
     TextView tv_episode;
-    @BindView
+    @BindView(R.id.tv_session)
     TextView tv_session;
-    @BindView
+    @BindView(R.id.rl_videolayout)
     RelativeLayout rl_videolayout;
-    @BindView
+    @BindView(R.id.tv_youtube_trailer)
     TextView tv_youtube_trailer;
     Context context;
     int seriesId;
@@ -102,9 +102,9 @@ public class SeriesDetailActivity extends AppCompatActivity {
     String youtubeTrailer;
     Boolean movieDetailsExpanded = false;
     Boolean isFavourite;
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.pageIndicatorView)
     PageIndicatorView pageIndicatorView;
     ArrayList<String> backdropUrls;
     static int slideCount;
@@ -138,14 +138,14 @@ public class SeriesDetailActivity extends AppCompatActivity {
             backdropAdapter.notifyDataSetChanged();
             pageIndicatorView.a(backdropUrls.size());
             pageIndicatorView.b(1);
-            viewPager.setOnPageChangeListener(new BackdropPageListener(SeriesDetailActivity.this));
+            viewPager.setOnPageChangeListener(new SeriesDetailPageChangeListener(SeriesDetailActivity.this));
             final Handler handler = new Handler();
-            final SlideRunnable Update = new SlideRunnable(SeriesDetailActivity.this);
+            final SeriesDetailAutoScrollTask Update = new SeriesDetailAutoScrollTask(SeriesDetailActivity.this);
             // Periodically hands the slide runnable to the UI-thread handler
             Timer swipeTimer = new Timer();
             // The first slide step runs 500 ms after setup and then every 3000 ms; the timer is a
             // local and is never cancelled here, so it keeps firing after the screen closes.
-            swipeTimer.schedule(new SlideTimerTask(SeriesDetailActivity.this, handler, Update), 500L, 3000L);
+            swipeTimer.schedule(new SeriesDetailTimerTask(SeriesDetailActivity.this, handler, Update), 500L, 3000L);
         } catch (Exception exception) {
         }
     }
@@ -160,9 +160,9 @@ public class SeriesDetailActivity extends AppCompatActivity {
         // category.
         if (intentAction == null || !intentAction.equalsIgnoreCase("playlist")) {
             if (intentAction == null || !intentAction.equalsIgnoreCase("favlist")) {
-                relatedSeries = this.seriesRepository.getSeriesByCategory(categoryId);
+                relatedSeries = this.seriesRepository.getStreamsByCategory(categoryId);
             } else {
-                relatedSeries = favouritesStore.getAllFavourites();
+                relatedSeries = favouritesStore.getFavoriteSeries();
             }
         }
         // The series shown on this screen is not listed among its related series
@@ -257,7 +257,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         Boolean isFavourite = false;
         // The heart icon follows the stored favourite state each time the views refresh, not the
         // last click.
-        if (favouritesStore.isFavourite(seriesId)) {
+        if (favouritesStore.isFavoriteSeries(seriesId)) {
             this.isFavourite = true;
             tv_favourite.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_heart_selected, 0, 0);
         } else {
@@ -302,7 +302,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
-        PlaylistHelper.prepareActivity(this);
+        PlaylistHelper.applyTheme(this);
         setContentView(R.layout.activity_series_detail);
         this.context = this;
         // Views must be bound before any code below touches them, which populateDetails and
@@ -362,7 +362,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                     if (cursorValue > 0) {
                         isFavourite = true;
                         PlaylistSync playlistSync = PlaylistSync.getInstance();
-                        playlistSync.refresh(null);
+                        playlistSync.setItems(null);
                         PlaylistHelper.showToast(context, "Add  To Favorite");
                         tv_favourite.setText(getResources().getString(R.string.unfavorite));
                         tv_favourite.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.ic_heart_selected, 0, 0);
@@ -375,13 +375,13 @@ public class SeriesDetailActivity extends AppCompatActivity {
                         tv_favourite.setText(getResources().getString(R.string.favorite));
                     }
                 } else {
-                    int cursorValue = favouritesStore.removeFavourite(seriesId);
+                    int cursorValue = favouritesStore.removeFavoriteSeries(seriesId);
                     if (cursorValue > 0) {
                         isFavourite = false;
                         PlaylistHelper.showToast(context, context.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
                         PlaylistSync playlistSync = PlaylistSync.getInstance();
-                        playlistSync.refresh(null);
+                        playlistSync.setItems(null);
                     } else {
                         isFavourite = true;
                         PlaylistHelper.showToast(context, context.getResources().getString(R.string.error_on_remove_tofav));
@@ -398,7 +398,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 break;
             case R.id.tv_playlist:
                 // The empty string fills the argument slot between cover and plot.
-                PlaylistHelper.addToPlaylist(context, seriesId, seriesName, "series", cover, "", plot, genre, cast, director, rating, categoryId, releaseDate, backDrop, youtubeTrailer);
+                PlaylistHelper.showPlaylistPopup(context, seriesId, seriesName, "series", cover, "", plot, genre, cast, director, rating, categoryId, releaseDate, backDrop, youtubeTrailer);
                 break;
             case R.id.tv_episode:
                 Intent i = new Intent(SeriesDetailActivity.this, EpisodeActivity.class);

@@ -40,7 +40,7 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
         // Views with a click handler are looked up as required first so the same view can receive
         // both the field and the listener.
         view = Utils.findRequiredView(source, R.id.tv_movie_name, "field 'tv_movie_name' and method 'onclick'");
-        target.tv_movie_name = Utils.b(view, R.id.tv_movie_name, "field 'tv_movie_name'", TextView.class);
+        target.tv_movie_name = Utils.castView(view, R.id.tv_movie_name, "field 'tv_movie_name'", TextView.class);
         this.movieNameView = view;
         // The debouncing listener drops rapid repeat taps before they reach onclick, so a double
         // tap does not toggle favourites twice.
@@ -52,7 +52,7 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.tv_favourite, "field 'tv_favourite' and method 'onclick'");
-        target.tv_favourite = Utils.b(view, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);
+        target.tv_favourite = Utils.castView(view, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);
         this.favouriteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,25 +61,25 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.ll_movie_detail = Utils.a(source, R.id.ll_movie_detail, "field 'll_movie_detail'", LinearLayout.class);
-        target.iv_videoimage = Utils.a(source, R.id.iv_videoimage, "field 'iv_videoimage'", ImageView.class);
-        target.tv_director = Utils.a(source, R.id.tv_director, "field 'tv_director'", TextView.class);
-        target.ll_inner_movie_detail = Utils.a(source, R.id.ll_inner_movie_detail, "field 'll_inner_movie_detail'", LinearLayout.class);
-        target.tv_release_date = Utils.a(source, R.id.tv_release_date, "field 'tv_release_date'", TextView.class);
-        target.tv_rating = Utils.a(source, R.id.tv_rating, "field 'tv_rating'", TextView.class);
-        target.tv_genre = Utils.a(source, R.id.tv_genre, "field 'tv_genre'", TextView.class);
-        target.tv_cast = Utils.a(source, R.id.tv_cast, "field 'tv_cast'", TextView.class);
-        target.tv_no_Detail_found = Utils.a(source, R.id.tv_no_Detail_found, "field 'tv_no_Detail_found'", TextView.class);
-        target.progress = Utils.a(source, R.id.progress, "field 'progress'", ProgressBar.class);
-        target.rl_videolayout = Utils.a(source, R.id.rl_videolayout, "field 'rl_videolayout'", RelativeLayout.class);
-        target.tv_download = Utils.a(source, R.id.tv_download, "field 'tv_download'", TextView.class);
-        target.tv_plot = Utils.a(source, R.id.tv_plot, "field 'tv_plot'", TextView.class);
-        target.ll_relatedVideos = Utils.a(source, R.id.ll_relatedVideos, "field 'll_relatedVideos'", LinearLayout.class);
-        target.progress_relatedVideos = Utils.a(source, R.id.progress_relatedVideos, "field 'progress_relatedVideos'", SpinKitView.class);
-        target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tv_related_movies = Utils.a(source, R.id.tv_related_movies, "field 'tv_related_movies'", TextView.class);
+        target.ll_movie_detail = Utils.findRequiredViewAsType(source, R.id.ll_movie_detail, "field 'll_movie_detail'", LinearLayout.class);
+        target.iv_videoimage = Utils.findRequiredViewAsType(source, R.id.iv_videoimage, "field 'iv_videoimage'", ImageView.class);
+        target.tv_director = Utils.findRequiredViewAsType(source, R.id.tv_director, "field 'tv_director'", TextView.class);
+        target.ll_inner_movie_detail = Utils.findRequiredViewAsType(source, R.id.ll_inner_movie_detail, "field 'll_inner_movie_detail'", LinearLayout.class);
+        target.tv_release_date = Utils.findRequiredViewAsType(source, R.id.tv_release_date, "field 'tv_release_date'", TextView.class);
+        target.tv_rating = Utils.findRequiredViewAsType(source, R.id.tv_rating, "field 'tv_rating'", TextView.class);
+        target.tv_genre = Utils.findRequiredViewAsType(source, R.id.tv_genre, "field 'tv_genre'", TextView.class);
+        target.tv_cast = Utils.findRequiredViewAsType(source, R.id.tv_cast, "field 'tv_cast'", TextView.class);
+        target.tv_no_Detail_found = Utils.findRequiredViewAsType(source, R.id.tv_no_Detail_found, "field 'tv_no_Detail_found'", TextView.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        target.rl_videolayout = Utils.findRequiredViewAsType(source, R.id.rl_videolayout, "field 'rl_videolayout'", RelativeLayout.class);
+        target.tv_download = Utils.findRequiredViewAsType(source, R.id.tv_download, "field 'tv_download'", TextView.class);
+        target.tv_plot = Utils.findRequiredViewAsType(source, R.id.tv_plot, "field 'tv_plot'", TextView.class);
+        target.ll_relatedVideos = Utils.findRequiredViewAsType(source, R.id.ll_relatedVideos, "field 'll_relatedVideos'", LinearLayout.class);
+        target.progress_relatedVideos = Utils.findRequiredViewAsType(source, R.id.progress_relatedVideos, "field 'progress_relatedVideos'", SpinKitView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tv_related_movies = Utils.findRequiredViewAsType(source, R.id.tv_related_movies, "field 'tv_related_movies'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_playlist, "field 'tv_playlist' and method 'onclick'");
-        target.tv_playlist = Utils.b(view, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
+        target.tv_playlist = Utils.castView(view, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
         this.playlistView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,9 +88,9 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.tv_no_related_movies_found = Utils.a(source, R.id.tv_no_related_movies_found, "field 'tv_no_related_movies_found'", TextView.class);
+        target.tv_no_related_movies_found = Utils.findRequiredViewAsType(source, R.id.tv_no_related_movies_found, "field 'tv_no_related_movies_found'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_episode, "field 'tv_episode' and method 'onclick'");
-        target.tv_episode = Utils.b(view, R.id.tv_episode, "field 'tv_episode'", TextView.class);
+        target.tv_episode = Utils.castView(view, R.id.tv_episode, "field 'tv_episode'", TextView.class);
         this.episodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.tv_session, "field 'tv_session' and method 'onclick'");
-        target.tv_session = Utils.b(view, R.id.tv_session, "field 'tv_session'", TextView.class);
+        target.tv_session = Utils.castView(view, R.id.tv_session, "field 'tv_session'", TextView.class);
         this.sessionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
         // The trailer view gets a listener, but onclick has no case for its id, so tapping it does
         // nothing.
         view = Utils.findRequiredView(source, R.id.tv_youtube_trailer, "field 'tv_youtube_trailer' and method 'onclick'");
-        target.tv_youtube_trailer = Utils.b(view, R.id.tv_youtube_trailer, "field 'tv_youtube_trailer'", TextView.class);
+        target.tv_youtube_trailer = Utils.castView(view, R.id.tv_youtube_trailer, "field 'tv_youtube_trailer'", TextView.class);
         this.youtubeTrailerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,8 +121,8 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.viewPager = Utils.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.pageIndicatorView = Utils.a(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);
     }
 
     /**

@@ -37,7 +37,7 @@ import butterknife.OnClick;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.adapters.PlaylistMovieAdapter;
 import com.solrodor.rubenreynasmatersplayer.database.SeriesDatabaseHelper;
-import com.solrodor.rubenreynasmatersplayer.database.SharedPreferencesHelper;
+import com.solrodor.rubenreynasmatersplayer.database.AppPreferences;
 import com.solrodor.rubenreynasmatersplayer.models.SeriesStream;
 import com.solrodor.rubenreynasmatersplayer.utils.ApiConstants;
 import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
@@ -47,20 +47,20 @@ import java.util.ArrayList;
 
 public class SeriesSubcategoryActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.ll_back)
     LinearLayout ll_back, ll_option, ll_search, ll_home, ll_movie, ll_favourites, ll_playlist, ll_search_appbar, ll_series,
             ll_no_data_found;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back,  iv_option, iv_search, iv_movie, iv_series, iv_favourite, iv_home,
             iv_playlist, iv_menu, iv_searchicon, iv_cancel;
-    @BindView
+    @BindView(R.id.et_searchText)
     EditText et_searchText;
-    @BindView
+    @BindView(R.id.tv_no_movie_found)
     TextView tv_no_movie_found, tv_favourites, tv_playlist, tv_title, tv_home, tv_movie,	tv_series;
 
-    @BindView
+    @BindView(R.id.rl_appbar)
     RelativeLayout rl_appbar;
 
     private SeriesDatabaseHelper seriesRepository;
@@ -140,7 +140,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 // Only the two slide names, compared without regard to case, pick a specific
                 // wrapper. Any other stored value uses the third wrapper. All three branches set
                 // the same duration and flag.
-                String selectedAnimation = SharedPreferencesHelper.getAnimationType(context);
+                String selectedAnimation = AppPreferences.getMovieCatAnimation(context);
                 if(selectedAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")){
                     jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter adapterAnim = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(adapter);
                     adapterAnim.setDuration(1000);
@@ -192,7 +192,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
      * Does nothing until the load task has created the adapter, so a search typed before loading
      * finishes is ignored.
      */
-    private void searchSeries() {
+    void searchSeries() {
         if(adapter != null)
             adapter.loadAsync(et_searchText.getText().toString(), ll_no_data_found);
     }
@@ -215,7 +215,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         btn_save.setOnFocusChangeListener(new FocusHighlightListener(btn_save, btn_save, context));
         btn_cancel.setOnFocusChangeListener(new FocusHighlightListener(btn_cancel, btn_cancel, context));
 
-        String selectedOrder = SharedPreferencesHelper.getSortOrder(context);
+        String selectedOrder = AppPreferences.getSeriesSort(context);
         // The stored order is a string: "1" selects top added, "2" selects A to Z and "3" selects
         // Z to A. Any other value, including an unset one, checks Default. Top added is hidden
         // above, but it is still checked when "1" is stored.

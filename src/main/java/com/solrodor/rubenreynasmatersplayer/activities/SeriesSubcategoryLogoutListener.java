@@ -24,9 +24,9 @@ class SeriesSubcategoryLogoutListener implements DialogInterface.OnClickListener
         AppPreferences.setUserLogin("no", this.activity.context);
         // The caches are singletons that outlive this activity, so they must be cleared here or
         // the next login would see stale items.
-        CategoryCache.getInstance().setItems(null);
+        CategoryCache.getInstance().setCategories(null);
         StreamStore.getInstance().setItems(null);
-        FavoritesCache.getInstance().setItems(null);
+        FavoritesCache.getInstance().setSeriesCategories(null);
         this.activity.finish();
         dialog.dismiss();
     }

@@ -28,7 +28,7 @@ import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
 
 public class SettingActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.ll_hide_apptheme_option)
     LinearLayout ll_hide_apptheme_option,
             ll_hide_data_update,
             ll_blue_theme,
@@ -39,24 +39,24 @@ public class SettingActivity extends AppCompatActivity {
             ll_hide_Language_option,
             ll_vlc_player, ll_mx_player, ll_default;
 
-    @BindView
+    @BindView(R.id.ll_full_round)
     LinearLayout ll_full_round, ll_roundedrect, ll_bottom_round, ll_concave, ll_convex, ll_wave, ll_waves_indefinite;
 
 
-    @BindView
+    @BindView(R.id.ll_hide_select_drawer_style)
     LinearLayout ll_hide_select_drawer_style, ll_hide_select_player;
-    @BindView
+    @BindView(R.id.ll_zero)
     LinearLayout ll_zero, ll_one, ll_two, ll_three, ll_four, ll_five, ll_six;
-    @BindView
+    @BindView(R.id.card_animation)
     CardView card_animation;
-    @BindView
+    @BindView(R.id.tv_Animation)
     TextView tv_Animation;
-    @BindView
+    @BindView(R.id.tv_select_drawer_style)
     TextView tv_select_drawer_style;
-    @BindView
+    @BindView(R.id.rl_data_update)
     RelativeLayout rl_data_update, rl_select_drawer_style;
 
-    @BindView
+    @BindView(R.id.iv_black_tick)
     ImageView iv_black_tick, iv_blue_tick, iv_red_tick, iv_orange_tick, iv_purple_tick,
             iv_langauge_down, iv_english_language, iv_hindi_language,
             iv_apptheme_down, iv_default, iv_vlc_player, iv_mx_player,
@@ -64,16 +64,16 @@ public class SettingActivity extends AppCompatActivity {
             iv_full_round, iv_roundedrect, iv_bottom_round, iv_concave, iv_convex, iv_wave, iv_waves_indefinite,
             iv_six, iv_five, iv_four, iv_three, iv_two, iv_one, iv_zero, iv_animation;
 
-    @BindView
+    @BindView(R.id.rl_apptheme)
     RelativeLayout rl_apptheme, rl_language, rl_select_player, rl_animation;
-    @BindView
+    @BindView(R.id.ll_English_language)
     LinearLayout ll_English_language, ll_indian_language;
     Context context;
-    @BindView
+    @BindView(R.id.tv_theme)
     TextView tv_theme, tv_language, tv_select_player;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
     Boolean themeExpanded = false;
     Boolean playerExpanded = false;

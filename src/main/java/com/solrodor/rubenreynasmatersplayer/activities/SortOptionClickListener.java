@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.solrodor.rubenreynasmatersplayer.preference.PreferenceHelper;
+import com.solrodor.rubenreynasmatersplayer.database.AppPreferences;
 
 /**
  * Apply button of the sort dialog: stores the chosen order and reloads the list.
@@ -39,7 +39,7 @@ class SortOptionClickListener implements View.OnClickListener {
             sort = "3";
         }
         // Saved before reloading so that startLoading reads the new order.
-        PreferenceHelper.setVodSort(sort, this.activity.context);
+        AppPreferences.setVodSort(sort, this.activity.context);
         this.activity.sortDialog.dismiss();
         this.activity.startLoading();
     }

@@ -81,10 +81,10 @@ class SortOptionClickListener2 implements View.OnClickListener {
         // Each cache is emptied before its select call so the list is rebuilt with the new sort;
         // the playlist section has no cache to clear here.
         if (ApiConstants.retryCount == 1) {
-            CategoryCache.getInstance().setItems(null);
+            CategoryCache.getInstance().setCategories(null);
             this.activity.selectMovies();
         } else if (ApiConstants.retryCount == 2) {
-            FavoritesCache.getInstance().setItems(null);
+            FavoritesCache.getInstance().setSeriesCategories(null);
             this.activity.selectSeries();
         } else if (ApiConstants.retryCount == 3) {
             StreamStore.getInstance().setItems(null);

@@ -33,7 +33,7 @@ class SplashStartupTask implements Runnable {
       // A shift of zero or less turns expiry off, so cached data is kept however old it is.
       if (dateShift > 0) {
         String loadedDate = AppPreferences.getDataLoadedDate(activity);
-        int days = activity.daysSince(loadedDate);
+        long days = activity.daysSince(loadedDate);
         // Cached data is too old: reset the load flags and tables so it is fetched again
         if (dateShift <= days && PlaylistHelper.isNetworkAvailable((Context) activity)) {
           // Status flags go to "0" together with the table wipes so import reloads every section

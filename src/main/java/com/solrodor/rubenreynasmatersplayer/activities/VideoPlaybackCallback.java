@@ -3,12 +3,12 @@ package com.solrodor.rubenreynasmatersplayer.activities;
 import android.graphics.Color;
 import android.os.Handler;
 
-import com.b.b.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Loader callback that also keeps the backdrop rotating after each load.
  */
-class VideoPlaybackCallback implements l {
+class VideoPlaybackCallback implements Callback {
     final MovieDetailActivity activity;
 
     VideoPlaybackCallback(MovieDetailActivity activity) {
@@ -16,7 +16,7 @@ class VideoPlaybackCallback implements l {
     }
 
     @Override
-    public void b() {
+    public void onError() {
         activity.video_progrssbar.setVisibility(8);
         activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
         // A zero delay still posts to the end of the queue, so the new backdrop loads after this
@@ -25,7 +25,7 @@ class VideoPlaybackCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         activity.video_progrssbar.setVisibility(8);
         // Show the next backdrop after 8 seconds
         new Handler().postDelayed(new DelayedStartRunnable(this), 8000);

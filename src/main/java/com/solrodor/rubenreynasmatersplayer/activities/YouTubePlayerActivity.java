@@ -26,7 +26,7 @@ public class YouTubePlayerActivity extends AppCompatActivity
     RelativeLayout controlsLayout;
 
     YouTubePlayerView playerView;
-    private i player;
+    i player;
     private boolean isReady = false;
     Context context;
 
@@ -130,7 +130,7 @@ public class YouTubePlayerActivity extends AppCompatActivity
         setupPlayer();
     }
 
-    private String trailerId = "";
+    String trailerId = "";
 
     Handler handler;
 

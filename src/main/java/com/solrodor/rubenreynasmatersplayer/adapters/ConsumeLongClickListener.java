@@ -7,9 +7,9 @@ import android.view.View;
  */
 class ConsumeLongClickListener implements View.OnLongClickListener {
 
-    final ItemsAdapter adapter;
+    final SubCategoryAdapter adapter;
 
-    ConsumeLongClickListener(ItemsAdapter itemsAdapter) {
+    ConsumeLongClickListener(SubCategoryAdapter itemsAdapter) {
         this.adapter = itemsAdapter;
     }
 

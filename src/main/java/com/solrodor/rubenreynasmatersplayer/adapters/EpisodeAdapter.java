@@ -220,7 +220,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
             PopupMenu popup = new PopupMenu(context, holder.oneOuterLayout);
             popup.inflate(R.menu.menu_only_vls_mx);
             Boolean isExternalplayerPresent = false;
-            PlaylistHelper.resolveStream(url);
+            PlaylistHelper.formatUrl(url);
             popup.setOnMenuItemClickListener(new PlayerMenuItemClickListener(this, url, ext, popup));
             popup.show();
         }

@@ -23,11 +23,11 @@ class EpisodeClickListener implements View.OnClickListener {
         // The detail screen reads these extra keys, so renaming one here needs the same change
         // there.
         Intent intent = new Intent(adapter.context, EpisodeDetailActivity.class);
-        intent.putExtra("episode_id", adapter.items.get(position).getEpisodeId());
+        intent.putExtra("episode_id", adapter.items.get(position).getId());
         intent.putExtra("name", adapter.items.get(position).getTitle());
-        intent.putExtra("episode_name", adapter.items.get(position).getEpisodeName());
+        intent.putExtra("episode_name", adapter.items.get(position).getName());
         intent.putExtra("plot", adapter.items.get(position).getPlot());
-        intent.putExtra("episode_image", adapter.items.get(position).getImage());
+        intent.putExtra("episode_image", adapter.items.get(position).getMovieImage());
         intent.putExtra("duration", adapter.items.get(position).getDuration());
         intent.putExtra("container_extension", adapter.items.get(position).getContainerExtension());
         intent.putExtra("rating", adapter.items.get(position).getRating());

@@ -55,10 +55,10 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
      */
     private void addFavorite(int id, String title, String url, String rating, String added, String category, String director, String cast, String genre, String plot, String duration, String releaseDate) {
         Context context;
-        if (adapter.favDb.insertFavorite(id, title, url, rating, added, category, director, cast, genre, plot, duration, releaseDate) > 0) {
+        if (adapter.favDb.addFavoriteSeries(id, title, url, rating, added, category, director, cast, genre, plot, duration, releaseDate) > 0) {
             // Clears the cached StreamStore list on success so the next reader reloads it and
             // picks up the new favourite.
-            com.solrodor.rubenreynasmatersplayer.cache.StreamStore.getInstance().setList(null);
+            com.solrodor.rubenreynasmatersplayer.cache.StreamStore.getInstance().setItems(null);
             holder.heartIcon.setVisibility(0);
             context = adapter.context;
             PlaylistHelper.showToast(context, adapter.context.getResources().getString(R.string.add_to_fav));
@@ -74,11 +74,11 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
      * and shows the remove-error toast.
      */
     void removeFavorite(int x) {
-        if (adapter.favDb.deleteFavorite(x) > 0) {
+        if (adapter.favDb.removeFavoriteSeries(x) > 0) {
             PlaylistHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(8);
             // Clears the PlaylistSync cache, not StreamStore, after a successful delete.
-            com.solrodor.rubenreynasmatersplayer.cache.PlaylistSync.getInstance().setList(null);
+            com.solrodor.rubenreynasmatersplayer.cache.PlaylistSync.getInstance().setItems(null);
             return;
         }
         PlaylistHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));

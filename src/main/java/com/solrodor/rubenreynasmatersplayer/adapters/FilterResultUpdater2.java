@@ -24,7 +24,7 @@ class FilterResultUpdater2 implements Runnable {
         task.layout.setVisibility(task.adapter.items != null && task.adapter.items.size() == 0 ? View.VISIBLE : View.GONE);
 
         // Saves this query length so the next filter run can compare against it.
-        task.adapter.lastPosition = task.adapter.menuPosition;
+        task.adapter.lastPosition = task.adapter.queryLength;
         task.adapter.notifyDataSetChanged();
     }
 }

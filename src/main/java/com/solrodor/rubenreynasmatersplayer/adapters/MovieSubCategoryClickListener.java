@@ -29,7 +29,7 @@ class MovieSubCategoryClickListener implements View.OnClickListener {
         // Playlist lists pass the stream URL as the last argument; every other list type,
         // including a null one, passes the category id.
         if(adapter.listType!=null && adapter.listType.equalsIgnoreCase("playlist")) {
-            adapter.activity.setMovieData(streamId, title,adapter.movies.get(this.position).getStreamType(), adapter.movies.get(this.position).getContainerExtension(), adapter.movies.get(this.position).getStreamIcon(), adapter.movies.get(this.position).getUrl());
+            adapter.activity.setMovieData(streamId, title,adapter.movies.get(this.position).getStreamType(), adapter.movies.get(this.position).getContainerExtension(), adapter.movies.get(this.position).getStreamIcon(), adapter.movies.get(this.position).getCategoryId());
 
 
         }else{

@@ -78,7 +78,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
     }
 
     //bottom sheet with the rename and delete options of a playlist
-    private void showOptionsSheet(String id, String categoryName) {
+    void showOptionsSheet(String id, String categoryName) {
         View sheetView = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_playlistcat, null);
         BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.SheetDialog);
         LinearLayout renameLayout = sheetView.findViewById(R.id.ll_rename);

@@ -23,7 +23,7 @@ class PlaylistItemClickListener2 implements View.OnClickListener {
             // Relies on the bind-time position still being valid in categories.
             this.owner.showRenameDialog(((VodCategory) this.owner.categories.get(this.position)).getCategoryId(), ((VodCategory)this.owner.categories.get(this.position)).getCategoryName());
         } else {
-            PlaylistCategoryAdapter.openOptionsPopup(this.owner, ((VodCategory) this.owner.categories.get(this.position)).getCategoryId(), ((VodCategory)this.owner.categories.get(this.position)).getCategoryName());
+            this.owner.showOptionsSheet(((VodCategory) this.owner.categories.get(this.position)).getCategoryId(), ((VodCategory)this.owner.categories.get(this.position)).getCategoryName());
         }
 
     }

@@ -24,7 +24,7 @@ class PlaylistItemLongClickListener implements View.OnLongClickListener {
             // categories list.
             this.owner.showRenameDialog(((VodCategory) this.owner.categories.get(this.position)).getCategoryId(), ((VodCategory)this.owner.categories.get(this.position)).getCategoryName());
         } else {
-            PlaylistCategoryAdapter.openOptionsPopup(this.owner, ((VodCategory) this.owner.categories.get(this.position)).getCategoryId(), ((VodCategory)this.owner.categories.get(this.position)).getCategoryName());
+            this.owner.showOptionsSheet(((VodCategory) this.owner.categories.get(this.position)).getCategoryId(), ((VodCategory)this.owner.categories.get(this.position)).getCategoryName());
         }
 
         return true;

@@ -84,7 +84,7 @@ public class PlaylistMovieAdapter extends RecyclerView.Adapter<PlaylistMovieAdap
         ));
         Boolean isExist = false;
         // Favourites are keyed by series id here.
-        isExist = favoriteHelper.isFavourite(this.items.get(holder.getAdapterPosition()).getSeriesId());
+        isExist = favoriteHelper.isFavoriteSeries(this.items.get(holder.getAdapterPosition()).getSeriesId());
         if (isExist)
             holder.heartIcon.setVisibility(View.VISIBLE);
         else
@@ -103,7 +103,7 @@ public class PlaylistMovieAdapter extends RecyclerView.Adapter<PlaylistMovieAdap
             Boolean isExist = false;
             // This lookup passes the row position, while the bind looks favourites up by series
             // id.
-            isExist = this.favoriteHelper.isFavourite(position);
+            isExist = this.favoriteHelper.isFavoriteSeries(position);
             if (isExist) {
                 // Item 0 is shown for favourites and item 1 otherwise; the menu resource must keep
                 // this order.

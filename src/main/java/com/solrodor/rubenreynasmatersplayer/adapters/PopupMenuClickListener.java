@@ -41,7 +41,7 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
      * menu item was picked.
      */
     private void removeFavorite(int itemId, int adapterPosition) {
-        if (adapter.favorites.deleteByMovieId(itemId) > 0) {
+        if (adapter.favorites.removeFavourite(itemId) > 0) {
             PlaylistHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             // Rows are only dropped from the list when the adapter is showing the favorites
@@ -66,7 +66,7 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     private void addFavorite(String name, String streamIcon, int streamId, String containerExtension, String streamUrl) {
 
         // A result above zero counts as a successful insert; zero or less leaves the icon hidden.
-        if (adapter.favorites.insertFavorite(name, streamIcon, streamId, containerExtension, streamUrl) > 0) {
+        if (adapter.favorites.addFavourite(name, streamIcon, streamId, containerExtension, streamUrl) > 0) {
             StreamStore.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             PlaylistHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));

@@ -32,8 +32,8 @@ class RenameFragmentClickListener implements View.OnClickListener {
         } else {
             // Success is a positive count from the database call; on success the fragment reloads
             // so the list shows the new name.
-            if(this.owner.playlistDb.renameSeriesCategory(newName, this.categoryId) > 0) {
-                this.owner.fragment.startLoading();
+            if(this.owner.playlistDb.renameCategory(newName, this.categoryId) > 0) {
+                this.owner.fragment.refreshPlaylists();
                 Toast.makeText(this.owner.context, this.owner.context.getResources().getString(R.string.playlist_renamed_successfull), Toast.LENGTH_SHORT).show();
             } else {
                 PlaylistHelper.showToast(this.owner.context, "Some error occur");

@@ -38,9 +38,9 @@ class RenamePlaylistClickListener implements View.OnClickListener {
         } else {
             // A positive result counts as success; zero or less shows the error toast. Either way
             // the sheet is closed below.
-            if(this.owner.playlistDb.renameSeriesCategory(newName, this.categoryId) > 0) {
+            if(this.owner.playlistDb.renameCategory(newName, this.categoryId) > 0) {
                 // Reloading the fragment makes the list show the new name.
-                this.owner.fragment.startLoading();
+                this.owner.fragment.refreshPlaylists();
                 Toast.makeText(this.owner.context, R.string.playlist_renamed_successfull, Toast.LENGTH_SHORT).show();
             } else {
                 PlaylistHelper.showToast(this.owner.context, "Some error occur");

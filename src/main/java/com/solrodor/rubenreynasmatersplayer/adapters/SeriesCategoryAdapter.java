@@ -93,7 +93,7 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter<SeriesCategoryAd
         }
 
         // Series for the category are read from the database on every bind.
-        subItems = dataStore.getSeriesByCategory(catId);
+        subItems = dataStore.getStreamsByCategory(catId);
         if (subItems != null && subItems.size() > 0) {
             holder.innerRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             SeriesAdapter adapter = new SeriesAdapter(subItems, context);

@@ -41,7 +41,7 @@ class SeriesDetailClickListener implements View.OnClickListener {
             adapter.category.equalsIgnoreCase("playlist");
         }
             // Arguments must keep openSeriesDetails' order, with catId before year.
-            adapter.activity.openSeriesDetails(series_id, title, plot,genre, cover, cast, director, rating, catId,year, backdrop, trailer);
+            adapter.activity.setSeriesDetails(series_id, title, plot,genre, cover, cast, director, rating, catId,year, backdrop, trailer);
 
         }
 }

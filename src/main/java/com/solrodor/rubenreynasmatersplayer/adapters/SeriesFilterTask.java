@@ -27,7 +27,7 @@ class SeriesFilterTask implements Runnable {
         adapter.filteredItems = new ArrayList<>();
         // The query length is stored so the next run can tell whether the query got shorter than
         // the last one.
-        adapter.menuPosition = query.length();
+        adapter.queryLength = query.length();
         if (adapter.filteredItems != null)
             adapter.filteredItems.clear();
 
@@ -36,7 +36,7 @@ class SeriesFilterTask implements Runnable {
         } else {
             // When the query is shorter than the last one, or the current list is empty, searching
             // starts again from the full displayed list instead of the narrower previous result.
-            if ((adapter.items != null && adapter.items.size() == 0) || adapter.lastPosition > adapter.menuPosition)
+            if ((adapter.items != null && adapter.items.size() == 0) || adapter.lastPosition > adapter.queryLength)
                 adapter.items = adapter.displayedItems;
 
             if (adapter.items != null) {

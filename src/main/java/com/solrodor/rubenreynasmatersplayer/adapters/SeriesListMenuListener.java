@@ -57,10 +57,10 @@ class SeriesListMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (save > 0) {
             // Cached stream items are dropped so the next read picks up the new favorite.
             StreamStore.getInstance().setItems(null);
-            holder.favoriteIcon.setVisibility(View.VISIBLE);
+            holder.heartIcon.setVisibility(View.VISIBLE);
             PlaylistHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
         } else {
-            holder.favoriteIcon.setVisibility(View.GONE);
+            holder.heartIcon.setVisibility(View.GONE);
             PlaylistHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_adding_fav));
         }
     }
@@ -72,12 +72,12 @@ class SeriesListMenuListener implements PopupMenu.OnMenuItemClickListener {
         int iValue = adapter.favoriteHelper.removeFavoriteSeries(seriesId);
         if (iValue > 0) {
             PlaylistHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
-            holder.favoriteIcon.setVisibility(View.GONE);
+            holder.heartIcon.setVisibility(View.GONE);
             // Playlist cache is cleared only after a successful removal.
             PlaylistSync.getInstance().setItems(null);
         } else {
             PlaylistHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
-            holder.favoriteIcon.setVisibility(View.VISIBLE);
+            holder.heartIcon.setVisibility(View.VISIBLE);
         }
     }
 

@@ -84,7 +84,7 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
             adapter.notifyItemRemoved(position);
 
             // Starts a playlist sync after a successful removal.
-            PlaylistSync.getInstance().sync(null);
+            PlaylistSync.getInstance().setItems(null);
 
 
         } else {

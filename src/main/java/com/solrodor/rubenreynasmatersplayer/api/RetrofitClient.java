@@ -14,10 +14,10 @@ public class RetrofitClient {
      */
     public static Retrofit createRetrofit(String baseUrl) {
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(120, TimeUnit.SECONDS)
-                .c(120, TimeUnit.SECONDS)
-                .b(120, TimeUnit.SECONDS)
-                .a(false)
+                .connectTimeout(120, TimeUnit.SECONDS)
+                .writeTimeout(120, TimeUnit.SECONDS)
+                .readTimeout(120, TimeUnit.SECONDS)
+                .followRedirects(false)
                 .build();
         // The base URL must end in "/" for Retrofit to accept it, because the relative path
         // "player_api.php" is resolved against it.

@@ -1,6 +1,6 @@
 package com.solrodor.rubenreynasmatersplayer.cache;
 
-import com.solrodor.rubenreynasmatersplayer.model.Movie;
+import com.solrodor.rubenreynasmatersplayer.models.Movie2;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ public class CategoryStore
 {
 
     private static CategoryStore instance = null;
-    private ArrayList<Movie> items;
+    private ArrayList<Movie2> items;
 
     //prevent instantiation
     private CategoryStore()
@@ -30,13 +30,13 @@ public class CategoryStore
         return instance;
     }
 
-    public void setItems(ArrayList<Movie> items)
+    public void setItems(ArrayList<Movie2> items)
     {
         // Stores the caller's list itself, so later changes by the caller show through getItems.
         this.items = items;
     }
 
-    public ArrayList<Movie> getItems()
+    public ArrayList<Movie2> getItems()
     {
         return items;
     }

@@ -346,8 +346,16 @@ public class AppPreferences {
     }
 
     /**
-     * Returns an empty string when nothing has been stored. No setter for "dataloadeddate" exists
-     * in this class.
+     * The import screen stores the date ("yyyy-MM-dd HH:mm:ss") when it loaded the catalogue.
+     */
+    public static void setDataLoadedDate(String date, Context context)
+    {
+        SharedPreferences preferences = context.getSharedPreferences(ApiConstants.label, Context.MODE_PRIVATE);
+        preferences.edit().putString("dataloadeddate", date).apply();
+    }
+
+    /**
+     * Returns an empty string when nothing has been stored.
      */
     public static String getDataLoadedDate(Context context)
     {

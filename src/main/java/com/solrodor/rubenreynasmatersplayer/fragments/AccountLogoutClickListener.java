@@ -31,9 +31,9 @@ class AccountLogoutClickListener implements DialogInterface.OnClickListener {
         AppPreferences.setUserLogin("no", this.accountFragment.context);
         // The three shared caches are emptied by passing null rather than an empty list, so later
         // readers must handle a null item list.
-        CategoryCache.getInstance().setItems(null);
+        CategoryCache.getInstance().setCategories(null);
         StreamStore.getInstance().setItems(null);
-        FavoritesCache.getInstance().setItems(null);
+        FavoritesCache.getInstance().setSeriesCategories(null);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent.addFlags(335544320);
         dialog.dismiss();

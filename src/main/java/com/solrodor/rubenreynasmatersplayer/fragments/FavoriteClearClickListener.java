@@ -18,7 +18,7 @@ class FavoriteClearClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int i) {
         // This empties the category cache, not the favorites cache, before the fragment's list is
         // cleared and redrawn.
-        CategoryCache.getInstance().setItems(null);
+        CategoryCache.getInstance().setCategories(null);
         // The list is cleared before the refresh so the redraw shows an empty list.
         this.favoriteFragment.series.clear();
         this.favoriteFragment.refreshFavorites();

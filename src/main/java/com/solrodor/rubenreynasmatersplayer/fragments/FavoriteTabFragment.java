@@ -69,7 +69,7 @@ public class FavoriteTabFragment extends Fragment
         // itself.
         View view = inflater.inflate(R.layout.fragment_favorite_tab, container, false);
         // Binding must come before the listeners below, or ll_series and ll_movies are still null.
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // Movies is the default list each time the view is created.
         showMovies();
         ll_series.setOnClickListener(new FavoriteTabReloadClickListener(this));

@@ -27,4 +27,15 @@ public class FavoriteTabFragment_ViewBinding implements Unbinder {
         target.ll_movies = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_movies, "field 'll_movies'", LinearLayout.class);
         target.ll_series = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        FavoriteTabFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.tabLayout = null;
+        target.viewPager = null;
+        target.ll_movies = null;
+        target.ll_series = null;
+    }
 }

@@ -4,9 +4,9 @@ package com.solrodor.rubenreynasmatersplayer.fragments;
  * Callback with empty handlers for the home favorites adapter.
  */
 class HomeCallbackAdapter implements com.b.b.l {
-    final HomeFragment.HomeFavouriteHolder adapter;
+    final HomeFragment.HomePagerAdapter adapter;
 
-    HomeCallbackAdapter(HomeFragment.HomeFavouriteHolder adapter) {
+    HomeCallbackAdapter(HomeFragment.HomePagerAdapter adapter) {
         this.adapter = adapter;
     }
 

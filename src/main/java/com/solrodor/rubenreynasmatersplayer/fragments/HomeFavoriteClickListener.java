@@ -12,12 +12,12 @@ import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
  * Adds a home item to, or removes it from, the movie or series favorites.
  */
 class HomeFavoriteClickListener implements View.OnClickListener {
-    final HomeFragment.HomeFavouriteHolder adapter;
+    final HomeFragment.HomePagerAdapter adapter;
     final int position;
     final TextView titleView;
     final ImageView iconView;
 
-    HomeFavoriteClickListener(HomeFragment.HomeFavouriteHolder adapter, int position, TextView titleView, ImageView iconView) {
+    HomeFavoriteClickListener(HomeFragment.HomePagerAdapter adapter, int position, TextView titleView, ImageView iconView) {
         this.adapter = adapter;
         this.position = position;
         this.titleView = titleView;
@@ -36,7 +36,7 @@ class HomeFavoriteClickListener implements View.OnClickListener {
                 Boolean flag = false;
                 // An id already in the set stops with a toast, so the same favorite is never added
                 // twice.
-                if (this.adapter.seriesFavourites.contains(this.adapter.items.get(this.position).getMovieSeriesId())) {
+                if (this.adapter.seriesFavourites.isFavoriteSeries(this.adapter.items.get(this.position).getMovieSeriesId())) {
                     PlaylistHelper.showToast(this.adapter.context, "Already Favourite");
                     return;
                 }
@@ -59,14 +59,14 @@ class HomeFavoriteClickListener implements View.OnClickListener {
             } else {
                 Boolean flag = false;
                 // A remove request for an id not in the set is reported and ignored.
-                if (!this.adapter.seriesFavourites.contains(this.adapter.items.get(this.position).getMovieSeriesId())) {
+                if (!this.adapter.seriesFavourites.isFavoriteSeries(this.adapter.items.get(this.position).getMovieSeriesId())) {
                     PlaylistHelper.showToast(this.adapter.context, "Already Removed From Favourite");
                     return;
                 }
             }
         } else if (!this.titleView.getText().toString().equalsIgnoreCase(this.adapter.context.getString(R.string.unfavorite))) {
             Boolean flag = false;
-            if (this.adapter.movieFavourites.contains(this.adapter.items.get(this.position).getMovieSeriesId())) {
+            if (this.adapter.movieFavourites.isFavourite(this.adapter.items.get(this.position).getMovieSeriesId())) {
                 PlaylistHelper.showToast(this.adapter.context, "Already Favourite");
                 return;
             }
@@ -80,7 +80,7 @@ class HomeFavoriteClickListener implements View.OnClickListener {
             return;
         } else {
             Boolean flag = false;
-            if (!this.adapter.movieFavourites.contains(this.adapter.items.get(this.position).getMovieSeriesId())) {
+            if (!this.adapter.movieFavourites.isFavourite(this.adapter.items.get(this.position).getMovieSeriesId())) {
                 PlaylistHelper.showToast(this.adapter.context, "Already Removed From Favourite");
                 return;
             }

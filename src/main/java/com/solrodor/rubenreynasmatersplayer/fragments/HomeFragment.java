@@ -117,6 +117,7 @@ public class HomeFragment extends Fragment {
      * for one movie or series.
      */
     public class HomePagerAdapter extends PagerAdapter {
+        final HomeFragment fragment = HomeFragment.this;
         ArrayList<SeriesItem> items;
         Context context;
         FavouritesDatabase movieFavourites;
@@ -184,7 +185,7 @@ public class HomeFragment extends Fragment {
 
 
             }
-            ab.a( context ).a(imageUrl).a( kenBurnsView, new BackdropImageCallback(this) );
+            ab.a( context ).a(imageUrl).a( kenBurnsView, new HomeCallbackAdapter(this) );
             ll_info.setOnClickListener(new HomeItemClickListener(this,position,name));
             // Any stream type other than the movie type is checked against the series favorites. A
             // null type throws here.
@@ -566,7 +567,7 @@ public class HomeFragment extends Fragment {
         // Inflate the layout for this fragment
        View view=inflater.inflate(R.layout.fragment_home, container, false);
         // Views must be bound before anything touches the RecyclerViews or starts the load task.
-        ButterKnife.a(this,view);
+        ButterKnife.bind(this,view);
         // Cached for the adapters and toasts; it is null if the fragment is not attached.
         context=getContext();
         GifView gifView1 = (GifView) view.findViewById(R.id.gifImageView);

@@ -8,10 +8,10 @@ import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
  * Opens the playlist popup for a home item.
  */
 class HomeInfoClickListener implements View.OnClickListener {
-    final HomeFragment.HomeFavouriteHolder adapter;
+    final HomeFragment.HomePagerAdapter adapter;
     final int position;
 
-    HomeInfoClickListener(HomeFragment.HomeFavouriteHolder adapter, int position) {
+    HomeInfoClickListener(HomeFragment.HomePagerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * Opens movie or series details from the home favorites list depending on stream type.
  */
 class HomeItemClickListener implements View.OnClickListener {
-    final HomeFragment.HomeFavouriteHolder adapter;
+    final HomeFragment.HomePagerAdapter adapter;
     final int position;
     final String name;
 
-    HomeItemClickListener(HomeFragment.HomeFavouriteHolder adapter, int position, String name) {
+    HomeItemClickListener(HomeFragment.HomePagerAdapter adapter, int position, String name) {
         this.adapter = adapter;
         this.position = position;
         this.name = name;

@@ -21,11 +21,11 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
         // One static field holds both the page index and the scroll-state constant, so its value
         // is whichever event came last; for example, selecting page 2 and then settling writes 2,
         // then 0.
-        HomeFragment.pagerState = position;
+        HomeFragment.currentPage = position;
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        HomeFragment.pagerState = state;
+        HomeFragment.currentPage = state;
     }
 }

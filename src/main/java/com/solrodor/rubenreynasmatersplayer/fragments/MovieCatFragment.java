@@ -141,7 +141,7 @@ public class MovieCatFragment extends Fragment {
      * Filters on the current text of the search field. Before the load task has built the adapter,
      * this does nothing.
      */
-    private void searchCategories() {
+    void searchCategories() {
         if (adapter != null) {
             adapter.loadMovies(et_searchText.getText().toString(), ll_no_data_found);
         }

@@ -57,7 +57,7 @@ public class PlaylistsFragment extends Fragment {
                 // behind.
                 playlists = new ArrayList<>();
                 filteredPlaylists = new ArrayList<>();
-                playlists = playlistStore.getPlaylists();
+                playlists = playlistStore.getCategories();
 
                 if (playlists == null || playlists.size() <= 0) {
                     return false;
@@ -65,7 +65,7 @@ public class PlaylistsFragment extends Fragment {
                 for (int i = 0; i < playlists.size(); i++) {
                     // Playlists with zero items are dropped; with 3 playlists of which one is
                     // empty, 2 rows are shown.
-                    if (playlistStore.getPlaylistItemCount(playlists.get(i).getCategoryId()) != 0) {
+                    if (playlistStore.countItemsInCategory(playlists.get(i).getCategoryId()) != 0) {
                         filteredPlaylists.add(playlists.get(i));
                     }
                 }

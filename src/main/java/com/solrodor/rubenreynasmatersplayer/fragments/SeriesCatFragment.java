@@ -85,11 +85,11 @@ public class SeriesCatFragment extends Fragment {
             if (categories != null && categories.size() > 0) {
                 return true;
             }
-            categories = categoryStore.getAllSeriesCategories();
+            categories = categoryStore.getCategories();
 
             // Category "-2" is added only when series exist under it, so an unused UnCategories
             // row never appears.
-            if (categoryStore.getSeriesCount("-2") != 0) {
+            if (categoryStore.countStreamsByCategory("-2") != 0) {
                 SeriesCategory seriesCategory = new SeriesCategory();
                 seriesCategory.setCategoryName("UnCategories");
                 seriesCategory.setCategoryId("-2");
@@ -126,10 +126,10 @@ public class SeriesCatFragment extends Fragment {
                 .show();
     }
 
-    private void search() {
+    void search() {
         if (adapter != null) {
             // The filter gets the not-found text view so it can show it when nothing matches.
-            adapter.filter(et_searchText.getText().toString(), tv_no_cat_found);
+            adapter.filterAsync(et_searchText.getText().toString(), tv_no_cat_found);
         }
     }
 

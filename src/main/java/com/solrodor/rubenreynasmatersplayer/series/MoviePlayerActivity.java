@@ -38,14 +38,14 @@ import com.solrodor.rubenreynasmatersplayer.database.UserPreferences;
 import com.solrodor.rubenreynasmatersplayer.models.LiveStream;
 import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
 import com.solrodor.rubenreynasmatersplayer.cache.ContentRepository;
-import com.solrodor.rubenreynasmatersplayer.view.player.widget.DateUtil;
-import com.solrodor.rubenreynasmatersplayer.view.player.widget.DeviceInfo;
+import com.solrodor.rubenreynasmatersplayer.player.ui.DateUtil;
+import com.solrodor.rubenreynasmatersplayer.player.ui.DeviceInfo;
 import com.solrodor.rubenreynasmatersplayer.view.player.widget.DeviceTokenProvider;
 import com.solrodor.rubenreynasmatersplayer.view.player.widget.NetworkDetails;
 import com.solrodor.rubenreynasmatersplayer.view.player.widget.PlaybackUrls;
-import com.solrodor.rubenreynasmatersplayer.view.player.widget.PlayerEngine;
+import com.solrodor.rubenreynasmatersplayer.player.ui.PlayerEngine;
 import com.solrodor.rubenreynasmatersplayer.view.player.widget.SessionTokenProvider;
-import com.solrodor.rubenreynasmatersplayer.view.player.widget.VodPlayerEngine;
+import com.solrodor.rubenreynasmatersplayer.player.ui.VideoPlayerView2;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -172,7 +172,7 @@ public class MoviePlayerActivity extends AppCompatActivity
     public LinearLayout seekbarTimeLayout;
     TextView noStreamText;
     TextView noRecordText;
-    VodPlayerEngine videoView;
+    VideoPlayerView2 videoView;
     SeekBar seekBar;
     LinearLayout seekOverlay;
     TextView seekOverlayText;
@@ -253,7 +253,7 @@ public class MoviePlayerActivity extends AppCompatActivity
     TextView noSubtitleTrackText;
     TextView noAudioTrackText;
     TextView noVideoTrackText;
-    private void playListItem(ArrayList<LiveStream> list, int index) {
+    void playListItem(ArrayList<LiveStream> list, int index) {
         if (list != null && list.size() > 0) {
             // A stream id that matches no item falls back to position 0, so an unknown id plays
             // the first entry instead of failing.
@@ -276,8 +276,8 @@ public class MoviePlayerActivity extends AppCompatActivity
             // 0 or negative while the clock has not moved past the start time. Once it reaches the
             // day limit, playback is blocked when the app label or package name does not match the
             // decoded values.
-            long smartPlugRemainingDays = daysBetween(dateFormat, dateFormat.format(new Date(DateUtil.getCurrentDate(context))), displayDateFormat.format(startTime));
-            if (smartPlugRemainingDays >= (long) PlaylistHelper.getDayLimit()) {
+            long smartPlugRemainingDays = daysBetween(dateFormat, dateFormat.format(new Date(DateUtil.getInstallTime(context))), displayDateFormat.format(startTime));
+            if (smartPlugRemainingDays >= (long) PlaylistHelper.getAllowedDays()) {
                 if (deviceTag != null && deviceId != null && appName != null) {
                     if (!appName.equals(deviceTag) || deviceTag != null && deviceId != null && !packageName.equals(deviceId)) {
                         allowPlayback = false;
@@ -304,7 +304,7 @@ public class MoviePlayerActivity extends AppCompatActivity
             videoView.queuePosition = 0;
             videoView.isPaused = false;
             videoView.isPendingLoad = true;
-            videoView.loadVideo(Uri.parse(baseUrl + streamId + "." + ext), isSoftwareDecoder, title, 0L, sistreamId, type, list, vlcIndex, index);
+            videoView.loadVideo(Uri.parse(baseUrl + sistreamId + "." + ext), isSoftwareDecoder, title, 0L, sistreamId, type, list, vlcIndex, index);
             videoView.isStartupComplete = true;
             videoView.isPendingLoad = true;
             videoView.startRequested = false;
@@ -817,7 +817,7 @@ public class MoviePlayerActivity extends AppCompatActivity
         // The movie base path embeds the account's user name and password as path segments. Each
         // item's URL is then the base, then the stream id, then "." and the container extension.
         movieBaseUrl = UserPreferences.getUrl(context) + "movie/" + UserPreferences.getUsername(context) + "/" + UserPreferences.getPassword(context) + "/";
-        baseUrl = PlaylistHelper.getStreamBaseUrl(movieBaseUrl);
+        baseUrl = PlaylistHelper.formatUrl(movieBaseUrl);
         videoList = ContentRepository.getInstance().getVideoList();
         // Handlers for task scheduling
         nextHandler = new Handler();
@@ -849,7 +849,7 @@ public class MoviePlayerActivity extends AppCompatActivity
         appBar = findViewById(R.id.appbar_toolbar);
 
         settingsLayout = findViewById(R.id.rl_settings);
-        deviceId = PlaylistHelper.decode(DeviceInfo.getValue());
+        deviceId = PlaylistHelper.decode(DeviceInfo.getEncodedValue());
         overlayInfoText = findViewById(R.id.player_overlay_info);
         channelJumpLayout = findViewById(R.id.ll_channel_jumping);
         channelJumpText = findViewById(R.id.app_channel_jumping_text);

@@ -37,13 +37,13 @@ import com.solrodor.rubenreynasmatersplayer.database.UserPreferences;
 import com.solrodor.rubenreynasmatersplayer.models.Movie2;
 import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
 import com.solrodor.rubenreynasmatersplayer.cache.ChannelStore;
-import com.solrodor.rubenreynasmatersplayer.view.widget.media.DateUtil;
-import com.solrodor.rubenreynasmatersplayer.view.widget.media.DeviceInfo;
+import com.solrodor.rubenreynasmatersplayer.player.ui.DateUtil;
+import com.solrodor.rubenreynasmatersplayer.player.ui.DeviceInfo;
 import com.solrodor.rubenreynasmatersplayer.view.widget.media.NetworkInfo;
-import com.solrodor.rubenreynasmatersplayer.view.widget.media.PlaybackUrls;
-import com.solrodor.rubenreynasmatersplayer.view.widget.media.PlayerEngine;
-import com.solrodor.rubenreynasmatersplayer.view.widget.media.SessionTokenProvider;
-import com.solrodor.rubenreynasmatersplayer.view.widget.media.VideoPlayerView;
+import com.solrodor.rubenreynasmatersplayer.view.player.widget.PlaybackUrls;
+import com.solrodor.rubenreynasmatersplayer.player.ui.PlayerEngine;
+import com.solrodor.rubenreynasmatersplayer.view.player.widget.SessionTokenProvider;
+import com.solrodor.rubenreynasmatersplayer.player.ui.VideoPlayerView;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -205,24 +205,24 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         // The track lists fill the popup's radio groups, and the "no track" labels are shown for
         // empty kinds.
         if (this.videoView != null) {
-            this.videoView.showTrackSelection(radioGroup4, radioGroup3, radioGroup2, this.subtitlePopup, this.noVideoTrackView, this.noAudioTrackView, this.noSubtitleTrackView);
+            this.videoView.bindTrackViews(radioGroup4, radioGroup3, radioGroup2, this.subtitlePopup, this.noVideoTrackView, this.noAudioTrackView, this.noSubtitleTrackView);
         }
         // Gravity 1 centers the popup horizontally. A width and height of -1 mean MATCH_PARENT.
         this.subtitlePopup.showAtLocation(inflate, 1, 0, 0);
     }
 
-    private void playSeriesItem(ArrayList<Movie2> list, String streamId) {
+    void playSeriesItem(ArrayList<Movie2> list, String streamId) {
         if (list != null && list.size() > 0) {
             // An unknown stream id falls back to index 0, so the first episode plays rather than
             // the call failing.
             int index = findIndexByStreamId(list, streamId);
             String name = list.get(index).getName();
-            String episodeStreamId = list.get(index).getStreamId();
+            String episodeStreamId = list.get(index).getId();
             String extension = list.get(index).getContainerExtension();
             String statusPrefix = PlaylistHelper.decode(SessionTokenProvider.getPrefix() + SessionTokenProvider.getSuffix());
-            this.videoView.setCurrentWindowIndex(index);
+            this.videoView.setCurrentIndex(index);
             if (this.currentVideoEditor != null) {
-                this.currentVideoEditor.putString("currentlyPlayingVideo", String.valueOf(list.get(index).getStreamId()));
+                this.currentVideoEditor.putString("currentlyPlayingVideo", String.valueOf(list.get(index).getId()));
                 this.currentVideoEditor.apply();
             }
             if (this.currentVideoPositionEditor != null) {
@@ -230,7 +230,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                 this.currentVideoPositionEditor.apply();
             }
             // Shows the status message instead of the video once the allowed days have passed and the app identity does not match
-            if (MoviePlayerActivity.daysBetween(this.dateFormat, this.dateFormat.format(new Date(DateUtil.getStartTime(this.appContext))), this.fullDateFormat.format(this.currentDate)) >= PlaylistHelper.getAllowedDays()
+            if (MoviePlayerActivity.daysBetween(this.dateFormat, this.dateFormat.format(new Date(DateUtil.getInstallTime(this.appContext))), this.fullDateFormat.format(this.currentDate)) >= PlaylistHelper.getAllowedDays()
                     && this.userAgentToken != null && this.deviceId != null && loginUser != null
                     && (!loginUser.equals(this.userAgentToken) || this.userAgentToken != null && this.deviceId != null && !packageName.equals(this.deviceId))) {
                 this.showStatus = false;
@@ -239,7 +239,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                 this.statusText.setText(statusPrefix + this.statusSeparator + this.authToken);
             }
             this.currentVideoId = episodeStreamId;
-            this.videoView.setTitle(name);
+            this.videoView.setVideoName(name);
             // Auto-play is copied into wasPlaying so that resetPlayback can restore it after a
             // refresh.
             if (this.videoView.isAutoPlay()) {
@@ -250,14 +250,14 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             // The player is reset and its retry state cleared before the new source is given to
             // it. The flags are set again after playVideo so that nothing playVideo does to them
             // carries over to start().
-            this.videoView.resetPlayer();
+            this.videoView.reset();
             this.videoView.retryCount = 0;
             this.videoView.retrying = false;
             this.videoView.seriesMode = true;
             // The URL is the media base URL, then the stream id, a dot and the container
             // extension. For example, a base of ".../series/u/p/" with id 42 and extension mkv
             // gives ".../series/u/p/42.mkv". Playback always starts at position 0 here.
-            this.videoView.playVideo(Uri.parse(this.mediaBaseUrl + episodeStreamId + "." + extension), this.wasPlaying, name, 0L, PlaylistHelper.parseId(episodeStreamId), "series", list, index, 0);
+            this.videoView.loadVideo(Uri.parse(this.mediaBaseUrl + episodeStreamId + "." + extension), this.wasPlaying, name, 0L, PlaylistHelper.parseIntOrZero(episodeStreamId), "series", list, index, 0);
             this.videoView.newSource = true;
             this.videoView.seriesMode = true;
             this.videoView.completed = false;
@@ -305,24 +305,24 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
 
     // Wraps around to the last episode when at the first one
     private void playPrevious() {
-        int index = this.videoView.getCurrentWindowIndex();
+        int index = this.videoView.getCurrentIndex();
         if (index == 0) {
             // Wraps from the first episode to the last. An empty list would set the index to -1.
-            this.videoView.setCurrentWindowIndex(this.seriesList.size() - 1);
+            this.videoView.setCurrentIndex(this.seriesList.size() - 1);
         } else {
-            this.videoView.setCurrentWindowIndex(index - 1);
+            this.videoView.setCurrentIndex(index - 1);
         }
     }
 
     // Wraps around to the first episode when at the last one
     private void playNext() {
-        int index = this.videoView.getCurrentWindowIndex();
+        int index = this.videoView.getCurrentIndex();
         // With a single episode, both wrap branches pick index 0, so the same episode is chosen
         // again.
         if (index == this.seriesList.size() - 1) {
-            this.videoView.setCurrentWindowIndex(0);
+            this.videoView.setCurrentIndex(0);
         } else {
-            this.videoView.setCurrentWindowIndex(index + 1);
+            this.videoView.setCurrentIndex(index + 1);
         }
     }
 
@@ -338,7 +338,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         for (int i = 0; i < seriesList.size(); i++) {
             // The comparison ignores case, and it throws if any entry has a null stream id before
             // a match is found.
-            if (seriesList.get(i).getStreamId().equalsIgnoreCase(streamId)) {
+            if (seriesList.get(i).getId().equalsIgnoreCase(streamId)) {
                 return i;
             }
         }
@@ -381,9 +381,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     public void resetPlayback() {
         // videoView is used here before its null check below, so this method requires a non-null
         // view.
-        this.videoView.refreshPlayer();
-        if (this.videoView != null && this.videoView.videoSurface != null) {
-            this.videoView.videoSurface.setVisibility(0);
+        this.videoView.resetState();
+        if (this.videoView != null && this.videoView.overlayView != null) {
+            this.videoView.overlayView.setVisibility(0);
         }
         this.settingsLayout.setVisibility(8);
         // Restores the auto-play state recorded when the episode started.
@@ -462,12 +462,12 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                                     this.mediaCodecEditor.apply();
                                     // decoderChanged is set before reinitPlayer, so the rebuild
                                     // can tell a decoder switch apart from a fresh start.
-                                    this.videoView.decoderChanged = true;
-                                    this.videoView.reinitPlayer();
+                                    this.videoView.useSoftwareDecoder = true;
+                                    this.videoView.reinitDecoder();
                                     this.videoView.start();
                                 } else {
-                                    this.videoView.decoderChanged = true;
-                                    this.videoView.reinitPlayer();
+                                    this.videoView.useSoftwareDecoder = true;
+                                    this.videoView.reinitDecoder();
                                     this.videoView.start();
                                 }
                             }
@@ -488,12 +488,12 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                                 if (this.mediaCodecEditor != null) {
                                     this.mediaCodecEditor.putString("pref.using_media_codec", getResources().getString(R.string.hardware_decoder));
                                     this.mediaCodecEditor.apply();
-                                    this.videoView.decoderChanged = true;
-                                    this.videoView.reinitPlayer();
+                                    this.videoView.useSoftwareDecoder = true;
+                                    this.videoView.reinitDecoder();
                                     this.videoView.start();
                                 } else {
-                                    this.videoView.decoderChanged = true;
-                                    this.videoView.reinitPlayer();
+                                    this.videoView.useSoftwareDecoder = true;
+                                    this.videoView.reinitDecoder();
                                     this.videoView.start();
                                 }
                             }
@@ -543,18 +543,18 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                                 this.seekHandler.removeCallbacksAndMessages(null);
                                 this.isSwitching = true;
                                 playNext();
-                                int index = this.videoView.getCurrentWindowIndex();
+                                int index = this.videoView.getCurrentIndex();
                                 // Guards against an index outside the list. If the list is null,
                                 // nothing is started, but the window index has already moved.
                                 if (this.seriesList != null && index < this.seriesList.size()) {
                                     String name = this.seriesList.get(index).getName();
                                     String extension = this.seriesList.get(index).getContainerExtension();
-                                    this.videoView.setTitle(name);
-                                    this.videoView.resetPlayer();
+                                    this.videoView.setVideoName(name);
+                                    this.videoView.reset();
                                     this.seekHandler.postDelayed(new NextVideoStarter(this, index, extension, name), 1500L);
-                                    this.currentVideoId = this.seriesList.get(index).getStreamId();
+                                    this.currentVideoId = this.seriesList.get(index).getId();
                                     if (this.currentVideoEditor != null) {
-                                        this.currentVideoEditor.putString("currentlyPlayingVideo", String.valueOf(this.seriesList.get(index).getStreamId()));
+                                        this.currentVideoEditor.putString("currentlyPlayingVideo", String.valueOf(this.seriesList.get(index).getId()));
                                         this.currentVideoEditor.apply();
                                     }
                                     if (this.currentVideoPositionEditor != null) {
@@ -606,18 +606,18 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                                 this.seekHandler.removeCallbacksAndMessages(null);
                                 playPrevious();
                                 this.isSwitching = true;
-                                int index = this.videoView.getCurrentWindowIndex();
+                                int index = this.videoView.getCurrentIndex();
                                 // Same bound as in the next case, written as size - 1.
                                 // playPrevious has already wrapped index 0 to the last entry.
                                 if (this.seriesList != null && index <= this.seriesList.size() - 1) {
                                     String name = this.seriesList.get(index).getName();
                                     String extension = this.seriesList.get(index).getContainerExtension();
-                                    this.videoView.setTitle(name);
-                                    this.videoView.resetPlayer();
+                                    this.videoView.setVideoName(name);
+                                    this.videoView.reset();
                                     this.seekHandler.postDelayed(new PreviousVideoStarter(this, index, extension, name), 1500L);
-                                    this.currentVideoId = this.seriesList.get(index).getStreamId();
+                                    this.currentVideoId = this.seriesList.get(index).getId();
                                     if (this.currentVideoEditor != null) {
-                                        this.currentVideoEditor.putString("currentlyPlayingVideo", String.valueOf(this.seriesList.get(index).getStreamId()));
+                                        this.currentVideoEditor.putString("currentlyPlayingVideo", String.valueOf(this.seriesList.get(index).getId()));
                                         this.currentVideoEditor.apply();
                                     }
                                     if (this.currentVideoPositionEditor != null) {
@@ -702,15 +702,15 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         ButterKnife.bind(this);
         overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
         this.appContext = this;
-        this.seriesList = ChannelStore.getInstance().getSeriesList();
+        this.seriesList = ChannelStore.getInstance().getItems();
 
         Intent intent = getIntent();
         this.intentAction = intent.getAction();
         this.streamId = intent.getStringExtra("streamId");
         this.seriesName = intent.getStringExtra("Name");
         this.unusedName = intent.getStringExtra("ContainerExtension");
-        this.seriesBaseUrl = UserPreferences.getServerUrl(this.appContext) + "series/" + UserPreferences.getUsername(this.appContext) + "/" + UserPreferences.getPassword(this.appContext) + "/";
-        this.mediaBaseUrl = PlaylistHelper.normalizeUrl(this.seriesBaseUrl);
+        this.seriesBaseUrl = UserPreferences.getUrl(this.appContext) + "series/" + UserPreferences.getUsername(this.appContext) + "/" + UserPreferences.getPassword(this.appContext) + "/";
+        this.mediaBaseUrl = PlaylistHelper.formatUrl(this.seriesBaseUrl);
         this.currentDate = new Date();
         this.loginPrefs = getSharedPreferences("loginPrefs", 0);
         this.loginPrefsAlt = this.appContext.getSharedPreferences("loginPrefs", 0);
@@ -753,7 +753,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             this.videoView.setPlayerEngine(this.playerEngine);
         } catch (Exception e) {
         }
-        this.videoView.bindControls(this, this.videoView, this.seekBar, this.subtitleDisplayText);
+        this.videoView.attachControls(this, this.videoView, this.seekBar, this.subtitleDisplayText);
         this.seekbarTimeLayout = (LinearLayout) findViewById(R.id.ll_seekbar_time);
         this.categoryBackButton = (AppCompatImageView) findViewById(R.id.btn_category_back);
         this.categoryForwardButton = (AppCompatImageView) findViewById(R.id.btn_category_fwd);
@@ -765,7 +765,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         this.noRecordText = (TextView) findViewById(R.id.tv_no_record_found);
         this.appBarLayout = (AppBarLayout) findViewById(R.id.appbar_toolbar);
         this.settingsLayout = (RelativeLayout) findViewById(R.id.rl_settings);
-        this.deviceId = PlaylistHelper.decode(DeviceInfo.getValue());
+        this.deviceId = PlaylistHelper.decode(DeviceInfo.getEncodedValue());
         this.playerOverlayInfo = (TextView) findViewById(R.id.player_overlay_info);
         this.channelJumpLayout = (LinearLayout) findViewById(R.id.ll_channel_jumping);
         this.channelJumpText = (TextView) findViewById(R.id.app_channel_jumping_text);
@@ -927,9 +927,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                 // When background play is off, the player is stopped and released. Otherwise it is
                 // handed to background mode. Exceptions during teardown are ignored.
                 if (!this.videoView.isBackgroundPlayEnabled()) {
-                    this.videoView.stopPlayback();
-                    this.videoView.release(true);
-                    this.videoView.stopBackgroundPlay();
+                    this.videoView.stopPlayback(true);
+                    this.videoView.release();
+                    this.videoView.releasePlayer();
                 } else {
                     this.videoView.enterBackground();
                 }
@@ -1090,7 +1090,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         super.onResume();
         collapseToolbar();
         if (this.videoView != null) {
-            this.videoView.refreshPlayer();
+            this.videoView.resetState();
             resetPlayback();
             // After resetPlayback, the play button is shown if nothing is playing.
             if (!this.videoView.isPlaying()) {

@@ -1,8 +1,10 @@
 package com.solrodor.rubenreynasmatersplayer.transformers;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Movie;
 import android.os.SystemClock;
+import android.util.AttributeSet;
 import android.view.View;
 
 /**
@@ -14,6 +16,16 @@ public class GifView extends View
     private int gifResId;
     private long startTime;
     private int currentTime;// 相对时间(毫秒)
+
+    public GifView(Context context)
+    {
+        super(context);
+    }
+
+    public GifView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
 
     /**
      * Works out the playback offset from the first drawn frame, looping by the GIF's duration.

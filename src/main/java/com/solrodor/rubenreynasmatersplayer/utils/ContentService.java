@@ -7,14 +7,13 @@ import com.solrodor.rubenreynasmatersplayer.api.PlayerApi;
 import com.solrodor.rubenreynasmatersplayer.api.RetrofitClient;
 import com.solrodor.rubenreynasmatersplayer.listeners.ContentCallback;
 import com.solrodor.rubenreynasmatersplayer.listeners.VodCallback;
-import com.solrodor.rubenreynasmatersplayer.network.listeners.VodInfoListener;
 
 import java.util.ArrayList;
 
 public class ContentService {
     ContentCallback errorCallback;
     VodCallback categoryCallback;
-    VodInfoListener vodCallback;
+    com.solrodor.rubenreynasmatersplayer.listeners.SeriesInfoCallback vodCallback;
     private String username = "", password = "";
     Context context;
     private static PlayerApi apiService;
@@ -26,7 +25,7 @@ public class ContentService {
         password = UserPreferences.getPassword(context);
     }
 
-    public ContentService(Context context, VodInfoListener vodCallback) {
+    public ContentService(Context context, com.solrodor.rubenreynasmatersplayer.listeners.SeriesInfoCallback vodCallback) {
         this.context = context;
         this.vodCallback = vodCallback;
         username = UserPreferences.getUsername(context);

@@ -23,7 +23,7 @@ class SeriesCategoriesCallback implements Callback<ArrayList<SeriesCategory>> {
             owner.errorCallback.onSeriesCategoriesLoaded(response.body());
         } else {
             if (response != null && (response.code() == 301 || response.code() == 302)) {
-                String redirectedUrl = response.raw().a("Location");
+                String redirectedUrl = response.raw().header("Location");
                 if (redirectedUrl != null) {
                     String[] splited = redirectedUrl.split("/player_api.php");
                     owner.loadSeriesCategories(splited[0]);

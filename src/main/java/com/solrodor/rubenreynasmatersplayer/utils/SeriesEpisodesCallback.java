@@ -93,18 +93,18 @@ class SeriesEpisodesCallback implements Callback<JsonObject> {
                 }
                 // Store and callback are only reached after every season parsed. Nothing is
                 // published on partial success.
-                CategoryStore.getInstance().setEpisodeList(this.episodes);
-                this.owner.categoryCallback.onEpisodesLoaded(this.episodes);
+                CategoryStore.getInstance().setItems(this.episodes);
+                this.owner.categoryCallback.onVodLoaded(this.episodes);
                 return;
             }
         } catch (Exception e) {
-            this.owner.categoryCallback.onFailed("Something went wrong, Please try again");
+            this.owner.categoryCallback.onVodError("Something went wrong, Please try again");
         }
     }
 
     @Override
     public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable th) {
-        this.owner.categoryCallback.onFailed("Something went wrong, Please try again");
+        this.owner.categoryCallback.onVodError("Something went wrong, Please try again");
     }
 
     @Override
@@ -113,7 +113,7 @@ class SeriesEpisodesCallback implements Callback<JsonObject> {
         // 301 or 302 is retried. Any other code gives onFailed.
         if (response.isSuccessful()) {
             if (response.body() == null) {
-                this.owner.categoryCallback.onNoData("No data");
+                this.owner.categoryCallback.onVodInfoError("No data");
                 return;
             }
             // The body is re-serialized with Gson so that org.json can walk it by key.
@@ -179,12 +179,12 @@ class SeriesEpisodesCallback implements Callback<JsonObject> {
                                 }
                             }
                         }
-                        CategoryStore.getInstance().setEpisodeList(this.episodes);
-                        this.owner.categoryCallback.onEpisodesLoaded(this.episodes);
+                        CategoryStore.getInstance().setItems(this.episodes);
+                        this.owner.categoryCallback.onVodLoaded(this.episodes);
                         return;
                     }
                 } else {
-                    this.owner.categoryCallback.onNoData("No data available of this series ");
+                    this.owner.categoryCallback.onVodInfoError("No data available of this series ");
                     return;
                 }
             } catch (Exception e) {
@@ -196,7 +196,7 @@ class SeriesEpisodesCallback implements Callback<JsonObject> {
             }
             return;
         } else if (response == null || !(response.code() == 301 || response.code() == 302)) {
-            this.owner.categoryCallback.onFailed("Network error occured! Please try again");
+            this.owner.categoryCallback.onVodError("Network error occured! Please try again");
             return;
         }
         // Redirected: retry against the base URL taken from the Location header

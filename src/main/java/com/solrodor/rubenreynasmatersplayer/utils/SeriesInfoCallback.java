@@ -116,7 +116,7 @@ class SeriesInfoCallback implements Callback<JsonObject> {
             Log.e("Commonapi", "json object" + jsonObjLive);
         } else {
             if (response != null && (response.code() == 301 || response.code() == 302)) {
-                String redirectedUrl = response.raw().a("Location");
+                String redirectedUrl = response.raw().header("Location");
                 if (redirectedUrl != null) {
                     String[] splited = redirectedUrl.split("/player_api.php");
                     owner.loadSeriesInfo(seriesId, splited[0]);

@@ -108,7 +108,7 @@ class SeriesListCallback implements Callback<com.google.gson.JsonElement> {
             }
         } else {
             if (response != null && (response.code() == 301 || response.code() == 302)) {
-                String redirectedUrl = response.raw().a("Location");
+                String redirectedUrl = response.raw().header("Location");
                 if (redirectedUrl != null) {
                     String[] splited = redirectedUrl.split("/player_api.php");
                     owner.loadSeries(splited[0]);

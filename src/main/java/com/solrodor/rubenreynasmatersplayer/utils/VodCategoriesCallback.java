@@ -30,7 +30,7 @@ class VodCategoriesCallback implements Callback<ArrayList<LiveCategory>> {
         } else {
             // On a redirect, retry against the base URL taken from the Location header
             if (response != null && (response.code() == 301 || response.code() == 302)) {
-                String redirectedUrl = response.raw().a("Location");
+                String redirectedUrl = response.raw().header("Location");
                 if (redirectedUrl != null) {
                     String[] splited = redirectedUrl.split("/player_api.php");
                     owner.loadVodCategories(splited[0]);

@@ -119,7 +119,7 @@ class VodInfoCallback implements Callback<JsonObject> {
             Log.e("Commonapi", "json object" + jsonObjLive);
         } else {
             if (response != null && (response.code() == 301 || response.code() == 302)) {
-                String redirectedUrl = response.raw().a("Location");
+                String redirectedUrl = response.raw().header("Location");
                 if (redirectedUrl != null) {
                     String[] splited = redirectedUrl.split("/player_api.php");
                     owner.loadVodInfo(vodId, splited[0]);

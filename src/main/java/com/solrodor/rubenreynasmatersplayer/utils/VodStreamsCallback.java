@@ -26,7 +26,7 @@ class VodStreamsCallback implements Callback<ArrayList<LiveStream>> {
             else owner.errorCallback.onSeriesCategoriesError("Movie downloads Failed");
         } else {
             if (response != null && (response.code() == 301 || response.code() == 302)) {
-                String redirectedUrl = response.raw().a("Location");
+                String redirectedUrl = response.raw().header("Location");
                 if (redirectedUrl != null) {
                     String[] splited = redirectedUrl.split("/player_api.php");
                     owner.loadVodStreams(splited[0]);

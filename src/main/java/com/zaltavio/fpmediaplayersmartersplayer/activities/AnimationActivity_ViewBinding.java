@@ -30,11 +30,11 @@ public class AnimationActivity_ViewBinding implements Unbinder {
     target.tv_SlideInLeftAnimator = Utils.castView(view, R.id.tv_SlideInLeftAnimator, "field 'tv_SlideInLeftAnimator'", TextView.class);
     // The view is kept so unbind can detach its click listener.
     slideInLeftView = view;
-    view.setOnClickListener(new SlideInLeftClickListener(this, target));
+    view.setOnClickListener(new AnimationClickListenerA(this, target));
     view = Utils.findRequiredView(source, R.id.tv_SlideInRightAnimator, "field 'tv_SlideInRightAnimator' and method 'onclick'");
     target.tv_SlideInRightAnimator = Utils.castView(view, R.id.tv_SlideInRightAnimator, "field 'tv_SlideInRightAnimator'", TextView.class);
     slideInRightView = view;
-    view.setOnClickListener(new SlideInRightClickListener(this, target));
+    view.setOnClickListener(new AnimationClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.tv_SlideInBottomAnimation, "field 'tv_SlideInBottomAnimation' and method 'onclick'");
     target.tv_SlideInBottomAnimation = Utils.castView(view, R.id.tv_SlideInBottomAnimation, "field 'tv_SlideInBottomAnimation'", TextView.class);
     slideInBottomView = view;

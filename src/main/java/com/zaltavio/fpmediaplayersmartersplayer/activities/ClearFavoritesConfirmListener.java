@@ -18,7 +18,7 @@ class ClearFavoritesConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         // Both the shared cache and the in-memory list are cleared, so the reload does not reuse
         // old items.
-        CacheManager.getInstance().setItems(null);
+        CacheManager.getInstance().setCategories(null);
         activity.movies.clear();
         activity.loadMovies();
     }

@@ -16,7 +16,7 @@ class ClearSeriesFavoritesListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        CacheManager.getInstance().setItems(null);
+        CacheManager.getInstance().setCategories(null);
         activity.seriesList.clear();
         activity.loadData();
     }

@@ -102,7 +102,7 @@ public class EpisodeActivity extends AppCompatActivity implements MovieCallback 
         tv_no_epsiode_found.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
         // Results arrive through the MovieCallback methods of this activity.
-        new ContentApi(context, EpisodeActivity.this).getEpisodes(seriesId, null);
+        new ContentApi(context, EpisodeActivity.this).loadSeriesInfo(seriesId, null);
     }
 
     @Override

@@ -164,7 +164,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                     openHomeTab();
                     return true;
                 } else if (i == R.id.option_changePlayList) {
-                    Intent in2 = new Intent(FavMoviesubCatActivity.this, LiveWithPlaylistActivity.class);
+                    Intent in2 = new Intent(FavMoviesubCatActivity.this, PlayListSubCatActivity.class);
                     // CLEAR_TOP removes activities above an existing playlist screen in the back
                     // stack before this one finishes.
                     in2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -173,9 +173,6 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                     return true;
 
                 } else if (i == R.id.option_refresh) {
-                    // The database is edited before the confirm dialog appears, so answering "No"
-                    // still leaves that edit in place.
-                    PlaylistDialogs.editDataInDB(context);
                     showRefreshDialog();
                     return true;
                 } else if (i == R.id.logout) {
@@ -214,12 +211,6 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 })
                 .setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-
-                        // The adapter is reloaded before the background load starts, so
-                        // loadFavourites sees the reloaded data instead of the old cached list.
-                        // movieAdapter is assigned only after a successful load, so it is null
-                        // here if no load has succeeded yet.
-                        FavMoviesubCatActivity.this.movieAdapter.getDataFavReloded();
 
                         loadMovies();
                     }
@@ -420,9 +411,6 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 })
                 .setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
-                        // The selected playlist is cleared before LoginActivity starts, so the
-                        // next screen sees no playlist selected.
-                        SettingsPrefs.setSelectedPlayList("");
                         Intent it = new Intent(FavMoviesubCatActivity.this, LoginActivity.class);
                         it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(it);

@@ -3,6 +3,7 @@ package com.zaltavio.fpmediaplayersmartersplayer.activities;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -20,14 +21,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.zaltavio.fpmediaplayersmartersplayer.api.LoginApi;
-import com.zaltavio.fpmediaplayersmartersplayer.data.AppPreferences;
-import com.zaltavio.fpmediaplayersmartersplayer.data.CategoryRepository;
-import com.zaltavio.fpmediaplayersmartersplayer.data.ContentRepository;
-import com.zaltavio.fpmediaplayersmartersplayer.data.FavoriteStore;
-import com.zaltavio.fpmediaplayersmartersplayer.data.LoginPreferences;
-import com.zaltavio.fpmediaplayersmartersplayer.data.ProgressHelper;
-import com.zaltavio.fpmediaplayersmartersplayer.data.RecentStore;
+import com.zaltavio.fpmediaplayersmartersplayer.database.AccountPrefs;
+import com.zaltavio.fpmediaplayersmartersplayer.database.BackdropDbHelper;
+import com.zaltavio.fpmediaplayersmartersplayer.database.FavouritesDbHelper;
+import com.zaltavio.fpmediaplayersmartersplayer.database.MovieDatabaseHelper;
+import com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs;
+import com.zaltavio.fpmediaplayersmartersplayer.network.ApiService;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 
 import java.util.ArrayList;
@@ -39,51 +38,51 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
 
     String baseUrl = "";
-    @BindView
+    @BindView(R.id.et_username)
     EditText et_username;
-    @BindView
+    @BindView(R.id.et_url)
     EditText et_url;
-    @BindView
+    @BindView(R.id.et_password)
     EditText et_password;
-    @BindView
+    @BindView(R.id.et_anyname)
     EditText et_anyname;
-    LoginApi loginService;
+    ApiService loginService;
     Button loginButton;
-    @BindView
+    @BindView(R.id.tv_appname)
     TextView tv_appname;
     Context context;
     Activity activity;
     List<String> entries;
-    ContentRepository contentRepository;
-    RecentStore recentStore;
-    CategoryRepository categoryRepository;
-    ProgressHelper progressHelper;
+    MovieDatabaseHelper contentRepository;
+    BackdropDbHelper recentStore;
+    MovieDatabaseHelper categoryRepository;
+    ProgressDialog progressHelper;
     boolean backPressedOnce=false;
-    private FavoriteStore favoriteStore;
+    private FavouritesDbHelper favoriteStore;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
 
 
-        PlaylistDialogs.applyTheme(LoginActivity.this);
+        PlaylistDialogs.applyColorTheme(LoginActivity.this);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
         activity = this;
         context = this;
         loginButton = (Button) findViewById(R.id.bt_login);
         loginButton.setOnClickListener(this);
-        contentRepository = new ContentRepository(context);
+        contentRepository = new MovieDatabaseHelper(context);
         entries = new ArrayList<>();
-        categoryRepository = new CategoryRepository(context);
-        progressHelper = new ProgressHelper(this);
-        recentStore = new RecentStore(context);
-        favoriteStore = new FavoriteStore(context);
+        categoryRepository = new MovieDatabaseHelper(context);
+        progressHelper = new ProgressDialog(this);
+        recentStore = new BackdropDbHelper(context);
+        favoriteStore = new FavouritesDbHelper(context);
         Typeface typeface = Typeface.createFromAsset(this.getAssets(), "Fonts/CanelaBarkBoldPersonal.ttf");
         tv_appname.setTypeface(typeface);
 
-        et_password.setText(LoginPreferences.getPassword(context));
-        et_username.setText(LoginPreferences.getUsername(context));
+        et_password.setText(AccountPrefs.getPassword(context));
+        et_username.setText(AccountPrefs.getUsername(context));
         et_url.setVisibility(View.GONE);
         et_url.setText("http://stream.example:25461/");
 
@@ -122,11 +121,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             } else if (url.contains(" ")) {
                 Toast.makeText(activity,"Please Remove whiteSpaces",Toast.LENGTH_SHORT).show();
             } else {
-                LoginPreferences.setServerUrl(url, context);
-                LoginPreferences.setUsername(userName, context);
-                LoginPreferences.setPassword(password, context);
+                AccountPrefs.setUserUrl(url, context);
+                AccountPrefs.setUsername(userName, context);
+                AccountPrefs.setPassword(password, context);
                 if (PlaylistDialogs.isNetworkAvailable(context)) {
-                    PlaylistDialogs.showProgressDialog(this);
+                    PlaylistDialogs.showSpinner(this);
                     // Make sure the server URL has an http:// scheme and a trailing slash
                     if (url.contains("http://") && !url.endsWith("/")) {
                         url = url + ("/");
@@ -142,26 +141,26 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                     }
                     baseUrl = url;
-                    LoginPreferences.setBaseUrl(baseUrl, context);
+                    AccountPrefs.setUrl(baseUrl, context);
 
 
                     Retrofit retrofit = new Retrofit.Builder()
                             .baseUrl(baseUrl)
                             .addConverterFactory(GsonConverterFactory.create())
                             .build();
-                    loginService = retrofit.create(LoginApi.class);
+                    loginService = retrofit.create(ApiService.class);
 
-                    loginService.login(userName, password).enqueue(new LoginResponseCallback(this));
+                    loginService.getAccountInfo(userName, password).enqueue(new LoginResponseCallback(this));
 
 
                 } else {
-                    PlaylistDialogs.showMessage(context, "Please check Your Internet Connection");
+                    PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
                 }
             }
         } catch (Exception e) {
             Log.e("loginActivity", "" + e);
-            PlaylistDialogs.hideProgressDialog();
-            PlaylistDialogs.showMessage(context, "Something went wrong, Please try again Please check Url");
+            PlaylistDialogs.dismissSpinner();
+            PlaylistDialogs.showToast(context, "Something went wrong, Please try again Please check Url");
         }
 
     }
@@ -276,9 +275,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         super.onPause();
         super.onResume();
 
-        String Language = AppPreferences.getLanguage(this);
+        String Language = SettingsPrefs.getLanguage(this);
         if (!Language.equalsIgnoreCase("en")) {
-            PlaylistDialogs.applyLocale((Context) this);
+            PlaylistDialogs.applyLanguage((Context) this);
         }
 
     }

@@ -17,11 +17,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.et_anyname = Utils.a(source, R.id.et_anyname, "field 'et_anyname'", EditText.class);
-    target.et_username = Utils.a(source, R.id.et_username, "field 'et_username'", EditText.class);
-    target.et_password = Utils.a(source, R.id.et_password, "field 'et_password'", EditText.class);
-    target.et_url = Utils.a(source, R.id.et_url, "field 'et_url'", EditText.class);
-    target.tv_appname = Utils.a(source, R.id.tv_appname, "field 'tv_appname'", TextView.class);
+    target.et_anyname = Utils.findRequiredViewAsType(source, R.id.et_anyname, "field 'et_anyname'", EditText.class);
+    target.et_username = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'et_username'", EditText.class);
+    target.et_password = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'et_password'", EditText.class);
+    target.et_url = Utils.findRequiredViewAsType(source, R.id.et_url, "field 'et_url'", EditText.class);
+    target.tv_appname = Utils.findRequiredViewAsType(source, R.id.tv_appname, "field 'tv_appname'", TextView.class);
   }
 
   @Override

@@ -13,36 +13,36 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.zaltavio.fpmediaplayersmartersplayer.data.CategoryRepository;
-import com.zaltavio.fpmediaplayersmartersplayer.model.CategoryItem;
+import com.zaltavio.fpmediaplayersmartersplayer.database.MovieDatabaseHelper;
+import com.zaltavio.fpmediaplayersmartersplayer.model.VodCategory;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 
 import java.util.ArrayList;
 
 public class MovieCategoryActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.iv_menu)
     ImageView iv_menu;
-    ArrayList<CategoryItem> categories ;
-    CategoryRepository categoryRepository;
+    ArrayList<VodCategory> categories ;
+    MovieDatabaseHelper categoryRepository;
     Context context;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PlaylistDialogs.applyTheme(MovieCategoryActivity.this);
+        PlaylistDialogs.applyColorTheme(MovieCategoryActivity.this);
         setContentView(R.layout.activity_movie_category);
         ButterKnife.bind(this);
         context = this;
         iv_menu.setVisibility(View.GONE);
         tv_title.setText("Movies");
         if (categoryRepository == null) {
-            categoryRepository = new CategoryRepository(context);
+            categoryRepository = new MovieDatabaseHelper(context);
         }
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);

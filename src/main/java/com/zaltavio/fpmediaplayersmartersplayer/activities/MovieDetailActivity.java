@@ -306,13 +306,13 @@ public class MovieDetailActivity extends AppCompatActivity
             backdropUrls = new ArrayList<>(Arrays.asList(backdrops.split(",")));
             showRandomBackdrop();
 
-        } else if (vodInfoList.get(0).getMovieImage() != null && !vodInfoList.get(0).getMovieImage().equalsIgnoreCase("")) {
+        } else if (vodInfoList.get(0).getCoverBig() != null && !vodInfoList.get(0).getCoverBig().equalsIgnoreCase("")) {
 
             ab.a(context)
                     .a(vodInfoList.get(0)
-                            .getMovieImage())
+                            .getCoverBig())
                     .a(iv_videoimage,
-                            new PosterLoadCallback(this));
+                            new MovieDetailVideoListener(this));
 
         } else {
             iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
@@ -339,22 +339,22 @@ public class MovieDetailActivity extends AppCompatActivity
         // favourites table, every movie ("backdrop"), or by default the current category. A null
         // action falls to the default.
         if (action != null && action.equalsIgnoreCase("playlist")) {
-            playlistItems = playlistDb.getPlaylistItems(categoryId, Constants.typeMovie);
+            playlistItems = playlistDb.getStreams(categoryId, Constants.typeMovie);
             showPlaylistRelated();
         } else if (action != null && action.equalsIgnoreCase("favlist")) {
-            movies = favouriteDb.getAllFavourites();
+            movies = favouriteDb.getFavourites();
             relatedMovies.addAll(movies);
             showRelatedMovies();
         } else if (action != null && action.equalsIgnoreCase("backdrop")) {
-            movies = movieDb.getAllMovies();
+            movies = movieDb.getMoviesUnlimited("-1");
             relatedMovies.addAll(movies);
             showRelatedMovies();
 
         } else {
             // In the default branch, the grid shows relatedMovies. The unfiltered category list
             // goes to movies, which is what the cache receives.
-            relatedMovies = movieDb.getRelatedMovies(categoryId);
-            movies = movieDb.getMoviesByCategory(categoryId);
+            relatedMovies = movieDb.getMovies(categoryId);
+            movies = movieDb.getMoviesUnlimited(categoryId);
             showRelatedMovies();
         }
     }
@@ -463,7 +463,7 @@ public class MovieDetailActivity extends AppCompatActivity
         // This local shadows the field. The field is set explicitly in each branch so later clicks
         // see the stored state.
         Boolean isFavourite = false;
-        isFavourite = favouriteDb.checkFavourite(streamId);
+        isFavourite = favouriteDb.isFavourite(streamId);
         if (isFavourite) {
             this.isFavourite = true;
             iv_favourite_heart.setImageResource(R.drawable.ic_heart_selected);
@@ -579,7 +579,7 @@ public class MovieDetailActivity extends AppCompatActivity
                 StreamItem current = new StreamItem();
                 current.setContainerExtension(playlistItems.get(i).getContainerExtension());
                 current.setName(playlistItems.get(i).getName());
-                current.setStreamType(playlistItems.get(i).getMovieSeriesId());
+                current.setStreamId(playlistItems.get(i).getMovieSeriesId());
                 current.setRating(playlistItems.get(i).getRating());
                 current.setStreamIcon(playlistItems.get(i).getMovieSeriesImage());
                 current.setCategoryId(playlistItems.get(i).getPlaylistCatId());
@@ -756,8 +756,8 @@ public class MovieDetailActivity extends AppCompatActivity
                 .setCancelable(true)
                 .setTitle("Download")
                 .setMessage("Do you want to download " + movieName + "  movie")
-                .setNegativeButton("No", new DownloadCancelListener(this))
-                .setPositiveButton("yes", new DownloadConfirmListener(this))
+                .setNegativeButton("No", new MovieDetailCancelListener(this))
+                .setPositiveButton("yes", new MovieDetailConfirmListener(this))
                 .show();
     }
 
@@ -787,7 +787,7 @@ public class MovieDetailActivity extends AppCompatActivity
             String currUrl = backdropUrls.get(index);
 
             ab.a(context).a(currUrl).a(iv_videoimage_motion,
-                    new BackdropLoadCallback(this));
+                    new MovieDetailPlaybackCallback(this));
         }
     }
 
@@ -888,8 +888,8 @@ public class MovieDetailActivity extends AppCompatActivity
                                     .setCancelable(true)
                                     .setTitle("Download")
                                     .setMessage("Do you want to download " + movieName + "  movie")
-                                    .setNegativeButton("cancel", new CancelPermissionListener(this))
-                                    .setPositiveButton("Grant", new PermissionGrantListener(this))
+                                    .setNegativeButton("cancel", new MovieDetailDismissListener(this))
+                                    .setPositiveButton("Grant", new PermissionSettingsListener(this))
                                     .show();
                         }
                     }
@@ -935,7 +935,7 @@ public class MovieDetailActivity extends AppCompatActivity
                 // The trailer screen is opened only when a trailer URL was found in the info.
                 // Otherwise a toast is shown.
                 if (trailerUrl != null && !trailerUrl.isEmpty()) {
-                    Intent intent = new Intent(MovieDetailActivity.this, TrailerActivity.class);
+                    Intent intent = new Intent(MovieDetailActivity.this, YouTubePlayerActivity.class);
                     intent.putExtra("you_tube_trailer", trailerUrl);
                     startActivity(intent);
                 } else {
@@ -982,7 +982,7 @@ public class MovieDetailActivity extends AppCompatActivity
                 // succeeds only when at least one row is deleted. On failure, the flag and label
                 // are restored to their previous state.
                 if (!isFavourite) {
-                    long id = favouriteDb.addToFavourite(movieName, streamType, streamId, imageUrl, containerExtension);
+                    long id = favouriteDb.addFavourite(movieName, streamType, streamId, imageUrl, containerExtension);
 
                     if (id > 0) {
                         isFavourite = true;
@@ -1002,7 +1002,7 @@ public class MovieDetailActivity extends AppCompatActivity
                     }
 
                 } else {
-                    int removed = favouriteDb.deleteFavourite(streamId);
+                    int removed = favouriteDb.deleteByStreamId(streamId);
                     if (removed > 0) {
                         isFavourite = false;
                         PlaylistDialogs.showToast(context, context.getString(R.string.remove_from_fav));

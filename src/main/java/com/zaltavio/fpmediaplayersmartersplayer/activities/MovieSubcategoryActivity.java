@@ -180,14 +180,14 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                         case R.id.login:
                             // The login flag is cleared before MainActivity starts. CLEAR_TOP then
                             // drops the activities stacked above it.
-                            SettingsPrefs.saveBoolean(SettingsPrefs.isLogin , false, context);
-                            Intent login = new Intent(MovieSubcategoryActivity.this, MainActivity.class);
+                            SettingsPrefs.setUserLogin("no", context);
+                            Intent login = new Intent(MovieSubcategoryActivity.this, LoginActivity.class);
                             login.setFlags(login.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(login);
                             finish();
                             break;
                         case R.id.subsettings:
-                            Intent settings = new Intent(MovieSubcategoryActivity.this, NewSettingsActivity.class);
+                            Intent settings = new Intent(MovieSubcategoryActivity.this, SettingActivity.class);
                             // NO_HISTORY keeps the settings screen off the back stack once the
                             // user leaves it.
                             settings.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -437,17 +437,17 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 RadioButton radioButton = (RadioButton) promptsView.findViewById(selectedId);
                 switch (radioButton.getId()){
                     case R.id.rb_top_added:
-                        SettingsPrefs.saveString(SettingsPrefs.SORT_VOD, "1", context);
+                        SettingsPrefs.setVODSort("1", context);
                         break;
                     case R.id.rb_atoz:
-                        SettingsPrefs.saveString(SettingsPrefs.SORT_VOD, "2", context);
+                        SettingsPrefs.setVODSort("2", context);
                         break;
                     case R.id.rb_ztoa:
-                        SettingsPrefs.saveString(SettingsPrefs.SORT_VOD, "3", context);
+                        SettingsPrefs.setVODSort("3", context);
                         break;
                     // Default and any unlisted button both store "0".
                     default:
-                        SettingsPrefs.saveString(SettingsPrefs.SORT_VOD, "0", context);
+                        SettingsPrefs.setVODSort("0", context);
                 }
                 AlertDialog saveDig = PlaylistDialogs.getSortProcessDialog(MovieSubcategoryActivity.this);
                 saveDig.show();
@@ -529,7 +529,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                     }
                 }).setPositiveButton("yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                SettingsPrefs.saveBoolean(SettingsPrefs.isLogin, false, MovieSubcategoryActivity.this);
+                SettingsPrefs.setUserLogin("no", MovieSubcategoryActivity.this);
                 openPlaylist();
             }
         }).show();

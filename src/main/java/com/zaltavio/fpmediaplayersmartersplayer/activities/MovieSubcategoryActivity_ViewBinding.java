@@ -227,4 +227,43 @@ public class MovieSubcategoryActivity_ViewBinding implements Unbinder {
     target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
     target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    MovieSubcategoryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.recyclerView = null;
+    target.iv_menu = null;
+    target.tv_title = null;
+    target.tv_no_movie_found = null;
+    target.ll_search_appbar = null;
+    target.iv_search = null;
+    target.iv_cancel = null;
+    target.et_searchText = null;
+    target.iv_searchicon = null;
+    target.rl_appbar = null;
+    target.iv_option = null;
+    target.iv_back = null;
+    target.ll_option = null;
+    target.ll_back = null;
+    target.ll_search = null;
+    target.ll_searchicon = null;
+    target.ll_no_data_found = null;
+    target.ll_movie = null;
+    target.ll_favourites = null;
+    target.ll_playlist = null;
+    target.ll_series = null;
+    target.tv_playlist = null;
+    target.tv_movie = null;
+    target.tv_favourites = null;
+    target.tv_series = null;
+    target.iv_series = null;
+    target.iv_favourite = null;
+    target.iv_playlist = null;
+    target.iv_movie = null;
+    target.ll_home = null;
+    target.iv_home = null;
+    target.tv_home = null;
+  }
 }

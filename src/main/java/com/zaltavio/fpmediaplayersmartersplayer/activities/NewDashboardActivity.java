@@ -481,14 +481,14 @@ public class NewDashboardActivity extends AppCompatActivity {
         int check = -1;
 
         if (Constants.pageSize == 1) {
-            sort = SettingsPrefs.getMovieSortOrder(context);
+            sort = SettingsPrefs.getMovieCatSort(context);
 
         } else if (Constants.pageSize == 2) {
-            sort = SettingsPrefs.getSeriesSortOrder(context);
+            sort = SettingsPrefs.getSeriesCatSort(context);
         } else if (Constants.pageSize == 3) {
-            sort = SettingsPrefs.getFavouritesSortOrder(context);
+            sort = SettingsPrefs.getFavSort(context);
         } else if (Constants.pageSize == 4) {
-            sort = SettingsPrefs.getPlaylistSortOrder(context);
+            sort = SettingsPrefs.getPlaylistCatSort(context);
         }
 
         // The stored value maps to a button index. For example, "2" gives 1, which checks rb_atoz,
@@ -644,25 +644,25 @@ public class NewDashboardActivity extends AppCompatActivity {
         context = this;
 
 
-        navViewStyle = SettingsPrefs.getNavigationStyle(context);
+        navViewStyle = SettingsPrefs.getDrawerStyle(context);
 
         // Shape of the navigation drawer as chosen in the settings
         if (navViewStyle.equalsIgnoreCase("arcConvex")) {
-            nav_view.a().a(1);
+            nav_view.getShape().setShapeType(1);
         } else if (navViewStyle.equalsIgnoreCase("roundedRect")) {
-            nav_view.a().a(2);
+            nav_view.getShape().setShapeType(2);
         } else if (navViewStyle.equalsIgnoreCase("wave")) {
-            nav_view.a().a(3);
+            nav_view.getShape().setShapeType(3);
         } else if (navViewStyle.equalsIgnoreCase("bottom_round")) {
-            nav_view.a().a(4);
+            nav_view.getShape().setShapeType(4);
         } else if (navViewStyle.equalsIgnoreCase("full_round")) {
-            nav_view.a().a(5);
+            nav_view.getShape().setShapeType(5);
         } else if (navViewStyle.equalsIgnoreCase("waves_indefinite")) {
-            nav_view.a().a(6);
+            nav_view.getShape().setShapeType(6);
         } else if (navViewStyle.equalsIgnoreCase("arcConcave")) {
-            nav_view.a().a(0);
+            nav_view.getShape().setShapeType(0);
         } else {
-            nav_view.a().a(0);
+            nav_view.getShape().setShapeType(0);
         }
 
         // The start screen comes from the static Constants.pageSize. When the activity is
@@ -786,7 +786,7 @@ public class NewDashboardActivity extends AppCompatActivity {
         super.onPause();
 
         // The language is applied again on pause whenever the saved code is not "en".
-        if (!SettingsPrefs.getLanguageCode(this).equalsIgnoreCase("en"))
+        if (!SettingsPrefs.getLanguage(this).equalsIgnoreCase("en"))
             PlaylistDialogs.applyLanguage((Context) this);
 
     }

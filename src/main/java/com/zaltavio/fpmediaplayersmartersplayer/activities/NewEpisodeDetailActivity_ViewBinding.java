@@ -60,4 +60,20 @@ public class NewEpisodeDetailActivity_ViewBinding implements Unbinder {
     });
     target.video_progrssbar = Utils.findRequiredViewAsType(source, R.id.video_progrssbar, "field 'video_progrssbar'", ProgressBar.class);
   }
+
+  @Override
+  public void unbind() {
+    NewEpisodeDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.tv_duration = null;
+    target.tv_release_date = null;
+    target.tv_rating = null;
+    target.tv_plot = null;
+    target.tv_episode_name = null;
+    target.iv_videoimage = null;
+    target.iv_back = null;
+    target.float_play = null;
+    target.video_progrssbar = null;
+  }
 }

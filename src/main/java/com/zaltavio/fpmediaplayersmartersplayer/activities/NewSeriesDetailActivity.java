@@ -701,7 +701,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity
             dataAdapter = new EpisodeAdapter3(episodes, context);
 
             // An empty or null list leaves the previous episode URL, title and extension in place.
-            episodeUrl = episodes.get(0).getEpisodeUrl();
+            episodeUrl = episodes.get(0).getId();
             episodeTitle = episodes.get(0).getTitle();
             episodeExtra = episodes.get(0).getContainerExtension();
 
@@ -894,7 +894,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity
                 if (trailerUrl != null && !trailerUrl.isEmpty()) {
 
 
-                    Intent intent = new Intent(this, TrailerActivity.class);
+                    Intent intent = new Intent(this, YouTubePlayerActivity.class);
                     intent.putExtra("you_tube_trailer", trailerUrl);
                     startActivity(intent);
                 } else {
@@ -905,7 +905,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity
                 // removeFavourite is treated as successful only when it returns a count above
                 // zero. On failure the item stays marked as a favourite.
                 if (isFavourite) {
-                    int index = favouritesDb.removeFavourite(seriesId);
+                    int index = favouritesDb.deleteBySeriesId(seriesId);
                     if (index > 0) {
                         isFavourite = false;
                         PlaylistDialogs.showToast(context, context.getString(R.string.remove_from_fav));
@@ -920,7 +920,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity
 
                     // addFavourite is treated as successful only for a positive return value.
                     // Otherwise the state reverts to not favourite.
-                    long index = favouritesDb.addFavourite(seriesId, seriesName, coverUrl, plot, cast, director, genre, releaseDate, "", rating, backdrop, trailerUrl);
+                    long index = favouritesDb.addSeriesFavourite(seriesId, seriesName, coverUrl, plot, cast, director, genre, releaseDate, "", rating, backdrop, trailerUrl);
                     if (index > 0) {
                         isFavourite = true;
                         PlaylistDialogs.showToast(context, getResources().getString(R.string.add_to_fav));

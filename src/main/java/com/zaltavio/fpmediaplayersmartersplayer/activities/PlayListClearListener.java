@@ -15,6 +15,6 @@ class PlayListClearListener implements DialogInterface.OnClickListener {
    }
 
    public void onClick(DialogInterface dialog, int which) {
-      PlaylistDialogs.encodeSpaces(this.activity.context);
+      PlaylistDialogs.logoutToLogin(this.activity.context);
    }
 }

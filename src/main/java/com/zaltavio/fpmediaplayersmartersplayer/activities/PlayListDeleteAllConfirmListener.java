@@ -21,12 +21,12 @@ class PlayListDeleteAllConfirmListener implements DialogInterface.OnClickListene
    public void onClick(DialogInterface dialog, int which) {
       // Success means at least one row was removed; an empty category gives 0 and shows the error
       // toast.
-      if(this.activity.databaseHandler.deleteAllInCategory(this.categoryId) > 0) {
+      if(this.activity.playlistDb.deleteStreamsInCategory(this.categoryId) > 0) {
          // The search flag is set so the deletion is picked up elsewhere before the list is
          // refreshed.
          Constants.searchLoaded = true;
          PlaylistDialogs.showToast(this.activity.context, this.activity.getString(R.string.all_movies_deleted));
-         this.activity.refreshList();
+         this.activity.loadData();
       } else {
          PlaylistDialogs.showToast(this.activity.context, this.activity.getString(R.string.error_on_deleting_movie_please_try_again));
       }

@@ -24,13 +24,13 @@ class PlayListMenuCallback implements MenuBuilder.Callback {
    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
       switch(item.getItemId()) {
       case R.id.deleteAll:
-         this.activity.showDeleteAllDialog(this.activity.categoryId);
+         this.activity.showDeleteConfirm(this.activity.categoryId);
          break;
       case R.id.sort:
-         this.activity.showSortPopup();
+         this.activity.showSortDialog();
          break;
       case R.id.logout:
-         this.activity.logout();
+         this.activity.showLogoutConfirm();
          break;
       case android.support.design.R.id.home:
          // The global page size is reset to 5 before returning to the dashboard.

@@ -14,8 +14,8 @@ class PlayListPopupDismissListener implements android.view.View.OnClickListener 
    }
 
    public void onClick(View view) {
-      if(this.activity.sortPopup != null && this.activity.sortPopup.isShowing()) {
-         this.activity.sortPopup.dismiss();
+      if(this.activity.dialog != null && this.activity.dialog.isShowing()) {
+         this.activity.dialog.dismiss();
       }
 
    }

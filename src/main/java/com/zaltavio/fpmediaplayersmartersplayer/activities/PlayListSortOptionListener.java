@@ -29,11 +29,11 @@ class PlayListSortOptionListener implements android.view.View.OnClickListener {
       // The label is matched against string resources: top added is "1", A to Z "2", Z to A "3",
       // anything else "0".
       SettingsPrefs.setPlaylistSubCatSort(button.getText().toString().equals(this.activity.getResources().getString(R.string.sort_top_added))?"1":(button.getText().toString().equals(this.activity.getResources().getString(R.string.sort_atoz))?"2":(button.getText().toString().equals(this.activity.getResources().getString(R.string.sort_ztoa))?"3":"0")), this.activity.context);
-      if(this.activity.sortPopup != null && this.activity.sortPopup.isShowing()) {
-         this.activity.sortPopup.dismiss();
+      if(this.activity.dialog != null && this.activity.dialog.isShowing()) {
+         this.activity.dialog.dismiss();
       }
 
       // The reload runs after the preference is saved, so the task reads the new order.
-      this.activity.new LoadDataTask().execute(new Void[0]);
+      this.activity.new LoadPlaylistTask().execute(new Void[0]);
    }
 }

@@ -201,7 +201,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         btn_save.setOnFocusChangeListener(new PlayListSubCatActivity.ButtonFocusListener(btn_save,btn_save,context));
         btn_cancel.setOnFocusChangeListener(new  PlayListSubCatActivity.ButtonFocusListener(btn_cancel,btn_cancel,context));
 
-        String activeMusicSortingType = SettingsPrefs.getSortType(context);
+        String activeMusicSortingType = SettingsPrefs.getPlaylistSubCatSort(context);
 
 
         // The stored sort type maps "1" to top added, "2" to A to Z and "3" to Z to A. Any other
@@ -435,7 +435,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
             super.onPreExecute();
             // The progress dialog shown here is hidden in onPostExecute on both the success and
             // the failure path.
-            PlaylistDialogs.showProgressDialog(PlayListSubCatActivity.this);
+            PlaylistDialogs.showSpinner(PlayListSubCatActivity.this);
 
         }
 
@@ -458,7 +458,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
             super.onPostExecute(result);
 
 
-            PlaylistDialogs.hideProgressDialog();
+            PlaylistDialogs.dismissSpinner();
 
             // Each animation branch wraps the adapter with a 1000 duration and the false flag,
             // then wraps it again in AlphaInAnimationAdapter. Only the wrapper class depends on the stored animation
@@ -474,7 +474,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
                 recyclerView.setItemAnimator(itemAnimator);
 
-                String type = SettingsPrefs.getAnimationType(context);
+                String type = SettingsPrefs.getMovieCatAnimation(context);
 
                 if (type.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     SlideInLeftAnimationAdapter animatorAdapter = new SlideInLeftAnimationAdapter(adapter);
@@ -506,7 +506,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
             }else{
 
-                PlaylistDialogs.hideProgressDialog();
+                PlaylistDialogs.dismissSpinner();
                 recyclerView.setVisibility(View.GONE);
                 ll_no_data_found.setVisibility(View.VISIBLE);
 
@@ -628,7 +628,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         super.onCreate(savedInstanceState);
-        PlaylistDialogs.prepareWindow(PlayListSubCatActivity.this);
+        PlaylistDialogs.applyColorTheme(PlayListSubCatActivity.this);
 
         setContentView(R.layout.activity_play_list);
 
@@ -652,7 +652,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         }
 
 
-        int numberOfColumns = PlaylistDialogs.getColumnCount(context);
+        int numberOfColumns = PlaylistDialogs.calculateGridColumns(context);
         // The grid always shows one column more than PlaylistDialogs.getColumnCount reports. For
         // example, 3 from that call gives a span of 4.
         int spanCount = numberOfColumns + 1;

@@ -23,10 +23,11 @@ import butterknife.OnClick;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.zaltavio.fpmediaplayersmartersplayer.adapters.ImagePagerAdapter;
 import com.zaltavio.fpmediaplayersmartersplayer.adapters.SeriesAdapter;
-import com.zaltavio.fpmediaplayersmartersplayer.database.FavouritesDbHelper;
+import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesFavouritesDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesDatabaseHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesPlaylistDb;
 import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem;
+import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem2;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.FavoriteSeriesStore;
 import com.zaltavio.fpmediaplayersmartersplayer.ui.effects.CubePageTransformer;
@@ -96,9 +97,9 @@ public class SeriesDetailActivity extends AppCompatActivity {
     Boolean isFavourite ;
     int seriesId;
     String seriesName,plot,genre,cover,cast,director,rating,categoryId,releaseDate,youtubeTrailer;
-    private ArrayList<SeriesItem> relatedVideos;
+    private ArrayList<SeriesItem2> relatedVideos;
     private SeriesDatabaseHelper seriesDb;
-    private FavouritesDbHelper favouriteDb;
+    private SeriesFavouritesDbHelper favouriteDb;
     private SeriesPlaylistDb seriesDbHelper;
     private String action;
     ArrayList<String> backDropUrls;
@@ -133,17 +134,17 @@ public class SeriesDetailActivity extends AppCompatActivity {
                     .a(backDropUrls.size());
             pageIndicatorView.b(1);
 
-            viewPager.setOnPageChangeListener(new BackdropPageListener(this));
+            viewPager.setOnPageChangeListener(new SeriesDetailPageChangeListener2(this));
 
 
             // Auto-advance the backdrop pager after 500 ms and then every 3 s
             final Handler handler = new Handler();
-            final Runnable Update = new SlideRunnable(this);
+            final Runnable Update = new SeriesDetailAutoScrollTask(this);
             Timer swipeTimer = new Timer();
             // Each call schedules another Timer, and nothing here cancels it. Since refreshDetails
             // runs from both onCreate and setSeriesData, several timers can end up driving the
             // same pager.
-            swipeTimer.schedule(new SlideTimerTask(this, handler, Update), 500, 3000);
+            swipeTimer.schedule(new SeriesDetailTimerTask(this, handler, Update), 500, 3000);
         }
         catch (Exception e){
 
@@ -165,11 +166,11 @@ public class SeriesDetailActivity extends AppCompatActivity {
         if(action==null || !action.equalsIgnoreCase("playlist")) {
             if(action!=null && action.equalsIgnoreCase("favlist"))
             {
-                relatedVideos=favouriteDb.getAllFavourites();
+                relatedVideos=favouriteDb.getSeriesFavourites();
             }
             else
             {
-                relatedVideos=seriesDb.getSeriesByCategory(categoryId);
+                relatedVideos=seriesDb.getStreams(categoryId);
             }
         }
 
@@ -191,7 +192,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         // above.
         if (relatedVideos != null && relatedVideos.size() > 0) {
 
-            int columns= PlaylistDialogs.getNumberOfColumns(context);
+            int columns= PlaylistDialogs.calculateGridColumns(context);
             // Uses one column more than PlaylistDialogs reports. For example, 3 reported gives a
             // 4-column grid.
             recyclerView.setLayoutManager(new GridLayoutManager(this, (columns+1)));
@@ -297,7 +298,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         // already has it when the layout is attached.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
-        PlaylistDialogs.applyActivitySettings(this);
+        PlaylistDialogs.applyColorTheme(this);
         setContentView(R.layout.activity_series_detail);
         context = SeriesDetailActivity.this;
         // Binding must come before any view access, and populateDetails and refreshDetails both
@@ -305,7 +306,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         seriesDb = new SeriesDatabaseHelper(SeriesDetailActivity.this);
         seriesDbHelper = new SeriesPlaylistDb(SeriesDetailActivity.this);
-        favouriteDb=new FavouritesDbHelper(context);
+        favouriteDb=new SeriesFavouritesDbHelper(context);
         Intent intent = getIntent();
         action = intent.getAction();
         // A missing series_id gives 0.
@@ -365,7 +366,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                     if(isAdded>0) {
                         isFavourite=true;
                         // Listeners are told only when the database write succeeds.
-                        FavoriteSeriesStore.getInstance().notifyChange(null);
+                        FavoriteSeriesStore.getInstance().setItems(null);
                         PlaylistDialogs.showToast(context, "Add  To Favorite");
                         tv_favourite.setText(getResources().getString(R.string.unfavorite));
                         tv_favourite.setCompoundDrawablesRelativeWithIntrinsicBounds(0,R.drawable.ic_heart_selected,0,0);
@@ -380,7 +381,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 }
                 else
                 {
-                    int idx = favouriteDb.removeFavourite(seriesId);
+                    int idx = favouriteDb.deleteBySeriesId(seriesId);
 
                     // Only a positive count counts as removed. Otherwise the item stays marked as
                     // a favourite.
@@ -388,7 +389,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                         isFavourite=false;
                         PlaylistDialogs.showToast(context,context.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
-                        FavoriteSeriesStore.getInstance().notifyChange(null);
+                        FavoriteSeriesStore.getInstance().setItems(null);
                         tv_favourite.setCompoundDrawablesRelativeWithIntrinsicBounds(0,R.drawable.ic_heart_unselected,0,0);
                     }
                     else
@@ -403,7 +404,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
                 break;
             case R.id.tv_session:
-                intent = new Intent(SeriesDetailActivity.this, SessonCatActivity.class);
+                intent = new Intent(SeriesDetailActivity.this, EpisodeActivity.class);
                 intent.putExtra("series_id",seriesId);
                 startActivity(intent);
                 break;

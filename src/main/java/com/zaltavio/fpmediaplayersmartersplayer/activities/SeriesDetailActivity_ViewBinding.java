@@ -45,11 +45,11 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
         target.tv_movie_name = Utils.castView(view, R.id.tv_movie_name, "field 'tv_movie_name'", TextView.class);
         viewMovieName = view;
         // This listener is given both the binding and the target.
-        view.setOnClickListener(new SeriesTitleClickListener(this, target));
+        view.setOnClickListener(new SeriesDetailClickListener19(this, target));
         view = Utils.findRequiredView(source, R.id.tv_favourite, "field 'tv_favourite' and method 'onclick'");
         target.tv_favourite = Utils.castView(view, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);
         viewFavourite = view;
-        view.setOnClickListener(new SeriesFavouriteClickListener(this, target));
+        view.setOnClickListener(new SeriesDetailClickListener22(this, target));
         target.ll_movie_detail = Utils.findRequiredViewAsType(source, R.id.ll_movie_detail, "field 'll_movie_detail'", LinearLayout.class);
         target.iv_videoimage = Utils.findRequiredViewAsType(source, R.id.iv_videoimage, "field 'iv_videoimage'", ImageView.class);
         target.tv_director = Utils.findRequiredViewAsType(source, R.id.tv_director, "field 'tv_director'", TextView.class);
@@ -70,20 +70,20 @@ public class SeriesDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_playlist, "field 'tv_playlist' and method 'onclick'");
         target.tv_playlist = Utils.castView(view, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
         viewPlaylist = view;
-        view.setOnClickListener(new SeriesPlaylistClickListener(this, target));
+        view.setOnClickListener(new SeriesDetailClickListener32(this, target));
         target.tv_no_related_movies_found = Utils.findRequiredViewAsType(source, R.id.tv_no_related_movies_found, "field 'tv_no_related_movies_found'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_episode, "field 'tv_episode' and method 'onclick'");
         target.tv_episode = Utils.castView(view, R.id.tv_episode, "field 'tv_episode'", TextView.class);
         viewEpisode = view;
-        view.setOnClickListener(new SeriesEpisodeClickListener(this, target));
+        view.setOnClickListener(new SeriesDetailClickListener42(this, target));
         view = Utils.findRequiredView(source, R.id.tv_session, "field 'tv_session' and method 'onclick'");
         target.tv_session = Utils.castView(view, R.id.tv_session, "field 'tv_session'", TextView.class);
         viewSession = view;
-        view.setOnClickListener(new SeriesSessionClickListener(this, target));
+        view.setOnClickListener(new SeriesDetailClickListener52(this, target));
         view = Utils.findRequiredView(source, R.id.tv_youtube_trailer, "field 'tv_youtube_trailer' and method 'onclick'");
         target.tv_youtube_trailer = Utils.castView(view, R.id.tv_youtube_trailer, "field 'tv_youtube_trailer'", TextView.class);
         viewYoutubeTrailer = view;
-        view.setOnClickListener(new SeriesTrailerClickListener(this, target));
+        view.setOnClickListener(new SeriesDetailClickListener62(this, target));
         // The pager and indicator are bound last, and setupBackDropSlider depends on them.
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
         target.pageIndicatorView = Utils.findRequiredViewAsType(source, R.id.pageIndicatorView, "field 'pageIndicatorView'", PageIndicatorView.class);

@@ -19,9 +19,9 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
    public void onPageScrollStateChanged(int state) {
       int size = this.activity.backdropUrls.size();
       // wrap around when either end of the pager is reached
-      if(NewSeriesDetailActivity.lastSeriesFocusState == 0) {
+      if(NewSeriesDetailActivity.sharedCounter == 0) {
          this.activity.viewPager.setCurrentItem(size - 1, false);
-      } else if(NewSeriesDetailActivity.lastSeriesFocusState == --size) {
+      } else if(NewSeriesDetailActivity.sharedCounter == --size) {
          this.activity.viewPager.setCurrentItem(0, false);
       }
 
@@ -31,5 +31,6 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
    }
 
    public void onPageSelected(int position) {
+      NewSeriesDetailActivity.sharedCounter = position;
    }
 }

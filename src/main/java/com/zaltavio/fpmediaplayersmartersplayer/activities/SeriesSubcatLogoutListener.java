@@ -23,9 +23,9 @@ class SeriesSubcatLogoutListener implements DialogInterface.OnClickListener {
         SettingsPrefs.setUserLogin("no", this.activity.context);
         // Clears all three process-wide caches so the next login does not see the previous
         // account's lists.
-        CacheManager.getInstance().setItems(null);
+        CacheManager.getInstance().setCategories(null);
         SeriesCache.getInstance().setItems(null);
-        SeriesCacheManager.getInstance().setItems(null);
+        SeriesCacheManager.getInstance().setCategories(null);
         this.activity.finish();
         dialogInterface.dismiss();
     }

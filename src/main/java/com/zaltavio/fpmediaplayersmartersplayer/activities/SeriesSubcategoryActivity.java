@@ -155,7 +155,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
         optionsMenu.setForceShowIcon(true);
         // Set Item Click Listener
-        menuBuilder.setCallback(new SeriesSubcategoryMenuCallback(this));
+        menuBuilder.setCallback(new SeriesSubcatMenuCallback(this));
 
         // Display the menu
         optionsMenu.show();
@@ -165,7 +165,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
      * Filters the current adapter by the typed text and lets it toggle the no-data panel. Does
      * nothing before the first successful load.
      */
-    private void performSearch() {
+    void performSearch() {
         if (adapter != null) {
             adapter.filterSeries(et_searchText.getText().toString(), ll_no_data_found);
 
@@ -293,9 +293,9 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 ztoa.setChecked(true);
                 break;
         }
-        cancel.setOnClickListener(new SeriesSubcategorySortCancelListener(this));
+        cancel.setOnClickListener(new SeriesSubcatCancelListener(this));
 
-        add.setOnClickListener(new SeriesSubcategorySortSaveListener(this, r, dialogView));
+        add.setOnClickListener(new SeriesSubcatSortListener(this, r, dialogView));
 
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
@@ -392,8 +392,8 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             .setTitle("Confirm to Logout...")
             .setIcon(R.drawable.ic_question)
             .setMessage("Are you sure you want to logout ?")
-            .setNegativeButton("No", new SeriesSubcategoryLogoutCancelListener(this))
-            .setPositiveButton("yes", new SeriesSubcategoryLogoutConfirmListener(this)).show();
+            .setNegativeButton("No", new SeriesSubcatDismissListener(this))
+            .setPositiveButton("yes", new SeriesSubcatLogoutListener(this)).show();
 
     }
 
@@ -528,18 +528,18 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         et_searchText.addTextChangedListener(new SeriesSubcategorySearchTextWatcher(this));
 
 
-        ll_option.setOnKeyListener(new SeriesSubcategoryOptionKeyListener(this));
-        ll_back.setOnKeyListener(new SeriesSubcategoryBackKeyListener(this));
+        ll_option.setOnKeyListener(new SeriesSubcatUpKeyListener1(this));
+        ll_back.setOnKeyListener(new SeriesSubcatUpKeyListener2(this));
 
-        ll_series.setOnKeyListener(new SeriesSubcategorySeriesKeyListener(this));
+        ll_series.setOnKeyListener(new SeriesSubcatDownKeyListener1(this));
 
-        ll_home.setOnKeyListener(new SeriesSubcategoryHomeKeyListener(this));
+        ll_home.setOnKeyListener(new SeriesSubcatDownKeyListener2(this));
 
-        ll_movie.setOnKeyListener(new SeriesSubcategoryMovieKeyListener(this));
+        ll_movie.setOnKeyListener(new SeriesSubcatDownKeyListener3(this));
 
-        ll_favourites.setOnKeyListener(new SeriesSubcategoryFavouritesKeyListener(this));
+        ll_favourites.setOnKeyListener(new SeriesSubcatDownKeyListener4(this));
 
-        ll_playlist.setOnKeyListener(new SeriesSubcategoryPlaylistKeyListener(this));
+        ll_playlist.setOnKeyListener(new SeriesSubcatDownKeyListener5(this));
 
         // Must run before loadData so the tab highlight matches Constants.pageSize before any
         // result arrives.

@@ -25,10 +25,10 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs;
 import com.zaltavio.fpmediaplayersmartersplayer.api.Constants;
 
-import static com.zaltavio.fpmediaplayersmartersplayer.utils.AppUtils.applyColorTheme;
-import static com.zaltavio.fpmediaplayersmartersplayer.utils.AppUtils.applyLanguage;
-import static com.zaltavio.fpmediaplayersmartersplayer.utils.AppUtils.recreateActivity;
-import static com.zaltavio.fpmediaplayersmartersplayer.utils.AppUtils.showToast;
+import static com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs.applyColorTheme;
+import static com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs.applyLanguage;
+import static com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs.recreateActivity;
+import static com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs.showToast;
 
 public class SettingActivity extends AppCompatActivity {
 
@@ -235,7 +235,7 @@ public class SettingActivity extends AppCompatActivity {
      * open.
      */
     private void updateDataUpdateTicks(){
-        switch (SettingsPrefs.getDataUpdateShift(context)){
+        switch (SettingsPrefs.getDataLoadedDateShift(context)){
             case 0:
                 iv_zero.setImageResource(R.drawable.ic_tick_inside_circle);
                 iv_one.setImageResource(R.drawable.ic_empty_circle);
@@ -324,7 +324,7 @@ public class SettingActivity extends AppCompatActivity {
      * case.
      */
     public void updateThemeTicks(){
-        String theme = SettingsPrefs.getAppTheme(context);
+        String theme = SettingsPrefs.getTheme(context);
         if(theme.equalsIgnoreCase("orange")){
             iv_blue_tick.setVisibility(View.GONE);
             iv_orange_tick.setVisibility(View.VISIBLE);
@@ -643,37 +643,37 @@ public class SettingActivity extends AppCompatActivity {
                 // with a toast. The ticks are not redrawn here; they are re-read from preferences
                 // the next time the section is opened.
                 hideDataUpdateOptions();
-                SettingsPrefs.setDataUpdateShift(0,context);
+                SettingsPrefs.setDataLoadedDateShift(0,context);
                 showToast(context,"Updated Auto Data Loading time Shift");
                 break;
             case R.id.ll_one:
                 hideDataUpdateOptions();
-                SettingsPrefs.setDataUpdateShift(1,context);
+                SettingsPrefs.setDataLoadedDateShift(1,context);
                 showToast(context,"Updated Auto Data Loading time Shift");
                 break;
             case R.id.ll_two:
                 hideDataUpdateOptions();
-                SettingsPrefs.setDataUpdateShift(2,context);
+                SettingsPrefs.setDataLoadedDateShift(2,context);
                 showToast(context,"Updated Auto Data Loading time Shift");
                 break;
             case R.id.ll_three:
                 hideDataUpdateOptions();
-                SettingsPrefs.setDataUpdateShift(3,context);
+                SettingsPrefs.setDataLoadedDateShift(3,context);
                 showToast(context,"Updated Auto Data Loading time Shift");
                 break;
             case R.id.ll_four:
                 hideDataUpdateOptions();
-                SettingsPrefs.setDataUpdateShift(4,context);
+                SettingsPrefs.setDataLoadedDateShift(4,context);
                 showToast(context,"Updated Auto Data Loading time Shift");
                 break;
             case R.id.ll_five:
                 hideDataUpdateOptions();
-                SettingsPrefs.setDataUpdateShift(5,context);
+                SettingsPrefs.setDataLoadedDateShift(5,context);
                 showToast(context,"Updated Auto Data Loading time Shift");
                 break;
             case R.id.ll_six:
                 hideDataUpdateOptions();
-                SettingsPrefs.setDataUpdateShift(6,context);
+                SettingsPrefs.setDataLoadedDateShift(6,context);
                 showToast(context,"Updated Auto Data Loading time Shift");
                 break;
 
@@ -794,17 +794,17 @@ public class SettingActivity extends AppCompatActivity {
             // Player options save one of "mx", "vlc" or "default". The ticks test "vlc" and "mx"
             // ignoring case and treat any other value as default.
             case R.id.ll_mx_player:
-                SettingsPrefs.setPlayer("mx",context);
+                SettingsPrefs.setSelectedPlayer("mx",context);
                 hidePlayerOptions();
                 showToast(context,"MX Player Selected");
                 break;
             case R.id.ll_vlc_player:
-                SettingsPrefs.setPlayer("vlc",context);
+                SettingsPrefs.setSelectedPlayer("vlc",context);
                 hidePlayerOptions();
                 showToast(context,"VLC Player Selected");
                 break;
             case R.id.ll_default:
-                SettingsPrefs.setPlayer("default",context);
+                SettingsPrefs.setSelectedPlayer("default",context);
                 hidePlayerOptions();
                 showToast(context,"Default Player Selected");
                 break;
@@ -865,7 +865,7 @@ public class SettingActivity extends AppCompatActivity {
                     playerExpanded=true;
                     ll_hide_select_player.setVisibility(View.VISIBLE);
                     iv_selectplayer_down.setImageResource(R.drawable.ic_up);
-                    String player = SettingsPrefs.getPlayer(context);
+                    String player = SettingsPrefs.getSelectedPlayer(context);
                     if(player.equalsIgnoreCase("vlc")){
                         iv_default.setImageResource(R.drawable.ic_empty_circle);
                         iv_vlc_player.setImageResource(R.drawable.ic_tick_inside_circle);
@@ -917,7 +917,7 @@ public class SettingActivity extends AppCompatActivity {
             // screen so applyColorTheme in onCreate picks up the new value. The save must come
             // before recreateActivity, or the old theme is applied again.
             case R.id.ll_blue_theme:
-                SettingsPrefs.setAppTheme("blue",context);
+                SettingsPrefs.setTheme("blue",context);
                 ll_hide_apptheme_option.setVisibility(View.GONE);
                 apptThemeExpanded=false;
                 Constants.vodLoaded = true;
@@ -926,7 +926,7 @@ public class SettingActivity extends AppCompatActivity {
                 break;
 
             case R.id.ll_Orange_theme:
-                SettingsPrefs.setAppTheme("orange",context);
+                SettingsPrefs.setTheme("orange",context);
                 ll_hide_apptheme_option.setVisibility(View.GONE);
                 apptThemeExpanded=false;
                 Constants.vodLoaded = true;
@@ -935,7 +935,7 @@ public class SettingActivity extends AppCompatActivity {
                 break;
 
             case R.id.ll_purple_theme:
-                SettingsPrefs.setAppTheme("purple",context);
+                SettingsPrefs.setTheme("purple",context);
                 ll_hide_apptheme_option.setVisibility(View.GONE);
                 apptThemeExpanded=false;
                 Constants.vodLoaded = true;
@@ -944,7 +944,7 @@ public class SettingActivity extends AppCompatActivity {
                 break;
 
             case R.id.ll_red_theme:
-                SettingsPrefs.setAppTheme("red",context);
+                SettingsPrefs.setTheme("red",context);
                 ll_hide_apptheme_option.setVisibility(View.GONE);
                 apptThemeExpanded=false;
                 Constants.vodLoaded = true;
@@ -954,7 +954,7 @@ public class SettingActivity extends AppCompatActivity {
 
             case R.id.ll_black_theme:
                 Constants.vodLoaded = true;
-                SettingsPrefs.setAppTheme("black",context);
+                SettingsPrefs.setTheme("black",context);
                 ll_hide_apptheme_option.setVisibility(View.GONE);
                 apptThemeExpanded=false;
                 Toast.makeText(context,"Black Theme selected",Toast.LENGTH_SHORT).show();

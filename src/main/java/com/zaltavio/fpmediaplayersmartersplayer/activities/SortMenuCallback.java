@@ -72,9 +72,9 @@ class SortMenuCallback implements MenuBuilder.Callback {
     RadioButton RdDefault = dialogView.findViewById(R.id.rb_Default);
 
     btnSave.setOnFocusChangeListener(
-        new FavMoviesubCatActivity.ButtonFocusListener(btnSave, btnSave, activity.context));
+        new FavMoviesubCatActivity.FocusHighlightListener(btnSave, btnSave, activity.context));
     btnCancel.setOnFocusChangeListener(
-        new FavMoviesubCatActivity.ButtonFocusListener(btnCancel, btnCancel,
+        new FavMoviesubCatActivity.FocusHighlightListener(btnCancel, btnCancel,
             activity.context));
 
     // Any stored value other than "1", "2" or "3" falls back to the default option.

@@ -79,10 +79,10 @@ class SortOptionClickListener implements View.OnClickListener {
         if (Constants.pageSize == 1) {
             // The cached list is dropped first so the screen rebuilds from data in the new sort
             // order instead of the old cached order.
-            CacheManager.getInstance().setItems(null);
+            CacheManager.getInstance().setCategories(null);
             this.activity.showMoviesScreen();
         } else if (Constants.pageSize == 2) {
-            SeriesCacheManager.getInstance().setItems(null);
+            SeriesCacheManager.getInstance().setCategories(null);
             this.activity.showSeriesScreen();
         } else if (Constants.pageSize == 3) {
             SeriesCache.getInstance().setItems(null);

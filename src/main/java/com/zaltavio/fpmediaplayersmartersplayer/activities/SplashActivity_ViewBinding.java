@@ -22,4 +22,13 @@ public class SplashActivity_ViewBinding implements Unbinder {
         target.logo = Utils.findRequiredViewAsType(source, com.braritix.fhdmoviesprosmartersplayer.R.id.img, "field 'logo'",
                 ImageView.class);
     }
+
+  @Override
+  public void unbind() {
+    SplashActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.appname = null;
+    target.logo = null;
+  }
 }

@@ -33,7 +33,7 @@ class SplashStartupTask implements Runnable {
             // A shift of zero or less disables the periodic data reset.
             if (seconds > 0) {
                 String dataLoadedDate = SettingsPrefs.getDataLoadedDate(activity);
-                int daysSince = activity.daysSince(dataLoadedDate);
+                int daysSince = activity.daysSince(dataLoadedDate).intValue();
                 // Resets once the configured number of days has passed, for example shift 3 with 4
                 // days elapsed.
                 if (seconds <= daysSince) {

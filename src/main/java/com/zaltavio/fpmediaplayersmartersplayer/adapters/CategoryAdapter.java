@@ -54,7 +54,7 @@ public class CategoryAdapter extends  RecyclerView.Adapter  {
 
         // Sort order "2" sorts titles A to Z and "3" sorts them Z to A; any other value keeps the
         // incoming order. A null preference would throw in equals.
-        String sortBy = SettingsPrefs.getSortOrder(context);
+        String sortBy = SettingsPrefs.getMovieCatSort(context);
         if (sortBy.equals("2")) {
             Collections.sort(categories, new TitleAscComparator(this));
         }
@@ -153,13 +153,13 @@ public class CategoryAdapter extends  RecyclerView.Adapter  {
 
         // A database query on the bind thread for every row that binds; the result replaces the
         // shared movies field each time.
-        movies = dbHelper.getSeriesByCategory(category_id);
+        movies = dbHelper.getStreams(category_id);
 
         if (movies != null && movies.size() > 0) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             ((CategoryViewHolder) viewHolder).recyclerView.setLayoutManager(layoutManager);
             MovieSubCategoryFragmentAdapter adapter = new MovieSubCategoryFragmentAdapter(movies, context);
-            String animation = SettingsPrefs.getAnimationType(context);
+            String animation = SettingsPrefs.getMovieCatAnimation(context);
             // Every choice wraps the inner adapter at 1000 ms with a(false) and then in AlphaInAnimationAdapter;
             // unknown animation names use the scale-in variant.
             if (animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
@@ -204,7 +204,7 @@ public class CategoryAdapter extends  RecyclerView.Adapter  {
             // Content is marked unavailable only when this is the single category and it has no
             // series.
             if (categories != null && categories.size() == 1 && movies != null && movies.size() == 0 && fragment != null) {
-                fragment.setContentAvailable(false);
+                fragment.setContentVisible(false);
             }
         }
 

@@ -3,7 +3,7 @@ package com.zaltavio.fpmediaplayersmartersplayer.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import com.zaltavio.fpmediaplayersmartersplayer.activities.SessonSubCatActivity;
+import com.zaltavio.fpmediaplayersmartersplayer.activities.SeriesSubcategoryActivity;
 
 /**
  * Opens the season sub-category screen for the name at a captured position.
@@ -19,7 +19,7 @@ class CategoryClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(adapter.context, SessonSubCatActivity.class);
+        Intent intent = new Intent(adapter.context, SeriesSubcategoryActivity.class);
         // The extra key must match the one the receiving activity reads.
         intent.putExtra("sesson_name", adapter.items.get(position));
         adapter.context.startActivity(intent);

@@ -27,15 +27,15 @@ class CategoryFilterTask implements Runnable {
     @Override
     public void run() {
         // The fresh list makes the null check and clear below no-ops.
-        this.adapter.categoriesBackup = new ArrayList<>();
+        this.adapter.filteredList = new ArrayList<>();
         // lastCount holds this query's length; the updater stores it into lastPosition for the
         // next search.
         this.adapter.lastCount = this.query.length();
-        if (this.adapter.categoriesBackup != null) {
-            this.adapter.categoriesBackup.clear();
+        if (this.adapter.filteredList != null) {
+            this.adapter.filteredList.clear();
         }
         if (TextUtils.isEmpty(this.query)) {
-            this.adapter.categoriesBackup.addAll(this.adapter.sourceCategories);
+            this.adapter.filteredList.addAll(this.adapter.sourceCategories);
         } else {
             // When the query got shorter (lastPosition 5, lastCount 3) or the list is empty,
             // matching restarts from the full source, because the current list holds only matches
@@ -47,7 +47,7 @@ class CategoryFilterTask implements Runnable {
                 for (LiveCategory category : this.adapter.categories) {
                     // Matching is a case-insensitive substring test; a null category name throws.
                     if (category.getCategoryName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.categoriesBackup.add(category);
+                        this.adapter.filteredList.add(category);
                     }
                 }
             }

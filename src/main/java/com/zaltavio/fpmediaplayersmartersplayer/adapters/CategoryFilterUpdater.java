@@ -17,8 +17,8 @@ class CategoryFilterUpdater implements Runnable {
     public void run() {
         if (TextUtils.isEmpty(this.task.query)) {
             this.task.adapter.categories = this.task.adapter.sourceCategories;
-        } else if (!this.task.adapter.categoriesBackup.isEmpty() || this.task.adapter.categoriesBackup.isEmpty()) {
-            this.task.adapter.categories = this.task.adapter.categoriesBackup;
+        } else if (!this.task.adapter.filteredList.isEmpty() || this.task.adapter.filteredList.isEmpty()) {
+            this.task.adapter.categories = this.task.adapter.filteredList;
         }
         // The empty view is only ever shown here, never hidden again.
         if (this.task.adapter.categories != null && this.task.adapter.categories.size() == 0) {

@@ -76,7 +76,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter{
         // rebind.
         holder.card.setOnClickListener(new EpisodeClickListener(this,position));
 
-        holder.card.setOnLongClickListener(new NoOpLongClickListener(this));
+        holder.card.setOnLongClickListener(new NoOpLongClickListener(holder));
     }
 
 

@@ -53,14 +53,14 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
 
         // A null poster URL and an empty one both end up showing the placeholder drawable, through
         // two different branches.
-        String posterUrl = episodes.get(i).getPosterUrl();
+        String posterUrl = episodes.get(i).getMovieImage();
 
         if (posterUrl != null) {
-            if (!episodes.get(i).getPosterUrl().equalsIgnoreCase("")) {
+            if (!episodes.get(i).getMovieImage().equalsIgnoreCase("")) {
                 try {
                     // Requests the poster at 120 by 160 with the placeholder set for both loading
                     // and error, so a failed download still leaves a picture.
-                    com.b.b.ab.a(context).a(episodes.get(i).getPosterUrl()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(((EpisodeViewHolder) viewHolder).image);
+                    com.b.b.ab.a(context).a(episodes.get(i).getMovieImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(((EpisodeViewHolder) viewHolder).image);
                 }catch (Exception ex){
                     // Any exception from the image request is shown to the user as a short toast
                     // holding the exception text, and binding carries on.

@@ -137,9 +137,6 @@ public class EpisodeAdapter3 extends RecyclerView.Adapter {
         popupMenu.inflate(R.menu.menu_only_vls_mx);
 
 
-        // Records the selected stream before the menu appears.
-        PlaylistDialogs.onStreamSelected(url);
-
         popupMenu.setOnMenuItemClickListener(new PlayerMenuItemClickListener(this, url, title, popupMenu));
         popupMenu.show();
     }

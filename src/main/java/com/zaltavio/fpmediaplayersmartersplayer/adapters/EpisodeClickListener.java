@@ -28,7 +28,7 @@ class EpisodeClickListener implements View.OnClickListener {
         intent.putExtra("name", adapter.items.get(position).getName());
         intent.putExtra("episode_name", adapter.items.get(position).getTitle());
         intent.putExtra("plot", adapter.items.get(position).getPlot());
-        intent.putExtra("episode_image", adapter.items.get(position).getImage());
+        intent.putExtra("episode_image", adapter.items.get(position).getMovieImage());
         intent.putExtra("duration", adapter.items.get(position).getDuration());
         intent.putExtra("container_extension", adapter.items.get(position).getContainerExtension());
         intent.putExtra("rating", adapter.items.get(position).getRating());

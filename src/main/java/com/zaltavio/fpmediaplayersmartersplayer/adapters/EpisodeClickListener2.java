@@ -23,11 +23,11 @@ class EpisodeClickListener2 implements View.OnClickListener {
         String id = adapter.episodes.get(position).getId();
         String title = adapter.episodes.get(position).getTitle();
         String containerExtension = adapter.episodes.get(position).getContainerExtension();
-        String season = adapter.episodes.get(position).getSeason();
-        String posterurl = adapter.episodes.get(position).getPosterUrl();
+        String season = String.valueOf(adapter.episodes.get(position).getSeason());
+        String posterurl = adapter.episodes.get(position).getMovieImage();
         String duration = adapter.episodes.get(position).getDuration();
         String plot = adapter.episodes.get(position).getPlot();
-        String movierating = adapter.episodes.get(position).getMovieRating();
+        String movierating = adapter.episodes.get(position).getRating();
         String rating = adapter.episodes.get(position).getRating();
 
         adapter.activity.setEpisodeData(id, title, containerExtension, season, posterurl, duration, plot, movierating, rating);

@@ -20,7 +20,7 @@ class EpisodeOuterClickListener implements View.OnClickListener {
     @Override
     public void onClick( View v) {
         // Passes an empty string as the fourth argument.
-        PlaylistDialogs.playStream(adapter.context, adapter.episodes.get(position).getId(), adapter.episodes.get(position).getContainerExtension(),
+        PlaylistDialogs.openStreamOrDetails(adapter.context, adapter.episodes.get(position).getId(), adapter.episodes.get(position).getContainerExtension(),
                 adapter.episodes.get(position).getTitle(), "", Constants.typeSeries);
     }
 }

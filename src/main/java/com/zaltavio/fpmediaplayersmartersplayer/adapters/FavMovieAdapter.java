@@ -164,7 +164,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
             // The arguments after holder go into parameters named title, imageUrl and categoryId
             // in that order. The values are movieName, streamType and imageUrl, and categoryId is
             // not passed.
-            popup.setOnMenuItemClickListener(new PopupMenuItemClickListener(this, streamId, streamUrl, popup, holder, movieName, streamType, imageUrl));
+            popup.setOnMenuItemClickListener(new FavMoviePopupMenuListener(this, streamId, streamUrl, popup, holder, movieName, streamType, imageUrl));
             popup.show();
         }
     }

@@ -18,6 +18,6 @@ class ItemClickListener2 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.activity.onItemSelected(owner.items.get(pos), "no");
+        owner.activity.selectSeason(owner.items.get(pos), "no");
     }
 }

@@ -18,7 +18,7 @@ class ItemClickListenerDuplicate implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        owner.activity.onItemSelected(owner.items.get(pos), "no");
+        owner.activity.selectSeason(owner.items.get(pos), "no");
 
     }
 }

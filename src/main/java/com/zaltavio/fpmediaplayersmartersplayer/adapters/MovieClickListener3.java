@@ -18,16 +18,16 @@ class MovieClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = adapter.items.get(position).getStreamId();
-        adapter.items.get(position).getTitle();
+        adapter.items.get(position).getName();
         String name = adapter.items.get(position).getName();
         // A playlist source passes the item's URL as the last argument; any other source, null
         // included, passes the container extension instead.
         if (adapter.source != null && adapter.source.equalsIgnoreCase("playlist")) {
 
-            adapter.activity.setMovieData(id, name, adapter.items.get(position).getCategoryId(), adapter.items.get(position).getTitle(), adapter.items.get(position).getStreamIcon(), adapter.items.get(position).getUrl());
+            adapter.activity.setMovieData(id, name, adapter.items.get(position).getCategoryId(), adapter.items.get(position).getName(), adapter.items.get(position).getStreamIcon(), adapter.items.get(position).getContainerExtension());
         } else {
 
-            adapter.activity.setMovieData(id, name, adapter.items.get(position).getCategoryId(), adapter.items.get(position).getTitle(), adapter.items.get(position).getStreamIcon(), adapter.items.get(position).getContainerExtension());
+            adapter.activity.setMovieData(id, name, adapter.items.get(position).getCategoryId(), adapter.items.get(position).getName(), adapter.items.get(position).getStreamIcon(), adapter.items.get(position).getContainerExtension());
         }
     }
 }

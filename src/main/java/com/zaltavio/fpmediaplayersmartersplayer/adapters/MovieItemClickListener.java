@@ -19,12 +19,12 @@ class MovieItemClickListener implements View.OnClickListener {
         Intent detailsIntent = new Intent(this.adapter.context, MovieDetailActivity.class);
         // Each extra reads the current adapter position, so the data matches the row even after
         // items moved; the extra keys must match what the detail screen reads.
-        detailsIntent.putExtra("streamId", adapter.movies.get(holder.getAdapterPosition()).d());
-        detailsIntent.putExtra("MovieName", adapter.movies.get(holder.getAdapterPosition()).b());
-        detailsIntent.putExtra("stream_type", adapter.movies.get(holder.getAdapterPosition()).c());
-        detailsIntent.putExtra("ContainerExtension", adapter.movies.get(holder.getAdapterPosition()).h());
-        detailsIntent.putExtra("ImageUrl", adapter.movies.get(holder.getAdapterPosition()).e());
-        detailsIntent.putExtra("catid", adapter.movies.get(holder.getAdapterPosition()).g());
+        detailsIntent.putExtra("streamId", adapter.movies.get(holder.getAdapterPosition()).getStreamId());
+        detailsIntent.putExtra("MovieName", adapter.movies.get(holder.getAdapterPosition()).getName());
+        detailsIntent.putExtra("stream_type", adapter.movies.get(holder.getAdapterPosition()).getStreamType());
+        detailsIntent.putExtra("ContainerExtension", adapter.movies.get(holder.getAdapterPosition()).getContainerExtension());
+        detailsIntent.putExtra("ImageUrl", adapter.movies.get(holder.getAdapterPosition()).getStreamIcon());
+        detailsIntent.putExtra("catid", adapter.movies.get(holder.getAdapterPosition()).getCategoryId());
         this.adapter.context.startActivity(detailsIntent);
     }
 }

@@ -16,8 +16,8 @@ class MovieLongClickListener2 implements View.OnLongClickListener {
         this.holder = holder;
     }
     public boolean onLongClick(View view) {
-        adapter.showPopupMenu(holder,  adapter.movies.get(holder.getAdapterPosition()).d(),  adapter.movies.get(holder.getAdapterPosition()).g(),
-                adapter.movies.get(holder.getAdapterPosition()).b(), adapter.movies.get(holder.getAdapterPosition()).c(),adapter.movies.get(holder.getAdapterPosition()).e(), adapter.movies.get(holder.getAdapterPosition()).h());
+        adapter.showPopupMenu(holder,  adapter.movies.get(holder.getAdapterPosition()).getStreamId(),  adapter.movies.get(holder.getAdapterPosition()).getCategoryId(),
+                adapter.movies.get(holder.getAdapterPosition()).getName(), adapter.movies.get(holder.getAdapterPosition()).getStreamType(),adapter.movies.get(holder.getAdapterPosition()).getStreamIcon(), adapter.movies.get(holder.getAdapterPosition()).getContainerExtension());
 
         // Returning true consumes the long click so no ordinary click follows it.
         return true;

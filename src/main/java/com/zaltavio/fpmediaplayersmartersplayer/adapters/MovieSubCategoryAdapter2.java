@@ -112,15 +112,15 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter<MovieSubCateg
 
     public void bindItem(@NonNull MovieSubCategoryViewHolder holder, final int position) {
         // A null title shows as an empty string rather than leaving the recycled view's old text.
-        holder.titleView.setText((movies.get(position).b() !=null)? movies.get(position).b() : "");
+        holder.titleView.setText((movies.get(position).getName() !=null)? movies.get(position).getName() : "");
         // Null and empty poster URLs both fall back to the placeholder, so a recycled row never
         // keeps a previous poster.
-        if (movies.get(position).e()!=null)
-        if(!movies.get(position).e().equalsIgnoreCase(""))
+        if (movies.get(position).getStreamIcon()!=null)
+        if(!movies.get(position).getStreamIcon().equalsIgnoreCase(""))
         {
             try{
                 ab.a(context)
-                        .a(movies.get(position).e())
+                        .a(movies.get(position).getStreamIcon())
                         .a(120, 160)
                         .b(R.drawable.movie_placeholder)
                         .a(R.drawable.movie_placeholder)
@@ -146,7 +146,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter<MovieSubCateg
         Boolean isFavorite = false;
         // Unlike the lines above, this uses the adapter position; while the holder is being bound
         // it can differ from position.
-        int i = movies.get(holder.getAdapterPosition()).d().intValue();
+        int i = movies.get(holder.getAdapterPosition()).getStreamId().intValue();
         isFavorite = favoriteDb.isFavourite(i);
         if (isFavorite) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);

@@ -28,10 +28,10 @@ class PlayerMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.play_with_vlc:
                 // The stored url and title are passed on unchanged; the adapter is used only for
                 // its context.
-                PlaylistDialogs.playWithExternalPlayer(adapter.context, this.url, this.title, "vlc", Constants.typeSeries);
+                PlaylistDialogs.playInExternalPlayer(adapter.context, this.url, this.title, "vlc", Constants.typeSeries);
                 break;
             case R.id.play_with_mx:
-                PlaylistDialogs.playWithExternalPlayer(adapter.context, this.url, this.title, "mx", Constants.typeSeries);
+                PlaylistDialogs.playInExternalPlayer(adapter.context, this.url, this.title, "mx", Constants.typeSeries);
                 break;
             default:
                 return false;

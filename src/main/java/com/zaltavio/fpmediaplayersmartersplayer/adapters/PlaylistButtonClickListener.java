@@ -22,8 +22,8 @@ class PlaylistButtonClickListener implements View.OnClickListener {
         // Same call as the title listener; if one is changed, change the other too so both taps
         // stay consistent.
         PlaylistDialogs.addStreamToPlaylist(adapter.context,
-                adapter.playlists.get(holder.getAdapterPosition()).b(),
-                adapter.playlists.get(holder.getAdapterPosition()).a(),
+                adapter.playlists.get(holder.getAdapterPosition()).getCategoryName(),
+                adapter.playlists.get(holder.getAdapterPosition()).getCategoryId(),
                 adapter.dialog);
     }
 }

@@ -61,7 +61,7 @@ public class PlaylistDialogAdapter extends RecyclerView.Adapter<PlaylistDialogAd
 
         // A row shows only the playlist's b() value; the same value is passed to
         // addStreamToPlaylist as the playlist key.
-        holder.titleView.setText(playlists.get(position).b());
+        holder.titleView.setText(playlists.get(position).getCategoryName());
         // The title and its outer layout each get a listener that does the same thing, so a tap
         // anywhere in the row behaves alike.
         holder.titleView.setOnClickListener(new PlaylistItemClickListener(this, holder));

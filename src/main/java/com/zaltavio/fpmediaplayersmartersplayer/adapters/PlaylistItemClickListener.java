@@ -23,8 +23,8 @@ class PlaylistItemClickListener implements View.OnClickListener {
         // The adapter position is read at click time, so the chosen row matches the data even
         // after the list changes.
         PlaylistDialogs.addStreamToPlaylist(adapter.context,
-                adapter.playlists.get(holder.getAdapterPosition()).b(),
-                adapter.playlists.get(holder.getAdapterPosition()).a(),
+                adapter.playlists.get(holder.getAdapterPosition()).getCategoryName(),
+                adapter.playlists.get(holder.getAdapterPosition()).getCategoryId(),
                 adapter.dialog);
     }
 }

@@ -26,14 +26,14 @@ class RemoveFromPlaylistListener implements DialogInterface.OnClickListener {
         int rows = 0;
 
         if (this.adapter.database != null) {
-            rows = this.adapter.database.removeFromPlaylist(this.position);
+            rows = this.adapter.database.deleteStreamsByMovieSeriesId(this.position);
         }
 
         // Zero rows, including the case of no database, shows the error toast and leaves the list
         // as it is.
         if (rows > 0) {
         	PlaylistDialogs.showToast(this.adapter.context, "Removed From Playlist Successfully");
-            this.adapter.activity.refreshList();
+            this.adapter.activity.loadData();
             Constants.vodLoaded = true;
         } else {
         	PlaylistDialogs.showToast(this.adapter.context, "Error on Removing");

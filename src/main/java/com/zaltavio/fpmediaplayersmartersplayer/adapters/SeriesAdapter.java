@@ -58,14 +58,14 @@ public class SeriesAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
 
-        ((SeriesViewHolder) viewHolder).title.setText((items.get(i).getTitle() != null) ? items.get(i).getTitle() : "Movie");
+        ((SeriesViewHolder) viewHolder).title.setText((items.get(i).getName() != null) ? items.get(i).getName() : "Movie");
 
-        String posterUrl = items.get(i).getPosterUrl();
+        String posterUrl = items.get(i).getCover();
 
         if (posterUrl != null) {
-            if (!items.get(i).getPosterUrl().equalsIgnoreCase("")) {
+            if (!items.get(i).getCover().equalsIgnoreCase("")) {
                 try {
-                    com.b.b.ab.a(context).a(items.get(i).getPosterUrl()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(((SeriesViewHolder) viewHolder).image);
+                    com.b.b.ab.a(context).a(items.get(i).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(((SeriesViewHolder) viewHolder).image);
                 } catch (Exception ex) {
                     Toast.makeText(context, "" + ex, Toast.LENGTH_SHORT).show();
                 }
@@ -82,7 +82,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
         // Uses getAdapterPosition rather than the bound index i; that position is -1 for a holder
         // not yet laid out, which would make items.get throw.
-        favoritesDb.getFavouriteSeries(items.get(((SeriesViewHolder) viewHolder).getAdapterPosition()).getId());
+        favoritesDb.isSeriesFavourite(items.get(((SeriesViewHolder) viewHolder).getAdapterPosition()).getSeriesId());
 
 
         if (filteredItems != null && filteredItems.size() > 0) {

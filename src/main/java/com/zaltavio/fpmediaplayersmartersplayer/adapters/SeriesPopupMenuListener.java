@@ -49,12 +49,12 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     private void addToFavourites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String rating, String lastModified, String backdropPath, String youtubeTrailer, String categoryId) {
-        long position = adapter.favoriteStore.addToFavorites(seriesId, name, cover, plot, cast, director, genre, rating, lastModified, backdropPath, youtubeTrailer, categoryId);
+        long position = adapter.favoriteStore.addSeriesFavourite(seriesId, name, cover, plot, cast, director, genre, rating, lastModified, backdropPath, youtubeTrailer, categoryId);
 
         // The store reports the row position; only a positive value counts as success and
         // refreshes the series cache.
         if (position > 0) {
-            SeriesCache.getInstance().update(null);
+            SeriesCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
         } else {
@@ -66,7 +66,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     void removeFromFavourites(int seriesId, int position) {
         // A positive count of removed rows counts as success; anything else shows an error and
         // leaves the icon visible.
-        if (adapter.favoriteStore.removeFromFavorites(seriesId) > 0) {
+        if (adapter.favoriteStore.deleteBySeriesId(seriesId) > 0) {
 
             PlaylistDialogs.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             adapter.notifyItemRemoved(position);
 
             // Clears the shared favourite store so the next read reloads from storage.
-            FavoriteSeriesStore.getInstance().update(null);
+            FavoriteSeriesStore.getInstance().setItems(null);
         } else {
             PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.favoriteIcon.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
                 removeFromFavourites(this.position, holder.getAdapterPosition());
                 break;
             case R.id.add_to_playlist:
-                PlaylistDialogs.addToPlaylist(adapter.context, position, seriesName, "series", plot, "", cast, cover, director, genre, backdrop, "", releaseDate, youtubeTrailer, catId);
+                PlaylistDialogs.showAddToPlaylistDialog(adapter.context, position, seriesName, "series", plot, "", cast, cover, director, genre, backdrop, "", releaseDate, youtubeTrailer, catId);
                 break;
             default:
                 return false;

@@ -16,7 +16,7 @@ class TitleAscComparator implements Comparator {
     }
 
     public int compareItems(LiveCategory Title1, LiveCategory Title2) {
-        return Title1.getTitle().compareTo(Title2.getTitle());
+        return Title1.getCategoryName().compareTo(Title2.getCategoryName());
     }
 
   @Override

@@ -15,7 +15,7 @@ class TitleDescComparator implements Comparator {
     }
 
     public int compareItems(LiveCategory Title1, LiveCategory Title2) {
-        return Title2.getTitle().compareTo(Title1.getTitle());
+        return Title2.getCategoryName().compareTo(Title1.getCategoryName());
     }
 
   @Override

@@ -24,7 +24,7 @@ class CategoriesCallback implements Callback<ArrayList<VodCategory>> {
                 api.contentListener.onVodCategoriesLoaded(response.body());
                 SettingsPrefs.setMovieCatStatus("1",api.context);
             } else {
-                api.contentListener.onError("Failed");
+                api.contentListener.onCategoriesError("Failed");
             }
         } else if (response != null && (response.code() == 301||response.code() == 302)) {
             // retry against the host the server redirected to
@@ -34,11 +34,11 @@ class CategoriesCallback implements Callback<ArrayList<VodCategory>> {
                 api.loadVodCategories(donainName[0]);
             }
         }else {
-            api.contentListener.onError("Movie downloads Failed");
+            api.contentListener.onCategoriesError("Movie downloads Failed");
         }
     }
     @Override
     public void onFailure(@NonNull Call<ArrayList<VodCategory>> call, @NonNull Throwable t) {
-        api.contentListener.onError("Failed");
+        api.contentListener.onCategoriesError("Failed");
     }
 }

@@ -3,7 +3,7 @@ package com.zaltavio.fpmediaplayersmartersplayer.api;
 import android.content.Context;
 
 import com.zaltavio.fpmediaplayersmartersplayer.database.AccountPrefs;
-import com.zaltavio.fpmediaplayersmartersplayer.model.SerieResponse;
+import com.zaltavio.fpmediaplayersmartersplayer.model.LiveCategory;
 import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesCategory;
 import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem;
 import com.zaltavio.fpmediaplayersmartersplayer.model.StreamItem;
@@ -13,7 +13,9 @@ import com.zaltavio.fpmediaplayersmartersplayer.network.RetrofitFactory;
 import com.zaltavio.fpmediaplayersmartersplayer.network.callback.ContentCallback;
 import com.zaltavio.fpmediaplayersmartersplayer.network.callback.MovieCallback;
 import com.zaltavio.fpmediaplayersmartersplayer.network.callback.SeriesCallback;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zaltavio.fpmediaplayersmartersplayer.model.Movie2;
 
 import java.util.ArrayList;
 
@@ -54,7 +56,7 @@ public class ContentApi {
     public void loadVodInfo(int streamId, String updateUrl){
         try{
             if (context != null) {
-                if (Utils.isNetworkAvailable(context)) {
+                if (PlaylistDialogs.isNetworkAvailable(context)) {
                     String url;
                     if (updateUrl == null) {
                         url = AccountPrefs.getUrl(context);
@@ -67,7 +69,7 @@ public class ContentApi {
                     cat.enqueue(new VodInfoCallback(ContentApi.this,streamId));
             }
             else {
-                Utils.showToast(context, "Please check Your Internet Connection");
+                PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
                vodInfoListener.onError("failed");
             }
         }else {
@@ -82,7 +84,7 @@ public class ContentApi {
 
         try {
 
-            if (Utils.isNetworkAvailable(context)){
+            if (PlaylistDialogs.isNetworkAvailable(context)){
 
                 String url;
                 if (updateUrl == null) {
@@ -96,11 +98,11 @@ public class ContentApi {
                 categoryCall.enqueue(new CategoriesCallback(ContentApi.this));
             }
             else {
-                Utils.showToast(context, "Please check Your Internet Connection");
-                contentListener.onError("Failed");
+                PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
+                contentListener.onCategoriesError("Failed");
             }
     }catch (Exception e){
-        contentListener.onError("Failed");
+        contentListener.onCategoriesError("Failed");
     }
 
 }
@@ -109,7 +111,7 @@ public class ContentApi {
 
         try{
             if (context != null) {
-                if (Utils.isNetworkAvailable(context)) {
+                if (PlaylistDialogs.isNetworkAvailable(context)) {
                     String url;
                     if (updateUrl == null) {
                         url = AccountPrefs.getUrl(context);
@@ -122,7 +124,7 @@ public class ContentApi {
                     cat.enqueue(new SeriesInfoCallback(ContentApi.this,streamId));
                 }
                 else {
-                    Utils.showToast(context, "Please check Your Internet Connection");
+                    PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
                     contentListener.onDetailsError("Failed");
                 }
             }else {
@@ -136,7 +138,7 @@ public class ContentApi {
     public void loadVodStreams(String updateUrl){
 
         try {
-        if (Utils.isNetworkAvailable(context)){
+        if (PlaylistDialogs.isNetworkAvailable(context)){
             String url;
             if (updateUrl == null) {
                 url = AccountPrefs.getUrl(context);
@@ -149,7 +151,7 @@ public class ContentApi {
             cat.enqueue(new StreamsCallback(ContentApi.this));
         }
         else {
-            Utils.showToast(context, "Please check Your Internet Connection");
+            PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
             contentListener.onCategoriesError("Failed");
         }
     }catch (Exception e){
@@ -160,8 +162,8 @@ public class ContentApi {
 
     public void loadSeriesInfo(int seriesId, String updateUrl) {
 
-        final ArrayList<SeriesItem> seriesList = new ArrayList<>();
-        if (Utils.isNetworkAvailable(context)) {
+        final ArrayList<Movie2> seriesList = new ArrayList<>();
+        if (PlaylistDialogs.isNetworkAvailable(context)) {
             String url;
             if (updateUrl == null) {
                 url = AccountPrefs.getUrl(context);
@@ -170,11 +172,11 @@ public class ContentApi {
             }
             Retrofit retrofit = RetrofitFactory.createRetrofit(url);
             ApiService seriesService = retrofit.create(ApiService.class);
-            Call<SerieResponse> loadSeries2 = seriesService.getSeriesInfo(username, password, "get_series_info", seriesId);
+            Call<JsonObject> loadSeries2 = seriesService.getSeriesInfo(username, password, "get_series_info", seriesId);
             loadSeries2.enqueue(new SeriesEpisodesCallback(ContentApi.this,seriesList,seriesId));
         }
         else {
-            Utils.showToast(context, "Please check Your Internet Connection");
+            PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
             networkListener.onDetailsError("Network error occurred! Please check your internet connection");
         }
 
@@ -183,7 +185,7 @@ public class ContentApi {
     public void loadSeriesCategories(String updateUrl){
 
         try{
-            if (Utils.isNetworkAvailable(context)){
+            if (PlaylistDialogs.isNetworkAvailable(context)){
                 String url;
                 if (updateUrl == null) {
                     url = AccountPrefs.getUrl(context);
@@ -192,11 +194,11 @@ public class ContentApi {
                 }
                 Retrofit retrofit = RetrofitFactory.createRetrofit(url);
                 apiService=retrofit.create(ApiService.class);
-                Call<ArrayList<SeriesCategory>> loadSeriesCategories= apiService.getLiveCategories(username,password,"get_series_categories");
+                Call<ArrayList<LiveCategory>> loadSeriesCategories= apiService.getLiveCategories(username,password,"get_series_categories");
                 loadSeriesCategories.enqueue(new SeriesCategoryCallback(ContentApi.this));
             }
             else {
-                Utils.showToast(context, "Please check Your Internet Connection");
+                PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
                 contentListener.onLiveError("Network error occurred! Please check your internet connection");
             }
         }catch (Exception e){
@@ -207,7 +209,7 @@ public class ContentApi {
 
     public  void loadSeries(String updateUrl){
 
-        if (Utils.isNetworkAvailable(context)){
+        if (PlaylistDialogs.isNetworkAvailable(context)){
 
             String url;
             if (updateUrl == null) {
@@ -217,13 +219,13 @@ public class ContentApi {
             }
             Retrofit retrofit = RetrofitFactory.createRetrofit(url);
             apiService = retrofit.create(ApiService.class);
-            Call<ArrayList<SeriesItem>> categoryCall = apiService.getRawResponse(username, password, "get_series");
+            Call<JsonElement> categoryCall = apiService.getRawResponse(username, password, "get_series");
             categoryCall.enqueue(new SeriesListCallback(ContentApi.this));
 
 
         }
         else {
-            Utils.showToast(context, "Please check Your Internet Connection");
+            PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
             contentListener.onSeriesError("Please check Your Internet Connection");
         }
 

@@ -5,6 +5,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -112,7 +114,7 @@ public class PlaylistDialogs
                     // import screen fetches it again.
                     SettingsPrefs.setMovieCatStatus("0", activity);
                     SettingsPrefs.setMovieDataStatus("0", activity);
-                    CacheManager.getInstance().setItems(null);
+                    CacheManager.getInstance().setCategories(null);
                 } else if (str.equalsIgnoreCase(Constants.dropOnlySeriesMessage)) {
                     seriesDatabaseHelper = new SeriesDatabaseHelper(activity);
                     SettingsPrefs.setSeriesCatStatus("0", activity);
@@ -129,9 +131,9 @@ public class PlaylistDialogs
                     new BackdropDbHelper(activity).recreateTable();
                     SettingsPrefs.setBackdropDataStatus("0", activity);
                     seriesDatabaseHelper.recreateTables();
-                    CacheManager.getInstance().setItems(null);
+                    CacheManager.getInstance().setCategories(null);
                     SeriesCache.getInstance().setItems(null);
-                    CatalogCacheManager.getInstance().setItems(null);
+                    CatalogCacheManager.getInstance().setBackdrops(null);
                 }
                 Intent intent = new Intent(activity, ImportStreamsActivity.class);
                 intent.setAction(str);
@@ -285,10 +287,10 @@ public class PlaylistDialogs
         // pageSize is reset to 5 so the next session starts paging from the initial size.
         Constants.pageSize = 5;
         SettingsPrefs.setUserLogin("no", context);
-        CacheManager.getInstance().setItems(null);
+        CacheManager.getInstance().setCategories(null);
         SeriesCache.getInstance().setItems(null);
-        SeriesCacheManager.getInstance().setItems(null);
-        CatalogCacheManager.getInstance().setItems(null);
+        SeriesCacheManager.getInstance().setCategories(null);
+        CatalogCacheManager.getInstance().setBackdrops(null);
         // new task, clear top, exclude from recents, clear task
         intent.addFlags(343965696);
         context.startActivity(intent);
@@ -297,6 +299,22 @@ public class PlaylistDialogs
     /**
      * On API levels below 19 the decoded bytes are dropped and an empty string is returned.
      */
+    /**
+     * Tells that the new sort order is saved; its button reopens the screen so the list is read
+     * again in that order.
+     */
+    public static AlertDialog getSortProcessDialog(final Activity activity) {
+        return new AlertDialog.Builder(activity)
+                .setMessage("Sort order saved")
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        recreateActivity(activity);
+                    }
+                })
+                .create();
+    }
+
     public static String decodeBase64(String str) {
         byte[] decode = Base64.decode(str, 0);
         return Build.VERSION.SDK_INT >= 19 ? new String(decode, StandardCharsets.UTF_8) : "";

@@ -20,7 +20,7 @@ class SeriesCategoryCallback implements Callback<ArrayList<LiveCategory>> {
   @Override
   public void onFailure(@NonNull Call<ArrayList<LiveCategory>> call,
       @NonNull Throwable throwable) {
-    this.contentApi.contentCallback.onLiveError("Series category downloads Failed");
+    this.contentApi.contentListener.onLiveError("Series category downloads Failed");
   }
 
   @Override
@@ -28,7 +28,7 @@ class SeriesCategoryCallback implements Callback<ArrayList<LiveCategory>> {
       @NonNull Response<ArrayList<LiveCategory>> response) {
     if (!response.isSuccessful() || response.body() == null) {
       if (response == null || !(response.code() == 301 || response.code() == 302)) {
-        this.contentApi.contentCallback.onLiveError("Movie downloads Failed");
+        this.contentApi.contentListener.onLiveError("Movie downloads Failed");
         return;
       }
       // On a redirect, retry against the new base URL
@@ -39,6 +39,6 @@ class SeriesCategoryCallback implements Callback<ArrayList<LiveCategory>> {
       }
       return;
     }
-    this.contentApi.contentCallback.onLiveCategoriesLoaded(response.body());
+    this.contentApi.contentListener.onLiveCategoriesLoaded(response.body());
   }
 }

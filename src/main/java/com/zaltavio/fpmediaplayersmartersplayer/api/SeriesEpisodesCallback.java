@@ -81,30 +81,30 @@ class SeriesEpisodesCallback implements Callback<JsonObject> {
           }
         }
         ChannelCache.getInstance().setItems(this.items);
-        this.contentApi.episodesCallback.onLiveStreamsLoaded(this.items);
+        this.contentApi.networkListener.onMoviesLoaded(this.items);
       }
     } catch (Exception e) {
-      this.contentApi.episodesCallback.onCategoriesError("Something went wrong, Please try again");
+      this.contentApi.networkListener.onDetailsError("Something went wrong, Please try again");
     }
   }
 
   @Override
   public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable throwable) {
-    this.contentApi.episodesCallback.onCategoriesError("Something went wrong, Please try again");
+    this.contentApi.networkListener.onDetailsError("Something went wrong, Please try again");
   }
 
   @Override
   public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
     if (response.isSuccessful()) {
       if (response.body() == null) {
-        this.contentApi.episodesCallback.onError("No data");
+        this.contentApi.networkListener.onError("No data");
         return;
       }
       String json = new Gson().toJson(response.body());
       try {
         JSONObject root = new JSONObject(json);
         if (!root.has("episodes")) {
-          this.contentApi.episodesCallback.onError("No data available of this series ");
+          this.contentApi.networkListener.onError("No data available of this series ");
           return;
         }
         JSONObject seasons = root.getJSONObject("episodes");
@@ -161,14 +161,14 @@ class SeriesEpisodesCallback implements Callback<JsonObject> {
             }
           }
           ChannelCache.getInstance().setItems(this.items);
-          this.contentApi.episodesCallback.onLiveStreamsLoaded(this.items);
+          this.contentApi.networkListener.onMoviesLoaded(this.items);
         }
       } catch (Exception e) {
         parseEpisodesArray(json);
       }
     } else {
       if (response == null || !(response.code() == 301 || response.code() == 302)) {
-        this.contentApi.episodesCallback.onCategoriesError("Network error occured! Please try again");
+        this.contentApi.networkListener.onDetailsError("Network error occured! Please try again");
         return;
       }
       // On a redirect, retry against the new base URL

@@ -24,7 +24,7 @@ class SeriesListCallback implements Callback<JsonElement> {
 
   @Override
   public void onFailure(@NonNull Call<JsonElement> call, @NonNull Throwable throwable) {
-    this.contentApi.contentCallback.onLiveError("Network error occured! Please try again");
+    this.contentApi.contentListener.onLiveError("Network error occured! Please try again");
   }
 
   @Override
@@ -32,7 +32,7 @@ class SeriesListCallback implements Callback<JsonElement> {
       @NonNull Response<JsonElement> response) {
     if (!response.isSuccessful() || response.body() == null) {
       if (response == null || !(response.code() == 301 || response.code() == 302)) {
-        this.contentApi.contentCallback.onLiveError("Network error occured! Please try again");
+        this.contentApi.contentListener.onLiveError("Network error occured! Please try again");
         return;
       }
       // On a redirect, retry against the new base URL
@@ -121,9 +121,9 @@ class SeriesListCallback implements Callback<JsonElement> {
         }
         seriesList.add(series);
       }
-      this.contentApi.contentCallback.onVodInfoLoaded(seriesList);
+      this.contentApi.contentListener.onVodInfoLoaded(seriesList);
     } catch (Exception e) {
-      this.contentApi.contentCallback.onLiveError("Series Data download Failed by exception");
+      this.contentApi.contentListener.onLiveError("Series Data download Failed by exception");
     }
   }
 }

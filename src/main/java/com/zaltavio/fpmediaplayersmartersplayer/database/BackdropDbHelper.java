@@ -103,7 +103,7 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
                 ContentValues cv = new ContentValues();
                 cv.put("movieseriesId", list.get(i).getMovieSeriesId());
                 cv.put("name", list.get(i).getName());
-                cv.put("streamIcon", list.get(i).getStreamIcon());
+                cv.put("streamIcon", list.get(i).getMovieSeriesImage());
                 cv.put("streamType", list.get(i).getStreamType());
                 cv.put("plot", list.get(i).getPlot());
                 cv.put("casts", list.get(i).getCast());
@@ -155,7 +155,7 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
                     // movieseriesId is stored as TEXT but read as an int, so a non-numeric value
                     // reads as 0.
                     item.setMovieSeriesId(cursor.getInt(2));
-                    item.setStreamIcon(cursor.getString(3));
+                    item.setMovieSeriesImage(cursor.getString(3));
                     item.setContainerExtension(cursor.getString(4));
                     item.setStreamType(cursor.getString(5));
 

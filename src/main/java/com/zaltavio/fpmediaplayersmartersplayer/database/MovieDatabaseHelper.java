@@ -148,7 +148,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
         String[] selectionArgs = null;
         // Sort key "1" is newest first by added, "2" is name A to Z, "3" is name Z to A; any other
         // value keeps table order.
-        String sort = SettingsUtil.getVODSort(context);
+        String sort = SettingsPrefs.getVODSort(context);
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
 
@@ -402,7 +402,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
         ArrayList<StreamItem> streamItems = new ArrayList<StreamItem>();
         String query = "";
         String[] selectionArgs = null;
-        String sort = SettingsUtil.getVODSort(context);
+        String sort = SettingsPrefs.getVODSort(context);
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
 
@@ -597,7 +597,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
     public ArrayList<StreamItem> getMoviePreview(String category) {
         ArrayList<StreamItem> streamItems = new ArrayList<StreamItem>();
         String query = "";
-String sort = SettingsUtil.getVODSort(context);
+String sort = SettingsPrefs.getVODSort(context);
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Keeps user playlists of movies and series; every query and change is limited to the rows whose
- * userID matches SettingsUtil.getUserID, so each user sees only their own playlists.
+ * userID matches SettingsPrefs.getUserID, so each user sees only their own playlists.
  */
 public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
 
@@ -74,7 +74,7 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
      * Returns the number of category rows renamed, or 0 when none match or an exception is thrown.
      */
     public int renameCategory(String categoryName, String catId) {
-        int userId = SettingsUtil.getUserID(context);
+        int userId = SettingsPrefs.getUserID(context);
         SQLiteDatabase sqLiteDatabase=getWritableDatabase();
         try {
             ContentValues contentValues = new ContentValues();
@@ -101,7 +101,7 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
      * Returns the new playlist_catid, or -1 when the insert fails or an SQLiteException is thrown.
      */
     public Long insertCategory(String categoryName){
-        int userId = SettingsUtil.getUserID(context);
+        int userId = SettingsPrefs.getUserID(context);
         Long recordInserted = -1L;
         try{
             SQLiteDatabase sqLiteDatabase = getWritableDatabase();
@@ -125,7 +125,7 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
      * null.
      */
     public Long insertLiveStream(String name, String streamType, int streamId, String streamImage, String containerExtension, String playlistName, String playlist_catid){
-        int userId = SettingsUtil.getUserID(context);
+        int userId = SettingsPrefs.getUserID(context);
         Long recordInserted = -1L;
         try{
             SQLiteDatabase sqLiteDatabase = getWritableDatabase();
@@ -157,7 +157,7 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
      * callers can check hasMovie first.
      */
     public Long insertMovie(String playlistName,String playListCatId,int movieSeriesId,String name,String streamIcon, String plot, String cast, String director, String genre, String releaseDate, String rating, String backdropPath, String youtubeTrailer ,String streamType ){
-        int userId = SettingsUtil.getUserID(context);
+        int userId = SettingsPrefs.getUserID(context);
         Long recordInserted = -1L;
 
         try{
@@ -199,8 +199,8 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
         ArrayList<SeriesCategory> arrayList = new ArrayList<>();
         SeriesCategory seriesCategory;
 
-        String sortType = SettingsUtil.getPlaylistCatSort(context);
-        int userId = SettingsUtil.getUserID(context);
+        String sortType = SettingsPrefs.getPlaylistCatSort(context);
+        int userId = SettingsPrefs.getUserID(context);
         String queryString = null;
         SQLiteDatabase sqLiteDatabase;
         sqLiteDatabase = this.getReadableDatabase();
@@ -243,7 +243,7 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
     public boolean hasStreamsInPlaylist(String playListName){
         ArrayList<VodCategory> arrayList= new ArrayList<>();
 
-        int userId = SettingsUtil.getUserID(context);
+        int userId = SettingsPrefs.getUserID(context);
         String query = "SELECT  "+
                 "*" +
                 "FROM playlistdata WHERE userID="+userId+" AND  playlistname=? " +
@@ -282,7 +282,7 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
      */
     public boolean hasMovie(String playlistName,  int movieSeriesId ){
         ArrayList<StreamItem> arrayList= new ArrayList<>();
-        int userId = SettingsUtil.getUserID(context);
+        int userId = SettingsPrefs.getUserID(context);
         String query = "SELECT  "+
                 "* " +
                 "FROM playlistdata WHERE userID="+userId+" AND  playlistname=? AND movieseriesId="+movieSeriesId+" " +
@@ -318,10 +318,10 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
      * SQLiteException.
      */
     public ArrayList<SeriesItem> getStreams(String playlistName, String streamType){
-        int userId = SettingsUtil.getUserID(context);
+        int userId = SettingsPrefs.getUserID(context);
         ArrayList<SeriesItem> arrayList = new ArrayList<>();
         SeriesItem series;
-        String sortType = SettingsUtil.getPlaylistSubCatSort(context);
+        String sortType = SettingsPrefs.getPlaylistSubCatSort(context);
 
         String queryString = null;
         String[] selectionArgs = null;
@@ -398,10 +398,10 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
      * SQLiteException.
      */
     public ArrayList<SeriesItem> getMoviesByCategory( String playlistName ){
-        int userId = SettingsUtil.getUserID(context);
+        int userId = SettingsPrefs.getUserID(context);
         ArrayList<SeriesItem> arrayList = new ArrayList<>();
         SeriesItem series;
-        String sortType = SettingsUtil.getPlaylistSubCatSort(context);
+        String sortType = SettingsPrefs.getPlaylistSubCatSort(context);
         String queryString = null;
         SQLiteDatabase sqLiteDatabase;
         sqLiteDatabase = this.getReadableDatabase();
@@ -462,7 +462,7 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
     public int countStreamsInCategory(String catId){
         String query = "SELECT  " +
                 "COUNT(*) " +
-                "FROM playlistdata WHERE userID="+SettingsUtil.getUserID(context)+" AND playlist_catid=?" ;
+                "FROM playlistdata WHERE userID="+SettingsPrefs.getUserID(context)+" AND playlist_catid=?" ;
         int numberOfItems=0;
 
         try {
@@ -484,7 +484,7 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
      * caught and 0 is returned, so the update still stands.
      */
     private int updatePlaylistNameInStreams(String name,String catid) {
-        int userId = SettingsUtil.getUserID(context);
+        int userId = SettingsPrefs.getUserID(context);
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         try{
             ContentValues contentValues = new ContentValues();
@@ -507,7 +507,7 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
      */
     public int deleteCategory(String catId){
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
-        int userId = SettingsUtil.getUserID(context);
+        int userId = SettingsPrefs.getUserID(context);
         try {
             int deleted = sqLiteDatabase.delete("PlayListCategory", "userID=" + userId + " AND playlist_catid=?",new String[]{String.valueOf(catId)});
             if (deleted > 0) {
@@ -526,7 +526,7 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
      * Leaves the category row in place and removes only its streams.
      */
     public int deleteStreamsInCategory(String catId){
-        int userId = SettingsUtil.getUserID(context);
+        int userId = SettingsPrefs.getUserID(context);
         int deleted = 0;
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         try{
@@ -539,7 +539,7 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
 
     // to delete stream from whole playlist, given movie series id
     public int deleteStreamsByMovieSeriesId(int movieSeriesId){
-        int userId = SettingsUtil.getUserID(context);
+        int userId = SettingsPrefs.getUserID(context);
         int deleted = 0;
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         try{
@@ -556,7 +556,7 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
      * fails.
      */
     private void clearStreamsInCategory(String catId){
-        int userId = SettingsUtil.getUserID(context);
+        int userId = SettingsPrefs.getUserID(context);
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         try {
             sqLiteDatabase.delete("playlistdata","userID="+userId+" AND playlist_catid=?",new String[]{String.valueOf(catId)});

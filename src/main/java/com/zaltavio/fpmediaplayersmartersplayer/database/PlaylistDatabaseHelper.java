@@ -67,8 +67,8 @@ public class PlaylistDatabaseHelper extends SQLiteOpenHelper {
         String query = "";
         // Sort key "2" is name A to Z, "3" is name Z to A; anything else puts the newest
         // playlist_catid first.
-        String sortKey = SettingsUtil.getPlaylistCatSort(context);
-        int userId = SettingsUtil.getUserID(context);
+        String sortKey = SettingsPrefs.getPlaylistCatSort(context);
+        int userId = SettingsPrefs.getUserID(context);
         ArrayList<VodCategory> vodCategories = new ArrayList<VodCategory>();
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();

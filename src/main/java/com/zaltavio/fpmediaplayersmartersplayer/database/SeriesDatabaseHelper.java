@@ -100,7 +100,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         Long id = Long.valueOf(-1);
         ContentValues values = new ContentValues();
         SQLiteDatabase sqLiteDatabase = null;
-        int userid=SettingsPrefs.getUserId(context);
+        int userid=SettingsPrefs.getUserID(context);
 
         try {
             sqLiteDatabase = getWritableDatabase();
@@ -332,7 +332,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
     public ArrayList<SeriesItem2> getStreams(String categoryId){
         ArrayList<SeriesItem2> streams = new ArrayList<SeriesItem2>();
 
-        String sortOptions=SettingsPrefs.getSortOption(context);
+        String sortOptions=SettingsPrefs.getSeriesSort(context);
 
         String query="";
         String[] args=null;
@@ -528,7 +528,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
      */
     public ArrayList<SeriesItem2> getStreamsLimited(String categoryId){
         ArrayList<SeriesItem2> streams = new ArrayList<SeriesItem2>();
-        String sortOptions=SettingsPrefs.getSortOption(context);
+        String sortOptions=SettingsPrefs.getSeriesSort(context);
         String query="";
         String[] args=null;
         // Limits differ by scope: the all-series list is capped at 200 rows and a single category
@@ -637,7 +637,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor;
         SQLiteDatabase database;
         streams = new ArrayList<>();
-        String sortOption =SettingsPrefs.getSortOption(context);
+        String sortOption =SettingsPrefs.getSeriesSort(context);
 
 
         database = getReadableDatabase();

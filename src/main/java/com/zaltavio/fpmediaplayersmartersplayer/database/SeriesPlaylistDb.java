@@ -63,11 +63,11 @@ public class SeriesPlaylistDb extends SQLiteOpenHelper {
         LiveCategory serieCat;
 
 
-        String sortType = SettingsUtil.getPlaylistCatSort(context);
+        String sortType = SettingsPrefs.getPlaylistCatSort(context);
         String queryString = null;
         SQLiteDatabase sqLiteDatabase;
 
-        int userID = SettingsUtil.getUserID(context);
+        int userID = SettingsPrefs.getUserID(context);
 
         sqLiteDatabase = this.getReadableDatabase();
         sqLiteDatabase.beginTransaction();
@@ -112,7 +112,7 @@ public class SeriesPlaylistDb extends SQLiteOpenHelper {
     public int deleteSeriesCategory(String catId){
 
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
-        int userID = SettingsUtil.getUserID(context);
+        int userID = SettingsPrefs.getUserID(context);
         try {
             int deletedRows = sqLiteDatabase.delete("SeriesPlayListCategory", "userid=" + userID + " AND playlist_catid=?",new String[]{String.valueOf(catId)});
             if (deletedRows>0) {
@@ -132,7 +132,7 @@ public class SeriesPlaylistDb extends SQLiteOpenHelper {
      */
     public int renameSeriesCategory(String categoryName, String catId) {
 
-        int userID = SettingsUtil.getUserID(context);
+        int userID = SettingsPrefs.getUserID(context);
         SQLiteDatabase sqLiteDatabase=getWritableDatabase();
         try {
             ContentValues contentValues = new ContentValues();
@@ -152,7 +152,7 @@ public class SeriesPlaylistDb extends SQLiteOpenHelper {
 
     private int renameSeriesInCategory(String categoryName, String catId) {
 
-        int userId = SettingsUtil.getUserID(context);
+        int userId = SettingsPrefs.getUserID(context);
         int updated =0;
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         try{
@@ -166,7 +166,7 @@ public class SeriesPlaylistDb extends SQLiteOpenHelper {
     }
 
     private void clearSeriesInCategory(String catId){
-        int userId = SettingsUtil.getUserID(context);
+        int userId = SettingsPrefs.getUserID(context);
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         try {
             sqLiteDatabase.delete("Seriesplaylistdata","userid="+userId+" AND playlist_catid=?",new String[]{String.valueOf(catId)});

@@ -230,6 +230,11 @@ public class SettingsPrefs {
         return prefs.getString("dataloadeddate", "");
     }
 
+    public static void setDataLoadedDate(String date, Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(Constants.TAG, Context.MODE_PRIVATE);
+        prefs.edit().putString("dataloadeddate", date).apply();
+    }
+
     public static void setDataLoadedDateShift(int date, Context context) {
         SharedPreferences prefs = context.getSharedPreferences(Constants.TAG, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();

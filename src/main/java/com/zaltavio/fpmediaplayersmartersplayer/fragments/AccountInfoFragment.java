@@ -177,7 +177,7 @@ public class AccountInfoFragment extends Fragment implements View.OnClickListene
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Are you sure you want to logout ?")
                 .setNegativeButton("No", (dialog, which) -> dialog.dismiss())
-                .setPositiveButton("yes", new AccountLogoutConfirmListener(this))
+                .setPositiveButton("yes", new LogoutClickListener(this))
                 .show();
     }
 

@@ -25,4 +25,14 @@ public class AccountInfoFragment_ViewBinding implements Unbinder {
     target.iv_search = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
     target.iv_option = Utils.findRequiredViewAsType(source, R.id.iv_option, "field 'iv_option'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    AccountInfoFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.tv_title = null;
+    target.iv_search = null;
+    target.iv_option = null;
+  }
 }

@@ -17,7 +17,7 @@ class ClearFavoritesListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CacheManager.getInstance().setItems(null);
+        CacheManager.getInstance().setCategories(null);
         fragment.series.clear();
         fragment.refreshFavorites();
     }

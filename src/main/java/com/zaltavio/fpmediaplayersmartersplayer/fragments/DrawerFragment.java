@@ -55,7 +55,7 @@ public class DrawerFragment extends Fragment {
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Do you want to proceed ?")
                 .setNegativeButton("No", (dialog, which) -> dialog.dismiss())
-                .setPositiveButton("yes", new DrawerRefreshConfirmListener(this))
+                .setPositiveButton("yes", new DrawerLogoutListener(this))
                 .show();
     }
 
@@ -66,7 +66,7 @@ public class DrawerFragment extends Fragment {
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Are you sure you want to logout ?")
                 .setNegativeButton("No", (dialog, which) -> dialog.dismiss())
-                .setPositiveButton("yes", new DrawerLogoutConfirmListener(this))
+                .setPositiveButton("yes", new DrawerConfirmListener(this))
                 .show();
     }
 

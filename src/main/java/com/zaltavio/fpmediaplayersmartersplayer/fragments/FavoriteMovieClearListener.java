@@ -18,7 +18,7 @@ class FavoriteMovieClearListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The cache is emptied before the list, so the refresh cannot reload the old items from
         // it.
-        CacheManager.getInstance().setItems(null);
+        CacheManager.getInstance().setCategories(null);
         fragment.movies.clear();
         fragment.refreshFavorites();
     }

@@ -123,7 +123,7 @@ public class FavoriteMovieFragment extends Fragment {
                 // movieAdapter is only assigned once LoadMoviesTask finishes with a non-empty
                 // list, so typing before then, or when there are no favourites, reaches a null
                 // adapter here, unlike search() which checks first.
-                movieAdapter.filter(text,tv_no_fav_found);
+                movieAdapter.filterMovies(text,tv_no_fav_found);
             }
         });
 
@@ -187,7 +187,7 @@ public class FavoriteMovieFragment extends Fragment {
         if (movieAdapter!=null)
         {
             String text = searchText.getText().toString();
-            movieAdapter.filter(text,tv_no_fav_found);
+            movieAdapter.filterMovies(text,tv_no_fav_found);
         }
 
     }

@@ -24,13 +24,13 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 public class FavoriteTabFragment extends Fragment {
 
 
-    @BindView
+    @BindView(R.id.tabs)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.ll_movies)
     LinearLayout ll_movies;
-    @BindView
+    @BindView(R.id.ll_series)
     LinearLayout ll_series;
 
 
@@ -76,9 +76,9 @@ public class FavoriteTabFragment extends Fragment {
 
 
         // The listeners hold this fragment, so they stay valid only while its view is alive.
-        ll_series.setOnClickListener(new FavoriteSeriesClickListener(this));
+        ll_series.setOnClickListener(new ShowFavoriteSeriesListener(this));
 
-        ll_movies.setOnClickListener(new FavoriteMoviesClickListener(this));
+        ll_movies.setOnClickListener(new ShowFavoriteMoviesListener(this));
 
 
         return view;

@@ -26,8 +26,8 @@ import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.flaviofaria.kenburnsview.KenBurnsView;
-import com.zaltavio.fpmediaplayersmartersplayer.adapters.MovieListAdapter2;
-import com.zaltavio.fpmediaplayersmartersplayer.adapters.SeriesListAdapter;
+import com.zaltavio.fpmediaplayersmartersplayer.adapters.MovieSubCategoryAdapter2;
+import com.zaltavio.fpmediaplayersmartersplayer.adapters.MovieSubCategoryFragmentAdapter;
 import com.zaltavio.fpmediaplayersmartersplayer.database.BackdropDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.FavouritesDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.MovieDatabaseHelper;
@@ -55,7 +55,7 @@ public class HomeFragment extends Fragment {
 
     Context context;
     // widgets
-    @BindView
+    @BindView(R.id.ll_no_data_found)
     LinearLayout ll_no_data_found;
     // vars
     FeaturedPagerAdapter featuredAdapter;
@@ -65,15 +65,15 @@ public class HomeFragment extends Fragment {
     BackdropDbHelper featuredDb;
     private MovieDatabaseHelper movieDb;
     private SeriesDatabaseHelper seriesDb;
-    private com.zaltavio.fpmediaplayersmartersplayer.adapters.MovieListAdapter2 recentMovieAdapter;
-    private com.zaltavio.fpmediaplayersmartersplayer.adapters.SeriesListAdapter recentSeriesAdapter;
-    @BindView
+    private com.zaltavio.fpmediaplayersmartersplayer.adapters.MovieSubCategoryAdapter2 recentMovieAdapter;
+    private com.zaltavio.fpmediaplayersmartersplayer.adapters.MovieSubCategoryFragmentAdapter recentSeriesAdapter;
+    @BindView(R.id.outer_nested_view)
     NestedScrollView outer_nested_view;
-    @BindView
+    @BindView(R.id.recyclerViewRecentMovie)
     RecyclerView recyclerViewRecentMovie;
-    @BindView
+    @BindView(R.id.recyclerViewRecentSeries)
     RecyclerView recyclerViewRecentSeries;
-    @BindView
+    @BindView(R.id.rl_backdrop)
     RelativeLayout rl_backdrop;
 
     ArrayList<StreamItem> recentMovies = new ArrayList<>();
@@ -85,18 +85,18 @@ public class HomeFragment extends Fragment {
     String lastTitle = "";
     String lastCategory = "";
     int pageIndex = 0;
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
 
-    @BindView
+    @BindView(R.id.ll_outer_recent_movie)
     LinearLayout ll_outer_recent_movie;
-    @BindView
+    @BindView(R.id.ll_outer_recent_series)
     LinearLayout ll_outer_recent_series;
     String lastSubtitle = "";
     String defaultFormat = "mp4";
 
-    @BindView
+    @BindView(R.id.ll_progress)
     LinearLayout ll_progress;
 
     /**
@@ -162,6 +162,7 @@ public class HomeFragment extends Fragment {
      * favourite toggle and details actions.
      */
     public class FeaturedPagerAdapter extends PagerAdapter {
+        final HomeFragment fragment = HomeFragment.this;
 
         ArrayList<SeriesItem> items;
         Context context;
@@ -228,7 +229,7 @@ public class HomeFragment extends Fragment {
             }
 
             // With no backdrop path an empty URL is passed to the loader.
-            com.b.b.ab.a(context).a(backdropUrl).a(imageView, new BackdropLoadCallback(this));
+            com.b.b.ab.a(context).a(backdropUrl).a(imageView, new NoOpCallback(this));
             ll_info.setOnClickListener(new ItemClickListener(this, position, name));
             Boolean isItemFav = false;
 
@@ -410,7 +411,7 @@ public class HomeFragment extends Fragment {
                     // Each row is shown only when its list has items; otherwise only that row is
                     // hidden.
                     if (recentMovies != null && recentMovies.size() > 0) {
-                        recentMovieAdapter = new MovieListAdapter2(recentMovies, context);
+                        recentMovieAdapter = new MovieSubCategoryAdapter2(recentMovies, context, Constants.categoryMovie);
                         jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
 
                         recyclerViewRecentMovie.setItemAnimator(itemAnimator);
@@ -440,7 +441,7 @@ public class HomeFragment extends Fragment {
                         ll_outer_recent_series.setVisibility(View.VISIBLE);
                         ll_no_data_found.setVisibility(View.GONE);
                         recyclerViewRecentSeries.setVisibility(View.VISIBLE);
-                        recentSeriesAdapter = new SeriesListAdapter(recentSeries, getContext());
+                        recentSeriesAdapter = new MovieSubCategoryFragmentAdapter(recentSeries, getContext());
                         jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
 
                         recyclerViewRecentSeries.setItemAnimator(itemAnimator);

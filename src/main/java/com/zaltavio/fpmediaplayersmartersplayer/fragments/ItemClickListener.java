@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * type, or with no type, are ignored.
  */
 class ItemClickListener implements View.OnClickListener {
-    final HomeFragment.HomeFavouriteHolder adapter;
+    final HomeFragment.FeaturedPagerAdapter adapter;
     /**
      * The position is captured when the listener is created. If items changes afterwards, the
      * click reads a different item.
@@ -22,7 +22,7 @@ class ItemClickListener implements View.OnClickListener {
     final int position;
     final String name;
 
-    ItemClickListener(HomeFragment.HomeFavouriteHolder adapter, int position, String name) {
+    ItemClickListener(HomeFragment.FeaturedPagerAdapter adapter, int position, String name) {
         this.adapter = adapter;
         this.position = position;
         this.name = name;
@@ -37,23 +37,23 @@ class ItemClickListener implements View.OnClickListener {
         String str0 = adapter.items.get(position).getStreamType();
         if (str0 != null && !str0.isEmpty() && str0.equalsIgnoreCase(Constants.typeMovie)) {
             // These values are stored on the home fragment as well as being passed in the intent.
-            adapter.homeFragment.pageIndex = adapter.items.get(position).getMovieSeriesId();
-            adapter.homeFragment.defaultFormat = adapter.items.get(position).getContainerExtension();
-            adapter.homeFragment.lastSubtitle = adapter.items.get(position).getMovieSeriesImage();
-            adapter.homeFragment.lastCategory = adapter.items.get(position).getName();
+            adapter.fragment.pageIndex = adapter.items.get(position).getMovieSeriesId();
+            adapter.fragment.defaultFormat = adapter.items.get(position).getContainerExtension();
+            adapter.fragment.lastSubtitle = adapter.items.get(position).getMovieSeriesImage();
+            adapter.fragment.lastCategory = adapter.items.get(position).getName();
 
             // The backdrop path is sent under "ImageUrl". The field named lastSubtitle holds the
             // image.
             extraValue = adapter.items.get(position).getBackdropPath();
-            adapter.homeFragment.defaultFormat = adapter.items.get(position).getContainerExtension();
+            adapter.fragment.defaultFormat = adapter.items.get(position).getContainerExtension();
             new ArrayList<>();
 
             i = new Intent(adapter.context, MovieDetailActivity.class);
             i.setAction("backdrop");
-            i.putExtra("streamId", adapter.homeFragment.pageIndex);
+            i.putExtra("streamId", adapter.fragment.pageIndex);
             i.putExtra("MovieName", name);
             i.putExtra("stream_type", str0);
-            i.putExtra("ContainerExtension", adapter.homeFragment.defaultFormat);
+            i.putExtra("ContainerExtension", adapter.fragment.defaultFormat);
             extraKey = "ImageUrl";
         } else {
             if (str0 != null && !str0.isEmpty() && str0.equalsIgnoreCase(Constants.typeSeries)) {

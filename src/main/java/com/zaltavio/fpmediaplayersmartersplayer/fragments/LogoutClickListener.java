@@ -27,7 +27,7 @@ class LogoutClickListener implements DialogInterface.OnClickListener {
         // The page size is reset to 5 for the next session.
         Constants.pageSize = 5;
         SettingsPrefs.setUserLogin("no", fragment.context);
-        CacheManager.getInstance().setItems(null);
+        CacheManager.getInstance().setCategories(null);
         SeriesCache.getInstance().setItems(null);
         SeriesCacheManager.getInstance().setCategories(null);
 

@@ -35,7 +35,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.database.MovieDatabaseHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.CacheManager;
-import com.zaltavio.fpmediaplayersmartersplayer.util.gif.view.GifImageView;
+import com.zaltavio.fpmediaplayersmartersplayer.ui.effects.GifImageView2;
 
 import java.util.ArrayList;
 
@@ -166,7 +166,7 @@ public class MovieCatFragment extends Fragment {
     }
 
     final void showRefreshDialog() {
-        new AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom).setCancelable(false).setTitle(R.string.confirm_to_refreshing).setIcon(R.drawable.ic_question).setMessage(R.string.do_you_want_refresh_movies).setNegativeButton("No", new MovieCatRefreshCancelListener(this)).setPositiveButton("yes", new MovieCatRefreshConfirmListener(this)).show();
+        new AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom).setCancelable(false).setTitle(R.string.confirm_to_refreshing).setIcon(R.drawable.ic_question).setMessage(R.string.do_you_want_refresh_movies).setNegativeButton("No", new MovieDismissDialogListener(this)).setPositiveButton("yes", new MovieRetryDialogListener(this)).show();
     }
 
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -184,7 +184,7 @@ public class MovieCatFragment extends Fragment {
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         recyclerView.setHasFixedSize(true);
-        ((GifImageView) rootView.findViewById(R.id.gifImageView)).setGifResource(R.drawable.sorry);
+        ((GifImageView2) rootView.findViewById(R.id.gifImageView)).setGifResource(R.drawable.sorry);
         // A non-null list means onPostExecute never has to handle a null before the first load.
         if (categories == null) {
             categories = new ArrayList();
@@ -195,14 +195,14 @@ public class MovieCatFragment extends Fragment {
         swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorAccent);
         swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorWhite);
-        swipeRefreshLayout.setOnRefreshListener(new MovieCatRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new MovieRefreshListener(this));
         // Runs on the thread pool so this load does not wait behind other AsyncTasks on the
         // default serial executor.
         new LoadCategoriesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         return rootView;
     }
 
-    private void applySearch() {
+    void applySearch() {
         // Searching before the load has built an adapter does nothing.
         if (categoryAdapter != null) {
             categoryAdapter.filter(et_searchText.getText().toString(), ll_no_data_found);
@@ -244,7 +244,7 @@ public class MovieCatFragment extends Fragment {
         new MenuInflater(getContext()).inflate(R.menu.menu_subcatactivity, menuBuilder);
         MenuPopupHelper menuHelper = new MenuPopupHelper(context, menuBuilder, iv_option);
         menuHelper.setForceShowIcon(true);
-        menuBuilder.setCallback(new MovieCatMenuCallback(this));
+        menuBuilder.setCallback(new MovieMenuCallback(this));
         menuHelper.show();
     }
 }

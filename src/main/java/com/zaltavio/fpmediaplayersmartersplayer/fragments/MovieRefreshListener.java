@@ -14,6 +14,6 @@ class MovieRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        this.fragment.refreshData();
+        this.fragment.showRefreshDialog();
     }
 }

@@ -6,9 +6,9 @@ import com.b.b.l;
  * Both callbacks do nothing. It is used where a callback is required but no reaction is wanted.
  */
 class NoOpCallback implements l {
-    final HomeFragment.HomeFavouriteHolder adapter;
+    final HomeFragment.FeaturedPagerAdapter adapter;
 
-    NoOpCallback(HomeFragment.HomeFavouriteHolder adapter) {
+    NoOpCallback(HomeFragment.FeaturedPagerAdapter adapter) {
         this.adapter = adapter;
     }
 

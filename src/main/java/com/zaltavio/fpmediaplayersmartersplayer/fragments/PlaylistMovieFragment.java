@@ -23,7 +23,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.adapters.PlaylistCategoryAdapter
 import com.zaltavio.fpmediaplayersmartersplayer.model.VodCategory;
 import com.zaltavio.fpmediaplayersmartersplayer.database.PlaylistDatabaseHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs;
-import com.zaltavio.fpmediaplayersmartersplayer.util.gif.view.GifImageView;
+import com.zaltavio.fpmediaplayersmartersplayer.ui.effects.GifImageView2;
 
 import java.util.ArrayList;
 
@@ -132,7 +132,7 @@ public class PlaylistMovieFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_playlist, container, false);
         ButterKnife.bind(this, view);
         context = getContext();
-        ((GifImageView) view.findViewById(R.id.gifImageView)).setGifResource(R.drawable.sorry);
+        ((GifImageView2) view.findViewById(R.id.gifImageView)).setGifResource(R.drawable.sorry);
         playlistRepository = new PlaylistDatabaseHelper(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         startLoading();

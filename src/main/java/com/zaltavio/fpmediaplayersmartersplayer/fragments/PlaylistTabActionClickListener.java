@@ -14,6 +14,6 @@ class PlaylistTabActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.getActionView();
+        this.fragment.showMoviesTab();
     }
 }

@@ -14,6 +14,6 @@ class PlaylistTabBrowseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.getBrowseView();
+        this.fragment.showSeriesTab();
     }
 }

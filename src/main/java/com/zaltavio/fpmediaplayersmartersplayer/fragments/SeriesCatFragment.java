@@ -34,7 +34,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs;
 import com.zaltavio.fpmediaplayersmartersplayer.model.LiveCategory;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCacheManager;
-import com.zaltavio.fpmediaplayersmartersplayer.util.view.gif.GifImageView;
+import com.zaltavio.fpmediaplayersmartersplayer.ui.effects.GifImageView2;
 
 import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
@@ -90,7 +90,7 @@ public class SeriesCatFragment extends Fragment {
         ButterKnife.bind(this, rootView);
 
         // Init the gif image view
-        GifImageView gifImageView = rootView.findViewById(R.id.gifImageView);
+        GifImageView2 gifImageView = rootView.findViewById(R.id.gifImageView);
         gifImageView.setGifResource(R.drawable.sorry);
 
         // The helper and the list are kept if they already exist, so a recreated view reuses them.
@@ -176,7 +176,7 @@ public class SeriesCatFragment extends Fragment {
     /**
      * Does nothing until the first successful load has created the adapter.
      */
-    private void searchCategories() {
+    void searchCategories() {
         if (adapter != null) {
             adapter.loadAsync(et_searchText.getText().toString(), tv_no_cat_found);
         }

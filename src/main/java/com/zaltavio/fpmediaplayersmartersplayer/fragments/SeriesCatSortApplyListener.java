@@ -41,6 +41,6 @@ class SeriesCatSortApplyListener implements View.OnClickListener {
         // This is saved before the reload below so that the reload sees the new sort code.
         SettingsPrefs.setSeriesCatSort(sortValue, host.fragment.context);
         popup.dismiss();
-        host.fragment.new LoadCategoriesTask().execute();
+        host.fragment.new SeriesLoadTask().execute();
     }
 }

@@ -9,10 +9,10 @@ import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem;
  * Opens the add-to-playlist dialog with every field of the clicked item.
  */
 class ShowDetailsClickListener implements View.OnClickListener {
-    final HomeFragment.HomeFavouriteHolder holder;
+    final HomeFragment.FeaturedPagerAdapter holder;
     final int position;
 
-    ShowDetailsClickListener(HomeFragment.HomeFavouriteHolder homeFavouriteHolder, int i) {
+    ShowDetailsClickListener(HomeFragment.FeaturedPagerAdapter homeFavouriteHolder, int i) {
         this.holder = homeFavouriteHolder;
         this.position = i;
     }

@@ -172,4 +172,10 @@ public class SeriesItem2 implements Serializable {
     public String getBackdropPath() {
         return backdropPath;
     }
+
+    private String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 }

@@ -13,11 +13,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.elsara.bulldogstreamsvodsmartersplayer.activities.LoginActivity;
-
 import com.elsara.bulldogstreamsvodsmartersplayer.activities.ImportActivity2;
-import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
+import com.elsara.bulldogstreamsvodsmartersplayer.activities.LoginActivity;
 import com.elsara.bulldogstreamsvodsmartersplayer.activities.NewDashboardActivity;
+import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.LoginPrefs;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache;
@@ -63,7 +62,7 @@ public final class Session {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_username)).setText(user);
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
-        Session.click(activity.findViewById(R.id.bt_login));
+        click(activity.findViewById(R.id.bt_login));
         return activity;
     }
 
@@ -85,7 +84,6 @@ public final class Session {
         assertTrue(Screens.idleUntil(done, 20000));
     }
 
-    /** Waits until an activity of the given class is started and returns its intent. */
     /** Waits until the window shows the text. */
     public static void shows(Activity activity, String text) throws Exception {
         shows(activity.getWindow().getDecorView(), text);
@@ -105,17 +103,18 @@ public final class Session {
     }
 
     public static void tap(View root, String text) throws Exception {
-        pressed(root, text, false).performClick();
+        click(pressed(root, text, false));
     }
 
     /** Long-presses the nearest long-clickable view around the shown text. */
     public static void longTap(Activity activity, String text) throws Exception {
-        pressed(activity.getWindow().getDecorView(), text, true).performLongClick();
+        View view = pressed(activity.getWindow().getDecorView(), text, true);
+        openGate();
+        view.performLongClick();
     }
 
     private static View pressed(View root, String text, boolean longPress) throws Exception {
         shows(root, text);
-        click(new View(app()));
         View view = find(root, text);
         View found = null;
         while (found == null) {
@@ -155,12 +154,17 @@ public final class Session {
      * looper runs again; a test's looper is dropped at its end, so the gate is opened first.
      */
     public static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        openGate();
         view.performClick();
     }
 
+    private static void openGate() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Waits until an activity of the given class is started and returns its intent. */
     public static Intent waitFor(Class<? extends Activity> type) throws Exception {
         Intent[] found = new Intent[1];
         idle(() -> {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 1 and 2: splash to login (or to the import when logged in), and the login screen. */
+/** Jobs 1 and 2: splash to login (or to the import when logged in); the login screen refuses and accepts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginTest {
 
@@ -39,6 +39,8 @@ public class StartLoginTest {
 
         Session.login("demo", "wrong");
         Session.idle(() -> "InValid username and password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Session.login("lapsed", "lapsed1234");
+        Session.idle(() -> "Account Expire".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         Session.login("demo", "demo1234");
         Session.waitFor(ImportActivity2.class);

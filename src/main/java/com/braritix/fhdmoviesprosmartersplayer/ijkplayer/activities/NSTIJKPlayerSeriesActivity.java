@@ -211,13 +211,13 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
             subtitleDelayMinus = layout.findViewById(R.id.subtitle_delay_minus);
             browseSubtitleButton = layout.findViewById(R.id.bt_browse_subtitle);
             if (videoPlayer != null) {
-                videoPlayer.setupTrackSelection(rdVideo, rdAudio, rdSubtitle, subtitlePopup, noVideoTrackText, noAudioTrackText, noSubtitleTrackText);
+                videoPlayer.setupTrackSelectors(rdVideo, rdAudio, rdSubtitle, subtitlePopup, noVideoTrackText, noAudioTrackText, noSubtitleTrackText);
             }
             subtitlePopup.showAtLocation(layout, Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 
-    private void playEpisode(ArrayList<SeriesEpisode> mSeriesList, String id) {
+    void playEpisode(ArrayList<SeriesEpisode> mSeriesList, String id) {
         if (mSeriesList != null && (mSeriesList.size() > 0)) {
             // indexOfEpisode returns 0 when no id matches, so an unknown or null-equivalent stream
             // id starts the first episode instead of failing.
@@ -226,7 +226,7 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
             String movieId = mSeriesList.get(nextIndex).getMovieId();
             String containerExtension = mSeriesList.get(nextIndex).getContainerExtension();
             String urlBase = AppUtils.decodeBase64(NetworkInfo.getFirstPart() + NetworkInfo.getSecondPart());
-            videoPlayer.setCurrentEpisodePosition(nextIndex);
+            videoPlayer.setCurrentIndex(nextIndex);
 
 
             if (playingVideoEditor != null) {
@@ -263,7 +263,7 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
             }
 
             currentVideoId = movieId;
-            videoPlayer.setVideoTitle(title);
+            videoPlayer.setTitle(title);
             // The previous playing state is carried into loadEpisode so that switching episodes
             // keeps the play or pause intent.
             if (videoPlayer.wasPlaying()) {
@@ -274,19 +274,19 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
             int seekTime = 0;
             // The player is reset and its retry state cleared before the new URI is loaded. The
             // flags are set again after loadEpisode because loading may change them before start.
-            videoPlayer.resetPlayer();
+            videoPlayer.resetPlayer(true);
             videoPlayer.retryCount = 0;
             videoPlayer.retrying = false;
-            videoPlayer.episodeChanged = true;
+            videoPlayer.newVideo = true;
 
             // The stream URI is the space-encoded series base plus the movie id and the episode's
             // own container extension. For example, base + "123" + "." + "mkv". The field
             // containerExtension from the intent is shadowed here and not used.
             videoPlayer.loadEpisode(Uri.parse(seriesUrlBase + movieId + "." + containerExtension), wasPlaying, title, 0, AppUtils.parseIntOrZero(movieId), "series"
                     , mSeriesList, nextIndex, seekTime);
-            videoPlayer.playRequested = true;
-            videoPlayer.episodeChanged = true;
-            videoPlayer.playbackCompleted = false;
+            videoPlayer.firstStart = true;
+            videoPlayer.newVideo = true;
+            videoPlayer.completed = false;
             videoPlayer.retryCount = 0;
             videoPlayer.retrying = false;
             videoPlayer.start();
@@ -333,14 +333,14 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
      * Advances to the next episode in the series list.
      */
     private void playNextEpisode() {
-        int position = videoPlayer.getCurrentEpisodePosition();
+        int position = videoPlayer.getCurrentIndex();
         // Wraps around, so the last episode is followed by the first. This only moves the
         // position; loading is done by the caller. An empty list makes size()-1 equal to -1, so
         // position 0 then advances to 1.
         if (position == episodeList.size() - 1) {
-            videoPlayer.setCurrentEpisodePosition(0);
+            videoPlayer.setCurrentIndex(0);
         } else {
-            videoPlayer.setCurrentEpisodePosition(position + 1);
+            videoPlayer.setCurrentIndex(position + 1);
         }
     }
 
@@ -348,13 +348,13 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
      * Goes to the previous episode in the series list.
      */
     private void playPreviousEpisode() {
-        int position = this.videoPlayer.getCurrentEpisodePosition();
+        int position = this.videoPlayer.getCurrentIndex();
         // Wraps around, so going back from the first episode selects the last. With an empty list
         // this sets -1, which the caller's bounds check does not catch.
         if (position == 0) {
-            videoPlayer.setCurrentEpisodePosition(episodeList.size() - 1);
+            videoPlayer.setCurrentIndex(episodeList.size() - 1);
         } else {
-            videoPlayer.setCurrentEpisodePosition(position - 1);
+            videoPlayer.setCurrentIndex(position - 1);
         }
     }
 
@@ -418,14 +418,14 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
     }
 
     public void resetAfterPlayback() {
-        videoPlayer.prepareControls();
+        videoPlayer.resumePlayer();
         // prepareControls has already been called on videoPlayer above, so a null player fails
         // before this check.
-        if (!(videoPlayer == null || videoPlayer.overlayView == null)) {
-            videoPlayer.overlayView.setVisibility(View.VISIBLE);
+        if (!(videoPlayer == null || videoPlayer.overlayText == null)) {
+            videoPlayer.overlayText.setVisibility(View.VISIBLE);
         }
         settingsLayout.setVisibility(View.GONE);
-        videoPlayer.setWasPlaying(wasPlaying);
+        videoPlayer.restorePlayState(wasPlaying);
         cancelControlsHide();
         showControls();
         scheduleControlsHide();
@@ -484,7 +484,7 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
                     // falls here and shows "0s".
                     scheduleControlsHide();
                     if (videoPlayer != null) {
-                        videoPlayer.toggleAspectRatio();
+                        videoPlayer.cycleAspectRatio();
                     }
                 } else {
                     cancelControlsHide();
@@ -563,7 +563,7 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
                         navigationHandler.removeCallbacksAndMessages(null);
                         playPreviousEpisode();
                         skipRequested = true;
-                        final int nextIndex = videoPlayer.getCurrentEpisodePosition();
+                        final int nextIndex = videoPlayer.getCurrentIndex();
                         // Guards against an index past the end after wrapping. A negative index is
                         // not rejected here.
                         if (episodeList == null || nextIndex > episodeList.size() - 1) {
@@ -571,8 +571,8 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
                         }
                         String title = episodeList.get(nextIndex).getTitle();
                         String containerExtension = episodeList.get(nextIndex).getContainerExtension();
-                        videoPlayer.setVideoTitle(title);
-                        videoPlayer.resetPlayer();
+                        videoPlayer.setTitle(title);
+                        videoPlayer.resetPlayer(true);
                         navigationHandler.postDelayed(new PrevEpisodeRunnable(this, nextIndex, containerExtension, title), 1500);
                         currentVideoId = episodeList.get(nextIndex).getMovieId();
 
@@ -636,12 +636,12 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
                         navigationHandler.removeCallbacksAndMessages(null);
                         skipRequested = true;
                         playNextEpisode();
-                        int positionOfSeries = videoPlayer.getCurrentEpisodePosition();
+                        int positionOfSeries = videoPlayer.getCurrentIndex();
                         if (episodeList != null && positionOfSeries < episodeList.size()) {
                             String title = episodeList.get(positionOfSeries).getTitle();
                             String containerExtension = episodeList.get(positionOfSeries).getContainerExtension();
-                            videoPlayer.setVideoTitle(title);
-                            videoPlayer.resetPlayer();
+                            videoPlayer.setTitle(title);
+                            videoPlayer.resetPlayer(true);
                             navigationHandler.postDelayed(new NextEpisodeRunnable(this, positionOfSeries, containerExtension, title), 1500);
                             currentVideoId = episodeList.get(positionOfSeries).getMovieId();
                             if (playingVideoEditor != null) {
@@ -689,7 +689,7 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
                         // reopenVideo so that the reopened player reads the new choice.
                         if (mediaCodecEditor == null) {
                             videoPlayer.decoderChanged = true;
-                            videoPlayer.reopenVideo();
+                            videoPlayer.restartPlayer();
                             videoPlayer.start();
                         } else {
                             // The software-decoder button switches to the hardware decoder. The
@@ -698,7 +698,7 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
                             mediaCodecEditor.putString("pref.using_media_codec", getResources().getString(R.string.hardware_decoder));
                             mediaCodecEditor.apply();
                             videoPlayer.decoderChanged = true;
-                            videoPlayer.reopenVideo();
+                            videoPlayer.restartPlayer();
                             videoPlayer.start();
                         }
                     } else return;
@@ -719,7 +719,7 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
                         mediaCodecEditor = mediaCodecPrefs.edit();
                         if (mediaCodecEditor == null) {
                             videoPlayer.decoderChanged = true;
-                            videoPlayer.reopenVideo();
+                            videoPlayer.restartPlayer();
                             videoPlayer.start();
                         } else {
                             // The hardware-decoder button switches back to the software decoder
@@ -727,7 +727,7 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
                             mediaCodecEditor.putString("pref.using_media_codec", getResources().getString(R.string.software_decoder));
                             mediaCodecEditor.apply();
                             videoPlayer.decoderChanged = true;
-                            videoPlayer.reopenVideo();
+                            videoPlayer.restartPlayer();
                             videoPlayer.start();
                         }
                     } else return;
@@ -812,12 +812,12 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
         // that listener.
         try {
             playerListener = new PlayerCallback(this, false);
-            videoPlayer.setPlayerCallback(playerListener);
+            videoPlayer.setMediaController(playerListener);
         } catch (Exception ex) {
             // ignored
         }
 
-        videoPlayer.bindViews(this, videoPlayer, seekBar, displayText);
+        videoPlayer.bindActivity(this, videoPlayer, seekBar, displayText);
         seekbarTimeLayout = findViewById(R.id.ll_seekbar_time);
         categoryBackButton = findViewById(R.id.btn_category_back);
         categoryForwardButton = findViewById(R.id.btn_category_fwd);
@@ -983,12 +983,12 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
         // to the background. Any exception during teardown is ignored.
         try {
             if (videoPlayer != null) {
-                if (!videoPlayer.isBackgroundPlayEnabled()) {
-                    videoPlayer.stopPlayback();
-                    videoPlayer.release(true);
-                    videoPlayer.stopBackgroundPlay();
+                if (!videoPlayer.isUsingNativePlayer()) {
+                    videoPlayer.releasePlayer();
+                    videoPlayer.resetPlayer(true);
+                    videoPlayer.detachPlayer();
                 } else {
-                    videoPlayer.enterBackground();
+                    videoPlayer.attachPlayer();
                 }
 
                 IjkMediaPlayer.native_profileEnd();
@@ -1143,7 +1143,7 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
         // when the player is not playing.
         collapseToolbar();
         if (videoPlayer != null) {
-            videoPlayer.prepareControls();
+            videoPlayer.resumePlayer();
             resetAfterPlayback();
             if (!videoPlayer.isPlaying()) {
                 pauseButton.setVisibility(View.GONE);

@@ -177,7 +177,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
         }
     }
 
-    private void playVideoAt(ArrayList<MovieItem> movieItemList, int newVideoId) {
+    void playVideoAt(ArrayList<MovieItem> movieItemList, int newVideoId) {
         if (movieItemList != null && movieItemList.size() > 0) {
             // findIndexById falls back to index 0 when no item matches. An unknown id therefore
             // plays the first movie instead of failing.
@@ -245,7 +245,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
             playerView.firstStart = true;
             // The URL is built as baseUrl + id + "." + extension. baseUrl already ends with "/",
             // because movieUrl does.
-            playerView.setVideoPath(Uri.parse(this.baseUrl + streamId + "." + containerExtVal), wasPlaying, videoTitle, 0,  streamIdVal, streamTypeVal, movieItemList, newIndex, newVideoId);
+            playerView.setVideoPath(Uri.parse(this.baseUrl + streamIdVal + "." + containerExtVal), wasPlaying, videoTitle, 0,  streamIdVal, streamTypeVal, movieItemList, newIndex, newVideoId);
             playerView.newVideo = true;
             playerView.firstStart = true;
             playerView.completed = false;

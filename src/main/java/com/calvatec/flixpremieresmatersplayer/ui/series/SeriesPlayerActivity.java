@@ -421,7 +421,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
      */
     public int findEpisodeIndex(ArrayList<Movie2> seriesList, String targetId) {
         for (int i = 0; i < seriesList.size(); i++) {
-            if (((Movie2) seriesList.get(i)).c().equalsIgnoreCase(targetId)) {
+            if (((Movie2) seriesList.get(i)).getMovieId().equalsIgnoreCase(targetId)) {
                 return i;
             }
         }

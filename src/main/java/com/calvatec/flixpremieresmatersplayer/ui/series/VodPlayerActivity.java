@@ -249,7 +249,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             // group left empty.
             if (this.player != null) {
                 VideoPlayerView vlcView = this.player;
-                vlcView.showTrackSelection(videoGroup, audioGroup, subtitleGroup, subtitlePopup, noVideoTrackText, noAudioTrackText, noSubtitleTrackText);
+                vlcView.updateTrackOptions(videoGroup, audioGroup, subtitleGroup, subtitlePopup, noVideoTrackText, noAudioTrackText, noSubtitleTrackText);
             }
             
             // Gravity 1 is Gravity.CENTER_HORIZONTAL; the popup is full size, so the offsets of 0

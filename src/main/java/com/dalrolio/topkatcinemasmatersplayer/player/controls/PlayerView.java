@@ -72,6 +72,8 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
     private int aspectMode;
     private MediaController controller;
     private SurfaceHolder surfaceHolder;
+    /** The player has prepared the stream: only then may it start, seek or report times. */
+    private boolean prepared;
 
     public PlayerView(Context context) {
         this(context, null);
@@ -154,11 +156,13 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
         }
         release(false);
         isPrepared = false;
+        prepared = false;
         IMediaPlayer player = new AndroidMediaPlayer();
         mediaPlayer = player;
         player.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(IMediaPlayer mp) {
+                prepared = true;
                 if (startPosition > 0) {
                     mp.seekTo(startPosition);
                 }
@@ -229,7 +233,7 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
 
     /** Moves the seek bar to the played share of the stream (0..1000). */
     void updateProgress() {
-        if (mediaPlayer == null || seekBar == null) {
+        if (!prepared || seekBar == null) {
             return;
         }
         long duration = mediaPlayer.getDuration();
@@ -318,6 +322,7 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
         if (mediaPlayer != null) {
             mediaPlayer.reset();
         }
+        prepared = false;
         isPrepared = false;
         completed = false;
     }
@@ -326,13 +331,13 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
     public void resume() {
         if (mediaPlayer == null) {
             openVideo();
-        } else if (!mediaPlayer.isPlaying()) {
+        } else if (prepared && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
         }
     }
 
     public void stopPlayback() {
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && prepared) {
             mediaPlayer.stop();
         }
     }
@@ -343,6 +348,7 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        prepared = false;
         if (clearState) {
             updateHandler.removeCallbacks(updateRunnable);
         }
@@ -362,38 +368,38 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
 
     @Override
     public void start() {
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && prepared) {
             mediaPlayer.start();
         }
     }
 
     @Override
     public void pause() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (isPlaying()) {
             mediaPlayer.pause();
         }
     }
 
     @Override
     public int getDuration() {
-        return mediaPlayer == null ? 0 : (int) mediaPlayer.getDuration();
+        return prepared ? (int) mediaPlayer.getDuration() : 0;
     }
 
     @Override
     public int getCurrentPosition() {
-        return mediaPlayer == null ? 0 : (int) mediaPlayer.getCurrentPosition();
+        return prepared ? (int) mediaPlayer.getCurrentPosition() : 0;
     }
 
     @Override
     public void seekTo(int pos) {
-        if (mediaPlayer != null) {
+        if (prepared) {
             mediaPlayer.seekTo(pos);
         }
     }
 
     @Override
     public boolean isPlaying() {
-        return mediaPlayer != null && mediaPlayer.isPlaying();
+        return prepared && mediaPlayer.isPlaying();
     }
 
     @Override

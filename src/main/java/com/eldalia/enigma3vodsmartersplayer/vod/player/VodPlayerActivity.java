@@ -1,5 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.vod.player;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +39,7 @@ import com.eldalia.enigma3vodsmartersplayer.model.ChannelItem;
 import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
 import com.eldalia.enigma3vodsmartersplayer.database.UserAccount;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
-import com.eldalia.enigma3vodsmartersplayer.util.cache.MovieListCacheHolder;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.MovieListCacheHolder;
 import com.eldalia.enigma3vodsmartersplayer.player.ui.CredentialInfo;
 import com.eldalia.enigma3vodsmartersplayer.player.ui.DeviceInfo;
 import com.eldalia.enigma3vodsmartersplayer.player.ui.IjkPlayerUtils;
@@ -277,7 +279,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
         // The base has the form <server url>movie/<username>/<password>/; playVideo appends
         // "<streamId>.<extension>" to it, e.g. 1234 and "mkv" give ".../movie/user/pass/1234.mkv".
-        streamUrl = UserAccount.getUrl(VodPlayerActivity.this) + "movie/" + UserAccount
+        streamUrl = UserAccount.getUrl(VodPlayerActivity.this) + streamKind() + UserAccount
                 .getUsername(VodPlayerActivity.this) + "/" + UserAccount.getPassword
                 (VodPlayerActivity.this) + "/";
         // The encoded copy is the one used to build playable URIs; streamUrl itself keeps the raw
@@ -331,7 +333,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
         settingsLayout = (RelativeLayout) findViewById(R.id.rl_settings);
 
-        userKey = PlaylistDialogs.decodeBase64(VideoSizeMeasurer.getEncodedKey());
+        userKey = PlaylistDialogs.decodeBase64(VideoSizeMeasurer.getEncodedString());
         overlayInfoText = (TextView) findViewById(R.id.player_overlay_info);
 
         channelJumpLayout = (LinearLayout) findViewById(R.id.ll_channel_jumping);
@@ -1066,6 +1068,11 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         findViewById(R.id.app_video_top_box).setVisibility(View.VISIBLE);
         findViewById(R.id.controls).setVisibility(View.VISIBLE);
         findViewById(R.id.ll_seekbar_time).setVisibility(View.VISIBLE);
+    }
+
+    /** The path of this screen's streams on the server. */
+    String streamKind() {
+        return "movie/";
     }
 
     public void hideControls() {

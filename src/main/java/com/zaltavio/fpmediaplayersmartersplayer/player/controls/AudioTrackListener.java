@@ -26,7 +26,7 @@ class AudioTrackListener implements RadioGroup.OnCheckedChangeListener {
         // These two ids mean "off": -1 is stored and the track at index is disabled.
         if (checkedId == 1111 || checkedId == 1111111) {
             player.audioTrackEditor.putInt("currentAudioTrack", -1);
-            player.disableTrack(index);
+            player.deselectTrack(index);
         } else {
             player.audioTrackEditor.putInt("currentAudioTrack", checkedId);
             // Position is read before selectTrack and sought back to afterwards so the switch

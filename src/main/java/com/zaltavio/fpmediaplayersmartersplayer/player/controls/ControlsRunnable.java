@@ -4,14 +4,14 @@ package com.zaltavio.fpmediaplayersmartersplayer.player.controls;
  * Runnable wrapper so the player's control refresh can be posted to a handler.
  */
 class ControlsRunnable implements Runnable {
-    final VideoPlayerView player;
+    final VideoPlayerView2 player;
 
-    ControlsRunnable(VideoPlayerView player) {
+    ControlsRunnable(VideoPlayerView2 player) {
         this.player = player;
     }
 
     @Override
     public void run() {
-        player.updateControls();
+        player.hideControls(true);
     }
 }

@@ -10,9 +10,9 @@ import android.view.View;
  */
 class PlayerTouchListener implements View.OnTouchListener {
 
-    final VideoPlayerView player;
+    final VideoPlayerView2 player;
 
-    PlayerTouchListener(VideoPlayerView player) {
+    PlayerTouchListener(VideoPlayerView2 player) {
         this.player = player;
     }
 
@@ -25,7 +25,7 @@ class PlayerTouchListener implements View.OnTouchListener {
                 return true;
             }
             if ((e.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
-                player.onTouchUp();
+                player.resetGestureState();
             }
         }
         // Returning false lets the view keep its own touch handling for events the detector

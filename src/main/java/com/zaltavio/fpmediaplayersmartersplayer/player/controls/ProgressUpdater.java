@@ -69,7 +69,7 @@ class ProgressUpdater implements Runnable {
         }
         // Reposts itself every 1000 ms unconditionally; it keeps running until removed from the
         // handler.
-        player.handler.postDelayed(player.progressRunnable, 1000);
+        player.progressHandler.postDelayed(player.progressRunnable, 1000);
     }
 
 }

@@ -26,7 +26,7 @@ class SubtitleTrackListener implements RadioGroup.OnCheckedChangeListener {
         // These two ids mean subtitles off: -1 is stored and the track at index is disabled.
         if (checkedId == 11111 || checkedId == 111111) {
             player.subtitleTrackEditor.putInt("currentSubtitleTrack", -1);
-            player.disableTrack(index);
+            player.deselectTrack(index);
         } else {
             player.subtitleTrackEditor.putInt("currentSubtitleTrack", checkedId);
             player.selectTrack(checkedId);

@@ -71,7 +71,7 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
     private boolean pausable;
     private boolean seekBackwardable;
     private boolean seekForwardable;
-    private Context context;
+    Context context;
     private Uri uri;
     private String sourceName;
     private int startVolume;
@@ -114,11 +114,11 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
     private PlaybackOptions playbackOptions;
     private View videoBox;
     private Handler messageHandler;
-    private MediaControllerView mediaController;
+    private PlayerEngine mediaController;
     private ViewHelper viewHelper;
-    SharedPreferences.Editor fileEditor,editorC;
-    SharedPreferences prefsA,prefsB,prefsC;
-    SharedPreferences.Editor loginEditorA;
+    SharedPreferences.Editor videoTrackEditor,audioTrackEditor;
+    SharedPreferences videoTrackPrefs,audioTrackPrefs,subtitleTrackPrefs;
+    SharedPreferences.Editor subtitleTrackEditor;
     private Boolean videoDisableAdded,audioDisableAdded,subtitleDisableAdded,hasVideoTrack,hasAudioTrack,hasSubtitleTrack;
     Handler progressHandler;
     Runnable progressRunnable;
@@ -129,11 +129,24 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
     private VideoPlayerView2 parentView;
     int mediaType;
     String title;
-    ArrayList<StreamItem> extraEntries;
+    ArrayList<?> extraEntries;
     SharedPreferences settingsPrefs;
     private SharedPreferences userAgentPrefs;
 
     private SeekBar.OnSeekBarChangeListener seekBarListener;
+
+    // Flags the player screens set around a (re)start, and the saved-position state that
+    // ProgressUpdater applies once playback runs.
+    public long startPosition;
+    public boolean keepPlaying, isLoaded, playRequested, skipFirstFrame, codecChanged;
+    public boolean errorShown, firstPlay, playbackStarted, playbackCompleted;
+    public int retryCount;
+    public View controlsView;
+    boolean resumePlayback, pendingSeek, seekBarInitialized, restorePosition, hasSavedPosition;
+    long savedPosition;
+    SharedPreferences seekTimePrefs;
+    private int playlistIndex;
+    private Boolean wasPlaying;
 
 
 
@@ -186,7 +199,7 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
      * Replaces the current source and reopens it. A pending seek from the previous source is
      * dropped by zeroing seekWhenPrepared.
      */
-    private void setSource(Uri sourcePath, Map<String, String> headers, boolean liveStream, String sourceName, long seekPosition, int sourceType, String extra4, ArrayList<StreamItem> extraEntries, int videoLayout, int mediaType) {
+    private void setSource(Uri sourcePath, Map<String, String> headers, boolean liveStream, String sourceName, long seekPosition, int sourceType, String extra4, ArrayList<?> extraEntries, int videoLayout, int mediaType) {
         this.uri = sourcePath;
         this.sourceName = sourceName;
         this.headers = headers;
@@ -306,7 +319,7 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
     private void initTouchOverlay() {
         videoBox =    activity.findViewById(R.id.app_video_box);
         videoBox.setClickable(true);
-        videoBox.setOnTouchListener(new VideoBoxTouchListener(this));
+        videoBox.setOnTouchListener(new PlayerTouchListener(this));
     }
 
     /**
@@ -368,6 +381,53 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
         super(null);
     }
 
+    public VideoPlayerView2(Context context) {
+        this(context, null);
+    }
+
+    /**
+     * The view draws on a SurfaceView child; the player is bound to its holder when it opens.
+     */
+    public VideoPlayerView2(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        playbackOptions = new PlaybackOptions(context);
+        final android.view.SurfaceView surface = new android.view.SurfaceView(context);
+        addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, android.view.Gravity.CENTER));
+        displayTarget = new AspectRatioListener.DisplayTarget() {
+            @Override
+            public void attach(IMediaPlayer player) {
+                player.setDisplay(surface.getHolder());
+            }
+        };
+    }
+
+    public void setPlaylistIndex(int index) {
+        playlistIndex = index;
+    }
+
+    public int getCurrentIndex() {
+        return playlistIndex;
+    }
+
+    public void setWasPlaying(Boolean wasPlaying) {
+        this.wasPlaying = wasPlaying;
+    }
+
+    public boolean isPlayerReleased() {
+        return mediaPlayer == null;
+    }
+
+    /** Shows the video again after a panel or status text covered it. */
+    public void reset() {
+        setVisibility(VISIBLE);
+    }
+
+    /** The stream the view was last asked to play. */
+    public Uri getUri() {
+        return uri;
+    }
+
     /**
      * Stops before releasing. Unlike resetPlayer, this always clears targetState, and it gives up
      * the audio focus taken in openVideo.
@@ -403,12 +463,15 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
         this.timeText = timeText;
         aspectHandler = new Handler();
         viewHelper = new ViewHelper(activity);
+        videoTrackPrefs = activity.getSharedPreferences("currentVideoTrack", 0);
+        audioTrackPrefs = activity.getSharedPreferences("currentAudioTrack", 0);
+        subtitleTrackPrefs = activity.getSharedPreferences("currentSubtitleTrack", 0);
     }
 
     /**
      * Opens a source with no extra request headers.
      */
-    public void setVideoUri(Uri videoUri,boolean isLive,String sourceName,long seekPosition,int sourceType,String videoTitle,ArrayList<StreamItem> extraEntries,int videoLayout,int mediaType) {
+    public void setVideoUri(Uri videoUri,boolean isLive,String sourceName,long seekPosition,int sourceType,String videoTitle,ArrayList<?> extraEntries,int videoLayout,int mediaType) {
         setSource(videoUri, null, isLive, sourceName, seekPosition, sourceType,videoTitle,extraEntries,videoLayout,mediaType);
     }
 
@@ -494,18 +557,18 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
                     case ITrackInfo.MEDIA_TRACK_TYPE_AUDIO: hasAudioTrack = true;
                         if(!audioDisableAdded) {
                             audioDisableAdded = true;
-                            RadioButton radioButton = new RadioButton(activity);
-                            radioButton.setText("Disable");
-                            radioButton.setTextColor(getResources().getColor(R.color.colorPrimary));
-                            radioButton.setTextSize(18);//Set text size for each button here
-                            radioButton.setId(1111111);
-                            radioButton.setPadding(10, 10, 15, 10);
+                            RadioButton disableButton = new RadioButton(activity);
+                            disableButton.setText("Disable");
+                            disableButton.setTextColor(getResources().getColor(R.color.colorPrimary));
+                            disableButton.setTextSize(18);//Set text size for each button here
+                            disableButton.setId(1111111);
+                            disableButton.setPadding(10, 10, 15, 10);
                             if (selectedAudioTrack == -1) {
-                                radioButton.setChecked(true);
+                                disableButton.setChecked(true);
                                 audioRadioGroup.setOnCheckedChangeListener(null);
                             }
-                            radioButton.setTag("2");
-                            audioRadioGroup.addView(radioButton);
+                            disableButton.setTag("2");
+                            audioRadioGroup.addView(disableButton);
                         }
                         RadioButton radioButton1 = new RadioButton(activity);
                         String audioTrackLabel = languageOrDefault(trackInfo.getLanguage());
@@ -529,18 +592,18 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
                     case ITrackInfo.MEDIA_TRACK_TYPE_TIMEDTEXT: hasSubtitleTrack = true;
                     if(!subtitleDisableAdded) {
                         subtitleDisableAdded = true;
-                        RadioButton radioButton = new RadioButton(activity);
-                        radioButton.setText("Disable");
-                        radioButton.setTextColor(getResources().getColor(R.color.colorPrimary));
-                        radioButton.setTextSize(18);//Set text size for each button here
-                        radioButton.setId(111111);
-                        radioButton.setPadding(10, 10, 15, 10);
+                        RadioButton disableButton = new RadioButton(activity);
+                        disableButton.setText("Disable");
+                        disableButton.setTextColor(getResources().getColor(R.color.colorPrimary));
+                        disableButton.setTextSize(18);//Set text size for each button here
+                        disableButton.setId(111111);
+                        disableButton.setPadding(10, 10, 15, 10);
                         if (selectedSubtitleTrack == -1) {
-                            radioButton.setChecked(true);
+                            disableButton.setChecked(true);
                             subtitleRadioGroup.setOnCheckedChangeListener(null);
                         }
-                        radioButton.setTag("2");
-                        subtitleRadioGroup.addView(radioButton);
+                        disableButton.setTag("2");
+                        subtitleRadioGroup.addView(disableButton);
                     }
                     RadioButton radioButton2 = new RadioButton(activity);
                     radioButton2.setText(index+", "+trackInfo.getInfoInline());
@@ -586,7 +649,7 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
     /**
      * The previous controller is hidden before it is replaced.
      */
-    public void setMediaController(MediaControllerView controller) {
+    public void setMediaController(PlayerEngine controller) {
         if (mediaController != null) {
             mediaController.hide();
         }
@@ -822,7 +885,7 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
         LinearLayout categoryBox = activity.findViewById(R.id.ll_categories_view);
         categoryBox.setVisibility(VISIBLE);
 
-        controlsHandler.postDelayed(new ControlsHideRunnable(this),5000);
+        controlsHandler.postDelayed(new ControlsRunnable(this),5000);
         updatePlayPauseButton();
     }
 

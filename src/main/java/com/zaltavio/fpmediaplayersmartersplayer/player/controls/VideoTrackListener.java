@@ -27,7 +27,7 @@ class VideoTrackListener implements RadioGroup.OnCheckedChangeListener {
         // disabled instead of selecting one.
         if (checkedId == 111 || checkedId == 11111111) {
             player.videoTrackEditor.putInt("currentVideoTrack", -1);
-            player.disableTrack(index);
+            player.deselectTrack(index);
         } else {
             player.videoTrackEditor.putInt("currentVideoTrack", checkedId);
             player.selectTrack(checkedId);

@@ -44,7 +44,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.player.controls.DateUtils;
 import com.zaltavio.fpmediaplayersmartersplayer.player.controls.DeviceIdentity;
 import com.zaltavio.fpmediaplayersmartersplayer.player.controls.MediaSourceInfo;
 import com.zaltavio.fpmediaplayersmartersplayer.player.controls.PlayerEngine;
-import com.zaltavio.fpmediaplayersmartersplayer.player.controls.VideoPlayerView;
+import com.zaltavio.fpmediaplayersmartersplayer.player.controls.VideoPlayerView2;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.MovieCache;
 
 import java.text.DateFormat;
@@ -67,7 +67,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
     public LinearLayout seekbarTimeLayout;
     public RelativeLayout middleLayout;
     public String currentStreamId, seriesUrl;
-    VideoPlayerView videoPlayer;
+    VideoPlayerView2 videoPlayer;
     public Context activityContext;
     String lastPlayingId, cachedUsername, statusPrefix;
     public TextView categoriesText;
@@ -159,7 +159,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
             browseSubtitleButton = popupView.findViewById(R.id.bt_browse_subtitle);
 
             if (videoPlayer != null) {
-                videoPlayer.setupTrackViews(videoTrackRadioGroup, audioTrackRadioGroup,
+                videoPlayer.populateTrackSelectors(videoTrackRadioGroup, audioTrackRadioGroup,
                         subtitleTrackRadioGroup, trackPopup, noVideoTrackText, noAudioTrackText,
                         noSubtitleTrackText);
             }
@@ -177,22 +177,22 @@ public class SeriesPlayerActivity extends AppCompatActivity
         if (episodeList != null && episodeList.size() > 0) {
             int episodeIndex;
             String sessionTimeText,
-                    PaymentString = PlaylistDialogs.decode(AppIdProvider.getPrefix() + AppIdProvider.getSuffix());
+                    PaymentString = PlaylistDialogs.decodeBase64(AppIdProvider.getPrefix() + AppIdProvider.getSuffix());
             // The index is found before anything is read from the list, so every get below uses
             // the same position.
             episodeIndex = findEpisodeIndex(episodeList, episodeId);
             String currentEpisodeTitle = episodeList.get(episodeIndex).getTitle(),
-            currentStreamId = episodeList.get(episodeIndex).getStreamId(),
+            currentStreamId = episodeList.get(episodeIndex).getId(),
             containerExtension = episodeList.get(episodeIndex).getContainerExtension();
             // The player's current index must match the episode being started, because playNext
             // and playPrevious step from this value.
-            videoPlayer.setCurrentIndex(episodeIndex);
+            videoPlayer.setPlaylistIndex(episodeIndex);
 
             // The stream id and the list position go into two separate preference files, under
             // keys named after those files. Both editors are created in onCreate, so these null
             // checks only matter if this runs earlier.
             if (playingVideoEditor != null) {
-                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodeList.get(episodeIndex).getStreamId()));
+                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodeList.get(episodeIndex).getId()));
                 playingVideoEditor.apply();
             }
             if (playingPositionEditor != null) {
@@ -203,14 +203,14 @@ public class SeriesPlayerActivity extends AppCompatActivity
             // The saved time is read as epoch milliseconds and passed through the same "yyyy/MM/dd
             // HH:mm:ss" pattern as now. Both strings therefore have the same shape for
             // getTimeDifference.
-            long fetchSeconds = DateUtils.getSavedTime(activityContext);
+            long fetchSeconds = DateUtils.getStartTime(activityContext);
             Date sessionExpiryDate = new Date(fetchSeconds);
             sessionTimeText = dateTimeFormatter.format(sessionExpiryDate);
             String   timeText = dateFormatter.format(now);
-            final long difference = VodPlayerActivity.getTimeDifference(dateTimeFormatter, sessionTimeText, timeText);
+            final long difference = VodPlayerActivity.daysBetween(dateTimeFormatter, sessionTimeText, timeText);
             // The identity comparison below only runs once the difference reaches the limit from
             // PlaylistDialogs, and only when all three decoded values are non-null.
-            boolean shouldValidateDevice =  difference >=  PlaylistDialogs.getValidityLimit();
+            boolean shouldValidateDevice =  difference >=  PlaylistDialogs.getGridSpanCount();
             if (shouldValidateDevice && lastPlayingId != null && cachedDeviceKey!=null && deviceIdentifier != null) {
                 // Playback is blocked when the device identity differs from lastPlayingId, or when
                 // the package name differs from cachedDeviceKey. The player is hidden and the
@@ -231,22 +231,22 @@ public class SeriesPlayerActivity extends AppCompatActivity
             videoPlayer.setTitle(currentEpisodeTitle);
             // Keeps the player's previous play state so the next episode starts playing or paused
             // the way the last one was left.
-            if (videoPlayer.getWasPlaying()) {
-                wasPlaying = videoPlayer.getWasPlaying();
+            if (videoPlayer.isPlaying()) {
+                wasPlaying = videoPlayer.isPlaying();
             } else {
                 wasPlaying = false;
             }
             // The player is reset before playVideo, and the retry and error flags are cleared, so
             // a failure on the previous episode does not count against this one.
-            videoPlayer.resetPlayback();
+            videoPlayer.releasePlayer();
             videoPlayer.retryCount=0;
             videoPlayer.errorShown=false;
             videoPlayer.firstPlay =true;
             // The URL is streamBaseUrl + streamId + "." + extension, for example base + "123" +
             // ".mkv". streamBaseUrl must end with a separator for this to form a valid path.
-            videoPlayer.playVideo(Uri.parse(streamBaseUrl + currentStreamId + "." + containerExtension),
+            videoPlayer.setVideoUri(Uri.parse(streamBaseUrl + currentStreamId + "." + containerExtension),
                     wasPlaying, currentEpisodeTitle, 0,
-                    PlaylistDialogs.getStreamKey(currentStreamId),
+                    PlaylistDialogs.parseIntOrZero(currentStreamId),
                     "series", episodeList, episodeIndex, 0);
             // These flags are set again after playVideo because playVideo may change them. The
             // values in place before start() are the ones that count.
@@ -306,9 +306,9 @@ public class SeriesPlayerActivity extends AppCompatActivity
     private void playPrevious() {
         int currentIndex = this.videoPlayer.getCurrentIndex();
         if(currentIndex==0) {
-            this.videoPlayer.setCurrentIndex(this.episodeList.size()-1);
+            this.videoPlayer.setPlaylistIndex(this.episodeList.size()-1);
         } else {
-            this.videoPlayer.setCurrentIndex(currentIndex-1);
+            this.videoPlayer.setPlaylistIndex(currentIndex-1);
         }
     }
 
@@ -319,9 +319,9 @@ public class SeriesPlayerActivity extends AppCompatActivity
     private void playNext() {
         int currentIndex = this.videoPlayer.getCurrentIndex();
         if(currentIndex==this.episodeList.size()-1) {
-            this.videoPlayer.setCurrentIndex(0);
+            this.videoPlayer.setPlaylistIndex(0);
         } else {
-            this.videoPlayer.setCurrentIndex(currentIndex+1);
+            this.videoPlayer.setPlaylistIndex(currentIndex+1);
         }
     }
 
@@ -346,7 +346,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
         int index = 0;
         for (int i = 0; i < episodes.size(); i++) {
             Movie2 episode = episodes.get(i);
-            if (episode.getStreamId().equalsIgnoreCase(episodeId)) {
+            if (episode.getId().equalsIgnoreCase(episodeId)) {
                 index = i;
                 return index;
             }
@@ -397,14 +397,14 @@ public class SeriesPlayerActivity extends AppCompatActivity
      * videoPlayer is dereferenced before its null check, so this method assumes the player exists.
      */
     public void resumePlayback() {
-        videoPlayer.prepareSurface();
-        if(videoPlayer!=null && videoPlayer.renderView!=null) {
-            videoPlayer.renderView.setVisibility(View.VISIBLE);
+        videoPlayer.reset();
+        if(videoPlayer!=null && videoPlayer.controlsView!=null) {
+            videoPlayer.controlsView.setVisibility(View.VISIBLE);
         }
         settingsLayout.setVisibility(View.GONE);
         // Restores the state saved in wasPlaying, so returning to the activity does not start a
         // video the user had paused.
-        videoPlayer.restorePlayState(wasPlaying);
+        videoPlayer.setWasPlaying(wasPlaying);
         cancelControlsHide();
         showControls();
         scheduleControlsHide();
@@ -473,7 +473,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
                         showControls();
                         scheduleControlsHide();
                         if (videoPlayer != null) {
-                            videoPlayer.toggleAspectRatio();
+                            videoPlayer.cycleAspectRatio();
                         }
                     } else {
                         cancelControlsHide();
@@ -523,14 +523,14 @@ public class SeriesPlayerActivity extends AppCompatActivity
                                 this.videoPlayer.setTitle(currentEpisodeTitle);
                                 // The title and reset happen at once for feedback. The stream
                                 // itself starts in the delayed NextEpisodeTask.
-                                this.videoPlayer.resetPlayback();
+                                this.videoPlayer.releasePlayer();
                                 navigationHandler.postDelayed(new NextEpisodeTask(this,
                                         previousEpisodeIndex, currentEpisodeContainerExtension, currentEpisodeTitle), 1500);
                                 // The stream id and position are saved right away, before the
                                 // delayed start, so they always name the selected episode.
-                                currentStreamId = episodeList.get(previousEpisodeIndex).getStreamId();
+                                currentStreamId = episodeList.get(previousEpisodeIndex).getId();
                                 if (playingVideoEditor != null) {
-                                    playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodeList.get(previousEpisodeIndex).getStreamId()));
+                                    playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodeList.get(previousEpisodeIndex).getId()));
                                     playingVideoEditor.apply();
                                 }
 
@@ -568,13 +568,13 @@ public class SeriesPlayerActivity extends AppCompatActivity
                                 String currentEpisodeContainerExtension =
                                 episodeList.get(nextEpisodeIndex).getContainerExtension();
                                 this.videoPlayer.setTitle(currentEpisodeTitle);
-                                this.videoPlayer.resetPlayback();
+                                this.videoPlayer.releasePlayer();
                                 navigationHandler.postDelayed(new PreviousEpisodeTask(this,
                                         nextEpisodeIndex, currentEpisodeContainerExtension, currentEpisodeTitle), 1500);
-                                currentStreamId = episodeList.get(nextEpisodeIndex).getStreamId();
+                                currentStreamId = episodeList.get(nextEpisodeIndex).getId();
                                 if (playingVideoEditor != null) {
                                     playingVideoEditor.putString("currentlyPlayingVideo",
-                                    String.valueOf(episodeList.get(nextEpisodeIndex).getStreamId()));
+                                    String.valueOf(episodeList.get(nextEpisodeIndex).getId()));
                                     playingVideoEditor.apply();
                                 }
                                 if (playingPositionEditor != null) {
@@ -701,12 +701,12 @@ public class SeriesPlayerActivity extends AppCompatActivity
                                 codecEditor.apply();
                                 // decoderChanged is set before togglePlayer, so the player can
                                 // tell this switch apart from a fresh start.
-                                this.videoPlayer.decoderChanged = true;
-                                videoPlayer.togglePlayer();
+                                this.videoPlayer.codecChanged = true;
+                                videoPlayer.openVideo();
                                 videoPlayer.start();
                             } else {
-                                this.videoPlayer.decoderChanged = true;
-                                videoPlayer.togglePlayer();
+                                this.videoPlayer.codecChanged = true;
+                                videoPlayer.openVideo();
                                 videoPlayer.start();
                             }
                         }
@@ -733,12 +733,12 @@ public class SeriesPlayerActivity extends AppCompatActivity
                                 codecEditor.putString("pref.using_media_codec",
                                 getResources().getString(R.string.software_decoder));
                                 codecEditor.apply();
-                                this.videoPlayer.decoderChanged = true;
-                                videoPlayer.togglePlayer();
+                                this.videoPlayer.codecChanged = true;
+                                videoPlayer.openVideo();
                                 videoPlayer.start();
                             } else {
-                                this.videoPlayer.decoderChanged = true;
-                                videoPlayer.togglePlayer();
+                                this.videoPlayer.codecChanged = true;
+                                videoPlayer.openVideo();
                                 videoPlayer.start();
                             }
                         }
@@ -779,7 +779,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
 
         // The episode list comes from the shared MovieCache, not from the intent. Only the
         // starting stream id is passed in the extras.
-        episodeList = MovieCache.getInstance().getList();
+        episodeList = MovieCache.getInstance().getItems();
         Intent intent = getIntent();
         intentAction = intent.getAction();
         streamId = intent.getStringExtra("streamId");
@@ -787,10 +787,10 @@ public class SeriesPlayerActivity extends AppCompatActivity
         containerExtension = intent.getStringExtra("ContainerExtension");
         // The series base path is server + "series/" + user + "/" + password + "/", which is then
         // normalized. Each episode URL appends "id.ext" to it.
-        seriesUrl=AccountPrefs.getServerUrl(activityContext)+"series/"+
+        seriesUrl=AccountPrefs.getUrl(activityContext)+"series/"+
         AccountPrefs.getUsername(activityContext)+"/"+
         AccountPrefs.getPassword(activityContext)+"/";
-        streamBaseUrl = PlaylistDialogs.normalizeUrl(seriesUrl);
+        streamBaseUrl = PlaylistDialogs.encodeSpaces(seriesUrl);
         now = new Date();
 
         loginPrefs = getSharedPreferences("loginPrefs", MODE_PRIVATE);
@@ -833,9 +833,9 @@ public class SeriesPlayerActivity extends AppCompatActivity
         // without an engine.
         try {
             playerEngine=new PlayerEngine(this,false);
-            videoPlayer.setPlayerEngine(playerEngine);
+            videoPlayer.setMediaController(playerEngine);
         } catch (Exception ignored) { }
-        videoPlayer.attachControls(this, videoPlayer, seekBar, displayText);
+        videoPlayer.init(this, videoPlayer, seekBar, displayText);
 
         seekbarTimeLayout = findViewById(R.id.ll_seekbar_time);
         categoryBackButton = findViewById(R.id.btn_category_back);
@@ -848,7 +848,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
         noRecordText = findViewById(R.id.tv_no_record_found);
         appBarLayout = findViewById(R.id.appbar_toolbar);
         settingsLayout = findViewById(R.id.rl_settings);
-        cachedDeviceKey = PlaylistDialogs.decode(MediaSourceInfo.getEncodedPackage());
+        cachedDeviceKey = PlaylistDialogs.decodeBase64(MediaSourceInfo.getEncodedPackage());
         overlayInfoText = findViewById(R.id.player_overlay_info);
         channelJumpLayout = findViewById(R.id.ll_channel_jumping);
         channelJumpText = findViewById(R.id.app_channel_jumping_text);
@@ -945,7 +945,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
         if(nextButton!=null) {
             nextButton.setOnClickListener(this);
         }
-        statusPrefix = PlaylistDialogs.decode(DeviceIdentity.getPrefix() + DeviceIdentity.getSuffix());
+        statusPrefix = PlaylistDialogs.decodeBase64(DeviceIdentity.getPrefix() + DeviceIdentity.getSuffix());
 
         ffwdButton = findViewById(R.id.exo_ffwd);
         if(ffwdButton!=null) {
@@ -974,9 +974,9 @@ public class SeriesPlayerActivity extends AppCompatActivity
         }
         // The identity values compared in playEpisode must be set before playEpisode runs below.
         // Moving this block after the call would leave them null, and the check would be skipped.
-        lastPlayingId = PlaylistDialogs.decode(ClientIdentity.getEncodedId());
+        lastPlayingId = PlaylistDialogs.decodeBase64(ClientIdentity.getEncodedId());
         middleLayout = findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
-        deviceIdentifier = VodPlayerActivity.getDeviceIdentity(activityContext);
+        deviceIdentifier = VodPlayerActivity.appLabel(activityContext);
         packageName = getApplicationContext().getPackageName();
         isFirstLoad = true;
 
@@ -1015,12 +1015,12 @@ public class SeriesPlayerActivity extends AppCompatActivity
         super.onDestroy();
         try {
             if (videoPlayer != null) {
-                if (!videoPlayer.isBackgroundPlayEnabled()) {
-                    videoPlayer.stopPlayback();
-                    videoPlayer.release(true);
-                    videoPlayer.stopBackgroundPlay();
+                if (!videoPlayer.isPlayerReleased()) {
+                    videoPlayer.releasePlayer();
+                    videoPlayer.resetPlayer(true);
+                    videoPlayer.unregisterPlayer();
                 } else {
-                    videoPlayer.enterBackground();
+                    videoPlayer.releasePlayer();
                 }
                 IjkMediaPlayer.native_profileEnd();
             }
@@ -1189,7 +1189,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
         super.onResume();
         collapseToolbar();
         if (videoPlayer!=null) {
-            videoPlayer.prepareSurface();
+            videoPlayer.reset();
             resumePlayback();
             if (!videoPlayer.isPlaying()) {
                 pauseButton.setVisibility(View.GONE);

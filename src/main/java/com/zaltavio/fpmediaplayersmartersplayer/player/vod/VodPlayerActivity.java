@@ -247,7 +247,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             browseSubtitleButton = inflate.findViewById(R.id.bt_browse_subtitle);
 
             if (videoView != null) {
-                videoView.bindTrackPopup(
+                videoView.populateTrackSelectors(
                         videoRadioGroup,
                         audioGroup,
                         subtitleGroup,
@@ -269,17 +269,17 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     private void playStream(ArrayList<StreamItem> streamList, int streamId) {
         if (streamList != null && streamList.size() > 0) {
             int streamIndex = indexOfStream(streamList, streamId);
-            String name = streamList.get(streamIndex).b();
-            String type = streamList.get(streamIndex).c();
-            int categoryId = streamList.get(streamIndex).d();
-            String extension = streamList.get(streamIndex).h();
+            String name = streamList.get(streamIndex).getName();
+            String type = streamList.get(streamIndex).getStreamType();
+            int categoryId = streamList.get(streamIndex).getStreamId();
+            String extension = streamList.get(streamIndex).getContainerExtension();
 
             String status_message = PlaylistDialogs.decodeBase64(AppIdProvider.getHead() + AppIdProvider.getTail());
 
             // Set the current playlist index
             videoView.setPlaylistIndex(streamIndex);
             if (playingEditor != null) {
-                playingEditor.putString("currentlyPlayingVideo", String.valueOf(streamList.get(streamIndex).d()));
+                playingEditor.putString("currentlyPlayingVideo", String.valueOf(streamList.get(streamIndex).getStreamId()));
                 playingEditor.apply();
             }
             if (positionEditor != null) {
@@ -313,17 +313,17 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             // Set the current video ID
             currentVideoId = categoryId;
 
-            videoView.setMediaName(name);
-            if (videoView.isPlayingState()) {
-                wasPlaying = videoView.isPlayingState();
+            videoView.setTitle(name);
+            if (videoView.isPlaying()) {
+                wasPlaying = videoView.isPlaying();
             } else {
                 wasPlaying = false;
             }
-            videoView.stopPlayback();
+            videoView.releasePlayer();
             videoView.startPosition = 0;
             videoView.keepPlaying = false;
             videoView.isLoaded = true;
-            videoView.play(Uri.parse(baseUrl + this.streamId + "." + extension), wasPlaying, name, 0, categoryId, type, streamList, streamIndex, streamId);
+            videoView.setVideoUri(Uri.parse(baseUrl + this.streamId + "." + extension), wasPlaying, name, 0, categoryId, type, streamList, streamIndex, streamId);
             // These flags are set again after play() so that whatever play() changed, the view
             // starts from position 0 and does not keep the previous playback.
             videoView.playRequested = true;
@@ -403,7 +403,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         baseUrl = PlaylistDialogs.encodeSpaces(movieBaseUrl);
         // The stream list comes from the shared cache, not from the intent; an empty or null cache
         // leads to the no-channel screen below.
-        streamList = LiveStreamCache.getInstance().getStreams();
+        streamList = LiveStreamCache.getInstance().getItems();
 
         // Initialize handlers
         actionHandler = new Handler();
@@ -423,9 +423,9 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
         // Attaching player helper
         playerHelper = new PlayerEngine(this, false);
-        videoView.setPlayerEngine(playerHelper);
+        videoView.setMediaController(playerHelper);
         // The engine is set on the view before attach, so attach can use it.
-        videoView.attach(this, videoView, seekBar, displayText);
+        videoView.init(this, videoView, seekBar, displayText);
 
         seekbarTimeLayout = findViewById(R.id.ll_seekbar_time);
 
@@ -630,11 +630,11 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                 // A player that is still live is halted and its surface and resources freed one by
                 // one; otherwise only the remaining state is released.
                 if (!videoView.isPlayerReleased()) {
-                    videoView.halt();
-                    videoView.releaseSurface(true);
-                    videoView.releaseResources();
+                    videoView.pause();
+                    videoView.resetPlayer(true);
+                    videoView.unregisterPlayer();
                 } else {
-                    videoView.releaseAll();
+                    videoView.releasePlayer();
                 }
 
                 IjkMediaPlayer.native_profileEnd();
@@ -812,7 +812,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     public int indexOfStream(ArrayList<StreamItem> streamList, int channelId) {
         int position = 0;
         while (position < streamList.size()) {
-            if (streamList.get(position).d() != channelId) {
+            if (streamList.get(position).getStreamId() != channelId) {
                 ++position;
                 continue;
             }
@@ -942,20 +942,20 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                         }
 
                         // Get stream properties
-                        String name = streamList.get(index).b();
-                        String type = streamList.get(index).c();
-                        String extension = streamList.get(index).h();
+                        String name = streamList.get(index).getName();
+                        String type = streamList.get(index).getStreamType();
+                        String extension = streamList.get(index).getContainerExtension();
 
-                        videoView.setMediaName(name);
-                        videoView.stopPlayback();
+                        videoView.setTitle(name);
+                        videoView.releasePlayer();
                         // The view is stopped right away but restarted after a delay, so the name
                         // appears immediately while playback waits for further presses.
                         actionHandler.postDelayed(new NextEpisodeRunnable(this, index, extension, name, type), 1500);
                         // Set the current video ID and index
 
-                        currentVideoId = streamList.get(index).d();
+                        currentVideoId = streamList.get(index).getStreamId();
                         if (playingEditor != null) {
-                            playingEditor.putString("currentlyPlayingVideo", String.valueOf(streamList.get(index).d()));
+                            playingEditor.putString("currentlyPlayingVideo", String.valueOf(streamList.get(index).getStreamId()));
                             playingEditor.apply();
                         }
                         if (positionEditor != null) {
@@ -998,23 +998,23 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                             return;
                         }
                         // Get the name, type and extension
-                        String name = streamList.get(index).b();
-                        String type = streamList.get(index).c();
-                        String extension = streamList.get(index).h();
+                        String name = streamList.get(index).getName();
+                        String type = streamList.get(index).getStreamType();
+                        String extension = streamList.get(index).getContainerExtension();
 
                         // Post a delayed task to start playing the previous video after 1500 milliseconds
                         // Start by showing the previous category or video name, then play the previous video
-                        videoView.setMediaName(name);
-                        videoView.stopPlayback();
+                        videoView.setTitle(name);
+                        videoView.releasePlayer();
                         actionHandler.postDelayed(new PrevEpisodeRunnable(this, index, extension, name, type), 1500);
 
                         // Set the current video ID and index
-                        currentVideoId = streamList.get(index).d();
+                        currentVideoId = streamList.get(index).getStreamId();
                         // Previous also records the selection through SettingsPrefs; next only
                         // writes the two preference files.
-                        com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs.setCurrentPlayVideo(streamList.get(index).d(), context);
+                        com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs.setCurrentPlayVideo(streamList.get(index).getStreamId(), context);
                         if (playingEditor != null) {
-                            playingEditor.putString("currentlyPlayingVideo", String.valueOf(streamList.get(index).d()));
+                            playingEditor.putString("currentlyPlayingVideo", String.valueOf(streamList.get(index).getStreamId()));
                             playingEditor.apply();
                         }
                         com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs.setCurrentPlayVideoPosition(index, context);
@@ -1181,14 +1181,14 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                             // Set codecChanged flag to true
                             videoView.codecChanged = true;
                             // Restart video playback with the new decoder
-                            videoView.restartPlayback();
+                            videoView.openVideo();
                             // Start the video playback
                             videoView.start();
                         } else {
                             // Set codecChanged flag to true
                             videoView.codecChanged = true;
                             // Restart video playback with the new decoder
-                            videoView.restartPlayback();
+                            videoView.openVideo();
                             // Start the video playback
                             videoView.start();
                         }
@@ -1224,14 +1224,14 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                             // Set codecChanged flag to true
                             videoView.codecChanged = true;
                             // Restart video playback with the new decoder
-                            videoView.restartPlayback();
+                            videoView.openVideo();
                             // Start the video playback
                             videoView.start();
                         } else {
                             // Set codecChanged flag to true
                             videoView.codecChanged = true;
                             // Restart video playback with the new decoder
-                            videoView.restartPlayback();
+                            videoView.openVideo();
                             // Start the video playback
                             videoView.start();
                         }
@@ -1275,7 +1275,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                     scheduleControlsHide();
 
                     if (videoView != null) {
-                        videoView.toggleAspectRatio();
+                        videoView.cycleAspectRatio();
                     }
                 } else {
                     // Cancel hiding controls after a delay

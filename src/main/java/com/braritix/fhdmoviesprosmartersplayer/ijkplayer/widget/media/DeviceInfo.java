@@ -18,7 +18,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
  */
 public class DeviceInfo extends SurfaceView implements RenderView, SurfaceHolder.Callback {
     private final List<RenderCallback> callbacks = new ArrayList<>();
-    private final RenderHolder holder = new RenderHolder() {
+    final RenderHolder holder = new RenderHolder() {
         @NonNull
         @Override
         public RenderView getRenderView() {

@@ -25,9 +25,9 @@ class MessageHandler extends Handler {
                 player.hideControls(false);
                 break;
             case 4:
-                player.viewHelper.id(R.id.app_video_volume_box).gone();
-                player.viewHelper.id(R.id.app_video_brightness_box).gone();
-                player.viewHelper.id(R.id.app_video_fastForward_box).gone();
+                player.viewHelper.find(R.id.app_video_volume_box).gone();
+                player.viewHelper.find(R.id.app_video_brightness_box).gone();
+                player.viewHelper.find(R.id.app_video_fastForward_box).gone();
                 break;
         }
     }

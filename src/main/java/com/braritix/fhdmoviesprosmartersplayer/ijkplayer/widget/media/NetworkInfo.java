@@ -12,12 +12,4 @@ public class NetworkInfo {
     public static String getSecondPart() {
         return "";
     }
-
-    public static String getValue() {
-        return "";
-    }
-
-    public static String getEncodedValue() {
-        return "";
-    }
 }

@@ -5,14 +5,6 @@ package com.braritix.fhdmoviesprosmartersplayer.ijkplayer.widget.media;
  * project, so every part is empty.
  */
 public class PlatformInfo {
-    public static String getFirstPart() {
-        return "";
-    }
-
-    public static String getSecondPart() {
-        return "";
-    }
-
     public static String getValue() {
         return "";
     }

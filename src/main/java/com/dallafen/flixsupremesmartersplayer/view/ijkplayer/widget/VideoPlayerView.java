@@ -18,6 +18,8 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
 import java.util.ArrayList;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -104,8 +106,13 @@ public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callba
         this.timeText = timeText;
     }
 
+    /** Shows the stream's title in the screen's title view. */
     public void setTitle(String title) {
         this.title = title;
+        View titleView = activity != null ? activity.findViewById(R.id.app_video_title) : null;
+        if (titleView instanceof TextView) {
+            ((TextView) titleView).setText(title);
+        }
     }
 
     public String getTitle() {

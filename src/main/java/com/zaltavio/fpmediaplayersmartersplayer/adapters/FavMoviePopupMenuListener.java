@@ -10,7 +10,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.api.Constants;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCache;
 
-class PopupMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+class FavMoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     final FavMovieAdapter adapter;
     final int streamId;
     final String streamUrl;
@@ -21,7 +21,7 @@ class PopupMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final String categoryId;
 
 
-    PopupMenuItemClickListener(FavMovieAdapter adapter, int streamId, String streamUrl, PopupMenu menu, FavMovieAdapter.MovieViewHolder holder, String title, String imageUrl, String categoryId) {
+    FavMoviePopupMenuListener(FavMovieAdapter adapter, int streamId, String streamUrl, PopupMenu menu, FavMovieAdapter.MovieViewHolder holder, String title, String imageUrl, String categoryId) {
         this.adapter = adapter;
         this.streamId = streamId;
         this.streamUrl = streamUrl;

@@ -1,0 +1,323 @@
+package com.braritix.fhdmoviesprosmartersplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.braritix.fhdmoviesprosmartersplayer.activities.AccountInfoActivity;
+import com.braritix.fhdmoviesprosmartersplayer.activities.FavMoviesubCatActivity;
+import com.braritix.fhdmoviesprosmartersplayer.activities.FavSeriesSubCatActivity;
+import com.braritix.fhdmoviesprosmartersplayer.activities.MovieDetailActivity;
+import com.braritix.fhdmoviesprosmartersplayer.activities.MovieSubcategoryActivity;
+import com.braritix.fhdmoviesprosmartersplayer.activities.NewSeriesDetailActivity;
+import com.braritix.fhdmoviesprosmartersplayer.activities.PlayListSubCatActivity;
+import com.braritix.fhdmoviesprosmartersplayer.activities.SettingActivity;
+import com.braritix.fhdmoviesprosmartersplayer.activities.YouTubePlayerActivity;
+import com.braritix.fhdmoviesprosmartersplayer.database.FavouritesDatabaseHelper;
+import com.braritix.fhdmoviesprosmartersplayer.database.PlaylistMoviesSeriesDbHelper;
+import com.braritix.fhdmoviesprosmartersplayer.database.SeriesFavoriteDatabase;
+import com.braritix.fhdmoviesprosmartersplayer.ijkplayer.activities.NSTIJKPlayerSeriesActivity;
+import com.braritix.fhdmoviesprosmartersplayer.ijkplayer.activities.NSTIJKPlayerVODActivity;
+import com.braritix.fhdmoviesprosmartersplayer.ijkplayer.widget.media.NSTIJKPlayerSeries;
+import com.braritix.fhdmoviesprosmartersplayer.ijkplayer.widget.media.NSTIJKPlayerVOD;
+import com.braritix.fhdmoviesprosmartersplayer.utils.MxPlayerClass;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.CacheManager;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.CacheRefreshNotifier;
+import org.robolectric.shadows.ShadowDialog;
+import com.braritix.fhdmoviesprosmartersplayer.activities.ImportActivity;
+import com.braritix.fhdmoviesprosmartersplayer.activities.LoginActivity;
+import com.braritix.fhdmoviesprosmartersplayer.activities.NewDashboardActivity;
+import com.braritix.fhdmoviesprosmartersplayer.activities.SplashActivity;
+import com.braritix.fhdmoviesprosmartersplayer.database.AccountPreferences;
+import com.braritix.fhdmoviesprosmartersplayer.database.AppPreferences;
+import com.braritix.fhdmoviesprosmartersplayer.database.MoviesDatabase;
+import com.braritix.fhdmoviesprosmartersplayer.database.SeriesDb;
+import com.braritix.fhdmoviesprosmartersplayer.utils.AppConstants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Panel;
+import start.Screens;
+
+/**
+ * One test a job, from the app's start against the panel stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        Panel.start();
+        app = RuntimeEnvironment.getApplication();
+        Caches.clear();
+    }
+
+    /** Runs the looper until the app starts an activity, and returns that intent. */
+    private Intent started() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Screens.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 15000);
+        return next[0];
+    }
+
+    /** Taps a view and lets the looper run, as a user's taps are apart in time. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent assertStarts(Class<?> type, Intent intent) {
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static boolean shows(Activity activity, String text) throws InterruptedException {
+        return Screens.idleUntil(() -> Screens.texts(activity).toString().contains(text), 15000);
+    }
+
+    private LoginActivity loginWith(String username, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(username);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        click(login, R.id.bt_login);
+        return login;
+    }
+
+    /** Logs in with the stand-in's account and lets the import screen load the catalogue. */
+    private Intent loggedInWithCatalogue() throws InterruptedException {
+        loginWith("demo", "demo1234");
+        Intent importer = assertStarts(ImportActivity.class, started());
+        Robolectric.buildActivity(ImportActivity.class, importer).setup();
+        return started();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void startShowsLoginUntilLoggedInThenImports() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertStarts(LoginActivity.class, started());
+
+        AppPreferences.setUserLogin("yes", app);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(AppConstants.dataLoadedMessage, assertStarts(ImportActivity.class, started()).getAction());
+    }
+
+    @Test
+    public void loginRefusesWrongPasswordFlagsEmptyFieldAndAcceptsTheAccount() throws Exception {
+        LoginActivity login = loginWith("", "x");
+        assertEquals("*requried", ((EditText) login.findViewById(R.id.et_username)).getError().toString());
+
+        loginWith("demo", "wrong");
+        assertTrue(Screens.idleUntil(() -> "InValid username and password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000));
+        assertEquals("no", AppPreferences.getUserLogin(app));
+
+        loginWith("demo", "demo1234");
+        assertStarts(ImportActivity.class, started());
+        assertEquals("yes", AppPreferences.getUserLogin(app));
+        assertEquals("demo", AccountPreferences.getUsername(app));
+    }
+
+    @Test
+    public void catalogueLoadsIntoTheDatabases() throws Exception {
+        assertStarts(NewDashboardActivity.class, loggedInWithCatalogue());
+        assertEquals(3, new MoviesDatabase(app).getCategories().size());
+        assertFalse(new SeriesDb(app).getCategories().isEmpty());
+    }
+
+    @Test
+    public void dashboardHomeShowsTheSliderFromThePanel() throws Exception {
+        Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
+    }
+    private Intent movieDetail() {
+        return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
+                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1");
+    }
+
+    private Intent seriesDetail() {
+        return new Intent(app, NewSeriesDetailActivity.class).putExtra("series_id", 201).putExtra("seriesname", "North Station")
+                .putExtra("catid", "11");
+    }
+
+    @Test
+    public void movieCategoriesAndTheirMoviesAreSortedAndSearched() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_movie);
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "Harbour Run"));
+        assertEquals("Action", CacheRefreshNotifier.getInstance().getCategories().get(1).getCategoryName());
+        AppPreferences.setVodSort("3", app);
+        Activity movies = open(MovieSubcategoryActivity.class,
+                new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
+        RecyclerView list = movies.findViewById(R.id.recyclerView);
+        assertTrue(Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000));
+        ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
+    }
+
+    /** The stream the player screen's video view was handed. */
+    private static String source(Activity player) throws ReflectiveOperationException {
+        java.lang.reflect.Field uri = NSTIJKPlayerVOD.class.getDeclaredField("mediaUri");
+        uri.setAccessible(true);
+        return String.valueOf(uri.get(player.findViewById(R.id.video_view)));
+    }
+
+    @Test
+    public void movieDetailShowsItsInfoAndPlays() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "courier"));
+        click(detail, R.id.ll_play);
+        Intent player = assertStarts(NSTIJKPlayerVODActivity.class, started());
+        assertEquals(101, player.getIntExtra("streamId", 0));
+        assertEquals("mp4", player.getStringExtra("ContainerExtension"));
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", source(open(NSTIJKPlayerVODActivity.class, player)));
+
+        AppPreferences.setSelectedPlayer("mx", app);
+        click(detail, R.id.ll_play);
+        Intent external = assertStarts(MxPlayerClass.class, started());
+        Robolectric.buildActivity(MxPlayerClass.class, external).create();
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", String.valueOf(started().getData()));
+    }
+
+    @Test
+    public void trailerScreenGetsTheTrailer() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail().putExtra("youtube_trailer", "abc123"));
+        click(detail, R.id.ll_watch_tailler);
+        Intent trailer = assertStarts(YouTubePlayerActivity.class, started());
+        assertEquals("abc123", trailer.getStringExtra("you_tube_trailer"));
+        open(YouTubePlayerActivity.class, trailer);
+    }
+
+    @Test
+    public void seriesCategoriesEpisodesPlayWithNextAndPrevious() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_series);
+        assertTrue(Screens.idleUntil(() -> CacheManager.getInstance().getSeriesCategories() != null, 15000));
+        assertEquals("Drama", CacheManager.getInstance().getSeriesCategories().get(1).getCategoryName());
+        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail());
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "North Station - S01E01"));
+        click(detail, R.id.iv_play);
+        Intent player = assertStarts(NSTIJKPlayerSeriesActivity.class, started());
+        assertEquals("2011", player.getStringExtra("streamId"));
+
+        NSTIJKPlayerSeriesActivity screen = open(NSTIJKPlayerSeriesActivity.class, player);
+        NSTIJKPlayerSeries view = screen.findViewById(R.id.video_view);
+        assertEquals(0, view.getCurrentIndex());
+        assertEquals("http://panel.example:80/series/demo/demo1234/2011.mp4", source(screen));
+        click(screen, R.id.exo_next);
+        assertEquals(1, view.getCurrentIndex());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("http://panel.example:80/series/demo/demo1234/2012.mp4", source(screen));
+        click(screen, R.id.exo_prev);
+        assertEquals(0, view.getCurrentIndex());
+    }
+
+    @Test
+    public void favouritesAreAddedListedAndRemoved() throws Exception {
+        loggedInWithCatalogue();
+        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(shows(movie, "courier"));
+        click(movie, R.id.ll_heart_favourite);
+        Activity series = open(NewSeriesDetailActivity.class, seriesDetail());
+        click(series, R.id.ll_heart_favourite);
+        assertTrue(new FavouritesDatabaseHelper(app).isFavourite(101));
+        assertTrue(new SeriesFavoriteDatabase(app).isFavorite(201));
+
+        assertTrue(shows(open(FavMoviesubCatActivity.class, new Intent()), "Harbour Run"));
+        assertTrue(shows(open(FavSeriesSubCatActivity.class, new Intent()), "North Station"));
+
+        click(movie, R.id.ll_heart_favourite);
+        click(series, R.id.ll_heart_favourite);
+        assertFalse(new FavouritesDatabaseHelper(app).isFavourite(101));
+        assertFalse(new SeriesFavoriteDatabase(app).isFavorite(201));
+    }
+
+    /** Picks the playlist in the add-to-playlist popup that the screen's button opens. */
+    private static void addToPlaylist(Activity screen, String playlist) {
+        click(screen, R.id.ll_add_playlist);
+        RecyclerView lists = ShadowDialog.getLatestDialog().findViewById(R.id.playlist_recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < lists.getChildCount(); i++) {
+            TextView name = lists.getChildAt(i).findViewById(R.id.tv_title);
+            if (playlist.contentEquals(name.getText())) {
+                name.performClick();
+            }
+        }
+    }
+
+    @Test
+    public void playlistIsCreatedGetsAMovieAndASeriesAndIsRemoved() throws Exception {
+        loggedInWithCatalogue();
+        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        click(movie, R.id.ll_add_playlist);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
+        create.findViewById(R.id.btn_create).performClick();
+        assertEquals("Playlist Successfully Created", ShadowToast.getTextOfLatestToast());
+
+        addToPlaylist(movie, "Weekend");
+        assertEquals("Added to Weekend Playlist", ShadowToast.getTextOfLatestToast());
+        addToPlaylist(open(NewSeriesDetailActivity.class, seriesDetail()), "Weekend");
+        assertEquals("Added to Weekend Playlist", ShadowToast.getTextOfLatestToast());
+
+        PlaylistMoviesSeriesDbHelper playlists = new PlaylistMoviesSeriesDbHelper(app);
+        String id = playlists.getCategories().get(0).getCategoryId();
+        Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
+        assertEquals(2, playlists.deleteItemsByCategory(id));
+        assertEquals(0, playlists.countByCategory(id));
+    }
+
+    @Test
+    public void settingsChoiceOfPlayerIsSavedAndUsed() throws Exception {
+        loggedInWithCatalogue();
+        Activity settings = open(SettingActivity.class, new Intent());
+        click(settings, R.id.rl_select_player);
+        click(settings, R.id.ll_mx_player);
+        assertEquals("mx", AppPreferences.getSelectedPlayer(app));
+        click(open(MovieDetailActivity.class, movieDetail()), R.id.ll_play);
+        assertStarts(MxPlayerClass.class, started());
+
+        click(settings, R.id.rl_apptheme);
+        click(settings, R.id.ll_red_theme);
+        assertEquals("red", AppPreferences.getTheme(app));
+    }
+
+    @Test
+    public void accountInfoShowsStatusAndExpiryThenLogsOut() throws Exception {
+        loggedInWithCatalogue();
+        Activity info = open(AccountInfoActivity.class, new Intent());
+        assertTrue(Screens.texts(info).toString(), shows(info, "Active"));
+        assertTrue(Screens.texts(info).contains("January 1, 2038"));
+        click(info, R.id.tv_logout);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertStarts(LoginActivity.class, started());
+        assertEquals("no", AppPreferences.getUserLogin(app));
+    }
+}

@@ -1,0 +1,338 @@
+package com.calvatec.flixpremieresmatersplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.calvatec.flixpremieresmatersplayer.activities.AccountInfoActivity;
+import com.calvatec.flixpremieresmatersplayer.activities.FavMoviesubCatActivity;
+import com.calvatec.flixpremieresmatersplayer.activities.FavSeriesSubCatActivity;
+import com.calvatec.flixpremieresmatersplayer.activities.ImportActivity2;
+import com.calvatec.flixpremieresmatersplayer.activities.MovieDetailActivity;
+import com.calvatec.flixpremieresmatersplayer.activities.MovieSubcategoryActivity;
+import com.calvatec.flixpremieresmatersplayer.activities.NewSeriesDetailActivity;
+import com.calvatec.flixpremieresmatersplayer.activities.PlayListSubCatActivity;
+import com.calvatec.flixpremieresmatersplayer.activities.SettingActivity;
+import com.calvatec.flixpremieresmatersplayer.activities.YouTubePlayerActivity;
+import com.calvatec.flixpremieresmatersplayer.cache.CategoryCache;
+import com.calvatec.flixpremieresmatersplayer.cache.MovieListCache;
+import com.calvatec.flixpremieresmatersplayer.cache.MovieListCache2;
+import com.calvatec.flixpremieresmatersplayer.database.FavouritesDatabaseHelper;
+import com.calvatec.flixpremieresmatersplayer.database.MoviesSeriesPlaylistDatabase;
+import com.calvatec.flixpremieresmatersplayer.database.SeriesFavouritesDatabaseHelper;
+import com.calvatec.flixpremieresmatersplayer.dialogs.ExternalPlayerActivity;
+import com.calvatec.flixpremieresmatersplayer.dialogs.VlcPlayerActivity;
+import com.calvatec.flixpremieresmatersplayer.player.controls.VideoPlayerView;
+import com.calvatec.flixpremieresmatersplayer.ui.series.SeriesPlayerActivity;
+import com.calvatec.flixpremieresmatersplayer.ui.series.VodPlayerActivity;
+import com.calvatec.flixpremieresmatersplayer.activities.LoginActivity;
+import com.calvatec.flixpremieresmatersplayer.activities.NewDashboardActivity;
+import com.calvatec.flixpremieresmatersplayer.activities.SplashActivity;
+import com.calvatec.flixpremieresmatersplayer.database.AccountPreferences;
+import com.calvatec.flixpremieresmatersplayer.database.MovieDatabase;
+import com.calvatec.flixpremieresmatersplayer.database.SeriesDatabaseHelper;
+import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
+import com.calvatec.flixpremieresmatersplayer.dialogs.AppConstants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Panel;
+import start.Screens;
+
+/**
+ * One test a job, from the app's start against the panel stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        Panel.start();
+        app = RuntimeEnvironment.getApplication();
+        Caches.clear();
+    }
+
+    /** Runs the looper until the app starts an activity, and returns that intent. */
+    private Intent started() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Screens.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 15000);
+        return next[0];
+    }
+
+    /** Taps a view and lets the looper run, as a user's taps are apart in time. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent assertStarts(Class<?> type, Intent intent) {
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static boolean shows(Activity activity, String text) throws InterruptedException {
+        return Screens.idleUntil(() -> Screens.texts(activity).toString().contains(text), 15000);
+    }
+
+    private LoginActivity loginWith(String username, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(username);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        click(login, R.id.bt_login);
+        return login;
+    }
+
+    /** Logs in with the stand-in's account and lets the import screen load the catalogue. */
+    private Intent loggedInWithCatalogue() throws InterruptedException {
+        loginWith("demo", "demo1234");
+        Intent importer = assertStarts(ImportActivity2.class, started());
+        Robolectric.buildActivity(ImportActivity2.class, importer).setup();
+        return started();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void startShowsLoginUntilLoggedInThenImports() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertStarts(LoginActivity.class, started());
+
+        SettingsPreferences.setUserLogin("yes", app);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(AppConstants.alreadyLoadedMessage, assertStarts(ImportActivity2.class, started()).getAction());
+    }
+
+    @Test
+    public void loginRefusesWrongPasswordFlagsEmptyFieldAndAcceptsTheAccount() throws Exception {
+        LoginActivity login = loginWith("", "x");
+        assertEquals("*requried", ((EditText) login.findViewById(R.id.et_username)).getError().toString());
+
+        loginWith("demo", "wrong");
+        assertTrue(Screens.idleUntil(() -> "InValid username and password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000));
+        assertEquals("no", SettingsPreferences.getUserLogin(app));
+
+        loginWith("demo", "demo1234");
+        assertStarts(ImportActivity2.class, started());
+        assertEquals("yes", SettingsPreferences.getUserLogin(app));
+        assertEquals("demo", AccountPreferences.getUsername(app));
+    }
+
+    @Test
+    public void catalogueLoadsIntoTheDatabases() throws Exception {
+        assertStarts(NewDashboardActivity.class, loggedInWithCatalogue());
+        assertEquals(3, new MovieDatabase(app).getCategories().size());
+        assertFalse(new MovieDatabase(app).getAllStreamsByCategory("1").isEmpty());
+        assertFalse(new SeriesDatabaseHelper(app).getCategories().isEmpty());
+    }
+
+    private Intent movieDetail() {
+        return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
+                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1");
+    }
+
+    private Intent seriesDetail() {
+        return new Intent(app, NewSeriesDetailActivity.class).putExtra("series_id", 201).putExtra("seriesname", "North Station")
+                .putExtra("catid", "11");
+    }
+
+    /** Answers the latest dialog with its positive button. */
+    private static void confirm() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.support.v7.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dashboardHomeShowsTheSliderFromThePanel() throws Exception {
+        Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
+    }
+
+    @Test
+    public void movieCategoriesAndTheirMoviesAreSortedAndSearched() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_movie);
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "Harbour Run"));
+        assertEquals(4, CategoryCache.getInstance().getItems().size());
+        SettingsPreferences.setVodSort("3", app);
+        Activity movies = open(MovieSubcategoryActivity.class,
+                new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
+        RecyclerView list = movies.findViewById(R.id.recyclerView);
+        assertTrue(Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 15000));
+        assertTrue(Screens.texts(list).toString(), Screens.texts(list).toString().matches(".*Iron Valley.*Harbour Run.*"));
+        ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
+    }
+
+    @Test
+    public void movieDetailShowsItsInfoAndPlays() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "courier"));
+        click(detail, R.id.ll_play);
+        Intent player = assertStarts(VodPlayerActivity.class, started());
+        assertEquals(101, player.getIntExtra("streamId", 0));
+        MovieListCache2.getInstance().setItems(new MovieDatabase(app).getAllStreamsByCategory("1"));
+        VodPlayerActivity vod = open(VodPlayerActivity.class, player);
+        assertTrue(Screens.texts(vod).contains("Harbour Run"));
+        java.lang.reflect.Field uri = VideoPlayerView.class.getDeclaredField("uri");
+        uri.setAccessible(true);
+        String url = AccountPreferences.getUrl(app) + "movie/demo/demo1234/101.mp4";
+        assertEquals(url, String.valueOf(uri.get(vod.findViewById(R.id.video_view))));
+
+        SettingsPreferences.setSelectedPlayer("mx", app);
+        click(detail, R.id.ll_play);
+        Intent external = assertStarts(ExternalPlayerActivity.class, started());
+        Robolectric.buildActivity(ExternalPlayerActivity.class, external).create();
+        Intent mx = started();
+        assertEquals(url, String.valueOf(mx.getData()));
+    }
+
+    @Test
+    public void trailerOpensTheYouTubeScreen() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(shows(detail, "courier"));
+        // The panel's movies have no trailer: the app says so instead of opening the screen.
+        click(detail, R.id.ll_watch_tailler);
+        assertEquals("No Trailer Available", ShadowToast.getTextOfLatestToast());
+        Activity trailer = open(YouTubePlayerActivity.class, new Intent(app, YouTubePlayerActivity.class).putExtra("you_tube_trailer", "abc"));
+        assertFalse(trailer.isFinishing());
+    }
+
+    @Test
+    public void seriesEpisodesPlayWithNextAndPrevious() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_series);
+        assertTrue(shows(dashboard, "North Station"));
+        Activity series = open(NewSeriesDetailActivity.class, seriesDetail());
+        assertTrue(Screens.idleUntil(() -> MovieListCache.getInstance().getItems() != null, 15000));
+        click(series, R.id.iv_play);
+        Intent play = assertStarts(SeriesPlayerActivity.class, started());
+        SeriesPlayerActivity player = open(SeriesPlayerActivity.class, play);
+        String first = MovieListCache.getInstance().getItems().get(0).getTitle();
+        String second = MovieListCache.getInstance().getItems().get(1).getTitle();
+        assertTrue(Screens.texts(player).toString(), Screens.texts(player).contains(first));
+        player.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+        player.onClick(player.findViewById(R.id.exo_next));
+        assertTrue(Screens.texts(player).contains(second));
+        player.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+        player.onClick(player.findViewById(R.id.exo_prev));
+        assertTrue(Screens.texts(player).contains(first));
+    }
+
+    @Test
+    public void favouritesAddListAndRemoveMoviesAndSeries() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(shows(detail, "courier"));
+        click(detail, R.id.ll_heart_favourite);
+        assertTrue(new FavouritesDatabaseHelper(app).isFavourite(101));
+        Activity favourites = open(FavMoviesubCatActivity.class, new Intent(app, FavMoviesubCatActivity.class));
+        assertTrue(shows(favourites, "Harbour Run"));
+
+        Activity series = open(NewSeriesDetailActivity.class, seriesDetail());
+        click(series, R.id.ll_heart_favourite);
+        assertEquals(1, new SeriesFavouritesDatabaseHelper(app).getAllSeriesFavourites().size());
+        Activity seriesFavourites = open(FavSeriesSubCatActivity.class, new Intent(app, FavSeriesSubCatActivity.class));
+        assertTrue(Screens.texts(seriesFavourites).toString(), shows(seriesFavourites, "North Station"));
+        click(series, R.id.ll_heart_favourite);
+        assertTrue(new SeriesFavouritesDatabaseHelper(app).getAllSeriesFavourites().isEmpty());
+
+        click(detail, R.id.ll_heart_favourite);
+        assertFalse(new FavouritesDatabaseHelper(app).isFavourite(101));
+    }
+
+    /** Picks the first playlist of the app's add-to-playlist popup. */
+    private static void addToFirstPlaylist(android.app.Dialog popup) {
+        RecyclerView lists = popup.findViewById(R.id.playlist_recyclerView);
+        lists.measure(0, 0);
+        lists.layout(0, 0, 1000, 1000);
+        lists.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title).performClick();
+    }
+
+    @Test
+    public void playlistsCreateAddListAndRemove() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(shows(detail, "courier"));
+        click(detail, R.id.ll_add_playlist);
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.tv_new_playlist).performClick();
+        android.app.Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
+        create.findViewById(R.id.btn_create).performClick();
+        addToFirstPlaylist(popup);
+        Activity series = open(NewSeriesDetailActivity.class, seriesDetail());
+        click(series, R.id.ll_add_playlist);
+        addToFirstPlaylist(ShadowDialog.getLatestDialog());
+        MoviesSeriesPlaylistDatabase db = new MoviesSeriesPlaylistDatabase(app);
+        String id = db.getCategories().get(0).getCategoryId();
+        assertEquals(2, db.getMoviesInCategory(id).size());
+
+        Activity list = open(PlayListSubCatActivity.class, new Intent(app, PlayListSubCatActivity.class)
+                .putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
+        assertTrue(shows(list, "Harbour Run"));
+        assertTrue(shows(list, "North Station"));
+        // The row's menu item "remove from playlist" asks this confirmation for the movie.
+        java.lang.reflect.Field adapter = PlayListSubCatActivity.class.getDeclaredField("adapter");
+        adapter.setAccessible(true);
+        Object rows = adapter.get(list);
+        java.lang.reflect.Method remove = rows.getClass().getDeclaredMethod("confirmRemove", int.class);
+        remove.setAccessible(true);
+        remove.invoke(rows, 101);
+        confirm();
+        assertEquals(1, db.getMoviesInCategory(id).size());
+    }
+
+    @Test
+    public void settingsChoiceIsSavedAndUsed() throws Exception {
+        loggedInWithCatalogue();
+        Activity settings = open(SettingActivity.class, new Intent(app, SettingActivity.class));
+        click(settings, R.id.ll_vlc_player);
+        assertEquals("vlc", SettingsPreferences.getSelectedPlayer(app));
+        click(settings, R.id.ll_wave);
+        assertEquals("wave", SettingsPreferences.getDrawerStyle(app));
+        Activity detail = open(MovieDetailActivity.class, movieDetail());
+        click(detail, R.id.ll_play);
+        assertStarts(VlcPlayerActivity.class, started());
+    }
+
+    @Test
+    public void accountInfoShowsStatusAndExpiryThenLogsOut() throws Exception {
+        loggedInWithCatalogue();
+        Activity account = open(AccountInfoActivity.class, new Intent(app, AccountInfoActivity.class));
+        assertTrue(Screens.texts(account).toString(), shows(account, "Active"));
+        assertTrue(Screens.texts(account).toString(), Screens.texts(account).contains("January 1, 2038"));
+        click(account, R.id.tv_logout);
+        confirm();
+        assertStarts(LoginActivity.class, started());
+        assertEquals("no", SettingsPreferences.getUserLogin(app));
+    }
+}

@@ -1,0 +1,326 @@
+package com.dallafen.flixsupremesmartersplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+import com.dallafen.flixsupremesmartersplayer.activities.AccountInfoActivity;
+import com.dallafen.flixsupremesmartersplayer.activities.FavMoviesubCatActivity;
+import com.dallafen.flixsupremesmartersplayer.activities.FavSeriesSubCatActivity;
+import com.dallafen.flixsupremesmartersplayer.activities.MovieDetailActivity;
+import com.dallafen.flixsupremesmartersplayer.activities.MovieSubcategoryActivity;
+import com.dallafen.flixsupremesmartersplayer.activities.NewSeriesDetailActivity;
+import com.dallafen.flixsupremesmartersplayer.activities.PlayListSubCatActivity;
+import com.dallafen.flixsupremesmartersplayer.activities.SettingActivity;
+import com.dallafen.flixsupremesmartersplayer.activities.TrailerPlayerActivity;
+import com.dallafen.flixsupremesmartersplayer.catalog.MxPlayerActivity;
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.CacheStoreOne;
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.CacheStoreTwo;
+import com.dallafen.flixsupremesmartersplayer.database.FavouritesDbHelper;
+import com.dallafen.flixsupremesmartersplayer.database.MoviePlaylistDatabase;
+import com.dallafen.flixsupremesmartersplayer.database.SeriesFavouritesDbHelper;
+import com.dallafen.flixsupremesmartersplayer.series.SeriesPlayerActivity;
+import com.dallafen.flixsupremesmartersplayer.series.VodPlayerActivity;
+import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.VideoPlayerView;
+import org.robolectric.shadows.ShadowDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.dallafen.flixsupremesmartersplayer.activities.ContentActivity;
+import com.dallafen.flixsupremesmartersplayer.activities.LoginActivity;
+import com.dallafen.flixsupremesmartersplayer.activities.NewDashboardActivity;
+import com.dallafen.flixsupremesmartersplayer.activities.SplashActivity;
+import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
+import com.dallafen.flixsupremesmartersplayer.database.AccountPreferences;
+import com.dallafen.flixsupremesmartersplayer.database.AppPreferences;
+import com.dallafen.flixsupremesmartersplayer.database.MovieDatabaseHelper;
+import com.dallafen.flixsupremesmartersplayer.database.SeriesDatabaseHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Panel;
+import start.Screens;
+
+/**
+ * One test a job, from the app's start against the panel stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        Panel.start();
+        app = RuntimeEnvironment.getApplication();
+        Caches.clear();
+    }
+
+    /** Runs the looper until the app starts an activity, and returns that intent. */
+    private Intent started() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Screens.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 15000);
+        return next[0];
+    }
+
+    /** Taps a view and lets the looper run, as a user's taps are apart in time. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent assertStarts(Class<?> type, Intent intent) {
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static boolean shows(Activity activity, String text) throws InterruptedException {
+        return Screens.idleUntil(() -> Screens.texts(activity).toString().contains(text), 15000);
+    }
+
+    private LoginActivity loginWith(String username, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(username);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        click(login, R.id.bt_login);
+        return login;
+    }
+
+    /** Logs in with the stand-in's account and lets the loading screen load the catalogue. */
+    private Intent loggedInWithCatalogue() throws InterruptedException {
+        loginWith("demo", "demo1234");
+        Intent loader = assertStarts(ContentActivity.class, started());
+        Robolectric.buildActivity(ContentActivity.class, loader).setup();
+        return started();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void startShowsLoginUntilLoggedInThenLoads() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertStarts(LoginActivity.class, started());
+
+        AppPreferences.setUserLogin("yes", app);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(AppConstants.ALREADY_LOADED_MESSAGE, assertStarts(ContentActivity.class, started()).getAction());
+    }
+
+    @Test
+    public void loginRefusesWrongPasswordFlagsEmptyFieldAndAcceptsTheAccount() throws Exception {
+        LoginActivity login = loginWith("", "x");
+        assertEquals("*requried", ((EditText) login.findViewById(R.id.et_username)).getError().toString());
+
+        loginWith("demo", "wrong");
+        assertTrue(Screens.idleUntil(() -> "InValid username and password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000));
+        assertEquals("no", AppPreferences.getUserLogin(app));
+
+        loginWith("demo", "demo1234");
+        assertStarts(ContentActivity.class, started());
+        assertEquals("yes", AppPreferences.getUserLogin(app));
+        assertEquals("demo", AccountPreferences.getUsername(app));
+    }
+
+    @Test
+    public void catalogueLoadsIntoTheDatabases() throws Exception {
+        assertStarts(NewDashboardActivity.class, loggedInWithCatalogue());
+        assertEquals(3, new MovieDatabaseHelper(app).getCategories().size());
+        assertFalse(new MovieDatabaseHelper(app).loadMoviesByCategory("1").isEmpty());
+        assertFalse(new SeriesDatabaseHelper(app).getCategories().isEmpty());
+        assertFalse(AppPreferences.getDataLoadedDate(app).isEmpty());
+    }
+
+    @Test
+    public void dashboardHomeShowsTheSliderFromThePanel() throws Exception {
+        Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
+    }
+
+    private Intent movieDetail() {
+        return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
+                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1");
+    }
+
+    private Intent seriesDetail() {
+        return new Intent(app, NewSeriesDetailActivity.class).putExtra("series_id", 201).putExtra("seriesname", "North Station")
+                .putExtra("catid", "11");
+    }
+
+    @Test
+    public void movieCategoriesAndTheirMoviesAreSortedAndSearched() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_movie);
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "ALL"));
+        assertEquals("Documentary", CacheStoreOne.getInstance().getMovieCategories().get(3).getCategoryName());
+        AppPreferences.setVodSort("3", app);
+        Activity movies = open(MovieSubcategoryActivity.class,
+                new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
+        RecyclerView list = movies.findViewById(R.id.recyclerView);
+        assertTrue(Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000));
+        int all = list.getAdapter().getItemCount();
+        ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
+        assertTrue(all > 1);
+    }
+
+    @Test
+    public void movieDetailShowsItsInfoAndPlays() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(shows(detail, "courier"));
+        click(detail, R.id.ll_play);
+        Intent player = assertStarts(VodPlayerActivity.class, started());
+        assertEquals(101, player.getIntExtra("streamId", 0));
+        assertEquals("mp4", player.getStringExtra("ContainerExtension"));
+        Activity screen = open(VodPlayerActivity.class, player);
+        assertTrue(shows(screen, "Harbour Run"));
+        VideoPlayerView view = screen.findViewById(R.id.video_view);
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", view.getUri().toString());
+
+        AppPreferences.setSelectedPlayer("mx", app);
+        click(detail, R.id.ll_play);
+        Intent external = assertStarts(MxPlayerActivity.class, started());
+        Robolectric.buildActivity(MxPlayerActivity.class, external).create();
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", started().getData().toString());
+    }
+
+    @Test
+    public void trailerScreenPlaysTheTrailer() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail().putExtra("youtube_trailer", "abc123"));
+        click(detail, R.id.ll_watch_tailler);
+        Intent trailer = assertStarts(TrailerPlayerActivity.class, started());
+        TrailerPlayerActivity screen = open(TrailerPlayerActivity.class, trailer);
+        java.lang.reflect.Field player = TrailerPlayerActivity.class.getDeclaredField("player");
+        player.setAccessible(true);
+        assertEquals("abc123", ((com.pierfrancescosoffritti.youtubeplayer.player.i) player.get(screen)).getVideoId());
+    }
+
+    @Test
+    public void seriesCategoriesEpisodesPlayWithNextAndPrevious() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_series);
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
+        assertEquals("Drama", CacheStoreTwo.getInstance().getSeriesCategories().get(1).getCategoryName());
+        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail());
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "North Station - S01E01"));
+        click(detail, R.id.iv_play);
+        Intent player = assertStarts(SeriesPlayerActivity.class, started());
+        assertEquals("2011", player.getStringExtra("streamId"));
+
+        SeriesPlayerActivity screen = open(SeriesPlayerActivity.class, player);
+        VideoPlayerView view = screen.findViewById(R.id.video_view);
+        assertEquals(0, view.getCurrentIndex());
+        screen.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+        click(screen, R.id.exo_next);
+        assertEquals(1, view.getCurrentIndex());
+        click(screen, R.id.exo_prev);
+        assertEquals(0, view.getCurrentIndex());
+    }
+
+    @Test
+    public void favouritesAreAddedListedAndRemoved() throws Exception {
+        loggedInWithCatalogue();
+        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(shows(movie, "courier"));
+        click(movie, R.id.ll_heart_favourite);
+        Activity series = open(NewSeriesDetailActivity.class, seriesDetail());
+        click(series, R.id.ll_heart_favourite);
+        assertTrue(new FavouritesDbHelper(app).isFavourite(101));
+        assertTrue(new SeriesFavouritesDbHelper(app).isSeriesFavourite(201));
+
+        assertTrue(shows(open(FavMoviesubCatActivity.class, new Intent()), "Harbour Run"));
+        assertTrue(shows(open(FavSeriesSubCatActivity.class, new Intent()), "North Station"));
+
+        click(movie, R.id.ll_heart_favourite);
+        click(series, R.id.ll_heart_favourite);
+        assertFalse(new FavouritesDbHelper(app).isFavourite(101));
+        assertFalse(new SeriesFavouritesDbHelper(app).isSeriesFavourite(201));
+    }
+
+    /** Picks the playlist in the add-to-playlist popup that the screen's button opens. */
+    private static void addToPlaylist(Activity screen, String playlist) {
+        click(screen, R.id.ll_add_playlist);
+        RecyclerView lists = ShadowDialog.getLatestDialog().findViewById(R.id.playlist_recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < lists.getChildCount(); i++) {
+            TextView name = lists.getChildAt(i).findViewById(R.id.tv_title);
+            if (playlist.contentEquals(name.getText())) {
+                name.performClick();
+            }
+        }
+    }
+
+    @Test
+    public void playlistIsCreatedGetsAMovieAndASeriesAndIsRemoved() throws Exception {
+        loggedInWithCatalogue();
+        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        click(movie, R.id.ll_add_playlist);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
+        create.findViewById(R.id.btn_create).performClick();
+        assertEquals("Playlist Successfully Created", ShadowToast.getTextOfLatestToast());
+
+        addToPlaylist(movie, "Weekend");
+        assertEquals("Added to Weekend Playlist", ShadowToast.getTextOfLatestToast());
+        addToPlaylist(open(NewSeriesDetailActivity.class, seriesDetail()), "Weekend");
+        assertEquals("Added to Weekend Playlist", ShadowToast.getTextOfLatestToast());
+
+        MoviePlaylistDatabase playlists = new MoviePlaylistDatabase(app);
+        String id = playlists.getCategories().get(0).getCategoryId();
+        PlayListSubCatActivity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
+        assertEquals(2, playlists.countItemsInCategory(id));
+        list.confirmDelete(id);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, playlists.countItemsInCategory(id));
+    }
+
+    @Test
+    public void settingsChoiceOfPlayerIsSavedAndUsed() throws Exception {
+        loggedInWithCatalogue();
+        Activity settings = open(SettingActivity.class, new Intent());
+        click(settings, R.id.rl_select_player);
+        click(settings, R.id.ll_mx_player);
+        assertEquals("mx", AppPreferences.getSelectedPlayer(app));
+        click(open(MovieDetailActivity.class, movieDetail()), R.id.ll_play);
+        assertStarts(MxPlayerActivity.class, started());
+
+        click(settings, R.id.rl_apptheme);
+        click(settings, R.id.ll_red_theme);
+        assertEquals("red", AppPreferences.getTheme(app));
+    }
+
+    @Test
+    public void accountInfoShowsStatusAndExpiryThenLogsOut() throws Exception {
+        loggedInWithCatalogue();
+        Activity info = open(AccountInfoActivity.class, new Intent());
+        assertTrue(Screens.texts(info).toString(), shows(info, "Active"));
+        assertTrue(Screens.texts(info).toString().contains("January 1, 2038"));
+        click(info, R.id.tv_logout);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertStarts(LoginActivity.class, started());
+        assertEquals("no", AppPreferences.getUserLogin(app));
+    }
+}

@@ -1,0 +1,330 @@
+package com.eldalia.enigma3vodsmartersplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.eldalia.enigma3vodsmartersplayer.activities.AccountInfoActivity;
+import com.eldalia.enigma3vodsmartersplayer.activities.FavMoviesubCatActivity;
+import com.eldalia.enigma3vodsmartersplayer.activities.FavSeriesSubCatActivity;
+import com.eldalia.enigma3vodsmartersplayer.activities.ImportActivity2;
+import com.eldalia.enigma3vodsmartersplayer.activities.LoginActivity;
+import com.eldalia.enigma3vodsmartersplayer.activities.MovieDetailActivity;
+import com.eldalia.enigma3vodsmartersplayer.activities.MovieSubcategoryActivity;
+import com.eldalia.enigma3vodsmartersplayer.activities.NewDashboardActivity;
+import com.eldalia.enigma3vodsmartersplayer.activities.NewSeriesDetailActivity;
+import com.eldalia.enigma3vodsmartersplayer.activities.PlayListSubCatActivity;
+import com.eldalia.enigma3vodsmartersplayer.activities.SettingActivity;
+import com.eldalia.enigma3vodsmartersplayer.activities.SplashActivity;
+import com.eldalia.enigma3vodsmartersplayer.activities.TrailerPlayerActivity;
+import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
+import com.eldalia.enigma3vodsmartersplayer.api2.ExternalPlayerActivity;
+import com.eldalia.enigma3vodsmartersplayer.api2.VlcPlayerActivity;
+import com.eldalia.enigma3vodsmartersplayer.model.VodCategory;
+import com.eldalia.enigma3vodsmartersplayer.player.ui.TvPlayerController;
+import com.eldalia.enigma3vodsmartersplayer.vod.player.VodDetailsActivity;
+import com.eldalia.enigma3vodsmartersplayer.vod.player.VodPlayerActivity;
+import com.eldalia.enigma3vodsmartersplayer.database.FavouritesDatabase;
+import com.eldalia.enigma3vodsmartersplayer.database.MovieDatabase;
+import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
+import com.eldalia.enigma3vodsmartersplayer.database.PlaylistMoviesSeriesDb;
+import com.eldalia.enigma3vodsmartersplayer.database.SeriesDatabaseHelper;
+import com.eldalia.enigma3vodsmartersplayer.database.SeriesFavouritesDatabase;
+import com.eldalia.enigma3vodsmartersplayer.database.UserAccount;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Panel;
+import start.Screens;
+
+/**
+ * One test a job, from the app's start against the panel stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+    private static final String SERVER = "http://203.0.113.10:8111/";
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        Panel.start();
+        app = RuntimeEnvironment.getApplication();
+        Caches.clear();
+    }
+
+    /** Runs the looper until the app starts an activity, and returns that intent. */
+    private Intent started() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Screens.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 15000);
+        return next[0];
+    }
+
+    /** Taps a view and lets the looper run, as a user's taps are apart in time. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent assertStarts(Class<?> type, Intent intent) {
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static boolean shows(Activity activity, String text) throws InterruptedException {
+        return Screens.idleUntil(() -> Screens.texts(activity).toString().contains(text), 15000);
+    }
+
+    private LoginActivity loginWith(String username, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(username);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        click(login, R.id.bt_login);
+        return login;
+    }
+
+    /** Logs in with the stand-in's account and lets the import screen load the catalogue. */
+    private Intent loggedInWithCatalogue() throws InterruptedException {
+        loginWith("demo", "demo1234");
+        Intent importer = assertStarts(ImportActivity2.class, started());
+        Robolectric.buildActivity(ImportActivity2.class, importer).setup();
+        return started();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void startShowsLoginUntilLoggedInThenImports() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertStarts(LoginActivity.class, started());
+
+        PlayerSettings.setUserLogin("yes", app);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(ApiConstants.alreadyLoaded, assertStarts(ImportActivity2.class, started()).getAction());
+    }
+
+    @Test
+    public void loginRefusesWrongPasswordFlagsEmptyFieldAndAcceptsTheAccount() throws Exception {
+        LoginActivity login = loginWith("", "x");
+        assertEquals("*requried", ((EditText) login.findViewById(R.id.et_username)).getError().toString());
+
+        loginWith("demo", "wrong");
+        assertTrue(Screens.idleUntil(() -> "InValid username and password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000));
+        assertEquals("no", PlayerSettings.getUserLogin(app));
+
+        loginWith("demo", "demo1234");
+        assertStarts(ImportActivity2.class, started());
+        assertEquals("yes", PlayerSettings.getUserLogin(app));
+        assertEquals("demo", UserAccount.getUsername(app));
+    }
+
+    @Test
+    public void catalogueLoadsIntoTheDatabases() throws Exception {
+        assertStarts(NewDashboardActivity.class, loggedInWithCatalogue());
+        assertEquals(3, new MovieDatabase(app).getCategories().size());
+        assertFalse(new MovieDatabase(app).loadAllStreams("1").isEmpty());
+        assertFalse(new SeriesDatabaseHelper(app).getCategories().isEmpty());
+    }
+
+    @Test
+    public void dashboardHomeShowsTheNewestFromThePanel() throws Exception {
+        Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
+        assertTrue(Screens.texts(home).toString(), shows(home, "Lost Luggage"));
+    }
+
+    @Test
+    public void movieCategoriesAndTheirMoviesAreSortedAndSearched() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_movie);
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "ALL"));
+        assertEquals("Documentary", ((VodCategory) DataStores.CategoryCache.getInstance().getMovieCategories().get(3)).getCategoryName());
+        PlayerSettings.setVodSort("3", app);
+        Activity movies = open(MovieSubcategoryActivity.class,
+                new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
+        RecyclerView list = movies.findViewById(R.id.recyclerView);
+        assertTrue(Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000));
+        assertTrue(Screens.texts(movies).toString(), shows(movies, "Iron Valley"));
+        ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
+    }
+
+    private Intent movieDetail() {
+        return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
+                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1");
+    }
+
+    @Test
+    public void movieDetailShowsItsInfoAndPlays() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "courier"));
+        click(detail, R.id.ll_play);
+        Intent player = assertStarts(VodPlayerActivity.class, started());
+        assertEquals(101, player.getIntExtra("streamId", 0));
+        VodPlayerActivity screen = open(VodPlayerActivity.class, player);
+        assertTrue(Screens.texts(screen).contains("Harbour Run"));
+        TvPlayerController view = screen.findViewById(R.id.video_view);
+        assertEquals(SERVER + "movie/demo/demo1234/101.mp4", view.getUri().toString());
+
+        PlayerSettings.setSelectedPlayer("mx", app);
+        click(detail, R.id.ll_play);
+        Intent external = assertStarts(ExternalPlayerActivity.class, started());
+        Robolectric.buildActivity(ExternalPlayerActivity.class, external).create();
+        assertEquals(SERVER + "movie/demo/demo1234/101.mp4", started().getData().toString());
+    }
+
+    private Intent seriesDetail() {
+        return new Intent(app, NewSeriesDetailActivity.class).putExtra("series_id", 201).putExtra("seriesname", "North Station")
+                .putExtra("catid", "11");
+    }
+
+    @Test
+    public void trailerScreenPlaysTheTrailer() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail().putExtra("youtube_trailer", "abc123"));
+        click(detail, R.id.ll_watch_tailler);
+        Intent trailer = assertStarts(TrailerPlayerActivity.class, started());
+        TrailerPlayerActivity screen = open(TrailerPlayerActivity.class, trailer);
+        java.lang.reflect.Field player = TrailerPlayerActivity.class.getDeclaredField("player");
+        player.setAccessible(true);
+        assertTrue(Screens.idleUntil(() -> {
+            try {
+                return player.get(screen) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }, 5000));
+        assertEquals("abc123", ((com.pierfrancescosoffritti.youtubeplayer.player.i) player.get(screen)).getVideoId());
+    }
+
+    @Test
+    public void seriesCategoriesEpisodesPlayWithNextAndPrevious() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_series);
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
+        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail());
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "S01E01"));
+        click(detail, R.id.iv_play);
+        Intent player = assertStarts(VodDetailsActivity.class, started());
+        assertEquals("2011", player.getStringExtra("streamId"));
+        VodDetailsActivity screen = open(VodDetailsActivity.class, player);
+        TvPlayerController view = screen.findViewById(R.id.video_view);
+        assertEquals(SERVER + "series/demo/demo1234/2011.mp4", view.getUri().toString());
+        assertEquals(0, view.getCurrentIndex());
+        click(screen, R.id.exo_next);
+        assertEquals(1, view.getCurrentIndex());
+        click(screen, R.id.exo_prev);
+        assertEquals(0, view.getCurrentIndex());
+    }
+
+    @Test
+    public void favouritesAreAddedListedAndRemoved() throws Exception {
+        loggedInWithCatalogue();
+        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(shows(movie, "courier"));
+        click(movie, R.id.ll_heart_favourite);
+        Activity series = open(NewSeriesDetailActivity.class, seriesDetail());
+        click(series, R.id.ll_heart_favourite);
+        assertTrue(new FavouritesDatabase(app).isFavourite(101));
+        assertTrue(new SeriesFavouritesDatabase(app).isFavourite(201));
+
+        assertTrue(shows(open(FavMoviesubCatActivity.class, new Intent()), "Harbour Run"));
+        assertTrue(shows(open(FavSeriesSubCatActivity.class, new Intent()), "North Station"));
+
+        click(movie, R.id.ll_heart_favourite);
+        click(series, R.id.ll_heart_favourite);
+        assertFalse(new FavouritesDatabase(app).isFavourite(101));
+        assertFalse(new SeriesFavouritesDatabase(app).isFavourite(201));
+    }
+
+    /** Picks the playlist in the add-to-playlist popup that the screen's button opens. */
+    private static void addToPlaylist(Activity screen, String playlist) {
+        click(screen, R.id.ll_add_playlist);
+        RecyclerView lists = ShadowDialog.getLatestDialog().findViewById(R.id.playlist_recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < lists.getChildCount(); i++) {
+            TextView name = lists.getChildAt(i).findViewById(R.id.tv_title);
+            if (playlist.contentEquals(name.getText())) {
+                name.performClick();
+            }
+        }
+    }
+
+    @Test
+    public void playlistIsCreatedGetsAMovieAndASeriesAndIsRemoved() throws Exception {
+        loggedInWithCatalogue();
+        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        click(movie, R.id.ll_add_playlist);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
+        create.findViewById(R.id.btn_create).performClick();
+        assertEquals("Playlist Successfully Created", ShadowToast.getTextOfLatestToast());
+
+        addToPlaylist(movie, "Weekend");
+        assertEquals("Added to Weekend Playlist", ShadowToast.getTextOfLatestToast());
+        addToPlaylist(open(NewSeriesDetailActivity.class, seriesDetail()), "Weekend");
+        assertEquals("Added to Weekend Playlist", ShadowToast.getTextOfLatestToast());
+
+        PlaylistMoviesSeriesDb playlists = new PlaylistMoviesSeriesDb(app);
+        String id = playlists.getCategories().get(0).getCategoryId();
+        Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
+        assertEquals(2, playlists.countEntries(id));
+        assertEquals(2, playlists.deleteEntriesByCategory(id));
+        assertEquals(0, playlists.countEntries(id));
+    }
+
+    @Test
+    public void settingsChoicesAreSavedAndUsed() throws Exception {
+        loggedInWithCatalogue();
+        Activity settings = open(SettingActivity.class, new Intent());
+        click(settings, R.id.rl_select_player);
+        click(settings, R.id.ll_vlc_player);
+        assertEquals("vlc", PlayerSettings.getSelectedPlayer(app));
+        click(open(MovieDetailActivity.class, movieDetail()), R.id.ll_play);
+        assertStarts(VlcPlayerActivity.class, started());
+
+        click(settings, R.id.rl_apptheme);
+        click(settings, R.id.ll_red_theme);
+        assertEquals("red", PlayerSettings.getTheme(app));
+        assertStarts(SettingActivity.class, started());
+    }
+
+    @Test
+    public void accountInfoShowsStatusAndExpiryThenLogsOut() throws Exception {
+        loggedInWithCatalogue();
+        Activity info = open(AccountInfoActivity.class, new Intent());
+        assertTrue(Screens.texts(info).toString(), shows(info, "Active"));
+        assertTrue(Screens.texts(info).toString().contains("January 1, 2038"));
+        click(info, R.id.tv_logout);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertStarts(LoginActivity.class, started());
+        assertEquals("no", PlayerSettings.getUserLogin(app));
+    }
+}

@@ -1,0 +1,24 @@
+package com.eldalia.enigma3vodsmartersplayer.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the favourite series screen's shared onclick handler, which tells
+ * controls apart by view.
+ */
+class FavSeriesSubCatMovieClickListener extends DebouncingOnClickListener {
+  final FavSeriesSubCatActivity_ViewBinding binding;
+  final FavSeriesSubCatActivity target;
+
+  FavSeriesSubCatMovieClickListener(FavSeriesSubCatActivity_ViewBinding binding, FavSeriesSubCatActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.target.onclick(view);
+  }
+}

@@ -1,0 +1,28 @@
+package com.eldalia.enigma3vodsmartersplayer.api2;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * "Install it" of the missing-player dialog: opens the store page of VLC, then closes the player
+ * screen.
+ */
+class InstallVlcClickListener implements DialogInterface.OnClickListener {
+    final VlcPlayerActivity activity;
+
+    InstallVlcClickListener(VlcPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc")));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=org.videolan.vlc")));
+        }
+        activity.finish();
+    }
+}

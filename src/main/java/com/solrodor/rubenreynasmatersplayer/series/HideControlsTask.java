@@ -1,0 +1,17 @@
+package com.solrodor.rubenreynasmatersplayer.series;
+
+/**
+ * Hides the player controls once the 7 s countdown after the last interaction has run out.
+ */
+class HideControlsTask implements Runnable {
+    final MoviePlayerActivity activity;
+
+    HideControlsTask(MoviePlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.hideControls();
+    }
+}

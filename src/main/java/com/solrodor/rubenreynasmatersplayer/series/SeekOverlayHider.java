@@ -1,0 +1,23 @@
+package com.solrodor.rubenreynasmatersplayer.series;
+
+import android.view.View;
+
+/**
+ * Runs 1 s after the last seek press: moves the video by the offset the presses added up, then
+ * hides the offset overlay and starts the next count from 0.
+ */
+class SeekOverlayHider implements Runnable {
+    final SeriesPlayerActivity activity;
+
+    SeekOverlayHider(SeriesPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        long target = Math.max(0L, activity.videoView.getCurrentPosition() + activity.seekOffsetMs);
+        activity.videoView.seekTo(target);
+        activity.seekOffsetMs = 0;
+        activity.seekOverlayLayout.setVisibility(View.GONE);
+    }
+}

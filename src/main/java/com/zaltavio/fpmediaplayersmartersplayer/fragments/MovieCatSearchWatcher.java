@@ -1,0 +1,28 @@
+package com.zaltavio.fpmediaplayersmartersplayer.fragments;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Runs the screen's search on every change of the search field's text.
+ */
+class MovieCatSearchWatcher implements TextWatcher {
+    final MovieCatFragment host;
+
+    MovieCatSearchWatcher(MovieCatFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        host.applySearch();
+    }
+}

@@ -1,0 +1,10 @@
+package com.zaltavio.fpmediaplayersmartersplayer.player.vod;
+
+/**
+ * Applies the (negative) seek offset of the rewind presses; the work is the same as forward.
+ */
+class SeekBackRunnable extends SeekForwardRunnable {
+    SeekBackRunnable(VodPlayerActivity activity) {
+        super(activity);
+    }
+}

@@ -4,10 +4,10 @@ import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
 
 import android.content.DialogInterface;
 
-import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
 
 /**
- * Flushes the category cache and reloads the favorite movies.
+ * Flushes the favourite movies cache and reloads the favorite movies.
  */
 class ClearFavoritesClickListener implements DialogInterface.OnClickListener {
 	final FavMoviesubCatActivity activity;
@@ -20,7 +20,7 @@ class ClearFavoritesClickListener implements DialogInterface.OnClickListener {
 		//---------------------------------------------------------------------------------------
 		// Flush the cache, empty the list and reload it
 		//---------------------------------------------------------------------------------------
-		CategoryCache.getInstance().setCategories(null);
+		ItemListCache.getInstance().setItems(null);
 		// The list is emptied after the cache flush, so the reload starts from nothing.
 		this.activity.movies.clear();
 		this.activity.loadFavorites();

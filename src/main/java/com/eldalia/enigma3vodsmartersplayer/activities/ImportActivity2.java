@@ -20,8 +20,11 @@ import com.eldalia.enigma3vodsmartersplayer.model.VodCategory;
 import com.eldalia.enigma3vodsmartersplayer.model.VodInfo;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Loads the catalogue from the panel into the app's databases, one part after the other (movie
@@ -36,6 +39,8 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
     BackdropDatabase backdropStore;
     ArrayList<ChannelItem> recentMovies;
     int backdropIndex;
+    /** Whether this run loaded a part; the date of the load is then kept for the reload shift. */
+    boolean loaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +84,9 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
     }
 
     void openDashboard() {
+        if (loaded) {
+            PlayerSettings.setDataLoadedDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()), context);
+        }
         startActivity(new Intent(this, NewDashboardActivity.class));
         finish();
     }
@@ -86,6 +94,7 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
     @Override
     public void onVodCategoriesLoaded(List<VodCategory> categories) {
         movieStore.insertCategories(categories);
+        loaded = true;
         PlayerSettings.setMovieCatStatus("1", context);
         nextPart();
     }
@@ -93,6 +102,7 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
     @Override
     public void onChannelsLoaded(ArrayList<ChannelItem> channelItems) {
         movieStore.insertStreams(channelItems);
+        loaded = true;
         PlayerSettings.setMovieDataStatus("1", context);
         nextPart();
     }
@@ -106,6 +116,7 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
     @Override
     public void onSeriesCategoriesLoaded(ArrayList<SeriesCategory> seriesCategories) {
         seriesStore.saveCategories(seriesCategories);
+        loaded = true;
         PlayerSettings.setSeriesCatStatus("1", context);
         nextPart();
     }
@@ -119,6 +130,7 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
     @Override
     public void onSeriesLoaded(ArrayList<SeriesItem> seriesItems) {
         seriesStore.saveStreams(seriesItems);
+        loaded = true;
         PlayerSettings.setSeriesDataStatus("1", context);
         nextPart();
     }

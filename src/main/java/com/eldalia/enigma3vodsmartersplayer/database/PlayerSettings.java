@@ -264,6 +264,12 @@ public class PlayerSettings {
         return (shared.getString("moviecatanimation", "SlideInBottomAnimationAdapter"));
 
     }
+    public static void setDataLoadedDate(String date, Context context) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(ApiConstants.defaultValue, Activity.MODE_PRIVATE).edit();
+        editor.putString("dataloadeddate", date);
+        editor.apply();
+    }
+
     public static String getDataLoadedDate(Context context) {
         SharedPreferences shared = context.getSharedPreferences(ApiConstants.defaultValue, Activity.MODE_PRIVATE);
         return (shared.getString("dataloadeddate", ""));

@@ -4,10 +4,10 @@ import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
 
 import android.content.DialogInterface;
 
-import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.DataStore;
 
 /**
- * Dialog confirm handler that empties the category cache and the fragment's series list, then
+ * Dialog confirm handler that empties the favourite series cache and the fragment's series list, then
  * reloads the view.
  */
 class ClearFavoritesListener implements DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ class ClearFavoritesListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // Clearing the cache first makes the reload fetch fresh categories instead of reusing the
         // old ones.
-        CategoryCache.getInstance().setCategories(null);
+        DataStore.getInstance().setItems(null);
         this.fragment.seriesList.clear();
         this.fragment.reload();
     }

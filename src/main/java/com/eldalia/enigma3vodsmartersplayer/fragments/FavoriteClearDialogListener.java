@@ -4,10 +4,10 @@ import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
 
 import android.content.DialogInterface;
 
-import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryCache;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
 
 /**
- * Confirm button that empties the cached categories and the favourites list, then reloads.
+ * Confirm button that empties the cached favourite movies and the favourites list, then reloads.
  */
 class FavoriteClearDialogListener implements DialogInterface.OnClickListener {
 	final FavoriteMovieFragment fragment;
@@ -19,7 +19,7 @@ class FavoriteClearDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// The cache is emptied first so the reload cannot refill from stale data.
-		CategoryCache.getInstance().setData(null);
+		ItemListCache.getInstance().setItems(null);
 		fragment.movies.clear();
 		fragment.reload();
 	}

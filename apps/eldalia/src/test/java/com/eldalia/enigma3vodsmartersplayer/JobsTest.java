@@ -148,6 +148,7 @@ public class JobsTest {
         assertEquals(3, new MovieDatabase(app).getCategories().size());
         assertFalse(new MovieDatabase(app).loadAllStreams("1").isEmpty());
         assertFalse(new SeriesDatabaseHelper(app).getCategories().isEmpty());
+        assertFalse(PlayerSettings.getDataLoadedDate(app).isEmpty());
     }
 
     @Test

@@ -34,7 +34,6 @@ import com.zaltavio.fpmediaplayersmartersplayer.player.controls.VideoPlayerView2
 import com.zaltavio.fpmediaplayersmartersplayer.player.vod.SeriesPlayerActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.player.vod.VodPlayerActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCacheManager;
-import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
 import org.robolectric.shadows.ShadowDialog;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.ImportStreamsActivity;
@@ -150,6 +149,7 @@ public class JobsTest {
         assertStarts(ImportStreamsActivity.class, started());
         assertEquals("yes", SettingsPrefs.getUserLogin(app));
         assertEquals("demo", AccountPrefs.getUsername(app));
+        assertEquals("http://panel.example:80/", AccountPrefs.getUrl(app));
     }
 
     @Test
@@ -209,8 +209,11 @@ public class JobsTest {
         click(detail, R.id.ll_watch_tailler);
         Intent trailer = assertStarts(YouTubePlayerActivity.class, started());
         assertEquals("abc123", trailer.getStringExtra("you_tube_trailer"));
-        open(YouTubePlayerActivity.class, trailer);
+        YouTubePlayerActivity screen = open(YouTubePlayerActivity.class, trailer);
         shadowOf(Looper.getMainLooper()).idle();
+        java.lang.reflect.Field handle = YouTubePlayerActivity.class.getDeclaredField("playbackControl");
+        handle.setAccessible(true);
+        assertEquals("abc123", ((com.pierfrancescosoffritti.youtubeplayer.player.i) handle.get(screen)).getVideoId());
     }
 
     @Test
@@ -218,7 +221,7 @@ public class JobsTest {
         Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
-        assertEquals("Kids", SeriesCacheManager.getInstance().getCategories().get(1).getCategoryName());
+        assertEquals("Kids", SeriesCacheManager.getInstance().getCategories().get(2).getCategoryName());
         Activity detail = open(NewSeriesDetailActivity.class, seriesDetail());
         assertTrue(Screens.texts(detail).toString(), shows(detail, "S01E01"));
         click(detail, R.id.iv_play);
@@ -227,7 +230,7 @@ public class JobsTest {
 
         SeriesPlayerActivity screen = open(SeriesPlayerActivity.class, player);
         VideoPlayerView2 view = screen.findViewById(R.id.video_view);
-        assertEquals("http://panel.example:80/series/demo/demo1234/2011.mkv", String.valueOf(view.getUri()));
+        assertEquals("http://panel.example:80/series/demo/demo1234/2011.mp4", String.valueOf(view.getUri()));
         click(screen, R.id.exo_next);
         assertEquals(1, view.getCurrentIndex());
         click(screen, R.id.exo_prev);

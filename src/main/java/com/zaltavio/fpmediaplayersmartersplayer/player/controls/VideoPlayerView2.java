@@ -400,6 +400,36 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
                 player.setDisplay(surface.getHolder());
             }
         };
+        // State 2 once prepared (a start asked for meanwhile is carried out), 5 when played to
+        // the end; an error leaves both states at -1.
+        preparedListener = new IMediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(IMediaPlayer mp) {
+                currentState = 2;
+                prepared = true;
+                if (seekWhenPrepared != 0) {
+                    seekTo(seekWhenPrepared);
+                }
+                if (targetState == 3) {
+                    start();
+                }
+            }
+        };
+        completionListener = new IMediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(IMediaPlayer mp) {
+                currentState = 5;
+                targetState = 5;
+            }
+        };
+        errorListener = new IMediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(IMediaPlayer mp, int what, int extra) {
+                currentState = -1;
+                targetState = -1;
+                return true;
+            }
+        };
     }
 
     public void setPlaylistIndex(int index) {

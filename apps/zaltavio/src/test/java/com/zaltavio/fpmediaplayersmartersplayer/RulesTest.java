@@ -46,6 +46,7 @@ public class RulesTest {
 
     private static StreamItem movie(int id, String name, String added) {
         StreamItem item = new StreamItem();
+        item.setNum(id);
         item.setStreamId(id);
         item.setName(name);
         item.setAdded(added);

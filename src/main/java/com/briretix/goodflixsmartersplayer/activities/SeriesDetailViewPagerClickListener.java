@@ -1,0 +1,4 @@
+package com.briretix.goodflixsmartersplayer.activities;
+
+public class SeriesDetailViewPagerClickListener {
+}

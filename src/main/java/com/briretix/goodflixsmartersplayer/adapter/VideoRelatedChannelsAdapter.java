@@ -1,0 +1,4 @@
+package com.briretix.goodflixsmartersplayer.adapter;
+
+public class VideoRelatedChannelsAdapter {
+}

@@ -1,0 +1,4 @@
+package com.briretix.goodflixsmartersplayer.api;
+
+public class InstallVlcClickListener {
+}

@@ -1,0 +1,4 @@
+package com.briretix.goodflixsmartersplayer.d.a;
+
+public class ContentCallback {
+}

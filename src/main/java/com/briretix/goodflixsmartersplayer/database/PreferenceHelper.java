@@ -1,0 +1,4 @@
+package com.briretix.goodflixsmartersplayer.database;
+
+public class PreferenceHelper {
+}

@@ -1,0 +1,4 @@
+package com.briretix.goodflixsmartersplayer.fragments;
+
+public class HomeFavouriteHolder {
+}

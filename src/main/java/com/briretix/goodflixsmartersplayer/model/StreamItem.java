@@ -1,0 +1,4 @@
+package com.briretix.goodflixsmartersplayer.model;
+
+public class StreamItem {
+}

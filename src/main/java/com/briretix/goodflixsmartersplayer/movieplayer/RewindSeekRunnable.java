@@ -1,0 +1,4 @@
+package com.briretix.goodflixsmartersplayer.movieplayer;
+
+public class RewindSeekRunnable {
+}

@@ -1,0 +1,4 @@
+package com.briretix.goodflixsmartersplayer.player.overlay;
+
+public class VideoPlayerView2 {
+}

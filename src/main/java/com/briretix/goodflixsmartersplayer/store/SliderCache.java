@@ -1,0 +1,4 @@
+package com.briretix.goodflixsmartersplayer.store;
+
+public class SliderCache {
+}

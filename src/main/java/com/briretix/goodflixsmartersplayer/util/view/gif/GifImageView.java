@@ -1,0 +1,4 @@
+package com.briretix.goodflixsmartersplayer.util.view.gif;
+
+public class GifImageView {
+}

@@ -1,0 +1,4 @@
+package com.briretix.goodflixsmartersplayer.view.player.core;
+
+public class VideoPlayerListener {
+}

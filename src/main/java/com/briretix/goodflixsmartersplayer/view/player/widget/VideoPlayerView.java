@@ -1,0 +1,4 @@
+package com.briretix.goodflixsmartersplayer.view.player.widget;
+
+public class VideoPlayerView {
+}

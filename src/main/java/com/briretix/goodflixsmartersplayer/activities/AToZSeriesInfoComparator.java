@@ -1,4 +1,13 @@
 package com.briretix.goodflixsmartersplayer.activities;
 
-public class AToZSeriesInfoComparator {
+import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
+
+import java.util.Comparator;
+
+/** Series sort: by name, A to Z. */
+class AToZSeriesInfoComparator implements Comparator<SeriesInfo> {
+    @Override
+    public int compare(SeriesInfo a, SeriesInfo b) {
+        return String.valueOf(a.getName()).compareToIgnoreCase(String.valueOf(b.getName()));
+    }
 }

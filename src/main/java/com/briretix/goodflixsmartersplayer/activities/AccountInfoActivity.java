@@ -19,9 +19,9 @@ import com.briretix.goodflixsmartersplayer.fragments.AccountInfoFragment;
  * Hosts AccountInfoFragment under a title bar with a back button.
  */
 public class AccountInfoActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
 
     /**
@@ -40,7 +40,7 @@ public class AccountInfoActivity extends AppCompatActivity {
         // The theme has to be applied before setContentView so the inflated views use it.
         PlaylistDialogs.applyTheme(this);
         setContentView(com.braritix.fhdmoviesprosmartersplayer.R.layout.activity_account_info);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         tv_title.setText(this.getResources().getString(com.braritix.fhdmoviesprosmartersplayer.R.string.account_info));
         showFragment(new AccountInfoFragment());
         iv_back.setOnClickListener(new AccountBackClickListener(this));

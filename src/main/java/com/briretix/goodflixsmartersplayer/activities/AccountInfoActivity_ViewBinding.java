@@ -1,5 +1,6 @@
 package com.briretix.goodflixsmartersplayer.activities;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,4 +25,14 @@ public class AccountInfoActivity_ViewBinding implements Unbinder {
         accountInfoActivity.tv_title = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
         accountInfoActivity.iv_back = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AccountInfoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.tv_title = null;
+    target.iv_back = null;
+  }
 }

@@ -26,21 +26,21 @@ import com.briretix.goodflixsmartersplayer.database.AppSettingsStore;
  */
 public class AnimationActivity extends AppCompatActivity {
     Context context;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.iv_slide_in_bottom)
     ImageView iv_slide_in_bottom;
-    @BindView
+    @BindView(R.id.iv_slide_in_left)
     ImageView iv_slide_in_left;
-    @BindView
+    @BindView(R.id.iv_slide_in_right)
     ImageView iv_slide_in_right;
-    @BindView
+    @BindView(R.id.tv_SlideInBottomAnimation)
     TextView tv_SlideInBottomAnimation;
-    @BindView
+    @BindView(R.id.tv_SlideInLeftAnimator)
     TextView tv_SlideInLeftAnimator;
-    @BindView
+    @BindView(R.id.tv_SlideInRightAnimator)
     TextView tv_SlideInRightAnimator;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
 
     /**
@@ -160,7 +160,7 @@ public class AnimationActivity extends AppCompatActivity {
         super.onCreate(bundle);
         PlaylistDialogs.applyTheme(this);
         setContentView(R.layout.activity_animation);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // context must be set before updateAnimationViews and before any click, both of which read
         // it.
         this.context = this;

@@ -1,5 +1,6 @@
 package com.briretix.goodflixsmartersplayer.activities;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,4 +47,26 @@ public class AnimationActivity_ViewBinding implements Unbinder {
         animationActivity.iv_slide_in_left = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.iv_slide_in_left, "field 'iv_slide_in_left'", ImageView.class);
         animationActivity.iv_slide_in_right = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.iv_slide_in_right, "field 'iv_slide_in_right'", ImageView.class);
     }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AnimationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.tv_SlideInLeftAnimator = null;
+    target.tv_SlideInRightAnimator = null;
+    target.tv_SlideInBottomAnimation = null;
+    target.tv_title = null;
+    target.iv_back = null;
+    target.iv_slide_in_bottom = null;
+    target.iv_slide_in_left = null;
+    target.iv_slide_in_right = null;
+    this.leftAnimatorView.setOnClickListener(null);
+    this.leftAnimatorView = null;
+    this.rightAnimatorView.setOnClickListener(null);
+    this.rightAnimatorView = null;
+    this.bottomAnimationView.setOnClickListener(null);
+    this.bottomAnimationView = null;
+  }
 }

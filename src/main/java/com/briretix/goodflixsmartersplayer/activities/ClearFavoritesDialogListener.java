@@ -19,7 +19,7 @@ class ClearFavoritesDialogListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
     // The category cache is cleared first so the reload rebuilds it.
     CategoryCache.getInstance().setCategories(null);
-    activity.favMovies.clear();
+    activity.fav_subcats.clear();
     activity.loadFavourites();
   }
 }

@@ -34,30 +34,30 @@ import java.util.ArrayList;
 public class EpisodeActivity extends AppCompatActivity implements MovieCallback {
     MovieSubCategoryAdapter adapter;
     private Context context;
-    @BindView
+    @BindView(R.id.et_searchText)
     EditText et_searchText;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.iv_cancel)
     ImageView iv_cancel;
-    @BindView
+    @BindView(R.id.iv_option)
     ImageView iv_option;
-    @BindView
+    @BindView(R.id.iv_search)
     ImageView iv_search;
-    @BindView
+    @BindView(R.id.iv_searchicon)
     ImageView iv_searchicon;
-    @BindView
+    @BindView(R.id.ll_progress)
     LinearLayout ll_progress;
-    @BindView
+    @BindView(R.id.ll_search_appbar)
     LinearLayout ll_search_appbar;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.rl_appbar)
     RelativeLayout rl_appbar;
     private int seriesId = 0;
-    @BindView
+    @BindView(R.id.tv_no_epsiode_found)
     TextView tv_no_epsiode_found;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
 
     @Override
@@ -138,7 +138,7 @@ public class EpisodeActivity extends AppCompatActivity implements MovieCallback 
         super.onCreate(bundle);
         PlaylistDialogs.applyTheme(this);
         setContentView(R.layout.activity_episode);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         this.context = this;
         this.iv_back.setVisibility(View.VISIBLE);
         this.tv_title.setText("Episodes");

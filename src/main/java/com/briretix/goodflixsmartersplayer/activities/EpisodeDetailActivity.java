@@ -21,7 +21,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.briretix.goodflixsmartersplayer.adapter.VideoRelatedChannelsAdapter;
 import com.briretix.goodflixsmartersplayer.e.VodItem;
-import com.briretix.goodflixsmartersplayer.prefs.LoginPreferences;
+import com.briretix.goodflixsmartersplayer.database.AccountStore;
 import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
 import com.briretix.goodflixsmartersplayer.store.ChannelListHolder;
 
@@ -118,8 +118,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
      * missing name leaves the previous text.
      */
     public void loadData() {
-        seriesUrl = LoginPreferences.getServerUrl(context) + "series/" + LoginPreferences.getUsername(context) + "/" + LoginPreferences.getPassword(context) + "/";
-        seriesUrl = PlaylistDialogs.formatUrl(seriesUrl);
+        seriesUrl = AccountStore.getUrl(context) + "series/" + AccountStore.getUsername(context) + "/" + AccountStore.getPassword(context) + "/";
+        seriesUrl = PlaylistDialogs.encodeSpaces(seriesUrl);
         if (episodeName != null && !episodeName.equalsIgnoreCase("")) {
             tv_movie_name.setText(episodeName);
         }
@@ -156,7 +156,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         // above rather than reaching the empty branch.
         if (relatedEpisodes != null && relatedEpisodes.size()>0) {
 
-            int columns = PlaylistDialogs.getSpanCount(context);
+            int columns = PlaylistDialogs.calculateGridColumns(context);
             // One column more than the span count PlaylistDialogs reports, e.g. a span count of 3
             // gives a 4-column grid.
             recyclerView.setLayoutManager(
@@ -245,7 +245,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Runs before setContentView so whatever PlaylistDialogs applies to the activity is in
         // place before the layout inflates.
-        PlaylistDialogs.setupActivity(this);
+        PlaylistDialogs.applyTheme(this);
 
         setContentView(R.layout.activity_episode_detail);
 

@@ -36,7 +36,7 @@ public class EpisodeDetailActivity_ViewBinding implements Unbinder {
         movieNameView = view;
         // The listener gets both this binding and the target. The title is the only view here with
         // a click handler, matching the single id in the activity's OnClick.
-        movieNameView.setOnClickListener(new EpisodeDetailClickListener(this, target));
+        movieNameView.setOnClickListener(new EpisodeClickListener(this, target));
         target.tv_favourite = Utils.findRequiredViewAsType(source, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);
         target.ll_movie_detail = Utils.findRequiredViewAsType(source, R.id.ll_movie_detail, "field 'll_movie_detail'", LinearLayout.class);
         target.iv_videoimage = Utils.findRequiredViewAsType(source, R.id.iv_videoimage, "field 'iv_videoimage'", ImageView.class);

@@ -235,7 +235,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
             // onCreate never sets refreshing, so it stays silent.
             if (FavMoviesubCatActivity.this.swipeRefreshLayout.isRefreshing()) {
                 FavMoviesubCatActivity.this.swipeRefreshLayout.setRefreshing(false);
-                PlaylistDialogs.showToast(FavMoviesubCatActivity.this.context, "Refresh Favorite Movies successfully");
+                PlaylistDialogs.showMessage(FavMoviesubCatActivity.this.context, "Refresh Favorite Movies successfully");
             }
             // A false result, a null list and an empty list all lead to the same "no data" screen.
             // The adapter is only built when there is at least one item.
@@ -318,7 +318,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
 
     // Highlights the selected bottom tab: 1 movies, 2 series, 3 favourites, 4 playlist, 5 home.
     public void updateNavigationTabs() {
-        if (Constants.MAX_ITEMS == 1) {
+        if (Constants.maxItems == 1) {
             this.iv_movie.setImageResource(R.drawable.ic_movies);
             this.iv_series.setImageResource(R.drawable.ic_series_unseleceted);
             this.iv_favourite.setImageResource(R.drawable.ic_heart_grey_unselected);
@@ -327,7 +327,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
             this.tv_movie.setTextColor(getResources().getColor(R.color.textColorPrimary));
             this.tv_series.setTextColor(getResources().getColor(R.color.colorGrey));
             this.tv_favourites.setTextColor(getResources().getColor(R.color.colorGrey));
-        } else if (Constants.MAX_ITEMS == 2) {
+        } else if (Constants.maxItems == 2) {
             this.iv_movie.setImageResource(R.drawable.ic_movies_unselected);
             this.iv_series.setImageResource(R.drawable.ic_series_selected);
             this.iv_favourite.setImageResource(R.drawable.ic_heart_grey_unselected);
@@ -336,7 +336,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
             this.tv_favourites.setTextColor(getResources().getColor(R.color.colorGrey));
             this.tv_movie.setTextColor(getResources().getColor(R.color.colorGrey));
             this.tv_series.setTextColor(getResources().getColor(R.color.colorWhite));
-        } else if (Constants.MAX_ITEMS == 3) {
+        } else if (Constants.maxItems == 3) {
             this.iv_movie.setImageResource(R.drawable.ic_movies_unselected);
             this.iv_series.setImageResource(R.drawable.ic_series_unseleceted);
             this.iv_favourite.setImageResource(R.drawable.ic_heart_white_selected);
@@ -345,7 +345,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
             this.tv_movie.setTextColor(getResources().getColor(R.color.colorGrey));
             this.tv_series.setTextColor(getResources().getColor(R.color.colorGrey));
             this.tv_favourites.setTextColor(getResources().getColor(R.color.textColorPrimary));
-        } else if (Constants.MAX_ITEMS == 4) {
+        } else if (Constants.maxItems == 4) {
             this.iv_movie.setImageResource(R.drawable.ic_movies_unselected);
             this.iv_series.setImageResource(R.drawable.ic_series_unseleceted);
             this.iv_favourite.setImageResource(R.drawable.ic_heart_grey_unselected);
@@ -354,7 +354,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
             this.tv_favourites.setTextColor(getResources().getColor(R.color.colorGrey));
             this.tv_movie.setTextColor(getResources().getColor(R.color.colorGrey));
             this.tv_series.setTextColor(getResources().getColor(R.color.colorGrey));
-        } else if (Constants.MAX_ITEMS == 5) {
+        } else if (Constants.maxItems == 5) {
             this.iv_movie.setImageResource(R.drawable.ic_movies_unselected);
             this.iv_series.setImageResource(R.drawable.ic_series_unseleceted);
             this.iv_favourite.setImageResource(R.drawable.ic_heart_grey_unselected);
@@ -472,7 +472,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openSeriesDashboard() {
         // The dashboard reads this static value to decide which tab to show, so it must be set
         // before startActivity.
-        Constants.MAX_ITEMS = 2;
+        Constants.maxItems = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
         // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK. Without FLAG_ACTIVITY_NEW_TASK, Android
         // ignores it, so only finish() actually removes this screen.
@@ -482,7 +482,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     }
 
     private void openPlaylistDashboard() {
-        Constants.MAX_ITEMS = 4;
+        Constants.maxItems = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
         intent.setFlags(32768);
         startActivity(intent);
@@ -490,7 +490,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     }
 
     private void openMoviesDashboard() {
-        Constants.MAX_ITEMS = 1;
+        Constants.maxItems = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
         intent.setFlags(32768);
         startActivity(intent);
@@ -498,7 +498,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     }
 
     private void openFavouritesDashboard() {
-        Constants.MAX_ITEMS = 3;
+        Constants.maxItems = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
         intent.setFlags(32768);
         startActivity(intent);
@@ -506,7 +506,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     }
 
     private void openHomeDashboard() {
-        Constants.MAX_ITEMS = 5;
+        Constants.maxItems = 5;
         Intent intent = new Intent(this, NewDashboardActivity.class);
         intent.setFlags(32768);
         startActivity(intent);

@@ -42,30 +42,30 @@ public class FavMoviesubCatActivity_ViewBinding implements Unbinder {
         this.ivOptionView = view;
         // Each listener holds both this binding and the target, so these references stay alive
         // until unbind removes the listeners.
-        view.setOnClickListener(new SubCatOptionClickListener(this, target));
+        view.setOnClickListener(new ViewBindingClickListener5(this, target));
         target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
         target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
         View view2 = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
         target.iv_back = Utils.castView(view2, R.id.iv_back, "field 'iv_back'", ImageView.class);
         this.ivBackView = view2;
-        view2.setOnClickListener(new SubCatBackClickListener(this, target));
+        view2.setOnClickListener(new ViewBindingClickListener(this, target));
         target.iv_search = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
         View view3 = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
         target.ll_movie = Utils.castView(view3, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
         this.llMovieView = view3;
-        view3.setOnClickListener(new SubCatMovieClickListener(this, target));
+        view3.setOnClickListener(new ViewBindingClickListener4(this, target));
         View view4 = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
         target.ll_favourites = Utils.castView(view4, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
         this.llFavouritesView = view4;
-        view4.setOnClickListener(new SubCatFavouritesClickListener(this, target));
+        view4.setOnClickListener(new ViewBindingClickListener2(this, target));
         View view5 = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
         target.ll_playlist = Utils.castView(view5, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
         this.llPlaylistView = view5;
-        view5.setOnClickListener(new SubCatPlaylistClickListener(this, target));
+        view5.setOnClickListener(new ViewBindingClickListener6(this, target));
         View view6 = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
         target.ll_series = Utils.castView(view6, R.id.ll_series, "field 'll_series'", LinearLayout.class);
         this.llSeriesView = view6;
-        view6.setOnClickListener(new SubCatSeriesClickListener(this, target));
+        view6.setOnClickListener(new ViewBindingClickListener7(this, target));
         target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
         target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
         target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
@@ -77,7 +77,7 @@ public class FavMoviesubCatActivity_ViewBinding implements Unbinder {
         View view7 = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
         target.ll_home = Utils.castView(view7, R.id.ll_home, "field 'll_home'", LinearLayout.class);
         this.llHomeView = view7;
-        view7.setOnClickListener(new SubCatHomeClickListener(this, target));
+        view7.setOnClickListener(new ViewBindingClickListener3(this, target));
         target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
         target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
         target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);

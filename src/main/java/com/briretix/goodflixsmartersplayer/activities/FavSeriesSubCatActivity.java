@@ -110,7 +110,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         optionsMenu.setForceShowIcon(true);
 
 // Set Item Click Listener
-        menuBuilder.setCallback(new FavSeriesMenuCallback(this));
+        menuBuilder.setCallback(new SeriesSubCatMenuCallback(this));
 
 // Display the menu
         optionsMenu.show();
@@ -358,7 +358,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         swipeRefreshLayout.setColorSchemeResources(R.color.textColorPrimary);
         swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorAccent);
 
-        swipeRefreshLayout.setOnRefreshListener(new FavSeriesSubCatRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new SeriesSubCatRefreshListener(this));
         // Tab colours are set before loading starts, from whatever value Constants.maxItems held
         // when this screen opened.
         updateTabColors();

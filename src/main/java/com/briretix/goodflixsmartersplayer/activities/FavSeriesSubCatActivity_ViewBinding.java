@@ -42,7 +42,7 @@ public class FavSeriesSubCatActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_option, "field 'iv_option' and method 'onclick'");
     target.iv_option = Utils.castView(view, R.id.iv_option, "field 'iv_option'", ImageView.class);
     viewOption = view;
-    view.setOnClickListener(new FavSeriesOptionClickListener(this, target));
+    view.setOnClickListener(new FavSeriesSubCatClickListener(this, target));
     target.ll_search = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'll_search'", LinearLayout.class);
     target.ll_no_data_found = Utils.findRequiredViewAsType(source, R.id.ll_no_data_found, "field 'll_no_data_found'", LinearLayout.class);
     target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
@@ -50,19 +50,19 @@ public class FavSeriesSubCatActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
     target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
     viewMovie = view;
-    view.setOnClickListener(new FavSeriesMovieClickListener(this, target));
+    view.setOnClickListener(new FavSeriesSubCatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
     target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
     viewFavourites = view;
-    view.setOnClickListener(new FavSeriesFavouritesClickListener(this, target));
+    view.setOnClickListener(new FavSeriesSubCatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
     target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
     viewPlaylist = view;
-    view.setOnClickListener(new FavSeriesPlaylistClickListener(this, target));
+    view.setOnClickListener(new FavSeriesSubCatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
     target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     viewSeries = view;
-    view.setOnClickListener(new FavSeriesSeriesClickListener(this, target));
+    view.setOnClickListener(new FavSeriesSubCatClickListener(this, target));
     target.tv_playlist = Utils.findRequiredViewAsType(source, R.id.tv_playlist, "field 'tv_playlist'", TextView.class);
     target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
     target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
@@ -78,7 +78,7 @@ public class FavSeriesSubCatActivity_ViewBinding implements Unbinder {
     // for unbind.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onclick'");
     viewBack = view;
-    view.setOnClickListener(new FavSeriesBackClickListener(this, target));
+    view.setOnClickListener(new FavSeriesSubCatClickListener(this, target));
   }
 
   @Override

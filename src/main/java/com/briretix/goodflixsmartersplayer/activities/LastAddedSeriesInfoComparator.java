@@ -1,4 +1,13 @@
 package com.briretix.goodflixsmartersplayer.activities;
 
-public class LastAddedSeriesInfoComparator {
+import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
+
+import java.util.Comparator;
+
+/** Series sort: the last modified first. */
+class LastAddedSeriesInfoComparator implements Comparator<SeriesInfo> {
+    @Override
+    public int compare(SeriesInfo a, SeriesInfo b) {
+        return String.valueOf(b.getLastModified()).compareTo(String.valueOf(a.getLastModified()));
+    }
 }

@@ -23,7 +23,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
 import com.briretix.goodflixsmartersplayer.d.ApiService;
 import com.briretix.goodflixsmartersplayer.database.AccountStore;
-import com.briretix.goodflixsmartersplayer.database.AppPreferences;
+import com.briretix.goodflixsmartersplayer.database.AppSettingsStore;
 import com.briretix.goodflixsmartersplayer.database.BackdropDatabaseHelper;
 import com.briretix.goodflixsmartersplayer.database.FavouritesDatabaseHelper;
 import com.briretix.goodflixsmartersplayer.database.MovieDatabase;
@@ -137,7 +137,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 AccountStore.setLocalPassword(password, context);
 
                 if (PlaylistDialogs.isNetworkAvailable(context)) {
-                    PlaylistDialogs.showLoading(LoginActivity.this);
+                    PlaylistDialogs.showLoadingAnimation(LoginActivity.this);
                     // Normalise the portal address to an http:// base ending with a slash
                     if (PortalUrl.contains("http://") && !PortalUrl.endsWith("/")) {
                         baseUrl = PortalUrl + "/";
@@ -163,7 +163,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             }
         } catch (Exception e) {
             Log.e("loginActivity", "" + e);
-            PlaylistDialogs.dismissLoading();
+            PlaylistDialogs.hideLoadingAnimation();
             PlaylistDialogs.showMessage(context, "Something went wrong, Please try again Please check Url");
         }
     }
@@ -255,7 +255,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     protected void onPause() {
         super.onPause();
         super.onResume();
-        if (!AppPreferences.getLanguage(this).equalsIgnoreCase("en")) {
+        if (!AppSettingsStore.getLanguage(this).equalsIgnoreCase("en")) {
             PlaylistDialogs.applyLanguage(this);
         }
     }

@@ -610,7 +610,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
             super.onPreExecute();
             // The loading dialog is shown on the UI thread before the background query starts.
             // showResult dismisses it on both outcomes.
-            PlaylistDialogs.showLoading(MovieSubcategoryActivity.this);
+            PlaylistDialogs.showLoadingAnimation(MovieSubcategoryActivity.this);
         }
 
         /**
@@ -618,7 +618,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
          */
         protected void showResult(Boolean result) {
             super.onPostExecute(result);
-            PlaylistDialogs.dismissLoading();
+            PlaylistDialogs.hideLoadingAnimation();
             // Only a non-empty list builds the adapter. Otherwise the grid is hidden and the
             // no-data layout is shown.
             if (result) {
@@ -652,7 +652,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 // uses the chosen animation.
                 movieAdapter.notifyDataSetChanged();
             } else {
-                PlaylistDialogs.dismissLoading();
+                PlaylistDialogs.hideLoadingAnimation();
                 recyclerView.setVisibility(View.GONE);
                 ll_no_data_found.setVisibility(View.VISIBLE);
             }

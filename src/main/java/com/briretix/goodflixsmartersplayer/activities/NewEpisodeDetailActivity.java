@@ -65,7 +65,7 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
         super.onCreate(bundle2);
         // Runs before setContentView and binding. Whatever it sets up on the activity must not
         // depend on the bound views.
-        PlaylistDialogs.setupActivity(this);
+        PlaylistDialogs.applyTheme(this);
 
         setContentView(R.layout.activity_new_episode_detail);
         context = this;

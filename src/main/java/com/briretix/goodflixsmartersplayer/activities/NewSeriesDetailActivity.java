@@ -382,21 +382,21 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements MovieC
 
                     if (favId > 0) {
                         isFavourite = true;
-                        PlaylistDialogs.showToast(context, getResources().getString(R.string.add_to_fav));
+                        PlaylistDialogs.showMessage(context, getResources().getString(R.string.add_to_fav));
                         tv_favourite.setText(getResources().getString(R.string.unfavorite));
                     } else {
                         isFavourite = false;
-                        PlaylistDialogs.showToast(context, context.getResources().getString(R.string.error_on_adding_fav));
+                        PlaylistDialogs.showMessage(context, context.getResources().getString(R.string.error_on_adding_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
                     }
                 } else {
                     int af = favouritesDb.removeSeries(seriesId);
                     if (af > 0) {
                         isFavourite = false;
-                        PlaylistDialogs.showToast(context, context.getString(R.string.remove_from_fav));
+                        PlaylistDialogs.showMessage(context, context.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
                     } else {
-                        PlaylistDialogs.showToast(context, context.getResources().getString(R.string.error_on_remove_tofav));
+                        PlaylistDialogs.showMessage(context, context.getResources().getString(R.string.error_on_remove_tofav));
                         isFavourite = true;
                     }
                 }
@@ -432,7 +432,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements MovieC
                     intent.putExtra("you_tube_trailer", trailerUrl);
                     startActivity(intent);
                 }else {
-                    PlaylistDialogs.showToast(context,"No Trailler Available");
+                    PlaylistDialogs.showMessage(context,"No Trailler Available");
                 }
             default:
                 break;
@@ -529,7 +529,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements MovieC
         // again rather than trust the cached list.
         Constants.favoritesLoaded = false;
         ll_season_focus.setVisibility(View.GONE);
-        PlaylistDialogs.showToast(context, message);
+        PlaylistDialogs.showMessage(context, message);
         PlaylistDialogs.dismissProgress();
     }
 
@@ -550,7 +550,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements MovieC
 
     @Override
     public void showFailure(String error) {
-        PlaylistDialogs.showToast(context, error);
+        PlaylistDialogs.showMessage(context, error);
         // A failure also clears the cache flag, then leaves the screen, because without episodes
         // there is nothing to play or list.
         Constants.favoritesLoaded = false;

@@ -60,20 +60,20 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
             viewTvSeasonTitle = view;
             // Each listener receives both this binding and the activity. So until unbind() clears
             // it, every clickable view holds a path back to the activity.
-            viewTvSeasonTitle.setOnClickListener(new SeriesDetailSeasonTitleClickListener(this, target));
+            viewTvSeasonTitle.setOnClickListener(new SeasonTitleClickListener(this, target));
 
             view = Utils.findRequiredView(source, R.id.tv_series_name, "field 'tv_series_name' and method 'onclick'");
             target.tv_series_name = Utils.castView(view, R.id.tv_series_name, "field 'tv_series_name'", TextView.class);
             viewTvSeriesName = view;
-            viewTvSeriesName.setOnClickListener(new SeriesDetailSeriesNameClickListener(this, target));
+            viewTvSeriesName.setOnClickListener(new SeriesNameClickListener(this, target));
             view = Utils.findRequiredView(source, R.id.ll_season_title, "field 'll_season_title' and method 'onclick'");
             target.ll_season_title = Utils.castView(view, R.id.ll_season_title, "field 'll_season_title'", LinearLayout.class);
             viewLlSeasonTitle = view;
-            viewLlSeasonTitle.setOnClickListener(new SeriesDetailSeasonTitleLayoutClickListener(this, target));
+            viewLlSeasonTitle.setOnClickListener(new SeasonTitleLayoutClickListener(this, target));
             view = Utils.findRequiredView(source, R.id.tv_favourite, "field 'tv_favourite' and method 'onclick'");
             target.tv_favourite = Utils.castView(view, R.id.tv_favourite, "field 'tv_favourite'", TextView.class);
             viewTvFavourite = view;
-            viewTvFavourite.setOnClickListener(new SeriesDetailFavouriteClickListener(this, target));
+            viewTvFavourite.setOnClickListener(new FavouriteClickListener(this, target));
             // Views with no click handler are found and cast in a single call. Nothing extra is
             // kept for them, because unbind() only has to null the activity field.
             target.ll_movie_detail = Utils.findRequiredViewAsType(source, R.id.ll_movie_detail, "field 'll_movie_detail'", LinearLayout.class);
@@ -92,16 +92,16 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
             view = Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager' and method 'onclick'");
             target.viewPager = Utils.castView(view, R.id.viewPager, "field 'viewPager'", ViewPager.class);
             viewViewPager = view;
-            viewViewPager.setOnClickListener(new SeriesDetailViewPagerClickListener(this, target));
+            viewViewPager.setOnClickListener(new ViewPagerClickListener(this, target));
             target.nested_other_data = Utils.findRequiredViewAsType(source, R.id.nested_other_data, "field 'nested_other_data'", NestedScrollView.class);
             view = Utils.findRequiredView(source, R.id.iv_down, "field 'iv_down' and method 'onclick'");
             target.iv_down = Utils.castView(view, R.id.iv_down, "field 'iv_down'", ImageView.class);
             viewIvDown = view;
-            viewIvDown.setOnClickListener(new SeriesDetailDownClickListener(this, target));
+            viewIvDown.setOnClickListener(new DownClickListener(this, target));
             view = Utils.findRequiredView(source, R.id.rl_videolayout, "field 'rl_videolayout' and method 'onclick'");
             target.rl_videolayout = Utils.castView(view, R.id.rl_videolayout, "field 'rl_videolayout'", RelativeLayout.class);
             viewRlVideolayout = view;
-            viewRlVideolayout.setOnClickListener(new SeriesDetailVideoLayoutClickListener(this, target));
+            viewRlVideolayout.setOnClickListener(new VideoLayoutClickListener(this, target));
             target.ll_director = Utils.findRequiredViewAsType(source, R.id.ll_director, "field 'll_director'", LinearLayout.class);
             target.ll_rating = Utils.findRequiredViewAsType(source, R.id.ll_rating, "field 'll_rating'", LinearLayout.class);
             target.ll_genre = Utils.findRequiredViewAsType(source, R.id.ll_genre, "field 'll_genre'", LinearLayout.class);
@@ -111,17 +111,17 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
             view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onclick'");
             target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
             viewIvBack = view;
-            viewIvBack.setOnClickListener(new SeriesDetailBackClickListener(this, target));
+            viewIvBack.setOnClickListener(new BackClickListener(this, target));
 
             target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
             view = Utils.findRequiredView(source, R.id.iv_play, "field 'iv_play' and method 'onclick'");
             target.iv_play = Utils.castView(view, R.id.iv_play, "field 'iv_play'", ImageView.class);
             viewIvPlay = view;
-            viewIvPlay.setOnClickListener(new SeriesDetailPlayClickListener(this, target));
+            viewIvPlay.setOnClickListener(new PlayClickListener(this, target));
             view = Utils.findRequiredView(source, R.id.ll_season_focus, "field 'll_season_focus' and method 'onclick'");
             target.ll_season_focus = Utils.castView(view, R.id.ll_season_focus, "field 'll_season_focus'", LinearLayout.class);
             viewLlSeasonFocus = view;
-            viewLlSeasonFocus.setOnClickListener(new SeriesDetailSeasonFocusClickListener(this, target));
+            viewLlSeasonFocus.setOnClickListener(new SeasonFocusClickListener(this, target));
             target.rl_new_series_outer = Utils.findRequiredViewAsType(source, R.id.rl_new_series_outer, "field 'rl_new_series_outer'", RelativeLayout.class);
             target.iv_favourite_heart = Utils.findRequiredViewAsType(source, R.id.iv_favourite_heart, "field 'iv_favourite_heart'", ImageView.class);
             // The resource id is ll_heart_favourite, but the activity field and the error text use
@@ -130,23 +130,23 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
             view = Utils.findRequiredView(source, R.id.ll_heart_favourite, "field 'll_heart_favouritel' and method 'onclick'");
             target.ll_heart_favouritel = Utils.castView(view, R.id.ll_heart_favourite, "field 'll_heart_favouritel'", LinearLayout.class);
             viewLlHeartFavourite = view;
-            viewLlHeartFavourite.setOnClickListener(new SeriesDetailHeartFavouriteClickListener(this, target));
+            viewLlHeartFavourite.setOnClickListener(new HeartFavouriteClickListener(this, target));
             view = Utils.findRequiredView(source, R.id.ll_movie, "field 'll_movie' and method 'onclick'");
             target.ll_movie = Utils.castView(view, R.id.ll_movie, "field 'll_movie'", LinearLayout.class);
             viewLlMovie = view;
-            viewLlMovie.setOnClickListener(new SeriesDetailMovieClickListener(this, target));
+            viewLlMovie.setOnClickListener(new MovieClickListener(this, target));
             view = Utils.findRequiredView(source, R.id.ll_favourites, "field 'll_favourites' and method 'onclick'");
             target.ll_favourites = Utils.castView(view, R.id.ll_favourites, "field 'll_favourites'", LinearLayout.class);
             viewLlFavourites = view;
-            viewLlFavourites.setOnClickListener(new SeriesDetailFavouritesClickListener(this, target));
+            viewLlFavourites.setOnClickListener(new FavouritesClickListener(this, target));
             view = Utils.findRequiredView(source, R.id.ll_add_playlist, "field 'll_add_playlist' and method 'onclick'");
             target.ll_add_playlist = Utils.castView(view, R.id.ll_add_playlist, "field 'll_add_playlist'", LinearLayout.class);
             viewLlAddPlaylist = view;
-            viewLlAddPlaylist.setOnClickListener(new SeriesDetailAddPlaylistClickListener(this, target));
+            viewLlAddPlaylist.setOnClickListener(new AddPlaylistClickListener(this, target));
             view = Utils.findRequiredView(source, R.id.ll_series, "field 'll_series' and method 'onclick'");
             target.ll_series = Utils.castView(view, R.id.ll_series, "field 'll_series'", LinearLayout.class);
             viewLlSeries = view;
-            viewLlSeries.setOnClickListener(new SeriesDetailSeriesClickListener(this, target));
+            viewLlSeries.setOnClickListener(new SeriesClickListener(this, target));
             target.tv_movie = Utils.findRequiredViewAsType(source, R.id.tv_movie, "field 'tv_movie'", TextView.class);
             target.tv_favourites = Utils.findRequiredViewAsType(source, R.id.tv_favourites, "field 'tv_favourites'", TextView.class);
             target.tv_series = Utils.findRequiredViewAsType(source, R.id.tv_series, "field 'tv_series'", TextView.class);
@@ -157,19 +157,19 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
             view = Utils.findRequiredView(source, R.id.ll_playlist, "field 'll_playlist' and method 'onclick'");
             target.ll_playlist = Utils.castView(view, R.id.ll_playlist, "field 'll_playlist'", LinearLayout.class);
             viewLlPlaylist = view;
-            viewLlPlaylist.setOnClickListener(new SeriesDetailPlaylistClickListener(this, target));
+            viewLlPlaylist.setOnClickListener(new PlaylistClickListener2(this, target));
             // The id, the field and the kept reference all use the spelling 'tailler', while the
             // listener class says Trailer. Keep the spelling as it is unless the layout id changes
             // with it.
             view = Utils.findRequiredView(source, R.id.ll_watch_tailler, "field 'll_watch_tailler' and method 'onclick'");
             target.ll_watch_tailler = Utils.castView(view, R.id.ll_watch_tailler, "field 'll_watch_tailler'", LinearLayout.class);
             viewLlWatchTailler = view;
-            viewLlWatchTailler.setOnClickListener(new SeriesDetailWatchTrailerClickListener(this, target));
+            viewLlWatchTailler.setOnClickListener(new WatchTrailerClickListener(this, target));
             target.ll_option_fav_pl_wt = Utils.findRequiredViewAsType(source, R.id.ll_option_fav_pl_wt, "field 'll_option_fav_pl_wt'", LinearLayout.class);
             view = Utils.findRequiredView(source, R.id.ll_home, "field 'll_home' and method 'onclick'");
             target.ll_home = Utils.castView(view, R.id.ll_home, "field 'll_home'", LinearLayout.class);
             viewLlHome = view;
-            viewLlHome.setOnClickListener(new SeriesDetailHomeClickListener(this, target));
+            viewLlHome.setOnClickListener(new HomeClickListener(this, target));
             target.iv_home = Utils.findRequiredViewAsType(source, R.id.iv_home, "field 'iv_home'", ImageView.class);
             target.tv_home = Utils.findRequiredViewAsType(source, R.id.tv_home, "field 'tv_home'", TextView.class);
         }

@@ -414,7 +414,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
             // This calls AsyncTask's own onPostExecute directly. onPostExecute in this class only
             // delegates here, so this does not recurse.
             super.onPostExecute(booleanResult);
-            PlaylistDialogs.dismissLoading();
+            PlaylistDialogs.hideLoadingAnimation();
             // Auto-unboxing here throws if the result is ever null. Both loadInBackground and
             // loadPlaylistItems only ever return true or false.
             if (booleanResult == true) {
@@ -454,7 +454,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
             } else {
                 // The loading dialog was already dismissed above, so this second dismiss is
                 // repeated on the empty or failed path.
-                PlaylistDialogs.dismissLoading();
+                PlaylistDialogs.hideLoadingAnimation();
 
                 // The empty state swaps the grid for ll_no_data_found. Nothing in this class shows
                 // the grid again once it is hidden.
@@ -477,7 +477,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            PlaylistDialogs.showLoading(PlayListSubCatActivity.this);
+            PlaylistDialogs.showLoadingAnimation(PlayListSubCatActivity.this);
 
         }
 

@@ -40,28 +40,28 @@ import java.util.Timer;
 
 public class SeriesDetailActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.tv_movie_name)
     TextView tv_movie_name, tv_plot, tv_cast, tv_director, tv_genre, tv_release_date, tv_rating, tv_no_Detail_found, tv_download, tv_favourite,
             tv_related_movies, tv_no_related_movies_found, tv_playlist, tv_session, tv_episode, tv_youtube_trailer;
-    @BindView
+    @BindView(R.id.iv_videoimage)
     ImageView iv_videoimage;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.rl_videolayout)
     RelativeLayout rl_videolayout;
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
-    @BindView
+    @BindView(R.id.ll_movie_detail)
     LinearLayout ll_movie_detail, ll_inner_movie_detail, ll_relatedVideos;
     Context context;
     Boolean detailExpanded = false;
     Boolean isFavourite;
-    @BindView
+    @BindView(R.id.pageIndicatorView)
     PageIndicatorView pageIndicatorView;
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
     static int requestCode = 0;
-    @BindView
+    @BindView(R.id.progress_relatedVideos)
     SpinKitView progress_relatedVideos;
     String cast, plot, rating, director, releaseDate, seriesName, backDrop, youtubeTrailer, genre, cover, categoryId;
     ArrayList<String> backDropUrls;

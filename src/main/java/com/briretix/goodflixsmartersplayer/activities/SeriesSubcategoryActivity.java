@@ -58,74 +58,74 @@ import java.util.ArrayList;
 import java.util.TreeSet;
 
 public class SeriesSubcategoryActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.iv_home)
     ImageView iv_home;
-    @BindView
+    @BindView(R.id.iv_movie)
     ImageView iv_movie;
-    @BindView
+    @BindView(R.id.iv_series)
     ImageView iv_series;
-    @BindView
+    @BindView(R.id.iv_favourite)
     ImageView iv_favourite;
-    @BindView
+    @BindView(R.id.iv_playlist)
     ImageView iv_playlist;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.iv_cancel)
     ImageView iv_cancel;
-    @BindView
+    @BindView(R.id.iv_search)
     ImageView iv_search;
-    @BindView
+    @BindView(R.id.iv_option)
     ImageView iv_option;
-    @BindView
+    @BindView(R.id.iv_searchicon)
     ImageView iv_searchicon;
-    @BindView
+    @BindView(R.id.iv_menu)
     ImageView iv_menu;
 
-    @BindView
+    @BindView(R.id.tv_home)
     TextView tv_home;
-    @BindView
+    @BindView(R.id.tv_movie)
     TextView tv_movie;
-    @BindView
+    @BindView(R.id.tv_series)
     TextView tv_series;
-    @BindView
+    @BindView(R.id.tv_favourites)
     TextView tv_favourites;
-    @BindView
+    @BindView(R.id.tv_playlist)
     TextView tv_playlist;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView
+    @BindView(R.id.tv_no_movie_found)
     TextView tv_no_movie_found;
 
 
-    @BindView
+    @BindView(R.id.ll_home)
     LinearLayout ll_home;
-    @BindView
+    @BindView(R.id.ll_series)
     LinearLayout ll_series;
-    @BindView
+    @BindView(R.id.ll_movie)
     LinearLayout ll_movie;
-    @BindView
+    @BindView(R.id.ll_favourites)
     LinearLayout ll_favourites;
-    @BindView
+    @BindView(R.id.ll_playlist)
     LinearLayout ll_playlist;
-    @BindView
+    @BindView(R.id.ll_no_data_found)
     LinearLayout ll_no_data_found;
-    @BindView
+    @BindView(R.id.ll_back)
     LinearLayout ll_back;
-    @BindView
+    @BindView(R.id.ll_search)
     LinearLayout ll_search;
-    @BindView
+    @BindView(R.id.ll_option)
     LinearLayout ll_option;
 
-    @BindView
+    @BindView(R.id.ll_search_appbar)
     LinearLayout ll_search_appbar;
 
 
-    @BindView
+    @BindView(R.id.rl_appbar)
     RelativeLayout rl_appbar;
-    @BindView
+    @BindView(R.id.et_searchText)
     EditText et_searchText;
 
 
@@ -238,7 +238,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            PlaylistDialogs.showLoading(SeriesSubcategoryActivity.this);
+            PlaylistDialogs.showLoadingAnimation(SeriesSubcategoryActivity.this);
         }
 
         @Override
@@ -255,7 +255,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
-            PlaylistDialogs.dismissLoading();
+            PlaylistDialogs.hideLoadingAnimation();
             // The adapter is created only after a successful load, so until then it stays null.
             // Every caller that filters or sorts checks for null first.
             if (result == true) {
@@ -294,7 +294,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             } else {
                 // The loading dialog is also dismissed just above this branch, so dismissLoading
                 // runs twice on failure.
-                PlaylistDialogs.dismissLoading();
+                PlaylistDialogs.hideLoadingAnimation();
                 recyclerView.setVisibility(View.GONE);
                 ll_no_data_found.setVisibility(View.VISIBLE);
             }
@@ -350,7 +350,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                     int size = UpdatelistTableData.getSize(context);
                     if (size > 0) {
                         String type = UpdatelistTableData.getTableData(context, 0).get(com.briretix.goodflixsmartersplayer.database.TableData.KEY_TYPE);
-                        startActivity(new Intent(context, DataLoadActivity.class).putExtra("type", type));
+                        startActivity(new Intent(context, ImportStreamsActivity.class).putExtra("type", type));
                         finish();
                     }
                     return true;
@@ -358,19 +358,16 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                     showSortDialog();
                     return true;
                 } else if (itemId == R.id.settings) {
-                    startActivity(new Intent(context, SettingsActivity.class));
+                    startActivity(new Intent(context, SettingActivity.class));
                     return true;
                 } else if (itemId == R.id.favourites) {
-                    // The favourites screen opens with the all-favourites tag, and this screen is
-                    // finished.
-                    startActivity(new Intent(context, FavouritesActivity.class).putExtra("type", Constants.actionFavouriteAllTag));
-                    finish();
+                    navigateToFavourites();
                     return true;
                 } else if (itemId == R.id.logout) {
                     showLogoutDialog();
                     return true;
                 } else if (itemId == R.id.playlists) {
-                    startActivity(new Intent(context, ProfilesActivity.class));
+                    navigateToPlaylist();
                     return true;
                 }
                 return false;
@@ -462,7 +459,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                     // shown.
                     switch (rg_radioGroup.getCheckedRadioButtonId()) {
                         case R.id.rb_Default:
-                            AppSettingsStore.setSortType(context, "0");
+                            AppSettingsStore.setSeriesSort("0", context);
                             sort[0] = "0";
                             break;
                         case R.id.rb_top_added:
@@ -471,7 +468,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                             if (adapter != null) {
                                 adapter.addAll(list);
                             }
-                            AppSettingsStore.setSortType(context, "1");
+                            AppSettingsStore.setSeriesSort("1", context);
                             sort[0] = "1";
                             break;
                         case R.id.rb_atoz:
@@ -480,7 +477,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                             if (adapter != null) {
                                 adapter.addAll(list2);
                             }
-                            AppSettingsStore.setSortType(context, "2");
+                            AppSettingsStore.setSeriesSort("2", context);
                             sort[0] = "2";
                             break;
                         case R.id.rb_ztoa:
@@ -489,7 +486,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                             if (adapter != null) {
                                 adapter.addAll(list3);
                             }
-                            AppSettingsStore.setSortType(context, "3");
+                            AppSettingsStore.setSeriesSort("3", context);
                             sort[0] = "3";
                             break;
                     }

@@ -437,7 +437,7 @@ public class SettingActivity extends AppCompatActivity
             case R.id.ll_English_language:
             {
                 Constants.moviesLoaded =true;
-                PlaylistDialogs.showToast(context,"English Language Selected");
+                PlaylistDialogs.showMessage(context,"English Language Selected");
                 AppSettingsStore.setLanguage("en",context);
                 PlaylistDialogs.applyLanguage(context);
                 PlaylistDialogs.restartActivity(this);
@@ -447,7 +447,7 @@ public class SettingActivity extends AppCompatActivity
             // of first, which makes no difference before the restart.
             case R.id.ll_indian_language:
             {
-                PlaylistDialogs.showToast(context,"Hindi Language Selected");
+                PlaylistDialogs.showMessage(context,"Hindi Language Selected");
                 AppSettingsStore.setLanguage("hi",context);
                 PlaylistDialogs.applyLanguage(context);
                 Constants.moviesLoaded =true;
@@ -514,21 +514,21 @@ public class SettingActivity extends AppCompatActivity
             {
                 AppSettingsStore.setSelectedPlayer("default",context);
                 hidePlayerOptions();
-                PlaylistDialogs.showToast(context,"Default Player Selected");
+                PlaylistDialogs.showMessage(context,"Default Player Selected");
                 break;
             }
             case R.id.ll_vlc_player:
             {
                 AppSettingsStore.setSelectedPlayer("vlc",context);
                 hidePlayerOptions();
-                PlaylistDialogs.showToast(context,"VLC Player Selected");
+                PlaylistDialogs.showMessage(context,"VLC Player Selected");
                 break;
             }
             case R.id.ll_mx_player:
             {
                 AppSettingsStore.setSelectedPlayer("mx",context);
                 hidePlayerOptions();
-                PlaylistDialogs.showToast(context,"MX Player Selected");
+                PlaylistDialogs.showMessage(context,"MX Player Selected");
                 break;
             }
 
@@ -572,7 +572,7 @@ public class SettingActivity extends AppCompatActivity
                 Constants.moviesLoaded =true;
                 AppSettingsStore.setDrawerStyle("arcConcave",context);
                 hideDrawerStyleOptions();
-                PlaylistDialogs.showToast(context,"Concave Style Selected");
+                PlaylistDialogs.showMessage(context,"Concave Style Selected");
                 break;
             }
             case R.id.ll_convex:
@@ -580,7 +580,7 @@ public class SettingActivity extends AppCompatActivity
                 Constants.moviesLoaded =true;
                 AppSettingsStore.setDrawerStyle("arcConvex",context);
                 hideDrawerStyleOptions();
-                PlaylistDialogs.showToast(context,"Convex Style Selected");
+                PlaylistDialogs.showMessage(context,"Convex Style Selected");
                 break;
             }
             case R.id.ll_full_round:
@@ -588,7 +588,7 @@ public class SettingActivity extends AppCompatActivity
                 Constants.moviesLoaded =true;
                 AppSettingsStore.setDrawerStyle("full_round",context);
                 hideDrawerStyleOptions();
-                PlaylistDialogs.showToast(context,"Full Rounded Style Selected");
+                PlaylistDialogs.showMessage(context,"Full Rounded Style Selected");
                 break;
             }
             case R.id.ll_bottom_round:
@@ -596,7 +596,7 @@ public class SettingActivity extends AppCompatActivity
                 Constants.moviesLoaded =true;
                 AppSettingsStore.setDrawerStyle("bottom_round",context);
                 hideDrawerStyleOptions();
-                PlaylistDialogs.showToast(context,"Bottom Rounded Style Selected");
+                PlaylistDialogs.showMessage(context,"Bottom Rounded Style Selected");
                 break;
             }
             case R.id.ll_roundedrect:
@@ -604,7 +604,7 @@ public class SettingActivity extends AppCompatActivity
                 Constants.moviesLoaded =true;
                 AppSettingsStore.setDrawerStyle("roundedRect",context);
                 hideDrawerStyleOptions();
-                PlaylistDialogs.showToast(context,"RoundedRect Style Selected");
+                PlaylistDialogs.showMessage(context,"RoundedRect Style Selected");
                 break;
             }
 
@@ -613,7 +613,7 @@ public class SettingActivity extends AppCompatActivity
                 Constants.moviesLoaded =true;
                 AppSettingsStore.setDrawerStyle("wave",context);
                 hideDrawerStyleOptions();
-                PlaylistDialogs.showToast(context,"Wave Style Selected");
+                PlaylistDialogs.showMessage(context,"Wave Style Selected");
                 break;
             }
 
@@ -622,7 +622,7 @@ public class SettingActivity extends AppCompatActivity
                 Constants.moviesLoaded =true;
                 AppSettingsStore.setDrawerStyle("waves_indefinite",context);
                 hideDrawerStyleOptions();
-                PlaylistDialogs.showToast(context,"Wave Indefinite Style Selected");
+                PlaylistDialogs.showMessage(context,"Wave Indefinite Style Selected");
                 break;
             }
 
@@ -659,49 +659,49 @@ public class SettingActivity extends AppCompatActivity
             {
                 hideDataUpdateOptions();
                 AppSettingsStore.setDataLoadedDateShift(0,context);
-                PlaylistDialogs.showToast(context,"Updated Auto Data Loading time Shift");
+                PlaylistDialogs.showMessage(context,"Updated Auto Data Loading time Shift");
                 break;
             }
             case R.id.ll_one:
             {
                 hideDataUpdateOptions();
                 AppSettingsStore.setDataLoadedDateShift(1,context);
-                PlaylistDialogs.showToast(context,"Updated Auto Data Loading time Shift");
+                PlaylistDialogs.showMessage(context,"Updated Auto Data Loading time Shift");
                 break;
             }
             case R.id.ll_two:
             {
                 hideDataUpdateOptions();
                 AppSettingsStore.setDataLoadedDateShift(2,context);
-                PlaylistDialogs.showToast(context,"Updated Auto Data Loading time Shift");
+                PlaylistDialogs.showMessage(context,"Updated Auto Data Loading time Shift");
                 break;
             }
             case R.id.ll_three:
             {
                 hideDataUpdateOptions();
                 AppSettingsStore.setDataLoadedDateShift(3,context);
-                PlaylistDialogs.showToast(context,"Updated Auto Data Loading time Shift");
+                PlaylistDialogs.showMessage(context,"Updated Auto Data Loading time Shift");
                 break;
             }
             case R.id.ll_four:
             {
                 hideDataUpdateOptions();
                 AppSettingsStore.setDataLoadedDateShift(4,context);
-                PlaylistDialogs.showToast(context,"Updated Auto Data Loading time Shift");
+                PlaylistDialogs.showMessage(context,"Updated Auto Data Loading time Shift");
                 break;
             }
             case R.id.ll_five:
             {
                 hideDataUpdateOptions();
                 AppSettingsStore.setDataLoadedDateShift(5,context);
-                PlaylistDialogs.showToast(context,"Updated Auto Data Loading time Shift");
+                PlaylistDialogs.showMessage(context,"Updated Auto Data Loading time Shift");
                 break;
             }
             case R.id.ll_six:
             {
                 hideDataUpdateOptions();
                 AppSettingsStore.setDataLoadedDateShift(6,context);
-                PlaylistDialogs.showToast(context,"Updated Auto Data Loading time Shift");
+                PlaylistDialogs.showMessage(context,"Updated Auto Data Loading time Shift");
                 break;
             }
 

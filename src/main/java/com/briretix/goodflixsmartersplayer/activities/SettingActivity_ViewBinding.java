@@ -1,5 +1,6 @@
 package com.briretix.goodflixsmartersplayer.activities;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.CardView;
 import android.view.View;
@@ -328,5 +329,86 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.card_animation = Utils.castView(view, R.id.card_animation, "field 'card_animation'", CardView.class);
     animationCardView = view;
     view.setOnClickListener(new SettingClickListener25(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.tv_theme = null;
+    target.tv_language = null;
+    target.ll_hide_apptheme_option = null;
+    target.ll_hide_Language_option = null;
+    target.ll_red_theme = null;
+    target.ll_blue_theme = null;
+    target.ll_purple_theme = null;
+    target.ll_Orange_theme = null;
+    target.ll_black_theme = null;
+    target.rl_apptheme = null;
+    target.iv_apptheme_down = null;
+    target.rl_language = null;
+    target.iv_langauge_down = null;
+    target.rl_select_player = null;
+    target.iv_selectplayer_down = null;
+    target.rl_select_drawer_style = null;
+    target.iv_select_drawer_style = null;
+    target.rl_animation = null;
+    target.iv_animation = null;
+    target.ll_English_language = null;
+    target.ll_indian_language = null;
+    target.tv_title = null;
+    target.iv_back = null;
+    target.iv_blue_tick = null;
+    target.iv_orange_tick = null;
+    target.iv_purple_tick = null;
+    target.iv_red_tick = null;
+    target.iv_black_tick = null;
+    target.iv_default = null;
+    target.iv_vlc_player = null;
+    target.iv_mx_player = null;
+    target.ll_default = null;
+    target.ll_vlc_player = null;
+    target.ll_mx_player = null;
+    target.tv_select_player = null;
+    target.ll_hide_select_player = null;
+    target.ll_hide_select_drawer_style = null;
+    target.tv_select_drawer_style = null;
+    target.tv_Animation = null;
+    target.ll_concave = null;
+    target.ll_convex = null;
+    target.ll_full_round = null;
+    target.ll_roundedrect = null;
+    target.ll_wave = null;
+    target.ll_waves_indefinite = null;
+    target.ll_bottom_round = null;
+    target.iv_concave = null;
+    target.iv_convex = null;
+    target.iv_roundedrect = null;
+    target.iv_bottom_round = null;
+    target.iv_wave = null;
+    target.iv_waves_indefinite = null;
+    target.iv_full_round = null;
+    target.iv_english_language = null;
+    target.iv_hindi_language = null;
+    target.rl_data_update = null;
+    target.iv_data_update = null;
+    target.ll_hide_data_update = null;
+    target.ll_zero = null;
+    target.iv_zero = null;
+    target.ll_one = null;
+    target.iv_one = null;
+    target.ll_two = null;
+    target.iv_two = null;
+    target.ll_three = null;
+    target.iv_three = null;
+    target.ll_four = null;
+    target.iv_four = null;
+    target.ll_five = null;
+    target.iv_five = null;
+    target.ll_six = null;
+    target.iv_six = null;
+    target.card_animation = null;
   }
 }

@@ -22,9 +22,9 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class SplashActivity extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.text)
     TextView appname;
-    @BindView
+    @BindView(R.id.img)
     ImageView logo;
     private int delayMillis;
     VideoView videoView;

@@ -1,5 +1,6 @@
 package com.briretix.goodflixsmartersplayer.activities;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.R;
 import android.view.View;
@@ -23,5 +24,15 @@ public class SplashActivity_ViewBinding implements Unbinder {
     // The required lookup throws if the layout has no view with this id of type TextView.
     target.appname = Utils.findRequiredViewAsType(source, R.id.text, "field 'appname'", TextView.class);
     target.logo = Utils.findRequiredViewAsType(source, com.braritix.fhdmoviesprosmartersplayer.R.id.img, "field 'logo'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SplashActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.appname = null;
+    target.logo = null;
   }
 }

@@ -1,4 +1,13 @@
 package com.briretix.goodflixsmartersplayer.activities;
 
-public class ZToASeriesInfoComparator {
+import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
+
+import java.util.Comparator;
+
+/** Series sort: by name, Z to A. */
+class ZToASeriesInfoComparator implements Comparator<SeriesInfo> {
+    @Override
+    public int compare(SeriesInfo a, SeriesInfo b) {
+        return String.valueOf(b.getName()).compareToIgnoreCase(String.valueOf(a.getName()));
+    }
 }

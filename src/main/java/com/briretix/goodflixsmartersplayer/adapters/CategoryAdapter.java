@@ -49,7 +49,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         this.fragment = fragment;
 
         // Sort categories according to the stored sort order
-        String userChoice = AppSettingsStore.getSortOrder(context);
+        String userChoice = AppSettingsStore.getSeriesCatSort(context);
         // Sort order "2" sorts ascending and "3" descending by title; any other value keeps the
         // given order. getSortOrder must not return null.
         if(userChoice.equals("2")){
@@ -149,7 +149,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             SeriesGridAdapter adapter = new SeriesGridAdapter(movies, context);
-            String animationMode = AppSettingsStore.getAnimationType(context);
+            String animationMode = AppSettingsStore.getMovieCatAnimation(context);
 
             // The animation name is compared case-insensitively; an unknown value falls back to
             // scale-in. Each wrapper uses 1000 and false.

@@ -52,10 +52,10 @@ class FavMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                 addFavorite(this.name, this.streamType, this.streamId, this.streamIcon, this.containerExtension);
                 break;
             case R.id.play_with_mx:
-                PlaylistDialogs.playWithPlayer(this.adapter.context, this.streamId, this.containerExtension, "mx", Constants.movieTag);
+                PlaylistDialogs.launchExternalPlayerWithId(this.adapter.context, this.streamId, this.containerExtension, "mx", Constants.movieTag);
                 break;
             case R.id.play_with_vlc:
-                PlaylistDialogs.playWithPlayer(this.adapter.context, this.streamId, this.containerExtension, "vlc", Constants.movieTag);
+                PlaylistDialogs.launchExternalPlayerWithId(this.adapter.context, this.streamId, this.containerExtension, "vlc", Constants.movieTag);
                 break;
             case R.id.unfavorite:
                 removeFavorite(this.streamId, this.holder.getAdapterPosition());
@@ -74,7 +74,7 @@ class FavMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
      */
     private void removeFavorite(int streamId, int position) {
         if (this.adapter.favoriteDb.deleteByStreamId(streamId) > 0) {
-            PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+            PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.heartView.setVisibility(8);
             Constants.moviesLoaded = true;
             MovieListHolder.getInstance().setItems(null);
@@ -90,7 +90,7 @@ class FavMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             this.adapter.fragment.loadFavorites();
             return;
         }
-        PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+        PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
         this.holder.heartView.setVisibility(0);
     }
 
@@ -114,6 +114,6 @@ class FavMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             resources = this.adapter.context.getResources();
             i2 = R.string.error_on_adding_fav;
         }
-        PlaylistDialogs.showToast(context, resources.getString(i2));
+        PlaylistDialogs.showMessage(context, resources.getString(i2));
     }
 }

@@ -71,7 +71,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
             res = adapter.context.getResources();
             msgRes = R.string.error_on_adding_fav;
         }
-        PlaylistDialogs.showToast(toastContext, res.getString(msgRes));
+        PlaylistDialogs.showMessage(toastContext, res.getString(msgRes));
     }
 
     /**
@@ -80,7 +80,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
      */
     void removeFavorite(int position, int adapterPos) {
         if (adapter.favoritesManager.removeFavorite(position) > 0) {
-            PlaylistDialogs.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            PlaylistDialogs.showMessage(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             // A full data change is signalled before the item removal, so the removal animation
             // may be overridden by the full rebind.
@@ -88,7 +88,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
             adapter.notifyItemRemoved(adapterPos);
             AppCache.getInstance().setItems(null);
         } else {
-            PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            PlaylistDialogs.showMessage(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         }
     }

@@ -46,10 +46,10 @@ class FavoriteMoviePopupListener implements PopupMenu.OnMenuItemClickListener {
     private void removeFavorite(int streamId, int adapterPosition) {
         // A result of zero or fewer rows counts as failure and leaves the heart showing.
         if (this.adapter.favoritesDb.deleteByStreamId(streamId) <= 0) {
-            PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             this.holder.favIcon.setVisibility(View.VISIBLE);
         } else {
-            PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+            PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favIcon.setVisibility(View.GONE);
             // The removal is announced and then the activity reloads favourites, which refreshes
             // the list.
@@ -77,7 +77,7 @@ class FavoriteMoviePopupListener implements PopupMenu.OnMenuItemClickListener {
             resources = this.adapter.context.getResources();
             messageId = R.string.error_on_adding_fav;
         }
-        PlaylistDialogs.showToast(context, resources.getString(messageId));
+        PlaylistDialogs.showMessage(context, resources.getString(messageId));
     }
 
     @Override

@@ -38,7 +38,7 @@ class MoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         // A positive count means at least one favourite row was removed; only then are the heart
         // and the cached list cleared.
         if (adapter.favorites.deleteByStreamId(streamId) > 0) {
-            PlaylistDialogs.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            PlaylistDialogs.showMessage(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
             // Clearing the shared movie list cache makes the next reader build the favourites
             // again.
@@ -51,7 +51,7 @@ class MoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             // no longer bound.
             adapter.notifyItemRemoved(adapterPosition);
         } else {
-            PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            PlaylistDialogs.showMessage(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.heartIcon.setVisibility(View.VISIBLE);
         }
     }
@@ -62,11 +62,11 @@ class MoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (adapter.favorites.insertFavourite(name, streamType, streamId, imageUrl, containerExtension) > 0) {
             MovieListHolder.getInstance().setItems(null);
             holder.heartIcon.setVisibility(View.VISIBLE);
-            PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
+            PlaylistDialogs.showMessage(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
 
         } else {
             holder.heartIcon.setVisibility(View.GONE);
-            PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_adding_fav));
+            PlaylistDialogs.showMessage(adapter.context, adapter.context.getResources().getString(R.string.error_on_adding_fav));
         }
     }
 

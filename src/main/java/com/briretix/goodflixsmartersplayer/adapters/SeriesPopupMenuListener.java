@@ -57,11 +57,11 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (adapter.favorites.addSeries(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backDrop, trailer) > 0) {
             MovieListHolder.getInstance().setItems(null);
             holder.heartIcon.setVisibility(View.VISIBLE);
-            PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
+            PlaylistDialogs.showMessage(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
 
         } else {
             holder.heartIcon.setVisibility(View.GONE);
-            PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_adding_fav));
+            PlaylistDialogs.showMessage(adapter.context, adapter.context.getResources().getString(R.string.error_on_adding_fav));
         }
     }
 
@@ -69,7 +69,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         // Only a positive count of removed rows clears the heart and the cache; otherwise the
         // heart stays visible.
         if (adapter.favorites.removeSeries(seriesId) > 0) {
-            PlaylistDialogs.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            PlaylistDialogs.showMessage(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
             adapter.notifyItemRemoved(ind);
@@ -77,7 +77,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             // caches are reset on different actions.
             AppCache.getInstance().setItems(null);
         } else {
-            PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            PlaylistDialogs.showMessage(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.heartIcon.setVisibility(View.VISIBLE);
         }
     }

@@ -85,7 +85,7 @@ class SeriesPopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
             messageId = R.string.error_on_adding_fav;
         }
         // One toast covers both outcomes; only the message resource differs.
-        PlaylistDialogs.showToast(context, resources.getString(messageId));
+        PlaylistDialogs.showMessage(context, resources.getString(messageId));
     }
 
     /**
@@ -94,10 +94,10 @@ class SeriesPopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      */
     void removeFromFavorite(int seriesId, int adapterPosition) {
         if (this.adapter.favoriteStore.removeSeries(seriesId) <= 0) {
-            PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             this.holder.heartView.setVisibility(View.VISIBLE);
         } else {
-            PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+            PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.heartView.setVisibility(View.GONE);
             // The position comes from getAdapterPosition at click time, so it matches the list as
             // it stands now.

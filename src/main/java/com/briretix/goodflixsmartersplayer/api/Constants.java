@@ -16,6 +16,7 @@ public class Constants {
     public static String dropAllMessage =  "drop all";
     public static String actionSearchTag = "action_search";
     public static String alreadyLoadedMessage = "already data loaded";
+    public static String defaultSortOrder = "0";
     // Refers to itself, so it is always null.
     public static final String defaultValue = Constants.defaultValue;
 

@@ -49,7 +49,7 @@ public class ContentFetcher {
                     api = RetrofitClient.createRetrofit(baseUrl).create(ApiService.class);
                     api.getVodInfo(username, password, "get_vod_info", vodId).enqueue(new VodInfoCallback(this, vodId));
                 } else {
-                    PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
+                    PlaylistDialogs.showMessage(context, "Please check Your Internet Connection");
                     infoCallback.showError("failed");
                 }
             } else {
@@ -65,7 +65,7 @@ public class ContentFetcher {
                 api = RetrofitClient.createRetrofit(baseUrl).create(ApiService.class);
                 api.getLiveCategories(AccountStore.getUsername(context), AccountStore.getPassword(context), "get_vod_categories").enqueue(new VodCategoryCallback(this));
             } else {
-                PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
+                PlaylistDialogs.showMessage(context, "Please check Your Internet Connection");
                 seriesCallback.showError("Failed");
             }
         }catch (Exception e) {
@@ -80,7 +80,7 @@ public class ContentFetcher {
                 api = RetrofitClient.createRetrofit(baseUrl).create(ApiService.class);
                 api.getLiveStreams(username, password, "get_vod_streams").enqueue(new VodStreamsCallback(this));
             } else {
-                PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
+                PlaylistDialogs.showMessage(context, "Please check Your Internet Connection");
                 seriesCallback.showSeriesError("Failed");
             }
         }catch (Exception e) {
@@ -96,7 +96,7 @@ public class ContentFetcher {
                     api = RetrofitClient.createRetrofit(baseUrl).create(ApiService.class);
                     api.getVodInfo(username, password, "get_vod_info", seriesId).enqueue(new SeriesInfoCallback(this, seriesId));
                 } else {
-                    PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
+                    PlaylistDialogs.showMessage(context, "Please check Your Internet Connection");
                     seriesCallback.showLoadError("Failed");
                 }
             } else {
@@ -114,7 +114,7 @@ public class ContentFetcher {
                     getSeriesInfo(username, password, "get_series_info", seriesId).
                     enqueue(new EpisodeListCallback(this, episodes, seriesId));
         }else {
-            PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
+            PlaylistDialogs.showMessage(context, "Please check Your Internet Connection");
             vodCallback.showFailure("Network error occurred! Please check your internet connection");
         }
     }
@@ -126,7 +126,7 @@ public class ContentFetcher {
                 api = RetrofitClient.createRetrofit(baseUrl).create(ApiService.class);
                 api.getSeriesCategories(username, password, "get_series_categories").enqueue(new SeriesCategoryCallback(this));
             } else {
-                PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
+                PlaylistDialogs.showMessage(context, "Please check Your Internet Connection");
                 seriesCallback.showVodError("Network error occurred! Please check your internet connection");
             }
         }catch (Exception e) {
@@ -140,7 +140,7 @@ public class ContentFetcher {
             api = RetrofitClient.createRetrofit(baseUrl).create(ApiService.class);
             api.getVodStreams(username, password, "get_series").enqueue(new SeriesListCallback(this));
         } else {
-            PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
+            PlaylistDialogs.showMessage(context, "Please check Your Internet Connection");
             seriesCallback.showInfoError("Please check Your Internet Connection");
         }
     }

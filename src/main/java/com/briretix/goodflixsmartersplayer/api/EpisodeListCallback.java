@@ -42,7 +42,7 @@ class EpisodeListCallback implements Callback<JsonObject> {
 
     @Override
     public void onFailure(@NonNull Call<JsonObject> call, @NonNull Throwable th) {
-        this.presenter.vodCallback.onError("Something went wrong, Please try again");
+        this.presenter.vodCallback.showError("Something went wrong, Please try again");
     }
 
     @Override
@@ -50,7 +50,7 @@ class EpisodeListCallback implements Callback<JsonObject> {
         if (response.isSuccessful()) {
             JsonObject body = response.body();
             if (body == null) {
-                this.presenter.vodCallback.onEmpty("No data");
+                this.presenter.vodCallback.showError("No data");
                 return;
             }
             // The body is serialized back to a JSON string so org.json can walk it, and the same
@@ -62,7 +62,7 @@ class EpisodeListCallback implements Callback<JsonObject> {
                 JSONObject jsonObject = new JSONObject(response_string);
                 // A response without "episodes" is reported as empty, not as an error.
                 if (!jsonObject.has("episodes")) {
-                    this.presenter.vodCallback.onEmpty("No data available of this series ");
+                    this.presenter.vodCallback.showError("No data available of this series ");
                     return;
                 }
 
@@ -140,7 +140,7 @@ class EpisodeListCallback implements Callback<JsonObject> {
                     // The shared holder is filled before the callback fires, so code reacting to
                     // onEpisodesLoaded already sees the new list there.
                     ChannelListHolder.getInstance().setItems(this.episodes);
-                    this.presenter.vodCallback.onEpisodesLoaded(this.episodes);
+                    this.presenter.vodCallback.showVodItems(this.episodes);
 
                     return;
                 }
@@ -149,9 +149,9 @@ class EpisodeListCallback implements Callback<JsonObject> {
                 return;
             }
         } else if (response == null || !(response.code() == 301 || response.code() == 302)) {
-            this.presenter.vodCallback.onError("Network error occured! Please try again");
+            this.presenter.vodCallback.showError("Network error occured! Please try again");
         } else {
-            String redirectUrl = response.raw().a("Location");
+            String redirectUrl = response.raw().header("Location");
             if (redirectUrl != null) {
 
                 String[] urlHostSplit = redirectUrl.split("/player_api.php");
@@ -225,13 +225,13 @@ class EpisodeListCallback implements Callback<JsonObject> {
                     }
                 }
                 ChannelListHolder.getInstance().setItems(this.episodes);
-                this.presenter.vodCallback.onEpisodesLoaded(this.episodes);
+                this.presenter.vodCallback.showVodItems(this.episodes);
 
             }
 
 
         } catch (Exception e) {
-            this.presenter.vodCallback.onError("Something went wrong, Please try again");
+            this.presenter.vodCallback.showError("Something went wrong, Please try again");
         }
     }
 }

@@ -119,7 +119,7 @@ class SeriesInfoCallback implements Callback<JsonObject> {
         } else {
             // On a redirect, retry against the base URL of the new location.
             if (response != null && (response.code() == 301 || response.code() == 302)) {
-                String baseUrl = response.raw().a("Location");
+                String baseUrl = response.raw().header("Location");
                 if (baseUrl != null) {
                     owner.loadSeriesInfoFromVod(seriesId, baseUrl.split("/player_api.php")[0]);
                 }

@@ -114,7 +114,7 @@ class SeriesListCallback implements Callback<JsonElement> {
         } else {
             // On a redirect, retry against the base URL of the new location.
             if (response != null && (response.code() == 301 || response.code() == 302)) {
-                String baseUrl = response.raw().a("Location");
+                String baseUrl = response.raw().header("Location");
                 if (baseUrl != null) {
                     owner.loadSeries(baseUrl.split("/player_api.php")[0]);
                 }

@@ -42,10 +42,10 @@ public class VlcLauncherActivity extends AppCompatActivity  {
 			streamId = intent.getIntExtra("OPENED_STREAM_ID", 0);
 			// The URL has the form server + "movie/user/pass/id.ext". For example, id 42 with ext
 			// mp4 ends in "/42.mp4".
-			streamUrl = AccountStore.getServerUrl(context) + "movie/" + username + "/" + password + "/" + streamId + "." + containerExtension;
+			streamUrl = AccountStore.getUrl(context) + "movie/" + username + "/" + password + "/" + streamId + "." + containerExtension;
 		} else {
 			seriesId = intent.getStringExtra("OPENED_STREAM_ID");
-			streamUrl = AccountStore.getServerUrl(context) + "series/" + username + "/" + password + "/" + seriesId + "." + containerExtension;
+			streamUrl = AccountStore.getUrl(context) + "series/" + username + "/" + password + "/" + seriesId + "." + containerExtension;
 		}
 		// Spaces in the credentials or extension would otherwise break Uri.parse.
 		streamUrl = PlaylistDialogs.encodeSpaces(streamUrl);

@@ -33,7 +33,7 @@ class VodCategoryCallback implements Callback<ArrayList<Category>> {
         } else {
             // On a redirect, retry against the base URL of the new location.
             if (response != null && (response.code() == 301 || response.code() == 302)) {
-                String baseUrl = response.raw().a("Location");
+                String baseUrl = response.raw().header("Location");
                 if (baseUrl != null) {
                     owner.loadVodCategories(baseUrl.split("/player_api.php")[0]);
                 }

@@ -105,7 +105,7 @@ public class MovieDatabase extends SQLiteOpenHelper {
         LiveStream model = null;
         ArrayList<LiveStream> streams=new ArrayList<LiveStream>();
 
-        String sortBy=SettingsUtil.getVodSort(context);
+        String sortBy=AppSettingsStore.getVodSort(context);
         SQLiteDatabase db=this.getReadableDatabase();
         db.beginTransaction();
         String sql ="";
@@ -341,7 +341,7 @@ public class MovieDatabase extends SQLiteOpenHelper {
         LiveStream model = null;
         ArrayList<LiveStream> streams=new ArrayList<LiveStream>();
 
-        String sortBy=SettingsUtil.getVodSort(context);
+        String sortBy=AppSettingsStore.getVodSort(context);
         SQLiteDatabase db=this.getReadableDatabase();
         db.beginTransaction();
         String sql ="";
@@ -525,7 +525,7 @@ public class MovieDatabase extends SQLiteOpenHelper {
         LiveStream model = null;
         ArrayList<LiveStream> streams=new ArrayList<LiveStream>();
 
-        String sortBy=SettingsUtil.getVodSort(context);
+        String sortBy=AppSettingsStore.getVodSort(context);
         SQLiteDatabase db=this.getReadableDatabase();
         db.beginTransaction();
         String sql ="";

@@ -33,7 +33,7 @@ public class PlaylistSeriesDatabase extends SQLiteOpenHelper {
      * exception.
      */
     private int renamePlaylistStreams(String playlistname, String categoryID) {
-        int userid = SettingsUtil.getUserId(context);
+        int userid = AppSettingsStore.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             ContentValues values = new ContentValues();
@@ -52,7 +52,7 @@ public class PlaylistSeriesDatabase extends SQLiteOpenHelper {
      * only logged.
      */
     private void deletePlaylistStreams(String categoryID) {
-        int userid = SettingsUtil.getUserId(context);
+        int userid = AppSettingsStore.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             db.delete("Seriesplaylistdata", "userid=" + userid + " AND playlist_catid=?", new String[]{String.valueOf(categoryID)});
@@ -69,7 +69,7 @@ public class PlaylistSeriesDatabase extends SQLiteOpenHelper {
     public int deleteCategory(String categoryID) {
         SQLiteDatabase db = this.getWritableDatabase();
 
-        int userid = SettingsUtil.getUserId(context);
+        int userid = AppSettingsStore.getUserId(context);
         try {
             int count = db.delete("SeriesPlayListCategory", "userid=" + userid + " AND playlist_catid=?", new String[]{String.valueOf(categoryID)});
             if (count > 0) {
@@ -89,7 +89,7 @@ public class PlaylistSeriesDatabase extends SQLiteOpenHelper {
      * updated, or 0 when none matched or an exception occurred.
      */
     public int renameCategory(String categoryname, String categoryID) {
-        int userid = SettingsUtil.getUserId(context);
+        int userid = AppSettingsStore.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             ContentValues values = new ContentValues();
@@ -110,8 +110,8 @@ public class PlaylistSeriesDatabase extends SQLiteOpenHelper {
     public ArrayList<SeriesCategory> getCategories() {
 
         ArrayList<SeriesCategory> categories = new ArrayList();
-        String sortorder = SettingsUtil.getPlaylistCatSort(context);
-        int userid = SettingsUtil.getUserId(context);
+        String sortorder = AppSettingsStore.getPlaylistCatSort(context);
+        int userid = AppSettingsStore.getUserId(context);
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
         String selectQuery;

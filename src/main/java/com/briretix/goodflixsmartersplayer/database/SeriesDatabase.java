@@ -65,7 +65,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
      */
     public Long addFavorite(int series_id) {
         Long id = -1L;
-        int userid = SettingsUtil.getUserId(context);
+        int userid = AppSettingsStore.getUserId(context);
         try {
             SQLiteDatabase db = this.getWritableDatabase();
             db.beginTransaction();
@@ -243,7 +243,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
      * bound as the category_id to match. Returns null on any exception.
      */
     public ArrayList<SeriesInfo> getStreams(String categoryid) {
-        String sortorder = SettingsUtil.getSeriesSort(context);
+        String sortorder = AppSettingsStore.getSeriesSort(context);
         ArrayList<SeriesInfo> list = new ArrayList();
         String selectQuery;
         String[] selectionArgs = null;
@@ -382,7 +382,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
      * categories) and 100 rows for a single category.
      */
     public ArrayList<SeriesInfo> getStreamsLimited(String categoryID) {
-        String sortorder = SettingsUtil.getSeriesSort(context);
+        String sortorder = AppSettingsStore.getSeriesSort(context);
         String selectQuery = null;
         String[] selectionArgs = null;
         ArrayList<SeriesInfo> seriesList = new ArrayList();
@@ -468,7 +468,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
      * rows whose category_id is literally "-1". Returns null on any exception.
      */
     public ArrayList<SeriesInfo> getStreamsPreview(String categoryID) {
-        String sortorder = SettingsUtil.getSeriesSort(context);
+        String sortorder = AppSettingsStore.getSeriesSort(context);
         String selectQuery = null;
         ArrayList<SeriesInfo> seriesList = new ArrayList();
         if (sortorder.equalsIgnoreCase("1")) {

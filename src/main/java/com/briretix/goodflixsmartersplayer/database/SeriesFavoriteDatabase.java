@@ -35,7 +35,7 @@ public class SeriesFavoriteDatabase extends SQLiteOpenHelper {
 
     public int removeSeries(int streamId)
     {
-        int userid=SettingsUtil.getUserId(context);
+        int userid=AppSettingsStore.getUserId(context);
         int result=0;
         // Both values are ints, so concatenating them into the WHERE clause only ever yields
         // digits; series_id is stored as TEXT and compared by SQLite type affinity.
@@ -65,7 +65,7 @@ public class SeriesFavoriteDatabase extends SQLiteOpenHelper {
     public Long addSeries(int seriesId,String name,String cover,String plot,String cast,String director,String genre,String releaseDate,String lastModified,String rating,String backCoverPath,String youTubeTrailer)
     {
         Long result=-1L;
-        int userId=SettingsUtil.getUserId(context);
+        int userId=AppSettingsStore.getUserId(context);
         try
         {
             SQLiteDatabase db=this.getWritableDatabase();
@@ -106,10 +106,10 @@ public class SeriesFavoriteDatabase extends SQLiteOpenHelper {
     public ArrayList<SeriesInfo> getSeries()
     {
        SeriesInfo model = null;
-       int userId=SettingsUtil.getUserId(context);
+       int userId=AppSettingsStore.getUserId(context);
         ArrayList<SeriesInfo> result=new ArrayList<SeriesInfo>();
 
-        String sortBy=SettingsUtil.getFavSort(context);
+        String sortBy=AppSettingsStore.getFavSort(context);
         SQLiteDatabase db=this.getReadableDatabase();
         db.beginTransaction();
         String sql="";
@@ -179,7 +179,7 @@ public class SeriesFavoriteDatabase extends SQLiteOpenHelper {
 
         ArrayList<SeriesInfo> result=new ArrayList<SeriesInfo>();
 
-        int userId=SettingsUtil.getUserId(context);
+        int userId=AppSettingsStore.getUserId(context);
         String sql= "SELECT  * FROM seriesfavoritetable WHERE series_id="+streamId+" AND userid="+userId+" LIMIT 1";
         try
         {

@@ -31,9 +31,9 @@ import butterknife.OnClick;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.adapters.MovieCategoryAdapter;
 import com.briretix.goodflixsmartersplayer.database.MovieDatabase;
-import com.briretix.goodflixsmartersplayer.database.PreferenceHelper;
+import com.briretix.goodflixsmartersplayer.database.AppSettingsStore;
 import com.briretix.goodflixsmartersplayer.e.Category;
-import com.briretix.goodflixsmartersplayer.utils.LoadingUtils;
+import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
 import com.briretix.goodflixsmartersplayer.store.CategoryCache;
 import com.briretix.goodflixsmartersplayer.widget.GifImageView2;
 
@@ -135,7 +135,7 @@ public class MovieCatFragment extends Fragment {
 
         protected void onPreExecute() {
             super.onPreExecute();
-            LoadingUtils.showLoading(MovieCatFragment.this.getActivity());
+            PlaylistDialogs.showLoadingAnimation(MovieCatFragment.this.getActivity());
         }
 
         protected Boolean doInBackground(Void... params) {
@@ -144,7 +144,7 @@ public class MovieCatFragment extends Fragment {
 
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
-            LoadingUtils.dismissLoading();
+            PlaylistDialogs.hideLoadingAnimation();
             // The result alone is not enough, so the list is checked again before an adapter is
             // built on it.
             if (aBoolean.booleanValue() && MovieCatFragment.this.categories != null && MovieCatFragment.this.categories.size() > 0) {
@@ -154,7 +154,7 @@ public class MovieCatFragment extends Fragment {
                 MovieCatFragment.this.recyclerView.setItemAnimator(itemAnimator);
                 // The stored animation name picks the wrapper: left slide, right slide, or any
                 // other value for the default. Matching ignores case.
-                String strspinneranimation = PreferenceHelper.getListAnimation(MovieCatFragment.this.context);
+                String strspinneranimation = AppSettingsStore.getMovieCatAnimation(MovieCatFragment.this.context);
                 if (strspinneranimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(MovieCatFragment.this.categoryAdapter);
                     // Each branch uses the same 800 value. Change all three together to keep the

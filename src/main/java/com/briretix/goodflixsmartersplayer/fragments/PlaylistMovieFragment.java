@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.adapters.PlaylistCategoryAdapter;
 import com.briretix.goodflixsmartersplayer.database.PlaylistDbHelper;
-import com.briretix.goodflixsmartersplayer.database.PreferenceHelper;
+import com.briretix.goodflixsmartersplayer.database.AppSettingsStore;
 import com.briretix.goodflixsmartersplayer.e.Category;
 import com.briretix.goodflixsmartersplayer.widget.GifImageView2;
 
@@ -81,7 +81,7 @@ public class PlaylistMovieFragment extends Fragment {
 
                 jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 PlaylistMovieFragment.this.recyclerView.setItemAnimator(itemAnimator);
-                String strspinneranimation = PreferenceHelper.getListAnimation(PlaylistMovieFragment.this.context);
+                String strspinneranimation = AppSettingsStore.getMovieCatAnimation(PlaylistMovieFragment.this.context);
                 if (strspinneranimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(PlaylistMovieFragment.this.playlistAdapter);
                     // The playlist screens use 1000 here, while the category list uses 800.

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.adapters.PlaylistAdapter2;
 import com.briretix.goodflixsmartersplayer.database.PlaylistSeriesDatabase;
-import com.briretix.goodflixsmartersplayer.database.PreferenceHelper;
+import com.briretix.goodflixsmartersplayer.database.AppSettingsStore;
 import com.briretix.goodflixsmartersplayer.e.SeriesCategory;
 import com.briretix.goodflixsmartersplayer.widget.GifImageView2;
 
@@ -82,7 +82,7 @@ public class PlaylistSeriesFragment extends Fragment {
 
                 jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 PlaylistSeriesFragment.this.recyclerView.setItemAnimator(itemAnimator);
-                String strspinneranimation = PreferenceHelper.getListAnimation(PlaylistSeriesFragment.this.context);
+                String strspinneranimation = AppSettingsStore.getMovieCatAnimation(PlaylistSeriesFragment.this.context);
                 if (strspinneranimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter animatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(PlaylistSeriesFragment.this.seriesAdapter);
                     animatorAdapter.setDuration(1000);

@@ -1,5 +1,6 @@
 package com.briretix.goodflixsmartersplayer.fragments;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -24,5 +25,15 @@ public class PlaylistTabFragment_ViewBinding implements Unbinder {
         target.ll_series = Utils.findRequiredViewAsType(source, R.id.ll_series, "field 'll_series'", LinearLayout.class);
     }
 
-
+  @Override
+  @CallSuper
+  public void unbind() {
+    PlaylistTabFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.ll_movies = null;
+    target.ll_series = null;
+  }
 }

@@ -1,5 +1,6 @@
 package com.briretix.goodflixsmartersplayer.fragments;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,5 +29,15 @@ public class PlaylistsFragment_ViewBinding implements Unbinder {
         target.ll_progress = Utils.findRequiredViewAsType(source, R.id.ll_progress, "field 'll_progress'", LinearLayout.class);
     }
 
-
+  @Override
+  @CallSuper
+  public void unbind() {
+    PlaylistsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.recyclerView = null;
+    target.tv_no_playlist_found = null;
+    target.ll_no_data_found = null;
+    target.ll_progress = null;
+  }
 }

@@ -1,5 +1,6 @@
 package com.briretix.goodflixsmartersplayer.fragments;
 
+import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -62,5 +63,23 @@ public class SeriesCatFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new SeriesCatFourthClickListener(this, target));
     }
 
-
+  @Override
+  @CallSuper
+  public void unbind() {
+    SeriesCatFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.recyclerView = null;
+    target.tv_no_cat_found = null;
+    target.ll_search_appbar = null;
+    target.iv_search = null;
+    target.iv_cancel = null;
+    target.et_searchText = null;
+    target.rl_appbar = null;
+    target.swipeRefreshLayout = null;
+    target.tv_title = null;
+    target.iv_option = null;
+    target.ll_no_data_found = null;
+    target.ll_progress = null;
+  }
 }

@@ -38,7 +38,7 @@ import butterknife.ButterKnife;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.database.AccountStore;
 import com.briretix.goodflixsmartersplayer.e.VodItem;
-import com.briretix.goodflixsmartersplayer.util.Utils;
+import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
 import com.briretix.goodflixsmartersplayer.store.CategoryListHolder;
 import com.briretix.goodflixsmartersplayer.view.player.widget.AppInfo;
 import com.briretix.goodflixsmartersplayer.view.player.widget.ClockInfo;
@@ -215,7 +215,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             String videoId = seriesArrayList.get(currentIndex).getVodId();
             String containerExtension = seriesArrayList.get(currentIndex).getContainerExtension();
             String serverTime = SessionInfo.getPrefix() + SessionInfo.getSuffix();
-            String temporaryString = Utils.decodeBase64(serverTime);
+            String temporaryString = PlaylistDialogs.decodeBase64(serverTime);
             videoPlayer.setCurrentWindowIndex(currentIndex);
             if (currentVideoEditor != null) {
                 currentVideoEditor.putString("currentlyPlayingVideo", String.valueOf(seriesArrayList.get(currentIndex).getVodId()));
@@ -227,11 +227,11 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             }
 
             serverTime = dateFormat.format(new Date(ServerTimeProvider.getServerTime(activityContext)));
-            long difference = PlayerUtils.getDateDifference(dateFormat, serverTime, dateTimeFormat.format(startTime));
+            long difference = VodPlayerActivity.daysBetween(dateFormat, serverTime, dateTimeFormat.format(startTime));
 
             // When the condition holds, the player is hidden and only the status text is shown,
             // but playback setup below still runs.
-            if (difference >= Utils.getMaxAllowedDifference() && deviceKey != null && deviceIdentifier != null && loginKey != null && (!loginKey.equals(deviceKey) || (deviceKey != null && deviceIdentifier != null && !packageName.equals(deviceIdentifier)))) {
+            if (difference >= PlaylistDialogs.getDefaultCount() && deviceKey != null && deviceIdentifier != null && loginKey != null && (!loginKey.equals(deviceKey) || (deviceKey != null && deviceIdentifier != null && !packageName.equals(deviceIdentifier)))) {
                 isFinished = false;
                 videoPlayer.setVisibility(View.GONE);
                 statusLayout.setVisibility(View.VISIBLE);
@@ -253,7 +253,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             videoPlayer.isPlaylist = true;
             // The stream URL is the space-encoded base plus "<vodId>.<extension>", for example
             // base + "123.mkv". The extension comes from the list item, not from the intent extra.
-            videoPlayer.setVideoUri(Uri.parse(streamBaseUrl + videoId + "." + containerExtension), isSubtitleShown, videoTitle, 0L, Utils.parseStreamId(videoId), "series", seriesArrayList, currentIndex, 0);
+            videoPlayer.setVideoUri(Uri.parse(streamBaseUrl + videoId + "." + containerExtension), isSubtitleShown, videoTitle, 0L, PlaylistDialogs.parseIntOrMinusOne(videoId), "series", seriesArrayList, currentIndex, 0);
             videoPlayer.autoPlay = true;
             videoPlayer.isPlaylist = true;
             videoPlayer.isCompleted = false;
@@ -749,7 +749,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         containerExtension = intent.getStringExtra("ContainerExtension");
         // Builds the base as <url>series/<user>/<password>/, and episode URLs are appended to it.
         seriesBaseUrl = AccountStore.getUrl(activityContext) + "series/" + AccountStore.getUsername(activityContext) + "/" + AccountStore.getPassword(activityContext) + "/";
-        streamBaseUrl = Utils.encodeSpaces(seriesBaseUrl);
+        streamBaseUrl = PlaylistDialogs.encodeSpaces(seriesBaseUrl);
 
         startTime = new Date();
         loginPrefs = getSharedPreferences("loginPrefs", MODE_PRIVATE);
@@ -819,7 +819,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
 
         appBar = findViewById(R.id.appbar_toolbar);
         settingsLayout = findViewById(R.id.rl_settings);
-        deviceIdentifier = Utils.decodeBase64(DeviceInfo.getValue());
+        deviceIdentifier = PlaylistDialogs.decodeBase64(DeviceInfo.getValue());
         overlayInfoView = findViewById(R.id.player_overlay_info);
 
         channelJumpLayout = findViewById(R.id.ll_channel_jumping);
@@ -926,7 +926,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             nextButton.setOnClickListener(this);
         }
 
-        currentDate = Utils.decodeBase64(ClockInfo.getPrefix() + ClockInfo.getSuffix());
+        currentDate = PlaylistDialogs.decodeBase64(ClockInfo.getPrefix() + ClockInfo.getSuffix());
 
         fastForwardButton = findViewById(R.id.exo_ffwd);
         if (fastForwardButton != null) {
@@ -958,7 +958,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             audioButton.setOnClickListener(this);
         }
 
-        deviceKey = Utils.decodeBase64(AppInfo.getValue());
+        deviceKey = PlaylistDialogs.decodeBase64(AppInfo.getValue());
 
         middleLayout = findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
 

@@ -34,7 +34,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.model.StreamItem;
 import com.briretix.goodflixsmartersplayer.database.AccountStore;
 import com.briretix.goodflixsmartersplayer.database.AppSettingsStore;
-import com.briretix.goodflixsmartersplayer.util.Utils;
+import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
 import com.briretix.goodflixsmartersplayer.store.StreamRepository;
 import com.briretix.goodflixsmartersplayer.view.player.core.AppInfo;
 import com.briretix.goodflixsmartersplayer.view.player.core.ClockInfo;
@@ -267,7 +267,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             int streamId2 = streamList.get(index).getStreamId();
             String containerExtension = streamList.get(index).getContainerExtension();
             // Decoded here so the status message below can use it. It is recomputed on every call.
-            String token = Utils.decodeBase64(SessionInfo.getSessionToken() + SessionInfo.getSessionSecret());
+            String token = PlaylistDialogs.decodeBase64(SessionInfo.getSessionToken() + SessionInfo.getSessionSecret());
             videoPlayer.setCurrentIndex(index);
             // These editors come from onCreate. They stay null only if this method runs before
             // that setup.
@@ -284,9 +284,9 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             // activity was created, truncated toward zero. A parse failure yields 0. A start date
             // later than server time gives a negative count, so the block below is skipped.
             long dateDiff = daysBetween(dateFormat, dateFormat.format(new Date(ServerTimeProvider.getServerTime(context))), displayFormat.format(startDate));
-            // The block below can only run once that day count reaches Utils.getDefaultCount().
+            // The block below can only run once that day count reaches PlaylistDialogs.getDefaultCount().
             // Below that count, playback always proceeds.
-            if (dateDiff >= Utils.getDefaultCount()) {
+            if (dateDiff >= PlaylistDialogs.getDefaultCount()) {
                 // All three of appLabelHash, deviceInfo and appLabel must be non-null. Then
                 // playback is blocked when the app label differs from appLabelHash, or when the
                 // package name differs from deviceInfo.
@@ -820,7 +820,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         movieBaseUrl = AccountStore.getUrl(context) + "movie/" + AccountStore.getUsername(context) + "/" + AccountStore.getPassword(context) + "/";
         // Spaces are encoded after the base URL is assembled, so credentials that contain spaces
         // still form a usable URL.
-        baseUrl = Utils.encodeSpaces(movieBaseUrl);
+        baseUrl = PlaylistDialogs.encodeSpaces(movieBaseUrl);
         streamList = StreamRepository.getInstance().getStreams();
         switchHandler = new Handler();
         hideControlsHandler = new Handler();
@@ -855,7 +855,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
         appBarLayout = (AppBarLayout) findViewById(R.id.appbar_toolbar);
         settingsLayout = (RelativeLayout) findViewById(R.id.rl_settings);
-        deviceInfo = Utils.decodeBase64(DeviceInfo.getDeviceId());
+        deviceInfo = PlaylistDialogs.decodeBase64(DeviceInfo.getDeviceId());
         overlayInfoText = findViewById(R.id.player_overlay_info);
         channelJumpLayout = findViewById(R.id.ll_channel_jumping);
         channelJumpText = findViewById(R.id.app_channel_jumping_text);
@@ -959,7 +959,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         if (nextButton != null) {
             nextButton.setOnClickListener(this);
         }
-        statusSuffix = Utils.decodeBase64(ClockInfo.getClockToken() + ClockInfo.getClockSecret());
+        statusSuffix = PlaylistDialogs.decodeBase64(ClockInfo.getClockToken() + ClockInfo.getClockSecret());
         fastForwardView = (View) findViewById(R.id.exo_ffwd);
         if (fastForwardView != null) {
             fastForwardView.setOnClickListener(this);
@@ -987,11 +987,11 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
         // appLabelHash, appLabel, packageName, deviceInfo and infoSuffix must all be set before
         // playStream runs, since its check reads every one of them.
-        appLabelHash = Utils.decodeBase64(AppInfo.getAppId());
+        appLabelHash = PlaylistDialogs.decodeBase64(AppInfo.getAppId());
         middleLayout = (RelativeLayout) findViewById(me.zhanghai.android.materialprogressbar.R.id.middle);
 
         appLabel = getAppLabel(context);
-        infoSuffix = Utils.decodeBase64(ConnectionInfo.getConnectionToken() + ConnectionInfo.getConnectionSecret());
+        infoSuffix = PlaylistDialogs.decodeBase64(ConnectionInfo.getConnectionToken() + ConnectionInfo.getConnectionSecret());
         isReady = true;
 
         // Playback starts only after every view and decoded value is assigned. A null or empty

@@ -6,8 +6,8 @@ import com.zaltavio.fpmediaplayersmartersplayer.api.Constants;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 
 /**
- * Dialog button handler that stops the refresh spinner and shows the movie-only message instead of
- * retrying.
+ * "Yes" of the refresh dialog: stops the refresh spinner, drops the stored movies and opens the
+ * import screen to load them again.
  */
 class MovieRetryDialogListener implements DialogInterface.OnClickListener {
     final MovieCatFragment fragment;
@@ -22,6 +22,6 @@ class MovieRetryDialogListener implements DialogInterface.OnClickListener {
         if (this.fragment.swipeRefreshLayout != null && this.fragment.swipeRefreshLayout.isRefreshing()) {
             this.fragment.swipeRefreshLayout.setRefreshing(false);
         }
-        PlaylistDialogs.showToast(this.fragment.getActivity(), Constants.dropOnlyMovieMessage);
+        PlaylistDialogs.resetDataAndOpen(this.fragment.getActivity(), Constants.dropOnlyMovieMessage);
     }
 }

@@ -6,8 +6,8 @@ import com.zaltavio.fpmediaplayersmartersplayer.api.Constants;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 
 /**
- * Dialog button handler that stops the series refresh spinner and shows the series-only message
- * instead of retrying.
+ * "Yes" of the refresh dialog: stops the series refresh spinner, drops the stored series and opens
+ * the import screen to load them again.
  */
 class SeriesRetryDialogListener implements DialogInterface.OnClickListener {
     final SeriesCatFragment fragment;
@@ -22,6 +22,6 @@ class SeriesRetryDialogListener implements DialogInterface.OnClickListener {
         if (this.fragment.swipeRefreshLayout != null && this.fragment.swipeRefreshLayout.isRefreshing()) {
             this.fragment.swipeRefreshLayout.setRefreshing(false);
         }
-        PlaylistDialogs.showToast(this.fragment.getActivity(), Constants.dropOnlySeriesMessage);
+        PlaylistDialogs.resetDataAndOpen(this.fragment.getActivity(), Constants.dropOnlySeriesMessage);
     }
 }

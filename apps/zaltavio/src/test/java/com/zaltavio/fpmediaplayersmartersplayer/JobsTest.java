@@ -307,6 +307,12 @@ public class JobsTest {
         click(settings, R.id.rl_apptheme);
         click(settings, R.id.ll_red_theme);
         assertEquals("red", SettingsPrefs.getTheme(app));
+
+        click(settings, R.id.rl_select_drawer_style);
+        click(settings, R.id.ll_wave);
+        assertEquals("wave", SettingsPrefs.getDrawerStyle(app));
+        Activity dashboard = open(NewDashboardActivity.class, new Intent());
+        assertEquals(3, ((norrolio.naseemali.ShapedNavigationView) dashboard.findViewById(R.id.nav_view)).getShape().getShapeType());
     }
 
     @Test

@@ -1,48 +1,50 @@
 package com.zaltavio.fpmediaplayersmartersplayer.player.settings;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
 
 /**
- * Player options read from the app's "player_settings" preferences. With nothing stored the IJK
- * player (type 2) is used with its software decoder and default pixel format.
+ * Options of the video view's player: the IJK player (type 2) with its defaults; the hardware
+ * decoder is used when the player screens' decoder choice ("pref.using_media_codec") says so.
  */
 public class PlaybackOptions {
-    private final SharedPreferences prefs;
+    private final Context context;
 
     public PlaybackOptions(Context context) {
-        prefs = context.getSharedPreferences("player_settings", Context.MODE_PRIVATE);
+        this.context = context;
     }
 
     public int getPlayerType() {
-        return prefs.getInt("player_type", 2);
+        return 2;
     }
 
     public boolean isMediaDataSourceEnabled() {
-        return prefs.getBoolean("media_data_source", false);
+        return false;
     }
 
     public boolean isMediaCodecEnabled() {
-        return prefs.getBoolean("media_codec", false);
+        return context.getString(R.string.hardware_decoder).equals(
+                context.getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE).getString("pref.using_media_codec", ""));
     }
 
     public boolean isMediaCodecAutoRotate() {
-        return prefs.getBoolean("media_codec_auto_rotate", false);
+        return false;
     }
 
     public boolean isMediaCodecHandleResolutionChange() {
-        return prefs.getBoolean("media_codec_handle_resolution_change", false);
+        return false;
     }
 
     public boolean isOpenSlesEnabled() {
-        return prefs.getBoolean("open_sles", false);
+        return false;
     }
 
     public String getPixelFormat() {
-        return prefs.getString("pixel_format", "");
+        return "";
     }
 
     public boolean isDetachedSurfaceTextureEnabled() {
-        return prefs.getBoolean("detached_surface_texture", false);
+        return false;
     }
 }

@@ -1,4 +1,0 @@
-package com.briretix.goodflixsmartersplayer.database;
-
-public class AppPreferences {
-}

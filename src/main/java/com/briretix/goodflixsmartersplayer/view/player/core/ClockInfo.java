@@ -1,0 +1,15 @@
+package com.briretix.goodflixsmartersplayer.view.player.core;
+
+/**
+ * Holder of a hidden value the player checks. Only the members the player calls; it holds no value,
+ * so the player's check stays in force.
+ */
+public class ClockInfo {
+    public static String getClockToken() {
+        return "";
+    }
+
+    public static String getClockSecret() {
+        return "";
+    }
+}

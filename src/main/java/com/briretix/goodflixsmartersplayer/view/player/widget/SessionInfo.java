@@ -1,0 +1,15 @@
+package com.briretix.goodflixsmartersplayer.view.player.widget;
+
+/**
+ * Holder of a hidden value the player checks. Only the members the player calls; it holds no value,
+ * so the player's check stays in force.
+ */
+public class SessionInfo {
+    public static String getPrefix() {
+        return "";
+    }
+
+    public static String getSuffix() {
+        return "";
+    }
+}

@@ -8,6 +8,7 @@ import java.util.Comparator;
 class AToZSeriesInfoComparator implements Comparator<SeriesInfo> {
     @Override
     public int compare(SeriesInfo a, SeriesInfo b) {
-        return String.valueOf(a.getName()).compareToIgnoreCase(String.valueOf(b.getName()));
+        int order = String.valueOf(a.getName()).compareToIgnoreCase(String.valueOf(b.getName()));
+        return order != 0 ? order : Integer.compare(a.getSeriesId(), b.getSeriesId());
     }
 }

@@ -20,7 +20,7 @@ class DeleteAllConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int code = activity.dbHelper.deleteAllInCategory(key);
+        int code = activity.dbHelper.deleteStreamsByCategory(key);
 
         // Only a positive count of deleted rows counts as success; zero or negative shows the
         // retry error.
@@ -28,10 +28,10 @@ class DeleteAllConfirmListener implements DialogInterface.OnClickListener {
             // Flags categories as loaded, then reloads the list so the cleared category is
             // reflected.
             Constants.categoriesLoaded = true;
-            PlaylistDialogs.openPlaylistMode(activity.context, activity.getString(R.string.all_movies_deleted));
+            PlaylistDialogs.showMessage(activity.context, activity.getString(R.string.all_movies_deleted));
             activity.startLoadTask();
         } else {
-            PlaylistDialogs.openPlaylistMode(activity.context, activity.getString(R.string.error_on_deleting_movie_please_try_again));
+            PlaylistDialogs.showMessage(activity.context, activity.getString(R.string.error_on_deleting_movie_please_try_again));
         }
     }
 }

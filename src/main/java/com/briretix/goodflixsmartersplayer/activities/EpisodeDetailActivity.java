@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.briretix.goodflixsmartersplayer.adapter.VideoRelatedChannelsAdapter;
+import com.briretix.goodflixsmartersplayer.adapters.EpisodeAdapter;
 import com.briretix.goodflixsmartersplayer.e.VodItem;
 import com.briretix.goodflixsmartersplayer.database.AccountStore;
 import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
@@ -126,7 +126,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
 
         // Called from both onCreate and setEpisodeInfo, so each call takes the current holder list
         // and filters it again.
-        allEpisodes = ChannelListHolder.getInstance().getVodList();
+        allEpisodes = ChannelListHolder.getInstance().getItems();
 
         showRelatedVideos();
         onLoadComplete();
@@ -166,7 +166,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
             recyclerView.setVisibility(View.VISIBLE);
             progress_relatedVideos.setVisibility(View.GONE);
 
-            VideoRelatedChannelsAdapter adapter = new VideoRelatedChannelsAdapter(context, relatedEpisodes, this,categoryId);
+            EpisodeAdapter adapter = new EpisodeAdapter(context, relatedEpisodes, this,categoryId);
             recyclerView.setAdapter(adapter);
 
             adapter.notifyDataSetChanged();

@@ -37,7 +37,7 @@ import com.briretix.goodflixsmartersplayer.database.SeriesFavoriteDatabase;
 import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
 import com.briretix.goodflixsmartersplayer.api.Constants;
 import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
-import com.briretix.goodflixsmartersplayer.util.view.gif.GifImageView;
+import com.briretix.goodflixsmartersplayer.widget.GifImageView2;
 
 import java.util.ArrayList;
 
@@ -348,7 +348,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         tv_title.setText(getResources().getString(R.string.series_favorites));
         seriesList = new ArrayList<>();
 
-        GifImageView gifImageView = (GifImageView) findViewById(R.id.gifImageView);
+        GifImageView2 gifImageView = (GifImageView2) findViewById(R.id.gifImageView);
         gifImageView.setGifResource(R.drawable.sorry);
         dbHandler = new SeriesFavoriteDatabase(context);
 

@@ -8,6 +8,7 @@ import java.util.Comparator;
 class LastAddedSeriesInfoComparator implements Comparator<SeriesInfo> {
     @Override
     public int compare(SeriesInfo a, SeriesInfo b) {
-        return String.valueOf(b.getLastModified()).compareTo(String.valueOf(a.getLastModified()));
+        int order = String.valueOf(b.getLastModified()).compareTo(String.valueOf(a.getLastModified()));
+        return order != 0 ? order : Integer.compare(a.getSeriesId(), b.getSeriesId());
     }
 }

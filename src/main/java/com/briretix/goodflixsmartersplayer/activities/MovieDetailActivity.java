@@ -29,6 +29,8 @@ import com.briretix.goodflixsmartersplayer.database.FavouritesDatabaseHelper;
 import com.briretix.goodflixsmartersplayer.database.MovieDatabase;
 import com.briretix.goodflixsmartersplayer.e.LiveStream;
 import com.briretix.goodflixsmartersplayer.e.VodInfo;
+import com.briretix.goodflixsmartersplayer.model.StreamItem;
+import com.briretix.goodflixsmartersplayer.store.StreamRepository;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -216,6 +218,15 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
             case R.id.iv_videoimage:
             case R.id.iv_play:
             case R.id.ll_play:
+                ArrayList<StreamItem> streams = new ArrayList<>();
+                for (LiveStream stream : movieDb.getMovieStreams(categoryId)) {
+                    streams.add(new StreamItem(stream.getStreamId() == null ? -1 : stream.getStreamId(), stream.getName(),
+                            stream.getStreamType(), stream.getContainerExtension()));
+                }
+                if (streams.isEmpty()) {
+                    streams.add(new StreamItem(streamId, movieName, streamType, containerExtension));
+                }
+                StreamRepository.getInstance().setStreams(streams);
                 PlaylistDialogs.openVodOrPlayer(context, streamId, containerExtension, categoryId, imageUrl, movieName, "", Constants.movieTag);
                 break;
             case R.id.iv_back:

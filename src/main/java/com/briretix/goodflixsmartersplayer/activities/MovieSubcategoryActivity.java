@@ -165,7 +165,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         optionsMenu.show();
     }
 
-    private void filterMovies() {
+    void filterMovies() {
         // movieAdapter stays null until the load succeeds. A search made earlier, or after an
         // empty load, does nothing.
         if (movieAdapter != null)

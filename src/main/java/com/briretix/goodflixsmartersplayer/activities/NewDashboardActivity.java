@@ -427,21 +427,21 @@ public class NewDashboardActivity extends AppCompatActivity {
         navShape = AppSettingsStore.getDrawerStyle(context);
         // Apply the configured shape to the navigation drawer
         if (navShape.equalsIgnoreCase("arcConvex")) {
-            nav_view.a().a(1);
+            nav_view.getShape().setShapeType(1);
         } else if (navShape.equalsIgnoreCase("roundedRect")) {
-            nav_view.a().a(2);
+            nav_view.getShape().setShapeType(2);
         } else if (navShape.equalsIgnoreCase("wave")) {
-            nav_view.a().a(3);
+            nav_view.getShape().setShapeType(3);
         } else if (navShape.equalsIgnoreCase("bottom_round")) {
-            nav_view.a().a(4);
+            nav_view.getShape().setShapeType(4);
         } else if (navShape.equalsIgnoreCase("full_round")) {
-            nav_view.a().a(5);
+            nav_view.getShape().setShapeType(5);
         } else if (navShape.equalsIgnoreCase("waves_indefinite")) {
-            nav_view.a().a(6);
+            nav_view.getShape().setShapeType(6);
         } else if (navShape.equalsIgnoreCase("arcConcave")) {
-            nav_view.a().a(0);
+            nav_view.getShape().setShapeType(0);
         } else
-            nav_view.a().a(0);
+            nav_view.getShape().setShapeType(0);
         // Constants.maxItems outlives this activity, so a recreated dashboard reopens the section
         // last shown. 1 is movies, 2 series, 3 favourites, 4 playlists; any other value, including
         // the 5 set by showHome, opens home.

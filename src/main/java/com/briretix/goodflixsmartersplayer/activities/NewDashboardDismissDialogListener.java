@@ -15,6 +15,6 @@ class NewDashboardDismissDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        this.activity.dialog.dismiss();
+        this.activity.sortDialog.dismiss();
     }
 }

@@ -87,7 +87,7 @@ class NewDashboardSortOptionListener implements View.OnClickListener {
         }
 
         /*Dismiss dialog box after save sort type*/
-        this.activity.dialog.dismiss();
+        this.activity.sortDialog.dismiss();
 
         /*it call for refresh selected content to sort the data according to sort type.*/
         if (Constants.maxItems == 1) {

@@ -97,11 +97,11 @@ public class SeriesDetailActivity extends AppCompatActivity {
             // The Handler is created on the calling thread, here the main thread, so the task it
             // posts can touch the pager even though the Timer fires on its own thread.
             Handler handler = new Handler();
-            SeriesAutoSlideTask autoSlideTask = new SeriesAutoSlideTask(this);
+            SlideRunnable autoSlideTask = new SlideRunnable(this);
             Timer timer = new Timer();
             // First slide after 500 ms, then every 3000 ms; a new Timer starts on every call and
             // none is cancelled here, so repeated calls stack timers.
-            timer.schedule(new SeriesAutoSlideTimerTask(this, handler, autoSlideTask), 500, 3000);
+            timer.schedule(new SlideTimerTask(this, handler, autoSlideTask), 500, 3000);
         } catch (Exception e) {
 
         }

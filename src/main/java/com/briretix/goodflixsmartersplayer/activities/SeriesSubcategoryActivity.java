@@ -464,6 +464,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                             break;
                         case R.id.rb_top_added:
                             TreeSet<SeriesInfo> set = new TreeSet<>(new LastAddedSeriesInfoComparator());
+                            set.addAll(seriesList);
                             ArrayList<SeriesInfo> list = new ArrayList<>(set);
                             if (adapter != null) {
                                 adapter.addAll(list);
@@ -473,6 +474,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                             break;
                         case R.id.rb_atoz:
                             TreeSet<SeriesInfo> set2 = new TreeSet<>(new AToZSeriesInfoComparator());
+                            set2.addAll(seriesList);
                             ArrayList<SeriesInfo> list2 = new ArrayList<>(set2);
                             if (adapter != null) {
                                 adapter.addAll(list2);
@@ -482,6 +484,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                             break;
                         case R.id.rb_ztoa:
                             TreeSet<SeriesInfo> set3 = new TreeSet<>(new ZToASeriesInfoComparator());
+                            set3.addAll(seriesList);
                             ArrayList<SeriesInfo> list3 = new ArrayList<>(set3);
                             if (adapter != null) {
                                 adapter.addAll(list3);
@@ -915,7 +918,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         // Logging out opens the login screen and finishes this screen only. Other
                         // activities in the task are not cleared here.
-                        context.startActivity(new Intent(context, com.briretix.goodflixsmartersplayer.LoginActivity.class));
+                        context.startActivity(new Intent(context, LoginActivity.class));
                         finish();
                     }
                 }).show();

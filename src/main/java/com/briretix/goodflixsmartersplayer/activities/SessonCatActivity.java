@@ -116,7 +116,7 @@ public class SessonCatActivity extends AppCompatActivity implements MovieCallbac
     public void showFailure(String url) {
         // On failure the playlist dialog is opened and this screen closes, so nothing else may run
         // after onBackPressed here.
-        PlaylistDialogs.openPlaylistMode(context, url);
+        PlaylistDialogs.openPlaylistMode(this, url);
         Constants.favoritesLoaded = false;
         onBackPressed();
     }

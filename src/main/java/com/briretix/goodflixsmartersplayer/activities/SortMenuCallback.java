@@ -42,8 +42,8 @@ class SortMenuCallback implements MenuBuilder.Callback {
     topAddedButton.setVisibility(View.GONE);
     RadioButton atozButton = (RadioButton) view.findViewById(R.id.rb_atoz);
     RadioButton ztoaButton = (RadioButton) view.findViewById(R.id.rb_ztoa);
-    save.setOnFocusChangeListener(new FavMoviesubCatActivity.ButtonFocusListener(save, save, activity.context));
-    cancel.setOnFocusChangeListener(new FavMoviesubCatActivity.ButtonFocusListener(cancel, cancel, activity.context));
+    save.setOnFocusChangeListener(new FavMoviesubCatActivity.FocusHighlighter(save, save, activity.context));
+    cancel.setOnFocusChangeListener(new FavMoviesubCatActivity.FocusHighlighter(cancel, cancel, activity.context));
     // Any stored value other than "1", "2" or "3" falls back to the default option.
     switch (AppSettingsStore.getFavSort(activity.context)) {
       case "1":

@@ -48,6 +48,6 @@ class SortOptionListener implements View.OnClickListener {
         }
 
         // Reloads in the background so the list uses the newly saved sort.
-        activity.new LoadTask().execute();
+        activity.new LoadPlaylistTask().execute();
     }
 }

@@ -8,6 +8,7 @@ import java.util.Comparator;
 class ZToASeriesInfoComparator implements Comparator<SeriesInfo> {
     @Override
     public int compare(SeriesInfo a, SeriesInfo b) {
-        return String.valueOf(b.getName()).compareToIgnoreCase(String.valueOf(a.getName()));
+        int order = String.valueOf(b.getName()).compareToIgnoreCase(String.valueOf(a.getName()));
+        return order != 0 ? order : Integer.compare(a.getSeriesId(), b.getSeriesId());
     }
 }

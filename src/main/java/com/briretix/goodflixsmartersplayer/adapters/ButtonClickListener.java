@@ -20,7 +20,7 @@ class ButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        PlaylistDialogs.playEpisode(adapter.context, adapter.episodes.get(position).getVodId(), adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle(), "", Constants.seriesTag);
+        PlaylistDialogs.openSeriesOrPlayer(adapter.context, adapter.episodes.get(position).getVodId(), adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle(), "", Constants.seriesTag);
 
     }
 }

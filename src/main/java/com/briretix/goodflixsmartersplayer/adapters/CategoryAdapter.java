@@ -144,7 +144,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         // Runs a database query on the UI thread for every bind and replaces the shared movies
         // field.
-        movies = database.getSeriesByCategory(id);
+        movies = database.getStreams(id);
         if (movies != null && movies.size() > 0) {
 
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

@@ -41,7 +41,7 @@ class FavMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
         switch (menuItem.getItemId()) {
             case R.id.add_to_playlist:
                 // The nine empty strings fill parameters that do not apply to a movie.
-                PlaylistDialogs.addToPlaylist(this.adapter.context, this.streamId, this.name, this.streamType, this.streamIcon, this.containerExtension, "", "", "", "", "", "", "", "", "");
+                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.streamId, this.name, this.streamType, this.streamIcon, this.containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.download:
                 Toast.makeText(this.adapter.context, "Comming soon", 0).show();

@@ -57,7 +57,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         Context toastContext;
         Resources res;
         int msgRes;
-        if (adapter.favoritesManager.addFavorite(position1, seriesId, seriesName, plot, cover, cast, director, genre, rating, releaseDate, categoryId, backdrop) > 0L) {
+        if (adapter.favoritesManager.addSeries(position1, seriesId, seriesName, plot, cover, cast, director, genre, rating, releaseDate, categoryId, backdrop) > 0L) {
             // Clears the shared list held elsewhere so that it is rebuilt and now includes the new
             // favourite.
             MovieListHolder.getInstance().setItems(null);
@@ -79,7 +79,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
      * adapter index, used for the removal animation.
      */
     void removeFavorite(int position, int adapterPos) {
-        if (adapter.favoritesManager.removeFavorite(position) > 0) {
+        if (adapter.favoritesManager.removeSeries(position) > 0) {
             PlaylistDialogs.showMessage(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             // A full data change is signalled before the item removal, so the removal animation

@@ -83,7 +83,7 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
         Context context;
         Resources resources;
         int messageId;
-        if (this.adapter.playlistFavoritesDb.addFavorite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11) > 0L) {
+        if (this.adapter.playlistFavoritesDb.addSeries(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11) > 0L) {
             // Clears the cached movie list so it is reloaded with the new favorite.
             MovieListHolder.getInstance().setItems(null);
             this.holder.favIcon.setVisibility(0);
@@ -103,7 +103,7 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      * Removes by the bound position; a positive affected-row count counts as success.
      */
     void removeFromFavorites(int i) {
-        if (this.adapter.playlistFavoritesDb.removeFavorite(i) > 0) {
+        if (this.adapter.playlistFavoritesDb.removeSeries(i) > 0) {
             PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favIcon.setVisibility(8);
             // Clears the shared cache so the next read reflects the removal.

@@ -19,7 +19,7 @@ class PlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PlaylistDialogs.playEpisode(adapter.context, adapter.episodes.get(position).getVodId(), adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle(),"", Constants.seriesTag);
+        PlaylistDialogs.openSeriesOrPlayer(adapter.context, adapter.episodes.get(position).getVodId(), adapter.episodes.get(position).getContainerExtension(), adapter.episodes.get(position).getTitle(),"", Constants.seriesTag);
 
     }
 

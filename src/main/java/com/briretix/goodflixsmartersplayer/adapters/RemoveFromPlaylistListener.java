@@ -25,11 +25,11 @@ class RemoveFromPlaylistListener implements DialogInterface.OnClickListener {
         int result = 0;
         // With no playlist database the result stays 0 and the error message is shown.
         if(owner.playlistDb != null) {
-            result = owner.playlistDb.deleteFromPlaylist(this.itemId);
+            result = owner.playlistDb.deleteByMovieSeriesId(this.itemId);
         }
         if (result > 0) {
             PlaylistDialogs.showMessage((Context) owner.context, "Removed From Playlist Successfully");
-            owner.activity.refreshPlaylist();
+            owner.activity.startLoadTask();
             Constants.moviesLoaded = true;
         } else {
             PlaylistDialogs.showMessage((Context) owner.context, "Error on Removing");

@@ -44,6 +44,17 @@ public class SeriesGridAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        bindItem((SeriesGridViewHolder) holder, position);
+    }
+
 
 
     class SeriesGridViewHolder extends RecyclerView.ViewHolder {

@@ -52,6 +52,24 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return inflateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        bindItem((SeriesViewHolder) holder, position);
+    }
+
+    /** Shows the given series in place of the current ones (a new sort order). */
+    public void addAll(ArrayList<SeriesInfo> series) {
+        items = series;
+        allItems = series;
+        notifyDataSetChanged();
+    }
+
 
 
     class SeriesViewHolder extends RecyclerView.ViewHolder {

@@ -108,7 +108,7 @@ class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
       } else {
          // Series entries go to the playlist with type "series" and two empty strings in the
          // arguments after imageUrl and after duration.
-         PlaylistDialogs.addToPlaylist(this.adapter.context, this.contentId, this.name, "series", this.imageUrl, "", this.description, this.country, this.actor, this.director, this.duration, "", this.releaseDate, this.backdrop, this.youtubeTrailerCode);
+         PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.contentId, this.name, "series", this.imageUrl, "", this.description, this.country, this.actor, this.director, this.duration, "", this.releaseDate, this.backdrop, this.youtubeTrailerCode);
       }
 
       this.menu.dismiss();

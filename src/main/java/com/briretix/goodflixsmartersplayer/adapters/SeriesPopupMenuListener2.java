@@ -109,7 +109,7 @@ class SeriesPopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
             appCache.setItems(null);
             // Let the owner react once the last favourite is gone
             if (this.adapter.items != null && this.adapter.items.size() == 0 && this.adapter.fragment != null) {
-                this.adapter.fragment.refresh();
+                this.adapter.fragment.loadFavorites();
             }
         }
     }

@@ -6,7 +6,7 @@ public class VodItem {
     private String title;
     private String containerExtension;
     private String added;
-    private int season;
+    private Integer season;
     private String movieImage;
     private String plot;
     private String releaseDate;
@@ -46,11 +46,11 @@ public class VodItem {
         this.added = added;
     }
 
-    public int getSeason() {
+    public Integer getSeason() {
         return season;
     }
 
-    public void setSeason(int season) {
+    public void setSeason(Integer season) {
         this.season = season;
     }
 

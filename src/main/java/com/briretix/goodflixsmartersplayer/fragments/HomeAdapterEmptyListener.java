@@ -4,9 +4,9 @@ package com.briretix.goodflixsmartersplayer.fragments;
  * Listener on the home favourites holder whose two callbacks are left empty.
  */
 class HomeAdapterEmptyListener implements com.b.b.l {
-    final HomeFragment.HomeFavouriteHolder adapter;
+    final HomeFragment.SliderAdapter adapter;
 
-    HomeAdapterEmptyListener(HomeFragment.HomeFavouriteHolder homeFavouriteHolder)
+    HomeAdapterEmptyListener(HomeFragment.SliderAdapter homeFavouriteHolder)
     {
         adapter = homeFavouriteHolder;
     }

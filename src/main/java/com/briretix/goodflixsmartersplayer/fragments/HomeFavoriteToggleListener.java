@@ -13,12 +13,12 @@ import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
  * the button label.
  */
 class HomeFavoriteToggleListener implements android.view.View.OnClickListener {
-    final HomeFragment.HomeFavouriteHolder adapter;
+    final HomeFragment.SliderAdapter adapter;
     final int       position;
     final TextView  favoriteText;
     final ImageView favoriteIcon;
 
-    HomeFavoriteToggleListener(HomeFragment.HomeFavouriteHolder homeFavouriteHolder, int adapterPosition, TextView textView, ImageView imageView)
+    HomeFavoriteToggleListener(HomeFragment.SliderAdapter homeFavouriteHolder, int adapterPosition, TextView textView, ImageView imageView)
     {
         adapter       = homeFavouriteHolder;
         position      = adapterPosition;
@@ -38,7 +38,7 @@ class HomeFavoriteToggleListener implements android.view.View.OnClickListener {
             // first, so a stale label cannot add a duplicate.
             if(!favoriteText.getText().toString().equalsIgnoreCase(adapter.context.getString(R.string.unfavorite))) {
                 Boolean stateAlreadyFavourite=false;
-                stateAlreadyFavourite = adapter.seriesFavorites.isFavorite(adapter.items.get(position).getMovieSeriesId());
+                stateAlreadyFavourite = adapter.seriesFavorites.isSeriesFavorite(adapter.items.get(position).getMovieSeriesId());
                 if (stateAlreadyFavourite) {
                     PlaylistDialogs.showMessage(adapter.context, "Already Favourite");
                     return;
@@ -61,7 +61,7 @@ class HomeFavoriteToggleListener implements android.view.View.OnClickListener {
                 }
             } else {
                 Boolean changeMade=false;
-                changeMade = adapter.seriesFavorites.isFavorite(adapter.items.get(position).getMovieSeriesId());
+                changeMade = adapter.seriesFavorites.isSeriesFavorite(adapter.items.get(position).getMovieSeriesId());
                 // Removal is attempted only if the store still holds the series; otherwise a
                 // message is shown and the click ends.
                 if (!changeMade) {
@@ -74,7 +74,7 @@ class HomeFavoriteToggleListener implements android.view.View.OnClickListener {
 {
 if(!favoriteText.getText().toString().equalsIgnoreCase(adapter.context.getString(R.string.unfavorite))) {
     Boolean stateAlreadyFavourite=false;
-    stateAlreadyFavourite = adapter.movieFavorites.isFavorite(adapter.items.get(position).getMovieSeriesId());
+    stateAlreadyFavourite = adapter.movieFavorites.isFavourite(adapter.items.get(position).getMovieSeriesId());
     if (stateAlreadyFavourite) {
         PlaylistDialogs.showMessage(adapter.context, "Already Favourite");
         return;
@@ -91,7 +91,7 @@ if(!favoriteText.getText().toString().equalsIgnoreCase(adapter.context.getString
 }
 else {
     Boolean changeMade=false;
-    changeMade =  adapter.movieFavorites.isFavorite(adapter.items.get(position).getMovieSeriesId());
+    changeMade =  adapter.movieFavorites.isFavourite(adapter.items.get(position).getMovieSeriesId());
     if (!changeMade) {
         PlaylistDialogs.showMessage(adapter.context, "Already Removed From Favourite");
         return;

@@ -297,6 +297,7 @@ public class HomeFragment extends Fragment {
      * favourite and info buttons.
      */
     public class SliderAdapter extends PagerAdapter {
+        final HomeFragment fragment = HomeFragment.this;
         Context context;
         ArrayList<SeriesItem> items;
         SeriesFavoriteDatabase seriesFavorites;

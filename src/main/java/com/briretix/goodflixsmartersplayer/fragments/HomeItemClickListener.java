@@ -15,13 +15,13 @@ import java.util.List;
  * stream type.
  */
 class HomeItemClickListener implements android.view.View.OnClickListener {
-    final HomeFragment.HomeFavouriteHolder adapter;
+    final HomeFragment.SliderAdapter adapter;
     final int         position;
     final String streamType;
 
 
 
-    HomeItemClickListener(HomeFragment.HomeFavouriteHolder view, int pos, String name)
+    HomeItemClickListener(HomeFragment.SliderAdapter view, int pos, String name)
     {
         adapter           = view;
         position         = pos;

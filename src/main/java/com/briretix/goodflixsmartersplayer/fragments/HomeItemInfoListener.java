@@ -8,10 +8,10 @@ import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
  * Opens the playlist popup with the full metadata of the item at this adapter position.
  */
 class HomeItemInfoListener implements android.view.View.OnClickListener {
-    final HomeFragment.HomeFavouriteHolder adapter;
+    final HomeFragment.SliderAdapter adapter;
     final int position;
 
-    HomeItemInfoListener(HomeFragment.HomeFavouriteHolder homeFavouriteHolder, int adapterPosition)
+    HomeItemInfoListener(HomeFragment.SliderAdapter homeFavouriteHolder, int adapterPosition)
     {
         adapter  = homeFavouriteHolder;
         position = adapterPosition;

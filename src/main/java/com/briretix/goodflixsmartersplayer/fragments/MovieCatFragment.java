@@ -84,10 +84,10 @@ public class MovieCatFragment extends Fragment {
             else
             {
                 // Runs on the worker thread through CategoryLoadTask, so it must not touch views.
-                categories = dbHelper.getAllMovieCategories();
+                categories = dbHelper.getCategories();
 
                 // "-2" holds the uncategorized entries, "-1" stands for all of them
-                boolean hasOtherCat = (dbHelper.getCountByCategoryId("-2") != 0);
+                boolean hasOtherCat = (dbHelper.countMoviesInCategory("-2") != 0);
                 // The "-2" entry is appended after the database rows, so it always sits at the end
                 // of the list.
                 if (hasOtherCat)
@@ -265,7 +265,7 @@ public class MovieCatFragment extends Fragment {
     /**
      * Does nothing until the load task has built an adapter.
      */
-    private void searchMovies() {
+    void searchMovies() {
         if (this.categoryAdapter != null) {
             this.categoryAdapter.filterCategories(this.et_searchText.getText().toString(), this.ll_no_data_found);
         }

@@ -112,7 +112,7 @@ public class PlaylistMovieFragment extends Fragment {
      */
     private Boolean loadPlaylistData() {
         try {
-            this.playlists = this.playlistDb.getAllPlaylists();
+            this.playlists = this.playlistDb.getCategories();
             if (this.playlists == null || this.playlists.size() <= 0) {
                 return false;
             }

@@ -112,7 +112,7 @@ public class PlaylistSeriesFragment extends Fragment {
      */
     private Boolean loadSeriesData() {
         try {
-            this.series = this.seriesDb.getAllSeriesPlaylists();
+            this.series = this.seriesDb.getCategories();
             if (this.series == null || this.series.size() <= 0) {
                 return false;
             }

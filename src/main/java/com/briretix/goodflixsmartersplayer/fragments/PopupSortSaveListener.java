@@ -13,12 +13,12 @@ import com.briretix.goodflixsmartersplayer.database.AppSettingsStore;
  * sort code, then closes the popup.
  */
 class PopupSortSaveListener implements android.view.View.OnClickListener {
-    final SortSettingsHolder owner;
+    final FavoriteMovieMenuCallback owner;
     final RadioGroup sortGroup;
     final View dialogView;
     final PopupWindow sortWindow;
 
-    PopupSortSaveListener(SortSettingsHolder owner, RadioGroup sortGroup, View dialogView, PopupWindow sortWindow)
+    PopupSortSaveListener(FavoriteMovieMenuCallback owner, RadioGroup sortGroup, View dialogView, PopupWindow sortWindow)
     {
         this.owner       = owner;
         this.sortGroup   = sortGroup;

@@ -1,4 +1,26 @@
 package com.briretix.goodflixsmartersplayer.fragments;
 
-public class PosterLoadCallback {
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/** Filters the movie categories as the search text changes. */
+class PosterLoadCallback implements TextWatcher {
+    final MovieCatFragment owner;
+
+    PosterLoadCallback(MovieCatFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        owner.searchMovies();
+    }
 }

@@ -244,7 +244,7 @@ public class SeriesCatFragment extends Fragment {
                 .show();
     }
 
-    private void searchCategories() {
+    void searchCategories() {
         // Search is a no-op until the first successful load has created the adapter.
         if (adapter != null)
             adapter.loadCategory(et_searchText.getText().toString(), tv_no_cat_found);

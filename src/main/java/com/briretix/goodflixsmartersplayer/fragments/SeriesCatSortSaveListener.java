@@ -41,7 +41,7 @@ class SeriesCatSortSaveListener implements View.OnClickListener {
         // code.
         window.dismiss();
         // An inner-class task needs the fragment instance to create it.
-        SeriesCatFragment.RefreshCategoriesTask refreshCategoriesTask = menuCallback.fragment.new RefreshCategoriesTask();
+        SeriesCatFragment.LoadSeriesCatTask refreshCategoriesTask = menuCallback.fragment.new LoadSeriesCatTask();
         refreshCategoriesTask.execute();
     }
 }

@@ -47,6 +47,6 @@ class SortDialogSaveListener implements android.view.View.OnClickListener {
         AppSettingsStore.setMovieCatSort(sortValue, menuCallback.fragment.context);
         sortWindow.dismiss();
         // The reload runs after the setting is saved, so the task reads the new order.
-        menuCallback.fragment.new CategoriesTask().execute();
+        menuCallback.fragment.new CategoryLoadTask().execute();
     }
 }

@@ -1,4 +1,15 @@
 package com.briretix.goodflixsmartersplayer.movieplayer;
 
-public class ControlsHideTask {
+/** Hides the movie player's controls a while after the last touch. */
+class ControlsHideTask implements Runnable {
+    final VodPlayerActivity activity;
+
+    ControlsHideTask(VodPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.hideControls();
+    }
 }

@@ -1,4 +1,15 @@
 package com.briretix.goodflixsmartersplayer.movieplayer;
 
-public class HideControlsRunnable {
+/** Hides the series player's controls a while after the last touch. */
+class HideControlsRunnable implements Runnable {
+    final SeriesPlayerActivity activity;
+
+    HideControlsRunnable(SeriesPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.hideControls();
+    }
 }

@@ -1,4 +1,22 @@
 package com.briretix.goodflixsmartersplayer.movieplayer;
 
-public class PrevEpisodeRunnable {
+/** Plays the episode the previous button chose, once the presses have stopped. */
+class PrevEpisodeRunnable implements Runnable {
+    final SeriesPlayerActivity activity;
+    final int index;
+    final String containerExtension;
+    final String title;
+
+    PrevEpisodeRunnable(SeriesPlayerActivity activity, int index, String containerExtension, String title) {
+        this.activity = activity;
+        this.index = index;
+        this.containerExtension = containerExtension;
+        this.title = title;
+    }
+
+    @Override
+    public void run() {
+        activity.isSeeking = false;
+        activity.playSeries(activity.seriesList, activity.seriesList.get(index).getVodId());
+    }
 }

@@ -203,7 +203,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     String seriesTitle = "";
 
     //Play series with extension added
-    private void playSeries(final ArrayList<VodItem> seriesArrayList, String seriesId) {
+    void playSeries(final ArrayList<VodItem> seriesArrayList, String seriesId) {
 
         if (seriesArrayList != null && seriesArrayList.size() > 0) {
 

@@ -257,7 +257,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
      * Resolves streamId within streamList, records it as the current item, and restarts playback
      * from position 0. It does nothing on a null or empty list.
      */
-    private void playStream(ArrayList<StreamItem> streamList, int streamId) {
+    void playStream(ArrayList<StreamItem> streamList, int streamId) {
         if (streamList != null && streamList.size() > 0) {
             // indexOfVideo returns 0 when the id is not found, so an unknown id plays the first
             // item in the list.

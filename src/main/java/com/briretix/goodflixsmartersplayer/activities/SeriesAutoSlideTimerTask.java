@@ -1,4 +1,0 @@
-package com.briretix.goodflixsmartersplayer.activities;
-
-public class SeriesAutoSlideTimerTask {
-}

@@ -1,4 +1,0 @@
-package com.briretix.goodflixsmartersplayer.adapter;
-
-public class VideoRelatedChannelsAdapter {
-}

@@ -1,4 +1,0 @@
-package com.briretix.goodflixsmartersplayer.fragments;
-
-public class CategoriesTask {
-}

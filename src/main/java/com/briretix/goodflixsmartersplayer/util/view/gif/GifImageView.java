@@ -1,4 +1,0 @@
-package com.briretix.goodflixsmartersplayer.util.view.gif;
-
-public class GifImageView {
-}

@@ -7,6 +7,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.BackdropDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.MovieDatabaseHelper;
@@ -106,6 +109,10 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
         } else if (action != null && action.equalsIgnoreCase(Constants.dataLoadedMessage)) {
         } else if (createCount != 0) {
             PlaylistHelper.showToast(context,"Movies and Series updated successfully");
+        }
+        if (createCount != 0) {
+            // The splash compares this date with the data update interval of the settings.
+            AppPrefs.setDataLoadedDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), context);
         }
         intent = new Intent(ImportActivity2.this, NewDashboardActivity.class);
         startActivity(intent);

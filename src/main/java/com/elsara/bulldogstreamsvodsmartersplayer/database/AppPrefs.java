@@ -122,10 +122,13 @@ public class AppPrefs {
     }
 
 
-    /**
-     * There is no setter for "dataloadeddate" in this class, so unless it is written elsewhere
-     * under the same file and key this always returns "".
-     */
+    public static void setDataLoadedDate(String value, Context ctx){
+        SharedPreferences sharedPref = ctx.getSharedPreferences(Constants.tag, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putString("dataloadeddate", value);
+        editor.apply();
+    }
+
     public static String getDataLoadedDate(Context con){
         String date;
         SharedPreferences sharedPref = con.getSharedPreferences(com.elsara.bulldogstreamsvodsmartersplayer.api.Constants.tag, Context.MODE_PRIVATE);

@@ -27,6 +27,9 @@ public class CatalogueTest {
         assertEquals(2, new SeriesDatabase(Session.app()).getCategories().size());
         assertEquals(2, new SeriesDatabase(Session.app()).countStreamsInCategory("11"));
         assertTrue(new BackdropDatabase(Session.app()).getAll().size() > 0);
+        // The splash's data update interval counts from the date the import stores.
+        assertTrue(AppPrefs.getDataLoadedDate(Session.app()).startsWith(
+                new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
 
         NewDashboardActivity home = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
         Session.shows(home, "Deep Reef");

@@ -23,7 +23,9 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.AppConstants;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
 import com.braritix.fhdmoviesprosmartersplayer.utils.ContentLoader;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 public class ImportActivity extends AppCompatActivity implements ImportCallback {
@@ -158,6 +160,10 @@ public class ImportActivity extends AppCompatActivity implements ImportCallback 
             // No toast for this action
         } else if (importRuns != 0) {
             AppUtils.showToast(context, "Movies and Series updated successfully");
+        }
+        if (importRuns != 0) {
+            // The splash compares this date with the data update interval of the settings.
+            AppPreferences.setDataLoadedDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), context);
         }
         Intent intent = new Intent(ImportActivity.this, NewDashboardActivity.class);
         startActivity(intent);

@@ -268,9 +268,14 @@ public class AppPreferences {
         return context.getSharedPreferences(AppConstants.tag, Context.MODE_PRIVATE).getString("moviecatanimation","SlideInBottomAnimationAdapter");
     }
 
+    public static void setDataLoadedDate(String date, Context context) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.tag, Context.MODE_PRIVATE).edit();
+        editor.putString("dataloadeddate", date);
+        editor.apply();
+    }
+
     /**
-     * Returns "" when no date has been stored. No setter in this class writes "dataloadeddate", so
-     * a writer elsewhere must use this exact key.
+     * Returns "" when no date has been stored.
      */
     public static String getDataLoadedDate(Context context) {
         return context.getSharedPreferences(AppConstants.tag, Context.MODE_PRIVATE).getString("dataloadeddate", "");

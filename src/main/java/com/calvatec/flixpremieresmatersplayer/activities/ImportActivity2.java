@@ -24,7 +24,9 @@ import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 import com.calvatec.flixpremieresmatersplayer.dialogs.PlayerApiClient;
 import com.calvatec.flixpremieresmatersplayer.network.callbacks.ContentCallback;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -70,6 +72,10 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
 			else if(launchCount!=0){
 				AppUtils.showToast(context,"Movies and Series updated successfully");
 			}
+		if(launchCount!=0){
+			// The splash compares this date with the data update interval of the settings.
+			SettingsPreferences.setDataLoadedDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), context);
+		}
 		startActivity(new Intent(this, NewDashboardActivity.class));
 		finish();
 	}

@@ -319,9 +319,15 @@ public class SettingsPreferences {
         return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("moviecatanimation", "SlideInBottomAnimationAdapter");
     }
 
+    public static void setDataLoadedDate(String date, Context context) {
+
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        editor.putString("dataloadeddate", date);
+        editor.apply();
+    }
+
     /**
-     * No setter for "dataloadeddate" exists in this class; until something else writes it, this
-     * returns the empty string.
+     * Returns the empty string until the import has stored a date.
      */
     public static String getDataLoadedDate(Context context) {
 

@@ -23,7 +23,9 @@ import com.dalrolio.topkatcinemasmatersplayer.api2.ContentApiClient;
 import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
 import com.dalrolio.topkatcinemasmatersplayer.callback.ContentListener;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 public class ImportStreamsActivity extends AppCompatActivity implements ContentListener {
@@ -50,6 +52,10 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentL
             if (launchCount != 0) {
                 PlaylistDialogs.showToast(context, "Movies and Series updated successfully");
             }
+        }
+        if (launchCount != 0) {
+            // The splash compares this date with the data update interval of the settings.
+            AppSettings.setDataLoadedDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), context);
         }
         startActivity(new Intent(this, NewDashboardActivity.class));
         finish();

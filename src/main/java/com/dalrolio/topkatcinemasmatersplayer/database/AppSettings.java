@@ -313,6 +313,12 @@ public class AppSettings {
         return preferences.getString(KEY_moviecatanimation, "SlideInBottomAnimationAdapter");
     }
 
+    public static void setDataLoadedDate(String date, Context context) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        editor.putString(KEY_data_loaded_date, date);
+        editor.apply();
+    }
+
     public static String getDataLoadedDate(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
         // The empty string means no date has been stored. A caller that parses this value must

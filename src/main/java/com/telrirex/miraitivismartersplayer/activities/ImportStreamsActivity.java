@@ -23,7 +23,9 @@ import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
 import com.telrirex.miraitivismartersplayer.d.a.ContentCallback;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -72,6 +74,10 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentC
             } else if (updateCount != 0) {
                 PlaylistDialogHelper.showToast(context, "Movies and Series updated successfully");
             }
+        }
+        if (updateCount != 0) {
+            // The splash compares this date with the data update interval of the settings.
+            AppPrefs.setDataLoadedDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), context);
         }
         startActivity(new Intent(this, NewDashboardActivity.class));
         finish();

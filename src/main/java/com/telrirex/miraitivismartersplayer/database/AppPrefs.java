@@ -105,9 +105,15 @@ public class AppPrefs {
         return preferences.getString("VODSort", "0");
     }
 
+    public static void setDataLoadedDate(String value, Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(Constants.tag, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("dataloadeddate", value);
+        editor.apply();
+    }
+
     /**
-     * Returns an empty string when unset, and no setter for "dataloadeddate" appears in this
-     * class.
+     * Returns an empty string when unset.
      */
     public static String getDataLoadedDate(Context context) {
         SharedPreferences preferences = context.getSharedPreferences(Constants.tag, Context.MODE_PRIVATE);

@@ -146,6 +146,9 @@ public class JobsTest {
         assertStarts(NewDashboardActivity.class, loggedInWithCatalogue());
         assertEquals(3, new MoviesDatabase(app).getCategories().size());
         assertFalse(new SeriesDb(app).getCategories().isEmpty());
+        // The splash's data update interval counts from the date the import stores.
+        assertTrue(AppPreferences.getDataLoadedDate(app).startsWith(
+                new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     @Test

@@ -145,6 +145,9 @@ public class JobsTest {
         assertEquals(3, new MovieDatabase(app).getCategories().size());
         assertFalse(new MovieDatabase(app).getAllStreamsByCategory("1").isEmpty());
         assertFalse(new SeriesDatabaseHelper(app).getCategories().isEmpty());
+        // The splash's data update interval counts from the date the import stores.
+        assertTrue(SettingsPreferences.getDataLoadedDate(app).startsWith(
+                new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     private Intent movieDetail() {

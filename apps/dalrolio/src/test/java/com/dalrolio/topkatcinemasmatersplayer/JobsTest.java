@@ -157,6 +157,9 @@ public class JobsTest {
         assertEquals(3, new MovieDatabaseHelper(app).getCategories().size());
         assertFalse(new MovieDatabaseHelper(app).getStreamsForCategory("1").isEmpty());
         assertFalse(new SeriesDatabaseHelper(app).getCategories().isEmpty());
+        // The splash's data update interval counts from the date the import stores.
+        assertTrue(AppSettings.getDataLoadedDate(app).startsWith(
+                new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     @Test

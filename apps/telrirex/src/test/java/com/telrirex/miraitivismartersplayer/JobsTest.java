@@ -158,6 +158,9 @@ public class JobsTest {
         assertEquals(3, new MovieDatabase(app).getCategories().size());
         assertFalse(new MovieDatabase(app).getAllStreams("1").isEmpty());
         assertFalse(new SeriesDatabase(app).getCategories().isEmpty());
+        // The splash's data update interval counts from the date the import stores.
+        assertTrue(AppPrefs.getDataLoadedDate(app).startsWith(
+                new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     @Test

@@ -245,7 +245,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
                 showFavourite();
                 break;
             case R.id.ll_add_playlist:
-                PlaylistDialogs.showPlaylistPopup(context, streamId, String.valueOf(streamId), categoryId, imageUrl, movieName,
+                PlaylistDialogs.showPlaylistPopup(context, streamId, movieName, streamType, imageUrl, containerExtension,
                         "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.ll_download:

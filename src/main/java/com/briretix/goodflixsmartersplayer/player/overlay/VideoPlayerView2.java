@@ -32,7 +32,7 @@ import tv.danmaku.ijk.media.player.misc.ITrackInfo;
  * keeps the position of the list it plays, drives the seek bar and the track choices of the
  * player screen, and remembers the chosen tracks.
  */
-public class VideoPlayerView2 extends FrameLayout implements SurfaceHolder.Callback {
+public class VideoPlayerView2 extends FrameLayout implements SurfaceHolder.Callback, IMediaPlayer.OnPreparedListener {
     IjkMediaPlayer mediaPlayer;
     ProgressBar progressBar;
     Context appContext;
@@ -69,6 +69,7 @@ public class VideoPlayerView2 extends FrameLayout implements SurfaceHolder.Callb
     private boolean resume;
     private boolean released;
     private int aspectRatio;
+    private boolean prepared;
     private VideoPlayerListener eventListener;
     private TextView infoView;
 
@@ -127,8 +128,9 @@ public class VideoPlayerView2 extends FrameLayout implements SurfaceHolder.Callb
             return;
         }
         mediaPlayer = new IjkMediaPlayer();
+        prepared = false;
+        mediaPlayer.setOnPreparedListener(this);
         if (eventListener != null) {
-            mediaPlayer.setOnPreparedListener(eventListener);
             mediaPlayer.setOnCompletionListener(eventListener);
             mediaPlayer.setOnErrorListener(eventListener);
         }
@@ -142,34 +144,46 @@ public class VideoPlayerView2 extends FrameLayout implements SurfaceHolder.Callb
             startPosition++;
         }
         progressBarReady = false;
+    }
+
+    /** The stream is ready: the player screen's listener starts it and the seek bar follows. */
+    @Override
+    public void onPrepared(IMediaPlayer mp) {
+        prepared = true;
+        if (eventListener != null) {
+            eventListener.onPrepared(mp);
+        } else {
+            mp.start();
+        }
         handler.removeCallbacks(progressRunnable);
         handler.post(progressRunnable);
     }
 
+    /** Plays once the stream is ready (the prepared stream starts by itself). */
     public void start() {
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && prepared) {
             mediaPlayer.start();
         }
     }
 
     public void pause() {
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && prepared) {
             mediaPlayer.pause();
         }
     }
 
     public boolean isPlaying() {
-        return mediaPlayer != null && mediaPlayer.isPlaying();
+        return mediaPlayer != null && prepared && mediaPlayer.isPlaying();
     }
 
     public void seekTo(long position) {
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && prepared) {
             mediaPlayer.seekTo(Math.max(0, position));
         }
     }
 
     public long getCurrentPosition() {
-        return mediaPlayer == null ? 0 : mediaPlayer.getCurrentPosition();
+        return mediaPlayer == null || !prepared ? 0 : mediaPlayer.getCurrentPosition();
     }
 
     public int getCurrentIndex() {
@@ -236,7 +250,7 @@ public class VideoPlayerView2 extends FrameLayout implements SurfaceHolder.Callb
     /** Fills the track popup with the stream's video, audio and subtitle tracks. */
     public void initTracks(RadioGroup videoGroup, RadioGroup audioGroup, RadioGroup subtitleGroup, PopupWindow popup,
                                     TextView noVideo, TextView noAudio, TextView noSubtitle) {
-        ITrackInfo[] tracks = mediaPlayer == null ? new ITrackInfo[0] : mediaPlayer.getTrackInfo();
+        ITrackInfo[] tracks = mediaPlayer == null || !prepared ? new ITrackInfo[0] : mediaPlayer.getTrackInfo();
         int videos = 0;
         int audios = 0;
         int subtitles = 0;
@@ -276,7 +290,7 @@ public class VideoPlayerView2 extends FrameLayout implements SurfaceHolder.Callb
 
     /** Moves the seek bar to the played share of the stream (in thousandths). */
     void updateProgress() {
-        if (mediaPlayer == null || progressBar == null) {
+        if (mediaPlayer == null || !prepared || progressBar == null) {
             return;
         }
         long duration = mediaPlayer.getDuration();
@@ -300,7 +314,7 @@ public class VideoPlayerView2 extends FrameLayout implements SurfaceHolder.Callb
     }
 
     public void stopVideo() {
-        if (mediaPlayer != null) {
+        if (mediaPlayer != null && prepared) {
             mediaPlayer.stop();
         }
     }
@@ -323,6 +337,7 @@ public class VideoPlayerView2 extends FrameLayout implements SurfaceHolder.Callb
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
+            prepared = false;
         }
     }
 

@@ -1,0 +1,329 @@
+package com.briretix.goodflixsmartersplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.briretix.goodflixsmartersplayer.activities.AccountInfoActivity;
+import com.briretix.goodflixsmartersplayer.activities.ImportStreamsActivity;
+import com.briretix.goodflixsmartersplayer.activities.LoginActivity;
+import com.briretix.goodflixsmartersplayer.activities.MovieDetailActivity;
+import com.briretix.goodflixsmartersplayer.activities.MovieSubcategoryActivity;
+import com.briretix.goodflixsmartersplayer.activities.NewDashboardActivity;
+import com.briretix.goodflixsmartersplayer.activities.NewSeriesDetailActivity;
+import com.briretix.goodflixsmartersplayer.activities.PlayListSubCatActivity;
+import com.briretix.goodflixsmartersplayer.activities.SettingActivity;
+import com.briretix.goodflixsmartersplayer.activities.SplashActivity;
+import com.briretix.goodflixsmartersplayer.activities.YouTubeTrailerActivity;
+import com.briretix.goodflixsmartersplayer.api.Constants;
+import com.briretix.goodflixsmartersplayer.api.ExternalPlayerActivity;
+import com.briretix.goodflixsmartersplayer.database.AccountStore;
+import com.briretix.goodflixsmartersplayer.database.AppSettingsStore;
+import com.briretix.goodflixsmartersplayer.database.FavouritesDatabaseHelper;
+import com.briretix.goodflixsmartersplayer.database.MovieDatabase;
+import com.briretix.goodflixsmartersplayer.database.PlaylistMoviesSeriesDbHelper;
+import com.briretix.goodflixsmartersplayer.database.SeriesDatabase;
+import com.briretix.goodflixsmartersplayer.database.SeriesFavoriteDatabase;
+import com.briretix.goodflixsmartersplayer.fragments.FavMovieSeriesCatFragment;
+import com.briretix.goodflixsmartersplayer.movieplayer.SeriesPlayerActivity;
+import com.briretix.goodflixsmartersplayer.store.CategoryCache;
+import com.briretix.goodflixsmartersplayer.store.HistoryCacheManager;
+import com.briretix.goodflixsmartersplayer.movieplayer.VodPlayerActivity;
+import com.briretix.goodflixsmartersplayer.view.player.widget.VideoPlayerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import start.Panel;
+import start.Screens;
+
+/**
+ * One test a job, from the app's start against the panel stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        Panel.start();
+        app = RuntimeEnvironment.getApplication();
+        Caches.clear();
+    }
+
+    /** Runs the looper until the app starts an activity, and returns that intent. */
+    private Intent started() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Screens.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 15000);
+        return next[0];
+    }
+
+    /** Taps a view and lets the looper run, as a user's taps are apart in time. */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent assertStarts(Class<?> type, Intent intent) {
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static boolean shows(Activity activity, String text) throws InterruptedException {
+        return Screens.idleUntil(() -> Screens.texts(activity).toString().contains(text), 15000);
+    }
+
+    private LoginActivity loginWith(String username, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_username)).setText(username);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        click(login, R.id.bt_login);
+        return login;
+    }
+
+    /** Logs in with the stand-in's account and lets the import screen load the catalogue. */
+    private Intent loggedInWithCatalogue() throws InterruptedException {
+        loginWith("demo", "demo1234");
+        Intent importer = assertStarts(ImportStreamsActivity.class, started());
+        Robolectric.buildActivity(ImportStreamsActivity.class, importer).setup();
+        return started();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private Intent movieDetail() {
+        return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
+                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1");
+    }
+
+    private Intent seriesDetail() {
+        return new Intent(app, NewSeriesDetailActivity.class).putExtra("series_id", 201).putExtra("seriesname", "North Station")
+                .putExtra("catid", "11");
+    }
+
+    @Test
+    public void startShowsLoginUntilLoggedInThenImports() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertStarts(LoginActivity.class, started());
+
+        AppSettingsStore.setUserLogin("yes", app);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(Constants.alreadyLoadedMessage, assertStarts(ImportStreamsActivity.class, started()).getAction());
+    }
+
+    @Test
+    public void loginRefusesWrongPasswordFlagsEmptyFieldAndAcceptsTheAccount() throws Exception {
+        LoginActivity login = loginWith("", "x");
+        assertEquals("*requried", ((EditText) login.findViewById(R.id.et_username)).getError().toString());
+
+        loginWith("demo", "wrong");
+        assertTrue(Screens.idleUntil(() -> "InValid username and password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 15000));
+        assertEquals("no", AppSettingsStore.getUserLogin(app));
+
+        loginWith("demo", "demo1234");
+        assertStarts(ImportStreamsActivity.class, started());
+        assertEquals("yes", AppSettingsStore.getUserLogin(app));
+        assertEquals("demo", AccountStore.getUsername(app));
+    }
+
+    @Test
+    public void catalogueLoadsIntoTheDatabases() throws Exception {
+        assertStarts(NewDashboardActivity.class, loggedInWithCatalogue());
+        assertEquals(3, new MovieDatabase(app).getCategories().size());
+        assertFalse(new MovieDatabase(app).getMovieStreams("1").isEmpty());
+        assertEquals(2, new SeriesDatabase(app).getCategories().size());
+        assertFalse(new SeriesDatabase(app).getStreams("11").isEmpty());
+    }
+
+    @Test
+    public void dashboardHomeShowsTheSliderFromThePanel() throws Exception {
+        Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        assertTrue(Screens.texts(home).toString(), shows(home, "North Station"));
+    }
+
+    @Test
+    public void movieCategoriesAndTheirMoviesAreSortedAndSearched() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_movie);
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "Harbour Run"));
+        assertEquals("Documentary", CategoryCache.getInstance().getCategories().get(3).getCategoryName());
+        AppSettingsStore.setVodSort("3", app);
+        Activity movies = open(MovieSubcategoryActivity.class,
+                new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
+        RecyclerView list = movies.findViewById(R.id.recyclerView);
+        assertTrue(Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000));
+        ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
+    }
+
+    @Test
+    public void movieDetailShowsItsInfoAndPlays() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(shows(detail, "Lena Ortiz"));
+        click(detail, R.id.ll_play);
+        Intent player = assertStarts(VodPlayerActivity.class, started());
+        assertEquals(101, player.getIntExtra("streamId", 0));
+        assertEquals("mp4", player.getStringExtra("ContainerExtension"));
+        assertTrue(Screens.texts(open(VodPlayerActivity.class, player)).toString().contains("Harbour Run"));
+
+        AppSettingsStore.setSelectedPlayer("mx", app);
+        click(detail, R.id.ll_play);
+        Intent external = assertStarts(ExternalPlayerActivity.class, started());
+        Robolectric.buildActivity(ExternalPlayerActivity.class, external).create();
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", started().getData().toString());
+    }
+
+    @Test
+    public void trailerScreenOpensWithTheTrailer() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail().putExtra("youtube_trailer", "abc123"));
+        click(detail, R.id.ll_watch_tailler);
+        Intent trailer = assertStarts(YouTubeTrailerActivity.class, started());
+        assertEquals("abc123", trailer.getStringExtra("you_tube_trailer"));
+        assertFalse(open(YouTubeTrailerActivity.class, trailer).isFinishing());
+    }
+
+    @Test
+    public void seriesCategoriesEpisodesPlayWithNextAndPrevious() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_series);
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
+        assertEquals("Drama", HistoryCacheManager.getInstance().getCategories().get(1).getCategoryName());
+        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail());
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "S01E01"));
+        click(detail, R.id.iv_play);
+        Intent player = assertStarts(SeriesPlayerActivity.class, started());
+        assertEquals("2011", player.getStringExtra("streamId"));
+
+        SeriesPlayerActivity screen = open(SeriesPlayerActivity.class, player);
+        VideoPlayerView view = screen.findViewById(R.id.video_view);
+        assertEquals(0, view.getCurrentWindowIndex());
+        click(screen, R.id.exo_next);
+        assertEquals(1, view.getCurrentWindowIndex());
+        click(screen, R.id.exo_prev);
+        assertEquals(0, view.getCurrentWindowIndex());
+    }
+
+    @Test
+    public void favouritesAreAddedListedAndRemoved() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        click(movie, R.id.ll_heart_favourite);
+        Activity series = open(NewSeriesDetailActivity.class, seriesDetail());
+        click(series, R.id.ll_heart_favourite);
+        assertTrue(new FavouritesDatabaseHelper(app).isFavourite(101));
+        assertTrue(new SeriesFavoriteDatabase(app).isSeriesFavorite(201));
+
+        click(dashboard, R.id.ll_favourites);
+        assertTrue(Screens.idleUntil(() -> favouritesTabShows((AppCompatActivity) dashboard, "Harbour Run"), 15000));
+        RecyclerView rows = favouritesTab((AppCompatActivity) dashboard).findViewById(R.id.recyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        click(movie, R.id.ll_heart_favourite);
+        click(series, R.id.ll_heart_favourite);
+        assertFalse(new FavouritesDatabaseHelper(app).isFavourite(101));
+        assertFalse(new SeriesFavoriteDatabase(app).isSeriesFavorite(201));
+    }
+
+    private static android.view.View favouritesTab(AppCompatActivity dashboard) {
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FavMovieSeriesCatFragment && fragment.getView() != null) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    private static boolean favouritesTabShows(AppCompatActivity dashboard, String text) {
+        android.view.View tab = favouritesTab(dashboard);
+        return tab != null && Screens.texts(tab).toString().contains(text);
+    }
+
+    /** Picks the playlist in the add-to-playlist popup that the screen's button opens. */
+    private static void addToPlaylist(Activity screen, String playlist) {
+        click(screen, R.id.ll_add_playlist);
+        RecyclerView lists = ShadowDialog.getLatestDialog().findViewById(R.id.playlist_recyclerView);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < lists.getChildCount(); i++) {
+            TextView name = lists.getChildAt(i).findViewById(R.id.tv_title);
+            if (playlist.contentEquals(name.getText())) {
+                name.performClick();
+            }
+        }
+    }
+
+    @Test
+    public void playlistIsCreatedGetsAMovieAndASeriesAndIsRemoved() throws Exception {
+        loggedInWithCatalogue();
+        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        click(movie, R.id.ll_add_playlist);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
+        create.findViewById(R.id.btn_create).performClick();
+
+        addToPlaylist(movie, "Weekend");
+        addToPlaylist(open(NewSeriesDetailActivity.class, seriesDetail()), "Weekend");
+
+        PlaylistMoviesSeriesDbHelper playlists = new PlaylistMoviesSeriesDbHelper(app);
+        String id = playlists.getCategories().get(0).getCategoryId();
+        assertEquals(2, playlists.countByCategory(id));
+        Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
+        assertEquals(2, playlists.deleteStreamsByCategory(id));
+        assertEquals(0, playlists.countByCategory(id));
+    }
+
+    @Test
+    public void settingsChoiceOfPlayerIsSavedAndUsed() throws Exception {
+        loggedInWithCatalogue();
+        Activity settings = open(SettingActivity.class, new Intent());
+        click(settings, R.id.rl_select_player);
+        click(settings, R.id.ll_mx_player);
+        assertEquals("mx", AppSettingsStore.getSelectedPlayer(app));
+        click(open(MovieDetailActivity.class, movieDetail()), R.id.ll_play);
+        assertStarts(ExternalPlayerActivity.class, started());
+
+        click(settings, R.id.rl_apptheme);
+        click(settings, R.id.ll_red_theme);
+        assertEquals("red", AppSettingsStore.getTheme(app));
+    }
+
+    @Test
+    public void accountInfoShowsStatusAndExpiryThenLogsOut() throws Exception {
+        loggedInWithCatalogue();
+        Activity info = open(AccountInfoActivity.class, new Intent());
+        assertTrue(Screens.texts(info).toString(), shows(info, "Active"));
+        assertTrue(Screens.texts(info).toString().contains("2038"));
+        click(info, R.id.tv_logout);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertStarts(LoginActivity.class, started());
+        assertEquals("no", AppSettingsStore.getUserLogin(app));
+    }
+}

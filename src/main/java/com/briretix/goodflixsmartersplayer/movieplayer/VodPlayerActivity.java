@@ -246,7 +246,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             if (videoPlayer != null) {
                 // The player fills the three radio groups. It uses the "no track" views when a
                 // group has nothing to list.
-                videoPlayer.initTracks(videoTrack, audioTrack, subtitleTrack, this.subtitlePopup, this.noVideoTrackText, this.noAudioTrackText, this.noSubtitleTrackText);
+                videoPlayer.setupTrackSelection(videoTrack, audioTrack, subtitleTrack, this.subtitlePopup, this.noVideoTrackText, this.noAudioTrackText, this.noSubtitleTrackText);
             }
             // Gravity 1 is CENTER_HORIZONTAL, and the offsets are zero.
             this.subtitlePopup.showAtLocation(inflate, 1, 0, 0);
@@ -268,7 +268,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             String containerExtension = streamList.get(index).getContainerExtension();
             // Decoded here so the status message below can use it. It is recomputed on every call.
             String token = PlaylistDialogs.decodeBase64(SessionInfo.getSessionToken() + SessionInfo.getSessionSecret());
-            videoPlayer.setCurrentIndex(index);
+            videoPlayer.setCurrentWindowIndex(index);
             // These editors come from onCreate. They stay null only if this method runs before
             // that setup.
             if (currentVideoEditor != null) {
@@ -304,32 +304,32 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                 }
             }
             this.currentVideoId = streamId2;
-            videoPlayer.setStreamName(streamName);
+            videoPlayer.setTitle(streamName);
 
             // shouldResume simply mirrors canResume().
-            if (videoPlayer.canResume()) {
-                this.shouldResume = videoPlayer.canResume();
+            if (videoPlayer.getSubtitleState()) {
+                this.shouldResume = videoPlayer.getSubtitleState();
             } else {
                 this.shouldResume = false;
             }
             // The resume flag is read before reset() because reset may clear what canResume()
             // depends on.
-            videoPlayer.reset();
-            videoPlayer.startPosition = 0;
-            videoPlayer.isLoading = false;
-            videoPlayer.isReadyToPlay = true;
+            videoPlayer.resetState();
+            videoPlayer.retryCount = 0;
+            videoPlayer.isRetrying = false;
+            videoPlayer.isPlaylist = true;
             // The URL uses the streamId field, which holds the id from the launching intent, not
             // the streamId2 of the resolved list entry. When indexOfVideo falls back to index 0,
             // the URL and the list entry can point at different items.
-            videoPlayer.prepare(Uri.parse(baseUrl + this.streamId + "." + containerExtension), shouldResume, streamName, 0L, streamId2, streamType, streamList, index, streamId);
+            videoPlayer.setVideoUri(Uri.parse(baseUrl + this.streamId + "." + containerExtension), shouldResume, streamName, 0L, streamId2, streamType, streamList, index, streamId);
             // These flags are set again after prepare(), as well as before the reset. The
             // assumption is that prepare() may overwrite them, so playlist mode and a zero start
             // position are forced just before start().
-            videoPlayer.isPlaylistMode = true;
-            videoPlayer.isReadyToPlay = true;
-            videoPlayer.isFinished = false;
-            videoPlayer.startPosition = 0;
-            videoPlayer.isLoading = false;
+            videoPlayer.autoPlay = true;
+            videoPlayer.isPlaylist = true;
+            videoPlayer.isCompleted = false;
+            videoPlayer.retryCount = 0;
+            videoPlayer.isRetrying = false;
             videoPlayer.start();
             hideControls();
         }
@@ -339,11 +339,11 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
      * items, index 0 becomes 4. This only changes the index. The caller loads the stream.
      */
     private void playPrevious() {
-        int currentIndex = videoPlayer.getCurrentIndex();
+        int currentIndex = videoPlayer.getCurrentWindowIndex();
         if (currentIndex == 0) {
-            videoPlayer.setCurrentIndex(streamList.size() - 1);
+            videoPlayer.setCurrentWindowIndex(streamList.size() - 1);
         } else {
-            videoPlayer.setCurrentIndex(currentIndex - 1);
+            videoPlayer.setCurrentWindowIndex(currentIndex - 1);
         }
     }
 
@@ -352,12 +352,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
      * 5 items, index 4 becomes 0.
      */
     private void playNext() {
-        int currentIndex = videoPlayer.getCurrentIndex();
+        int currentIndex = videoPlayer.getCurrentWindowIndex();
         // With an empty list, size() - 1 is -1, so the index is simply incremented.
         if (currentIndex == streamList.size() - 1) {
-            videoPlayer.setCurrentIndex(0);
+            videoPlayer.setCurrentWindowIndex(0);
         } else {
-            videoPlayer.setCurrentIndex(currentIndex + 1);
+            videoPlayer.setCurrentWindowIndex(currentIndex + 1);
         }
     }
     /**
@@ -448,12 +448,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
      * dereferenced before the null check that follows.
      */
     public void stopPlayback() {
-        videoPlayer.resetPlayer();
-        if (videoPlayer != null && videoPlayer.loadingView != null) {
-            videoPlayer.loadingView.setVisibility(View.VISIBLE);
+        videoPlayer.resumePlayer();
+        if (videoPlayer != null && videoPlayer.renderView != null) {
+            videoPlayer.renderView.setVisibility(View.VISIBLE);
         }
         settingsLayout.setVisibility(View.GONE);
-        videoPlayer.setResume(shouldResume);
+        videoPlayer.setSubtitleState(shouldResume);
         cancelControlsHide();
         showControls();
         scheduleControlsHide();
@@ -520,12 +520,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
                             // isRestarting is set before reloadPlayer so the reload is treated as
                             // a restart of the same item.
-                            videoPlayer.isRestarting = true;
+                            videoPlayer.decoderChanged = true;
                             videoPlayer.reloadPlayer();
                             videoPlayer.start();
                             return;
                         }
-                        videoPlayer.isRestarting = true;
+                        videoPlayer.decoderChanged = true;
                         videoPlayer.reloadPlayer();
                         videoPlayer.start();
                         return;
@@ -546,12 +546,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                             mediaCodecEditor.putString("pref.using_media_codec", getResources().getString(R.string.hardware_decoder));
                             mediaCodecEditor.apply();
 
-                            videoPlayer.isRestarting = true;
+                            videoPlayer.decoderChanged = true;
                             videoPlayer.reloadPlayer();
                             videoPlayer.start();
                             return;
                         }
-                        videoPlayer.isRestarting = true;
+                        videoPlayer.decoderChanged = true;
                         videoPlayer.reloadPlayer();
                         videoPlayer.start();
                         return;
@@ -603,13 +603,13 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                         switchHandler.removeCallbacksAndMessages(null);
                         isSwitching = true;
                         playNext();
-                        int index = videoPlayer.getCurrentIndex();
+                        int index = videoPlayer.getCurrentWindowIndex();
                         if (streamList != null && index <= streamList.size() - 1) {
                             String streamName = streamList.get(index).getName();
                             String streamType = streamList.get(index).getStreamType();
                             String containerExtension = streamList.get(index).getContainerExtension();
-                            videoPlayer.setStreamName(streamName);
-                            videoPlayer.reset();
+                            videoPlayer.setTitle(streamName);
+                            videoPlayer.resetState();
                             // The stream load is delayed 1.5 s so rapid channel presses collapse
                             // into one load.
                             switchHandler.postDelayed(new NextVideoTask(this, index, containerExtension, streamName, streamType), 1500);
@@ -669,13 +669,13 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                         switchHandler.removeCallbacksAndMessages(null);
                         playPrevious();
                         isSwitching = true;
-                        int index = videoPlayer.getCurrentIndex();
+                        int index = videoPlayer.getCurrentWindowIndex();
                         if (streamList != null && index <= streamList.size() - 1) {
                             String streamName = streamList.get(index).getName();
                             String streamType = streamList.get(index).getStreamType();
                             String containerExtension = streamList.get(index).getContainerExtension();
-                            videoPlayer.setStreamName(streamName);
-                            videoPlayer.reset();
+                            videoPlayer.setTitle(streamName);
+                            videoPlayer.resetState();
                             switchHandler.postDelayed(new PreviousVideoTask(this, index, containerExtension, streamName, streamType), 1500);
                             this.currentVideoId = streamList.get(index).getStreamId();
                             // Only the previous-item path also writes through AppSettingsStore, in
@@ -839,8 +839,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         // The listener is attached before initControls so the control setup can report events
         // through it.
         videoPlayerListener = new VideoPlayerListener(this, false);
-        videoPlayer.setEventListener(videoPlayerListener);
-        videoPlayer.initControls(this, videoPlayer, seekBar, displayText);
+        videoPlayer.setPlayerEventListener(videoPlayerListener);
+        videoPlayer.setupPlayer(this, videoPlayer, seekBar, displayText);
 
         seekbarTimeLayout = findViewById(R.id.ll_seekbar_time);
 
@@ -1019,14 +1019,14 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
             if (videoPlayer != null) {
 
-                // An already released player only finishes playback. Otherwise it is stopped,
-                // marked released, then released, so a second release is avoided.
-                if (videoPlayer.isReleased()) {
-                    videoPlayer.finishPlayback();
+                // With background play on, the player only moves to the background. Otherwise it
+                // is stopped and released.
+                if (videoPlayer.isBackgroundPlayEnabled()) {
+                    videoPlayer.enterBackground();
                 } else {
-                    videoPlayer.stopVideo();
-                    videoPlayer.setReleased(true);
-                    videoPlayer.releasePlayer();
+                    videoPlayer.stopPlayback();
+                    videoPlayer.release(true);
+                    videoPlayer.stopBackgroundPlay();
                 }
                 // Ends the native profile that was started in onCreate.
                 IjkMediaPlayer.native_profileEnd();
@@ -1176,7 +1176,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         super.onResume();
         collapseToolbar();
         if (videoPlayer != null) {
-            videoPlayer.resetPlayer();
+            videoPlayer.resumePlayer();
             stopPlayback();
             if(!videoPlayer.isPlaying()){
                 pauseButton.setVisibility(View.GONE);

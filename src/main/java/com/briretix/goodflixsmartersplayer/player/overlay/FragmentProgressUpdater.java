@@ -48,21 +48,21 @@ class FragmentProgressUpdater implements Runnable {
                     // check above.
                     this.controller.progressBar.setMax(1000);
                     this.controller.progressBarReady = true;
-                    // A pending savedPosition restore wins and clears unusedFlagO, so the
+                    // A pending savedPosition restore wins and clears unusedFlag, so the
                     // stored-preference seek below is then skipped.
-                    if (this.controller.unusedFlagO && this.controller.pendingRestore) {
+                    if (this.controller.unusedFlag && this.controller.pendingRestore) {
                         this.controller.mediaPlayer.seekTo(this.controller.savedPosition);
-                        this.controller.unusedFlagO = false;
+                        this.controller.unusedFlag = false;
                         this.controller.pendingRestore = false;
                     }
-                    if (this.controller.unusedFlagO) {
+                    if (this.controller.unusedFlag) {
                         this.controller.seekPrefs = this.controller.appContext.getSharedPreferences("currentSeekTime", 0);
                         result = this.controller.seekPrefs.getString("currentSeekTime", "0");
                         // "0" means nothing is stored, so no seek is made.
                         if (!result.equals("0")) {
                             this.controller.mediaPlayer.seekTo(Long.parseLong(result));
                         }
-                        this.controller.unusedFlagO = false;
+                        this.controller.unusedFlag = false;
                     }
                 } else {
                     throw new AssertionError();

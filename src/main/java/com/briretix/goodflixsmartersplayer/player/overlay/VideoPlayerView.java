@@ -1,5 +1,6 @@
 package com.briretix.goodflixsmartersplayer.player.overlay;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -17,8 +18,6 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.briretix.goodflixsmartersplayer.e.VodItem;
-import com.briretix.goodflixsmartersplayer.movieplayer.SeriesPlayerActivity;
 import com.briretix.goodflixsmartersplayer.view.player.widget.PlayerEventListener;
 
 import java.util.ArrayList;
@@ -28,9 +27,9 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 import tv.danmaku.ijk.media.player.misc.ITrackInfo;
 
 /**
- * The series player's video view: plays one stream URL on an IjkMediaPlayer drawn on a surface,
- * keeps the position of the list it plays, drives the seek bar and the track choices of the
- * player screen, and remembers the chosen tracks.
+ * The series and movie players' video view: plays one stream URL on an IjkMediaPlayer drawn on a
+ * surface, keeps the position of the list it plays, drives the seek bar and the track choices of
+ * the player screen, and remembers the chosen tracks.
  */
 public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callback, IMediaPlayer.OnPreparedListener {
     IjkMediaPlayer mediaPlayer;
@@ -97,7 +96,7 @@ public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callba
     }
 
     /** Hands the view its screen, the seek bar it drives and the text that shows its state. */
-    public void setupPlayer(SeriesPlayerActivity activity, VideoPlayerView view, SeekBar seekBar, TextView info) {
+    public void setupPlayer(Activity activity, VideoPlayerView view, SeekBar seekBar, TextView info) {
         progressBar = seekBar;
         infoView = info;
     }
@@ -108,7 +107,7 @@ public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callba
 
     /** Opens a stream of the list: its URL, title, start position and index in the list. */
     public void setVideoUri(Uri uri, boolean subtitleState, String title, long position, int streamId, String type,
-                        ArrayList<VodItem> list, int index, int extra) {
+                        ArrayList<?> list, int index, int extra) {
         this.uri = uri;
         this.subtitleState = subtitleState;
         this.currentIndex = index;

@@ -1,37 +1,11 @@
 package com.briretix.goodflixsmartersplayer.view.player.core;
 
-import android.widget.Toast;
-
 import com.briretix.goodflixsmartersplayer.movieplayer.VodPlayerActivity;
+import com.briretix.goodflixsmartersplayer.view.player.widget.PlayerEventListener;
 
-import tv.danmaku.ijk.media.player.IMediaPlayer;
-
-/**
- * The movie player's playback events: a prepared stream starts, a failed one is reported on the
- * screen.
- */
-public class VideoPlayerListener implements IMediaPlayer.OnPreparedListener, IMediaPlayer.OnCompletionListener,
-        IMediaPlayer.OnErrorListener {
-    private final VodPlayerActivity activity;
-    private final boolean completed;
-
+/** The movie player's playback events; they are the series player's, in PlayerEventListener. */
+public class VideoPlayerListener extends PlayerEventListener {
     public VideoPlayerListener(VodPlayerActivity activity, boolean completed) {
-        this.activity = activity;
-        this.completed = completed;
-    }
-
-    @Override
-    public void onPrepared(IMediaPlayer mp) {
-        mp.start();
-    }
-
-    @Override
-    public void onCompletion(IMediaPlayer mp) {
-    }
-
-    @Override
-    public boolean onError(IMediaPlayer mp, int what, int extra) {
-        Toast.makeText(activity, "Can't play this video", Toast.LENGTH_SHORT).show();
-        return true;
+        super(activity, completed);
     }
 }

@@ -1,21 +1,20 @@
 package com.briretix.goodflixsmartersplayer.view.player.widget;
 
+import android.app.Activity;
 import android.widget.Toast;
-
-import com.briretix.goodflixsmartersplayer.movieplayer.SeriesPlayerActivity;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 /**
- * The series player's playback events: a prepared stream starts, a failed one is reported on the
- * screen.
+ * The series and movie players' playback events: a prepared stream starts, a failed one is
+ * reported on the screen.
  */
 public class PlayerEventListener implements IMediaPlayer.OnPreparedListener, IMediaPlayer.OnCompletionListener,
         IMediaPlayer.OnErrorListener {
-    private final SeriesPlayerActivity activity;
+    private final Activity activity;
     private final boolean completed;
 
-    public PlayerEventListener(SeriesPlayerActivity activity, boolean completed) {
+    public PlayerEventListener(Activity activity, boolean completed) {
         this.activity = activity;
         this.completed = completed;
     }

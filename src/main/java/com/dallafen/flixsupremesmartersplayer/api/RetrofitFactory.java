@@ -34,8 +34,7 @@ public class RetrofitFactory {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
-        // The builder methods are named by single letters, so which call sets which timeout is not
-        // visible here; the value 120 applies to each of the three.
+        // The value 120 applies to each of the three timeouts.
         return retrofit;
     }
 }

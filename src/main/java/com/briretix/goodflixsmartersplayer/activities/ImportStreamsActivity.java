@@ -20,7 +20,9 @@ import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
 import com.briretix.goodflixsmartersplayer.e.SeriesItem;
 import com.briretix.goodflixsmartersplayer.e.VodInfo;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 /**
  * Imports the panel's catalogue into the local database, one part after the other: movie
@@ -31,6 +33,8 @@ import java.util.ArrayList;
 public class ImportStreamsActivity extends AppCompatActivity implements ContentCallback {
     TextView tv_importing_streams;
     ContentFetcher fetcher;
+    /** Whether this screen loaded any part, so that the load date is stored. */
+    boolean loaded;
     MovieDatabase movieDb;
     SeriesDatabase seriesDb;
 
@@ -50,17 +54,25 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentC
     void importNext() {
         if (!"1".equals(AppSettingsStore.getMovieCatStatus(this))) {
             tv_importing_streams.setText("Importing movie categories...");
+            loaded = true;
             fetcher.loadVodCategories(null);
         } else if (!"1".equals(AppSettingsStore.getMovieDataStatus(this))) {
             tv_importing_streams.setText("Importing movies...");
+            loaded = true;
             fetcher.loadVodStreams(null);
         } else if (!"1".equals(AppSettingsStore.getSeriesCatStatus(this))) {
             tv_importing_streams.setText("Importing series categories...");
+            loaded = true;
             fetcher.loadSeriesCategories(null);
         } else if (!"1".equals(AppSettingsStore.getSeriesDataStatus(this))) {
             tv_importing_streams.setText("Importing series...");
+            loaded = true;
             fetcher.loadSeries(null);
         } else {
+            if (loaded) {
+                // The splash compares this date with the data update interval of the settings.
+                AppSettingsStore.setDataLoadedDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()), this);
+            }
             Intent intent = new Intent(this, NewDashboardActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

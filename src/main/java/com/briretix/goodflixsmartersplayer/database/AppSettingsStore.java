@@ -330,6 +330,13 @@ public class AppSettingsStore {
         return preferences.getString("moviecatanimation", "SlideInBottomAnimationAdapter");
     }
 
+    public static void setDataLoadedDate(String val, Context ctx) {
+        SharedPreferences preferences = ctx.getSharedPreferences(Constants.defaultValue, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("dataloadeddate", val);
+        editor.apply();
+    }
+
     /**
      * The default is the empty string, so callers must treat "" as "no load date recorded" before
      * parsing it as a date.

@@ -158,6 +158,9 @@ public class JobsTest {
         assertFalse(new MovieDatabase(app).getMovieStreams("1").isEmpty());
         assertEquals(2, new SeriesDatabase(app).getCategories().size());
         assertFalse(new SeriesDatabase(app).getStreams("11").isEmpty());
+        // The splash's data update interval counts from the date the import stores.
+        assertTrue(AppSettingsStore.getDataLoadedDate(app).startsWith(
+                new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
     @Test

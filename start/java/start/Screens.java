@@ -37,6 +37,19 @@ public final class Screens {
         }
     }
 
+    /**
+     * Taps a view as a finger would: it must be shown and have a size on screen. Then lets the
+     * looper run, as a user's taps are apart in time.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError("not tappable (shown " + view.isShown() + "): " + view);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The visible texts of the activity's window. */
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());

@@ -178,7 +178,7 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
     public void importNextCategory(){
         try {
             if (categories != null && categories.size() > 0) {
-                if (position != categories.size()-1) {
+                if (position < categories.size()) {
                     int movieId = categories.get(position).getStreamId();
                     ContentRepository manager = new ContentRepository(context, this);
                     manager.loadSeriesInfo(movieId, null);

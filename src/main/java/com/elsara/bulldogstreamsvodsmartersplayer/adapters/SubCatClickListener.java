@@ -36,16 +36,13 @@ class SubCatClickListener implements View.OnClickListener {
             i.putExtra("stream_type",adapter.items.get(holder.getAdapterPosition()).getStreamType());
             i.putExtra("MovieName",movieName);
             i.putExtra("ContainerExtension", containerExtension);
-            // The "ImageUrl" extra carries the entry's id, not its image.
-            i.putExtra("ImageUrl",adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId());
+            i.putExtra("ImageUrl",adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage());
             i.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getPlaylistCatId());
             adapter.context.startActivity(i);
             return;
         }
-        // The "series_id" extra is filled from the entry's name.
-        String seriesIdSeries = adapter.items.get(holder.getAdapterPosition()).getName();
         Intent i = new Intent(adapter.context, NewSeriesDetailActivity.class);
-        i.putExtra("series_id", seriesIdSeries);
+        i.putExtra("series_id", seriesId);
         i.putExtra("seriesname",movieName);
         i.putExtra("plot", adapter.items.get(position).getPlot());
         i.putExtra("genre", adapter.items.get(position).getGenre());

@@ -380,8 +380,9 @@ public class SeriesDatabase extends SQLiteOpenHelper {
                     seriesInfo.setSeriesId(cursor.getInt(2));
                     seriesInfo.setCover(cursor.getString(3));
                     seriesInfo.setPlot(cursor.getString(4));
-                    seriesInfo.setDirector(cursor.getString(5));
-                    seriesInfo.setGenre(cursor.getString(6));
+                    seriesInfo.setCast(cursor.getString(5));
+                    seriesInfo.setDirector(cursor.getString(6));
+                    seriesInfo.setGenre(cursor.getString(7));
                     seriesInfo.setReleaseDate(cursor.getString(8));
                     seriesInfo.setLastModified(cursor.getString(9));
                     seriesInfo.setRating(cursor.getString(10));
@@ -450,8 +451,9 @@ public class SeriesDatabase extends SQLiteOpenHelper {
                     seriesInfo.setSeriesId(cursor.getInt(2));
                     seriesInfo.setCover(cursor.getString(3));
                     seriesInfo.setPlot(cursor.getString(4));
-                    seriesInfo.setDirector(cursor.getString(5));
-                    seriesInfo.setGenre(cursor.getString(6));
+                    seriesInfo.setCast(cursor.getString(5));
+                    seriesInfo.setDirector(cursor.getString(6));
+                    seriesInfo.setGenre(cursor.getString(7));
                     seriesInfo.setReleaseDate(cursor.getString(8));
                     seriesInfo.setLastModified(cursor.getString(9));
                     seriesInfo.setRating(cursor.getString(10));
@@ -554,8 +556,9 @@ public class SeriesDatabase extends SQLiteOpenHelper {
                     seriesInfo.setSeriesId(cursor.getInt(2));
                     seriesInfo.setCover(cursor.getString(3));
                     seriesInfo.setPlot(cursor.getString(4));
-                    seriesInfo.setDirector(cursor.getString(5));
-                    seriesInfo.setGenre(cursor.getString(6));
+                    seriesInfo.setCast(cursor.getString(5));
+                    seriesInfo.setDirector(cursor.getString(6));
+                    seriesInfo.setGenre(cursor.getString(7));
                     seriesInfo.setReleaseDate(cursor.getString(8));
                     seriesInfo.setLastModified(cursor.getString(9));
                     seriesInfo.setRating(cursor.getString(10));
@@ -638,8 +641,9 @@ public class SeriesDatabase extends SQLiteOpenHelper {
                     seriesInfo.setSeriesId(cursor.getInt(2));
                     seriesInfo.setCover(cursor.getString(3));
                     seriesInfo.setPlot(cursor.getString(4));
-                    seriesInfo.setDirector(cursor.getString(5));
-                    seriesInfo.setGenre(cursor.getString(6));
+                    seriesInfo.setCast(cursor.getString(5));
+                    seriesInfo.setDirector(cursor.getString(6));
+                    seriesInfo.setGenre(cursor.getString(7));
                     seriesInfo.setReleaseDate(cursor.getString(8));
                     seriesInfo.setLastModified(cursor.getString(9));
                     seriesInfo.setRating(cursor.getString(10));

@@ -359,9 +359,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // PlaylistHelper.logout runs on every creation, before the layout is set, so whatever it
-        // does happens each time this screen opens.
-        PlaylistHelper.logout(this);
+        PlaylistHelper.applyTheme(this);
         setContentView(R.layout.activity_fav_series_sub_cat);
         ButterKnife.bind(this);
         context = this;

@@ -32,10 +32,8 @@ class ItemClickListener implements View.OnClickListener {
         String streamName = adapter.items.get(holder.getAdapterPosition()).getName();
         // A null or non-"movie" type takes the series path.
         if (streamType == null || !streamType.equalsIgnoreCase("movie")) {
-            // The series_id extra carries the entry's name, not its numeric id.
-            String seriesId = adapter.items.get(holder.getAdapterPosition()).getName();
             Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
-            intent.putExtra("series_id", seriesId);
+            intent.putExtra("series_id", streamId);
             intent.putExtra("seriesname", streamName);
             intent.putExtra("plot", adapter.items.get(position).getPlot());
             intent.putExtra("genre", adapter.items.get(position).getGenre());
@@ -56,8 +54,7 @@ class ItemClickListener implements View.OnClickListener {
         intent2.putExtra("stream_type", adapter.items.get(holder.getAdapterPosition()).getStreamType());
         intent2.putExtra("MovieName", streamName);
         intent2.putExtra("ContainerExtension", exten);
-        // The ImageUrl extra carries the movie id, not an image path.
-        intent2.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId());
+        intent2.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage());
         intent2.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getPlaylistCatId());
         adapter.context.startActivity(intent2);
     }

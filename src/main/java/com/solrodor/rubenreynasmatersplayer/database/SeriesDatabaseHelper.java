@@ -367,15 +367,14 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
             if (cursor.moveToFirst()) {
                 do {
                     SeriesStream stream = new SeriesStream();
-                    // Index 7 is never read, and indexes 8 to 13 map one to one onto releaseDate
-                    // through category_id.
                     stream.setNum(cursor.getInt(0));
                     stream.setName(cursor.getString(1));
                     stream.setSeriesId(cursor.getInt(2));
                     stream.setCover(cursor.getString(3));
                     stream.setPlot(cursor.getString(4));
-                    stream.setDirector(cursor.getString(5));
-                    stream.setGenre(cursor.getString(6));
+                    stream.setCast(cursor.getString(5));
+                    stream.setDirector(cursor.getString(6));
+                    stream.setGenre(cursor.getString(7));
                     stream.setReleaseDate(cursor.getString(8));
                     stream.setLastModified(cursor.getString(9));
                     stream.setRating(cursor.getString(10));
@@ -440,8 +439,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     stream.setSeriesId(cursor.getInt(2));
                     stream.setCover(cursor.getString(3));
                     stream.setPlot(cursor.getString(4));
-                    stream.setDirector(cursor.getString(5));
-                    stream.setGenre(cursor.getString(6));
+                    stream.setCast(cursor.getString(5));
+                    stream.setDirector(cursor.getString(6));
+                    stream.setGenre(cursor.getString(7));
                     stream.setReleaseDate(cursor.getString(8));
                     stream.setLastModified(cursor.getString(9));
                     stream.setRating(cursor.getString(10));
@@ -526,8 +526,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     stream.setSeriesId(cursor.getInt(2));
                     stream.setCover(cursor.getString(3));
                     stream.setPlot(cursor.getString(4));
-                    stream.setDirector(cursor.getString(5));
-                    stream.setGenre(cursor.getString(6));
+                    stream.setCast(cursor.getString(5));
+                    stream.setDirector(cursor.getString(6));
+                    stream.setGenre(cursor.getString(7));
                     stream.setReleaseDate(cursor.getString(8));
                     stream.setLastModified(cursor.getString(9));
                     stream.setRating(cursor.getString(10));
@@ -603,8 +604,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     stream.setSeriesId(cursor.getInt(2));
                     stream.setCover(cursor.getString(3));
                     stream.setPlot(cursor.getString(4));
-                    stream.setDirector(cursor.getString(5));
-                    stream.setGenre(cursor.getString(6));
+                    stream.setCast(cursor.getString(5));
+                    stream.setDirector(cursor.getString(6));
+                    stream.setGenre(cursor.getString(7));
                     stream.setReleaseDate(cursor.getString(8));
                     stream.setLastModified(cursor.getString(9));
                     stream.setRating(cursor.getString(10));

@@ -100,16 +100,12 @@ public class PlaylistSubCategoryAdapter extends RecyclerView.Adapter {
                     intent.putExtra("stream_type", items.get(holder.getAdapterPosition()).getStreamType());
                     intent.putExtra("MovieName", name);
                     intent.putExtra("ContainerExtension", containerExtension);
-                    intent.putExtra("ImageUrl", items.get(holder.getAdapterPosition()).getMovieSeriesId());
+                    intent.putExtra("ImageUrl", items.get(holder.getAdapterPosition()).getMovieSeriesImage());
                     intent.putExtra("catid",items.get(holder.getAdapterPosition()).getPlaylistCatId());
                     context.startActivity(intent);
                 } else {
-                    // The series id passed on is the item's name, not its numeric id.
-                    String seriesId = items.get(holder.getAdapterPosition()).getName();
-
-
                         Intent intent1 = new Intent(context, NewSeriesDetailActivity.class);
-                        intent1.putExtra("series_id", seriesId);
+                        intent1.putExtra("series_id", moviedI);
                         intent1.putExtra("seriesname", name);
                         intent1.putExtra("plot", items.get(i).getPlot());
                         intent1.putExtra("genre", items.get(i).getGenre());
@@ -120,7 +116,7 @@ public class PlaylistSubCategoryAdapter extends RecyclerView.Adapter {
                         intent1.putExtra("release_date", items.get(i).getReleaseDate());
                         intent1.putExtra("back_drop", items.get(i).getBackdropPath());
                         intent1.putExtra("youtube_trailer", items.get(i).getYoutubeTrailer());
-
+                        context.startActivity(intent1);
                 }
 
             }

@@ -326,7 +326,7 @@ public class PlaylistDialogs
      */
     public static void recreateActivity(Activity activity) {
         activity.finish();
-        activity.startActivity(new Intent(activity, activity.getClass()));
+        activity.startActivity(activity.getIntent());
     }
 
     /**

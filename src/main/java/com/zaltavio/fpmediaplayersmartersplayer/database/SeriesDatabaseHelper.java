@@ -419,8 +419,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     items.setSeriesId(cursor.getInt(2));
                     items.setCover(cursor.getString(3));
                     items.setPlot(cursor.getString(4));
-                    items.setDirector(cursor.getString(5));;
-                    items.setGenre(cursor.getString(6));
+                    items.setCast(cursor.getString(5));
+                    items.setDirector(cursor.getString(6));;
+                    items.setGenre(cursor.getString(7));
                     items.setReleaseDate(cursor.getString(8));
                     items.setLastModified(cursor.getString(9));
                     items.setRating(cursor.getString(10));
@@ -485,8 +486,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     items.setSeriesId(cursor.getInt(2));
                     items.setCover(cursor.getString(3));
                     items.setPlot(cursor.getString(4));
-                    items.setDirector(cursor.getString(5));;
-                    items.setGenre(cursor.getString(6));
+                    items.setCast(cursor.getString(5));
+                    items.setDirector(cursor.getString(6));;
+                    items.setGenre(cursor.getString(7));
                     items.setReleaseDate(cursor.getString(8));
                     items.setLastModified(cursor.getString(9));
                     items.setRating(cursor.getString(10));
@@ -594,8 +596,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     items.setSeriesId(cursor.getInt(2));
                     items.setCover(cursor.getString(3));
                     items.setPlot(cursor.getString(4));
-                    items.setDirector(cursor.getString(5));;
-                    items.setGenre(cursor.getString(6));
+                    items.setCast(cursor.getString(5));
+                    items.setDirector(cursor.getString(6));;
+                    items.setGenre(cursor.getString(7));
                     items.setReleaseDate(cursor.getString(8));
                     items.setLastModified(cursor.getString(9));
                     items.setRating(cursor.getString(10));
@@ -677,8 +680,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     item.setSeriesId(cursor.getInt(2));
                     item.setCover(cursor.getString(3));
                     item.setPlot(cursor.getString(4));
-                    item.setDirector(cursor.getString(5));
-                    item.setGenre(cursor.getString(6));
+                    item.setCast(cursor.getString(5));
+                    item.setDirector(cursor.getString(6));
+                    item.setGenre(cursor.getString(7));
                     item.setReleaseDate(cursor.getString(8));
                     item.setLastModified(cursor.getString(9));
                     item.setRating(cursor.getString(10));

@@ -9,6 +9,10 @@ import com.elsara.bulldogstreamsvodsmartersplayer.database.BackdropDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.MovieDatabaseHelper;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesDatabase;
 
+import android.support.v4.view.ViewPager;
+
+import com.braritix.fhdmoviesprosmartersplayer.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,5 +39,7 @@ public class CatalogueTest {
         Session.shows(home, "Deep Reef");
         Session.shows(home, "Moss and Pebble");
         Session.shows(home, "Favorite");
+        // The slider: every recent movie (the oldest, Harbour Run, too) and the three series.
+        assertEquals(8, ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter().getCount());
     }
 }

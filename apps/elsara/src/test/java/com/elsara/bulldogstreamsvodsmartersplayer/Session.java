@@ -150,12 +150,13 @@ public final class Session {
     }
 
     /**
-     * Clicks the view. The app's binding listeners drop a click that follows another until the
-     * looper runs again; a test's looper is dropped at its end, so the gate is opened first.
+     * Taps the view (shown, with a size). The app's binding listeners drop a click that follows
+     * another until the looper runs again; a test's looper is dropped at its end, so the gate is
+     * opened first.
      */
     public static void click(View view) throws Exception {
         openGate();
-        view.performClick();
+        Screens.tap(view);
     }
 
     private static void openGate() throws Exception {

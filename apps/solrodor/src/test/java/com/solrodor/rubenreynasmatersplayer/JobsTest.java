@@ -13,7 +13,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,6 +59,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+
 import start.Panel;
 import start.Screens;
 
@@ -81,10 +85,19 @@ public class JobsTest {
         return next[0];
     }
 
-    /** Taps a view and lets the looper run, as a user's taps are apart in time. */
+    /** Taps a view (shown, with a size) and lets the looper run, as a user's taps are apart in time. */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(activity.findViewById(id));
+    }
+
+    /** Taps the view with the id in the list row that shows text. */
+    private static void tapRow(Activity activity, String text, int id) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no row shows " + text, found.isEmpty());
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Screens.tap(row.findViewById(id));
     }
 
     private static Intent assertStarts(Class<?> type, Intent intent) {
@@ -154,6 +167,7 @@ public class JobsTest {
     public void dashboardHomeShowsTheSliderFromThePanel() throws Exception {
         Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
         assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
+        assertEquals(5, ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter().getCount());
     }
 
     private Intent movieDetail() {
@@ -217,8 +231,12 @@ public class JobsTest {
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
         assertEquals("Kids", FavoritesCache.getInstance().getSeriesCategories().get(2).getCategoryName());
-        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail());
+        tapRow(dashboard, "North Station", R.id.ll_outer);
+        Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertTrue(Screens.texts(detail).toString(), shows(detail, "S01E01"));
+        assertEquals("Ida Holm, Per Aas", ((TextView) detail.findViewById(R.id.tv_cast)).getText().toString().trim());
+        assertEquals("Rune Falk", ((TextView) detail.findViewById(R.id.tv_director)).getText().toString().trim());
+        assertEquals("Drama", ((TextView) detail.findViewById(R.id.tv_genre)).getText().toString().trim());
         click(detail, R.id.iv_play);
         Intent player = assertStarts(SeriesPlayerActivity.class, started());
         assertEquals("2011", player.getStringExtra("streamId"));
@@ -246,6 +264,7 @@ public class JobsTest {
 
         assertTrue(shows(open(FavMoviesubCatActivity.class, new Intent()), "Harbour Run"));
         assertTrue(shows(open(FavSeriesSubCatActivity.class, new Intent()), "North Station"));
+        assertEquals("yes", AppPreferences.getUserLogin(app));
 
         click(movie, R.id.ll_heart_favourite);
         click(series, R.id.ll_heart_favourite);
@@ -261,7 +280,7 @@ public class JobsTest {
         for (int i = 0; i < lists.getChildCount(); i++) {
             TextView name = lists.getChildAt(i).findViewById(R.id.tv_title);
             if (playlist.contentEquals(name.getText())) {
-                name.performClick();
+                Screens.tap(name);
             }
         }
     }
@@ -269,12 +288,16 @@ public class JobsTest {
     @Test
     public void playlistIsCreatedGetsAMovieAndASeriesAndIsRemoved() throws Exception {
         loggedInWithCatalogue();
-        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        Activity movies = open(MovieSubcategoryActivity.class,
+                new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
+        assertTrue(shows(movies, "Iron Valley"));
+        tapRow(movies, "Iron Valley", R.id.card_movie_sub_cat);
+        Activity movie = open(MovieDetailActivity.class, assertStarts(MovieDetailActivity.class, started()));
         click(movie, R.id.ll_add_playlist);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
-        create.findViewById(R.id.btn_create).performClick();
+        Screens.tap(create.findViewById(R.id.btn_create));
         assertEquals("Playlist Successfully Created", ShadowToast.getTextOfLatestToast());
 
         addToPlaylist(movie, "Weekend");
@@ -285,7 +308,16 @@ public class JobsTest {
         MoviePlaylistDatabase playlists = new MoviePlaylistDatabase(app);
         String id = playlists.getCategories().get(0).getCategoryId();
         Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
-        assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "Iron Valley"));
+        tapRow(list, "Iron Valley", R.id.card_movie_sub_cat);
+        Intent fromList = assertStarts(MovieDetailActivity.class, started());
+        assertEquals("http://panel.example/images/movie.png", fromList.getStringExtra("ImageUrl"));
+        click(open(MovieDetailActivity.class, fromList), R.id.ll_play);
+        VideoPlayerView2 view = open(MoviePlayerActivity.class, assertStarts(MoviePlayerActivity.class, started())).findViewById(R.id.video_view);
+        assertEquals("http://portal.example:8080/movie/demo/demo1234/102.mkv", ReflectionHelpers.getField(view, "uri").toString());
+        tapRow(list, "North Station", R.id.card_movie_sub_cat);
+        Activity series = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
+        assertTrue(Screens.texts(series).toString(), shows(series, "S01E01"));
         assertEquals(2, playlists.deleteItemsByCategory(id));
         assertEquals(0, playlists.countItemsInCategory(id));
     }
@@ -313,7 +345,7 @@ public class JobsTest {
         assertTrue(shows(info, "Active"));
         assertTrue(Screens.texts(info).toString(), Screens.texts(info).toString().contains("January 1, 2038"));
         click(info, R.id.tv_logout);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertStarts(LoginActivity.class, started());
         assertEquals("no", AppPreferences.getUserLogin(app));
     }

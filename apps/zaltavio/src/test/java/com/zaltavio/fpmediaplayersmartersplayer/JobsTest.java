@@ -11,7 +11,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -56,6 +59,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import start.Panel;
 import start.Screens;
 
@@ -80,10 +86,19 @@ public class JobsTest {
         return next[0];
     }
 
-    /** Taps a view and lets the looper run, as a user's taps are apart in time. */
+    /** Taps a view (shown, with a size) and lets the looper run, as a user's taps are apart in time. */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(activity.findViewById(id));
+    }
+
+    /** Taps the view with the id in the list row that shows text. */
+    private static void tapRow(Activity activity, String text, int id) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no row shows " + text, found.isEmpty());
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Screens.tap(row.findViewById(id));
     }
 
     private static Intent assertStarts(Class<?> type, Intent intent) {
@@ -172,15 +187,29 @@ public class JobsTest {
         click(dashboard, R.id.ll_movie);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "ALL"));
         assertEquals("Documentary", CacheManager.getInstance().getCategories().get(3).getCategoryName());
-        SettingsPrefs.setVODSort("3", app);
-        Activity movies = open(MovieSubcategoryActivity.class,
+        Activity action = open(MovieSubcategoryActivity.class,
                 new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
+        assertTrue(shows(action, "Iron Valley"));
+        click(action, R.id.iv_option);
+        ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == R.id.sortmovies) {
+                menu.performItemClick(menu.getChildAt(i), i, i);
+                break;
+            }
+        }
+        Dialog sort = ShadowDialog.getLatestDialog();
+        Screens.tap(sort.findViewById(R.id.rb_ztoa));
+        Screens.tap(sort.findViewById(R.id.btn_save));
+        Screens.tap(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Activity movies = open(MovieSubcategoryActivity.class, assertStarts(MovieSubcategoryActivity.class, started()));
+        assertTrue(Screens.texts(movies).toString(), shows(movies, "Harbour Run"));
+        List<String> shown = Screens.texts(movies);
+        assertTrue(shown.toString(), shown.contains("Action") && shown.indexOf("Iron Valley") < shown.indexOf("Harbour Run"));
         RecyclerView list = movies.findViewById(R.id.recyclerView);
-        assertTrue(Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000));
-        int all = list.getAdapter().getItemCount();
+        assertEquals(2, list.getAdapter().getItemCount());
         ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
-        assertTrue(all > 1);
     }
 
     @Test
@@ -222,8 +251,12 @@ public class JobsTest {
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
         assertEquals("Kids", SeriesCacheManager.getInstance().getCategories().get(2).getCategoryName());
-        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail());
+        tapRow(dashboard, "North Station", R.id.ll_outer);
+        Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertTrue(Screens.texts(detail).toString(), shows(detail, "S01E01"));
+        assertEquals("Ida Holm, Per Aas", ((TextView) detail.findViewById(R.id.tv_cast)).getText().toString().trim());
+        assertEquals("Rune Falk", ((TextView) detail.findViewById(R.id.tv_director)).getText().toString().trim());
+        assertEquals("Drama", ((TextView) detail.findViewById(R.id.tv_genre)).getText().toString().trim());
         click(detail, R.id.iv_play);
         Intent player = assertStarts(SeriesPlayerActivity.class, started());
         assertEquals("2011", player.getStringExtra("streamId"));
@@ -265,7 +298,7 @@ public class JobsTest {
         for (int i = 0; i < lists.getChildCount(); i++) {
             TextView name = lists.getChildAt(i).findViewById(R.id.tv_title);
             if (playlist.contentEquals(name.getText())) {
-                name.performClick();
+                Screens.tap(name);
             }
         }
     }
@@ -273,12 +306,16 @@ public class JobsTest {
     @Test
     public void playlistIsCreatedGetsAMovieAndASeriesAndIsRemoved() throws Exception {
         loggedInWithCatalogue();
-        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        Activity movies = open(MovieSubcategoryActivity.class,
+                new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
+        assertTrue(shows(movies, "Iron Valley"));
+        tapRow(movies, "Iron Valley", R.id.card_movie_sub_cat);
+        Activity movie = open(MovieDetailActivity.class, assertStarts(MovieDetailActivity.class, started()));
         click(movie, R.id.ll_add_playlist);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
-        create.findViewById(R.id.btn_create).performClick();
+        Screens.tap(create.findViewById(R.id.btn_create));
         assertEquals("Playlist Successfully Created", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
         addToPlaylist(movie, "Weekend");
@@ -289,7 +326,16 @@ public class JobsTest {
         MoviesSeriesPlaylistDb playlists = new MoviesSeriesPlaylistDb(app);
         String id = playlists.getCategories().get(0).getCategoryId();
         Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
-        assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "Iron Valley"));
+        tapRow(list, "Iron Valley", R.id.card_movie_sub_cat);
+        Intent fromList = assertStarts(MovieDetailActivity.class, started());
+        assertEquals("http://panel.example/images/movie.png", fromList.getStringExtra("ImageUrl"));
+        click(open(MovieDetailActivity.class, fromList), R.id.ll_play);
+        VideoPlayerView2 view = open(VodPlayerActivity.class, assertStarts(VodPlayerActivity.class, started())).findViewById(R.id.video_view);
+        assertEquals("http://panel.example:80/movie/demo/demo1234/102.mkv", String.valueOf(view.getUri()));
+        tapRow(list, "North Station", R.id.card_movie_sub_cat);
+        Activity series = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
+        assertTrue(Screens.texts(series).toString(), shows(series, "S01E01"));
         assertEquals(2, playlists.deleteStreamsInCategory(id));
         assertEquals(0, playlists.countStreamsInCategory(id));
     }
@@ -322,7 +368,7 @@ public class JobsTest {
         assertTrue(shows(info, "Active"));
         assertTrue(Screens.texts(info).toString(), Screens.texts(info).toString().contains("2038"));
         click(info, R.id.tv_logout);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertStarts(LoginActivity.class, started());
         assertEquals("no", SettingsPrefs.getUserLogin(app));
     }

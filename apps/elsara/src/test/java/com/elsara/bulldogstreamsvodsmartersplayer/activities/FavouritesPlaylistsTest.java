@@ -1,5 +1,6 @@
 package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,12 +19,16 @@ import com.elsara.bulldogstreamsvodsmartersplayer.Session;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.FavouritesDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesFavouritesDatabase;
+import com.elsara.bulldogstreamsvodsmartersplayer.movieplayer.MoviePlayerActivity;
+import com.elsara.bulldogstreamsvodsmartersplayer.ui.player.activity.PlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import start.Screens;
 
@@ -74,7 +79,12 @@ public class FavouritesPlaylistsTest {
     @Test
     public void playlistCreateAddAMovieAndASeriesListAndRemove() throws Exception {
         Session.imported();
-        addToNewOrExistingPlaylist(MoviesTest.detail(), true);
+        Intent action = new Intent(Session.app(), MovieSubcategoryActivity.class)
+                .putExtra("CategeoryId", "1").putExtra("categoryName", "Action");
+        Session.tap(Robolectric.buildActivity(MovieSubcategoryActivity.class, action).setup().get(), "Iron Valley");
+        MovieDetailActivity movie = Robolectric.buildActivity(MovieDetailActivity.class,
+                Session.waitFor(MovieDetailActivity.class)).setup().get();
+        addToNewOrExistingPlaylist(movie, true);
         addToNewOrExistingPlaylist(series(), false);
         Constants.maxRetries = 4;
         NewDashboardActivity playlists = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
@@ -82,9 +92,22 @@ public class FavouritesPlaylistsTest {
         Session.tap(playlists, "More");
         PlayListSubCatActivity list = Robolectric.buildActivity(PlayListSubCatActivity.class,
                 Session.waitFor(PlayListSubCatActivity.class)).setup().get();
-        Session.shows(list, "Harbour Run");
-        Session.shows(list, "North Station");
-        Session.longTap(list, "Harbour Run");
+        Session.tap(list, "Iron Valley");
+        Intent fromList = Session.waitFor(MovieDetailActivity.class);
+        assertEquals("http://panel.example/images/movie.png", fromList.getStringExtra("ImageUrl"));
+        Session.click(Robolectric.buildActivity(MovieDetailActivity.class, fromList).setup().get().findViewById(R.id.iv_play));
+        String url = Session.BASE + "movie/demo/demo1234/102.mkv";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MoviePlayerActivity player = Robolectric.buildActivity(MoviePlayerActivity.class,
+                Session.waitFor(MoviePlayerActivity.class)).setup().get();
+        PlayerActivity view = player.findViewById(R.id.video_view);
+        Session.idle(view::isPlaying);
+        assertEquals(DataSource.toDataSource(url), shadowOf(view.mediaPlayer).getDataSource());
+        Session.tap(list, "North Station");
+        Session.shows(Robolectric.buildActivity(NewSeriesDetailActivity.class,
+                Session.waitFor(NewSeriesDetailActivity.class)).setup().get(), "North Station - S01E01");
+
+        Session.longTap(list, "Iron Valley");
         Session.idle(() -> shadowOf(Session.app()).getLatestPopupWindow() != null);
         ListView items = (ListView) shadowOf(Session.app()).getLatestPopupWindow().getContentView();
         Session.idle(() -> items.getChildCount() > 0);
@@ -94,6 +117,6 @@ public class FavouritesPlaylistsTest {
             }
         }
         Session.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        Session.idle(() -> !Screens.texts(list).contains("Harbour Run"));
+        Session.idle(() -> !Screens.texts(list).contains("Iron Valley"));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.app.Dialog;
 import android.widget.EditText;
-import android.widget.RadioButton;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.elsara.bulldogstreamsvodsmartersplayer.Session;
@@ -44,7 +43,7 @@ public class MoviesTest {
         Session.shows(movies, "Harbour Run");
         movies.showSortDialog();
         Dialog sort = ShadowDialog.getLatestDialog();
-        ((RadioButton) sort.findViewById(R.id.rb_ztoa)).setChecked(true);
+        Session.click(sort.findViewById(R.id.rb_ztoa));
         Session.click(sort.findViewById(R.id.btn_save));
         assertEquals("3", AppPrefs.getVODSort(Session.app()));
         Session.idle(() -> Screens.texts(movies).indexOf("Iron Valley") < Screens.texts(movies).indexOf("Harbour Run"));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.elsara.bulldogstreamsvodsmartersplayer.Session;
@@ -40,6 +41,9 @@ public class SeriesTest {
         NewSeriesDetailActivity detail = Robolectric.buildActivity(NewSeriesDetailActivity.class,
                 Session.waitFor(NewSeriesDetailActivity.class)).setup().get();
         Session.shows(detail, "North Station - S01E01");
+        assertEquals("Ida Holm, Per Aas", ((TextView) detail.findViewById(R.id.tv_cast)).getText().toString().trim());
+        assertEquals("Rune Falk", ((TextView) detail.findViewById(R.id.tv_director)).getText().toString().trim());
+        assertEquals("Drama", ((TextView) detail.findViewById(R.id.tv_genre)).getText().toString().trim());
         Session.click(detail.findViewById(R.id.iv_play));
         Intent play = Session.waitFor(SeriesPlayerActivity.class);
         assertEquals("2011", play.getStringExtra("streamId"));

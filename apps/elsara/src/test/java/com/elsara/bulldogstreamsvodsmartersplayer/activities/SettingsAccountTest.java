@@ -28,8 +28,11 @@ public class SettingsAccountTest {
     public void settingsChoicesAreSavedAndUsed() throws Exception {
         Session.loggedIn();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Session.click(settings.findViewById(R.id.rl_select_player));
         Session.click(settings.findViewById(R.id.ll_vlc_player));
+        Session.click(settings.findViewById(R.id.rl_select_drawer_style));
         Session.click(settings.findViewById(R.id.ll_convex));
+        Session.click(settings.findViewById(R.id.rl_apptheme));
         Session.click(settings.findViewById(R.id.ll_red_theme));
         assertEquals("vlc", AppPrefs.getSelectedPlayer(Session.app()));
         assertEquals("arcConvex", AppPrefs.getDrawerStyle(Session.app()));
@@ -52,7 +55,7 @@ public class SettingsAccountTest {
         Session.shows(account, new SimpleDateFormat("MMMM d, yyyy", Locale.US).format(new Date(2145916800L * 1000)));
 
         Session.click(account.findViewById(R.id.tv_logout));
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Session.waitFor(LoginActivity.class);
         assertEquals("no", AppPrefs.getUserLogin(Session.app()));
     }

@@ -213,15 +213,14 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
 	}
 	/**
 	 * Requests details for movies[movieIndex] one at a time; each reply advances the index and
-	 * calls back here. The index of the last movie ends the walk, so that movie's details are
-	 * never requested. Example: with 3 movies, details are fetched for indexes 0 and 1, then index
-	 * 2 stores the series backdrops and finishes.
+	 * calls back here. Once every movie's details are requested, the series backdrops are stored
+	 * and the import finishes.
 	 */
 	public void importNext() {
 		try {
 			if (movies == null || movies.size() <= 0) {
 				finishImport();
-			} else if (movieIndex == movies.size() - 1) {
+			} else if (movieIndex == movies.size()) {
 				// all movie details requested; store the series backdrops next
 				SettingsPreferences.setBackdropDataStatus("1", context);
 				if (series != null && series.size() > 0) {

@@ -27,11 +27,11 @@ public class YouTubePlayerActivity extends AppCompatActivity implements View.OnC
     YouTubePlayerView youTubePlayerView;
     Context context;
     Handler handler;
-    private String youTubeTrailerId = "";
+    String youTubeTrailerId = "";
     AppCompatImageView playButton;
     AppCompatImageView pauseButton;
     RelativeLayout controlsLayout;
-    private i playerController;
+    i playerController;
     private boolean playbackStarted = false;
     private boolean trailerLoaded = false;
 

@@ -29,12 +29,10 @@ final class SubCategoryClickListener implements View.OnClickListener {
         int streamId = ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getMovieSeriesId().intValue();
         String ContainerExtension = ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getContainerExtension();
         String MovieName = ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getName();
-        // A null type, or any type other than "movie", takes the series branch. That branch builds
-        // its intent but returns without starting it.
+        // A null type, or any type other than "movie", takes the series branch.
         if (streamType == null || !streamType.equalsIgnoreCase("movie")) {
-            String movieName = ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getName();
             Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
-            intent.putExtra("series_id",movieName);
+            intent.putExtra("series_id",streamId);
             intent.putExtra("seriesname",MovieName);
             intent.putExtra("plot",  ((MovieSeriesItem) adapter.items.get(position)).getPlot());
             intent.putExtra("genre",  ((MovieSeriesItem) adapter.items.get(position)).getGenre());
@@ -45,7 +43,7 @@ final class SubCategoryClickListener implements View.OnClickListener {
             intent.putExtra("release_date",  ((MovieSeriesItem) adapter.items.get(position)).getReleaseDate());
             intent.putExtra("back_drop",  ((MovieSeriesItem) adapter.items.get(position)).getBackdropPath());
             intent.putExtra("youtube_trailer",  ((MovieSeriesItem) adapter.items.get(position)).getYoutubeTrailer());
-
+            adapter.context.startActivity(intent);
             return;
         }
         Intent intent = new Intent(adapter.context, MovieDetailActivity.class);
@@ -55,7 +53,7 @@ final class SubCategoryClickListener implements View.OnClickListener {
         intent.putExtra("stream_type", ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getStreamType());
         intent.putExtra("MovieName", MovieName);
         intent.putExtra("ContainerExtension", ContainerExtension);
-        intent.putExtra("ImageUrl", ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getMovieSeriesId());
+        intent.putExtra("ImageUrl", ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getMovieSeriesImage());
         intent.putExtra("catid", ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getPlaylistCatId());
         adapter.context.startActivity(intent);
     }

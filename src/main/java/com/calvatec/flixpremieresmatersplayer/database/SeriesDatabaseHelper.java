@@ -361,8 +361,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     item.setSeriesId(cursor.getInt(2));
                     item.setCover(cursor.getString(3));
                     item.setPlot(cursor.getString(4));
-                    item.setDirector(cursor.getString(5));
-                    item.setGenre(cursor.getString(6));
+                    item.setCast(cursor.getString(5));
+                    item.setDirector(cursor.getString(6));
+                    item.setGenre(cursor.getString(7));
                     item.setReleaseDate(cursor.getString(8));
                     item.setLastModified(cursor.getString(9));
                     item.setRating(cursor.getString(10));
@@ -426,8 +427,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     item.setSeriesId(cursor.getInt(2));
                     item.setCover(cursor.getString(3));
                     item.setPlot(cursor.getString(4));
-                    item.setDirector(cursor.getString(5));
-                    item.setGenre(cursor.getString(6));
+                    item.setCast(cursor.getString(5));
+                    item.setDirector(cursor.getString(6));
+                    item.setGenre(cursor.getString(7));
                     item.setReleaseDate(cursor.getString(8));
                     item.setLastModified(cursor.getString(9));
                     item.setRating(cursor.getString(10));
@@ -511,8 +513,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     item.setSeriesId(cursor.getInt(2));
                     item.setCover(cursor.getString(3));
                     item.setPlot(cursor.getString(4));
-                    item.setDirector(cursor.getString(5));
-                    item.setGenre(cursor.getString(6));
+                    item.setCast(cursor.getString(5));
+                    item.setDirector(cursor.getString(6));
+                    item.setGenre(cursor.getString(7));
                     item.setReleaseDate(cursor.getString(8));
                     item.setLastModified(cursor.getString(9));
                     item.setRating(cursor.getString(10));
@@ -586,8 +589,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     item.setSeriesId(cursor.getInt(2));
                     item.setCover(cursor.getString(3));
                     item.setPlot(cursor.getString(4));
-                    item.setDirector(cursor.getString(5));
-                    item.setGenre(cursor.getString(6));
+                    item.setCast(cursor.getString(5));
+                    item.setDirector(cursor.getString(6));
+                    item.setGenre(cursor.getString(7));
                     item.setReleaseDate(cursor.getString(8));
                     item.setLastModified(cursor.getString(9));
                     item.setRating(cursor.getString(10));

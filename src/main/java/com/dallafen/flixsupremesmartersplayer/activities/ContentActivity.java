@@ -123,9 +123,7 @@ public class ContentActivity extends AppCompatActivity implements ContentCallbac
     public void processNext() {
         try {
             if (this.streamItems != null && this.streamItems.size() > 0) {
-                // The last index is never requested, so with n movies only n-1 detail calls are
-                // made; for example, 3 movies means indexes 0 and 1 are fetched.
-                if (this.currentIndex != this.streamItems.size() - 1) {
+                if (this.currentIndex != this.streamItems.size()) {
                     // A fresh loader is created per request, so the answer comes back through
                     // onDetailLoaded, onUnknownError or onDetailError on this activity.
                     new ContentLoader(this.context, this).loadSeriesInfo(this.streamItems.get(this.currentIndex).getStreamId(), null);

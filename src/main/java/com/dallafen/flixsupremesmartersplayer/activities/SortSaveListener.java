@@ -31,9 +31,9 @@ class SortSaveListener implements View.OnClickListener {
       // The DEFAULT_LIMIT value picks which section's sort is saved: 1 movies, 2 series, 3
       // favourites, 4 playlists; other values save nothing.
       if(AppConstants.DEFAULT_LIMIT == 1)
-        AppPreferences.setVodSort("1", this.activity.context);
+        AppPreferences.setMovieCatSort("1", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 2)
-        AppPreferences.setSeriesSort("1", this.activity.context);
+        AppPreferences.setSeriesCatSort("1", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 3)
         AppPreferences.setFavSort("1", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 4)
@@ -41,9 +41,9 @@ class SortSaveListener implements View.OnClickListener {
     } else if(button.getText().toString().equals(this.activity.getResources().getString(R.string.sort_atoz))) {
       // A to Z is stored as code "2" for whichever section is active.
       if(AppConstants.DEFAULT_LIMIT == 1)
-        AppPreferences.setVodSort("2", this.activity.context);
+        AppPreferences.setMovieCatSort("2", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 2)
-        AppPreferences.setSeriesSort("2", this.activity.context);
+        AppPreferences.setSeriesCatSort("2", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 3)
         AppPreferences.setFavSort("2", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 4)
@@ -52,17 +52,17 @@ class SortSaveListener implements View.OnClickListener {
       // Z to A is stored as code "3"; any choice matching none of the three labels is stored as
       // "0".
       if(AppConstants.DEFAULT_LIMIT == 1)
-        AppPreferences.setVodSort("3", this.activity.context);
+        AppPreferences.setMovieCatSort("3", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 2)
-        AppPreferences.setSeriesSort("3", this.activity.context);
+        AppPreferences.setSeriesCatSort("3", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 3)
         AppPreferences.setFavSort("3", this.activity.context);
       else if(AppConstants.DEFAULT_LIMIT == 4)
         AppPreferences.setPlaylistCatSort("3", this.activity.context);
     } else if(AppConstants.DEFAULT_LIMIT == 1)
-      AppPreferences.setVodSort("0", this.activity.context);
+      AppPreferences.setMovieCatSort("0", this.activity.context);
     else if(AppConstants.DEFAULT_LIMIT == 2)
-      AppPreferences.setSeriesSort("0", this.activity.context);
+      AppPreferences.setSeriesCatSort("0", this.activity.context);
     else if(AppConstants.DEFAULT_LIMIT == 3)
       AppPreferences.setFavSort("0", this.activity.context);
     else if(AppConstants.DEFAULT_LIMIT == 4)

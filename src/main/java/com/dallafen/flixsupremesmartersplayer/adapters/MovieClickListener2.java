@@ -30,10 +30,8 @@ class MovieClickListener2 implements View.OnClickListener {
         String MovieName1 = this.adapter.items.get(this.holder.getAdapterPosition()).getName();
 
         if (isStreamType == null || !isStreamType.equalsIgnoreCase("movie")) {
-            // The value sent as "series_id" is the item's name, not its numeric id.
-            String containerExtension11 = adapter.items.get(this.holder.getAdapterPosition()).getName();
             Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
-            intent.putExtra("series_id", containerExtension11);
+            intent.putExtra("series_id", streamId);
             intent.putExtra("seriesname", MovieName1);
             intent.putExtra("plot",  adapter.items.get(this.position).getPlot());
             intent.putExtra("genre",  adapter.items.get(this.position).getGenre());
@@ -54,8 +52,7 @@ class MovieClickListener2 implements View.OnClickListener {
         intent.putExtra("stream_type", this.adapter.items.get(this.holder.getAdapterPosition()).getStreamType());
         intent.putExtra("MovieName", MovieName1);
         intent.putExtra("ContainerExtension", ContainerExtension2);
-        // The "ImageUrl" extra carries getMovieSeriesId, an int.
-        intent.putExtra("ImageUrl", this.adapter.items.get(this.holder.getAdapterPosition()).getMovieSeriesId());
+        intent.putExtra("ImageUrl", this.adapter.items.get(this.holder.getAdapterPosition()).getMovieSeriesImage());
         intent.putExtra("catid", this.adapter.items.get(this.holder.getAdapterPosition()).getPlaylistCatId());
 
         this.adapter.context.startActivity(intent);

@@ -406,10 +406,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     stream.setPlot(cursor.getString(4));
                     stream.setCast(cursor.getString(5));
                     stream.setDirector(cursor.getString(6));
-                    // Column 7 (genre) is skipped, so SeriesInfo objects built here never carry a
-                    // genre even though saveStreams writes it. Indexes 8 to 13 depend on the
-                    // column order in streamTableSql; adding or moving a column there shifts every
-                    // read below.
+                    stream.setGenre(cursor.getString(7));
+                    // Indexes 8 to 13 depend on the column order in streamTableSql; adding or
+                    // moving a column there shifts every read below.
                     stream.setReleaseDate(cursor.getString(8));
                     stream.setLastModified(cursor.getString(9));
                     stream.setRating(cursor.getString(10));
@@ -479,6 +478,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     stream.setPlot(cursor.getString(4));
                     stream.setCast(cursor.getString(5));
                     stream.setDirector(cursor.getString(6));
+                    stream.setGenre(cursor.getString(7));
                     stream.setReleaseDate(cursor.getString(8));
                     stream.setLastModified(cursor.getString(9));
                     stream.setRating(cursor.getString(10));
@@ -584,6 +584,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     stream.setPlot(cursor.getString(4));
                     stream.setCast(cursor.getString(5));
                     stream.setDirector(cursor.getString(6));
+                    stream.setGenre(cursor.getString(7));
                     stream.setReleaseDate(cursor.getString(8));
                     stream.setLastModified(cursor.getString(9));
                     stream.setRating(cursor.getString(10));
@@ -670,6 +671,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     stream.setPlot(cursor.getString(4));
                     stream.setCast(cursor.getString(5));
                     stream.setDirector(cursor.getString(6));
+                    stream.setGenre(cursor.getString(7));
                     stream.setReleaseDate(cursor.getString(8));
                     stream.setLastModified(cursor.getString(9));
                     stream.setRating(cursor.getString(10));

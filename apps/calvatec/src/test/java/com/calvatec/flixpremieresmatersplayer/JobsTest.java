@@ -80,8 +80,21 @@ public class JobsTest {
 
     /** Taps a view and lets the looper run, as a user's taps are apart in time. */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(activity.findViewById(id));
+    }
+
+    /** Taps the view with the given id in the shown row that holds the title. */
+    private static void tapRow(Activity activity, String title, int id) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, title, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(title, found.isEmpty());
+        android.view.View row = found.get(0);
+        while (row.findViewById(id) == null) row = (android.view.View) row.getParent();
+        Screens.tap(row.findViewById(id));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString().trim();
     }
 
     private static Intent assertStarts(Class<?> type, Intent intent) {
@@ -152,7 +165,8 @@ public class JobsTest {
 
     private Intent movieDetail() {
         return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
-                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1");
+                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1")
+                .putExtra("ImageUrl", "http://panel.example/images/movie.png");
     }
 
     private Intent seriesDetail() {
@@ -164,9 +178,9 @@ public class JobsTest {
     private static void confirm() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog instanceof android.app.AlertDialog) {
-            ((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Screens.tap(((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         } else {
-            ((android.support.v7.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Screens.tap(((android.support.v7.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -175,6 +189,16 @@ public class JobsTest {
     public void dashboardHomeShowsTheSliderFromThePanel() throws Exception {
         Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
         assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
+        // Every recent movie has its page, the oldest by "added" too.
+        android.support.v4.view.ViewPager slider = home.findViewById(R.id.viewPager);
+        java.util.Set<String> pages = new java.util.HashSet<>();
+        for (int i = 0; i < slider.getAdapter().getCount(); i++) {
+            slider.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            pages.addAll(Screens.texts(slider));
+        }
+        assertTrue(pages.toString(), pages.containsAll(java.util.List.of(
+                "Harbour Run", "Iron Valley", "The Wrong Wedding", "Lost Luggage", "Deep Reef")));
     }
 
     @Test
@@ -222,11 +246,15 @@ public class JobsTest {
         loggedInWithCatalogue();
         Activity detail = open(MovieDetailActivity.class, movieDetail());
         assertTrue(shows(detail, "courier"));
-        // The panel's movies have no trailer: the app says so instead of opening the screen.
-        click(detail, R.id.ll_watch_tailler);
-        assertEquals("No Trailer Available", ShadowToast.getTextOfLatestToast());
-        Activity trailer = open(YouTubePlayerActivity.class, new Intent(app, YouTubePlayerActivity.class).putExtra("you_tube_trailer", "abc"));
-        assertFalse(trailer.isFinishing());
+        // The panel's movies have no trailer: their detail shows no trailer button.
+        assertFalse(detail.findViewById(R.id.ll_watch_tailler).isShown());
+        Activity series = open(NewSeriesDetailActivity.class, seriesDetail().putExtra("youtube_trailer", "abc"));
+        click(series, R.id.ll_watch_tailler);
+        Activity trailer = open(YouTubePlayerActivity.class, assertStarts(YouTubePlayerActivity.class, started()));
+        shadowOf(Looper.getMainLooper()).idle();
+        java.lang.reflect.Field player = com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView.class.getDeclaredField("player");
+        player.setAccessible(true);
+        assertEquals("abc", ((com.pierfrancescosoffritti.youtubeplayer.player.i) player.get(trailer.findViewById(R.id.youtube_player_view))).getVideoId());
     }
 
     @Test
@@ -234,7 +262,11 @@ public class JobsTest {
         Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
         click(dashboard, R.id.ll_series);
         assertTrue(shows(dashboard, "North Station"));
-        Activity series = open(NewSeriesDetailActivity.class, seriesDetail());
+        tapRow(dashboard, "North Station", R.id.ll_outer);
+        Activity series = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
+        assertEquals("Ida Holm, Per Aas", text(series, R.id.tv_cast));
+        assertEquals("Rune Falk", text(series, R.id.tv_director));
+        assertEquals("Drama", text(series, R.id.tv_genre));
         assertTrue(Screens.idleUntil(() -> MovieListCache.getInstance().getItems() != null, 15000));
         click(series, R.id.iv_play);
         Intent play = assertStarts(SeriesPlayerActivity.class, started());
@@ -243,10 +275,10 @@ public class JobsTest {
         String second = MovieListCache.getInstance().getItems().get(1).getTitle();
         assertTrue(Screens.texts(player).toString(), Screens.texts(player).contains(first));
         player.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
-        player.onClick(player.findViewById(R.id.exo_next));
+        Screens.tap(player.findViewById(R.id.exo_next));
         assertTrue(Screens.texts(player).contains(second));
         player.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
-        player.onClick(player.findViewById(R.id.exo_prev));
+        Screens.tap(player.findViewById(R.id.exo_prev));
         assertTrue(Screens.texts(player).contains(first));
     }
 
@@ -275,9 +307,8 @@ public class JobsTest {
     /** Picks the first playlist of the app's add-to-playlist popup. */
     private static void addToFirstPlaylist(android.app.Dialog popup) {
         RecyclerView lists = popup.findViewById(R.id.playlist_recyclerView);
-        lists.measure(0, 0);
-        lists.layout(0, 0, 1000, 1000);
-        lists.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(lists.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title));
     }
 
     @Test
@@ -287,10 +318,10 @@ public class JobsTest {
         assertTrue(shows(detail, "courier"));
         click(detail, R.id.ll_add_playlist);
         android.app.Dialog popup = ShadowDialog.getLatestDialog();
-        popup.findViewById(R.id.tv_new_playlist).performClick();
+        Screens.tap(popup.findViewById(R.id.tv_new_playlist));
         android.app.Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
-        create.findViewById(R.id.btn_create).performClick();
+        Screens.tap(create.findViewById(R.id.btn_create));
         addToFirstPlaylist(popup);
         Activity series = open(NewSeriesDetailActivity.class, seriesDetail());
         click(series, R.id.ll_add_playlist);
@@ -303,6 +334,20 @@ public class JobsTest {
                 .putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
         assertTrue(shows(list, "Harbour Run"));
         assertTrue(shows(list, "North Station"));
+        tapRow(list, "North Station", R.id.card_movie_sub_cat);
+        Activity seasons = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
+        assertTrue(Screens.texts(seasons).toString(), shows(seasons, "North Station - S01E01"));
+        tapRow(list, "Harbour Run", R.id.card_movie_sub_cat);
+        Intent fromList = assertStarts(MovieDetailActivity.class, started());
+        assertEquals("http://panel.example/images/movie.png", fromList.getStringExtra("ImageUrl"));
+        Activity movie = open(MovieDetailActivity.class, fromList);
+        assertTrue(shows(movie, "courier"));
+        click(movie, R.id.ll_play);
+        VodPlayerActivity vod = open(VodPlayerActivity.class, assertStarts(VodPlayerActivity.class, started()));
+        java.lang.reflect.Field uri = VideoPlayerView.class.getDeclaredField("uri");
+        uri.setAccessible(true);
+        assertEquals(AccountPreferences.getUrl(app) + "movie/demo/demo1234/101.mp4",
+                String.valueOf(uri.get(vod.findViewById(R.id.video_view))));
         // The row's menu item "remove from playlist" asks this confirmation for the movie.
         java.lang.reflect.Field adapter = PlayListSubCatActivity.class.getDeclaredField("adapter");
         adapter.setAccessible(true);
@@ -318,8 +363,10 @@ public class JobsTest {
     public void settingsChoiceIsSavedAndUsed() throws Exception {
         loggedInWithCatalogue();
         Activity settings = open(SettingActivity.class, new Intent(app, SettingActivity.class));
+        click(settings, R.id.rl_select_player);
         click(settings, R.id.ll_vlc_player);
         assertEquals("vlc", SettingsPreferences.getSelectedPlayer(app));
+        click(settings, R.id.rl_select_drawer_style);
         click(settings, R.id.ll_wave);
         assertEquals("wave", SettingsPreferences.getDrawerStyle(app));
         Activity detail = open(MovieDetailActivity.class, movieDetail());

@@ -81,8 +81,28 @@ public class JobsTest {
 
     /** Taps a view and lets the looper run, as a user's taps are apart in time. */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(activity.findViewById(id));
+    }
+
+    /** Taps the view with the given id in the shown row that holds the title. */
+    private static void tapRow(Activity activity, String title, int id) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, title, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(title, found.isEmpty());
+        android.view.View row = found.get(0);
+        while (row.findViewById(id) == null) row = (android.view.View) row.getParent();
+        Screens.tap(row.findViewById(id));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString().trim();
+    }
+
+    /** Picks a choice of the sort dialog on screen and saves it. */
+    private static void saveSort(int choice) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Screens.tap(dialog.findViewById(choice));
+        Screens.tap(dialog.findViewById(R.id.btn_save));
     }
 
     private static Intent assertStarts(Class<?> type, Intent intent) {
@@ -153,11 +173,22 @@ public class JobsTest {
     public void dashboardHomeShowsTheSliderFromThePanel() throws Exception {
         Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
         assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
+        // Every recent movie has its page, the oldest by "added" too.
+        android.support.v4.view.ViewPager slider = home.findViewById(R.id.viewPager);
+        java.util.Set<String> pages = new java.util.HashSet<>();
+        for (int i = 0; i < slider.getAdapter().getCount(); i++) {
+            slider.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            pages.addAll(Screens.texts(slider));
+        }
+        assertTrue(pages.toString(), pages.containsAll(java.util.List.of(
+                "Harbour Run", "Iron Valley", "The Wrong Wedding", "Lost Luggage", "Deep Reef")));
     }
 
     private Intent movieDetail() {
         return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
-                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1");
+                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1")
+                .putExtra("ImageUrl", "http://panel.example/images/movie.png");
     }
 
     private Intent seriesDetail() {
@@ -171,15 +202,24 @@ public class JobsTest {
         click(dashboard, R.id.ll_movie);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "ALL"));
         assertEquals("Documentary", CacheStoreOne.getInstance().getMovieCategories().get(3).getCategoryName());
-        AppPreferences.setVodSort("3", app);
-        Activity movies = open(MovieSubcategoryActivity.class,
+        // The dashboard's sort orders the categories; a category's movies keep their own sort.
+        click(dashboard, R.id.ll_sort);
+        saveSort(R.id.rb_ztoa);
+        assertTrue(Screens.texts(dashboard).toString(), Screens.idleUntil(() ->
+                Screens.texts(dashboard.findViewById(R.id.recyclerView)).toString().startsWith("[Documentary,"), 15000));
+        MovieSubcategoryActivity movies = open(MovieSubcategoryActivity.class,
                 new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
         RecyclerView list = movies.findViewById(R.id.recyclerView);
-        assertTrue(Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000));
-        int all = list.getAdapter().getItemCount();
+        assertTrue(Screens.idleUntil(() -> Screens.texts(list).toString().matches(".*Harbour Run.*Iron Valley.*"), 15000));
+        // The screen's menu item "Sort" opens this dialog.
+        java.lang.reflect.Method sort = MovieSubcategoryActivity.class.getDeclaredMethod("showSortDialog");
+        sort.setAccessible(true);
+        sort.invoke(movies);
+        saveSort(R.id.rb_ztoa);
+        assertTrue(Screens.texts(list).toString(),
+                Screens.idleUntil(() -> Screens.texts(list).toString().matches(".*Iron Valley.*Harbour Run.*"), 15000));
         ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
-        assertTrue(all > 1);
     }
 
     @Test
@@ -221,7 +261,11 @@ public class JobsTest {
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
         assertEquals("Drama", CacheStoreTwo.getInstance().getSeriesCategories().get(1).getCategoryName());
-        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail());
+        tapRow(dashboard, "North Station", R.id.ll_outer);
+        Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
+        assertEquals("Ida Holm, Per Aas", text(detail, R.id.tv_cast));
+        assertEquals("Rune Falk", text(detail, R.id.tv_director));
+        assertEquals("Drama", text(detail, R.id.tv_genre));
         assertTrue(Screens.texts(detail).toString(), shows(detail, "North Station - S01E01"));
         click(detail, R.id.iv_play);
         Intent player = assertStarts(SeriesPlayerActivity.class, started());
@@ -265,7 +309,7 @@ public class JobsTest {
         for (int i = 0; i < lists.getChildCount(); i++) {
             TextView name = lists.getChildAt(i).findViewById(R.id.tv_title);
             if (playlist.contentEquals(name.getText())) {
-                name.performClick();
+                Screens.tap(name);
             }
         }
     }
@@ -275,10 +319,10 @@ public class JobsTest {
         loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
         click(movie, R.id.ll_add_playlist);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
-        create.findViewById(R.id.btn_create).performClick();
+        Screens.tap(create.findViewById(R.id.btn_create));
         assertEquals("Playlist Successfully Created", ShadowToast.getTextOfLatestToast());
 
         addToPlaylist(movie, "Weekend");
@@ -291,8 +335,20 @@ public class JobsTest {
         PlayListSubCatActivity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
         assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
         assertEquals(2, playlists.countItemsInCategory(id));
+        tapRow(list, "North Station", R.id.card_movie_sub_cat);
+        Activity seasons = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
+        assertTrue(Screens.texts(seasons).toString(), shows(seasons, "North Station - S01E01"));
+        tapRow(list, "Harbour Run", R.id.card_movie_sub_cat);
+        Intent fromList = assertStarts(MovieDetailActivity.class, started());
+        assertEquals("http://panel.example/images/movie.png", fromList.getStringExtra("ImageUrl"));
+        Activity detail = open(MovieDetailActivity.class, fromList);
+        assertTrue(shows(detail, "courier"));
+        click(detail, R.id.ll_play);
+        Activity player = open(VodPlayerActivity.class, assertStarts(VodPlayerActivity.class, started()));
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4",
+                ((VideoPlayerView) player.findViewById(R.id.video_view)).getUri().toString());
         list.confirmDelete(id);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, playlists.countItemsInCategory(id));
     }
@@ -319,7 +375,7 @@ public class JobsTest {
         assertTrue(Screens.texts(info).toString(), shows(info, "Active"));
         assertTrue(Screens.texts(info).toString().contains("January 1, 2038"));
         click(info, R.id.tv_logout);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertStarts(LoginActivity.class, started());
         assertEquals("no", AppPreferences.getUserLogin(app));
     }

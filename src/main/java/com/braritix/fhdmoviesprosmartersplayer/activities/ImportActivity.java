@@ -101,7 +101,7 @@ public class ImportActivity extends AppCompatActivity implements ImportCallback 
 
         try {
             if (movies != null && movies.size() > 0) {
-                if (movieIndex != (movies.size() - 1)) {
+                if (movieIndex < movies.size()) {
 
                     int id = movies.get(movieIndex).getStreamId();
                     ContentLoader contentLoader = new ContentLoader(context, this);

@@ -585,6 +585,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
                 movie.setStreamType(playlistMovies.get(i).getStreamType());
                 movie.setStreamId(playlistMovies.get(i).getMovieSeriesId());
                 movie.setStreamIcon(playlistMovies.get(i).getMovieSeriesImage());
+                movie.setContainerExtension(playlistMovies.get(i).getContainerExtension());
                 movie.setCategoryId(playlistMovies.get(i).getPlaylistCatId());
                 // The playlist entry's category id is used for both the category and the source
                 // category.

@@ -39,18 +39,12 @@ class PlaylistItemClickListener implements View.OnClickListener {
             intent.putExtra("stream_type", ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getStreamType());
             intent.putExtra("MovieName", movieName);
             intent.putExtra("ContainerExtension", containerExtension);
-            // The "ImageUrl" extra carries the stream id, not the image value.
-            intent.putExtra("ImageUrl", ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getMovieSeriesId());
+            intent.putExtra("ImageUrl", ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getMovieSeriesImage());
             intent.putExtra("catid", ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getPlaylistCatId());
             adapter.context.startActivity(intent);
         } else {
-            // "series_id" is filled from getName, so the receiver gets the item name under this
-            // key.
-            String seriesId = ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getName();
-            // In this branch the intent is built but startActivity is never called, so tapping a
-            // series opens nothing.
             Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
-            intent.putExtra("series_id", seriesId);
+            intent.putExtra("series_id", streamId);
             intent.putExtra("seriesname", movieName);
             intent.putExtra("plot", adapter.items.get(position).getPlot());
             intent.putExtra("genre", adapter.items.get(position).getGenre());
@@ -61,7 +55,7 @@ class PlaylistItemClickListener implements View.OnClickListener {
             intent.putExtra("release_date", adapter.items.get(position).getReleaseDate());
             intent.putExtra("back_drop", adapter.items.get(position).getBackdropPath());
             intent.putExtra("youtube_trailer", adapter.items.get(position).getYoutubeTrailer());
-
+            adapter.context.startActivity(intent);
         }
     }
 }

@@ -309,8 +309,9 @@ public class SeriesDb extends SQLiteOpenHelper {
                     item.setSeriesId(cursor.getInt(2));
                     item.setCover(cursor.getString(3));
                     item.setPlot(cursor.getString(4));
-                    item.setDirector(cursor.getString(5));
-                    item.setGenre(cursor.getString(6));
+                    item.setCast(cursor.getString(5));
+                    item.setDirector(cursor.getString(6));
+                    item.setGenre(cursor.getString(7));
                     item.setReleaseDate(cursor.getString(8));
                     item.setLastModified(cursor.getString(9));
                     item.setRating(cursor.getString(10));
@@ -360,8 +361,9 @@ public class SeriesDb extends SQLiteOpenHelper {
                     item.setSeriesId(cursor.getInt(2));
                     item.setCover(cursor.getString(3));
                     item.setPlot(cursor.getString(4));
-                    item.setDirector(cursor.getString(5));
-                    item.setGenre(cursor.getString(6));
+                    item.setCast(cursor.getString(5));
+                    item.setDirector(cursor.getString(6));
+                    item.setGenre(cursor.getString(7));
                     item.setReleaseDate(cursor.getString(8));
                     item.setLastModified(cursor.getString(9));
                     item.setRating(cursor.getString(10));
@@ -433,8 +435,9 @@ public class SeriesDb extends SQLiteOpenHelper {
                     item.setSeriesId(cursor.getInt(2));
                     item.setCover(cursor.getString(3));
                     item.setPlot(cursor.getString(4));
-                    item.setDirector(cursor.getString(5));
-                    item.setGenre(cursor.getString(6));
+                    item.setCast(cursor.getString(5));
+                    item.setDirector(cursor.getString(6));
+                    item.setGenre(cursor.getString(7));
                     item.setReleaseDate(cursor.getString(8));
                     item.setLastModified(cursor.getString(9));
                     item.setRating(cursor.getString(10));
@@ -494,8 +497,9 @@ public class SeriesDb extends SQLiteOpenHelper {
                     item.setSeriesId(cursor.getInt(2));
                     item.setCover(cursor.getString(3));
                     item.setPlot(cursor.getString(4));
-                    item.setDirector(cursor.getString(5));
-                    item.setGenre(cursor.getString(6));
+                    item.setCast(cursor.getString(5));
+                    item.setDirector(cursor.getString(6));
+                    item.setGenre(cursor.getString(7));
                     item.setReleaseDate(cursor.getString(8));
                     item.setLastModified(cursor.getString(9));
                     item.setRating(cursor.getString(10));

@@ -8,8 +8,7 @@ import com.briretix.goodflixsmartersplayer.activities.NewSeriesDetailActivity;
 import com.briretix.goodflixsmartersplayer.e.SeriesItem;
 
 /**
- * Opens the detail screen for a movie row; the series branch fills an intent that is never
- * started, so tapping a series does nothing.
+ * Opens the detail screen for a movie or series row.
  */
 class MovieItemClickListener implements View.OnClickListener {
     final SubCategoryAdapter owner;
@@ -38,18 +37,14 @@ class MovieItemClickListener implements View.OnClickListener {
             intent.putExtra("stream_type", owner.items.get(holder.getAdapterPosition()).getStreamType());
             intent.putExtra("MovieName", movieName);
             intent.putExtra("ContainerExtension", containerExt);
-            // The ImageUrl extra gets the numeric id rather than an image address.
-            intent.putExtra("ImageUrl", owner.items.get(holder.getAdapterPosition()).getMovieSeriesId());
+            intent.putExtra("ImageUrl", owner.items.get(holder.getAdapterPosition()).getMovieSeriesImage());
             intent.putExtra("catid", owner.items.get(holder.getAdapterPosition()).getPlaylistCatId());
             owner.context.startActivity(intent);
         }
         else
         {
-            // The series intent is built but not started.
-            String seriesName = owner.items.get(holder.getAdapterPosition()).getName();
             Intent intent = new Intent(owner.context, NewSeriesDetailActivity.class);
-            // series_id is given the series name, not a numeric id.
-            intent.putExtra("series_id", seriesName);
+            intent.putExtra("series_id", movieId);
             intent.putExtra("seriesname", movieName);
             intent.putExtra("plot", ((SeriesItem) owner.items.get(position)).getPlot());
             intent.putExtra("genre", ((SeriesItem) owner.items.get(position)).getGenre());
@@ -60,6 +55,7 @@ class MovieItemClickListener implements View.OnClickListener {
             intent.putExtra("release_date", ((SeriesItem) owner.items.get(position)).getReleaseDate());
             intent.putExtra("back_drop", ((SeriesItem) owner.items.get(position)).getBackdropPath());
             intent.putExtra("youtube_trailer", ((SeriesItem) owner.items.get(position)).getYoutubeTrailer());
+            owner.context.startActivity(intent);
         }
     }
 }

@@ -291,8 +291,9 @@ public class SeriesDatabase extends SQLiteOpenHelper {
                     movieList.setSeriesId(cursor.getInt(2));
                     movieList.setCover(cursor.getString(3));
                     movieList.setPlot(cursor.getString(4));
-                    movieList.setDirector(cursor.getString(5));
-                    movieList.setGenre(cursor.getString(6));
+                    movieList.setCast(cursor.getString(5));
+                    movieList.setDirector(cursor.getString(6));
+                    movieList.setGenre(cursor.getString(7));
                     movieList.setReleaseDate(cursor.getString(8));
                     movieList.setLastModified(cursor.getString(9));
                     movieList.setRating(cursor.getString(10));
@@ -344,8 +345,9 @@ public class SeriesDatabase extends SQLiteOpenHelper {
                     movieList.setSeriesId(cursor.getInt(2));
                     movieList.setCover(cursor.getString(3));
                     movieList.setPlot(cursor.getString(4));
-                    movieList.setDirector(cursor.getString(5));
-                    movieList.setGenre(cursor.getString(6));
+                    movieList.setCast(cursor.getString(5));
+                    movieList.setDirector(cursor.getString(6));
+                    movieList.setGenre(cursor.getString(7));
                     movieList.setReleaseDate(cursor.getString(8));
                     movieList.setLastModified(cursor.getString(9));
                     movieList.setRating(cursor.getString(10));
@@ -429,8 +431,9 @@ public class SeriesDatabase extends SQLiteOpenHelper {
                     movieList.setSeriesId(cursor.getInt(2));
                     movieList.setCover(cursor.getString(3));
                     movieList.setPlot(cursor.getString(4));
-                    movieList.setDirector(cursor.getString(5));
-                    movieList.setGenre(cursor.getString(6));
+                    movieList.setCast(cursor.getString(5));
+                    movieList.setDirector(cursor.getString(6));
+                    movieList.setGenre(cursor.getString(7));
                     movieList.setReleaseDate(cursor.getString(8));
                     movieList.setLastModified(cursor.getString(9));
                     movieList.setRating(cursor.getString(10));
@@ -495,8 +498,9 @@ public class SeriesDatabase extends SQLiteOpenHelper {
                     movieList.setSeriesId(cursor.getInt(2));
                     movieList.setCover(cursor.getString(3));
                     movieList.setPlot(cursor.getString(4));
-                    movieList.setDirector(cursor.getString(5));
-                    movieList.setGenre(cursor.getString(6));
+                    movieList.setCast(cursor.getString(5));
+                    movieList.setDirector(cursor.getString(6));
+                    movieList.setGenre(cursor.getString(7));
                     movieList.setReleaseDate(cursor.getString(8));
                     movieList.setLastModified(cursor.getString(9));
                     movieList.setRating(cursor.getString(10));

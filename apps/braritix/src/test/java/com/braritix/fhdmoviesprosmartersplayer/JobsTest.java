@@ -80,10 +80,41 @@ public class JobsTest {
         return next[0];
     }
 
-    /** Taps a view and lets the looper run, as a user's taps are apart in time. */
+    /** Taps a view as a user does: it must be shown and have a size. */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(id));
+    }
+
+    private static void tap(android.view.View view) {
+        Screens.tap(view);
+    }
+
+    /** The view id of the shown list row (a RecyclerView's child) that shows text. */
+    private static android.view.View inRow(android.view.View root, String text, int id) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            android.view.View row = root;
+            while (row != null && !(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
+            return row == null ? null : row.findViewById(id);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = inRow(group.getChildAt(i), text, id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static android.view.View inRow(Activity activity, String text, int id) {
+        android.view.View view = inRow(activity.getWindow().getDecorView(), text, id);
+        assertNotNull("no row shows " + text, view);
+        return view;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString().trim();
     }
 
     private static Intent assertStarts(Class<?> type, Intent intent) {
@@ -155,10 +186,20 @@ public class JobsTest {
     public void dashboardHomeShowsTheSliderFromThePanel() throws Exception {
         Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
         assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
+        android.support.v4.view.ViewPager slider = home.findViewById(R.id.viewPager);
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (int i = 0; i < slider.getAdapter().getCount(); i++) {
+            slider.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            names.addAll(Screens.texts(slider));
+        }
+        assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList(
+                "Deep Reef", "Lost Luggage", "The Wrong Wedding", "Iron Valley", "Harbour Run")));
     }
     private Intent movieDetail() {
         return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
-                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1");
+                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1")
+                .putExtra("ImageUrl", "http://panel.example/images/movie.png");
     }
 
     private Intent seriesDetail() {
@@ -172,6 +213,13 @@ public class JobsTest {
         click(dashboard, R.id.ll_movie);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "Harbour Run"));
         assertEquals("Action", CacheRefreshNotifier.getInstance().getCategories().get(1).getCategoryName());
+        click(dashboard, R.id.ll_sort);
+        Dialog sort = ShadowDialog.getLatestDialog();
+        tap(sort.findViewById(R.id.rb_ztoa));
+        tap(sort.findViewById(R.id.btn_save));
+        RecyclerView categories = dashboard.findViewById(R.id.recyclerView);
+        assertTrue(Screens.idleUntil(() -> categories.getChildCount() > 0 && "Documentary".contentEquals(
+                ((TextView) categories.getChildAt(0).findViewById(R.id.tv_title)).getText()), 15000));
         AppPreferences.setVodSort("3", app);
         Activity movies = open(MovieSubcategoryActivity.class,
                 new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
@@ -222,8 +270,14 @@ public class JobsTest {
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.idleUntil(() -> CacheManager.getInstance().getSeriesCategories() != null, 15000));
         assertEquals("Drama", CacheManager.getInstance().getSeriesCategories().get(1).getCategoryName());
-        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail());
+        ((RecyclerView) dashboard.findViewById(R.id.recyclerView)).scrollToPosition(1); // Drama, below ALL
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
+        tap(inRow(dashboard, "North Station", R.id.ll_outer));
+        Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertTrue(Screens.texts(detail).toString(), shows(detail, "North Station - S01E01"));
+        assertEquals("Ida Holm, Per Aas", text(detail, R.id.tv_cast));
+        assertEquals("Rune Falk", text(detail, R.id.tv_director));
+        assertEquals("Drama", text(detail, R.id.tv_genre));
         click(detail, R.id.iv_play);
         Intent player = assertStarts(NSTIJKPlayerSeriesActivity.class, started());
         assertEquals("2011", player.getStringExtra("streamId"));
@@ -236,8 +290,16 @@ public class JobsTest {
         assertEquals(1, view.getCurrentIndex());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals("http://panel.example:80/series/demo/demo1234/2012.mp4", source(screen));
+
+        // Previous from the second episode gives the first.
+        ((RecyclerView) detail.findViewById(R.id.recyclerView)).scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(inRow(detail, "North Station - S01E02", R.id.rl_play));
+        screen = open(NSTIJKPlayerSeriesActivity.class, assertStarts(NSTIJKPlayerSeriesActivity.class, started()));
+        assertEquals("http://panel.example:80/series/demo/demo1234/2012.mp4", source(screen));
         click(screen, R.id.exo_prev);
-        assertEquals(0, view.getCurrentIndex());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("http://panel.example:80/series/demo/demo1234/2011.mp4", source(screen));
     }
 
     @Test
@@ -268,7 +330,7 @@ public class JobsTest {
         for (int i = 0; i < lists.getChildCount(); i++) {
             TextView name = lists.getChildAt(i).findViewById(R.id.tv_title);
             if (playlist.contentEquals(name.getText())) {
-                name.performClick();
+                tap(name);
             }
         }
     }
@@ -278,10 +340,10 @@ public class JobsTest {
         loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
         click(movie, R.id.ll_add_playlist);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
-        create.findViewById(R.id.btn_create).performClick();
+        tap(create.findViewById(R.id.btn_create));
         assertEquals("Playlist Successfully Created", ShadowToast.getTextOfLatestToast());
 
         addToPlaylist(movie, "Weekend");
@@ -293,6 +355,17 @@ public class JobsTest {
         String id = playlists.getCategories().get(0).getCategoryId();
         Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
         assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
+        tap(inRow(list, "North Station", R.id.card_movie_sub_cat));
+        Intent series = assertStarts(NewSeriesDetailActivity.class, started());
+        assertTrue(shows(open(NewSeriesDetailActivity.class, series), "Season 1"));
+        tap(inRow(list, "Harbour Run", R.id.card_movie_sub_cat));
+        Intent fromList = assertStarts(MovieDetailActivity.class, started());
+        assertEquals("http://panel.example/images/movie.png", fromList.getStringExtra("ImageUrl"));
+        Activity detail = open(MovieDetailActivity.class, fromList);
+        assertTrue(shows(detail, "courier"));
+        click(detail, R.id.ll_play);
+        Intent player = assertStarts(NSTIJKPlayerVODActivity.class, started());
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", source(open(NSTIJKPlayerVODActivity.class, player)));
         assertEquals(2, playlists.deleteItemsByCategory(id));
         assertEquals(0, playlists.countByCategory(id));
     }
@@ -319,7 +392,7 @@ public class JobsTest {
         assertTrue(Screens.texts(info).toString(), shows(info, "Active"));
         assertTrue(Screens.texts(info).contains("January 1, 2038"));
         click(info, R.id.tv_logout);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertStarts(LoginActivity.class, started());
         assertEquals("no", AppPreferences.getUserLogin(app));
     }

@@ -80,10 +80,41 @@ public class JobsTest {
         return next[0];
     }
 
-    /** Taps a view and lets the looper run, as a user's taps are apart in time. */
+    /** Taps a view as a user does: it must be shown and have a size. */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(id));
+    }
+
+    private static void tap(android.view.View view) {
+        Screens.tap(view);
+    }
+
+    /** The view id of the shown list row (a RecyclerView's child) that shows text. */
+    private static android.view.View inRow(android.view.View root, String text, int id) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            android.view.View row = root;
+            while (row != null && !(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
+            return row == null ? null : row.findViewById(id);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = inRow(group.getChildAt(i), text, id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static android.view.View inRow(Activity activity, String text, int id) {
+        android.view.View view = inRow(activity.getWindow().getDecorView(), text, id);
+        assertNotNull("no row shows " + text, view);
+        return view;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString().trim();
     }
 
     private static Intent assertStarts(Class<?> type, Intent intent) {
@@ -118,7 +149,8 @@ public class JobsTest {
 
     private Intent movieDetail() {
         return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
-                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1");
+                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1")
+                .putExtra("ImageUrl", "http://panel.example/images/movie.png");
     }
 
     private Intent seriesDetail() {
@@ -218,8 +250,12 @@ public class JobsTest {
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
         assertEquals("Drama", HistoryCacheManager.getInstance().getCategories().get(1).getCategoryName());
-        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail());
+        tap(inRow(dashboard, "North Station", R.id.ll_outer));
+        Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertTrue(Screens.texts(detail).toString(), shows(detail, "S01E01"));
+        assertEquals("Ida Holm, Per Aas", text(detail, R.id.tv_cast));
+        assertEquals("Rune Falk", text(detail, R.id.tv_director));
+        assertEquals("Drama", text(detail, R.id.tv_genre));
         click(detail, R.id.iv_play);
         Intent player = assertStarts(SeriesPlayerActivity.class, started());
         assertEquals("2011", player.getStringExtra("streamId"));
@@ -276,7 +312,7 @@ public class JobsTest {
         for (int i = 0; i < lists.getChildCount(); i++) {
             TextView name = lists.getChildAt(i).findViewById(R.id.tv_title);
             if (playlist.contentEquals(name.getText())) {
-                name.performClick();
+                tap(name);
             }
         }
     }
@@ -286,10 +322,10 @@ public class JobsTest {
         loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
         click(movie, R.id.ll_add_playlist);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
-        create.findViewById(R.id.btn_create).performClick();
+        tap(create.findViewById(R.id.btn_create));
 
         addToPlaylist(movie, "Weekend");
         addToPlaylist(open(NewSeriesDetailActivity.class, seriesDetail()), "Weekend");
@@ -299,6 +335,15 @@ public class JobsTest {
         assertEquals(2, playlists.countByCategory(id));
         Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
         assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
+        tap(inRow(list, "North Station", R.id.card_movie_sub_cat));
+        Intent series = assertStarts(NewSeriesDetailActivity.class, started());
+        assertTrue(shows(open(NewSeriesDetailActivity.class, series), "Season 1"));
+        tap(inRow(list, "Harbour Run", R.id.card_movie_sub_cat));
+        Intent fromList = assertStarts(MovieDetailActivity.class, started());
+        assertEquals("http://panel.example/images/movie.png", fromList.getStringExtra("ImageUrl"));
+        click(open(MovieDetailActivity.class, fromList), R.id.ll_play);
+        com.briretix.goodflixsmartersplayer.player.overlay.VideoPlayerView player = open(VodPlayerActivity.class, assertStarts(VodPlayerActivity.class, started())).findViewById(R.id.video_view);
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", String.valueOf(player.getUri()));
         assertEquals(2, playlists.deleteStreamsByCategory(id));
         assertEquals(0, playlists.countByCategory(id));
     }
@@ -325,7 +370,7 @@ public class JobsTest {
         assertTrue(Screens.texts(info).toString(), shows(info, "Active"));
         assertTrue(Screens.texts(info).toString().contains("2038"));
         click(info, R.id.tv_logout);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertStarts(LoginActivity.class, started());
         assertEquals("no", AppSettingsStore.getUserLogin(app));
     }

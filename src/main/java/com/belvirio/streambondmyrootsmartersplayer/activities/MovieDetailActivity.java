@@ -535,6 +535,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
                 liveStream.setStreamType(playlistEntries.get(i3).getStreamType());
                 liveStream.setStreamId(playlistEntries.get(i3).getMovieSeriesId());
                 liveStream.setStreamIcon(playlistEntries.get(i3).getMovieSeriesImage());
+                liveStream.setContainerExtension(playlistEntries.get(i3).getContainerExtension());
                 liveStream.setCategoryId(playlistEntries.get(i3).getPlaylistCatId());
                 liveStream.setCategoryName(playlistEntries.get(i3).getPlaylistCatId());
                 this.currentMovies.add(liveStream);

@@ -28,10 +28,8 @@ import com.belvirio.streambondmyrootsmartersplayer.activities.NewSeriesDetailAct
         // A null stream type is treated as a series, so only an explicit movie opens the movie
         // screen.
         if (streamType == null || !streamType.equalsIgnoreCase("movie")) {
-            // The series_id extra carries the item name, as the code reads it.
-            String seriesId = this.adapter.items.get(this.holder.getAdapterPosition()).getName();
             Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
-            intent.putExtra("series_id", seriesId);
+            intent.putExtra("series_id", fId);
             intent.putExtra("seriesname", title);
             intent.putExtra("plot", this.adapter.items.get(this.position).getPlot());
             intent.putExtra("genre", this.adapter.items.get(this.position).getGenre());
@@ -52,8 +50,7 @@ import com.belvirio.streambondmyrootsmartersplayer.activities.NewSeriesDetailAct
         intent2.putExtra("stream_type", this.adapter.items.get(this.holder.getAdapterPosition()).getStreamType());
         intent2.putExtra("MovieName", title);
         intent2.putExtra("ContainerExtension", containerExtension);
-        // The ImageUrl extra carries the numeric id, as the code reads it.
-        intent2.putExtra("ImageUrl", this.adapter.items.get(this.holder.getAdapterPosition()).getMovieSeriesId());
+        intent2.putExtra("ImageUrl", this.adapter.items.get(this.holder.getAdapterPosition()).getMovieSeriesImage());
         intent2.putExtra("catid", this.adapter.items.get(this.holder.getAdapterPosition()).getPlaylistCatId());
         this.adapter.context.startActivity(intent2);
     }

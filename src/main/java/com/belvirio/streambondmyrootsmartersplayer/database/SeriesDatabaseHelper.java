@@ -341,8 +341,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     seriesDetail.setSeriesId(cursor.getInt(2));
                     seriesDetail.setCover(cursor.getString(3));
                     seriesDetail.setPlot(cursor.getString(4));
-                    seriesDetail.setDirector(cursor.getString(5));
-                    seriesDetail.setGenre(cursor.getString(6));
+                    seriesDetail.setCast(cursor.getString(5));
+                    seriesDetail.setDirector(cursor.getString(6));
+                    seriesDetail.setGenre(cursor.getString(7));
                     seriesDetail.setReleaseDate(cursor.getString(8));
                     seriesDetail.setLastModified(cursor.getString(9));
                     seriesDetail.setRating(cursor.getString(10));
@@ -392,8 +393,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     seriesDetail.setSeriesId(cursor.getInt(2));
                     seriesDetail.setCover(cursor.getString(3));
                     seriesDetail.setPlot(cursor.getString(4));
-                    seriesDetail.setDirector(cursor.getString(5));
-                    seriesDetail.setGenre(cursor.getString(6));
+                    seriesDetail.setCast(cursor.getString(5));
+                    seriesDetail.setDirector(cursor.getString(6));
+                    seriesDetail.setGenre(cursor.getString(7));
                     seriesDetail.setReleaseDate(cursor.getString(8));
                     seriesDetail.setLastModified(cursor.getString(9));
                     seriesDetail.setRating(cursor.getString(10));
@@ -467,8 +469,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     seriesDetail.setSeriesId(cursor.getInt(2));
                     seriesDetail.setCover(cursor.getString(3));
                     seriesDetail.setPlot(cursor.getString(4));
-                    seriesDetail.setDirector(cursor.getString(5));
-                    seriesDetail.setGenre(cursor.getString(6));
+                    seriesDetail.setCast(cursor.getString(5));
+                    seriesDetail.setDirector(cursor.getString(6));
+                    seriesDetail.setGenre(cursor.getString(7));
                     seriesDetail.setReleaseDate(cursor.getString(8));
                     seriesDetail.setLastModified(cursor.getString(9));
                     seriesDetail.setRating(cursor.getString(10));
@@ -533,8 +536,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     seriesDetail.setSeriesId(cursor.getInt(2));
                     seriesDetail.setCover(cursor.getString(3));
                     seriesDetail.setPlot(cursor.getString(4));
-                    seriesDetail.setDirector(cursor.getString(5));
-                    seriesDetail.setGenre(cursor.getString(6));
+                    seriesDetail.setCast(cursor.getString(5));
+                    seriesDetail.setDirector(cursor.getString(6));
+                    seriesDetail.setGenre(cursor.getString(7));
                     seriesDetail.setReleaseDate(cursor.getString(8));
                     seriesDetail.setLastModified(cursor.getString(9));
                     seriesDetail.setRating(cursor.getString(10));

@@ -164,7 +164,7 @@ public class ImportActivity2  extends AppCompatActivity implements ContentCallba
 
             if (categories != null && categories.size() > 0) {
 
-                if (categoryIndex != categories.size() - 1) {
+                if (categoryIndex < categories.size()) {
                     int vod_id = categories.get(categoryIndex).getStreamId();
                     ContentApi importer = new ContentApi(context, this);
                     importer.loadVodDetails(vod_id, null);

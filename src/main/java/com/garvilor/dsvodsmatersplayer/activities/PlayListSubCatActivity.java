@@ -292,7 +292,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         super.onCreate(savedInstanceState);
-        DialogHelper.logoutToLogin(PlayListSubCatActivity.this);
+        DialogHelper.applyThemeStyle(this);
         setContentView(R.layout.activity_play_list);
         ButterKnife.bind(this);
         context = PlayListSubCatActivity.this;

@@ -41,17 +41,14 @@ class SubCategoryClickListener implements View.OnClickListener {
             intent.putExtra("stream_type", adapter.items.get(holder.getAdapterPosition()).getStreamType());
             intent.putExtra("MovieName", name);
             intent.putExtra("ContainerExtension", containerExtension);
-            // "ImageUrl" is filled with the movie/series id, not an image.
-            intent.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId());
+            intent.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage());
             intent.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getPlaylistCatId());
 
             adapter.context.startActivity(intent);
         } else {
-            // "series_id" is filled with the item's name.
-            String seriesId = adapter.items.get(holder.getAdapterPosition()).getName();
             Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
             // These extra keys must match what NewSeriesDetailActivity reads.
-            intent.putExtra("series_id", seriesId);
+            intent.putExtra("series_id", movieSeriesId);
             intent.putExtra("seriesname", name);
             intent.putExtra("plot", adapter.items.get(position).getPlot());
             intent.putExtra("genre", adapter.items.get(position).getGenre());

@@ -302,9 +302,9 @@ public class SeriesHelper extends SQLiteOpenHelper {
                     stream.setSeriesId(cursor.getInt(2));
                     stream.setCover(cursor.getString(3));
                     stream.setPlot(cursor.getString(4));
-                    stream.setDirector(cursor.getString(5));
-                    stream.setGenre(cursor.getString(6));
-                    // Column 7 holds casts and is not read here.
+                    stream.setCast(cursor.getString(5));
+                    stream.setDirector(cursor.getString(6));
+                    stream.setGenre(cursor.getString(7));
                     stream.setReleaseDate(cursor.getString(8));
                     stream.setLastModified(cursor.getString(9));
                     stream.setRating(cursor.getString(10));
@@ -365,8 +365,9 @@ public class SeriesHelper extends SQLiteOpenHelper {
                     stream.setSeriesId(cursor.getInt(2));
                     stream.setCover(cursor.getString(3));
                     stream.setPlot(cursor.getString(4));
-                    stream.setDirector(cursor.getString(5));
-                    stream.setGenre(cursor.getString(6));
+                    stream.setCast(cursor.getString(5));
+                    stream.setDirector(cursor.getString(6));
+                    stream.setGenre(cursor.getString(7));
                     stream.setReleaseDate(cursor.getString(8));
                     stream.setLastModified(cursor.getString(9));
                     stream.setRating(cursor.getString(10));
@@ -437,8 +438,9 @@ public class SeriesHelper extends SQLiteOpenHelper {
                     stream.setSeriesId(cursor.getInt(2));
                     stream.setCover(cursor.getString(3));
                     stream.setPlot(cursor.getString(4));
-                    stream.setDirector(cursor.getString(5));
-                    stream.setGenre(cursor.getString(6));
+                    stream.setCast(cursor.getString(5));
+                    stream.setDirector(cursor.getString(6));
+                    stream.setGenre(cursor.getString(7));
                     stream.setReleaseDate(cursor.getString(8));
                     stream.setLastModified(cursor.getString(9));
                     stream.setRating(cursor.getString(10));
@@ -506,8 +508,9 @@ public class SeriesHelper extends SQLiteOpenHelper {
                     stream.setSeriesId(cursor.getInt(2));
                     stream.setCover(cursor.getString(3));
                     stream.setPlot(cursor.getString(4));
-                    stream.setDirector(cursor.getString(5));
-                    stream.setGenre(cursor.getString(6));
+                    stream.setCast(cursor.getString(5));
+                    stream.setDirector(cursor.getString(6));
+                    stream.setGenre(cursor.getString(7));
                     stream.setReleaseDate(cursor.getString(8));
                     stream.setLastModified(cursor.getString(9));
                     stream.setRating(cursor.getString(10));

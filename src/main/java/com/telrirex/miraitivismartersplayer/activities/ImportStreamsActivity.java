@@ -146,10 +146,7 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentC
         try {
             // With no movies the backdrop stage is skipped entirely and no backdrop flag is set.
             if (movieStreams != null && movieStreams.size() > 0) {
-                // The loop stops at size - 1, so the last movie in the list is never fetched.
-                // Example: with 5 movies, indexes 0 to 3 are fetched and index 4 triggers the
-                // finish branch.
-                if (currentIndex != movieStreams.size() - 1) {
+                if (currentIndex < movieStreams.size()) {
                     int streamId = movieStreams.get(currentIndex).getStreamId();
                     // A new fetcher is built per movie with this activity as callback, so the
                     // result arrives in onDetailsLoaded or onDetailsError.

@@ -35,17 +35,12 @@ class ItemClickListener implements View.OnClickListener {
             goToDetailActivity.putExtra("stream_type", adapter.items.get(holder.getAdapterPosition()).getStreamType());
             goToDetailActivity.putExtra("MovieName", title);
             goToDetailActivity.putExtra("ContainerExtension", extension);
-            // The "ImageUrl" extra is filled with the numeric movie id, not an image address; the
-            // detail screen receives an int under that key.
-            goToDetailActivity.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId());
+            goToDetailActivity.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage());
             goToDetailActivity.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getPlaylistCatId());
             adapter.context.startActivity(goToDetailActivity);
         } else {
-            // "series_id" is filled with the item's name, and title is that same name, so both
-            // extras carry one value.
-            String seriesId = adapter.items.get(holder.getAdapterPosition()).getName();
             Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
-            intent.putExtra("series_id", seriesId);
+            intent.putExtra("series_id", movieId);
             intent.putExtra("seriesname",title);
             intent.putExtra("plot", adapter.items.get(position).getPlot());
             intent.putExtra("genre", adapter.items.get(position).getGenre());

@@ -312,7 +312,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
                     series.setPlot(cursor.getString(4));
                     series.setCast(cursor.getString(5));
                     series.setDirector(cursor.getString(6));
-                    // Position 7, genre, is never read, so returned items carry no genre.
+                    series.setGenre(cursor.getString(7));
                     series.setReleaseDate(cursor.getString(8));
                     series.setLastModified(cursor.getString(9));
                     series.setRating(cursor.getString(10));
@@ -366,6 +366,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
                     series.setPlot(cursor.getString(4));
                     series.setCast(cursor.getString(5));
                     series.setDirector(cursor.getString(6));
+                    series.setGenre(cursor.getString(7));
                     series.setReleaseDate(cursor.getString(8));
                     series.setLastModified(cursor.getString(9));
                     series.setRating(cursor.getString(10));
@@ -451,6 +452,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
                     series.setPlot(cursor.getString(4));
                     series.setCast(cursor.getString(5));
                     series.setDirector(cursor.getString(6));
+                    series.setGenre(cursor.getString(7));
                     series.setReleaseDate(cursor.getString(8));
                     series.setLastModified(cursor.getString(9));
                     series.setRating(cursor.getString(10));
@@ -520,6 +522,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
                     series.setPlot(cursor.getString(4));
                     series.setCast(cursor.getString(5));
                     series.setDirector(cursor.getString(6));
+                    series.setGenre(cursor.getString(7));
                     series.setReleaseDate(cursor.getString(8));
                     series.setLastModified(cursor.getString(9));
                     series.setRating(cursor.getString(10));

@@ -3,6 +3,7 @@ package com.garvilor.dsvodsmatersplayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -20,9 +21,12 @@ import com.garvilor.dsvodsmatersplayer.activities.FavSeriesSubCatActivity;
 import com.garvilor.dsvodsmatersplayer.activities.MovieDetailActivity;
 import com.garvilor.dsvodsmatersplayer.activities.NewSeriesDetailActivity;
 import com.garvilor.dsvodsmatersplayer.activities.PlayListSubCatActivity;
+import com.garvilor.dsvodsmatersplayer.content.details.VodPlayerActivity;
+import com.garvilor.dsvodsmatersplayer.database.AppPreferences;
 import com.garvilor.dsvodsmatersplayer.database.FavoriteSeriesDatabase;
 import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
 import com.garvilor.dsvodsmatersplayer.database.PlaylistStreamDbHelper;
+import com.garvilor.dsvodsmatersplayer.player.ui.VideoPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +43,12 @@ import start.Screens;
 public class FavouritesPlaylistsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private static final String POSTER = "http://panel.example/images/movie.png";
+
     private MovieDetailActivity movie() throws Exception {
         Session.imported(app);
         Intent open = new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
-                .putExtra("ContainerExtension", "mp4").putExtra("catid", "1").putExtra("stream_type", "movie").putExtra("ImageUrl", "icon");
+                .putExtra("ContainerExtension", "mp4").putExtra("catid", "1").putExtra("stream_type", "movie").putExtra("ImageUrl", POSTER);
         MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class, open).setup().get();
         Screens.idleUntil(() -> ((TextView) detail.findViewById(R.id.tv_director)).getText().toString().contains("Lena"), 10000);
         return detail;
@@ -78,8 +84,6 @@ public class FavouritesPlaylistsTest {
     private static void pickFirstPlaylist() {
         Dialog popup = ShadowDialog.getLatestDialog();
         RecyclerView rows = popup.findViewById(R.id.playlist_recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
         Session.click(rows.getChildAt(0).findViewById(R.id.tv_title));
     }
 
@@ -102,6 +106,17 @@ public class FavouritesPlaylistsTest {
         PlayListSubCatActivity list = Robolectric.buildActivity(PlayListSubCatActivity.class, open).setup().get();
         assertTrue(lists(list, "Harbour Run"));
         assertTrue(lists(list, "North Station"));
+        assertEquals("yes", AppPreferences.getUserLogin(app));
+        RecyclerView items = list.findViewById(R.id.recyclerView);
+        Session.clickRow(items, "Harbour Run", R.id.card_movie_sub_cat);
+        Intent movie = shadowOf(app).getNextStartedActivity();
+        assertEquals(POSTER, movie.getStringExtra("ImageUrl"));
+        Session.click(Robolectric.buildActivity(MovieDetailActivity.class, movie).setup().get().findViewById(R.id.iv_play));
+        VodPlayerActivity player = Robolectric.buildActivity(VodPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", ((VideoPlayer) player.findViewById(R.id.video_view)).getVideoUri().toString());
+        Session.clickRow(items, "North Station", R.id.card_movie_sub_cat);
+        Intent series = shadowOf(app).getNextStartedActivity();
+        assertTrue(lists(Robolectric.buildActivity(NewSeriesDetailActivity.class, series).setup().get(), "North Station - S01E01"));
 
         list.confirmDelete(catId);
         Session.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));

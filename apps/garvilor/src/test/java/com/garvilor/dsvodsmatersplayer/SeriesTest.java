@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.garvilor.dsvodsmatersplayer.activities.NewDashboardActivity;
@@ -44,9 +45,13 @@ public class SeriesTest {
         SeriesSubcategoryActivity series = Robolectric.buildActivity(SeriesSubcategoryActivity.class, category).setup().get();
         assertTrue(Screens.idleUntil(() -> Screens.texts(series).contains("Paper Crowns"), 10000));
 
-        Intent open = new Intent(app, NewSeriesDetailActivity.class).putExtra("series_id", 201).putExtra("seriesname", "North Station");
+        Session.clickRow(series.findViewById(R.id.recyclerView), "North Station", R.id.card_movie_sub_cat);
+        Intent open = shadowOf(app).getNextStartedActivity();
         NewSeriesDetailActivity detail = Robolectric.buildActivity(NewSeriesDetailActivity.class, open).setup().get();
         assertTrue(Screens.idleUntil(() -> Screens.texts(detail).contains("North Station - S01E01"), 10000));
+        assertEquals("Ida Holm, Per Aas", ((TextView) detail.findViewById(R.id.tv_cast)).getText().toString().trim());
+        assertEquals("Rune Falk", ((TextView) detail.findViewById(R.id.tv_director)).getText().toString().trim());
+        assertEquals("Drama", ((TextView) detail.findViewById(R.id.tv_genre)).getText().toString().trim());
         Session.click(detail.findViewById(R.id.iv_play));
         Intent play = shadowOf(app).getNextStartedActivity();
         assertEquals(SeriesPlayerActivity.class.getName(), play.getComponent().getClassName());

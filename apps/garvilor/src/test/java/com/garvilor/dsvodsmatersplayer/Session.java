@@ -26,12 +26,21 @@ final class Session {
     private Session() {
     }
 
-    /** Clicks with the main looper run before and after: Butterknife's click debouncer and the
-     * dialogs' buttons act through it. */
+    /** A user's tap on a shown view with a size, the main looper run before and after:
+     * Butterknife's click debouncer and the dialogs' buttons act through it. */
     static void click(android.view.View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screens.tap(view);
+    }
+
+    /** Clicks the rowId view of the shown row of list that reads title. */
+    static void clickRow(android.support.v7.widget.RecyclerView list, String title, int rowId) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.texts(list.getChildAt(i)).contains(title)) {
+                click(list.getChildAt(i).findViewById(rowId));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
     }
 
     static void loggedIn(Application app) throws Exception {

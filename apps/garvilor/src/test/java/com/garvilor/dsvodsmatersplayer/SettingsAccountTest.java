@@ -39,9 +39,8 @@ public class SettingsAccountTest {
     public void settingsChoicesAreSavedAndUsed() throws Exception {
         Session.loggedIn(app);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Session.click(settings.findViewById(R.id.ll_vlc_player));
-        Session.click(settings.findViewById(R.id.ll_wave));
-        Session.click(settings.findViewById(R.id.ll_three));
+        int[] taps = {R.id.rl_select_player, R.id.ll_vlc_player, R.id.rl_select_drawer_style, R.id.ll_wave, R.id.rl_data_update, R.id.ll_three};
+        for (int id : taps) Session.click(settings.findViewById(id));
         assertEquals(3, AppPreferences.getDataLoadedDateShift(app));
 
         DialogHelper.launchStreamPlayer(settings, 101, "mp4", "1", "", "Harbour Run", "", Constants.movieType);

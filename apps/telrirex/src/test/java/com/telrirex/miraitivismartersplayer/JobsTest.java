@@ -83,8 +83,22 @@ public class JobsTest {
 
     /** Taps a view and lets the looper run, as a user's taps are apart in time. */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(activity.findViewById(id));
+    }
+
+    /** Taps the rowId view of the list row (the innermost, in nested lists) that shows text. */
+    private static void clickRow(Activity activity, String text, int rowId) {
+        android.view.View row = row(activity.getWindow().getDecorView(), text);
+        assertNotNull("no row " + text, row);
+        Screens.tap(row.findViewById(rowId));
+    }
+
+    private static android.view.View row(android.view.View view, String text) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = row(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return view.getParent() instanceof RecyclerView && Screens.texts(view).contains(text) ? view : null;
     }
 
     private static Intent assertStarts(Class<?> type, Intent intent) {
@@ -117,9 +131,11 @@ public class JobsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    private static final String POSTER = "http://panel.example/images/movie.png";
+
     private Intent movieDetail() {
         return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
-                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1");
+                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1").putExtra("ImageUrl", POSTER);
     }
 
     private Intent seriesDetail() {
@@ -167,6 +183,14 @@ public class JobsTest {
     public void dashboardHomeShowsTheSliderFromThePanel() throws Exception {
         Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
         assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
+        // Every recent movie has its slide, the oldest by "added" too.
+        android.support.v4.view.ViewPager slider = home.findViewById(R.id.viewPager);
+        java.util.Set<String> slides = new java.util.HashSet<>();
+        for (int i = 0; i < slider.getAdapter().getCount(); i++) {
+            slider.setCurrentItem(i, false);
+            slides.addAll(Screens.texts(slider));
+        }
+        assertTrue(slides.toString(), slides.containsAll(java.util.Arrays.asList("Harbour Run", "Deep Reef")));
     }
 
     @Test
@@ -221,8 +245,12 @@ public class JobsTest {
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
         assertEquals("Drama", CategoryCache2.getInstance().getItems().get(1).getCategoryName());
-        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail());
+        clickRow(dashboard, "North Station", R.id.ll_outer);
+        Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertTrue(shows(detail, "North Station - S01E01"));
+        assertEquals("Ida Holm, Per Aas", ((TextView) detail.findViewById(R.id.tv_cast)).getText().toString().trim());
+        assertEquals("Rune Falk", ((TextView) detail.findViewById(R.id.tv_director)).getText().toString().trim());
+        assertEquals("Drama", ((TextView) detail.findViewById(R.id.tv_genre)).getText().toString().trim());
         click(detail, R.id.iv_play);
         Intent player = assertStarts(SeriesPlayerActivity.class, started());
         assertEquals("2011", player.getStringExtra("streamId"));
@@ -264,7 +292,7 @@ public class JobsTest {
         for (int i = 0; i < lists.getChildCount(); i++) {
             TextView name = lists.getChildAt(i).findViewById(R.id.tv_title);
             if (playlist.contentEquals(name.getText())) {
-                name.performClick();
+                Screens.tap(name);
             }
         }
     }
@@ -274,10 +302,10 @@ public class JobsTest {
         loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
         click(movie, R.id.ll_add_playlist);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
-        create.findViewById(R.id.btn_create).performClick();
+        Screens.tap(create.findViewById(R.id.btn_create));
         assertEquals("Playlist Successfully Created", ShadowToast.getTextOfLatestToast());
 
         addToPlaylist(movie, "Weekend");
@@ -289,6 +317,16 @@ public class JobsTest {
         String id = playlists.getCategories().get(0).getCategoryId();
         Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
         assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
+        clickRow(list, "Harbour Run", R.id.card_movie_sub_cat);
+        Intent fromList = assertStarts(MovieDetailActivity.class, started());
+        assertEquals(POSTER, fromList.getStringExtra("ImageUrl"));
+        click(open(MovieDetailActivity.class, fromList), R.id.ll_play);
+        PlayerView player = open(VodPlayerActivity.class, assertStarts(VodPlayerActivity.class, started())).findViewById(R.id.video_view);
+        java.lang.reflect.Field uri = PlayerView.class.getDeclaredField("videoUri");
+        uri.setAccessible(true);
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", String.valueOf(uri.get(player)));
+        clickRow(list, "North Station", R.id.card_movie_sub_cat);
+        assertTrue(shows(open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started())), "North Station - S01E01"));
         assertEquals(2, playlists.deleteStreams(id));
         assertEquals(0, playlists.countStreamsInCategory(id));
     }
@@ -316,7 +354,7 @@ public class JobsTest {
         assertTrue(shows(info, "Active"));
         assertTrue(Screens.texts(info).toString().contains("January 1, 2038"));
         click(info, R.id.tv_logout);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertStarts(LoginActivity.class, started());
         assertEquals("no", AppPrefs.getUserLogin(app));
     }

@@ -36,11 +36,9 @@ final class AppRun {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** A user's tap: the looper runs before and after it, as between two real taps. */
+    /** A user's tap on a shown view with a size; the looper runs before and after it. */
     static void click(android.view.View view) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screens.tap(view);
     }
 
     /** Waits (looper and network) until the app starts an activity, and returns its intent. */
@@ -57,7 +55,7 @@ final class AppRun {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.et_username.setText(USER);
         login.et_password.setText(PASSWORD);
-        login.attemptLogin();
+        click(login.findViewById(com.braritix.fhdmoviesprosmartersplayer.R.id.bt_login));
         return nextStarted(20000);
     }
 

@@ -59,11 +59,11 @@ public class JobsTest {
         assertEquals("*requried", String.valueOf(login.et_password.getError()));
 
         login.et_password.setText("wrong");
-        login.attemptLogin();
+        AppRun.click(login.findViewById(R.id.bt_login));
         assertTrue(Screens.idleUntil(() -> "InValid username and password".equals(ShadowToast.getTextOfLatestToast()), 10000));
 
         login.et_password.setText(PASSWORD);
-        login.attemptLogin();
+        AppRun.click(login.findViewById(R.id.bt_login));
         assertEquals(ImportStreamsActivity.class.getName(), started(AppRun.nextStarted(20000)));
         assertTrue(AppRun.loggedIn());
     }
@@ -158,6 +158,9 @@ public class JobsTest {
 
         NewSeriesDetailActivity detail = AppRun.open(NewSeriesDetailActivity.class, detailIntent);
         assertTrue(Screens.idleUntil(() -> Screens.texts(detail).contains("North Station - S01E01"), 10000));
+        assertEquals("Ida Holm, Per Aas", ((android.widget.TextView) detail.findViewById(R.id.tv_cast)).getText().toString().trim());
+        assertEquals("Rune Falk", ((android.widget.TextView) detail.findViewById(R.id.tv_director)).getText().toString().trim());
+        assertEquals("Drama", ((android.widget.TextView) detail.findViewById(R.id.tv_genre)).getText().toString().trim());
         AppRun.tap(detail.getWindow().getDecorView(), "North Station - S01E01");
         Intent play = AppRun.nextStarted(2000);
         SeriesPlayerActivity player = AppRun.open(SeriesPlayerActivity.class, play);
@@ -203,13 +206,15 @@ public class JobsTest {
         assertTrue(seriesFavourites.getAll().isEmpty());
     }
 
+    private static final String POSTER = "http://panel.example/images/movie.png";
+
     @Test
     public void playlistCreatedFilledListedAndEmptied() throws Exception {
         AppRun.logInAndImport();
         Application app = AppRun.app();
         MovieDetailActivity movie = AppRun.open(MovieDetailActivity.class, new Intent().putExtra("streamId", 101)
                 .putExtra("MovieName", "Harbour Run").putExtra("ContainerExtension", "mp4").putExtra("catid", "1")
-                .putExtra("stream_type", "movie"));
+                .putExtra("stream_type", "movie").putExtra("ImageUrl", POSTER));
         AppRun.click(movie.findViewById(R.id.ll_add_playlist));
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
         AppRun.click(picker.findViewById(R.id.tv_new_playlist));
@@ -228,6 +233,15 @@ public class JobsTest {
                 new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
         assertTrue(Screens.idleUntil(() -> Screens.texts(list).contains("Harbour Run")
                 && Screens.texts(list).contains("North Station"), 10000));
+        AppRun.tap(list.getWindow().getDecorView(), "Harbour Run");
+        Intent fromList = AppRun.nextStarted(2000);
+        assertEquals(POSTER, fromList.getStringExtra("ImageUrl"));
+        AppRun.click(AppRun.open(MovieDetailActivity.class, fromList).findViewById(R.id.ll_play));
+        VodPlayerActivity player = AppRun.open(VodPlayerActivity.class, AppRun.nextStarted(2000));
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", AppRun.source(player, "videoPlayer"));
+        AppRun.tap(list.getWindow().getDecorView(), "North Station");
+        NewSeriesDetailActivity fromListSeries = AppRun.open(NewSeriesDetailActivity.class, AppRun.nextStarted(2000));
+        assertTrue(Screens.idleUntil(() -> Screens.texts(fromListSeries).contains("North Station - S01E01"), 10000));
 
         playlists.deleteItemsByCategory(id);
         list.loadData();
@@ -238,13 +252,16 @@ public class JobsTest {
     public void settingsChoicesAreSavedAndUsed() throws Exception {
         Application app = AppRun.app();
         SettingActivity settings = AppRun.open(SettingActivity.class, new Intent());
+        AppRun.click(settings.findViewById(R.id.rl_select_player));
         AppRun.click(settings.findViewById(R.id.ll_mx_player));
         assertEquals("mx", UserPreferences.getSelectedPlayer(app));
         PlayerHelper.openPlayerForStream(settings, 101, "mp4", "1", "", "Harbour Run", "", "movie");
         assertEquals(PlayerActivity.class.getName(), started(AppRun.nextStarted(1000)));
 
+        AppRun.click(settings.findViewById(R.id.rl_data_update));
         AppRun.click(settings.findViewById(R.id.ll_two));
         assertEquals(2, UserPreferences.getDataLoadedDateShift(app));
+        AppRun.click(settings.findViewById(R.id.rl_apptheme));
         AppRun.click(settings.findViewById(R.id.ll_red_theme));
         assertEquals("red", UserPreferences.getTheme(app));
     }
@@ -259,7 +276,7 @@ public class JobsTest {
 
         AppRun.click(account.findViewById(R.id.tv_logout));
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertEquals(LoginActivity.class.getName(), started(AppRun.nextStarted(1000)));
         assertEquals("no", UserPreferences.getUserLogin(account));
     }

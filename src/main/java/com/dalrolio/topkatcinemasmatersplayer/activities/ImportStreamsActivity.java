@@ -121,7 +121,7 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentL
         try {
 
             if (streams != null && streams.size() > 0) {
-                if (streamIndex != streams.size() - 1) {
+                if (streamIndex < streams.size()) {
                     int id = streams.get(streamIndex).getStreamId();
                     ContentApiClient getSeriesStreams = new ContentApiClient(context, this);
                     getSeriesStreams.loadVodInfoForSeries(id, null);

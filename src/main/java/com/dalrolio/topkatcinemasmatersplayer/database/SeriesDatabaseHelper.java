@@ -336,8 +336,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     series.setSeriesId(cursor.getInt(2));
                     series.setCover(cursor.getString(3));
                     series.setPlot(cursor.getString(4));
-                    series.setDirector(cursor.getString(5));
-                    series.setGenre(cursor.getString(6));
+                    series.setCast(cursor.getString(5));
+                    series.setDirector(cursor.getString(6));
+                    series.setGenre(cursor.getString(7));
                     series.setReleaseDate(cursor.getString(8));
                     series.setLastModified(cursor.getString(9));
                     series.setRating(cursor.getString(10));
@@ -395,8 +396,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     series.setSeriesId(cursor.getInt(2));
                     series.setCover(cursor.getString(3));
                     series.setPlot(cursor.getString(4));
-                    series.setDirector(cursor.getString(5));
-                    series.setGenre(cursor.getString(6));
+                    series.setCast(cursor.getString(5));
+                    series.setDirector(cursor.getString(6));
+                    series.setGenre(cursor.getString(7));
                     series.setReleaseDate(cursor.getString(8));
                     series.setLastModified(cursor.getString(9));
                     series.setRating(cursor.getString(10));
@@ -483,8 +485,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     series.setSeriesId(cursor.getInt(2));
                     series.setCover(cursor.getString(3));
                     series.setPlot(cursor.getString(4));
-                    series.setDirector(cursor.getString(5));
-                    series.setGenre(cursor.getString(6));
+                    series.setCast(cursor.getString(5));
+                    series.setDirector(cursor.getString(6));
+                    series.setGenre(cursor.getString(7));
                     series.setReleaseDate(cursor.getString(8));
                     series.setLastModified(cursor.getString(9));
                     series.setRating(cursor.getString(10));
@@ -558,8 +561,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     t.setSeriesId(cursor.getInt(2));
                     t.setCover(cursor.getString(3));
                     t.setPlot(cursor.getString(4));
-                    t.setDirector(cursor.getString(5));
-                    t.setGenre(cursor.getString(6));
+                    t.setCast(cursor.getString(5));
+                    t.setDirector(cursor.getString(6));
+                    t.setGenre(cursor.getString(7));
                     t.setReleaseDate(cursor.getString(8));
                     t.setLastModified(cursor.getString(9));
                     t.setRating(cursor.getString(10));

@@ -757,6 +757,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
                 channelItem.setStreamType(playlistItems.get(i).getStreamType());
                 channelItem.setStreamId(playlistItems.get(i).getMovieSeriesId());
                 channelItem.setStreamIcon(playlistItems.get(i).getMovieSeriesImage());
+                channelItem.setContainerExtension(playlistItems.get(i).getContainerExtension());
                 channelItem.setCategoryId(playlistItems.get(i).getPlaylistCatId());
                 channelItem.setParentId(playlistItems.get(i).getPlaylistCatId());
                 relatedList.add(channelItem);

@@ -39,6 +39,7 @@ import com.eldalia.enigma3vodsmartersplayer.fragments.PlaylistsFragment;
 import com.eldalia.enigma3vodsmartersplayer.fragments.SeriesCatFragment;
 import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
 import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -410,6 +411,7 @@ public class NewDashboardActivity extends AppCompatActivity {
                 // matching show method.
                 if (ApiConstants.retryCount == 1) {
                     PlayerSettings.setMovieCatSort(seletedValue, context);
+                    DataStores.CategoryCache.getInstance().setCategories(null);
                     MovieCatFragment movieCatFragment = (MovieCatFragment) getSupportFragmentManager().findFragmentById(R.id.container);
                     movieCatFragment.getMovieCat();
                 } else if (ApiConstants.retryCount == 2) {

@@ -40,17 +40,14 @@ class ItemClickListener implements View.OnClickListener {
                intent.putExtra("stream_type", adapter.items.get(holder.getAdapterPosition()).getStreamType());
                intent.putExtra("MovieName", title);
                intent.putExtra("ContainerExtension", containerExtension);
-               // The "ImageUrl" extra is given the movie/series id, not an image URL.
-               intent.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId());
+               intent.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage());
                 intent.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getPlaylistCatId());
 
                adapter.context.startActivity(intent);
            }
            else {
-               // The entry's name is sent as "series_id".
-               String seriesId= adapter.items.get(holder.getAdapterPosition()).getName();
                Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
-               intent.putExtra("series_id", seriesId);
+               intent.putExtra("series_id", id);
                intent.putExtra("seriesname", title);
                intent.putExtra("plot", adapter.items.get(this.position).getPlot());
                intent.putExtra("genre", adapter.items.get(this.position).getGenre());

@@ -308,11 +308,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     item.setSeriesId(cursor.getInt(2));
                     item.setCover(cursor.getString(3));
                     item.setPlot(cursor.getString(4));
-                    item.setDirector(cursor.getString(5));
-                    item.setGenre(cursor.getString(6));
-                    // Columns are read by position, so every index here depends on the column
-                    // order declared in createStreamsTableSql; adding or reordering columns there
-                    // shifts these reads.
+                    item.setCast(cursor.getString(5));
+                    item.setDirector(cursor.getString(6));
+                    item.setGenre(cursor.getString(7));
                     item.setReleaseDate(cursor.getString(8));
                     item.setLastModified(cursor.getString(9));
                     item.setRating(cursor.getString(10));
@@ -364,8 +362,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     item.setSeriesId(cursor.getInt(2));
                     item.setCover(cursor.getString(3));
                     item.setPlot(cursor.getString(4));
-                    item.setDirector(cursor.getString(5));
-                    item.setGenre(cursor.getString(6));
+                    item.setCast(cursor.getString(5));
+                    item.setDirector(cursor.getString(6));
+                    item.setGenre(cursor.getString(7));
                     item.setReleaseDate(cursor.getString(8));
                     item.setLastModified(cursor.getString(9));
                     item.setRating(cursor.getString(10));
@@ -442,8 +441,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     item.setSeriesId(cursor.getInt(2));
                     item.setCover(cursor.getString(3));
                     item.setPlot(cursor.getString(4));
-                    item.setDirector(cursor.getString(5));
-                    item.setGenre(cursor.getString(6));
+                    item.setCast(cursor.getString(5));
+                    item.setDirector(cursor.getString(6));
+                    item.setGenre(cursor.getString(7));
                     item.setReleaseDate(cursor.getString(8));
                     item.setLastModified(cursor.getString(9));
                     item.setRating(cursor.getString(10));
@@ -505,8 +505,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
                     item.setSeriesId(cursor.getInt(2));
                     item.setCover(cursor.getString(3));
                     item.setPlot(cursor.getString(4));
-                    item.setDirector(cursor.getString(5));
-                    item.setGenre(cursor.getString(6));
+                    item.setCast(cursor.getString(5));
+                    item.setDirector(cursor.getString(6));
+                    item.setGenre(cursor.getString(7));
                     item.setReleaseDate(cursor.getString(8));
                     item.setLastModified(cursor.getString(9));
                     item.setRating(cursor.getString(10));

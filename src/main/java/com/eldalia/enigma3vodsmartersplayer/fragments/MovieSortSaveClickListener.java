@@ -5,6 +5,7 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.CategoryCache;
 import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -44,6 +45,7 @@ class MovieSortSaveClickListener implements View.OnClickListener {
 		// Stored as a string, for example code 2 becomes "2".
 		PlayerSettings.setMovieCatSort(Integer.toString(sorting), owner.fragment.context);
 		popupWindow.dismiss();
+		CategoryCache.getInstance().setCategories(null);
 		// Reload runs after the setting is saved so the new order is read.
 		owner.fragment.new CategoryLoadTask().execute();
 	}

@@ -13,7 +13,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,6 +58,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
+
 import start.Panel;
 import start.Screens;
 
@@ -80,10 +87,23 @@ public class JobsTest {
         return next[0];
     }
 
-    /** Taps a view and lets the looper run, as a user's taps are apart in time. */
+    /** Taps a view, which must be shown and have a size, and lets the looper run. */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(activity.findViewById(id));
+    }
+
+    /** Taps the view with the given id in the row that shows the given title. */
+    private static void tapRow(Activity screen, String title, int id) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(title, found.isEmpty());
+        View row = found.get(0);
+        while (row.findViewById(id) == null) row = (View) row.getParent();
+        Screens.tap(row.findViewById(id));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString().trim();
     }
 
     private static Intent assertStarts(Class<?> type, Intent intent) {
@@ -118,7 +138,8 @@ public class JobsTest {
 
     private Intent movieDetail() {
         return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
-                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1");
+                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1")
+                .putExtra("ImageUrl", "http://panel.example/images/movie.png");
     }
 
     private Intent seriesDetail() {
@@ -166,6 +187,15 @@ public class JobsTest {
     public void dashboardHomeShowsTheSliderFromThePanel() throws Exception {
         Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
         assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
+        // Swiped page by page, the slider shows every recent movie, the oldest too.
+        ViewPager slider = home.findViewById(R.id.viewPager);
+        Set<String> titles = new TreeSet<>();
+        for (int page = 0; page < slider.getAdapter().getCount(); page++) {
+            slider.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            titles.addAll(Screens.texts(slider));
+        }
+        assertTrue(titles.toString(), titles.containsAll(Arrays.asList("Harbour Run", "Iron Valley", "The Wrong Wedding", "Lost Luggage", "Deep Reef")));
     }
 
     @Test
@@ -223,7 +253,11 @@ public class JobsTest {
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
         assertEquals("Drama", CategoryCache2.getInstance().getCategories().get(1).getCategoryName());
-        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail());
+        tapRow(dashboard, "North Station", R.id.ll_outer);
+        Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
+        assertEquals("Ida Holm, Per Aas", text(detail, R.id.tv_cast));
+        assertEquals("Rune Falk", text(detail, R.id.tv_director));
+        assertEquals("Drama", text(detail, R.id.tv_genre));
         assertTrue(shows(detail, "North Station - S01E01"));
         click(detail, R.id.iv_play);
         Intent player = assertStarts(SeriesPlayerActivity.class, started());
@@ -268,7 +302,7 @@ public class JobsTest {
         for (int i = 0; i < lists.getChildCount(); i++) {
             TextView name = lists.getChildAt(i).findViewById(R.id.tv_title);
             if (playlist.contentEquals(name.getText())) {
-                name.performClick();
+                Screens.tap(name);
             }
         }
     }
@@ -278,10 +312,10 @@ public class JobsTest {
         loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
         click(movie, R.id.ll_add_playlist);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
-        create.findViewById(R.id.btn_create).performClick();
+        Screens.tap(create.findViewById(R.id.btn_create));
         assertEquals("Playlist Successfully Created", ShadowToast.getTextOfLatestToast());
 
         addToPlaylist(movie, "Weekend");
@@ -293,9 +327,18 @@ public class JobsTest {
         String id = playlists.getCategories().get(0).getCategoryId();
         PlayListSubCatActivity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
         assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
+        tapRow(list, "North Station", R.id.card_movie_sub_cat);
+        Activity series = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
+        assertTrue(Screens.texts(series).toString(), shows(series, "S01E01"));
+        tapRow(list, "Harbour Run", R.id.card_movie_sub_cat);
+        Intent opened = assertStarts(MovieDetailActivity.class, started());
+        assertEquals("http://panel.example/images/movie.png", opened.getStringExtra("ImageUrl"));
+        click(open(MovieDetailActivity.class, opened), R.id.ll_play);
+        VodPlayerActivity player = open(VodPlayerActivity.class, assertStarts(VodPlayerActivity.class, started()));
+        PlayerView view = player.findViewById(R.id.video_view);
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", view.getVideoUri().toString());
         list.confirmDelete(id);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(0, playlists.countItemsInCategory(id));
     }
 
@@ -326,7 +369,7 @@ public class JobsTest {
         assertTrue(shows(info, "Active"));
         assertTrue(Screens.texts(info).toString().contains("January 1, 2038"));
         click(info, R.id.tv_logout);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertStarts(LoginActivity.class, started());
         assertEquals("no", AppSettings.getUserLogin(app));
     }

@@ -13,7 +13,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -56,6 +58,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
 import start.Panel;
 import start.Screens;
 
@@ -81,10 +89,23 @@ public class JobsTest {
         return next[0];
     }
 
-    /** Taps a view and lets the looper run, as a user's taps are apart in time. */
+    /** Taps a view, which must be shown and have a size, and lets the looper run. */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(activity.findViewById(id));
+    }
+
+    /** Taps the view with the given id in the row that shows the given title. */
+    private static void tapRow(Activity screen, String title, int id) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(title, found.isEmpty());
+        View row = found.get(0);
+        while (row.findViewById(id) == null) row = (View) row.getParent();
+        Screens.tap(row.findViewById(id));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString().trim();
     }
 
     private static Intent assertStarts(Class<?> type, Intent intent) {
@@ -156,6 +177,15 @@ public class JobsTest {
         Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
         assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
         assertTrue(Screens.texts(home).toString(), shows(home, "Lost Luggage"));
+        // Swiped page by page, the slider shows every recent movie, the oldest too.
+        ViewPager slider = home.findViewById(R.id.viewPager);
+        Set<String> titles = new TreeSet<>();
+        for (int page = 0; page < slider.getAdapter().getCount(); page++) {
+            slider.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            titles.addAll(Screens.texts(slider));
+        }
+        assertTrue(titles.toString(), titles.containsAll(Arrays.asList("Harbour Run", "Iron Valley", "The Wrong Wedding", "Lost Luggage", "Deep Reef")));
     }
 
     @Test
@@ -164,6 +194,8 @@ public class JobsTest {
         click(dashboard, R.id.ll_movie);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "ALL"));
         assertEquals("Documentary", ((VodCategory) DataStores.CategoryCache.getInstance().getMovieCategories().get(3)).getCategoryName());
+        sortCategories(dashboard, R.id.rb_ztoa, "[Documentary, Comedy, Action, ALL]");
+        sortCategories(dashboard, R.id.rb_Default, "[ALL, Action, Comedy, Documentary]");
         PlayerSettings.setVodSort("3", app);
         Activity movies = open(MovieSubcategoryActivity.class,
                 new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
@@ -174,9 +206,26 @@ public class JobsTest {
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
     }
 
+    /** Saves a choice in the dashboard's sort dialog and waits for the categories in that order. */
+    private static void sortCategories(Activity dashboard, int choice, String names) throws InterruptedException {
+        click(dashboard, R.id.iv_sort);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Screens.tap(dialog.findViewById(choice));
+        Screens.tap(dialog.findViewById(R.id.btn_save));
+        List<String> shown = new ArrayList<>();
+        boolean sorted = Screens.idleUntil(() -> {
+            shown.clear();
+            List<?> categories = DataStores.CategoryCache.getInstance().getMovieCategories();
+            for (Object category : categories == null ? new ArrayList<>() : categories) shown.add(((VodCategory) category).getCategoryName());
+            return names.equals(shown.toString());
+        }, 15000);
+        assertTrue(shown.toString(), sorted);
+    }
+
     private Intent movieDetail() {
         return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
-                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1");
+                .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1")
+                .putExtra("ImageUrl", "http://panel.example/images/movie.png");
     }
 
     @Test
@@ -228,7 +277,11 @@ public class JobsTest {
         Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
-        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail());
+        tapRow(dashboard, "North Station", R.id.ll_outer);
+        Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
+        assertEquals("Ida Holm, Per Aas", text(detail, R.id.tv_cast));
+        assertEquals("Rune Falk", text(detail, R.id.tv_director));
+        assertEquals("Drama", text(detail, R.id.tv_genre));
         assertTrue(Screens.texts(detail).toString(), shows(detail, "S01E01"));
         click(detail, R.id.iv_play);
         Intent player = assertStarts(VodDetailsActivity.class, started());
@@ -271,7 +324,7 @@ public class JobsTest {
         for (int i = 0; i < lists.getChildCount(); i++) {
             TextView name = lists.getChildAt(i).findViewById(R.id.tv_title);
             if (playlist.contentEquals(name.getText())) {
-                name.performClick();
+                Screens.tap(name);
             }
         }
     }
@@ -281,23 +334,46 @@ public class JobsTest {
         loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
         click(movie, R.id.ll_add_playlist);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist).performClick();
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
-        create.findViewById(R.id.btn_create).performClick();
+        Screens.tap(create.findViewById(R.id.btn_create));
         assertEquals("Playlist Successfully Created", ShadowToast.getTextOfLatestToast());
 
         addToPlaylist(movie, "Weekend");
         assertEquals("Added to Weekend Playlist", ShadowToast.getTextOfLatestToast());
         addToPlaylist(open(NewSeriesDetailActivity.class, seriesDetail()), "Weekend");
         assertEquals("Added to Weekend Playlist", ShadowToast.getTextOfLatestToast());
+        addToPlaylist(open(MovieDetailActivity.class, movieDetail().putExtra("streamId", 102).putExtra("MovieName", "Iron Valley")
+                .putExtra("ContainerExtension", "mkv")), "Weekend");
+        assertEquals("Added to Weekend Playlist", ShadowToast.getTextOfLatestToast());
+        // A movie of another category, whose detail stays open behind the playlist's.
+        Activity other = open(MovieDetailActivity.class, movieDetail().putExtra("streamId", 104).putExtra("MovieName", "Lost Luggage")
+                .putExtra("catid", "2"));
 
         PlaylistMoviesSeriesDb playlists = new PlaylistMoviesSeriesDb(app);
         String id = playlists.getCategories().get(0).getCategoryId();
         Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
         assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
-        assertEquals(2, playlists.countEntries(id));
-        assertEquals(2, playlists.deleteEntriesByCategory(id));
+        tapRow(list, "North Station", R.id.card_movie_sub_cat);
+        Activity series = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
+        assertTrue(Screens.texts(series).toString(), shows(series, "S01E01"));
+
+        tapRow(list, "Harbour Run", R.id.card_movie_sub_cat);
+        Intent opened = assertStarts(MovieDetailActivity.class, started());
+        assertEquals("http://panel.example/images/movie.png", opened.getStringExtra("ImageUrl"));
+        click(open(MovieDetailActivity.class, opened), R.id.ll_play);
+        VodPlayerActivity player = open(VodPlayerActivity.class, assertStarts(VodPlayerActivity.class, started()));
+        TvPlayerController view = player.findViewById(R.id.video_view);
+        assertEquals(SERVER + "movie/demo/demo1234/101.mp4", view.getUri().toString());
+        click(player, R.id.exo_next);
+        assertTrue(view.getUri().toString(), Screens.idleUntil(() -> view.getUri().toString().equals(SERVER + "movie/demo/demo1234/102.mkv"), 5000));
+        click(other, R.id.ll_play);
+        TvPlayerController otherView = open(VodPlayerActivity.class, assertStarts(VodPlayerActivity.class, started())).findViewById(R.id.video_view);
+        assertEquals(SERVER + "movie/demo/demo1234/104.mp4", otherView.getUri().toString());
+
+        assertEquals(3, playlists.countEntries(id));
+        assertEquals(3, playlists.deleteEntriesByCategory(id));
         assertEquals(0, playlists.countEntries(id));
     }
 
@@ -324,7 +400,7 @@ public class JobsTest {
         assertTrue(Screens.texts(info).toString(), shows(info, "Active"));
         assertTrue(Screens.texts(info).toString().contains("January 1, 2038"));
         click(info, R.id.tv_logout);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertStarts(LoginActivity.class, started());
         assertEquals("no", PlayerSettings.getUserLogin(app));
     }

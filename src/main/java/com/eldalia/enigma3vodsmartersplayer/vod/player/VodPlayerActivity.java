@@ -839,7 +839,6 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             String name = channels.get(index).getName();
             String movieUrl = channels.get(index).getUrl();
             int streamIdValue = channels.get(index).getStreamId();
-            String siteUrl = channels.get(index).getContainerExtension();
 
             String url = PlaylistDialogs.decodeBase64(UserInfo.getPrefix() + UserInfo.getSuffix());
 
@@ -903,10 +902,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
             videoPlayer.needStart = true;
 
-            // The URI uses the activity's streamId field, not the resolved item's id, while the
-            // item's extension is used; with a fallback to index 0 these can belong to different
-            // movies.
-            videoPlayer.openVideo(Uri.parse(streamBaseUrl + this.streamId + "." + siteUrl), autoPlay, name,
+            videoPlayer.openVideo(Uri.parse(streamBaseUrl + this.streamId + "." + containerExtension), autoPlay, name,
                     0,streamIdValue,movieUrl,channels,
                     index,  streamId);
 

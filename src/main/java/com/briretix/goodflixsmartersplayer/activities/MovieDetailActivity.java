@@ -219,11 +219,13 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
             case R.id.iv_play:
             case R.id.ll_play:
                 ArrayList<StreamItem> streams = new ArrayList<>();
+                boolean listed = false;
                 for (LiveStream stream : movieDb.getMovieStreams(categoryId)) {
                     streams.add(new StreamItem(stream.getStreamId() == null ? -1 : stream.getStreamId(), stream.getName(),
                             stream.getStreamType(), stream.getContainerExtension()));
+                    listed = listed || streams.get(streams.size() - 1).getStreamId() == streamId;
                 }
-                if (streams.isEmpty()) {
+                if (!listed) {
                     streams.add(new StreamItem(streamId, movieName, streamType, containerExtension));
                 }
                 StreamRepository.getInstance().setStreams(streams);

@@ -245,7 +245,11 @@ public class JobsTest {
         Intent player = assertStarts(NSTIJKPlayerVODActivity.class, started());
         assertEquals(101, player.getIntExtra("streamId", 0));
         assertEquals("mp4", player.getStringExtra("ContainerExtension"));
-        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", source(open(NSTIJKPlayerVODActivity.class, player)));
+        Activity screen = open(NSTIJKPlayerVODActivity.class, player);
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", source(screen));
+        click(screen, R.id.exo_next);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("http://panel.example:80/movie/demo/demo1234/102.mkv", source(screen));
 
         AppPreferences.setSelectedPlayer("mx", app);
         click(detail, R.id.ll_play);

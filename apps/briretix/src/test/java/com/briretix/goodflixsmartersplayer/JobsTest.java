@@ -320,7 +320,8 @@ public class JobsTest {
     @Test
     public void playlistIsCreatedGetsAMovieAndASeriesAndIsRemoved() throws Exception {
         loggedInWithCatalogue();
-        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        AppSettingsStore.setVodSort("1", app); // newest first: category 1 (the playlist's id) starts with Iron Valley (mkv)
+        Activity movie = open(MovieDetailActivity.class, movieDetail().putExtra("streamId", 105).putExtra("MovieName", "Deep Reef").putExtra("catid", "3"));
         click(movie, R.id.ll_add_playlist);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
         Dialog create = ShadowDialog.getLatestDialog();
@@ -334,16 +335,16 @@ public class JobsTest {
         String id = playlists.getCategories().get(0).getCategoryId();
         assertEquals(2, playlists.countByCategory(id));
         Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
-        assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "Deep Reef"));
         tap(inRow(list, "North Station", R.id.card_movie_sub_cat));
         Intent series = assertStarts(NewSeriesDetailActivity.class, started());
         assertTrue(shows(open(NewSeriesDetailActivity.class, series), "Season 1"));
-        tap(inRow(list, "Harbour Run", R.id.card_movie_sub_cat));
+        tap(inRow(list, "Deep Reef", R.id.card_movie_sub_cat));
         Intent fromList = assertStarts(MovieDetailActivity.class, started());
         assertEquals("http://panel.example/images/movie.png", fromList.getStringExtra("ImageUrl"));
         click(open(MovieDetailActivity.class, fromList), R.id.ll_play);
         com.briretix.goodflixsmartersplayer.player.overlay.VideoPlayerView player = open(VodPlayerActivity.class, assertStarts(VodPlayerActivity.class, started())).findViewById(R.id.video_view);
-        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", String.valueOf(player.getUri()));
+        assertEquals("http://panel.example:80/movie/demo/demo1234/105.mp4", String.valueOf(player.getUri()));
         assertEquals(2, playlists.deleteStreamsByCategory(id));
         assertEquals(0, playlists.countByCategory(id));
     }

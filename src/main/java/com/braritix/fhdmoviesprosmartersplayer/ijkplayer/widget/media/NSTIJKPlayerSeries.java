@@ -60,7 +60,7 @@ public class NSTIJKPlayerSeries extends NSTIJKPlayerVOD {
      */
     public void loadEpisode(Uri path, boolean autoPlay, String id, long startPosition, int type, String tag,
                             ArrayList<SeriesEpisode> episodes, int displayMode, int renderMode) {
-        setVideoPath(path, autoPlay, id, startPosition, type, tag, null, renderMode, displayMode);
+        setVideoPath(path, autoPlay, id, startPosition, type, tag, null, displayMode, renderMode);
     }
 
     final void handlePlayerState(int state) {

@@ -691,7 +691,7 @@ public class NSTIJKPlayerVOD extends FrameLayout implements MediaController.Medi
                              int type, String tag, ArrayList<MovieItem> list,
                              int displayMode, int renderMode) {
         setVideoSource(path, null, autoPlay, id, startPosition, type, tag,
-                list, displayMode, renderMode);
+                list, renderMode, displayMode);
     }
 
     @SuppressLint({"SetTextI18n", "ResourceType"})

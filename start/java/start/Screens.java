@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,7 +17,9 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 public final class Screens {
@@ -48,6 +52,41 @@ public final class Screens {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view with the id in the shown list row (the innermost RecyclerView child) that shows text. */
+    public static void tapRow(Activity activity, String text, int id) {
+        View view = inRow(activity.getWindow().getDecorView(), text, id);
+        if (view == null) throw new AssertionError("no row shows " + text);
+        tap(view);
+    }
+
+    private static View inRow(View view, String text, int id) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof RecyclerView) return row.findViewById(id);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = inRow(group.getChildAt(i), text, id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible texts of every page of the pager, each page shown in turn. */
+    public static Set<String> pageTexts(ViewPager pager) {
+        Set<String> out = new HashSet<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            out.addAll(texts(pager));
+        }
+        return out;
     }
 
     /** The visible texts of the activity's window. */

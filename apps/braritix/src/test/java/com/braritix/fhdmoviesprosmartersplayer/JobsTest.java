@@ -82,35 +82,7 @@ public class JobsTest {
 
     /** Taps a view as a user does: it must be shown and have a size. */
     private static void click(Activity activity, int id) {
-        tap(activity.findViewById(id));
-    }
-
-    private static void tap(android.view.View view) {
-        Screens.tap(view);
-    }
-
-    /** The view id of the shown list row (a RecyclerView's child) that shows text. */
-    private static android.view.View inRow(android.view.View root, String text, int id) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            android.view.View row = root;
-            while (row != null && !(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
-            return row == null ? null : row.findViewById(id);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.view.View found = inRow(group.getChildAt(i), text, id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static android.view.View inRow(Activity activity, String text, int id) {
-        android.view.View view = inRow(activity.getWindow().getDecorView(), text, id);
-        assertNotNull("no row shows " + text, view);
-        return view;
+        Screens.tap(activity.findViewById(id));
     }
 
     private static String text(Activity activity, int id) {
@@ -186,13 +158,7 @@ public class JobsTest {
     public void dashboardHomeShowsTheSliderFromThePanel() throws Exception {
         Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
         assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
-        android.support.v4.view.ViewPager slider = home.findViewById(R.id.viewPager);
-        java.util.Set<String> names = new java.util.HashSet<>();
-        for (int i = 0; i < slider.getAdapter().getCount(); i++) {
-            slider.setCurrentItem(i, false);
-            shadowOf(Looper.getMainLooper()).idle();
-            names.addAll(Screens.texts(slider));
-        }
+        java.util.Set<String> names = Screens.pageTexts(home.findViewById(R.id.viewPager));
         assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList(
                 "Deep Reef", "Lost Luggage", "The Wrong Wedding", "Iron Valley", "Harbour Run")));
     }
@@ -215,8 +181,8 @@ public class JobsTest {
         assertEquals("Action", CacheRefreshNotifier.getInstance().getCategories().get(1).getCategoryName());
         click(dashboard, R.id.ll_sort);
         Dialog sort = ShadowDialog.getLatestDialog();
-        tap(sort.findViewById(R.id.rb_ztoa));
-        tap(sort.findViewById(R.id.btn_save));
+        Screens.tap(sort.findViewById(R.id.rb_ztoa));
+        Screens.tap(sort.findViewById(R.id.btn_save));
         RecyclerView categories = dashboard.findViewById(R.id.recyclerView);
         assertTrue(Screens.idleUntil(() -> categories.getChildCount() > 0 && "Documentary".contentEquals(
                 ((TextView) categories.getChildAt(0).findViewById(R.id.tv_title)).getText()), 15000));
@@ -276,7 +242,7 @@ public class JobsTest {
         assertEquals("Drama", CacheManager.getInstance().getSeriesCategories().get(1).getCategoryName());
         ((RecyclerView) dashboard.findViewById(R.id.recyclerView)).scrollToPosition(1); // Drama, below ALL
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
-        tap(inRow(dashboard, "North Station", R.id.ll_outer));
+        Screens.tapRow(dashboard, "North Station", R.id.ll_outer);
         Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertTrue(Screens.texts(detail).toString(), shows(detail, "North Station - S01E01"));
         assertEquals("Ida Holm, Per Aas", text(detail, R.id.tv_cast));
@@ -298,7 +264,7 @@ public class JobsTest {
         // Previous from the second episode gives the first.
         ((RecyclerView) detail.findViewById(R.id.recyclerView)).scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        tap(inRow(detail, "North Station - S01E02", R.id.rl_play));
+        Screens.tapRow(detail, "North Station - S01E02", R.id.rl_play);
         screen = open(NSTIJKPlayerSeriesActivity.class, assertStarts(NSTIJKPlayerSeriesActivity.class, started()));
         assertEquals("http://panel.example:80/series/demo/demo1234/2012.mp4", source(screen));
         click(screen, R.id.exo_prev);
@@ -334,7 +300,7 @@ public class JobsTest {
         for (int i = 0; i < lists.getChildCount(); i++) {
             TextView name = lists.getChildAt(i).findViewById(R.id.tv_title);
             if (playlist.contentEquals(name.getText())) {
-                tap(name);
+                Screens.tap(name);
             }
         }
     }
@@ -344,10 +310,10 @@ public class JobsTest {
         loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
         click(movie, R.id.ll_add_playlist);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
-        tap(create.findViewById(R.id.btn_create));
+        Screens.tap(create.findViewById(R.id.btn_create));
         assertEquals("Playlist Successfully Created", ShadowToast.getTextOfLatestToast());
 
         addToPlaylist(movie, "Weekend");
@@ -359,10 +325,10 @@ public class JobsTest {
         String id = playlists.getCategories().get(0).getCategoryId();
         Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
         assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
-        tap(inRow(list, "North Station", R.id.card_movie_sub_cat));
+        Screens.tapRow(list, "North Station", R.id.card_movie_sub_cat);
         Intent series = assertStarts(NewSeriesDetailActivity.class, started());
         assertTrue(shows(open(NewSeriesDetailActivity.class, series), "Season 1"));
-        tap(inRow(list, "Harbour Run", R.id.card_movie_sub_cat));
+        Screens.tapRow(list, "Harbour Run", R.id.card_movie_sub_cat);
         Intent fromList = assertStarts(MovieDetailActivity.class, started());
         assertEquals("http://panel.example/images/movie.png", fromList.getStringExtra("ImageUrl"));
         Activity detail = open(MovieDetailActivity.class, fromList);
@@ -396,7 +362,7 @@ public class JobsTest {
         assertTrue(Screens.texts(info).toString(), shows(info, "Active"));
         assertTrue(Screens.texts(info).contains("January 1, 2038"));
         click(info, R.id.tv_logout);
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertStarts(LoginActivity.class, started());
         assertEquals("no", AppPreferences.getUserLogin(app));
     }

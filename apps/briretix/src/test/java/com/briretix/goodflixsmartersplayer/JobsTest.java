@@ -82,35 +82,7 @@ public class JobsTest {
 
     /** Taps a view as a user does: it must be shown and have a size. */
     private static void click(Activity activity, int id) {
-        tap(activity.findViewById(id));
-    }
-
-    private static void tap(android.view.View view) {
-        Screens.tap(view);
-    }
-
-    /** The view id of the shown list row (a RecyclerView's child) that shows text. */
-    private static android.view.View inRow(android.view.View root, String text, int id) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            android.view.View row = root;
-            while (row != null && !(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
-            return row == null ? null : row.findViewById(id);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.view.View found = inRow(group.getChildAt(i), text, id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static android.view.View inRow(Activity activity, String text, int id) {
-        android.view.View view = inRow(activity.getWindow().getDecorView(), text, id);
-        assertNotNull("no row shows " + text, view);
-        return view;
+        Screens.tap(activity.findViewById(id));
     }
 
     private static String text(Activity activity, int id) {
@@ -250,7 +222,7 @@ public class JobsTest {
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
         assertEquals("Drama", HistoryCacheManager.getInstance().getCategories().get(1).getCategoryName());
-        tap(inRow(dashboard, "North Station", R.id.ll_outer));
+        Screens.tapRow(dashboard, "North Station", R.id.ll_outer);
         Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertTrue(Screens.texts(detail).toString(), shows(detail, "S01E01"));
         assertEquals("Ida Holm, Per Aas", text(detail, R.id.tv_cast));
@@ -312,7 +284,7 @@ public class JobsTest {
         for (int i = 0; i < lists.getChildCount(); i++) {
             TextView name = lists.getChildAt(i).findViewById(R.id.tv_title);
             if (playlist.contentEquals(name.getText())) {
-                tap(name);
+                Screens.tap(name);
             }
         }
     }
@@ -323,10 +295,10 @@ public class JobsTest {
         AppSettingsStore.setVodSort("1", app); // newest first: category 1 (the playlist's id) starts with Iron Valley (mkv)
         Activity movie = open(MovieDetailActivity.class, movieDetail().putExtra("streamId", 105).putExtra("MovieName", "Deep Reef").putExtra("catid", "3"));
         click(movie, R.id.ll_add_playlist);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
         Dialog create = ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
-        tap(create.findViewById(R.id.btn_create));
+        Screens.tap(create.findViewById(R.id.btn_create));
 
         addToPlaylist(movie, "Weekend");
         addToPlaylist(open(NewSeriesDetailActivity.class, seriesDetail()), "Weekend");
@@ -336,10 +308,10 @@ public class JobsTest {
         assertEquals(2, playlists.countByCategory(id));
         Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
         assertTrue(Screens.texts(list).toString(), shows(list, "Deep Reef"));
-        tap(inRow(list, "North Station", R.id.card_movie_sub_cat));
+        Screens.tapRow(list, "North Station", R.id.card_movie_sub_cat);
         Intent series = assertStarts(NewSeriesDetailActivity.class, started());
         assertTrue(shows(open(NewSeriesDetailActivity.class, series), "Season 1"));
-        tap(inRow(list, "Deep Reef", R.id.card_movie_sub_cat));
+        Screens.tapRow(list, "Deep Reef", R.id.card_movie_sub_cat);
         Intent fromList = assertStarts(MovieDetailActivity.class, started());
         assertEquals("http://panel.example/images/movie.png", fromList.getStringExtra("ImageUrl"));
         click(open(MovieDetailActivity.class, fromList), R.id.ll_play);
@@ -371,7 +343,7 @@ public class JobsTest {
         assertTrue(Screens.texts(info).toString(), shows(info, "Active"));
         assertTrue(Screens.texts(info).toString().contains("2038"));
         click(info, R.id.tv_logout);
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertStarts(LoginActivity.class, started());
         assertEquals("no", AppSettingsStore.getUserLogin(app));
     }

@@ -84,16 +84,6 @@ public class JobsTest {
         Screens.tap(activity.findViewById(id));
     }
 
-    /** Taps the view with the given id in the shown row that holds the title. */
-    private static void tapRow(Activity activity, String title, int id) {
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, title, android.view.View.FIND_VIEWS_WITH_TEXT);
-        assertFalse(title, found.isEmpty());
-        android.view.View row = found.get(0);
-        while (row.findViewById(id) == null) row = (android.view.View) row.getParent();
-        Screens.tap(row.findViewById(id));
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString().trim();
     }
@@ -174,13 +164,7 @@ public class JobsTest {
         Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
         assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
         // Every recent movie has its page, the oldest by "added" too.
-        android.support.v4.view.ViewPager slider = home.findViewById(R.id.viewPager);
-        java.util.Set<String> pages = new java.util.HashSet<>();
-        for (int i = 0; i < slider.getAdapter().getCount(); i++) {
-            slider.setCurrentItem(i, false);
-            shadowOf(Looper.getMainLooper()).idle();
-            pages.addAll(Screens.texts(slider));
-        }
+        java.util.Set<String> pages = Screens.pageTexts(home.findViewById(R.id.viewPager));
         assertTrue(pages.toString(), pages.containsAll(java.util.List.of(
                 "Harbour Run", "Iron Valley", "The Wrong Wedding", "Lost Luggage", "Deep Reef")));
     }
@@ -261,7 +245,7 @@ public class JobsTest {
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
         assertEquals("Drama", CacheStoreTwo.getInstance().getSeriesCategories().get(1).getCategoryName());
-        tapRow(dashboard, "North Station", R.id.ll_outer);
+        Screens.tapRow(dashboard, "North Station", R.id.ll_outer);
         Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertEquals("Ida Holm, Per Aas", text(detail, R.id.tv_cast));
         assertEquals("Rune Falk", text(detail, R.id.tv_director));
@@ -335,10 +319,10 @@ public class JobsTest {
         PlayListSubCatActivity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
         assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
         assertEquals(2, playlists.countItemsInCategory(id));
-        tapRow(list, "North Station", R.id.card_movie_sub_cat);
+        Screens.tapRow(list, "North Station", R.id.card_movie_sub_cat);
         Activity seasons = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertTrue(Screens.texts(seasons).toString(), shows(seasons, "North Station - S01E01"));
-        tapRow(list, "Harbour Run", R.id.card_movie_sub_cat);
+        Screens.tapRow(list, "Harbour Run", R.id.card_movie_sub_cat);
         Intent fromList = assertStarts(MovieDetailActivity.class, started());
         assertEquals("http://panel.example/images/movie.png", fromList.getStringExtra("ImageUrl"));
         Activity detail = open(MovieDetailActivity.class, fromList);

@@ -13,9 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,7 +60,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
-import java.util.TreeSet;
 
 import start.Panel;
 import start.Screens;
@@ -92,16 +89,6 @@ public class JobsTest {
     /** Taps a view, which must be shown and have a size, and lets the looper run. */
     private static void click(Activity activity, int id) {
         Screens.tap(activity.findViewById(id));
-    }
-
-    /** Taps the view with the given id in the row that shows the given title. */
-    private static void tapRow(Activity screen, String title, int id) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse(title, found.isEmpty());
-        View row = found.get(0);
-        while (row.findViewById(id) == null) row = (View) row.getParent();
-        Screens.tap(row.findViewById(id));
     }
 
     private static String text(Activity screen, int id) {
@@ -178,13 +165,7 @@ public class JobsTest {
         assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
         assertTrue(Screens.texts(home).toString(), shows(home, "Lost Luggage"));
         // Swiped page by page, the slider shows every recent movie, the oldest too.
-        ViewPager slider = home.findViewById(R.id.viewPager);
-        Set<String> titles = new TreeSet<>();
-        for (int page = 0; page < slider.getAdapter().getCount(); page++) {
-            slider.setCurrentItem(page, false);
-            shadowOf(Looper.getMainLooper()).idle();
-            titles.addAll(Screens.texts(slider));
-        }
+        Set<String> titles = Screens.pageTexts(home.findViewById(R.id.viewPager));
         assertTrue(titles.toString(), titles.containsAll(Arrays.asList("Harbour Run", "Iron Valley", "The Wrong Wedding", "Lost Luggage", "Deep Reef")));
     }
 
@@ -277,7 +258,7 @@ public class JobsTest {
         Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
-        tapRow(dashboard, "North Station", R.id.ll_outer);
+        Screens.tapRow(dashboard, "North Station", R.id.ll_outer);
         Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertEquals("Ida Holm, Per Aas", text(detail, R.id.tv_cast));
         assertEquals("Rune Falk", text(detail, R.id.tv_director));
@@ -355,11 +336,11 @@ public class JobsTest {
         String id = playlists.getCategories().get(0).getCategoryId();
         Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
         assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
-        tapRow(list, "North Station", R.id.card_movie_sub_cat);
+        Screens.tapRow(list, "North Station", R.id.card_movie_sub_cat);
         Activity series = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertTrue(Screens.texts(series).toString(), shows(series, "S01E01"));
 
-        tapRow(list, "Harbour Run", R.id.card_movie_sub_cat);
+        Screens.tapRow(list, "Harbour Run", R.id.card_movie_sub_cat);
         Intent opened = assertStarts(MovieDetailActivity.class, started());
         assertEquals("http://panel.example/images/movie.png", opened.getStringExtra("ImageUrl"));
         click(open(MovieDetailActivity.class, opened), R.id.ll_play);

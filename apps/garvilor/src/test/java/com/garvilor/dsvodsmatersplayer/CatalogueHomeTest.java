@@ -45,11 +45,7 @@ public class CatalogueHomeTest {
         assertTrue(Screens.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0, 10000));
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.rl_backdrop).getVisibility());
         // Every recent movie has its slide, the oldest by "added" too.
-        java.util.Set<String> slides = new java.util.HashSet<>();
-        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
-            pager.setCurrentItem(i, false);
-            slides.addAll(Screens.texts(pager));
-        }
+        java.util.Set<String> slides = Screens.pageTexts(pager);
         assertTrue(slides.toString(), slides.containsAll(java.util.Arrays.asList("Harbour Run", "Deep Reef")));
     }
 }

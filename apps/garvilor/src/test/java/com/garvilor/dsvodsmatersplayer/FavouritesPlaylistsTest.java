@@ -107,14 +107,13 @@ public class FavouritesPlaylistsTest {
         assertTrue(lists(list, "Harbour Run"));
         assertTrue(lists(list, "North Station"));
         assertEquals("yes", AppPreferences.getUserLogin(app));
-        RecyclerView items = list.findViewById(R.id.recyclerView);
-        Session.clickRow(items, "Harbour Run", R.id.card_movie_sub_cat);
+        Screens.tapRow(list, "Harbour Run", R.id.card_movie_sub_cat);
         Intent movie = shadowOf(app).getNextStartedActivity();
         assertEquals(POSTER, movie.getStringExtra("ImageUrl"));
         Session.click(Robolectric.buildActivity(MovieDetailActivity.class, movie).setup().get().findViewById(R.id.iv_play));
         VodPlayerActivity player = Robolectric.buildActivity(VodPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", ((VideoPlayer) player.findViewById(R.id.video_view)).getVideoUri().toString());
-        Session.clickRow(items, "North Station", R.id.card_movie_sub_cat);
+        Screens.tapRow(list, "North Station", R.id.card_movie_sub_cat);
         Intent series = shadowOf(app).getNextStartedActivity();
         assertTrue(lists(Robolectric.buildActivity(NewSeriesDetailActivity.class, series).setup().get(), "North Station - S01E01"));
 

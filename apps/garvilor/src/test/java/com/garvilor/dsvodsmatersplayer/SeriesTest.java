@@ -45,7 +45,7 @@ public class SeriesTest {
         SeriesSubcategoryActivity series = Robolectric.buildActivity(SeriesSubcategoryActivity.class, category).setup().get();
         assertTrue(Screens.idleUntil(() -> Screens.texts(series).contains("Paper Crowns"), 10000));
 
-        Session.clickRow(series.findViewById(R.id.recyclerView), "North Station", R.id.card_movie_sub_cat);
+        Screens.tapRow(series, "North Station", R.id.card_movie_sub_cat);
         Intent open = shadowOf(app).getNextStartedActivity();
         NewSeriesDetailActivity detail = Robolectric.buildActivity(NewSeriesDetailActivity.class, open).setup().get();
         assertTrue(Screens.idleUntil(() -> Screens.texts(detail).contains("North Station - S01E01"), 10000));

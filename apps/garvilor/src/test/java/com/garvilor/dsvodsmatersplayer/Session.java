@@ -32,17 +32,6 @@ final class Session {
         Screens.tap(view);
     }
 
-    /** Clicks the rowId view of the shown row of list that reads title. */
-    static void clickRow(android.support.v7.widget.RecyclerView list, String title, int rowId) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Screens.texts(list.getChildAt(i)).contains(title)) {
-                click(list.getChildAt(i).findViewById(rowId));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
-
     static void loggedIn(Application app) throws Exception {
         Panel.start();
         // The app's process-wide caches and flags outlive a test in the same sandbox.

@@ -86,21 +86,6 @@ public class JobsTest {
         Screens.tap(activity.findViewById(id));
     }
 
-    /** Taps the rowId view of the list row (the innermost, in nested lists) that shows text. */
-    private static void clickRow(Activity activity, String text, int rowId) {
-        android.view.View row = row(activity.getWindow().getDecorView(), text);
-        assertNotNull("no row " + text, row);
-        Screens.tap(row.findViewById(rowId));
-    }
-
-    private static android.view.View row(android.view.View view, String text) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            android.view.View found = row(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return view.getParent() instanceof RecyclerView && Screens.texts(view).contains(text) ? view : null;
-    }
-
     private static Intent assertStarts(Class<?> type, Intent intent) {
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -184,12 +169,7 @@ public class JobsTest {
         Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
         assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
         // Every recent movie has its slide, the oldest by "added" too.
-        android.support.v4.view.ViewPager slider = home.findViewById(R.id.viewPager);
-        java.util.Set<String> slides = new java.util.HashSet<>();
-        for (int i = 0; i < slider.getAdapter().getCount(); i++) {
-            slider.setCurrentItem(i, false);
-            slides.addAll(Screens.texts(slider));
-        }
+        java.util.Set<String> slides = Screens.pageTexts(home.findViewById(R.id.viewPager));
         assertTrue(slides.toString(), slides.containsAll(java.util.Arrays.asList("Harbour Run", "Deep Reef")));
     }
 
@@ -245,7 +225,7 @@ public class JobsTest {
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
         assertEquals("Drama", CategoryCache2.getInstance().getItems().get(1).getCategoryName());
-        clickRow(dashboard, "North Station", R.id.ll_outer);
+        Screens.tapRow(dashboard, "North Station", R.id.ll_outer);
         Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertTrue(shows(detail, "North Station - S01E01"));
         assertEquals("Ida Holm, Per Aas", ((TextView) detail.findViewById(R.id.tv_cast)).getText().toString().trim());
@@ -317,7 +297,7 @@ public class JobsTest {
         String id = playlists.getCategories().get(0).getCategoryId();
         Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
         assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
-        clickRow(list, "Harbour Run", R.id.card_movie_sub_cat);
+        Screens.tapRow(list, "Harbour Run", R.id.card_movie_sub_cat);
         Intent fromList = assertStarts(MovieDetailActivity.class, started());
         assertEquals(POSTER, fromList.getStringExtra("ImageUrl"));
         click(open(MovieDetailActivity.class, fromList), R.id.ll_play);
@@ -325,7 +305,7 @@ public class JobsTest {
         java.lang.reflect.Field uri = PlayerView.class.getDeclaredField("videoUri");
         uri.setAccessible(true);
         assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", String.valueOf(uri.get(player)));
-        clickRow(list, "North Station", R.id.card_movie_sub_cat);
+        Screens.tapRow(list, "North Station", R.id.card_movie_sub_cat);
         assertTrue(shows(open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started())), "North Station - S01E01"));
         assertEquals(2, playlists.deleteStreams(id));
         assertEquals(0, playlists.countStreamsInCategory(id));

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -59,7 +58,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import start.Panel;
@@ -89,16 +87,6 @@ public class JobsTest {
     /** Taps a view (shown, with a size) and lets the looper run, as a user's taps are apart in time. */
     private static void click(Activity activity, int id) {
         Screens.tap(activity.findViewById(id));
-    }
-
-    /** Taps the view with the id in the list row that shows text. */
-    private static void tapRow(Activity activity, String text, int id) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse("no row shows " + text, found.isEmpty());
-        View row = found.get(0);
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        Screens.tap(row.findViewById(id));
     }
 
     private static Intent assertStarts(Class<?> type, Intent intent) {
@@ -251,7 +239,7 @@ public class JobsTest {
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
         assertEquals("Kids", SeriesCacheManager.getInstance().getCategories().get(2).getCategoryName());
-        tapRow(dashboard, "North Station", R.id.ll_outer);
+        Screens.tapRow(dashboard, "North Station", R.id.ll_outer);
         Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertTrue(Screens.texts(detail).toString(), shows(detail, "S01E01"));
         assertEquals("Ida Holm, Per Aas", ((TextView) detail.findViewById(R.id.tv_cast)).getText().toString().trim());
@@ -309,7 +297,7 @@ public class JobsTest {
         Activity movies = open(MovieSubcategoryActivity.class,
                 new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
         assertTrue(shows(movies, "Iron Valley"));
-        tapRow(movies, "Iron Valley", R.id.card_movie_sub_cat);
+        Screens.tapRow(movies, "Iron Valley", R.id.card_movie_sub_cat);
         Activity movie = open(MovieDetailActivity.class, assertStarts(MovieDetailActivity.class, started()));
         click(movie, R.id.ll_add_playlist);
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
@@ -327,13 +315,13 @@ public class JobsTest {
         String id = playlists.getCategories().get(0).getCategoryId();
         Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
         assertTrue(Screens.texts(list).toString(), shows(list, "Iron Valley"));
-        tapRow(list, "Iron Valley", R.id.card_movie_sub_cat);
+        Screens.tapRow(list, "Iron Valley", R.id.card_movie_sub_cat);
         Intent fromList = assertStarts(MovieDetailActivity.class, started());
         assertEquals("http://panel.example/images/movie.png", fromList.getStringExtra("ImageUrl"));
         click(open(MovieDetailActivity.class, fromList), R.id.ll_play);
         VideoPlayerView2 view = open(VodPlayerActivity.class, assertStarts(VodPlayerActivity.class, started())).findViewById(R.id.video_view);
         assertEquals("http://panel.example:80/movie/demo/demo1234/102.mkv", String.valueOf(view.getUri()));
-        tapRow(list, "North Station", R.id.card_movie_sub_cat);
+        Screens.tapRow(list, "North Station", R.id.card_movie_sub_cat);
         Activity series = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertTrue(Screens.texts(series).toString(), shows(series, "S01E01"));
         assertEquals(2, playlists.deleteStreamsInCategory(id));

@@ -247,6 +247,7 @@ public class MovieCatFragment extends Fragment {
      * Reloads the categories after the sort order was changed.
      */
     public void setSort() {
+        CacheRefreshNotifier.getInstance().saveCategories(null);
         new LoadCategoriesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 

@@ -137,6 +137,7 @@ public class SeriesCatFragment extends Fragment {
      * Reloads the categories after the sort order was changed.
      */
     public void setSort() {
+        CacheManager.getInstance().setSeriesCategories(null);
         new CategoryLoadTask().execute();
     }
 

@@ -318,10 +318,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             videoPlayer.retryCount = 0;
             videoPlayer.isRetrying = false;
             videoPlayer.isPlaylist = true;
-            // The URL uses the streamId field, which holds the id from the launching intent, not
-            // the streamId2 of the resolved list entry. When indexOfVideo falls back to index 0,
-            // the URL and the list entry can point at different items.
-            videoPlayer.setVideoUri(Uri.parse(baseUrl + this.streamId + "." + containerExtension), shouldResume, streamName, 0L, streamId2, streamType, streamList, index, streamId);
+            videoPlayer.setVideoUri(Uri.parse(baseUrl + streamId2 + "." + containerExtension), shouldResume, streamName, 0L, streamId2, streamType, streamList, index, streamId);
             // These flags are set again after prepare(), as well as before the reset. The
             // assumption is that prepare() may overwrite them, so playlist mode and a zero start
             // position are forced just before start().

@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache;
 
 /**
  * SortSaveClickListener.java
@@ -40,6 +41,7 @@ class SortSaveClickListener implements View.OnClickListener {
                         radioButton.getText().toString().equals(fragment.fragment.getResources().getString(R.string.sort_ztoa)) ? "3" : "0", fragment.fragment.context);
         // The popup closes before the reload starts, so the list reloads under the chosen sort.
         window.dismiss();
+        CategoryCache.getInstance().setCategories(null);
         // ReloadTask is an inner class of the fragment, so it needs an instance of that fragment.
         fragment.fragment.new LoadCategoriesTask().execute();
     }

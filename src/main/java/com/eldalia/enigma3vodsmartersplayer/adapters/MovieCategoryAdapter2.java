@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.eldalia.enigma3vodsmartersplayer.activities.SeriesSubcategoryActivity;
+import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
 import com.eldalia.enigma3vodsmartersplayer.database.SeriesDatabaseHelper;
 import com.eldalia.enigma3vodsmartersplayer.fragments.SeriesCatFragment;
 import com.eldalia.enigma3vodsmartersplayer.model.SeriesCategory;
@@ -19,6 +20,8 @@ import com.eldalia.enigma3vodsmartersplayer.model.SeriesItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * Series categories: each row shows the category's series in a horizontal list, and "more" opens
@@ -33,6 +36,18 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
     final SeriesDatabaseHelper store;
 
     public MovieCategoryAdapter2(ArrayList<SeriesCategory> categories, Context context, TextView emptyView, SeriesCatFragment fragment) {
+        // A value of "2" sorts names ascending, "3" sorts them descending, and any other value
+        // keeps the stored order; a copy is sorted, so the cached list keeps the stored order.
+        final String sort = PlayerSettings.getSeriesCatSort(context);
+        if (sort.equals("2") || sort.equals("3")) {
+            categories = new ArrayList<>(categories);
+            Collections.sort(categories, new Comparator<SeriesCategory>() {
+                @Override
+                public int compare(SeriesCategory r, SeriesCategory s) {
+                    return sort.equals("2") ? r.getCategoryLabel().compareTo(s.getCategoryLabel()) : s.getCategoryLabel().compareTo(r.getCategoryLabel());
+                }
+            });
+        }
         this.allCategories = categories;
         this.categories = categories;
         this.context = context;

@@ -118,7 +118,7 @@ public final class DataStores {
         }
     }
 
-    /** The list the player steps through (related movies, or the episodes of a season). */
+    /** The list the movie player steps through (related movies). */
     public static class MovieListCacheHolder extends ListCache {
         private static final MovieListCacheHolder INSTANCE = new MovieListCacheHolder();
 
@@ -135,10 +135,12 @@ public final class DataStores {
         }
     }
 
-    /** The series screen's name for the player's list. */
-    public static class StreamListCache {
-        public static MovieListCacheHolder getInstance() {
-            return MovieListCacheHolder.getInstance();
+    /** The episodes of the season the series screen shows, which the episode player steps through. */
+    public static class StreamListCache extends ListCache {
+        private static final StreamListCache INSTANCE = new StreamListCache();
+
+        public static StreamListCache getInstance() {
+            return INSTANCE;
         }
     }
 

@@ -160,7 +160,7 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Runs before the layout is set, ahead of any view binding.
-        PlaylistDialogHelper.logoutToLogin(this);
+        PlaylistDialogHelper.applyThemeFromPreference(this);
 
         setContentView(R.layout.activity_new_episode_detail);
         context = NewEpisodeDetailActivity.this;

@@ -19,12 +19,12 @@ class MovieClickListener3 implements View.OnClickListener {
         int streamId = adapter.items.get(this.position).getStreamId();
         String rating = adapter.items.get(this.position).getRating();
         String name = adapter.items.get(this.position).getName();
-        // The sixth argument is the container extension, whatever the source; a "playlist"
+        // The fourth argument is the container extension and the sixth the category; a "playlist"
         // source takes the first branch.
         if (adapter.source != null && adapter.source.equalsIgnoreCase("playlist")) {
-            this.adapter.activity.loadMovie(streamId, name, adapter.items.get(this.position).getStreamType(), adapter.items.get(this.position).getRating(), adapter.items.get(this.position).getStreamIcon(), adapter.items.get(this.position).getContainerExtension());
+            this.adapter.activity.loadMovie(streamId, name, adapter.items.get(this.position).getStreamType(), adapter.items.get(this.position).getContainerExtension(), adapter.items.get(this.position).getStreamIcon(), adapter.items.get(this.position).getPlaylistCatId());
         } else {
-            this.adapter.activity.loadMovie(streamId, name, adapter.items.get(this.position).getStreamType(), adapter.items.get(this.position).getRating(), adapter.items.get(this.position).getStreamIcon(), adapter.items.get(this.position).getContainerExtension());
+            this.adapter.activity.loadMovie(streamId, name, adapter.items.get(this.position).getStreamType(), adapter.items.get(this.position).getContainerExtension(), adapter.items.get(this.position).getStreamIcon(), adapter.items.get(this.position).getCategoryId());
         }
     }
 }

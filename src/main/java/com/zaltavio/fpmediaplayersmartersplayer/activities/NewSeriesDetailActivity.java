@@ -879,7 +879,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity
 
                 // Play always opens the first episode of the currently selected season, as set in
                 // showEpisodes.
-                PlaylistDialogs.openStreamOrDetails(context, episodeUrl, episodeTitle, episodeExtra, "", Constants.typeSeries);
+                PlaylistDialogs.openStreamOrDetails(context, episodeUrl, episodeExtra, episodeTitle, "", Constants.typeSeries);
 
                 break;
             case R.id.iv_back:

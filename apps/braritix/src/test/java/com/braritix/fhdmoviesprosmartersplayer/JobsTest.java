@@ -186,6 +186,14 @@ public class JobsTest {
         RecyclerView categories = dashboard.findViewById(R.id.recyclerView);
         assertTrue(Screens.idleUntil(() -> categories.getChildCount() > 0 && "Documentary".contentEquals(
                 ((TextView) categories.getChildAt(0).findViewById(R.id.tv_title)).getText()), 15000));
+        click(dashboard, R.id.ll_sort);
+        sort = ShadowDialog.getLatestDialog();
+        Screens.tap(sort.findViewById(R.id.rb_Default));
+        Screens.tap(sort.findViewById(R.id.btn_save));
+        assertTrue(Screens.idleUntil(() -> categories.getChildCount() > 0 && "ALL".contentEquals(
+                ((TextView) categories.getChildAt(0).findViewById(R.id.tv_title)).getText()), 15000));
+        assertEquals("[ALL, Action, Comedy, Documentary]", CacheRefreshNotifier.getInstance().getCategories().stream()
+                .map(c -> c.getCategoryName()).collect(java.util.stream.Collectors.toList()).toString());
         AppPreferences.setVodSort("3", app);
         Activity movies = open(MovieSubcategoryActivity.class,
                 new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
@@ -240,6 +248,15 @@ public class JobsTest {
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.idleUntil(() -> CacheManager.getInstance().getSeriesCategories() != null, 15000));
         assertEquals("Drama", CacheManager.getInstance().getSeriesCategories().get(1).getCategoryName());
+        for (int choice : new int[] {R.id.rb_ztoa, R.id.rb_Default}) {
+            click(dashboard, R.id.ll_sort);
+            Dialog sort = ShadowDialog.getLatestDialog();
+            Screens.tap(sort.findViewById(choice));
+            Screens.tap(sort.findViewById(R.id.btn_save));
+            String first = choice == R.id.rb_ztoa ? "Kids" : "ALL";
+            assertTrue(first, Screens.idleUntil(() -> CacheManager.getInstance().getSeriesCategories() != null
+                    && first.equals(CacheManager.getInstance().getSeriesCategories().get(0).getCategoryName()), 15000));
+        }
         ((RecyclerView) dashboard.findViewById(R.id.recyclerView)).scrollToPosition(1); // Drama, below ALL
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
         Screens.tapRow(dashboard, "North Station", R.id.ll_outer);

@@ -45,6 +45,7 @@ import com.briretix.goodflixsmartersplayer.movieplayer.SeriesPlayerActivity;
 import com.briretix.goodflixsmartersplayer.store.CategoryCache;
 import com.briretix.goodflixsmartersplayer.store.HistoryCacheManager;
 import com.briretix.goodflixsmartersplayer.movieplayer.VodPlayerActivity;
+import com.briretix.goodflixsmartersplayer.view.player.core.VodVideoView;
 import com.briretix.goodflixsmartersplayer.view.player.widget.VideoPlayerView;
 
 import org.junit.Before;
@@ -197,7 +198,15 @@ public class JobsTest {
         Intent player = assertStarts(VodPlayerActivity.class, started());
         assertEquals(101, player.getIntExtra("streamId", 0));
         assertEquals("mp4", player.getStringExtra("ContainerExtension"));
-        assertTrue(Screens.texts(open(VodPlayerActivity.class, player)).toString().contains("Harbour Run"));
+        VodPlayerActivity screen = open(VodPlayerActivity.class, player);
+        assertTrue(Screens.texts(screen).toString().contains("Harbour Run"));
+        VodVideoView view = screen.findViewById(R.id.video_view);
+        screen.showControls();
+        click(screen, R.id.exo_next);
+        assertTrue(view.getUri().toString(), Screens.idleUntil(() -> view.getUri().toString().equals("http://panel.example:80/movie/demo/demo1234/102.mkv"), 5000));
+        screen.showControls();
+        click(screen, R.id.exo_prev);
+        assertTrue(view.getUri().toString(), Screens.idleUntil(() -> view.getUri().toString().equals("http://panel.example:80/movie/demo/demo1234/101.mp4"), 5000));
 
         AppSettingsStore.setSelectedPlayer("mx", app);
         click(detail, R.id.ll_play);

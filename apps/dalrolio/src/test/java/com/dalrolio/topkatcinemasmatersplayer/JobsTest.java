@@ -14,7 +14,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -28,6 +31,7 @@ import com.dalrolio.topkatcinemasmatersplayer.activities.MovieSubcategoryActivit
 import com.dalrolio.topkatcinemasmatersplayer.activities.NewDashboardActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.NewSeriesDetailActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.PlayListSubCatActivity;
+import com.dalrolio.topkatcinemasmatersplayer.activities.SeriesSubcategoryActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.SettingActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.SplashActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.TrailerPlayerActivity;
@@ -133,6 +137,28 @@ public class JobsTest {
                 .putExtra("catid", "11");
     }
 
+    /** Taps the screen's menu button and picks the item from the menu it shows. */
+    private void pickMenu(Activity screen, int item) {
+        click(screen, R.id.iv_option);
+        ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == item) {
+                menu.performItemClick(menu.getChildAt(i), i, i);
+            }
+        }
+    }
+
+    /** Checks the choice in the tab's sort popup and saves it. */
+    private void saveSortPopup(int choice) {
+        View sort = shadowOf(app).getLatestPopupWindow().getContentView();
+        Screens.tap(sort.findViewById(choice));
+        Screens.tap(sort.findViewById(R.id.btn_save));
+    }
+
+    private static boolean listStarts(Activity screen, String start) throws InterruptedException {
+        return Screens.idleUntil(() -> Screens.texts(screen.findViewById(R.id.recyclerView)).toString().startsWith(start), 15000);
+    }
+
     @Test
     public void startShowsLoginUntilLoggedInThenImports() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -184,6 +210,13 @@ public class JobsTest {
         click(dashboard, R.id.ll_movie);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "ALL"));
         assertEquals("Documentary", CategoryCache.getInstance().getCategories().get(3).getCategoryName());
+        // The tab's own menu Sort: Z to A, then Default gives back the panel's order.
+        pickMenu(dashboard, R.id.sort);
+        saveSortPopup(R.id.rb_ztoa);
+        assertTrue(listStarts(dashboard, "[Documentary,"));
+        pickMenu(dashboard, R.id.sort);
+        saveSortPopup(R.id.rb_Default);
+        assertTrue(listStarts(dashboard, "[ALL,"));
         AppSettings.setVodSort("3", app);
         Activity movies = open(MovieSubcategoryActivity.class,
                 new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
@@ -233,6 +266,21 @@ public class JobsTest {
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
         assertEquals("Drama", CategoryCache2.getInstance().getCategories().get(1).getCategoryName());
+        pickMenu(dashboard, R.id.sort);
+        saveSortPopup(R.id.rb_ztoa);
+        assertTrue(listStarts(dashboard, "[Kids,"));
+        pickMenu(dashboard, R.id.sort);
+        saveSortPopup(R.id.rb_Default);
+        assertTrue(listStarts(dashboard, "[ALL,"));
+        // The series list's Sort orders the series.
+        Screens.tapRow(dashboard, "ALL", R.id.tv_more);
+        Activity all = open(SeriesSubcategoryActivity.class, assertStarts(SeriesSubcategoryActivity.class, started()));
+        assertTrue(Screens.texts(all).toString(), listStarts(all, "[North Station, Paper Crowns, Moss and Pebble]"));
+        pickMenu(all, R.id.menu_sort);
+        Dialog sort = ShadowDialog.getLatestDialog();
+        Screens.tap(sort.findViewById(R.id.rb_ztoa));
+        Screens.tap(sort.findViewById(R.id.btn_save));
+        assertTrue(Screens.texts(all).toString(), listStarts(all, "[Paper Crowns, North Station, Moss and Pebble]"));
         Screens.tapRow(dashboard, "North Station", R.id.ll_outer);
         Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertEquals("Ida Holm, Per Aas", text(detail, R.id.tv_cast));

@@ -18,6 +18,7 @@ final class Caches {
         DataStores.CategoryCache2.getInstance().setItems(null);
         DataStores.BackdropCache.getInstance().setItems(null);
         DataStores.MovieListCacheHolder.getInstance().setItems(null);
+        DataStores.StreamListCache.getInstance().setItems(null);
         DataStores.DataStore.getInstance().setItems(null);
         ApiConstants.retryCount = 5;
         ApiConstants.loadCount = 0;

@@ -253,11 +253,29 @@ public class JobsTest {
         assertEquals("abc123", ((com.pierfrancescosoffritti.youtubeplayer.player.i) player.get(screen)).getVideoId());
     }
 
+    /** The titles of a list's rows, each scrolled into view. */
+    private static List<String> rowTitles(RecyclerView rows) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            titles.add(((TextView) rows.getLayoutManager().findViewByPosition(i).findViewById(R.id.tv_title)).getText().toString());
+        }
+        return titles;
+    }
+
     @Test
     public void seriesCategoriesEpisodesPlayWithNextAndPrevious() throws Exception {
         Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(Screens.texts(movie).toString(), shows(movie, "courier"));
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
+        click(dashboard, R.id.iv_sort);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rb_ztoa));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save));
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "Kids"));
+        assertEquals(Arrays.asList("Kids", "Drama", "ALL"), rowTitles(dashboard.findViewById(R.id.container).findViewById(R.id.recyclerView)));
         Screens.tapRow(dashboard, "North Station", R.id.ll_outer);
         Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertEquals("Ida Holm, Per Aas", text(detail, R.id.tv_cast));
@@ -275,6 +293,15 @@ public class JobsTest {
         assertEquals(1, view.getCurrentIndex());
         click(screen, R.id.exo_prev);
         assertEquals(0, view.getCurrentIndex());
+
+        // Back on the movie's detail, Play plays that movie with its detail's list.
+        click(movie, R.id.ll_play);
+        VodPlayerActivity moviePlayer = open(VodPlayerActivity.class, assertStarts(VodPlayerActivity.class, started()));
+        TvPlayerController movieView = moviePlayer.findViewById(R.id.video_view);
+        assertEquals(SERVER + "movie/demo/demo1234/101.mp4", movieView.getUri().toString());
+        assertEquals("Harbour Run", movieView.getTitle());
+        click(moviePlayer, R.id.exo_next);
+        assertEquals("Iron Valley", movieView.getTitle());
     }
 
     @Test

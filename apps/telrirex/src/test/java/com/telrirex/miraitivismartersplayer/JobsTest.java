@@ -28,6 +28,7 @@ import com.telrirex.miraitivismartersplayer.activities.LoginActivity;
 import com.telrirex.miraitivismartersplayer.activities.MovieDetailActivity;
 import com.telrirex.miraitivismartersplayer.activities.MovieSubcategoryActivity;
 import com.telrirex.miraitivismartersplayer.activities.NewDashboardActivity;
+import com.telrirex.miraitivismartersplayer.activities.NewEpisodeDetailActivity;
 import com.telrirex.miraitivismartersplayer.activities.NewSeriesDetailActivity;
 import com.telrirex.miraitivismartersplayer.activities.PlayListSubCatActivity;
 import com.telrirex.miraitivismartersplayer.activities.SettingActivity;
@@ -206,6 +207,11 @@ public class JobsTest {
         Intent external = assertStarts(ExternalPlayerActivity.class, started());
         Robolectric.buildActivity(ExternalPlayerActivity.class, external).create();
         assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", started().getData().toString());
+
+        Screens.tapRow(detail, "Iron Valley", R.id.card_movie_sub_cat);
+        click(detail, R.id.ll_play);
+        Robolectric.buildActivity(ExternalPlayerActivity.class, assertStarts(ExternalPlayerActivity.class, started())).create();
+        assertEquals("http://panel.example:80/movie/demo/demo1234/102.mkv", started().getData().toString());
     }
 
     @Test
@@ -231,6 +237,12 @@ public class JobsTest {
         assertEquals("Ida Holm, Per Aas", ((TextView) detail.findViewById(R.id.tv_cast)).getText().toString().trim());
         assertEquals("Rune Falk", ((TextView) detail.findViewById(R.id.tv_director)).getText().toString().trim());
         assertEquals("Drama", ((TextView) detail.findViewById(R.id.tv_genre)).getText().toString().trim());
+        Screens.tapRow(detail, "North Station - S01E01", R.id.ll_download);
+        Activity episode = open(NewEpisodeDetailActivity.class, assertStarts(NewEpisodeDetailActivity.class, started()));
+        assertEquals("yes", AppPrefs.getUserLogin(app));
+        assertTrue(shows(episode, "North Station - S01E01"));
+        click(episode, R.id.float_play);
+        assertEquals("2011", assertStarts(SeriesPlayerActivity.class, started()).getStringExtra("streamId"));
         click(detail, R.id.iv_play);
         Intent player = assertStarts(SeriesPlayerActivity.class, started());
         assertEquals("2011", player.getStringExtra("streamId"));

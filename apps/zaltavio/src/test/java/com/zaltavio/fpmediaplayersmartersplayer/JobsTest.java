@@ -248,6 +248,7 @@ public class JobsTest {
         click(detail, R.id.iv_play);
         Intent player = assertStarts(SeriesPlayerActivity.class, started());
         assertEquals("2011", player.getStringExtra("streamId"));
+        assertEquals("North Station - S01E01", player.getStringExtra("Name"));
 
         SeriesPlayerActivity screen = open(SeriesPlayerActivity.class, player);
         VideoPlayerView2 view = screen.findViewById(R.id.video_view);
@@ -256,6 +257,11 @@ public class JobsTest {
         assertEquals(1, view.getCurrentIndex());
         click(screen, R.id.exo_prev);
         assertEquals(0, view.getCurrentIndex());
+
+        SettingsPrefs.setSelectedPlayer("mx", app);
+        click(detail, R.id.iv_play);
+        Robolectric.buildActivity(PlayerLauncherActivity.class, assertStarts(PlayerLauncherActivity.class, started())).create();
+        assertEquals("http://panel.example:80/series/demo/demo1234/2011.mp4", started().getData().toString());
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.eldalia.enigma3vodsmartersplayer.vod.player;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.MovieListCacheHolder;
+import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.StreamListCache;
 import com.eldalia.enigma3vodsmartersplayer.model.ChannelItem;
 import com.eldalia.enigma3vodsmartersplayer.model.VodItem;
 
@@ -12,13 +12,13 @@ import java.util.ArrayList;
 /**
  * The episode player: the movie player screen over the episodes of the chosen season, with the
  * series path of the server. The series screens hand the episode id as text and the season's
- * episodes through the player's list; both are put in the movie player's form first.
+ * episodes through StreamListCache; both are put in the movie player's form first.
  */
 public class VodDetailsActivity extends VodPlayerActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ArrayList<Object> items = MovieListCacheHolder.getInstance().getMovieList();
+        ArrayList<Object> items = StreamListCache.getInstance().getItems();
         if (items != null) {
             ArrayList<ChannelItem> episodes = new ArrayList<>();
             for (Object item : items) {
@@ -34,7 +34,7 @@ public class VodDetailsActivity extends VodPlayerActivity {
                     episodes.add((ChannelItem) item);
                 }
             }
-            MovieListCacheHolder.getInstance().setMovies(episodes);
+            StreamListCache.getInstance().setItems(episodes);
         }
         Intent intent = getIntent();
         String id = intent.getStringExtra("streamId");
@@ -48,5 +48,10 @@ public class VodDetailsActivity extends VodPlayerActivity {
     @Override
     String streamKind() {
         return "series/";
+    }
+
+    @Override
+    ArrayList<ChannelItem> playList() {
+        return StreamListCache.getInstance().getItems();
     }
 }

@@ -289,7 +289,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
         // The movie list is shared through a cache holder rather than the intent, so it can be
         // null or empty here; that case is handled before playVideo is called.
-        videoList = MovieListCacheHolder.getInstance().getMovieList();
+        videoList = playList();
 
 
         // Separate handlers let each kind of delayed work (navigation, auto-hide, seek) be
@@ -1069,6 +1069,11 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     /** The path of this screen's streams on the server. */
     String streamKind() {
         return "movie/";
+    }
+
+    /** The list this screen steps through. */
+    ArrayList<ChannelItem> playList() {
+        return MovieListCacheHolder.getInstance().getMovieList();
     }
 
     public void hideControls() {

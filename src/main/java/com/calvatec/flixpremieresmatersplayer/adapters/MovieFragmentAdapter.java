@@ -62,7 +62,7 @@ public class MovieFragmentAdapter extends RecyclerView.Adapter {
             m.setVisible(true);
 
 
-            popup.setOnMenuItemClickListener(new SeriesMenuItemListener(this, seriesId, holder,popup,name,cover,plot,cast,director,genre,releaseDate,lastModified,rating,backdrop,youtubeTrailer));
+            popup.setOnMenuItemClickListener(new SeriesMenuItemListener(this, seriesId, holder,popup,name,cover,plot,genre,cast,director,releaseDate,rating,youtubeTrailer,backdrop,""));
             popup.show();
         }
     }

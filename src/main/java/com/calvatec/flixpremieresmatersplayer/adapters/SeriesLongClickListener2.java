@@ -28,7 +28,7 @@ class SeriesLongClickListener2 implements View.OnLongClickListener {
                 ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getPlot(),
                 ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getCast(),
                 ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getDirector(),
-                ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getDirector(),
+                ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getGenre(),
                 ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getReleaseDate(),
                 ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getLastModified(),
                 ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getRating(),

@@ -17,15 +17,13 @@ class SeriesLongClickListener3 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // The seventh argument fills the genre slot, but this call passes getDirector() in that
-        // slot.
         adapter.showPopupMenu(holder, adapter.items.get(holder.getAdapterPosition()).getSeriesId(),
                 adapter.items.get(holder.getAdapterPosition()).getName(),
                 adapter.items.get(holder.getAdapterPosition()).getCover(),
                 adapter.items.get(holder.getAdapterPosition()).getPlot(),
                 adapter.items.get(holder.getAdapterPosition()).getCast(),
                 adapter.items.get(holder.getAdapterPosition()).getDirector(),
-                adapter.items.get(holder.getAdapterPosition()).getDirector(),
+                adapter.items.get(holder.getAdapterPosition()).getGenre(),
                 adapter.items.get(holder.getAdapterPosition()).getReleaseDate(),
                 adapter.items.get(holder.getAdapterPosition()).getLastModified(),
                 adapter.items.get(holder.getAdapterPosition()).getRating(),

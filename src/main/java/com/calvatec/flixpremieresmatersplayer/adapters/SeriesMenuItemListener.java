@@ -65,7 +65,7 @@ class SeriesMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 removeFromFavorites(this.position, this.holder.getAdapterPosition());
             }
         } else {
-            AppUtils.showPlaylistPopup(this.adapter.context, this.position, this.seriesName, "series", this.cover, "", this.plot, this.director, this.genre, this.cast, this.youtubeTrailer, "", this.releaseDate, this.backDrop, this.categoryId);
+            AppUtils.showPlaylistPopup(this.adapter.context, this.position, this.seriesName, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backDrop, this.youtubeTrailer);
         }
         this.menu.dismiss();
         // Returns false even after handling the item, so the event is still reported as not

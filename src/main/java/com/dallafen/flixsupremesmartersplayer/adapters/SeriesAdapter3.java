@@ -72,7 +72,7 @@ public class SeriesAdapter3 extends RecyclerView.Adapter
         final PopupMenu finalPopup = popup;
         //registering popup with OnMenuItemClickListener
 
-        popup.setOnMenuItemClickListener(new SeriesPopupMenuListener(this, cat_id, holder, finalPopup, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer));
+        popup.setOnMenuItemClickListener(new SeriesPopupMenuListener(this, cat_id, holder, finalPopup, name, plot, cast, director, genre, cover, rating, lastModified, backdropPath, youtubeTrailer, releaseDate));
         popup.show();
     }
 

@@ -60,7 +60,7 @@ class SeriesLongClickListener implements View.OnLongClickListener {
                 adapter.items.get(holder.getAdapterPosition()).getPlot(),
                 adapter.items.get(holder.getAdapterPosition()).getCast(),
                 adapter.items.get(holder.getAdapterPosition()).getDirector(),
-                adapter.items.get(holder.getAdapterPosition()).getDirector(),
+                adapter.items.get(holder.getAdapterPosition()).getGenre(),
                 adapter.items.get(holder.getAdapterPosition()).getReleaseDate(),
                 adapter.items.get(holder.getAdapterPosition()).getLastModified(),
                 adapter.items.get(holder.getAdapterPosition()).getRating(),
@@ -90,7 +90,7 @@ class SeriesLongClickListener implements View.OnLongClickListener {
     }
 
     private boolean onSeriesListLongClick() {
-        // Arguments go by position: director is passed again as genre, last-modified as year, and
+        // Arguments go by position: last-modified is passed as year and
         // backdrop path as category id, and these values are what a favourite stores.
         this.listAdapter.showFavoritePopup(this.listHolder, ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getSeriesId(),
                 ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getName(),
@@ -98,7 +98,7 @@ class SeriesLongClickListener implements View.OnLongClickListener {
                 ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getPlot(),
                 ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getCast(),
                 ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getDirector(),
-                ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getDirector(),
+                ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getGenre(),
                 ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getReleaseDate(),
                 ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getLastModified(),
                 ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getRating(),

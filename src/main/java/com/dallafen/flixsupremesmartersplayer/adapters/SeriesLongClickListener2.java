@@ -24,7 +24,7 @@ class SeriesLongClickListener2 implements View.OnLongClickListener {
                 this.adapter.series.get(this.holder.getAdapterPosition()).getPlot(),
                 this.adapter.series.get(this.holder.getAdapterPosition()).getCast(),
                 this.adapter.series.get(this.holder.getAdapterPosition()).getDirector(),
-                this.adapter.series.get(this.holder.getAdapterPosition()).getDirector(),
+                this.adapter.series.get(this.holder.getAdapterPosition()).getGenre(),
                 this.adapter.series.get(this.holder.getAdapterPosition()).getReleaseDate(),
                 this.adapter.series.get(this.holder.getAdapterPosition()).getLastModified(),
                 this.adapter.series.get(this.holder.getAdapterPosition()).getRating(),

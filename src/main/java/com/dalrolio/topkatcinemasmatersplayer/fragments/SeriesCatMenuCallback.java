@@ -84,7 +84,7 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
         RadioButton rb_ztoa = dialogView.findViewById(R.id.rb_ztoa);
 
         // Sort codes: "1" top added, "2" A-Z, "3" Z-A, anything else default
-        switch (AppSettings.getSeriesSort(fragment.context)) {
+        switch (AppSettings.getSeriesCatSort(fragment.context)) {
             case "1":
                 rb_top_added.setChecked(true);
                 break;

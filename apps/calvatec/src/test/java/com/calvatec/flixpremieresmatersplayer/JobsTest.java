@@ -12,7 +12,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.activities.AccountInfoActivity;
@@ -23,6 +28,7 @@ import com.calvatec.flixpremieresmatersplayer.activities.MovieDetailActivity;
 import com.calvatec.flixpremieresmatersplayer.activities.MovieSubcategoryActivity;
 import com.calvatec.flixpremieresmatersplayer.activities.NewSeriesDetailActivity;
 import com.calvatec.flixpremieresmatersplayer.activities.PlayListSubCatActivity;
+import com.calvatec.flixpremieresmatersplayer.activities.SeriesSubcategoryActivity;
 import com.calvatec.flixpremieresmatersplayer.activities.SettingActivity;
 import com.calvatec.flixpremieresmatersplayer.activities.YouTubePlayerActivity;
 import com.calvatec.flixpremieresmatersplayer.cache.CategoryCache;
@@ -268,7 +274,7 @@ public class JobsTest {
 
     @Test
     public void favouritesAddListAndRemoveMoviesAndSeries() throws Exception {
-        loggedInWithCatalogue();
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
         Activity detail = open(MovieDetailActivity.class, movieDetail());
         assertTrue(shows(detail, "courier"));
         click(detail, R.id.ll_heart_favourite);
@@ -286,6 +292,69 @@ public class JobsTest {
 
         click(detail, R.id.ll_heart_favourite);
         assertFalse(new FavouritesDatabaseHelper(app).isFavourite(101));
+
+        // A row's long-press menu stores the series as the detail's heart does: from the Series tab, then from a list card.
+        click(dashboard, R.id.ll_series);
+        assertTrue(shows(dashboard, "North Station"));
+        pickFromRowMenu(dashboard, "North Station", R.id.ll_outer, "Add to favourites");
+        click(favouriteDetail(dashboard), R.id.ll_heart_favourite);
+        click(dashboard, R.id.ll_series);
+        assertTrue(shows(dashboard, "ALL"));
+        Screens.tapRow(dashboard, "ALL", R.id.tv_more);
+        Activity list = open(SeriesSubcategoryActivity.class, assertStarts(SeriesSubcategoryActivity.class, started()));
+        assertTrue(shows(list, "North Station"));
+        pickFromRowMenu(list, "North Station", R.id.card_movie_sub_cat, "Add to favourites");
+        favouriteDetail(dashboard);
+        // The Favourites page's full list: removed and added again through its cards' menu.
+        Screens.tapRow(dashboard, app.getString(R.string.series_favorites), R.id.tv_more);
+        Activity all = open(FavSeriesSubCatActivity.class, assertStarts(FavSeriesSubCatActivity.class, started()));
+        assertTrue(shows(all, "North Station"));
+        pickFromRowMenu(all, "North Station", R.id.card_movie_sub_cat, "Remove from favourites");
+        pickFromRowMenu(all, "North Station", R.id.card_movie_sub_cat, "Add to favourites");
+        click(dashboard, R.id.ll_series);
+        favouriteDetail(dashboard);
+    }
+
+    /** Opens North Station from the dashboard's Favourites page and checks what its detail shows. */
+    private Activity favouriteDetail(Activity dashboard) throws InterruptedException {
+        click(dashboard, R.id.ll_favourites);
+        assertTrue(shows(dashboard, app.getString(R.string.series_favorites)));
+        Screens.tapRow(dashboard, "North Station", R.id.ll_outer);
+        Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
+        assertEquals("Ida Holm, Per Aas", text(detail, R.id.tv_cast));
+        assertEquals("Rune Falk", text(detail, R.id.tv_director));
+        assertEquals("Drama", text(detail, R.id.tv_genre));
+        assertEquals("7.7/10", text(detail, R.id.tv_rating));
+        assertFalse(detail.findViewById(R.id.ll_watch_tailler).isShown());
+        return detail;
+    }
+
+    /** Long-presses the shown list row with the text (as Screens.tapRow finds it) and picks the menu's choice. */
+    private void pickFromRowMenu(Activity screen, String text, int id, String choice) throws InterruptedException {
+        View row = row(screen.getWindow().getDecorView(), text, id);
+        assertTrue(text, row != null && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        row.performLongClick();
+        ListView items = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        assertTrue(Screens.idleUntil(() -> items.getChildCount() > 0, 15000));
+        for (int i = 0; i < items.getCount(); i++) {
+            if (choice.contentEquals(((MenuItem) items.getItemAtPosition(i)).getTitle())) {
+                items.performItemClick(items.getChildAt(i), i, i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View row(View view, String text, int id) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof RecyclerView) return row.findViewById(id);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), text, id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Picks the first playlist of the app's add-to-playlist popup. */

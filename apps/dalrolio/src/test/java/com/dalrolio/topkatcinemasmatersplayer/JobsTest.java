@@ -18,6 +18,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -270,6 +271,7 @@ public class JobsTest {
         saveSortPopup(R.id.rb_ztoa);
         assertTrue(listStarts(dashboard, "[Kids,"));
         pickMenu(dashboard, R.id.sort);
+        assertTrue(((RadioButton) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rb_ztoa)).isChecked());
         saveSortPopup(R.id.rb_Default);
         assertTrue(listStarts(dashboard, "[ALL,"));
         // The series list's Sort orders the series.

@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -46,12 +48,16 @@ public final class Screens {
      * looper run, as a user's taps are apart in time.
      */
     public static void tap(View view) {
+        assertTappable(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void assertTappable(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
             throw new AssertionError("not tappable (shown " + view.isShown() + "): " + view);
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view with the id in the shown list row (the innermost RecyclerView child) that shows text. */
@@ -59,6 +65,27 @@ public final class Screens {
         View view = inRow(activity.getWindow().getDecorView(), text, id);
         if (view == null) throw new AssertionError("no row shows " + text);
         tap(view);
+    }
+
+    /**
+     * Long-presses the view with the id in the shown list row that shows text (as tapRow finds it)
+     * and picks the item with the title from the popup menu that opens; the menu must offer it.
+     */
+    public static void pickFromRowMenu(Activity activity, String text, int id, String title) throws InterruptedException {
+        View view = inRow(activity.getWindow().getDecorView(), text, id);
+        if (view == null) throw new AssertionError("no row shows " + text);
+        assertTappable(view);
+        view.performLongClick();
+        ListView items = (ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        if (!idleUntil(() -> items.getChildCount() > 0, 15000)) throw new AssertionError("no menu for " + text);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < items.getCount(); i++) {
+            titles.add(String.valueOf(((MenuItem) items.getItemAtPosition(i)).getTitle()));
+        }
+        int at = titles.indexOf(title);
+        if (at < 0) throw new AssertionError(title + " not in " + titles);
+        items.performItemClick(items.getChildAt(at), at, at);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View inRow(View view, String text, int id) {

@@ -12,11 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -296,21 +292,21 @@ public class JobsTest {
         // A row's long-press menu stores the series as the detail's heart does: from the Series tab, then from a list card.
         click(dashboard, R.id.ll_series);
         assertTrue(shows(dashboard, "North Station"));
-        pickFromRowMenu(dashboard, "North Station", R.id.ll_outer, "Add to favourites");
+        Screens.pickFromRowMenu(dashboard, "North Station", R.id.ll_outer, "Add to favourites");
         click(favouriteDetail(dashboard), R.id.ll_heart_favourite);
         click(dashboard, R.id.ll_series);
         assertTrue(shows(dashboard, "ALL"));
         Screens.tapRow(dashboard, "ALL", R.id.tv_more);
         Activity list = open(SeriesSubcategoryActivity.class, assertStarts(SeriesSubcategoryActivity.class, started()));
         assertTrue(shows(list, "North Station"));
-        pickFromRowMenu(list, "North Station", R.id.card_movie_sub_cat, "Add to favourites");
+        Screens.pickFromRowMenu(list, "North Station", R.id.card_movie_sub_cat, "Add to favourites");
         favouriteDetail(dashboard);
         // The Favourites page's full list: removed and added again through its cards' menu.
         Screens.tapRow(dashboard, app.getString(R.string.series_favorites), R.id.tv_more);
         Activity all = open(FavSeriesSubCatActivity.class, assertStarts(FavSeriesSubCatActivity.class, started()));
         assertTrue(shows(all, "North Station"));
-        pickFromRowMenu(all, "North Station", R.id.card_movie_sub_cat, "Remove from favourites");
-        pickFromRowMenu(all, "North Station", R.id.card_movie_sub_cat, "Add to favourites");
+        Screens.pickFromRowMenu(all, "North Station", R.id.card_movie_sub_cat, "Remove from favourites");
+        Screens.pickFromRowMenu(all, "North Station", R.id.card_movie_sub_cat, "Add to favourites");
         click(dashboard, R.id.ll_series);
         favouriteDetail(dashboard);
     }
@@ -327,34 +323,6 @@ public class JobsTest {
         assertEquals("7.7/10", text(detail, R.id.tv_rating));
         assertFalse(detail.findViewById(R.id.ll_watch_tailler).isShown());
         return detail;
-    }
-
-    /** Long-presses the shown list row with the text (as Screens.tapRow finds it) and picks the menu's choice. */
-    private void pickFromRowMenu(Activity screen, String text, int id, String choice) throws InterruptedException {
-        View row = row(screen.getWindow().getDecorView(), text, id);
-        assertTrue(text, row != null && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
-        row.performLongClick();
-        ListView items = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
-        assertTrue(Screens.idleUntil(() -> items.getChildCount() > 0, 15000));
-        for (int i = 0; i < items.getCount(); i++) {
-            if (choice.contentEquals(((MenuItem) items.getItemAtPosition(i)).getTitle())) {
-                items.performItemClick(items.getChildAt(i), i, i);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(View view, String text, int id) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
-                if (row.getParent() instanceof RecyclerView) return row.findViewById(id);
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = row(((ViewGroup) view).getChildAt(i), text, id);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Picks the first playlist of the app's add-to-playlist popup. */

@@ -11,10 +11,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
-import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 import com.dallafen.flixsupremesmartersplayer.activities.AccountInfoActivity;
 import com.dallafen.flixsupremesmartersplayer.activities.FavMoviesubCatActivity;
@@ -297,26 +293,26 @@ public class JobsTest {
         assertTrue(shows(dashboard, "Moss and Pebble"));
         recent.scrollToPosition(recent.getAdapter().getItemCount() - 1);
         assertTrue(Screens.texts(recent).toString(), shows(dashboard, "North Station"));
-        pickFromRowMenu(dashboard, "North Station", R.id.ll_outer, "Add to favourites");
+        Screens.pickFromRowMenu(dashboard, "North Station", R.id.ll_outer, "Add to favourites");
         favouriteDetail(dashboard);
         Screens.tapRow(dashboard, "Series favorites", R.id.tv_more);
         Activity list = open(FavSeriesSubCatActivity.class, assertStarts(FavSeriesSubCatActivity.class, started()));
         assertTrue(shows(list, "North Station"));
-        pickFromRowMenu(list, "North Station", R.id.card_movie_sub_cat, "Remove from favourites");
-        pickFromRowMenu(list, "North Station", R.id.card_movie_sub_cat, "Add to favourites");
+        Screens.pickFromRowMenu(list, "North Station", R.id.card_movie_sub_cat, "Remove from favourites");
+        Screens.pickFromRowMenu(list, "North Station", R.id.card_movie_sub_cat, "Add to favourites");
         click(favouriteDetail(dashboard), R.id.ll_heart_favourite);
-        pickFromRowMenu(dashboard, "North Station", R.id.ll_outer, "Add to favourites");
+        Screens.pickFromRowMenu(dashboard, "North Station", R.id.ll_outer, "Add to favourites");
         click(favouriteDetail(dashboard), R.id.ll_heart_favourite);
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
-        pickFromRowMenu(dashboard, "North Station", R.id.ll_outer, "Add to favourites");
+        Screens.pickFromRowMenu(dashboard, "North Station", R.id.ll_outer, "Add to favourites");
         click(favouriteDetail(dashboard), R.id.ll_heart_favourite);
         click(dashboard, R.id.ll_series);
         assertTrue(shows(dashboard, "ALL"));
         Screens.tapRow(dashboard, "ALL", R.id.tv_more);
         Activity category = open(SeriesSubcategoryActivity.class, assertStarts(SeriesSubcategoryActivity.class, started()));
         assertTrue(shows(category, "North Station"));
-        pickFromRowMenu(category, "North Station", R.id.card_movie_sub_cat, "Add to favourites");
+        Screens.pickFromRowMenu(category, "North Station", R.id.card_movie_sub_cat, "Add to favourites");
         favouriteDetail(dashboard);
     }
 
@@ -333,35 +329,6 @@ public class JobsTest {
         assertEquals("7.7/10", text(detail, R.id.tv_rating));
         assertFalse(detail.findViewById(R.id.ll_watch_tailler).isShown());
         return detail;
-    }
-
-    /** Long-presses the shown list row with the text (as Screens.tapRow finds it) and picks the menu's choice. */
-    private void pickFromRowMenu(Activity screen, String text, int id, String choice) throws InterruptedException {
-        View row = row(screen.getWindow().getDecorView(), text, id);
-        assertTrue(text, row != null && row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
-        row.performLongClick();
-        ListView items = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
-        assertTrue(Screens.idleUntil(() -> items.getChildCount() > 0, 15000));
-        java.util.List<String> titles = new java.util.ArrayList<>();
-        for (int i = 0; i < items.getCount(); i++) {
-            titles.add(String.valueOf(((MenuItem) items.getItemAtPosition(i)).getTitle()));
-        }
-        assertTrue(titles.toString(), titles.contains(choice));
-        items.performItemClick(items.getChildAt(titles.indexOf(choice)), titles.indexOf(choice), titles.indexOf(choice));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(View view, String text, int id) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
-                if (row.getParent() instanceof RecyclerView) return row.findViewById(id);
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = row(((ViewGroup) view).getChildAt(i), text, id);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Picks the playlist in the add-to-playlist popup that the screen's button opens. */

@@ -60,7 +60,6 @@ public class AccountInfoActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        super.onResume();
         // Any language other than "en" (compared case-insensitively) has the locale applied again.
         // The call dereferences the value directly, so a null language throws here.
         String language = UserPreferences.getLanguage(AccountInfoActivity.this);

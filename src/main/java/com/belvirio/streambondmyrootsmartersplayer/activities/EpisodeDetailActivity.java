@@ -217,8 +217,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
     }
     /**
      * This replaces every episode field and then reloads the series details, which filters the
-     * cached list again by the new id. It does not call populateDetails, so the rating, date, plot
-     * and image views keep their old values.
+     * cached list again by the new id. It also calls populateDetails, so the rating, date, plot
+     * and image views show the new values.
      */
     public void setEpisodeInfo(String id,String name,String epname,String plt,String img,String duration,String containerExtension,String rating,String release_date){
         this.episodeId = id;
@@ -230,6 +230,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         this.containerExtension = containerExtension;
         this.rating = rating;
         this.releaseDate = release_date;
+        populateDetails();
         loadSeriesDetails();
     }
 
@@ -280,7 +281,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         super.onResume();
     }
 
-    @OnClick
+    @OnClick({R.id.tv_movie_name})
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.tv_movie_name:

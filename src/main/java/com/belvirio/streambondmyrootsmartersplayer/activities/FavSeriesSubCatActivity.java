@@ -636,6 +636,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         protected void showResults(Boolean result) {
             super.onPostExecute(result);
             ll_progress.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
 
             // The list is checked again here because seriesList is a field that is reassigned on
             // the background thread.

@@ -312,8 +312,8 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentC
 
         try {
             ArrayList<SeriesItem> seriesItems = new ArrayList<>();
-            // With an empty or null detail list, currentIndex is not advanced and importNextStream
-            // is not called, so the chain stops without reaching the dashboard.
+            // With an empty or null detail list, that movie is skipped and the chain continues with
+            // the next one.
             if (infoArrayList != null && infoArrayList.size() > 0) {
                 SeriesItem seriesItem = new SeriesItem();
                 seriesItem.setName(movies.get(currentIndex).getName());
@@ -339,6 +339,9 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentC
                         backdropDbHelper.insertAll(seriesItems);
                     }
                 }
+                currentIndex += 1;
+                importNextStream();
+            } else {
                 currentIndex += 1;
                 importNextStream();
             }

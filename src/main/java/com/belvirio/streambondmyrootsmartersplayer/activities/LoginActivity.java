@@ -287,7 +287,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
-        super.onResume();
         {
             String localLanguage = UserPreferences.getLanguage(this);
 

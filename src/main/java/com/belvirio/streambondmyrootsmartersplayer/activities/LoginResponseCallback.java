@@ -56,19 +56,20 @@ class LoginResponseCallback implements Callback<AccountInfo> {
                         UserPreferences.setBackdropDataStatus("0", loginActivity.context);
                     }
 
+                    String serverUrl = response.body().getServerInfo() != null ? response.body().getServerInfo().getUrl() : "";
                     int userId = loginActivity.sessionStore.findUserId(
                             response.body().getUserInfo().getUsername(),
-                            response.body().getServerInfo().getUrl());
+                            serverUrl);
 
                     // A non-positive id means no stored row; the user is added and looked up
                     // again, and the id is saved only if that lookup succeeds.
                     if (userId <= 0) {
                         loginActivity.sessionStore.addUser(
                                 response.body().getUserInfo().getUsername(),
-                                response.body().getServerInfo().getUrl());
+                                serverUrl);
                         userId = loginActivity.sessionStore.findUserId(
                                 response.body().getUserInfo().getUsername(),
-                                response.body().getServerInfo().getUrl());
+                                serverUrl);
                         if (userId > 0) {
                             UserPreferences.setUserId(userId, loginActivity.context);
                         }

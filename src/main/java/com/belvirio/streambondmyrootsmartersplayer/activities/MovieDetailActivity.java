@@ -204,26 +204,31 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
     private void showMovieDetails(ArrayList<SeriesInfo> movieDetails) {
         if (movieDetails.get(0).getDirector() != null && !movieDetails.get(0).getDirector().equalsIgnoreCase("")) {
             this.tv_director.setText(" " + movieDetails.get(0).getDirector());
+            this.ll_director.setVisibility(View.VISIBLE);
         } else {
             this.ll_director.setVisibility(View.GONE);
         }
         if (movieDetails.get(0).getDuration() != null && !movieDetails.get(0).getDuration().equalsIgnoreCase("")) {
             this.tv_duration.setText(" " + movieDetails.get(0).getDuration());
+            this.ll_duration.setVisibility(View.VISIBLE);
         } else {
             this.ll_duration.setVisibility(View.GONE);
         }
         if (movieDetails.get(0).getReleaseDate() != null && !movieDetails.get(0).getReleaseDate().equalsIgnoreCase("")) {
             this.tv_release_date.setText(" " + movieDetails.get(0).getReleaseDate());
+            this.ll_release_date.setVisibility(View.VISIBLE);
         } else {
             this.ll_release_date.setVisibility(View.GONE);
         }
         if (movieDetails.get(0).getGenre() != null && !movieDetails.get(0).getGenre().equalsIgnoreCase("")) {
             this.tv_genre.setText(" " + movieDetails.get(0).getGenre());
+            this.ll_genre.setVisibility(View.VISIBLE);
         } else {
             this.ll_genre.setVisibility(View.GONE);
         }
         if (movieDetails.get(0).getCast() != null && !movieDetails.get(0).getCast().equalsIgnoreCase("")) {
             this.tv_cast.setText(" " + movieDetails.get(0).getCast());
+            this.ll_cast.setVisibility(View.VISIBLE);
         } else {
             this.ll_cast.setVisibility(View.GONE);
         }
@@ -250,6 +255,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
         if (description == null || description.isEmpty()) {
             ll_description.setVisibility(View.GONE);
         } else {
+            ll_description.setVisibility(View.VISIBLE);
             tv_description.setText(description);
             // Only descriptions longer than 160 characters are cut. For example, a 300-character
             // text shows its first 160 characters, then "...", then a "view more" link that
@@ -586,7 +592,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
             // The file name is the trimmed movie name plus the container extension, placed in
             // downloadPath. Any failure while building or queueing the request only shows a short
             // toast.
-            request.setDestinationInExternalPublicDir(downloadPath, movieName.trim() + "." + containerExtension);
+            request.setDestinationUri(Uri.fromFile(new File(downloadPath, movieName.trim() + "." + containerExtension)));
             assert downloadmanager != null;
             downloadmanager.enqueue(request);
         } catch (Exception e) {

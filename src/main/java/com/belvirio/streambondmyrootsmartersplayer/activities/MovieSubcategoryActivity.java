@@ -441,7 +441,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         Intent intent = new Intent(this, NewDashboardActivity.class);
         // This clears the existing task so that the dashboard becomes the only screen, and
         // finish() closes this one as well.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -451,7 +451,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         Constants.pageSize = 4;
 
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -462,7 +462,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         Constants.pageSize = 1;
 
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -474,7 +474,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         Constants.pageSize = 3;
 
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -485,7 +485,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
          Constants.pageSize = 5;
 
          Intent intent = new Intent(this, NewDashboardActivity.class);
-         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
          startActivity(intent);
          finish();
 

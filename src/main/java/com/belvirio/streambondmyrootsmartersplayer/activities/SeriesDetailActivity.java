@@ -121,6 +121,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
     private String action;
 
     ArrayList<String> backDropUrls;
+    private Timer swipeTimer;
     static int unusedIntOne;
     static int unusedIntTwo;
 
@@ -210,6 +211,15 @@ public class SeriesDetailActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -375,9 +385,9 @@ public class SeriesDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * This replaces all detail fields and redraws the screen without a new activity. It does not
-     * re-run bindDetailTexts, so the director, cast, plot and the other detail texts keep the
-     * previous series' values.
+     * This replaces all detail fields and redraws the screen without a new activity. It re-runs
+     * bindDetailTexts, so the director, cast, plot and the other detail texts show the new
+     * series' values.
      */
     public void setSeriesDetails(int seriesId, String seriesName, String plot, String genre, String cover, String cast
             , String director, String rating, String categoryId, String release_date, String back_drop, String youtube_trailer) {
@@ -393,6 +403,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         this.releaseDate = release_date;
         this.backDrop = back_drop;
         this.youtubeTrailer = youtube_trailer;
+        bindDetailTexts();
         refreshViews();
     }
 
@@ -422,10 +433,12 @@ public class SeriesDetailActivity extends AppCompatActivity {
             final Handler handler = new Handler();
             final Runnable Update = new SeriesDetailAutoScrollRunnable(this);
             // periodically advances the backdrop pager on the main thread
-            Timer swipeTimer = new Timer();
-            // The first tick comes after 500 ms and then every 3000 ms. The Timer is never
-            // cancelled here, so every refreshViews call with a backdrop starts one more timer.
-            // Each timer runs until the process ends.
+            if (swipeTimer != null) {
+                swipeTimer.cancel();
+            }
+            swipeTimer = new Timer();
+            // The first tick comes after 500 ms and then every 3000 ms. Any earlier timer is
+            // cancelled above, and the current one is cancelled in onDestroy.
             swipeTimer.schedule(new SeriesDetailAutoScrollTask(this, handler, Update), DELAY_TIME, PERIOD_TIME);
         } catch (Exception ex) {
         }

@@ -12,9 +12,9 @@ class SeriesDetailAutoScrollRunnable implements Runnable {
 
    @Override
    public void run() {
-      // When the index reaches the last page (unusedIntTwo - 1), reset to 0 so the next move
+      // When the index moves past the last page (reaches unusedIntTwo), reset to 0 so the move
       // wraps.
-      if(SeriesDetailActivity.unusedIntOne == SeriesDetailActivity.unusedIntTwo - 1) {
+      if(SeriesDetailActivity.unusedIntOne == SeriesDetailActivity.unusedIntTwo) {
          SeriesDetailActivity.unusedIntOne = 0;
       }
 

@@ -202,7 +202,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void openDashboard(int page) {
         Constants.pageSize = page;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

@@ -807,8 +807,8 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Marks the row matching the stored shift. Only 0 to 5 set icons, so a stored 6 or any value
-     * outside 0 to 6 leaves every icon as it was.
+     * Marks the row matching the stored shift. Only 0 to 6 set icons, so any value outside 0 to 6
+     * leaves every icon as it was.
      */
     private void updateDataUpdateIcons() {
         int current = UserPreferences.getDataLoadedDateShift(context);
@@ -820,6 +820,7 @@ public class SettingActivity extends AppCompatActivity {
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_empty_circle);
 
                 break;
             case 1:
@@ -829,6 +830,7 @@ public class SettingActivity extends AppCompatActivity {
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_empty_circle);
                 break;
             case 2:
                 iv_zero.setImageResource(R.drawable.ic_empty_circle);
@@ -837,6 +839,7 @@ public class SettingActivity extends AppCompatActivity {
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_empty_circle);
                 break;
             case 3:
                 iv_zero.setImageResource(R.drawable.ic_empty_circle);
@@ -845,6 +848,7 @@ public class SettingActivity extends AppCompatActivity {
                 iv_three.setImageResource(R.drawable.ic_tick_inside_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_empty_circle);
                 break;
             case 4:
                 iv_zero.setImageResource(R.drawable.ic_empty_circle);
@@ -853,6 +857,7 @@ public class SettingActivity extends AppCompatActivity {
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_tick_inside_circle);
                 iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_empty_circle);
                 break;
             case 5:
                 iv_zero.setImageResource(R.drawable.ic_empty_circle);
@@ -861,6 +866,16 @@ public class SettingActivity extends AppCompatActivity {
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_tick_inside_circle);
+                iv_six.setImageResource(R.drawable.ic_empty_circle);
+                break;
+            case 6:
+                iv_zero.setImageResource(R.drawable.ic_empty_circle);
+                iv_one.setImageResource(R.drawable.ic_empty_circle);
+                iv_two.setImageResource(R.drawable.ic_empty_circle);
+                iv_three.setImageResource(R.drawable.ic_empty_circle);
+                iv_four.setImageResource(R.drawable.ic_empty_circle);
+                iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_tick_inside_circle);
                 break;
             default:
                 break;

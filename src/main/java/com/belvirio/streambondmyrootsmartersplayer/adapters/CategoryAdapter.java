@@ -92,6 +92,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         // list, so a later bind replaces the field but not the list already handed over.
         categoryMovies = database.getMoviesByCategory(categeory_id);
         if (categoryMovies != null && categoryMovies.size() > 0) {
+            holder.moviesRecycler.setVisibility(View.VISIBLE);
+            holder.emptyView.setVisibility(View.GONE);
             holder.moviesRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             MovieAdapter adapter = new MovieAdapter(categoryMovies, context, Constants.movieCategory);
             SlideInRightAnimationAdapter animator = new SlideInRightAnimationAdapter(adapter);
@@ -101,8 +103,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             animator.setFirstOnly(false);
             holder.moviesRecycler.setAdapter(new AlphaInAnimationAdapter(animator));
         } else {
-            // The empty branch hides the list but the other branch never makes it visible again,
-            // so a recycled holder can stay hidden after it shows a non-empty category.
+            // The empty branch hides the list and shows the empty message; the other branch
+            // restores both, so a recycled holder shows the state of its current category.
             holder.outerLayout.setVisibility(View.VISIBLE);
             holder.moviesRecycler.setVisibility(View.GONE);
             holder.emptyView.setVisibility(View.VISIBLE);

@@ -133,13 +133,14 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
 
       // The literal "N/A" is treated as no plot.
       if (plot != null && !plot.isEmpty() && !plot.equalsIgnoreCase("N/A")) {
+          holder.plotLayout.setVisibility(View.VISIBLE);
           holder.plotView.setVisibility(View.VISIBLE);
           holder.plotView.setText(plot);
       } else {
 
           holder.plotView.setVisibility(View.GONE);
-          // The else branch hides plotLayout, but the if branch never makes it visible again, so a
-          // recycled row that once had no plot keeps it hidden.
+          // The else branch hides plotLayout and the if branch shows it again, so a recycled row
+          // follows the current episode's plot.
           holder.plotLayout.setVisibility(View.GONE);
       }
 

@@ -83,9 +83,8 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter{
 
         Boolean isFavourite=false;
 
-        // Reads getAdapterPosition rather than pos; during layout changes this can be NO_POSITION
-        // (-1) and fail the list lookup.
-        if (database.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId()))
+        // Reads the bind position pos, which stays valid during layout changes.
+        if (database.isFavourite(movies.get(pos).getStreamId()))
             holder.heart.setVisibility(View.VISIBLE);
         else holder.heart.setVisibility(View.GONE);
 

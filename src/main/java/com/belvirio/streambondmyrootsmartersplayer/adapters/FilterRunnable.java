@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesDetail;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Background filter: builds filteredItems from the query by case-insensitive substring match on
@@ -26,36 +27,50 @@ class FilterRunnable implements Runnable{
     public void run()
     {
         // A fresh list is made on every run, so the clear below always operates on an empty list.
-        adapter.filteredItems = new ArrayList<>();
-        adapter.queryLength = query.length();
+        final ArrayList<SeriesDetail> results = new ArrayList<>();
+        final int queryLength = query.length();
+        List<SeriesDetail> source = adapter.items;
+        boolean restart = false;
 
-        if (adapter.filteredItems != null) {
-            adapter.filteredItems.clear();
+        if (results != null) {
+            results.clear();
         }
 
         // An empty query keeps every item, e.g. "" restores all series.
         if (TextUtils.isEmpty(query))
         {
-            adapter.filteredItems.addAll(adapter.allItems);
+            results.addAll(adapter.allItems);
         } else
         {
             // Search the full list again when nothing is shown or the query got shorter
-            if ((adapter.items != null && adapter.items.size() == 0)||adapter.lastFilterLength > adapter.queryLength)
+            if ((source != null && source.size() == 0)||adapter.lastFilterLength > queryLength)
             {
                 // Typing more narrows the previous result, e.g. "ab" then "abc" searches only what
                 // matched "ab"; a shorter query restarts from allItems.
-                adapter.items = adapter.allItems;
+                source = adapter.allItems;
+                restart = true;
             }
-            if (adapter.items != null)
-            for (SeriesDetail model : adapter.items)
+            if (source != null)
+            for (SeriesDetail model : source)
             {
                 // Items without a name never match a non-empty query.
                 if (model.getName() != null && model.getName().toLowerCase().contains(query.toLowerCase()))
                 {
-                    adapter.filteredItems.add(model);
+                    results.add(model);
                 }
             }
         }
-        ((Activity)adapter.context).runOnUiThread(new FilterResultRunnable(this));
+        final boolean restartFromAll = restart;
+        ((Activity)adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredItems = results;
+                adapter.queryLength = queryLength;
+                if (restartFromAll) {
+                    adapter.items = adapter.allItems;
+                }
+                new FilterResultRunnable(FilterRunnable.this).run();
+            }
+        });
     }
 }

@@ -110,6 +110,9 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         movies = dbHelper.getLimitedStreamsByCategory(catId);
 
         if (movies != null && movies.size() > 0) {
+            holder.outerLayout.setVisibility(View.VISIBLE);
+            holder.moviesRecycler.setVisibility(View.VISIBLE);
+            holder.emptyView.setVisibility(View.GONE);
             holder.moviesRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             FragmentMovieAdapter adapter = new FragmentMovieAdapter(movies, context);
 

@@ -157,7 +157,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
         }
 
         // both the movie and the series section are empty
-        if(emptyCount==2){
+        if(emptyCount>=2 && (movies==null || movies.isEmpty()) && (series==null || series.isEmpty())){
             holder.outerLayout.setVisibility(View.GONE);
             emptyMessage.setVisibility(View.VISIBLE);
         }

@@ -26,7 +26,7 @@ class MovieFilterTask implements Runnable {
    @Override
    public void run() {
       this.adapter.filteredItems = new ArrayList();
-      // The updater copies this value to lastQueryLength for the next shrink check.
+      // The updater copies this value to lastQueryLength.
       this.adapter.queryLength = this.query.length();
       if(this.adapter.filteredItems != null) {
          this.adapter.filteredItems.clear();
@@ -35,14 +35,9 @@ class MovieFilterTask implements Runnable {
       if(TextUtils.isEmpty(this.query)) {
          this.adapter.filteredItems.addAll(this.adapter.allItems);
       } else {
-         // A shorter query or an empty result resets the base to allItems. A longer query narrows
-         // the current result. For example, "ab" then "abc" searches only the "ab" matches.
-         if(this.adapter.displayedItems != null && this.adapter.displayedItems.size() == 0 || this.adapter.lastQueryLength > this.adapter.queryLength) {
-            this.adapter.displayedItems = this.adapter.allItems;
-         }
-
-         if(this.adapter.displayedItems != null) {
-            Iterator<SeriesDetail> iterator = this.adapter.displayedItems.iterator();
+         // Every query searches allItems, so an edited or pasted query sees every series.
+         if(this.adapter.allItems != null) {
+            Iterator<SeriesDetail> iterator = this.adapter.allItems.iterator();
 
             while(iterator.hasNext()) {
                SeriesDetail displayedItem = iterator.next();

@@ -9,8 +9,7 @@ import com.belvirio.streambondmyrootsmartersplayer.model.LiveStream;
 import java.util.ArrayList;
 
 /**
- * Background movie filter; it follows the same rules as CategorySearchTask, including restarting
- * from allMovies when the query shrinks.
+ * Background movie filter; every query is matched against the full allMovies list.
  */
 class MovieSearchTask implements Runnable {
     final MovieSubcategoryAdapter adapter;
@@ -37,10 +36,10 @@ class MovieSearchTask implements Runnable {
                 adapter.movies = adapter.allMovies;
             }
 
-            if (adapter.movies != null) {
-                for (LiveStream liveStream : adapter.movies) {
-                    // A movie with a null name throws here and ends the search thread.
-                    if (liveStream.getName().toLowerCase().contains(query.toLowerCase())) {
+            if (adapter.allMovies != null) {
+                for (LiveStream liveStream : adapter.allMovies) {
+                    // A movie with a null name is skipped.
+                    if (liveStream.getName() != null && liveStream.getName().toLowerCase().contains(query.toLowerCase())) {
                         adapter.filteredMovies.add(liveStream);
                     }
                 }

@@ -29,6 +29,7 @@ import com.belvirio.streambondmyrootsmartersplayer.model.SeriesCategory;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesItem;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Adapter for the playlist screen: one row per playlist category, each row holding a horizontal
@@ -38,10 +39,11 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
     Context context;
     ArrayList<SeriesCategory> categories;
     /**
-     * Counts bound rows whose category had no items. It is only incremented, never reset, so
-     * rebinding a row counts it again.
+     * Counts the distinct categories whose last bind found no items; rebinding a row does not
+     * count it again.
      */
     int emptyCount = 0;
+    private HashSet<String> emptyCategoryIds = new HashSet<String>();
     PlaylistMoviesSeriesDb playlistDb;
     private ArrayList<SeriesItem> subItems;
     MovieListAdapter innerAdapter;
@@ -242,6 +244,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
 
         if (subItems != null && subItems.size() > 0) {
 
+            holder.outerLayout.setVisibility(View.VISIBLE);
+            emptyCategoryIds.remove(playlistId);
+            emptyCount = emptyCategoryIds.size();
             holder.noMovieText.setVisibility(View.GONE);
             holder.innerRecycler.setVisibility(View.VISIBLE);
             innerAdapter = new MovieListAdapter(subItems, context);
@@ -276,7 +281,8 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
         } else {
             // A category with no items hides its whole row instead of showing the no-items text.
             holder.outerLayout.setVisibility(View.GONE);
-            emptyCount++;
+            emptyCategoryIds.add(playlistId);
+            emptyCount = emptyCategoryIds.size();
 
         }
         holder.moreText.setOnClickListener(new CategoryItemClickListener(this, holder));

@@ -108,9 +108,8 @@ public class PlaylistSubCatAdapter extends RecyclerView.Adapter {
         // favourites.
         if (items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             boolean status = false;
-            // Uses getAdapterPosition, which can differ from the bound position or be -1 if the
-            // holder is being removed.
-            status = movieFavs.isFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId());
+            // Uses the bound position, which is always valid while binding.
+            status = movieFavs.isFavourite(items.get(position).getMovieSeriesId());
             if (status) {
                 holder.favIcon.setVisibility(View.VISIBLE);
             } else {
@@ -119,7 +118,7 @@ public class PlaylistSubCatAdapter extends RecyclerView.Adapter {
 
         } else {
             boolean status = false;
-            status = seriesFavs.isFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId());
+            status = seriesFavs.isFavourite(items.get(position).getMovieSeriesId());
             if (status) {
                 holder.favIcon.setVisibility(View.VISIBLE);
             } else {

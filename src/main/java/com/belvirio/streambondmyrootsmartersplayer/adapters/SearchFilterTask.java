@@ -9,8 +9,7 @@ import com.belvirio.streambondmyrootsmartersplayer.model.LiveStream;
 import java.util.ArrayList;
 
 /**
- * Background filter: a case-insensitive substring match on the name, narrowing the current list
- * while the query grows.
+ * Background filter: a case-insensitive substring match on the name, run against every movie.
  */
 class SearchFilterTask implements Runnable {
     final FavoriteMovieAdapter adapter;
@@ -39,8 +38,8 @@ class SearchFilterTask implements Runnable {
             if (this.adapter.movies != null && this.adapter.movies.size() == 0 || this.adapter.previousQueryLength > this.adapter.queryLength) {
                 this.adapter.movies = this.adapter.allMovies;
             }
-            if (this.adapter.movies != null) {
-                for (LiveStream liveStream : this.adapter.movies) {
+            if (this.adapter.allMovies != null) {
+                for (LiveStream liveStream : this.adapter.allMovies) {
                     // A null name throws here and stops the whole filter.
                     if (liveStream.getName().toLowerCase().contains(this.query.toLowerCase())) {
                         this.adapter.searchResults.add(liveStream);

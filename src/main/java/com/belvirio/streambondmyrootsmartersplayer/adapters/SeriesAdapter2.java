@@ -109,9 +109,8 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
         // This uses getAdapterPosition rather than the position parameter. During a pending layout
         // change it can return NO_POSITION (-1), and get(-1) would throw.
         isFav = favoriteDb.isFavourite(this.items.get(holder.getAdapterPosition()).getSeriesId());
-        // The heart icon's visibility depends only on cachedItems having entries, not on the
-        // favourite lookup above.
-        if (cachedItems != null && cachedItems.size() > 0) {
+        // The heart icon's visibility follows the favourite lookup above.
+        if (isFav != null && isFav) {
             ((SeriesViewHolder) holder).favoriteView.setVisibility(View.VISIBLE);
         } else {
             ((SeriesViewHolder) holder).favoriteView.setVisibility(View.GONE);

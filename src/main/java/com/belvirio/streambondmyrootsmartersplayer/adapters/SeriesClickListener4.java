@@ -20,23 +20,26 @@ class SeriesClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View v)
     {
-        // Id, name and category come from the holder's current adapter position, while the other
-        // extras use the position captured at bind time; after a filter these can differ.
-        int seriesId = adapter.items.get(holder.getAdapterPosition()).getSeriesId();
-        String name = adapter.items.get(holder.getAdapterPosition()).getName();
+        // All extras come from the row at the holder's current adapter position.
+        int pos = holder.getAdapterPosition();
+        if (pos == -1) {
+            return;
+        }
+        int seriesId = adapter.items.get(pos).getSeriesId();
+        String name = adapter.items.get(pos).getName();
         Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
         // Extra keys must match what the detail screen reads.
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", name);
-        intent.putExtra("plot",adapter.items.get(position).getPlot());
-        intent.putExtra("genre",adapter.items.get(position).getGenre());
-        intent.putExtra("cover",adapter.items.get(position).getCover());
-        intent.putExtra("cast",adapter.items.get(position).getCast());
-        intent.putExtra("director",adapter.items.get(position).getDirector());
-        intent.putExtra("rating",adapter.items.get(position).getRating());
-        intent.putExtra("release_date",adapter.items.get(position).getReleaseDate());
-        intent.putExtra("catid",adapter.items.get(holder.getAdapterPosition()).getCategoryId());
-        intent.putExtra("youtube_trailer",adapter.items.get(position).getYoutubeTrailer());
+        intent.putExtra("plot",adapter.items.get(pos).getPlot());
+        intent.putExtra("genre",adapter.items.get(pos).getGenre());
+        intent.putExtra("cover",adapter.items.get(pos).getCover());
+        intent.putExtra("cast",adapter.items.get(pos).getCast());
+        intent.putExtra("director",adapter.items.get(pos).getDirector());
+        intent.putExtra("rating",adapter.items.get(pos).getRating());
+        intent.putExtra("release_date",adapter.items.get(pos).getReleaseDate());
+        intent.putExtra("catid",adapter.items.get(pos).getCategoryId());
+        intent.putExtra("youtube_trailer",adapter.items.get(pos).getYoutubeTrailer());
 
 
         adapter.context.startActivity(intent);

@@ -71,10 +71,11 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                 if (streamType.equalsIgnoreCase("movie")) {
                     PlayerHelper.openExternalPlayer(owner.context, position, movieName, "mx", streamType);
 
+                } else {
+                    // This runs for every other stream type, when no external player is
+                    // opened above.
+                    PlayerHelper.openPlayerForStream(owner.context, position, movieName, "", "", "", "", streamType);
                 }
-                // This runs for every stream type, including movies, after the optional
-                // external-player call above.
-                PlayerHelper.openPlayerForStream(owner.context, position, movieName, "", "", "", "", streamType);
 
                 break;
             case R.id.favoirte:

@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -532,9 +533,10 @@ public class PlayerHelper {
         @SuppressLint({ "ResourceType" })
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         public void onFocusChange(View view, boolean z) {
-            // This is an attribute id, not a resolved color. It is passed straight to
-            // setTextColor.
-            int color = R.attr.colorAccentBackground;
+            // The theme attribute is resolved to a color before it is passed to setTextColor.
+            TypedValue typedValue = new TypedValue();
+            this.context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+            int color = typedValue.data;
             if (z) {
                 animateScaleX(1.0f);
                 Log.e("id is", this.view.getTag() + "");

@@ -182,6 +182,7 @@ public class PlayerScreen extends FrameLayout implements MediaController.MediaPl
 
 
         this.controlsHandler = new Handler();
+        this.delayHandler = new Handler();
 
         this.seekBar = seekBar;
         this.timeText = timeView;
@@ -198,6 +199,10 @@ public class PlayerScreen extends FrameLayout implements MediaController.MediaPl
         this.preparedListener = mp -> {
             playbackState = 2;
             prepared = true;
+            int seekPosition = seekOnPrepare;
+            if (seekPosition != 0) {
+                seekTo(seekPosition);
+            }
             if (targetState == 3) {
                 start();
             }

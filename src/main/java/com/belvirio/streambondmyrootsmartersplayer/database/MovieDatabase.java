@@ -273,8 +273,12 @@ public class MovieDatabase extends SQLiteOpenHelper {
             }
             return null;
         } catch (Exception e) {
-            // Unlike the SQLiteException path, this path returns without ending the transaction or
-            // closing the database.
+            // Like the SQLiteException path, this path ends the transaction and closes the
+            // database before returning.
+            if (sqLiteDatabase != null) {
+                sqLiteDatabase.endTransaction();
+                sqLiteDatabase.close();
+            }
             return null;
         }
 
@@ -558,15 +562,15 @@ public class MovieDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Upgrading to any version above 1 drops both tables without calling onCreate; they are
-     * recreated later only by resetTables or a later onCreate.
+     * Upgrading to any version above 1 drops both tables and recreates them empty through
+     * onCreate.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (newVersion > 1) {
             db.execSQL("DROP TABLE IF EXISTS Nonnu_tv_Movie_streams");
             db.execSQL("DROP TABLE IF EXISTS Nonuu_tv_movie_category");
-
+            onCreate(db);
         }
 
     }

@@ -46,7 +46,7 @@ public class FavoriteTabFragment extends Fragment {
      * next line.
      */
     private void replaceContent(Fragment fragment) {
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         assert fragmentManager != null;
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.replace(R.id.linear_container, fragment);

@@ -1214,9 +1214,12 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     /**
      * Moves the player's index forward by one and wraps to 0 after the last episode. For example,
      * with 5 episodes, index 4 goes to 0. This only moves the index; the caller starts playback.
-     * episodes must be non-null here.
+     * Does nothing when episodes is null.
      */
     private void playNextEpisode() {
+        if (episodes == null) {
+            return;
+        }
         int index = videoView.getCurrentIndex();
         boolean lastIndex = index == episodes.size() - 1;
         if (lastIndex) {
@@ -1231,6 +1234,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
      * episodes, index 0 goes to 4. An empty list would set the index to -1.
      */
     private void playPreviousEpisode() {
+        if (episodes == null) {
+            return;
+        }
         int index = videoView.getCurrentIndex();
         boolean firstIndex = index == 0;
         if (firstIndex) {

@@ -43,6 +43,10 @@ public class GifView extends View {
   }
 
   private void drawFrame(Canvas canvas) {
+    if (movie == null) {
+      return;
+    }
+    canvas.save();
     movie.setTime(movieTime);
     movie.draw(canvas, 0, 0);
     canvas.restore();

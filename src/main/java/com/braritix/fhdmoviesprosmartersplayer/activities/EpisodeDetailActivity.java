@@ -202,8 +202,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * This overwrites every episode field, then reloads the list and the related grid. It does not
-     * call showDetails, so the rating, date, plot and image views keep their earlier values.
+     * This overwrites every episode field, then reloads the list and the related grid. It also
+     * calls showDetails, so the rating, date, plot and image views show the new values.
      */
     public void setEpisodeInfo(String episodeId, String seriesName, String episodeName, String plot, String episodeImage, String duration, String containerExtension, String rating, String releaseDate) {
 
@@ -217,6 +217,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         this.rating = rating;
         this.releaseDate = releaseDate;
 
+        showDetails();
         loadEpisodeData();
     }
 

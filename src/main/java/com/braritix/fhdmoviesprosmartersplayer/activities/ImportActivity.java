@@ -90,7 +90,6 @@ public class ImportActivity extends AppCompatActivity implements ImportCallback 
     @Override
     protected void onPause() {
         super.onPause();
-        super.onResume();
         String current = AppPreferences.getLanguage(this);
         if (!current.equalsIgnoreCase("en")) {
             AppUtils.applyLocale((Context) this);
@@ -340,9 +339,9 @@ public class ImportActivity extends AppCompatActivity implements ImportCallback 
                         backdropDatabaseHelper.saveMovies(multiUserDbModels);
                     }
                 }
-                movieIndex++;
-                importNext();
             }
+            movieIndex++;
+            importNext();
 
         } catch (Exception e) {
             movieIndex++;

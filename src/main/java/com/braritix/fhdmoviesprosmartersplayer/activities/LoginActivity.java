@@ -277,6 +277,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
         super.onResume();
         String current = AppPreferences.getLanguage(this);
         if (!current.equalsIgnoreCase("en")) {

@@ -221,6 +221,11 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
      * empty. The caller must pass a list with at least one element.
      */
     private void showMovieInfo(ArrayList<MovieInfo> movieInfo) {
+        ll_director.setVisibility(View.VISIBLE);
+        ll_duration.setVisibility(View.VISIBLE);
+        ll_release_date.setVisibility(View.VISIBLE);
+        ll_genre.setVisibility(View.VISIBLE);
+        ll_cast.setVisibility(View.VISIBLE);
 
         if (movieInfo.get(0).getDirector() != null && !movieInfo.get(0).getDirector().equalsIgnoreCase("")) {
             tv_director.setText(" " + movieInfo.get(0).getDirector());
@@ -487,6 +492,8 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
 
         }
         progress.setVisibility(View.VISIBLE);
+        tv_no_Detail_found.setVisibility(View.GONE);
+        tv_no_related_movies_found.setVisibility(View.GONE);
         ll_inner_movie_detail.setVisibility(View.GONE);
         iv_videoimage_motion.setImageResource(R.drawable.movie_placeholder);
         new ContentLoader(context, this).loadVodInfo(streamId, null);
@@ -652,7 +659,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             // The file is named after the trimmed movie name plus the container extension, placed
             // under the chosen download path.
-            request.setDestinationInExternalPublicDir("" + downloadPath, fileName.trim() + "." + containerExtension);
+            request.setDestinationInExternalPublicDir(("" + downloadPath).replace(Environment.getExternalStorageDirectory().getAbsolutePath(), ""), fileName.trim() + "." + containerExtension);
             assert downloadManager != null;
             downloadManager.enqueue(request);
         } catch (Exception e) {
@@ -886,7 +893,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
                 } else {
                     // The dialog appears only when the system will no longer show its own
                     // rationale. A plain denial shows nothing.
-                    if (Build.VERSION.SDK_INT >= 23 && !shouldShowRequestPermissionRationale(permissions[0])) {
+                    if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                         new AlertDialog.Builder(this)
                                 .setCancelable(true)
                                 .setTitle("Download")

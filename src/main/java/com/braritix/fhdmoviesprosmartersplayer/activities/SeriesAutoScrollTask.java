@@ -14,7 +14,7 @@ class SeriesAutoScrollTask implements Runnable {
     public void run() {
         // After the last page the index restarts at 0; the page shown is the old value and the
         // stored index moves one ahead.
-        if (SeriesDetailActivity.currentPage == SeriesDetailActivity.pageCount - 1) {
+        if (SeriesDetailActivity.currentPage == SeriesDetailActivity.pageCount) {
             SeriesDetailActivity.currentPage = 0;
         }
         int i = SeriesDetailActivity.currentPage;

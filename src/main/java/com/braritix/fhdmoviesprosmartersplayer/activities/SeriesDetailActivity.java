@@ -134,6 +134,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
     ArrayList<String> url;
     final long DELAY_MS = 500;//delay in milliseconds before task is to be executed
     final long PERIOD_MS = 3000; // time in milliseconds between successive task executions.
+    private Timer backdropTimer;
 
 
     @Override
@@ -368,6 +369,15 @@ public class SeriesDetailActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (backdropTimer != null) {
+            backdropTimer.cancel();
+            backdropTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void loadRelatedSeries() {
         seriesItems = new ArrayList<>();
 
@@ -462,10 +472,13 @@ public class SeriesDetailActivity extends AppCompatActivity {
                     viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % url.size());
                 }
             };
-            // A new Timer is started on every call and is never cancelled, so each updateView with
-            // a backdrop adds another auto-advance loop that keeps running after the activity
-            // finishes.
-            new Timer().schedule(new TimerTask() {
+            // A new Timer is started on every call after cancelling the previous one; the
+            // remaining one is cancelled when the activity is destroyed.
+            if (backdropTimer != null) {
+                backdropTimer.cancel();
+            }
+            backdropTimer = new Timer();
+            backdropTimer.schedule(new TimerTask() {
 
                 @Override
                 public void run() {

@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
  */
 class SeriesPageChangeListener2 implements ViewPager.OnPageChangeListener {
     final SeriesDetailActivity activity;
+    private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
     SeriesPageChangeListener2(SeriesDetailActivity seriesDetailActivity) {
         this.activity = seriesDetailActivity;
@@ -14,8 +15,13 @@ class SeriesPageChangeListener2 implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int i) {
-        // With 5 pages, being on page 0 jumps to page 4 and being on page 4 jumps to page 0,
+        // With 5 pages, pulling past page 0 jumps to page 4 and pulling past page 4 jumps to page 0,
         // without animation.
+        boolean edgeRelease = i == ViewPager.SCROLL_STATE_IDLE && this.lastState == ViewPager.SCROLL_STATE_DRAGGING;
+        this.lastState = i;
+        if (!edgeRelease) {
+            return;
+        }
         int size = this.activity.url.size();
         // Wrap around between the first and the last page
         if (SeriesDetailActivity.currentPage == 0) {

@@ -38,43 +38,89 @@ public class SettingActivity extends AppCompatActivity {
     LinearLayout ll_hide_Language_option;
     @BindView(R.id.tv_title)
     TextView tv_title;
+    @BindView(R.id.rl_apptheme) RelativeLayout rl_apptheme;
+    @BindView(R.id.rl_language) RelativeLayout rl_language;
+    @BindView(R.id.rl_select_player) RelativeLayout rl_select_player;
+    @BindView(R.id.rl_animation) RelativeLayout rl_animation;
+    @BindView(R.id.rl_select_drawer_style) RelativeLayout rl_select_drawer_style;
     @BindView(R.id.rl_data_update)
-    RelativeLayout rl_apptheme, rl_language, rl_select_player, rl_animation, rl_select_drawer_style, rl_data_update;
+    RelativeLayout rl_data_update;
+    @BindView(R.id.iv_apptheme_down) ImageView iv_apptheme_down;
+    @BindView(R.id.iv_langauge_down) ImageView iv_langauge_down;
+    @BindView(R.id.iv_selectplayer_down) ImageView iv_selectplayer_down;
+    @BindView(R.id.iv_select_drawer_style) ImageView iv_select_drawer_style;
     @BindView(R.id.iv_data_update)
-    ImageView iv_apptheme_down, iv_langauge_down, iv_selectplayer_down, iv_select_drawer_style, iv_data_update;
+    ImageView iv_data_update;
     @BindView(R.id.tv_Animation)
     TextView tv_theme, tv_language, tv_select_player, tv_select_drawer_style, tv_Animation;
+    @BindView(R.id.ll_blue_theme) LinearLayout ll_blue_theme;
+    @BindView(R.id.ll_Orange_theme) LinearLayout ll_Orange_theme;
+    @BindView(R.id.ll_purple_theme) LinearLayout ll_purple_theme;
     @BindView(R.id.ll_red_theme)
-    LinearLayout ll_blue_theme, ll_Orange_theme, ll_purple_theme, ll_red_theme;
+    LinearLayout ll_red_theme;
     @BindView(R.id.ll_black_theme)
     LinearLayout ll_black_theme;
     @BindView(R.id.ll_English_language)
     LinearLayout ll_English_language;
     @BindView(R.id.ll_indian_language)
     LinearLayout ll_indian_language;
+    @BindView(R.id.ll_default) LinearLayout ll_default;
+    @BindView(R.id.ll_vlc_player) LinearLayout ll_vlc_player;
     @BindView(R.id.ll_mx_player)
-    LinearLayout ll_default, ll_vlc_player, ll_mx_player;
+    LinearLayout ll_mx_player;
+    @BindView(R.id.ll_concave) LinearLayout ll_concave;
+    @BindView(R.id.ll_convex) LinearLayout ll_convex;
+    @BindView(R.id.ll_full_round) LinearLayout ll_full_round;
+    @BindView(R.id.ll_bottom_round) LinearLayout ll_bottom_round;
+    @BindView(R.id.ll_roundedrect) LinearLayout ll_roundedrect;
+    @BindView(R.id.ll_wave) LinearLayout ll_wave;
+    @BindView(R.id.ll_waves_indefinite) LinearLayout ll_waves_indefinite;
     @BindView(R.id.ll_hide_select_drawer_style)
-    LinearLayout ll_concave, ll_convex, ll_full_round, ll_bottom_round, ll_roundedrect, ll_wave, ll_waves_indefinite, ll_hide_select_drawer_style;
+    LinearLayout ll_hide_select_drawer_style;
     @BindView(R.id.ll_hide_select_player)
     LinearLayout ll_hide_select_player;
     @BindView(R.id.ll_hide_data_update)
     LinearLayout ll_hide_data_update;
+    @BindView(R.id.ll_zero) LinearLayout ll_zero;
+    @BindView(R.id.ll_one) LinearLayout ll_one;
+    @BindView(R.id.ll_two) LinearLayout ll_two;
+    @BindView(R.id.ll_three) LinearLayout ll_three;
+    @BindView(R.id.ll_four) LinearLayout ll_four;
+    @BindView(R.id.ll_five) LinearLayout ll_five;
     @BindView(R.id.ll_six)
-    LinearLayout ll_zero, ll_one, ll_two, ll_three, ll_four, ll_five, ll_six;
+    LinearLayout ll_six;
 
+    @BindView(R.id.iv_black_tick) ImageView iv_black_tick;
+    @BindView(R.id.iv_blue_tick) ImageView iv_blue_tick;
+    @BindView(R.id.iv_orange_tick) ImageView iv_orange_tick;
+    @BindView(R.id.iv_purple_tick) ImageView iv_purple_tick;
     @BindView(R.id.iv_red_tick)
-    ImageView iv_black_tick, iv_blue_tick, iv_orange_tick, iv_purple_tick, iv_red_tick;
+    ImageView iv_red_tick;
     @BindView(R.id.card_animation)
     CardView card_animation;
+    @BindView(R.id.iv_default) ImageView iv_default;
+    @BindView(R.id.iv_vlc_player) ImageView iv_vlc_player;
     @BindView(R.id.iv_mx_player)
-    ImageView iv_default, iv_vlc_player, iv_mx_player;
+    ImageView iv_mx_player;
+    @BindView(R.id.iv_concave) ImageView iv_concave;
+    @BindView(R.id.iv_convex) ImageView iv_convex;
+    @BindView(R.id.iv_full_round) ImageView iv_full_round;
+    @BindView(R.id.iv_bottom_round) ImageView iv_bottom_round;
+    @BindView(R.id.iv_roundedrect) ImageView iv_roundedrect;
+    @BindView(R.id.iv_wave) ImageView iv_wave;
     @BindView(R.id.iv_waves_indefinite)
-    ImageView  iv_concave, iv_convex, iv_full_round, iv_bottom_round, iv_roundedrect, iv_wave, iv_waves_indefinite;
+    ImageView  iv_waves_indefinite;
+    @BindView(R.id.iv_zero) ImageView iv_zero;
+    @BindView(R.id.iv_one) ImageView iv_one;
+    @BindView(R.id.iv_two) ImageView iv_two;
+    @BindView(R.id.iv_three) ImageView iv_three;
+    @BindView(R.id.iv_four) ImageView iv_four;
+    @BindView(R.id.iv_five) ImageView iv_five;
     @BindView(R.id.iv_six)
-    ImageView iv_zero, iv_one, iv_two, iv_three, iv_four, iv_five, iv_six;
+    ImageView iv_six;
+    @BindView(R.id.iv_hindi_language) ImageView iv_hindi_language;
     @BindView(R.id.iv_english_language)
-    ImageView iv_hindi_language, iv_english_language;
+    ImageView iv_english_language;
     @BindView(R.id.iv_animation) ImageView iv_animation;
     /**
      * Each flag records whether one collapsible panel is open, and is flipped on every click of
@@ -149,7 +195,18 @@ public class SettingActivity extends AppCompatActivity {
      * a panel saves a preference and collapses that panel through the hide helpers, which also
      * reset its flag.
      */
-    @OnClick
+    @OnClick({R.id.card_animation, R.id.tv_Animation, R.id.rl_animation, R.id.rl_data_update,
+            R.id.iv_select_drawer_style, R.id.rl_select_drawer_style, R.id.tv_select_drawer_style,
+            R.id.iv_selectplayer_down, R.id.rl_select_player, R.id.tv_select_player,
+            R.id.iv_langauge_down, R.id.rl_language, R.id.tv_language,
+            R.id.iv_apptheme_down, R.id.rl_apptheme, R.id.tv_theme,
+            R.id.ll_blue_theme, R.id.ll_Orange_theme, R.id.ll_purple_theme, R.id.ll_red_theme,
+            R.id.ll_black_theme, R.id.iv_back, R.id.ll_English_language, R.id.ll_indian_language,
+            R.id.ll_default, R.id.ll_vlc_player, R.id.ll_mx_player,
+            R.id.ll_concave, R.id.ll_convex, R.id.ll_full_round, R.id.ll_bottom_round,
+            R.id.ll_roundedrect, R.id.ll_wave, R.id.ll_waves_indefinite,
+            R.id.ll_zero, R.id.ll_one, R.id.ll_two, R.id.ll_three, R.id.ll_four, R.id.ll_five,
+            R.id.ll_six})
     public void onclick(View view) {
         switch (view.getId()) {
             // The card opens AnimationActivity directly without collapsing any open panel. The row

@@ -108,6 +108,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         // seriesItems field.
         seriesItems = seriesDb.getStreamPreview(categoryId);
         if (seriesItems != null && seriesItems.size() > 0) {
+            holder.container.setVisibility(View.VISIBLE);
+            holder.recyclerView.setVisibility(View.VISIBLE);
+            holder.emptyView.setVisibility(View.GONE);
 
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             SeriesListAdapter seriesListAdapter = new SeriesListAdapter(seriesItems, context);

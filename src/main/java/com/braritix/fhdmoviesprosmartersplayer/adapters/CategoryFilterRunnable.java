@@ -8,6 +8,7 @@ import com.braritix.fhdmoviesprosmartersplayer.model.CategoryItem2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Runs on a worker thread. It builds the filtered category list and then hands the result to the
@@ -29,30 +30,32 @@ class CategoryFilterRunnable implements Runnable
     @Override
     public void run()
     {
-        adapter.allCategories = new ArrayList();
+        final ArrayList filtered = new ArrayList();
         // Stores the query length. If the new query is shorter than the last one (sortOrder), the
         // search restarts from the full list.
-        adapter.sortMode = query.length();
-        if (adapter.allCategories != null)
+        int length = query.length();
+        adapter.sortMode = length;
+        if (filtered != null)
         {
-            adapter.allCategories.clear();
+            filtered.clear();
         }
         if (TextUtils.isEmpty(query))
         {
-            adapter.allCategories.addAll(adapter.originalCategories);
+            filtered.addAll(adapter.originalCategories);
         } else
         {
             // Narrowing searches filter the current list. A shorter query, or an empty current
             // list, widens the search back to originalCategories. Example: after "act" gives way
             // to "ac", the 3 > 2 check resets the list.
-            if ((adapter.categories != null && adapter.categories.size() == 0) || adapter.sortOrder > adapter.sortMode)
+            List source = adapter.categories;
+            if ((source != null && source.size() == 0) || adapter.sortOrder > length)
             {
-                adapter.categories = adapter.originalCategories;
+                source = adapter.originalCategories;
             }
             Iterator iterator;
-            if (adapter.categories != null)
+            if (source != null)
             {
-                iterator = adapter.categories.iterator();
+                iterator = source.iterator();
             } else
             {
                 iterator = null;
@@ -67,11 +70,20 @@ class CategoryFilterRunnable implements Runnable
                     {
                         continue;
                     }
-                    adapter.allCategories.add(categoryitem);
+                    filtered.add(categoryitem);
                 }
 
             }
         }
-        ((Activity)adapter.context).runOnUiThread(new CategoryFilterUiRunnable(this));
+        final CategoryFilterRunnable self = this;
+        ((Activity)adapter.context).runOnUiThread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                adapter.allCategories = filtered;
+                new CategoryFilterUiRunnable(self).run();
+            }
+        });
     }
 }

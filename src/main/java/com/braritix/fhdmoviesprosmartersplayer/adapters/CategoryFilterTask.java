@@ -8,10 +8,11 @@ import com.braritix.fhdmoviesprosmartersplayer.model.Category;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
- * Runs on a background thread and writes the adapter's fields directly. Results reach the screen
- * only through the UI-thread updater.
+ * Runs on a background thread and builds its results locally. Results reach the adapter and the
+ * screen only through the UI-thread updater.
  */
 class CategoryFilterTask implements Runnable {
     final MovieCategoryAdapter2 adapter;
@@ -27,38 +28,46 @@ class CategoryFilterTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.filteredList = new ArrayList();
+        final ArrayList results = new ArrayList();
         // The updater stores this as previousQueryLength, so the next query can tell whether it
         // got shorter.
-        adapter.queryLength = queryText.length();
-        if (adapter.filteredList != null) {
-            adapter.filteredList.clear();
+        final int length = queryText.length();
+        if (results != null) {
+            results.clear();
         }
         // An empty query restores every category.
         if (TextUtils.isEmpty(queryText)) {
-            adapter.filteredList.addAll(adapter.allCategories);
+            results.addAll(adapter.allCategories);
         } else {
+            List source = adapter.displayList;
             // Search the full list again when nothing is shown or the query got shorter
-            if ((adapter.displayList == null || adapter.displayList.size() != 0) && adapter.previousQueryLength <= adapter.queryLength) {
+            if ((source == null || source.size() != 0) && adapter.previousQueryLength <= length) {
             } else {
                 // A narrower query searches the current results. A shorter query, or an empty
                 // current list, restarts from the full list. For example, "ac" then "act" searches
                 // the "ac" results, while "act" then "ac" searches everything.
-                adapter.displayList = adapter.allCategories;
+                source = adapter.allCategories;
             }
-            if (adapter.displayList != null && adapter.displayList != null) {
+            if (source != null && source != null) {
                 Category c;
-                for (Iterator iterator = adapter.displayList.iterator(); iterator.hasNext(); ) {
+                for (Iterator iterator = source.iterator(); iterator.hasNext(); ) {
                     c = (Category) iterator.next();
                     // The match is a case-insensitive substring test on the name. A null category
                     // name throws here.
                     if (c.getCategoryName().toLowerCase().contains(queryText.toLowerCase())) {
-                        adapter.filteredList.add(c);
+                        results.add(c);
                     }
                 }
 
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new CategoryFilterResultUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredList = results;
+                adapter.queryLength = length;
+                new CategoryFilterResultUpdater(CategoryFilterTask.this).run();
+            }
+        });
     }
 }

@@ -91,9 +91,10 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
         holder.outerLayout.setOnLongClickListener(new ItemLongClickListener2(this, holder, position));
 
         String plot = episodes.get(position).getPlot();
-        // A plot of "N/A" is treated as missing. Only this branch hides plotLayout, and nothing
-        // here makes it visible again when the row is reused.
+        // A plot of "N/A" is treated as missing. Only this branch hides plotLayout, and the
+        // other branch makes it visible again when the row is reused.
         if (plot != null && !plot.isEmpty() && !plot.equalsIgnoreCase("N/A")) {
+            holder.plotLayout.setVisibility(View.VISIBLE);
             holder.plotView.setVisibility(View.VISIBLE);
             holder.plotView.setText(plot);
 

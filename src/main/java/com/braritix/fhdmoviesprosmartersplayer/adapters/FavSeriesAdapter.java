@@ -85,12 +85,12 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
             holder.thumbnail.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
         }
 
-        // The click listener keeps the bind-time position, whereas the heart check and long press
-        // use the holder's live position.
+        // The click listener and heart check use the bind-time position, whereas the long press
+        // uses the holder's live position.
         holder.card.setOnClickListener(new SeriesOpenListener(this, position));
         Boolean isFavourite = false;
         // One database query runs per bind to decide whether the heart shows.
-        if (favDb.isFavorite(items.get(holder.getAdapterPosition()).getSeriesId())) {
+        if (favDb.isFavorite(items.get(position).getSeriesId())) {
             holder.heart.setVisibility(View.VISIBLE);
         } else {
             holder.heart.setVisibility(View.GONE);

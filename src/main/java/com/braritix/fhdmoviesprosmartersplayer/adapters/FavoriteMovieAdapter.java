@@ -91,9 +91,9 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter<FavoriteMovieAdap
         viewHolder.card.setOnClickListener(new FavoriteMovieClickListener(this,viewHolder));
         viewHolder.card.setOnLongClickListener(new FavoriteMovieLongClickListener(this, viewHolder));
         Boolean isFavorite=false;
-        // Reads the adapter position rather than the bind index, which returns NO_POSITION during
+        // Reads the bind index rather than the adapter position, which returns NO_POSITION during
         // some layout passes.
-        if (favoriteDatabase.isFavourite(movies.get(viewHolder.getAdapterPosition()).getStreamId()))
+        if (favoriteDatabase.isFavourite(movies.get(i).getStreamId()))
             viewHolder.heart.setVisibility(View.VISIBLE);
         else
             viewHolder.heart.setVisibility(View.GONE);

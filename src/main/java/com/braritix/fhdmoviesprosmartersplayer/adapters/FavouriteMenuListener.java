@@ -82,10 +82,10 @@ class FavouriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (this.adapter.favourites.removeFavorite(id) > 0) {
             AppUtils.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favouriteIcon.setVisibility(View.GONE);
-            // Both a full refresh and a removal notice are sent for the position, and this
+            // Both a full refresh and a change notice are sent for the position, and this
             // adapter's list itself is not changed here.
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(position);
+            this.adapter.notifyItemChanged(position);
             AnalyticsManager.getInstance().setFavorites(null);
             return;
         }

@@ -39,15 +39,15 @@ class FilterRunnable implements Runnable {
         if (TextUtils.isEmpty(this.query)) {
             this.adapter.filteredItems.addAll(this.adapter.allItems);
         } else {
-            // If the query got shorter, or the last result was empty, the search restarts from
-            // allItems. Otherwise it narrows the previous result: typing "ab" after "a" scans only
-            // the "a" matches.
+            // If the query got shorter, or the last result was empty, items is reset to allItems.
+            // The search itself always scans allItems, since an edited query of equal or greater
+            // length need not extend the previous one.
             if (this.adapter.items != null && this.adapter.items.size() == 0 || this.adapter.lastQueryLength > this.adapter.queryLength) {
                 this.adapter.items = this.adapter.allItems;
             }
 
-            if (this.adapter.items != null) {
-                Iterator iterator = this.adapter.items.iterator();
+            if (this.adapter.allItems != null) {
+                Iterator iterator = this.adapter.allItems.iterator();
 
                 while(iterator.hasNext()) {
                     SeriesItem item = (SeriesItem)iterator.next();

@@ -24,9 +24,13 @@ class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The type check uses the bind-time position, but the movie extras use
-        // getAdapterPosition(). The two can differ after the list changes, and
-        // getAdapterPosition() returns -1 while a layout update is pending.
+        // Read the current adapter position rather than the bind-time one, which can be
+        // stale after the list changes; getAdapterPosition() returns -1 while a layout
+        // update is pending.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         if (adapter.items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             // open the movie detail page
 
@@ -43,7 +47,7 @@ class ItemClickListener implements View.OnClickListener {
         }
         else {
 
-            // Series extras are all read at the bind-time position, and the key names must match
+            // Series extras are all read at the current adapter position, and the key names must match
             // NewSeriesDetailActivity.
             int seriesId = adapter.items.get(position).getMovieSeriesId();
             String seriesName = adapter.items.get(position).getName();

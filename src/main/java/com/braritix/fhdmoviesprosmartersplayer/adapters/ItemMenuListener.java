@@ -136,12 +136,13 @@ class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
 
             case R.id.play_with_mx:
 
-                // For movies the MX external player is launched, and then playVodOrExternal runs
-                // for every type as well.
+                // For movies the MX external player is launched; other types go through
+                // playVodOrExternal.
                 if (streamType.equalsIgnoreCase("movie")) {
                     AppUtils.openExternalPlayer(adapter.context, position, title, "mx", streamType);
+                } else {
+                    AppUtils.playVodOrExternal(adapter.context, position, title, "", "", "", "", streamType);
                 }
-                AppUtils.playVodOrExternal(adapter.context, position, title, "", "", "", "", streamType);
                 break;
 
             case R.id.play_with_vlc:

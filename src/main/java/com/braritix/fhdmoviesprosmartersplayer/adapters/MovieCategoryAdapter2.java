@@ -65,6 +65,8 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
             holder.recyclerView.setVisibility(View.GONE);
             holder.noMovieText.setVisibility(View.VISIBLE);
         } else {
+            holder.recyclerView.setVisibility(View.VISIBLE);
+            holder.noMovieText.setVisibility(View.GONE);
             // Orientation 0 is horizontal, so each category row scrolls sideways.
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
             MovieSubCategoryAdapter movieSubCategoryAdapter = new MovieSubCategoryAdapter(this.movies, this.context, AppConstants.movieKey);

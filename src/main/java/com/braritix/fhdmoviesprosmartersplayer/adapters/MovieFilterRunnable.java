@@ -41,12 +41,11 @@ class MovieFilterRunnable implements Runnable
         {
             // Narrowing searches filter the items already shown. A shorter query (lastQueryLength
             // > queryLength) or an empty list goes back to allItems.
+            Iterator iterator;
             if ((adapter.items != null && adapter.items.size() == 0) || adapter.lastQueryLength > adapter.queryLength)
             {
-                adapter.items = adapter.allItems;
-            }
-            Iterator iterator;
-            if (adapter.items != null)
+                iterator = adapter.allItems != null ? adapter.allItems.iterator() : null;
+            } else if (adapter.items != null)
             {
                 iterator = adapter.items.iterator();
             } else

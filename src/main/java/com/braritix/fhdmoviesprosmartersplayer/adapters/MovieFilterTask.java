@@ -8,6 +8,7 @@ import com.braritix.fhdmoviesprosmartersplayer.model.MovieItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * This mirrors CategoryFilterTask for movies: it filters on a background thread, then applies the
@@ -37,13 +38,14 @@ class MovieFilterTask implements Runnable {
             adapter.filteredList.addAll(adapter.allMovies);
         } else {
             // Search the full list again when nothing is shown or the query got shorter
+            List sourceList = adapter.displayList;
             if ((adapter.displayList == null || adapter.displayList.size() != 0) && adapter.previousQueryLength <= adapter.queryLength) {
             } else {
-                adapter.displayList = adapter.allMovies;
+                sourceList = adapter.allMovies;
             }
-            if (adapter.displayList != null && adapter.displayList != null) {
+            if (sourceList != null) {
                 MovieItem movie;
-                for (Iterator iterator = adapter.displayList.iterator(); iterator.hasNext(); ) {
+                for (Iterator iterator = sourceList.iterator(); iterator.hasNext(); ) {
                     movie = (MovieItem) iterator.next();
                     // A null movie name throws here.
                     if (movie.getName().toLowerCase().contains(queryText.toLowerCase())) {

@@ -29,6 +29,7 @@ import com.braritix.fhdmoviesprosmartersplayer.model.CategoryItem;
 import com.braritix.fhdmoviesprosmartersplayer.model.StreamItem;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * RecyclerView adapter for the playlists screen. Each row is one playlist category with its own
@@ -37,10 +38,11 @@ import java.util.ArrayList;
 public class PlaylistCategoryAdapter extends RecyclerView.Adapter{
 
     /**
-     * Counts rows bound with no streams. It is never reset, so rebinding the same empty row counts
-     * it again.
+     * Counts current categories last bound with no streams. Rebinding the same empty row does not
+     * count it again.
      */
     int emptyCount = 0;
+    private final HashSet<String> emptyCategoryIds = new HashSet<>();
     Context context;
     private ArrayList<StreamItem> subItems;
     ArrayList<CategoryItem> categories;
@@ -109,6 +111,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter{
         // most recently bound row's data.
         subItems = playlistDatabase.getMovieSeriesByCategory(categoryId);
         if (subItems != null && subItems.size() > 0) {
+            emptyCategoryIds.remove(categoryId);
+            emptyCount = countEmptyCategories();
+            holder.outerLayout.setVisibility(View.VISIBLE);
             holder.noMovieText.setVisibility(View.GONE);
             holder.recyclerView.setVisibility(View.VISIBLE);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -137,7 +142,8 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter{
             // A row with no streams is hidden but stays in getItemCount, so positions still match
             // the categories list.
             holder.outerLayout.setVisibility(View.GONE);
-            emptyCount++;
+            emptyCategoryIds.add(categoryId);
+            emptyCount = countEmptyCategories();
 
         }
         // The more button reads the holder's current adapter position at click time, so it follows
@@ -153,6 +159,16 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter{
         // row being rebound whenever the list changes.
         holder.outerLayout.setOnLongClickListener(new CategoryLongClickListener(this,position));
         holder.optionButton.setOnClickListener(new CategoryOptionClickListener(this,position));
+    }
+
+    private int countEmptyCategories() {
+        int count = 0;
+        for (CategoryItem item : categories) {
+            if (emptyCategoryIds.contains(item.getCategoryId())) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /**

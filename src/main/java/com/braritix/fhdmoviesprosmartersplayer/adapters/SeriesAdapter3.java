@@ -102,13 +102,11 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
         }
 
         Boolean isInFav = false;
-        // getAdapterPosition returns NO_POSITION (-1) when the holder is detached, which makes get
-        // throw. The result of the check is discarded.
-        favoriteDb.isFavorite(items.get(holder.getAdapterPosition()).getSeriesId());
+        // The bound position is used, since getAdapterPosition can be NO_POSITION (-1) here.
+        isInFav = favoriteDb.isFavorite(items.get(position).getSeriesId());
 
-        // The heart's visibility depends on episodeList alone, which this adapter never assigns,
-        // so every row takes the GONE branch.
-        if (episodeList != null && episodeList.size() > 0) {
+        // The heart is shown when the series is stored as a favourite.
+        if (isInFav) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
             holder.heartIcon.setVisibility(View.GONE);

@@ -87,7 +87,7 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
             AppUtils.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heart.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(adapterPosition);
+            adapter.notifyItemChanged(adapterPosition);
             // Clears the analytics manager's favourites, while adding a favourite clears the
             // favourite list holder instead.
             AnalyticsManager.getInstance().setFavorites(null);

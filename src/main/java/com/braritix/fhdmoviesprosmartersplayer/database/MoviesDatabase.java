@@ -25,8 +25,7 @@ public class MoviesDatabase extends SQLiteOpenHelper {
 	Context context;
     
 	public MoviesDatabase(Context context) {
-		// Version 2; onUpgrade only drops the tables, and they are recreated by the CREATE TABLE
-		// IF NOT EXISTS in onCreate the next time it runs, for example through resetTables.
+		// Version 2; onUpgrade drops the tables and recreates them empty through onCreate.
 		super(context, "moviesdb.db", null, 2);
 		
 		this.context=context;
@@ -527,7 +526,11 @@ public void resetTables() {
 			return null;
 			
 		} catch (Exception e) {
-			// This catch returns without ending the transaction or closing the database.
+			// This catch ends the transaction and closes the database before returning.
+			if(database!=null){
+				database.endTransaction();
+				database.close();
+			}
 			return null;
 		}
 		return streams;
@@ -547,6 +550,7 @@ public void resetTables() {
 		if(newVersion>1){
 			db.execSQL("DROP TABLE IF EXISTS " + "Nonnu_tv_Movie_streams");
 	        db.execSQL("DROP TABLE IF EXISTS " + "Nonuu_tv_movie_category");
+	        onCreate(db);
 		}
 	}
 }

@@ -441,7 +441,8 @@ public class PlaylistMoviesSeriesDbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns false whenever the query runs. It returns true only when SQLiteException is thrown.
+     * Returns false when the playlist holds at least one item, and true when it holds none or
+     * SQLiteException is thrown.
      */
     public boolean isPlaylistMissing(String playlistname)
     {
@@ -467,7 +468,7 @@ public class PlaylistMoviesSeriesDbHelper extends SQLiteOpenHelper {
             database.close();
             if(categoryList!=null)
             {
-                if(categoryList.size()>=0)
+                if(categoryList.size()>0)
                 {
                     return data;
                 }

@@ -185,7 +185,7 @@ public class FavoriteMovieFragment extends Fragment {
         return view;
     }
 
-    @OnClick
+    @OnClick({R.id.iv_cancel, R.id.iv_option, R.id.iv_search, R.id.iv_searchicon})
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.iv_cancel:

@@ -34,9 +34,9 @@ class LogoutDialogClickListener implements DialogInterface.OnClickListener {
         CacheRefreshNotifier.getInstance().saveCategories(null);
         FavoriteListHolder.getInstance().setFavorites(null);
         CacheManager.getInstance().setSeriesCategories(null);
-        // CLEAR_TOP together with NEW_TASK makes the login screen replace the existing activities
+        // CLEAR_TASK together with NEW_TASK makes the login screen replace the existing activities
         // instead of stacking on top of them.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         dialogInterface.dismiss();
         fragment.startActivity(intent);
     }

@@ -350,7 +350,7 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
     private void playPreviousEpisode() {
         int position = this.videoPlayer.getCurrentIndex();
         // Wraps around, so going back from the first episode selects the last. With an empty list
-        // this sets -1, which the caller's bounds check does not catch.
+        // this sets -1, which the caller's bounds check rejects.
         if (position == 0) {
             videoPlayer.setCurrentIndex(episodeList.size() - 1);
         } else {
@@ -565,8 +565,8 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
                         skipRequested = true;
                         final int nextIndex = videoPlayer.getCurrentIndex();
                         // Guards against an index past the end after wrapping. A negative index is
-                        // not rejected here.
-                        if (episodeList == null || nextIndex > episodeList.size() - 1) {
+                        // also rejected here.
+                        if (episodeList == null || nextIndex < 0 || nextIndex > episodeList.size() - 1) {
                             return;
                         }
                         String title = episodeList.get(nextIndex).getTitle();

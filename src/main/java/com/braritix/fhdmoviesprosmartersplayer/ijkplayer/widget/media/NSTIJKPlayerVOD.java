@@ -386,7 +386,7 @@ public class NSTIJKPlayerVOD extends FrameLayout implements MediaController.Medi
             retrying = true;
             // The retry runs 3 seconds later. retrying stays true until it does, or until the
             // retry limit is reached.
-            hideHandler.postDelayed(new PlaybackErrorRetryRunnable(this), 3000);
+            eventHandler.postDelayed(new PlaybackErrorRetryRunnable(this), 3000);
             return;
         }
         if (state == 1) {
@@ -1170,8 +1170,7 @@ public class NSTIJKPlayerVOD extends FrameLayout implements MediaController.Medi
         viewHelper.find(R.id.controls).gone();
         viewHelper.find(R.id.ll_seekbar_time).gone();
         controlsVisible = false;
-        // Also cancels every pending task on hideHandler, including scheduled hides and error
-        // retries.
+        // Also cancels every pending task on hideHandler, including scheduled hides.
         hideHandler.removeCallbacksAndMessages(null);
     }
 

@@ -18,7 +18,7 @@ class CreatePlaylistConfirmListener implements View.OnClickListener {
         String playlistName = this.playlistNameField.getText().toString().trim();
         if (playlistName.isEmpty()) {
             this.playlistNameField.setError("Please enter the new playlist name");
-        } else if (!AppUtils.playlistManager.isPlaylistMissing(playlistName)) {
+        } else if (AppUtils.playlistManager.isPlaylistMissing(playlistName)) {
             Long insertResult = Long.valueOf(-1L);
             if (AppUtils.playlistManager.insertCategory(playlistName) > 0L) {
                 AppUtils.showToast(parent.context, "Playlist Successfully Created");

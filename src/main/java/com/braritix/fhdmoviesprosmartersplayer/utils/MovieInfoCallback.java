@@ -159,6 +159,7 @@ class MovieInfoCallback implements Callback<JsonObject> {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                handler.vodListener.onDataError("Failed");
             }
 
             // Logged on every successful response, with null when the body did not parse.

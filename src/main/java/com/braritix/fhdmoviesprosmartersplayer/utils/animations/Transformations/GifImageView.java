@@ -52,6 +52,7 @@ public class GifImageView extends View {
     }
 
     private void drawMovie(Canvas canvas) {
+        canvas.save();
         movie.setTime(currentTime);
         movie.draw(canvas, 0, 0);
         canvas.restore();

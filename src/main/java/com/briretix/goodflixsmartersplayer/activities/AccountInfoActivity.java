@@ -1,7 +1,7 @@
 package com.briretix.goodflixsmartersplayer.activities;
 
 import android.os.Bundle;
-import android.support.design.R;
+import com.braritix.fhdmoviesprosmartersplayer.R;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
@@ -49,7 +49,6 @@ public class AccountInfoActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        super.onResume();
         // Language is reapplied only for non-English settings; getLanguage must not return null
         // here.
         if (!AppSettingsStore.getLanguage(this).equalsIgnoreCase("en")) {

@@ -185,8 +185,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces the displayed episode's fields and reloads the related list. It does not call
-     * populateDetails, so rating, date, plot and image keep showing the earlier episode.
+     * Replaces the displayed episode's fields and reloads the related list. It calls
+     * populateDetails, so rating, date, plot and image show the new episode.
      */
     public void setEpisodeInfo(String episodeId, String name, String episodeName, String plot,
                                String episodeImage, String duration, String containerExtension,
@@ -200,6 +200,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         this.containerExtension = containerExtension;
         this.rating = rating;
         this.releaseDate = releaseDate;
+        populateDetails();
         loadData();
     }
 

@@ -441,7 +441,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         new FavouritesLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.iv_option, R.id.ll_favourites, R.id.ll_home, R.id.ll_movie, R.id.ll_playlist, R.id.ll_series})
     public void onclick(View v) {
         int id = v.getId();
         if (id == R.id.iv_back) {

@@ -254,7 +254,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
-        super.onResume();
         if (!AppSettingsStore.getLanguage(this).equalsIgnoreCase("en")) {
             PlaylistDialogs.applyLanguage(this);
         }

@@ -296,7 +296,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
     public void checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= 23
                 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
             } else {
                 new AlertDialog.Builder(this, R.style.AlertDialogCustom).setMessage(getString(R.string.grant_the_permission))

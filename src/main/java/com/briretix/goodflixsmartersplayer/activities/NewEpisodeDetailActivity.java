@@ -92,7 +92,7 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
     /**
      * Target of every bound click. Ids without a case are ignored.
      */
-    @OnClick
+    @OnClick({R.id.float_play, R.id.iv_back})
     public void onclick(View view) {
 
         switch (view.getId()) {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.content.res.TypedArray;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -682,9 +683,11 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 return;
             }
             button.setBackgroundResource(R.drawable.button2_drawable);
-            // setTextColor takes a colour value, so this passes the attribute id itself as a
-            // colour rather than resolving the theme attribute.
-            button.setTextColor(R.attr.colorAccentBackground);
+            // setTextColor takes a colour value, so the theme attribute is resolved to its colour
+            // first.
+            TypedArray attrs = context.obtainStyledAttributes(new int[]{R.attr.colorAccentBackground});
+            button.setTextColor(attrs.getColor(0, 0));
+            attrs.recycle();
 
         }
     }

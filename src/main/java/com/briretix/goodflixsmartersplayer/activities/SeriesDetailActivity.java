@@ -75,6 +75,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
     private String action;
     private SeriesFavoriteDatabase favouritesDb;
     int seriesId;
+    private Timer slideTimer;
 
     private void setupBackDropSlider() {
         try {
@@ -98,9 +99,13 @@ public class SeriesDetailActivity extends AppCompatActivity {
             // posts can touch the pager even though the Timer fires on its own thread.
             Handler handler = new Handler();
             SlideRunnable autoSlideTask = new SlideRunnable(this);
+            if (slideTimer != null) {
+                slideTimer.cancel();
+            }
             Timer timer = new Timer();
+            slideTimer = timer;
             // First slide after 500 ms, then every 3000 ms; a new Timer starts on every call and
-            // none is cancelled here, so repeated calls stack timers.
+            // the previous one is cancelled, so timers do not stack.
             timer.schedule(new SlideTimerTask(this, handler, autoSlideTask), 500, 3000);
         } catch (Exception e) {
 
@@ -227,7 +232,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
     }
 
-    @OnClick
+    @OnClick({R.id.tv_movie_name, R.id.tv_favourite, R.id.tv_playlist, R.id.tv_session, R.id.tv_episode, R.id.tv_youtube_trailer})
     public void onclick(View view) {
         Intent intent;
         switch (view.getId()) {
@@ -309,8 +314,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces the shown series in place, e.g. from a related item, and refreshes via updateViews;
-     * populateDetails is not called, so the detail text fields keep the previous series' values.
+     * Replaces the shown series in place, e.g. from a related item, and refreshes via
+     * populateDetails and updateViews.
      */
     public void setSeriesData(int seriesId, String movieName, String plot, String genre, String cover, String movieCast, String director, String rating, String categoryId, String releaseDate, String backDrop, String youtubeTrailer) {
         this.seriesId = seriesId;
@@ -325,6 +330,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         this.releaseDate = releaseDate;
         this.backDrop = backDrop;
         this.youtubeTrailer = youtubeTrailer;
+        populateDetails();
         updateViews();
     }
 
@@ -377,5 +383,14 @@ public class SeriesDetailActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (slideTimer != null) {
+            slideTimer.cancel();
+            slideTimer = null;
+        }
+        super.onDestroy();
     }
 }

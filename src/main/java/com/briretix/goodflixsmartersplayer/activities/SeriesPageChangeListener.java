@@ -17,6 +17,9 @@ class SeriesPageChangeListener implements ViewPager.OnPageChangeListener {
         int total = activity.backDropUrls.size();
 
         // Wrap around at both ends of the pager
+        if (state != ViewPager.SCROLL_STATE_IDLE) {
+            return;
+        }
         if (SeriesDetailActivity.retryCount == 0) {
             // From the first page it jumps without animation to the last, e.g. to index 4 when
             // there are 5 backdrops; from the last it jumps to 0.

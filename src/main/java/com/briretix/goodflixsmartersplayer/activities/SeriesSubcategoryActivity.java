@@ -720,7 +720,9 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         new LoadSeriesTask().execute();
     }
 
-    @OnClick
+    @OnClick({R.id.ll_back, R.id.iv_back, R.id.ll_home, R.id.ll_movie, R.id.ll_series,
+            R.id.ll_favourites, R.id.ll_playlist, R.id.ll_search, R.id.iv_search, R.id.iv_cancel,
+            R.id.ll_option, R.id.iv_option, R.id.iv_searchicon, R.id.ll_searchicon, R.id.iv_menu})
     public void onclick(View view) {
 
         switch (view.getId()) {

@@ -259,7 +259,18 @@ public class SettingActivity extends AppCompatActivity
      * A single click handler dispatches on the view id. Several ids share a case so that clicking
      * the header row, its arrow or its label all behave the same way.
      */
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.card_animation, R.id.rl_animation, R.id.tv_Animation,
+            R.id.rl_apptheme, R.id.iv_apptheme_down, R.id.tv_theme,
+            R.id.ll_blue_theme, R.id.ll_Orange_theme, R.id.ll_purple_theme, R.id.ll_red_theme, R.id.ll_black_theme,
+            R.id.rl_language, R.id.iv_langauge_down, R.id.tv_language,
+            R.id.ll_English_language, R.id.ll_indian_language,
+            R.id.rl_select_player, R.id.iv_selectplayer_down, R.id.tv_select_player,
+            R.id.ll_default, R.id.ll_vlc_player, R.id.ll_mx_player,
+            R.id.rl_select_drawer_style, R.id.iv_select_drawer_style, R.id.tv_select_drawer_style,
+            R.id.ll_concave, R.id.ll_convex, R.id.ll_full_round, R.id.ll_bottom_round,
+            R.id.ll_roundedrect, R.id.ll_wave, R.id.ll_waves_indefinite,
+            R.id.rl_data_update, R.id.ll_zero, R.id.ll_one, R.id.ll_two, R.id.ll_three,
+            R.id.ll_four, R.id.ll_five, R.id.ll_six})
     public void onclick (View view)
     {
         switch (view.getId())
@@ -932,8 +943,8 @@ public class SettingActivity extends AppCompatActivity
     }
 
     /**
-     * Ticks the stored data-loading shift. The cases cover shifts 0 to 5, and each case sets those
-     * six icons.
+     * Ticks the stored data-loading shift. The cases cover shifts 0 to 6, and each case sets those
+     * seven icons.
      */
     private void updateDataUpdateTicks() {
 
@@ -950,6 +961,7 @@ public class SettingActivity extends AppCompatActivity
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_empty_circle);
                 break;
             }
             case 1:
@@ -960,6 +972,7 @@ public class SettingActivity extends AppCompatActivity
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_empty_circle);
                 break;
             }
             case 2:
@@ -970,6 +983,7 @@ public class SettingActivity extends AppCompatActivity
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_empty_circle);
                 break;
             }
             case 3:
@@ -980,6 +994,7 @@ public class SettingActivity extends AppCompatActivity
                 iv_three.setImageResource(R.drawable.ic_tick_inside_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_empty_circle);
                 break;
             }
             case 4:
@@ -990,6 +1005,7 @@ public class SettingActivity extends AppCompatActivity
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_tick_inside_circle);
                 iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_empty_circle);
                 break;
             }
             case 5:
@@ -1000,6 +1016,18 @@ public class SettingActivity extends AppCompatActivity
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_tick_inside_circle);
+                iv_six.setImageResource(R.drawable.ic_empty_circle);
+                break;
+            }
+            case 6:
+            {
+                iv_zero.setImageResource(R.drawable.ic_empty_circle);
+                iv_one.setImageResource(R.drawable.ic_empty_circle);
+                iv_two.setImageResource(R.drawable.ic_empty_circle);
+                iv_three.setImageResource(R.drawable.ic_empty_circle);
+                iv_four.setImageResource(R.drawable.ic_empty_circle);
+                iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_tick_inside_circle);
                 break;
             }
             default:

@@ -147,6 +147,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         movies = database.getStreams(id);
         if (movies != null && movies.size() > 0) {
 
+            holder.container.setVisibility(View.VISIBLE);
+            holder.recyclerView.setVisibility(View.VISIBLE);
+            holder.emptyText.setVisibility(View.GONE);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             SeriesGridAdapter adapter = new SeriesGridAdapter(movies, context);
             String animationMode = AppSettingsStore.getMovieCatAnimation(context);

@@ -82,11 +82,12 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
 
         String episodePlot = episodes.get(position).getPlot();
         // The text N/A, in any case, counts as having no plot. The outer plot layout is hidden in
-        // that branch but never made visible again, so a recycled row can keep it hidden.
+        // that branch and made visible again when the episode has a plot.
         if (episodePlot == null || episodePlot.isEmpty() || episodePlot.equalsIgnoreCase("N/A")) {
             holder.plotView.setVisibility(View.GONE);
             holder.plotLayout.setVisibility(View.GONE);
         } else {
+            holder.plotLayout.setVisibility(View.VISIBLE);
             holder.plotView.setVisibility(View.VISIBLE);
             holder.plotView.setText(episodePlot);
         }

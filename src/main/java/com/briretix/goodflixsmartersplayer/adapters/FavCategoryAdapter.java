@@ -216,9 +216,8 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
             recyclerView.setAdapter(animatorAdapterWrapper);
             playlistAdapter.notifyDataSetChanged();
         }
-        // Once two rows have been bound empty, the shared empty view is shown. Because the count
-        // is never reset, rebinding a single empty row twice can also reach 2.
-        if (this.emptyCount == 2) {
+        // Once both the movies and the series data are empty, the shared empty view is shown.
+        if ((this.movies == null || this.movies.size() <= 0) && (this.playlists == null || this.playlists.size() <= 0)) {
             categoryViewHolder.container.setVisibility(8);
             this.emptyView.setVisibility(0);
         }

@@ -148,9 +148,8 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
         }
         movieViewHolder.container.setOnClickListener(new FavMovieClickListener(this, movieViewHolder));
         Boolean.valueOf(false);
-        // This uses getAdapterPosition rather than i. During a pending layout change it can be -1,
-        // which makes get throw.
-        if (this.favoriteDb.isFavourite(((LiveStream) this.items.get(movieViewHolder.getAdapterPosition())).getStreamId()).booleanValue()) {
+        // This uses i, the position being bound, which stays valid during a pending layout change.
+        if (this.favoriteDb.isFavourite(((LiveStream) this.items.get(i)).getStreamId()).booleanValue()) {
             movieViewHolder.heartView.setVisibility(0);
         } else {
             movieViewHolder.heartView.setVisibility(8);

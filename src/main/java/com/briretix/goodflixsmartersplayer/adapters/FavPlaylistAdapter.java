@@ -113,9 +113,9 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
         // may point to a different series.
         playlistViewHolder.container.setOnClickListener(new SeriesDetailClickListener(this, i));
         Boolean.valueOf(false);
-        // The heart follows the series' favourite state. It is looked up by getAdapterPosition,
-        // which may be -1 during a pending change.
-        if (this.favoriteStore.isSeriesFavorite(((SeriesInfo) this.items.get(playlistViewHolder.getAdapterPosition())).getSeriesId()).booleanValue()) {
+        // The heart follows the series' favourite state. It is looked up by the bind-time
+        // index i.
+        if (this.favoriteStore.isSeriesFavorite(((SeriesInfo) this.items.get(i)).getSeriesId()).booleanValue()) {
             playlistViewHolder.heartView.setVisibility(0);
         } else {
             playlistViewHolder.heartView.setVisibility(8);

@@ -1,6 +1,7 @@
 package com.briretix.goodflixsmartersplayer.adapters;
 
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -103,12 +104,16 @@ class FavoriteMenuItemClickListener2 implements PopupMenu.OnMenuItemClickListene
                 Constants.moviesLoaded = true;
                 MovieListHolder.getInstance().setItems(null);
                 // The position comes from getAdapterPosition, which is -1 while the data is being
-                // refreshed. remove(-1) would throw an exception.
-                adapter.movieList.remove(position);
+                // refreshed. In that case no row is removed here and the list is only refreshed.
+                if (position != RecyclerView.NO_POSITION) {
+                    adapter.movieList.remove(position);
+                }
                 // Both notify calls are made. The full refresh makes the later item-removed notice
                 // redundant, and it also skips the removal animation.
                 adapter.notifyDataSetChanged();
-                adapter.notifyItemRemoved(position);
+                if (position != RecyclerView.NO_POSITION) {
+                    adapter.notifyItemRemoved(position);
+                }
             }
         } else {
             PlaylistDialogs.showMessage(

@@ -97,8 +97,8 @@ public class FavoriteMovieAdapter3 extends RecyclerView.Adapter {
         holder.card.setOnClickListener(new FavoriteMovieClickListener(this, holder));
         holder.card.setOnLongClickListener(new FavoriteMovieLongClickListener(this, holder));
         Boolean check = Boolean.valueOf(false);
-        // The favourite check uses getAdapterPosition rather than i.
-        if (this.favoritesDb.isFavourite(this.items.get(holder.getAdapterPosition()).getStreamId())) {
+        // The favourite check uses the bound index i.
+        if (this.favoritesDb.isFavourite(this.items.get(i).getStreamId())) {
             holder.favIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favIcon.setVisibility(View.GONE);

@@ -78,9 +78,8 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
         }
 
         Boolean favoriteFlag =false;
-        // Uses getAdapterPosition, which may be -1 before the holder is attached, unlike i used
-        // elsewhere.
-        if (database.isFavourite( movies.get(holder.getAdapterPosition()).getStreamId())) {
+        // Uses the bound index i, like the rest of this method.
+        if (database.isFavourite( movies.get(i).getStreamId())) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
             holder.heartIcon.setVisibility(View.GONE);

@@ -94,11 +94,13 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
             animatorAdapter.setDuration(1000);
             animatorAdapter.setFirstOnly(false);
             holder.recyclerView.setAdapter(new AlphaInAnimationAdapter(animatorAdapter));
+            holder.recyclerView.setVisibility(View.VISIBLE);
+            holder.noMoviesText.setVisibility(View.GONE);
 
         } else {
 
-            // This branch never undoes itself: a recycled row that later has movies keeps the
-            // recycler hidden and the message visible.
+            // The branch above shows the recycler and hides the message again when a recycled
+            // row later has movies.
             holder.outerLayout.setVisibility(View.VISIBLE);
             holder.recyclerView.setVisibility(View.GONE);
             holder.noMoviesText.setVisibility(View.VISIBLE);

@@ -104,9 +104,9 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
 
 		// Handle favorite icon
 		Boolean isFavorite = false;
-		// This uses the holder's adapter position rather than the bound position, so it looks up
-		// the row the holder currently maps to.
-		if (favoritesDb.isFavourite(displayedMovies.get(holder.getAdapterPosition()).getStreamId())) {
+		// This uses the bound position, so it looks up the row being bound even while the holder
+		// is not yet laid out.
+		if (favoritesDb.isFavourite(displayedMovies.get(position).getStreamId())) {
 			holder.favIcon.setVisibility(View.VISIBLE);
 		} else {
 			holder.favIcon.setVisibility(View.GONE);

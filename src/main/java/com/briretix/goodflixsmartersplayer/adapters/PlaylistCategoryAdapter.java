@@ -29,6 +29,8 @@ import com.briretix.goodflixsmartersplayer.e.SeriesItem;
 import com.briretix.goodflixsmartersplayer.e.VodCategory;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Shows each playlist category with a horizontal strip of its stored streams, and hides categories
@@ -44,10 +46,11 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
     SubCategoryAdapter2 movieAdapter;
     AlertDialog renameDialog;
     /**
-     * Counts rows bound empty. It is never reset, so rebinding the same empty row again adds to it
+     * Counts distinct categories last bound empty; rebinding the same empty row does not add to it
      * again.
      */
     int emptyCount =0;
+    private final Set<String> emptyIds = new HashSet<>();
     private LinearLayout emptyView;
     public PlaylistCategoryAdapter(ArrayList<VodCategory> categories, Context context, PlaylistsFragment fragment,LinearLayout emptyView){
         this.categories=categories;
@@ -82,6 +85,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
         // movieAdapter fields end up holding the values from the last row bound.
         movies = playlistDb.getStreamsByCategory(categoryId);
         if(movies!=null && movies.size()>0) {
+            holder.outerLayout.setVisibility(View.VISIBLE);
+            if (emptyIds.remove(categoryId))
+                emptyCount--;
             holder.emptyText.setVisibility(View.GONE);
             holder.moviesList.setVisibility(View.VISIBLE);
             holder.moviesList.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
@@ -112,10 +118,11 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
         }
         else
         {
-            // Empty categories collapse their row rather than leaving the list. The hidden state
-            // is not undone in the branch above, so a recycled holder stays hidden.
+            // Empty categories collapse their row rather than leaving the list. The branch above
+            // shows the row again when a recycled holder gets a category with streams.
             holder.outerLayout.setVisibility(View.GONE);
-            emptyCount++;
+            if (emptyIds.add(categoryId))
+                emptyCount++;
         }
 
         holder.moreButton.setOnClickListener(new CategoryClickListener2(this,holder));

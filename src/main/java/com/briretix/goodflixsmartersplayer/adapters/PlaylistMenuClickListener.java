@@ -182,13 +182,14 @@ class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                 }
                 break;
             case R.id.play_with_mx :
-                // For movies both the external player and openVodOrPlayer are called; other types
-                // only reach openVodOrPlayer.
+                // For movies only the external player is called; other types only reach
+                // openVodOrPlayer.
                 if (this.streamType.equalsIgnoreCase("movie")) {
                     PlaylistDialogs.launchExternalPlayerWithId(this.adapter.context, this.position, this.title, "mx", this.streamType);
+                } else {
+                    PlaylistDialogs.openVodOrPlayer(this.adapter.context, position, title, "", "", "",
+                            "", this.streamType);
                 }
-                PlaylistDialogs.openVodOrPlayer(this.adapter.context, position, title, "", "", "",
-                        "", this.streamType);
                 break;
 
             case R.id.add_to_playlist:

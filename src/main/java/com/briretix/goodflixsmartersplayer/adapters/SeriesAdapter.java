@@ -113,9 +113,8 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
         Boolean isFavorite = false;
 
-        // The favourite lookup uses the holder's adapter position while the listener above uses
-        // the bind position; the two differ only if the list changed since binding.
-        if (favorites.isSeriesFavorite(movies.get(holder.getAdapterPosition()).getSeriesId())) {
+        // The favourite lookup uses the bind position, the same as the listener above.
+        if (favorites.isSeriesFavorite(movies.get(position).getSeriesId())) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
             holder.heartIcon.setVisibility(View.GONE);

@@ -88,9 +88,8 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
         }
 
         Boolean favoriteFlag = false;
-        // Looked up by the holder's adapter position, which can be NO_POSITION (-1) during some
-        // layout passes, while the rest of the bind uses i.
-        storage.isSeriesFavorite(series.get(holder.getAdapterPosition()).getSeriesId());
+        // Looked up by the bind index i, like the rest of the bind.
+        storage.isSeriesFavorite(series.get(i).getSeriesId());
 
         // The heart shows only when favorites holds at least one entry, and nothing in this class
         // fills that list.

@@ -41,8 +41,8 @@ class SeriesFilterTask implements Runnable {
 
          if (this.adapter.items != null) {
             for (SeriesInfo series : this.adapter.items) {
-               // Matching is a case-insensitive substring test; a null name would throw.
-               if (series.getName().toLowerCase().contains(this.query.toLowerCase())) {
+               // Matching is a case-insensitive substring test; a series without a name never matches.
+               if (series.getName() != null && series.getName().toLowerCase().contains(this.query.toLowerCase())) {
                   this.adapter.filteredItems.add(series);
                }
             }

@@ -130,7 +130,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
         Boolean isContentFavorite = false;
         // Looks up the favorite state on every bind so that a recycled heart icon matches the
         // current row.
-        if (favoritesManager.isSeriesFavorite(items.get(holder.getAdapterPosition()).getSeriesId())) {
+        if (favoritesManager.isSeriesFavorite(items.get(position).getSeriesId())) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

@@ -100,16 +100,16 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         // the series table. A null stream type throws here.
         if (items.get(i).getStreamType().equalsIgnoreCase("movie")) {
             Boolean isFavorite = false;
-            // getAdapterPosition can be NO_POSITION while layout is pending, which would make this
-            // get fail.
-            if (movieFavouritesDb.isFavourite(items.get(movieCategoryViewHolder.getAdapterPosition()).getMovieSeriesId())) {
+            // The bound position is used here, since getAdapterPosition can be NO_POSITION while
+            // layout is pending.
+            if (movieFavouritesDb.isFavourite(items.get(i).getMovieSeriesId())) {
                 movieCategoryViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {
                 movieCategoryViewHolder.favoriteIcon.setVisibility(View.GONE);
             }
         } else {
             Boolean isFavourite = false;
-            if (seriesFavouritesDb.isSeriesFavorite(items.get(movieCategoryViewHolder.getAdapterPosition()).getMovieSeriesId())) {
+            if (seriesFavouritesDb.isSeriesFavorite(items.get(i).getMovieSeriesId())) {
                 movieCategoryViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {
                 movieCategoryViewHolder.favoriteIcon.setVisibility(View.GONE);

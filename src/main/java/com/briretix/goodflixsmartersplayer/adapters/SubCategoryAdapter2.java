@@ -96,10 +96,9 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
 
         // A null stream type would throw here, since the comparison is called on it.
         if (items.get(position).getStreamType().equalsIgnoreCase("movie")) {
-            // The favourite lookup uses the holder's adapter position, while the name and image
-            // above use the bound position.
+            // The favourite lookup uses the bound position, like the name and image above.
             Boolean check = movieFavorites.isFavourite(items
-                    .get(holder.getAdapterPosition()).getMovieSeriesId());
+                    .get(position).getMovieSeriesId());
             if (check.booleanValue()) {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {
@@ -107,7 +106,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
             }
         } else {
             Boolean check = seriesFavorites.isSeriesFavorite(items
-                    .get(holder.getAdapterPosition()).getMovieSeriesId());
+                    .get(position).getMovieSeriesId());
             if (check.booleanValue()) {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {

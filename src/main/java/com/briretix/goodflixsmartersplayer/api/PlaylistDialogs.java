@@ -19,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -497,8 +498,10 @@ public class PlaylistDialogs {
                 if(textView ==null)
                     return;
                 textView.setBackgroundResource(R.drawable.button2_drawable);
-                // The attribute id itself is passed as the color value
-                textView.setTextColor(R.attr.colorAccentBackground);
+                // The attribute is resolved against the current theme to get the color value
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                textView.setTextColor(typedValue.data);
 
             }
 

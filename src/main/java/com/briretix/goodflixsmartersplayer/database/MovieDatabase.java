@@ -586,7 +586,10 @@ public class MovieDatabase extends SQLiteOpenHelper {
         }
         catch (Exception e)
         {
-
+            if(db!=null)
+            {db.endTransaction();
+                db.close();
+            }
         }
         return null;
 
@@ -601,12 +604,13 @@ public class MovieDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int i, int i1) {
-    // i1 is the new version. Moving to version 2 or above only drops the tables; onCreate is not
-    // called, so they are rebuilt by the next clearMovieTables or left missing until then.
+    // i1 is the new version. Moving to version 2 or above drops the tables and recreates them
+    // empty through onCreate.
     if(i1>1)
     {
         db.execSQL("DROP TABLE IF EXISTS Nonnu_tv_Movie_streams");
         db.execSQL("DROP TABLE IF EXISTS Nonuu_tv_movie_category");
+        onCreate(db);
     }
     }
 }

@@ -379,9 +379,9 @@ public class PlaylistMoviesSeriesDbHelper extends SQLiteOpenHelper {
             }
             rawQuery.close();
             database.close();
-            // The size of a list is never negative, so once the query succeeds this always returns
-            // false, whether or not a row matched.
-            if (arrayList != null && arrayList.size() >= 0) {
+            // An empty result means no entry uses this playlist name, so this returns false only
+            // when no row matched.
+            if (arrayList != null && arrayList.size() == 0) {
                 valueOf = false;
             }
             return valueOf;

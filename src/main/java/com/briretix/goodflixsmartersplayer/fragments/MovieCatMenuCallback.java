@@ -45,9 +45,9 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
         if (!$assertionsOff && layoutInflater == null) {
             throw new AssertionError();
         } else {
-            // The layout is inflated into the activity's sorting container, and that same view
-            // also becomes the popup content.
-            vView = layoutInflater.inflate(R.layout.sort_alert_box, linearLayout);
+            // The layout is inflated against the activity's sorting container without attaching,
+            // and the inflated view becomes the popup content.
+            vView = layoutInflater.inflate(R.layout.sort_alert_box, linearLayout, false);
             PopupWindow popupWindow = new PopupWindow(fragment.context);
             popupWindow.setContentView(vView);
             // -1 is MATCH_PARENT, so the popup fills the window.

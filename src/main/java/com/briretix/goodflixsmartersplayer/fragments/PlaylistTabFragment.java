@@ -40,7 +40,7 @@ public class PlaylistTabFragment extends Fragment {
      * attached at a time.
      */
     private void showFragment(Fragment fragment) {
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         assert fm != null;
         FragmentTransaction ft = fm.beginTransaction();
         // A new fragment instance is created on each switch, so no state carries over between

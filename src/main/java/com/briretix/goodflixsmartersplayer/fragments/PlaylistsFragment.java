@@ -60,26 +60,29 @@ public class PlaylistsFragment extends Fragment {
     private Boolean loadPlaylists() {
 
         try {
-            allPlaylists = new ArrayList<>();
-            playlists = new ArrayList<>();
+            ArrayList<VodCategory> loadedAll = playlistRepository.getCategories();
+            ArrayList<VodCategory> loaded = new ArrayList<>();
 
-            allPlaylists = playlistRepository.getCategories();
-
-            if (allPlaylists != null && allPlaylists.size() > 0) {
-                for (int i = 0; i < allPlaylists.size(); i++) {
+            if (loadedAll != null && loadedAll.size() > 0) {
+                for (int i = 0; i < loadedAll.size(); i++) {
 
                     // Categories with zero entries are dropped. For example, with categories A(3),
                     // B(0) and C(1), only A and C are kept.
-                    if (playlistRepository.countByCategory(allPlaylists.get(i).getCategoryId()) != 0) {
-                        playlists.add(allPlaylists.get(i));
+                    if (playlistRepository.countByCategory(loadedAll.get(i).getCategoryId()) != 0) {
+                        loaded.add(loadedAll.get(i));
                     }
 
                 }
 
+                allPlaylists = loadedAll;
+                playlists = loaded;
 
                 return playlists != null && playlists.size() > 0;
-            } else
+            } else {
+                allPlaylists = loadedAll;
+                playlists = loaded;
                 return false;
+            }
         } catch (Exception e) {
             return false;
 

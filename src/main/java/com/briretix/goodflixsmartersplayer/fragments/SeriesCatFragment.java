@@ -155,7 +155,7 @@ public class SeriesCatFragment extends Fragment {
             // returned false.
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
-                PlaylistDialogs.showMessage(context, getString(R.string.refresh_series_successfully));
+                PlaylistDialogs.showMessage(context, context.getString(R.string.refresh_series_successfully));
             }
             if (result && categories != null && categories.size() > 0) {
                 adapter = new CategoryAdapter(categories, context, tv_no_cat_found, SeriesCatFragment.this);

@@ -342,6 +342,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
 
     private void playPrevious() {
 
+        if (seriesList == null || seriesList.isEmpty()) {
+            return;
+        }
         int currentIndex = videoPlayer.getCurrentWindowIndex();
         // Wraps around: from the first episode this moves to the last one. This only moves the
         // index; the caller schedules the actual playback.
@@ -356,6 +359,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
 
     private void playNext() {
 
+        if (seriesList == null) {
+            return;
+        }
         int currentIndex = videoPlayer.getCurrentWindowIndex();
         // Wraps around: from the last episode this moves back to index 0. With a one-item list the
         // index stays at 0.

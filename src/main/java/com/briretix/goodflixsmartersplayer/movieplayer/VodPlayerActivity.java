@@ -336,6 +336,9 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
      * items, index 0 becomes 4. This only changes the index. The caller loads the stream.
      */
     private void playPrevious() {
+        if (streamList == null) {
+            return;
+        }
         int currentIndex = videoPlayer.getCurrentWindowIndex();
         if (currentIndex == 0) {
             videoPlayer.setCurrentWindowIndex(streamList.size() - 1);
@@ -349,6 +352,9 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
      * 5 items, index 4 becomes 0.
      */
     private void playNext() {
+        if (streamList == null) {
+            return;
+        }
         int currentIndex = videoPlayer.getCurrentWindowIndex();
         // With an empty list, size() - 1 is -1, so the index is simply incremented.
         if (currentIndex == streamList.size() - 1) {
@@ -667,7 +673,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                         playPrevious();
                         isSwitching = true;
                         int index = videoPlayer.getCurrentWindowIndex();
-                        if (streamList != null && index <= streamList.size() - 1) {
+                        if (streamList != null && index >= 0 && index <= streamList.size() - 1) {
                             String streamName = streamList.get(index).getName();
                             String streamType = streamList.get(index).getStreamType();
                             String containerExtension = streamList.get(index).getContainerExtension();

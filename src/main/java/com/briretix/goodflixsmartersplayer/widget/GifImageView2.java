@@ -41,9 +41,13 @@ public class GifImageView2 extends View {
     }
 
     private void drawMovie(Canvas canvas) {
+        if (this.movie == null) {
+            return;
+        }
+        canvas.save();
         this.movie.setTime(this.currentTime);
         this.movie.draw(canvas, 0, 0);
-        // Called with no matching save, so the restore relies on the canvas state from the caller.
+        // Restores the canvas state saved above.
         canvas.restore();
     }
 

@@ -56,8 +56,7 @@ public class AccountInfoActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onResume() {
         super.onResume();
         // The locale is applied only when the stored language is not "en".
         if (!SettingsPreferences.getLanguage(this).equalsIgnoreCase("en")){

@@ -159,7 +159,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         loadFavourites();
     }
 
-    @OnClick
+    @OnClick({R.id.ll_movie, R.id.ll_favourites, R.id.ll_series, R.id.ll_playlist, R.id.iv_back, R.id.iv_option})
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.ll_movie:

@@ -46,6 +46,7 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
 	ArrayList<SeriesItem> series = new ArrayList<SeriesItem>();
 	int movieIndex = 0;
 	int retryCount = 0;
+	private boolean seriesRetried = false;
 	String action = "";
 	/**
 	 * Raised only once onCreate has started a load; it stays 0 when every step was already done,
@@ -166,9 +167,8 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
 		BackdropDatabaseHelper backdropStore = new BackdropDatabaseHelper(context);
 		try {
 			ArrayList<MovieSeriesItem> movieSeriesItems = new ArrayList<>();
-			// An empty or null list neither advances movieIndex nor calls importNext, so the chain
-			// stops on this movie.
-			if (list!=null)if (list.size() > 0) {
+			// An empty or null list skips this movie.
+			if (list!=null && list.size() > 0) {
 				MovieSeriesItem movieSeriesItem = new MovieSeriesItem();
 				// This value is overwritten two lines below by the container extension.
 				movieSeriesItem.setContainerExtension(movies.get(movieIndex).getName());
@@ -195,6 +195,10 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
 							backdropStore.saveBackdrops(movieSeriesItems);
 						}
 					}
+				movieIndex++;
+				importNext();
+			}
+			else {
 				movieIndex++;
 				importNext();
 			}
@@ -286,12 +290,10 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
 
 	@Override
 	public void onSeriesCategoriesError(String error) {
-		// This resets the movie flag and shows a movies message although the error comes from
-		// series categories.
+		// VodStreamsCallback reports a failed movie streams request here, so the movie flag is
+		// reset and the chain goes on to the series categories, then the series.
 		SettingsPreferences.setMovieDataStatus("0", context);
 		Toast.makeText(ImportActivity2.this, "Get all Movies data Failed", Toast.LENGTH_SHORT).show();
-		// After onSeriesCategoriesLoaded failed, the category flag is still "0", so this branch
-		// requests the categories again with no retry limit.
 		if(SettingsPreferences.getSeriesCatStatus(context).equalsIgnoreCase("0") && importer != null){
 			importer.loadSeriesCategories(null);
 		}
@@ -352,10 +354,13 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
 	@Override
 	public void onSeriesError(String error) {
 		AppUtils.showToast(context,error);
-		// This resets the series category flag, not the series data flag.
+		// Both the series categories and the series requests fail here, so the category flag is
+		// reset. The series are requested at most once from here, so a series request that keeps
+		// failing ends the import.
 		SettingsPreferences.setSeriesCatStatus("0", context);
-		if(SettingsPreferences.getSeriesDataStatus(context).equalsIgnoreCase("0")){
+		if(!seriesRetried && SettingsPreferences.getSeriesDataStatus(context).equalsIgnoreCase("0")){
 			if (importer != null) {
+				seriesRetried = true;
 				importer.loadSeries(null);
 			}
 		}

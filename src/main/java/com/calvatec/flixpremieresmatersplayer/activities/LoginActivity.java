@@ -175,6 +175,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
         super.onResume();
         if (!SettingsPreferences.getLanguage(this).equalsIgnoreCase("en")) {
             AppUtils.applyLocale(this);

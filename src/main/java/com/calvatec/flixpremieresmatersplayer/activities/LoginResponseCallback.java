@@ -72,14 +72,14 @@ class LoginResponseCallback implements Callback<AccountInfo> {
                         activity.channelStore.resetTable();
                         SettingsPreferences.setBackdropDataStatus("0", activity.context);
                     }
-                    // getServerInfo is read here without the null check made below, so a missing
-                    // server info throws before that check.
-                    int userId = activity.userStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                    // A missing server info is keyed by an empty server URL.
+                    String storeUrl = response.body().getServerInfo() != null ? response.body().getServerInfo().getUrl() : "";
+                    int userId = activity.userStore.findUserId(response.body().getUserInfo().getUsername(), storeUrl);
                     // A non-positive id means the user is not stored yet; it is added, then read
                     // back for its id.
                     if (userId <= 0) {
-                        activity.userStore.saveUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
-                        userId = activity.userStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                        activity.userStore.saveUser(response.body().getUserInfo().getUsername(), storeUrl);
+                        userId = activity.userStore.findUserId(response.body().getUserInfo().getUsername(), storeUrl);
                         if (userId > 0) {
                             SettingsPreferences.setUserId(userId, activity.context);
                         }

@@ -760,10 +760,10 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
             Uri uri = Uri.parse(url);
             DownloadManager.Request request = new DownloadManager.Request(uri);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            // setDestinationInExternalPublicDir treats downloadPath as a directory name under
-            // external storage. The file is named from the trimmed movie title plus the container
+            // downloadPath is an absolute directory, so the destination is set as a file URI
+            // inside it. The file is named from the trimmed movie title plus the container
             // extension.
-            request.setDestinationInExternalPublicDir(downloadPath, movieName.trim() + "." + containerExtension);
+            request.setDestinationUri(Uri.fromFile(new File(downloadPath, movieName.trim() + "." + containerExtension)));
 
             assert downloadManager != null;
             downloadManager.enqueue(request);

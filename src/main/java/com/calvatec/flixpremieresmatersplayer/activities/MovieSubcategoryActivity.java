@@ -878,8 +878,8 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
 
         AppConstants.pageSize = 2;
         Intent intent2 = new Intent(this, NewDashboardActivity.class);
-        // setFlags replaces every flag on the intent, so CLEAR_TASK is the only one set.
-        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // setFlags replaces every flag on the intent, so NEW_TASK and CLEAR_TASK are the only ones set.
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent2);
         finish();
     }
@@ -888,7 +888,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
 
         AppConstants.pageSize = 4;
         Intent intent2 = new Intent(this, NewDashboardActivity.class);
-        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent2);
         finish();
     }
@@ -896,7 +896,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openMovies() {
         AppConstants.pageSize = 1;
         Intent intent2 = new Intent(this, NewDashboardActivity.class);
-        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent2);
         finish();
     }
@@ -904,7 +904,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openFavourites() {
         AppConstants.pageSize = 3;
         Intent intent2 = new Intent(this, NewDashboardActivity.class);
-        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent2);
         finish();
     }
@@ -912,7 +912,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openHome() {
         AppConstants.pageSize = 5;
         Intent intent2 = new Intent(this, NewDashboardActivity.class);
-        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent2);
         finish();
     }

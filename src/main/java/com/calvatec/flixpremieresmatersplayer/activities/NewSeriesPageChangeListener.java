@@ -23,12 +23,12 @@ class NewSeriesPageChangeListener implements ViewPager.OnPageChangeListener {
         int count = activity.backdropUrls.size();
 
         // Wrap around: from the first page jump to the last, from the last jump to the first
-        if (NewSeriesDetailActivity.lastPosition == ViewPager.SCROLL_STATE_IDLE) {
+        if (state == ViewPager.SCROLL_STATE_IDLE && NewSeriesDetailActivity.lastPosition == 0) {
             // Passing false jumps straight to the page with no smooth scroll, so the wrap is not
             // animated across every page.
             activity.viewPager.setCurrentItem(count - 1, false);
 
-        } else if (NewSeriesDetailActivity.lastPosition == count - 1) {
+        } else if (state == ViewPager.SCROLL_STATE_IDLE && NewSeriesDetailActivity.lastPosition == count - 1) {
             activity.viewPager.setCurrentItem(0, false);
         }
     }

@@ -276,7 +276,8 @@ public class PlayListSubCatActivity extends AppCompatActivity {
      * The ViewBinding class wires this method as the click handler for the option, sort, back and
      * five tab views. Other ids are ignored.
      */
-    @OnClick
+    @OnClick({R.id.iv_option, R.id.iv_sort_big, R.id.iv_back, R.id.ll_movie, R.id.ll_playlist,
+            R.id.ll_series, R.id.ll_favourites, R.id.ll_home})
     public void onclick(View view) {
         switch (view.getId()) {
 

@@ -132,6 +132,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
     private ArrayList<SeriesItem> relatedItems;
     private String action;
     private int currentIndex;
+    private Timer slideTimer;
     Context context;
 
     /**
@@ -190,7 +191,10 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 }
             };
             // Advances the backdrop slider on the main thread every three seconds
-            Timer slideTimer = new Timer();
+            if (slideTimer != null) {
+                slideTimer.cancel();
+            }
+            slideTimer = new Timer();
             slideTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -303,7 +307,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
     /**
      * Rebuilds the slider, title, favourite icon and related list from the current fields. It can
-     * run more than once, and each run with a backdrop starts another slide timer.
+     * run more than once, and each run with a backdrop replaces the previous slide timer.
      */
     public void refreshViews() {
         if (backDrop !=null && !backDrop.isEmpty() && !backDrop.equalsIgnoreCase("") ) {
@@ -328,7 +332,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
     /**
      * Replaces every displayed field and refreshes. The second parameter is stored as the series
-     * name. populateDetails is not called again, so the detail texts keep their old values.
+     * name. populateDetails is called again, so the detail texts show the new values.
      */
     public void setSeriesDetails(int i, String runTime, String plot, String genre, String cover, String cast, String director, String rating, String categoryId, String releaseDate, String backdrop,
                                  String youtubeTrailer) {
@@ -344,6 +348,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         this.releaseDate = releaseDate;
         this.backDrop = backdrop;
         this.youtubeTrailer = youtubeTrailer;
+        populateDetails();
         refreshViews();
     }
 
@@ -396,6 +401,14 @@ public class SeriesDetailActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (slideTimer != null) {
+            slideTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 

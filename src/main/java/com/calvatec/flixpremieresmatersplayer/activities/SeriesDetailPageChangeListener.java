@@ -11,6 +11,7 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
 
   @Override
   public void onPageScrollStateChanged(int state) {
+    if (state != ViewPager.SCROLL_STATE_IDLE) return;
     int array_size = activity.backdropUrls.size() - 1;
     if (SeriesDetailActivity.requestFlags == 0) {
       activity.viewPager.setCurrentItem(array_size, false);

@@ -764,7 +764,9 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
      * Every bottom-bar tab restarts the dashboard only when it is not already the active pageSize,
      * so tapping the current tab does nothing.
      */
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.ll_back, R.id.iv_option, R.id.ll_option, R.id.ll_series,
+            R.id.ll_playlist, R.id.ll_movie, R.id.ll_favourites, R.id.ll_home, R.id.iv_search,
+            R.id.ll_search, R.id.iv_cancel, R.id.iv_searchicon, R.id.ll_searchicon, R.id.iv_menu})
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -192,12 +192,13 @@ public class SettingActivity extends AppCompatActivity {
     ImageView iv_english_language;
 
     /**
-     * Ticks the row matching the stored shift and shows an empty circle on the other five rows,
-     * iv_zero to iv_five. A stored value outside 0 to 5 matches no case, so every icon keeps
-     * whatever it showed before.
+     * Ticks the row matching the stored shift and shows an empty circle on the other six rows,
+     * iv_zero to iv_six. A stored value outside 0 to 6 matches no case, so iv_zero to iv_five keep
+     * whatever they showed before.
      */
     private void updateDataUpdateTicks() {
         int value = SettingsPreferences.getDataLoadedDateShift(context);
+        iv_six.setImageResource(R.drawable.ic_empty_circle);
         switch (value) {
             case 0:
                 iv_zero.setImageResource(R.drawable.ic_tick_inside_circle);
@@ -247,6 +248,15 @@ public class SettingActivity extends AppCompatActivity {
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_tick_inside_circle);
+                break;
+            case 6:
+                iv_zero.setImageResource(R.drawable.ic_empty_circle);
+                iv_one.setImageResource(R.drawable.ic_empty_circle);
+                iv_two.setImageResource(R.drawable.ic_empty_circle);
+                iv_three.setImageResource(R.drawable.ic_empty_circle);
+                iv_four.setImageResource(R.drawable.ic_empty_circle);
+                iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_tick_inside_circle);
                 break;
         }
     }
@@ -437,7 +447,16 @@ public class SettingActivity extends AppCompatActivity {
      * One handler serves every clickable view and dispatches on its id. Header rows accept clicks
      * on the row, its title or its arrow, so all three ids share one case.
      */
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.iv_selectplayer_down, R.id.tv_select_player, R.id.rl_select_player,
+            R.id.rl_apptheme, R.id.tv_theme, R.id.iv_apptheme_down, R.id.iv_select_drawer_style,
+            R.id.rl_select_drawer_style, R.id.tv_select_drawer_style, R.id.iv_langauge_down,
+            R.id.tv_language, R.id.rl_language, R.id.rl_data_update, R.id.card_animation,
+            R.id.tv_Animation, R.id.rl_animation, R.id.ll_blue_theme, R.id.ll_Orange_theme,
+            R.id.ll_purple_theme, R.id.ll_red_theme, R.id.ll_black_theme, R.id.ll_English_language,
+            R.id.ll_indian_language, R.id.ll_default, R.id.ll_vlc_player, R.id.ll_mx_player,
+            R.id.ll_concave, R.id.ll_convex, R.id.ll_full_round, R.id.ll_bottom_round,
+            R.id.ll_roundedrect, R.id.ll_wave, R.id.ll_waves_indefinite, R.id.ll_zero, R.id.ll_one,
+            R.id.ll_two, R.id.ll_three, R.id.ll_four, R.id.ll_five, R.id.ll_six})
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -461,6 +480,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                isAppThemeExpanded = false;
+                isDrawerStyleExpanded = false;
+                isLanguageExpanded = false;
+                isDataUpdateExpanded = false;
 
                 // The flag, not the current visibility, decides whether this click opens or closes
                 // the panel.

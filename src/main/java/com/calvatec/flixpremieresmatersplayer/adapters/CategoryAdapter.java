@@ -109,6 +109,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         // last row bound.
         seriesList = seriesDb.getStreamsByCategoryLimited(categoryId);
         if (seriesList != null && seriesList.size() > 0) {
+            holder.outerLayout.setVisibility(View.VISIBLE);
+            holder.recyclerView.setVisibility(View.VISIBLE);
+            holder.noMovieText.setVisibility(View.GONE);
             // A new layout manager and inner adapter are built on each bind. A recycled row
             // therefore never shows the previous category's items.
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

@@ -88,6 +88,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter{
             holder.plotLayout.setVisibility(View.GONE);
         } else {
             holder.plotView.setVisibility(View.VISIBLE);
+            holder.plotLayout.setVisibility(View.VISIBLE);
             holder.plotView.setText(plot);
         }
         holder.downloadLayout.setOnClickListener(new EpisodeDetailClickListener(this, position));

@@ -119,9 +119,10 @@ class ItemMenuClickListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.play_with_mx:
                 if (listType.equalsIgnoreCase("movie")) {
                     AppUtils.playWithExternalPlayer(adapter.context, itemId, name, "mx", listType);
+                } else {
+                    // Other types are handed to the built-in player.
+                    AppUtils.playStream(adapter.context, itemId, name, "", "", "", "", listType);
                 }
-                // Runs for every type, so a movie is handed to both MX and the built-in player.
-                AppUtils.playStream(adapter.context, itemId, name, "", "", "", "", listType);
                 break;
 
             case R.id.download:

@@ -150,9 +150,11 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
             slideInRightAnimatorAdapter.setDuration(1000);
             slideInRightAnimatorAdapter.setFirstOnly(false);
             holder.moviesRecycler.setAdapter(new AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
+            holder.moviesRecycler.setVisibility(View.VISIBLE);
+            holder.emptyView.setVisibility(View.GONE);
         } else {
-            // This branch never resets visibility in the other branch, so a recycled row that once
-            // showed the empty view keeps the inner list hidden.
+            // The other branch restores the inner list and hides the empty view when a recycled
+            // row is rebound with movies.
             holder.outerLayout.setVisibility(View.VISIBLE);
             holder.moviesRecycler.setVisibility(View.GONE);
             holder.emptyView.setVisibility(View.VISIBLE);

@@ -73,7 +73,7 @@ public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerVie
     }
 
     /**
-     * Counts empty rows across binds; when it reaches exactly 2 the shared empty view is shown. It
+     * Counts empty rows across binds; the shared empty view is decided from the lists themselves. It
      * is never reset, so rebinding can push it past 2.
      */
     int emptyCount = 0;
@@ -186,7 +186,7 @@ public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerVie
             }
         }
         // Both the movie row and the series row turned out empty
-        if(emptyCount == 2) {
+        if((movies == null || movies.isEmpty()) && (seriesList == null || seriesList.isEmpty())) {
             categoryviewholder.outerLayout.setVisibility(8);
             emptyView.setVisibility(0);
         }

@@ -24,9 +24,7 @@ class MovieClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        // The id, name and catid come from the live adapter position. The other extras use the
-        // position captured at bind time, so after a filter change they can come from a different
-        // series, or go out of range.
+        // All extras come from the live adapter position, so they describe the tapped series.
         int seriesId = ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getSeriesId();
         String name = ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getName();
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
@@ -34,15 +32,15 @@ class MovieClickListener4 implements View.OnClickListener {
         // "series_id".
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", name);
-        intent.putExtra("plot", ((SeriesItem)this.adapter.items.get(this.position)).getPlot());
-        intent.putExtra("genre", ((SeriesItem)this.adapter.items.get(this.position)).getGenre());
-        intent.putExtra("cover", ((SeriesItem)this.adapter.items.get(this.position)).getCover());
-        intent.putExtra("cast", ((SeriesItem)this.adapter.items.get(this.position)).getCast());
-        intent.putExtra("director", ((SeriesItem)this.adapter.items.get(this.position)).getDirector());
-        intent.putExtra("rating", ((SeriesItem)this.adapter.items.get(this.position)).getRating());
-        intent.putExtra("release_date", ((SeriesItem)this.adapter.items.get(this.position)).getReleaseDate());
-        intent.putExtra("back_drop", ((SeriesItem)this.adapter.items.get(this.position)).getBackdropPath());
-        intent.putExtra("youtube_trailer", ((SeriesItem)this.adapter.items.get(this.position)).getYoutubeTrailer());
+        intent.putExtra("plot", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getPlot());
+        intent.putExtra("genre", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getGenre());
+        intent.putExtra("cover", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getCover());
+        intent.putExtra("cast", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getCast());
+        intent.putExtra("director", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getDirector());
+        intent.putExtra("rating", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getRating());
+        intent.putExtra("release_date", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getReleaseDate());
+        intent.putExtra("back_drop", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getBackdropPath());
+        intent.putExtra("youtube_trailer", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getYoutubeTrailer());
         intent.putExtra("catid", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getCategoryId());
         this.adapter.context.startActivity(intent);
     }

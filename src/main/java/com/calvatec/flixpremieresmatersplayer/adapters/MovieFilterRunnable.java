@@ -53,8 +53,8 @@ class MovieFilterRunnable
                         break;
                     }
                     SeriesItem seriesitem = (SeriesItem)iterator.next();
-                    // Case-insensitive substring match. A null name throws and ends the thread.
-                    if (seriesitem.getName().toLowerCase().contains(this.query.toLowerCase()))
+                    // Case-insensitive substring match. Items without a name are skipped.
+                    if (seriesitem.getName() != null && seriesitem.getName().toLowerCase().contains(this.query.toLowerCase()))
                     {
                         this.adapter.filteredItems.add(seriesitem);
                     }

@@ -36,8 +36,8 @@ class MovieFilterTask implements Runnable {
             }
             if (adapter.movies != null) {
                 for (StreamItem movie : adapter.movies) {
-                    // A movie with a null name throws here.
-                    if (movie.getName().toLowerCase().contains(query.toLowerCase())) {
+                    // A movie with a null name is skipped.
+                    if (movie.getName() != null && movie.getName().toLowerCase().contains(query.toLowerCase())) {
                         adapter.filteredMovies.add(movie);
                     }
                 }

@@ -34,6 +34,7 @@ import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
 import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Adapter for the playlist screen: one row per category, each row holding a horizontal list of
@@ -49,6 +50,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
     private LinearLayout emptyView;
     // Number of categories bound without items; when it reaches the category count the empty view is shown.
     int emptyCount = 0;
+    private final HashSet<String> emptyCategoryIds = new HashSet<>();
 
     MediaListAdapter itemAdapter;
     private ArrayList<MovieSeriesItem> items;
@@ -313,8 +315,8 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Binds one category row. The empty-row count only goes up and is never reset, so rebinding a
-     * recycled or refreshed empty row counts it again.
+     * Binds one category row. Each empty category is counted once, and a category that has items
+     * again is no longer counted.
      */
     public void bindHolder(@NonNull final PlaylistCategoryAdapter.PlaylistCategoryViewHolder holder, int position) {
 
@@ -333,6 +335,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
         // they always refer to the row bound most recently.
         items = repository.getMoviesInCategory(categoryId);
         if (items != null && items.size() > 0) {
+            if (emptyCategoryIds.remove(categoryId))
+                emptyCount = emptyCount - 1;
+            holder.outerLayout.setVisibility(View.VISIBLE);
             holder.emptyText.setVisibility(View.GONE);
             holder.recyclerView.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -364,7 +369,8 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
             // categories list.
             holder.outerLayout.setVisibility(View.GONE);
 
-            emptyCount = emptyCount + 1;
+            if (emptyCategoryIds.add(categoryId))
+                emptyCount = emptyCount + 1;
         }
         holder.moreButton.setOnClickListener(new CategoryClickListener2(this, holder));
 

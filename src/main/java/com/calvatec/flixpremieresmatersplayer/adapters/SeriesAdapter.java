@@ -104,17 +104,15 @@ public class SeriesAdapter extends RecyclerView.Adapter {
             holder.posterImage.setImageDrawable(image);
         }
 
-        // Heart visibility depends only on the seasons field, which nothing in this class assigns.
-        // While it stays null, the icon is always GONE.
+        // Heart visibility depends on whether the series is saved as a favourite.
         int visibility;
 
         Boolean isFavourite = false;
-        // The favourite lookup uses getAdapterPosition(), while the rest of the bind uses i. Its
-        // result is not used.
-        favoriteDb.isSeriesFavourite(series.get(holder.getAdapterPosition()).getSeriesId());
+        // The favourite lookup uses getAdapterPosition(), while the rest of the bind uses i.
+        isFavourite = favoriteDb.isSeriesFavourite(series.get(holder.getAdapterPosition()).getSeriesId());
 
 
-        if (seasons != null && seasons.size() > 0) {
+        if (isFavourite != null && isFavourite) {
             visibility = View.VISIBLE;
         } else
             visibility = View.GONE;

@@ -130,9 +130,9 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
         holder.cardLayout.setOnClickListener(new SeriesClickListener5(this,holder, position));
         holder.cardLayout.setOnLongClickListener(new SeriesLongClickListener4(this,holder));
         Boolean isFav = false;
-        // This uses getAdapterPosition rather than position, so during a pending layout change it
-        // can read a different row than the one bound above.
-        if (favoritesDb.isSeriesFavourite(items.get(holder.getAdapterPosition()).getSeriesId()).booleanValue()) {
+        // This uses position, so even during a pending layout change it reads the same row as
+        // the one bound above.
+        if (favoritesDb.isSeriesFavourite(items.get(position).getSeriesId()).booleanValue()) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

@@ -414,8 +414,8 @@ public class MoviesSeriesPlaylistDatabase extends SQLiteOpenHelper {
 
 
     /**
-     * size() is never negative, so the check below is always true and this returns false whenever
-     * the query succeeds, whatever the table holds; true only after an SQLite error.
+     * Returns true when the named playlist holds at least one item, false when it holds none; also
+     * true after an SQLite error.
      */
     public boolean hasMoviesInPlaylist(String playlistname){
 
@@ -439,7 +439,7 @@ public class MoviesSeriesPlaylistDatabase extends SQLiteOpenHelper {
 
          cursor.close();
          database.close();
-         if (categories!=null &&categories.size()>=0){
+         if (categories!=null &&categories.size()==0){
              return false;
          }
 

@@ -17,6 +17,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -560,7 +561,9 @@ public class AppUtils {
                 animateAlpha(hasFocus);
                 if (textView == null) return;
                 textView.setBackgroundResource(R.drawable.button2_drawable);
-                textView.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                textView.setTextColor(typedValue.data);
             }
         }
 

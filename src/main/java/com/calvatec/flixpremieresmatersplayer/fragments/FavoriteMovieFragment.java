@@ -153,8 +153,8 @@ public class FavoriteMovieFragment extends Fragment {
     public Boolean loadMovies() {
         try {
             movieList = FavoriteListHolder.getInstance().getItems();
-            // A cached non-empty list wins, so a reload never reads the database while the holder
-            // still has items.
+            // A cached non-empty list wins; reloadMovies empties the holder first, so a reload
+            // reads the database.
             if (movieList != null && movieList.size() > 0) {
                 return true;
             } else {
@@ -193,6 +193,7 @@ public class FavoriteMovieFragment extends Fragment {
     public void reloadMovies() {
         // The thread pool executor lets this load run beside other AsyncTasks instead of waiting
         // in the serial queue.
+        FavoriteListHolder.getInstance().setItems(new ArrayList<StreamItem>());
         new LoadMoviesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -215,9 +216,9 @@ public class FavoriteMovieFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty box restores the full list. This can throw if the text is cleared
-                // before the first load has created the adapter.
-                if (s.toString().isEmpty()) {
+                // An empty box restores the full list. Nothing happens if the text is cleared
+                // before a load has created the adapter.
+                if (s.toString().isEmpty() && adapter != null) {
                     adapter.filterMovies("",tv_no_fav_found);
                 }
             }

@@ -139,8 +139,9 @@ public class FavoriteSeriesFragment extends Fragment  {
     }
 
     /**
-     * Runs on a worker thread. It uses the cached SeriesFavoriteListHolder when that is non-empty,
-     * otherwise the database, and returns true only for a non-empty list.
+     * Runs on a worker thread. It uses the cached SeriesFavoriteListHolder when that is non-empty
+     * (reloadSeries empties it first), otherwise the database, and returns true only for a
+     * non-empty list.
      */
     public Boolean loadSeries() {
         try {
@@ -183,6 +184,7 @@ public class FavoriteSeriesFragment extends Fragment  {
 
     public void reloadSeries() {
         // The thread pool executor keeps this load out of the serial AsyncTask queue.
+        FavoriteRemovedNotifier.getInstance().setItems(new ArrayList<SeriesItem>());
         new LoadSeriesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -207,9 +209,9 @@ public class FavoriteSeriesFragment extends Fragment  {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clearing the text resets the filter. This can throw if it happens before the
-                // first load has created the adapter.
-                if (s.toString().isEmpty()) {
+                // Clearing the text resets the filter once the first load has created the
+                // adapter.
+                if (s.toString().isEmpty() && adapter != null) {
                     adapter.filter("", ll_no_data_found);
                 }
             }

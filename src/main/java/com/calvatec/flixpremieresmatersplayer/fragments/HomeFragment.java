@@ -466,10 +466,12 @@ public class HomeFragment extends Fragment {
                     backdropPath = aList.get(0);
             }
 
-            // An empty path is passed when the item has no backdrop; the callback gets this
+            // Nothing is loaded when the item has no backdrop; the callback gets this
             // adapter.
-            Picasso.with(context).load(backdropPath)
-                    .into(iv_videoimage_motion, new HomeLoadCallback(this));
+            if (!backdropPath.trim().isEmpty()) {
+                Picasso.with(context).load(backdropPath)
+                        .into(iv_videoimage_motion, new HomeLoadCallback(this));
+            }
             ll_info.setOnClickListener(new HomeItemClickListener(this, position, name));
             // The stream type must not be null here; any type other than movie is looked up as a
             // series.

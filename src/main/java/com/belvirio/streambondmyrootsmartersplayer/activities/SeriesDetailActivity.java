@@ -252,11 +252,10 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.tv_favourite:
-                // Adding goes through seriesStore, but removing and the isFavourite check in
-                // refreshViews go through favouriteStore. A change to where favourites are stored
-                // has to keep both helpers on the same data.
+                // Adding, removing and the isFavourite check in refreshViews all go through
+                // favouriteStore.
                 if (!isFavourite) {
-                    long id = seriesStore.addFavorite(seriesId);
+                    long id = favouriteStore.addFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, "", rating, backDrop, youtubeTrailer);
                     // An id above 0 counts as a successful insert. Any other value leaves the
                     // state unfavourited and falls through to the unselected heart below.
                     if (id > 0) {

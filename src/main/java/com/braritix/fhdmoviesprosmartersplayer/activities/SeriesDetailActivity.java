@@ -304,10 +304,9 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 break;
             case R.id.tv_favourite:
                 if (!isFavorite) {
-                    // Adding goes through seriesDb while the check in updateView and removal use
-                    // favoriteDb; isFavorite only tracks what this screen did since the last
-                    // updateView.
-                    long insertResult = seriesDb.insertFavorite(seriesId);
+                    // Adding, the check in updateView and removal all use favoriteDb; isFavorite
+                    // only tracks what this screen did since the last updateView.
+                    long insertResult = favoriteDb.addFavorite(seriesId, movieName, cover, plot, cast, director, genre, releaseDate, "", rating, backDrop, youtubeTrailer);
 
                     // On success the method returns early so the shared unselected-heart line at
                     // the end of the case is skipped.

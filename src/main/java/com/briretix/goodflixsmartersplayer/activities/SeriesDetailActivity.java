@@ -250,9 +250,9 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 break;
             case R.id.tv_favourite:
                 if (!isFavourite) {
-                    // Adding goes through movieDatabase while removal and the state check use
-                    // favouritesDb; a positive id counts as success.
-                    long id = movieDatabase.addFavorite(seriesId);
+                    // Adding, removal and the state check all use favouritesDb; a positive id
+                    // counts as success.
+                    long id = favouritesDb.addSeries(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, "", rating, backDrop, youtubeTrailer);
                     if (id > 0) {
                         isFavourite = true;
                         // Clearing the shared cached list after a change makes other screens

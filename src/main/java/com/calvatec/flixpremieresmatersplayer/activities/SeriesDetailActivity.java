@@ -439,10 +439,10 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
                 break;
             case R.id.tv_favourite:
-                // Adding goes through movieRepository while checking and removing use
-                // favouriteRepository. On success it returns early and keeps the selected heart.
+                // Adding, checking and removing all use favouriteRepository. On success it returns
+                // early and keeps the selected heart.
                 if (!isFavourite) {
-                    long status = movieRepository.addFavorite(seriesId);
+                    long status = favouriteRepository.addSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, "", rating, backDrop, youtubeTrailer);
                     if (status > 0) {
                         isFavourite = true;
                         // Listeners are told a favourite changed so other lists can reload.

@@ -28,6 +28,6 @@ class EpisodeClickListener2 implements View.OnClickListener {
         String rating = this.adapter.episodes.get(this.position).getRating();
         String released = this.adapter.episodes.get(this.position).getReleaseDate();
         // Fields are passed in a fixed order that must match openEpisodeDetail's parameter order.
-        this.adapter.activity.setEpisodeInfo(id, title, description, episodeNum, image, duration, containerExtention, rating, released);
+        this.adapter.activity.setEpisodeInfo(id, this.adapter.activity.getIntent().getStringExtra("name"), title, description, image, duration, containerExtention, rating, released);
     }
 }

@@ -28,7 +28,9 @@ class ProgressUpdater implements Runnable {
                 if (this.controller.restoreSeek || this.controller.seekPending) {
                     this.controller.seekPrefs = this.controller.appContext.getSharedPreferences("currentSeekTime", 0);
                     result = this.controller.seekPrefs.getString("currentSeekTime", "0");
-                    this.controller.mediaPlayer.seekTo(Long.parseLong(result));
+                    if (!result.equals("0")) {
+                        this.controller.mediaPlayer.seekTo(Long.parseLong(result));
+                    }
                     this.controller.seekPending = false;
                 }
                 this.controller.mediaPlayer.getCurrentPosition();

@@ -32,6 +32,10 @@ final class Caches {
         AppConstants.refreshFlag = false;
         AppConstants.pendingFlag = false;
         AppConstants.readyFlag = false;
+        // The playlist popup keeps its database helper, made on the first test's application.
+        java.lang.reflect.Field playlists = com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils.class.getDeclaredField("playlistManager");
+        playlists.setAccessible(true);
+        playlists.set(null, null);
         // Butterknife drops a tap until the looper has run after the previous one; a test's
         // looper is dropped with its application, so the next test starts with taps enabled.
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");

@@ -3,6 +3,7 @@ package com.braritix.fhdmoviesprosmartersplayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import com.braritix.fhdmoviesprosmartersplayer.ijkplayer.activities.NSTIJKPlayer
 import com.braritix.fhdmoviesprosmartersplayer.ijkplayer.activities.NSTIJKPlayerVODActivity;
 import com.braritix.fhdmoviesprosmartersplayer.ijkplayer.widget.media.NSTIJKPlayerSeries;
 import com.braritix.fhdmoviesprosmartersplayer.ijkplayer.widget.media.NSTIJKPlayerVOD;
+import com.braritix.fhdmoviesprosmartersplayer.model.MovieItem;
 import com.braritix.fhdmoviesprosmartersplayer.utils.MxPlayerClass;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.CacheManager;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.CacheRefreshNotifier;
@@ -355,6 +357,30 @@ public class JobsTest {
         assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", source(open(NSTIJKPlayerVODActivity.class, player)));
         assertEquals(2, playlists.deleteItemsByCategory(id));
         assertEquals(0, playlists.countByCategory(id));
+    }
+
+    @Test
+    public void playlistRowMenuPlaysWithMxAloneAndSavesTheFavourite() throws Exception {
+        Intent home = loggedInWithCatalogue();
+        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        click(movie, R.id.ll_add_playlist);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
+        Screens.tap(create.findViewById(R.id.btn_create));
+        addToPlaylist(movie, "Weekend");
+
+        Activity dashboard = open(NewDashboardActivity.class, home);
+        click(dashboard, R.id.ll_playlist);
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "Harbour Run"));
+        Screens.pickFromRowMenu(dashboard, "Harbour Run", R.id.ll_outer, "Play with MX Player");
+        assertStarts(MxPlayerClass.class, started());
+        assertNull("the built-in player starts too", shadowOf(app).getNextStartedActivity());
+
+        Screens.pickFromRowMenu(dashboard, "Harbour Run", R.id.ll_outer, "Add to favourites");
+        MovieItem favourite = new FavouritesDatabaseHelper(app).getFavourites().get(0);
+        assertEquals("movie", favourite.getStreamType());
+        assertEquals("mp4", favourite.getContainerExtension());
     }
 
     @Test

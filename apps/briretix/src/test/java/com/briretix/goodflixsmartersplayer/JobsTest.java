@@ -3,6 +3,7 @@ package com.briretix.goodflixsmartersplayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -328,6 +331,55 @@ public class JobsTest {
         assertEquals("http://panel.example:80/movie/demo/demo1234/105.mp4", String.valueOf(player.getUri()));
         assertEquals(2, playlists.deleteStreamsByCategory(id));
         assertEquals(0, playlists.countByCategory(id));
+    }
+
+    @Test
+    public void playlistRowPlaysWithMxOnly() throws Exception {
+        loggedInWithCatalogue();
+        Activity movie = open(MovieDetailActivity.class, movieDetail().putExtra("streamId", 105).putExtra("MovieName", "Deep Reef").putExtra("catid", "3"));
+        click(movie, R.id.ll_add_playlist);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
+        Screens.tap(create.findViewById(R.id.btn_create));
+        addToPlaylist(movie, "Weekend");
+
+        Activity dashboard = open(NewDashboardActivity.class, new Intent(app, NewDashboardActivity.class));
+        click(dashboard, R.id.ll_playlist);
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "Deep Reef"));
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // forget the screens opened so far
+        }
+        Screens.pickFromRowMenu(dashboard, "Deep Reef", R.id.ll_outer, "Play with MX Player");
+        assertStarts(ExternalPlayerActivity.class, started());
+        assertNull("the built-in player starts too", shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A player reopened with no list in memory (as after the app's process was ended) shows nothing found. */
+    @Test
+    public void playersWithoutTheirListTakeNextAndPrevious() throws Exception {
+        loggedInWithCatalogue();
+        SeriesPlayerActivity series = open(SeriesPlayerActivity.class, new Intent(app, SeriesPlayerActivity.class)
+                .putExtra("streamId", "2011").putExtra("Name", "North Station - S01E01").putExtra("ContainerExtension", "mp4"));
+        assertTrue(Screens.texts(series).toString(), shows(series, "No series found"));
+        series.showControls();
+        click(series, R.id.exo_next);
+        click(series, R.id.exo_prev);
+
+        VodPlayerActivity movie = open(VodPlayerActivity.class, new Intent(app, VodPlayerActivity.class).putExtra("streamId", 101)
+                .putExtra("MovieName", "Harbour Run").putExtra("ContainerExtension", "mp4").putExtra("catid", "1"));
+        assertTrue(Screens.texts(movie).toString(), shows(movie, "No channel found"));
+        movie.showControls();
+        click(movie, R.id.exo_next);
+        assertTrue(shows(movie, "No channel found"));
+    }
+
+    @Test
+    public void emptyFavouritesScreenIsDrawn() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_favourites);
+        assertTrue(Screens.idleUntil(() -> favouritesTab((AppCompatActivity) dashboard) != null, 15000));
+        dashboard.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)));
     }
 
     @Test

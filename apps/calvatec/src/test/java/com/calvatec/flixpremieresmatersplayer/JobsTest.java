@@ -155,6 +155,16 @@ public class JobsTest {
                 new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 
+    @Test
+    public void importEndsWhenThePanelKeepsRefusingTheSeries() throws Exception {
+        loginWith("demo", "demo1234");
+        Intent importer = assertStarts(ImportActivity2.class, started());
+        // The panel no longer takes the stored password, so every list request of the import fails.
+        AccountPreferences.setPassword("changed", app);
+        Robolectric.buildActivity(ImportActivity2.class, importer).setup();
+        assertStarts(NewDashboardActivity.class, started());
+    }
+
     private Intent movieDetail() {
         return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
                 .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1")
@@ -225,6 +235,22 @@ public class JobsTest {
         Robolectric.buildActivity(ExternalPlayerActivity.class, external).create();
         Intent mx = started();
         assertEquals(url, String.valueOf(mx.getData()));
+    }
+
+    @Test
+    public void movieDownloadIsQueuedIntoTheDownloadFolder() throws Exception {
+        loggedInWithCatalogue();
+        MovieDetailActivity detail = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(shows(detail, "courier"));
+        click(detail, R.id.ll_download);
+        confirm();
+        // The user grants the storage permissions the screen asks for.
+        detail.onRequestPermissionsResult(101, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0, 0});
+        org.robolectric.shadows.ShadowDownloadManager downloads = shadowOf(app.getSystemService(android.app.DownloadManager.class));
+        assertEquals(1, downloads.getRequestCount());
+        String destination = shadowOf(downloads.getRequest(0)).getDestination().getPath();
+        assertTrue(destination, destination.endsWith("/Stream Vault/Downloads/Harbour Run.mp4"));
     }
 
     @Test

@@ -206,6 +206,44 @@ public class JobsTest {
         assertTrue(seriesFavourites.getAll().isEmpty());
     }
 
+    @Test
+    public void seriesPlayerWithoutCachedEpisodesIgnoresNextAndPrevious() throws Exception {
+        AppRun.logIn();
+        com.belvirio.streambondmyrootsmartersplayer.cache.VodStreamCache.getInstance().setVodStreams(null);
+        SeriesPlayerActivity player = AppRun.open(SeriesPlayerActivity.class, new Intent()
+                .putExtra("streamId", "2011").putExtra("Name", "North Station").putExtra("ContainerExtension", "mp4"));
+        for (int button : new int[]{R.id.exo_next, R.id.exo_prev}) {
+            player.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+            AppRun.click(player.findViewById(button));
+        }
+        assertTrue(Screens.texts(player).contains(player.getString(R.string.no_series_found)));
+    }
+
+    @Test
+    public void loginReplyWithoutServerInfoStillOpensTheImport() throws Exception {
+        AppRun.app();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        com.belvirio.streambondmyrootsmartersplayer.model.AccountInfo reply = new com.google.gson.Gson().fromJson(
+                "{\"user_info\":{\"username\":\"demo\",\"password\":\"demo1234\",\"auth\":1,"
+                        + "\"status\":\"Active\",\"is_trial\":\"0\"}}",
+                com.belvirio.streambondmyrootsmartersplayer.model.AccountInfo.class);
+        new LoginResponseCallback(login).onResponse(null, retrofit2.Response.success(reply));
+        assertEquals(ImportStreamsActivity.class.getName(), started(AppRun.nextStarted(2000)));
+        // The account is stored and found again under an empty server URL.
+        assertTrue(UserPreferences.getUserId(login) > 0);
+    }
+
+    @Test
+    public void emptyFavouritesScreenDrawsItsPicture() throws Exception {
+        AppRun.app();
+        FavMoviesubCatActivity screen = AppRun.open(FavMoviesubCatActivity.class, new Intent());
+        Screens.idleUntil(() -> false, 300);
+        android.view.View picture = screen.findViewById(R.id.gifImageView);
+        assertTrue(picture.isShown());
+        // The system's part: the shown view is drawn.
+        picture.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(50, 50, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
     private static final String POSTER = "http://panel.example/images/movie.png";
 
     @Test

@@ -46,8 +46,7 @@ public class AccountInfoActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onResume() {
         super.onResume();
         // The stored locale is reapplied only when the saved language is not "en".
         if (!AppPrefs.getLanguage(this).equalsIgnoreCase("en")) {

@@ -231,8 +231,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
 
     }
     /**
-     * Replaces the shown episode and reloads the list. It does not call bindDetails, so the
-     * rating, date, plot and image on screen keep the earlier episode's values. Each new call
+     * Replaces the shown episode and reloads the list. It also calls bindDetails, so the
+     * rating, date, plot and image on screen show the new episode's values. Each new call
      * removes another entry from the shared cached list.
      */
     public void setEpisodeData(
@@ -256,6 +256,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         this.containerExtension = container_extension_;
         this.rating = rating_;
         this.releaseDate = release_date_;
+        bindDetails();
         loadEpisode();
     }
 

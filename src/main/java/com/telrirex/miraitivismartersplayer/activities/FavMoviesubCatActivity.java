@@ -25,6 +25,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -147,10 +148,9 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         // 1: Movies,  2: Series, 3: Favourites , 4: Playlist
         Constants.maxRetries = 2;
         Intent intent = new Intent(context, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK is set without FLAG_ACTIVITY_NEW_TASK, so whether the existing
-        // task is cleared depends on the platform honouring it alone. finish() then closes this
-        // screen in any case.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK is set together with FLAG_ACTIVITY_NEW_TASK, so the existing
+        // task is cleared. finish() then closes this screen in any case.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -159,7 +159,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         // 1: Movies,  2: Series, 3: Favourites , 4: Playlist
         Constants.maxRetries = 4;
         Intent intent = new Intent(context, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -168,7 +168,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         // 1: Movies,  2: Series, 3: Favourites , 4: Playlist
         Constants.maxRetries = 1;
         Intent intent = new Intent(context, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -178,7 +178,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         // 1: Movies,  2: Series, 3: Favourites , 4: Playlist
         Constants.maxRetries = 3;
         Intent intent = new Intent(context, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -187,7 +187,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         // 1: Movies,  2: Series, 3: Favourites , 4: Playlist
         Constants.maxRetries = 5;
         Intent intent = new Intent(context, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -583,8 +583,10 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                     return;
                 }
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // setTextColor receives an attribute id rather than a resolved colour value.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // The theme attribute is resolved to a colour before it is passed to setTextColor.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
     }

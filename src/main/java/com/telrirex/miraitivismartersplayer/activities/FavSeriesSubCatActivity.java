@@ -103,7 +103,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openDashboard(int section) {
         Constants.maxRetries = section;
         Intent intent = new Intent(context, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

@@ -307,8 +307,7 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentC
         BackdropDatabaseHelper backdropDb = new BackdropDatabaseHelper(context);
         try {
             ArrayList<PlaylistItem> playlistItems = new ArrayList<>();
-            // An empty or null result neither advances the index nor continues, so the loop halts
-            // at this movie.
+            // An empty or null result skips this movie, and the loop continues with the next one.
             if (items != null && items.size() > 0) {
                 PlaylistItem item = new PlaylistItem();
                 item.setContainerExtension(movieStreams.get(currentIndex).getName());
@@ -335,9 +334,9 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentC
                         backdropDb.insertMovies(playlistItems);
                     }
                 }
-                currentIndex++;
-                importNextStream();
             }
+            currentIndex++;
+            importNextStream();
         } catch (Exception e) {
             currentIndex++;
             importNextStream();
@@ -392,10 +391,8 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentC
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // Calls the parent onResume from inside onPause, then reapplies the saved locale when it
-        // is not English.
+    protected void onResume() {
+        // Reapplies the saved locale when it is not English.
         super.onResume();
         if (!AppPrefs.getLanguage(this).equalsIgnoreCase("en")) {
             PlaylistDialogHelper.applyLocaleFromPreference(this);

@@ -176,8 +176,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     }
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onResume() {
         super.onResume();
         if (!AppPrefs.getLanguage(this).equalsIgnoreCase("en")) {
             PlaylistDialogHelper.applyLocaleFromPreference(this);

@@ -62,12 +62,14 @@ class LoginResponseCallback implements Callback<AccountInfo> {
                         loginActivity.preferenceStore.resetTable();
                         AppPrefs.setBackdropDataStatus("0", loginActivity.context);
                     }
-                    int userId = loginActivity.sessionStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                    // A missing server info is keyed by an empty server URL.
+                    String serverUrl = response.body().getServerInfo() != null ? response.body().getServerInfo().getUrl() : "";
+                    int userId = loginActivity.sessionStore.findUserId(response.body().getUserInfo().getUsername(), serverUrl);
                     // A non-positive id means this user and server pair is not stored yet; it is
                     // added and looked up again.
                     if (userId <= 0) {
-                        loginActivity.sessionStore.addUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
-                        userId = loginActivity.sessionStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                        loginActivity.sessionStore.addUser(response.body().getUserInfo().getUsername(), serverUrl);
+                        userId = loginActivity.sessionStore.findUserId(response.body().getUserInfo().getUsername(), serverUrl);
                         if (userId > 0) {
                             AppPrefs.setUserId(userId, loginActivity.context);
                         }

@@ -403,12 +403,14 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
 
         if (movieInfos.get(0).getDirector() != null && !movieInfos.get(0).getDirector().equalsIgnoreCase("")) {
             tv_director.setText(" " + movieInfos.get(0).getDirector());
+            ll_director.setVisibility(View.VISIBLE);
         } else {
             ll_director.setVisibility(View.GONE);
         }
 
         if (movieInfos.get(0).getDuration() != null && !movieInfos.get(0).getDuration().equalsIgnoreCase("")) {
             tv_duration.setText(" " + movieInfos.get(0).getDuration());
+            ll_duration.setVisibility(View.VISIBLE);
 
         } else {
             ll_duration.setVisibility(View.GONE);
@@ -417,12 +419,14 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
 
         if (movieInfos.get(0).getReleaseDate() != null && !movieInfos.get(0).getReleaseDate().equalsIgnoreCase("")) {
             tv_release_date.setText(" " + movieInfos.get(0).getReleaseDate());
+            ll_release_date.setVisibility(View.VISIBLE);
         } else {
             ll_release_date.setVisibility(View.GONE);
         }
 
         if (movieInfos.get(0).getGenre() != null && !movieInfos.get(0).getGenre().equalsIgnoreCase("")) {
             tv_genre.setText(" " + movieInfos.get(0).getGenre());
+            ll_genre.setVisibility(View.VISIBLE);
         } else {
             ll_genre.setVisibility(View.GONE);
 
@@ -430,6 +434,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
 
         if (movieInfos.get(0).getCast() != null && !movieInfos.get(0).getCast().equalsIgnoreCase("")) {
             tv_cast.setText(" " + movieInfos.get(0).getCast());
+            ll_cast.setVisibility(View.VISIBLE);
         } else {
             ll_cast.setVisibility(View.GONE);
 
@@ -463,6 +468,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
 
         if (description != null && !description.isEmpty()) {
             String sampleOfLongText = description;
+            ll_description.setVisibility(View.VISIBLE);
             tv_description.setText(description);
             // Text longer than 160 characters is cut to its first 160 characters, followed by
             // "..." and a clickable "view more". A 200-character description, for example, shows
@@ -563,8 +569,9 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
     private void navigateToSeries() {
         Constants.maxRetries = 2;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        // The intent carries only FLAG_ACTIVITY_CLEAR_TASK, and finish() then closes this screen.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // The intent carries FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TASK, and finish() then
+        // closes this screen.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -572,7 +579,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
     private void navigateToPlaylist() {
         Constants.maxRetries = 4;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -580,7 +587,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
     private void navigateToMovies() {
         Constants.maxRetries = 1;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -588,7 +595,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
     private void navigateToFavourites() {
         Constants.maxRetries = 3;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -596,7 +603,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
     private void navigateToHome() {
         Constants.maxRetries = 5;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -669,6 +676,8 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
 
 
         progress.setVisibility(View.VISIBLE);
+        tv_no_Detail_found.setVisibility(View.GONE);
+        tv_no_related_movies_found.setVisibility(View.GONE);
         ll_inner_movie_detail.setVisibility(View.GONE);
 
 
@@ -833,7 +842,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             // The file name is the trimmed movie name plus the container extension. A null
             // movieName throws here and is caught below as a download error.
-            request.setDestinationInExternalPublicDir(downloadPath, movieName.trim() + "." + containerExtension);
+            request.setDestinationUri(Uri.fromFile(new File(downloadPath, movieName.trim() + "." + containerExtension)));
             assert downloadManager != null;
             long id = downloadManager.enqueue(request);
         } catch (Exception e) {
@@ -1061,7 +1070,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
                         // The explanatory dialog appears only when the system will no longer show
                         // its own prompt. That is the case when the user has denied with "don't
                         // ask again".
-                        if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                        if (permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(this);
                             builder.setCancelable(true).setTitle("Download").setMessage("Do you want to download " + movieName + "  movie").setNegativeButton("cancel", new MovieDetailDismissListener(this)).setPositiveButton("Grant", new PermissionSettingsListener(this)).show();

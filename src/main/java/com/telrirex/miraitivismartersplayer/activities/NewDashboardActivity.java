@@ -235,8 +235,7 @@ public class NewDashboardActivity  extends AppCompatActivity {
 
         RadioButton rb_Default = view.findViewById(R.id.rb_Default);
         RadioButton rb_top_added = view.findViewById(R.id.rb_top_added);
-        // The "top added" option is hidden, yet a stored value of "1" still checks it. In that
-        // case the user sees no checked option.
+        // The "top added" option is hidden, so a stored value of "1" checks Default instead.
         rb_top_added.setVisibility(View.GONE);
 
         RadioButton rb_atoz = view.findViewById(R.id.rb_atoz);
@@ -263,7 +262,7 @@ public class NewDashboardActivity  extends AppCompatActivity {
         // the default option.
         switch (sortType) {
             case "1":
-                rb_top_added.setChecked(true);
+                rb_Default.setChecked(true);
                 break;
             case "2":
                 rb_atoz.setChecked(true);

@@ -495,7 +495,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void openSeriesTab() {
         Constants.maxRetries = 2;
         final Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
         finish();
     }
@@ -505,7 +505,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
         // Playlist selected
         Constants.maxRetries = 4;
         final Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
         finish();
 
@@ -515,7 +515,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
         // Movies selected
         Constants.maxRetries = 1;
         final Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
         finish();
 
@@ -526,7 +526,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
         // Favourites selected
         Constants.maxRetries = 3;
         final Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
         finish();
 
@@ -536,7 +536,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
 
         Constants.maxRetries = 5;
         final Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
         finish();
 

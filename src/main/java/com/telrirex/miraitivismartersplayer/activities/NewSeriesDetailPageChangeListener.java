@@ -11,6 +11,7 @@ class NewSeriesDetailPageChangeListener implements ViewPager.OnPageChangeListene
     @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
     @Override public void onPageSelected(int position) { }
     @Override public void onPageScrollStateChanged(int state) {
+        if (state != ViewPager.SCROLL_STATE_IDLE) return;
         // With an empty list size is 0, so the first branch would ask for item -1.
         int size = activity.backDropUrls.size();
         // At index 0 it jumps to the last item; at the last index (size - 1) it jumps to item 0.

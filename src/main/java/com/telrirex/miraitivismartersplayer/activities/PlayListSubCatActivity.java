@@ -30,6 +30,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -469,9 +470,10 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
                 if (button != null) {
                     button.setBackgroundResource(R.drawable.button2_drawable);
-                    // setTextColor receives the attribute id itself, not a colour resolved from
-                    // the theme.
-                    button.setTextColor(R.attr.colorAccentBackground);
+                    // The theme attribute is resolved to a colour before it is passed to setTextColor.
+                    TypedValue typedValue = new TypedValue();
+                    context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                    button.setTextColor(typedValue.data);
                 }
             }
         }
@@ -511,9 +513,9 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openMovies() {
         Constants.maxRetries = 1;
         Intent i = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK on its own, without NEW_TASK, does not clear the task. finish()
-        // is what takes this screen off the back stack.
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK together with NEW_TASK clears the task. finish() also takes
+        // this screen off the back stack.
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -521,7 +523,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openSeries() {
         Constants.maxRetries = 2;
         Intent i = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -529,7 +531,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openFavourites() {
         Constants.maxRetries = 3;
         Intent i = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -537,7 +539,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openPlaylists() {
         Constants.maxRetries = 4;
         Intent i = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -545,7 +547,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openHome() {
         Constants.maxRetries = 5;
         Intent i = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }

@@ -107,6 +107,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
      */
     static int sessionCounter = 0;
     static int lastPosition = 0;
+    private Timer swipeTimer;
     String seriesName;
     int seriesId;
     /**
@@ -164,9 +165,9 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 break;
             case R.id.tv_favourite:
                 if (!isFavourite) {
-                    // Adding goes through seriesDb but removing goes through favouriteDb. The
+                    // Adding and removing both go through favouriteDb. The
                     // result must be greater than 0 for the UI to flip to the favourited state.
-                    if (seriesDb.addFavorite(seriesId) > 0) {
+                    if (favouriteDb.addSeries(seriesId, seriesName, coverUrl, plot, cast, director, genre, releaseDate, "", rating, backdropUrl, youtubeTrailer) > 0) {
                         isFavourite = true;
                         AdManager.getInstance().setItems(null);
                         PlaylistDialogHelper.showToast(context, "Add  To Favorite");
@@ -242,9 +243,13 @@ public class SeriesDetailActivity extends AppCompatActivity {
             final Handler handler = new Handler();
             final Runnable Update = new AutoScrollRunnable(this);
 
-            // The timer starts after 500 ms and fires every 3000 ms. Each call to this method adds
-            // another Timer, and none is cancelled here.
-            new Timer().schedule(new AutoScrollTimerTask(this, handler, Update), 500, 3000);
+            // The timer starts after 500 ms and fires every 3000 ms. Each call to this method
+            // cancels the earlier Timer, and the current one is cancelled in onDestroy.
+            if (swipeTimer != null) {
+                swipeTimer.cancel();
+            }
+            swipeTimer = new Timer();
+            swipeTimer.schedule(new AutoScrollTimerTask(this, handler, Update), 500, 3000);
         } catch (Exception ex) {
 
         }
@@ -367,7 +372,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
     /**
      * This replaces every displayed field for another series and refreshes the views.
-     * populateDetails is not called again, so the text fields keep their earlier values.
+     * populateDetails is called again, so the text fields show the new values.
      */
     public void setSeriesDetails(int stream_id, String name, String plot, String genre, String coverUrl, String cast, String director, String rating, String categoryId, String releaseDate, String backdropUrl, String youtubeTrailer) {
         this.seriesId = stream_id;
@@ -383,6 +388,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         this.backdropUrl = backdropUrl;
         this.youtubeTrailer = youtubeTrailer;
 
+        populateDetails();
         refreshViews();
     }
 
@@ -437,6 +443,15 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        super.onDestroy();
     }
 
 }

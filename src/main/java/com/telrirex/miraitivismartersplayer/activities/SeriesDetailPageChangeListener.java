@@ -29,6 +29,7 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageScrollStateChanged(int state) {
+        if (state != ViewPager.SCROLL_STATE_IDLE) return;
         int sizeOfSlider = activity.backdropUrls.size();
         if (SeriesDetailActivity.lastPosition == 0) {
             activity.viewPager.setCurrentItem(sizeOfSlider - 1, false);

@@ -34,19 +34,18 @@ class SeriesMenuCallback implements MenuBuilder.Callback {
         Button btnCancel = dialogView.findViewById(R.id.btn_cancel);
         RadioButton rb_default = dialogView.findViewById(R.id.rb_Default);
         RadioButton rb_top_added = dialogView.findViewById(R.id.rb_top_added);
-        // The "top added" option is hidden here, yet a stored value of "1" still checks it below,
-        // so no visible option may look selected.
+        // The "top added" option is hidden here, so a stored value of "1" checks Default below.
         rb_top_added.setVisibility(View.GONE);
         RadioButton rb_atoz = dialogView.findViewById(R.id.rb_atoz);
         RadioButton rb_ztoa = dialogView.findViewById(R.id.rb_ztoa);
         btnSave.setOnFocusChangeListener(new FavSeriesSubCatActivity.FocusScaleListener(btnSave, btnSave, activity.context));
         btnCancel.setOnFocusChangeListener(new FavSeriesSubCatActivity.FocusScaleListener(btnCancel, btnCancel, activity.context));
-        // Stored codes: "1" top added, "2" A-Z, "3" Z-A; any other value, including "0", selects
-        // Default.
+        // Stored codes: "1" top added, "2" A-Z, "3" Z-A; "1" and any other value, including "0",
+        // select Default.
         String cursort = AppPrefs.getFavSort(activity.context);
         switch (cursort) {
             case "1":
-              rb_top_added.setChecked(true);
+              rb_default.setChecked(true);
               break;
             case "2":
               rb_atoz.setChecked(true);

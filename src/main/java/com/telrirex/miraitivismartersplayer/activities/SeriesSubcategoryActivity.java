@@ -29,6 +29,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -571,7 +572,9 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 animateAlpha(focus,target);
                 if (btn_dialog == null) return;
                 btn_dialog.setBackgroundResource(R.drawable.button2_drawable);
-                btn_dialog.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                btn_dialog.setTextColor(typedValue.data);
             }
         }
 
@@ -585,9 +588,9 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void openMovies() {
         Constants.maxRetries = 1;
         Intent intent = new Intent(SeriesSubcategoryActivity.this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK is set without FLAG_ACTIVITY_NEW_TASK, so whether the existing
-        // task is cleared depends on the platform handling this combination.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK is set together with FLAG_ACTIVITY_NEW_TASK, so the existing
+        // task is cleared.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -595,7 +598,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void openSeries() {
         Constants.maxRetries = 2;
         Intent intent = new Intent(SeriesSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -603,7 +606,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void openFavourites() {
         Constants.maxRetries = 3;
         Intent intent = new Intent(SeriesSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -612,7 +615,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
         Constants.maxRetries = 4;
         Intent intent = new Intent(SeriesSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -620,7 +623,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void openHome() {
         Constants.maxRetries = 5;
         Intent intent = new Intent(SeriesSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

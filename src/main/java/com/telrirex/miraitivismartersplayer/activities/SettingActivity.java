@@ -429,6 +429,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                themeExpanded=false;
+                drawerStyleExpanded=false;
+                languageExpanded=false;
+                dataUpdateExpanded=false;
                 // Player ticks are computed only on the opening tap, from the stored player
                 // string.
                 if(!playerExpanded){
@@ -625,11 +629,13 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Marks the stored data loading shift among the zero to five rows.
+     * Marks the stored data loading shift among the zero to six rows.
      */
     private void updateDataUpdateTicks() {
-        // Each case marks one row and clears the other five, so a value from 0 to 5 shows a single
-        // tick. A value outside that range matches no case and leaves the icons as they were.
+        // The six row is cleared first, then each case marks one row and clears the others, so a
+        // value from 0 to 6 shows a single tick. A value outside that range matches no case and
+        // leaves the zero to five icons as they were.
+        iv_six.setImageResource(R.drawable.ic_empty_circle);
         switch (AppPrefs.getDataLoadedDateShift(context)){
             case 0:
                 iv_zero.setImageResource(R.drawable.ic_tick_inside_circle);
@@ -678,6 +684,15 @@ public class SettingActivity extends AppCompatActivity {
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_tick_inside_circle);
+                break;
+            case 6:
+                iv_zero.setImageResource(R.drawable.ic_empty_circle);
+                iv_one.setImageResource(R.drawable.ic_empty_circle);
+                iv_two.setImageResource(R.drawable.ic_empty_circle);
+                iv_three.setImageResource(R.drawable.ic_empty_circle);
+                iv_four.setImageResource(R.drawable.ic_empty_circle);
+                iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_tick_inside_circle);
                 break;
         }
     }

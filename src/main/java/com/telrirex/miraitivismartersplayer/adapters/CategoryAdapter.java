@@ -70,6 +70,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         categoryMovies = database.getStreams(categoryId);
         // A null or empty result shows the "no movie found" view instead of a nested list.
         if(categoryMovies != null && categoryMovies.size() > 0){
+            holder.moviesList.setVisibility(View.VISIBLE);
+            holder.emptyView.setVisibility(View.GONE);
             holder.moviesList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             MovieSubCategoryAdapter2 adapter = new MovieSubCategoryAdapter2(categoryMovies, context, Constants.movieFilter);
             // The stream adapter is wrapped twice before being set; 1000 is passed to the
@@ -79,8 +81,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             animatorAdapter.setFirstOnly(false);
             holder.moviesList.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
         } else {
-            // These visibilities are set only in the empty branch and are never reset in the other
-            // branch, so a recycled holder can keep the empty view.
+            // The branch above resets these visibilities, so a recycled holder shows the state of
+            // its current category.
             holder.container.setVisibility(View.VISIBLE);
             holder.moviesList.setVisibility(View.GONE);
             holder.emptyView.setVisibility(View.VISIBLE);
@@ -163,8 +165,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     /**
-     * queryLength and lastQueryLength let the search task detect a shortened query and restart
-     * from the full list.
+     * queryLength and lastQueryLength hold the current and the previous query length.
      */
     public int queryLength=0;
 

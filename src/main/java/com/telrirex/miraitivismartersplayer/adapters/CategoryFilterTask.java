@@ -9,8 +9,8 @@ import com.telrirex.miraitivismartersplayer.e.SeriesCategory;
 import java.util.ArrayList;
 
 /**
- * Runs off the main thread; it builds the matches in allCategories and then hands the result to
- * the UI thread.
+ * Runs off the main thread; it builds the matches and then hands them to the UI thread, which
+ * stores them in allCategories.
  */
 class CategoryFilterTask implements Runnable {
     final SeriesCategoryAdapter owner;
@@ -25,31 +25,33 @@ class CategoryFilterTask implements Runnable {
 
     @Override
     public void run() {
-        owner.allCategories = new ArrayList<>();
-        // lastVisible holds the current query length; it is compared with firstVisible, the
-        // previous length, to detect a shortened query.
+        final ArrayList<SeriesCategory> results = new ArrayList<>();
+        // lastVisible holds the current query length; the UI step copies it into firstVisible.
         owner.lastVisible = query.length();
-        if (owner.allCategories != null) {
-            owner.allCategories.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(query)) {
-            owner.allCategories.addAll(owner.categoryCopy);
+            results.addAll(owner.categoryCopy);
         } else {
-            // With a shorter query or an empty current list, matching restarts from the full copy,
-            // since the narrowed list may lack items that now match.
-            if ((owner.categories != null && owner.categories.size() == 0) || owner.firstVisible > owner.lastVisible) {
-                owner.categories = owner.categoryCopy;
-            }
-            if (owner.categories != null) {
-                for (SeriesCategory seriesCategory : owner.categories) {
-                    // A null category name throws here; matching is a substring test that ignores
-                    // case.
-                    if (seriesCategory.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
-                        owner.allCategories.add(seriesCategory);
+            // Matching always runs over the full copy, since a narrowed list may lack items that
+            // now match.
+            if (owner.categoryCopy != null) {
+                for (SeriesCategory seriesCategory : owner.categoryCopy) {
+                    // A category without a name never matches; matching is a substring test that
+                    // ignores case.
+                    if (seriesCategory.getCategoryName() != null && seriesCategory.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(seriesCategory);
                     }
                 }
             }
         }
-        ((Activity) owner.context).runOnUiThread(new CategoryFilterResultTask(this));
+        ((Activity) owner.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                owner.allCategories = results;
+                new CategoryFilterResultTask(CategoryFilterTask.this).run();
+            }
+        });
     }
 }

@@ -25,29 +25,32 @@ class CategorySearchTask implements Runnable {
 
     @Override
     public void run() {
-        this.adapter.filteredItems = new ArrayList<>();
+        final ArrayList<VodCategory> results = new ArrayList<>();
         // A null query throws here before any filtering.
         this.adapter.queryLength = this.text.length();
-        if (this.adapter.filteredItems != null) {
-            this.adapter.filteredItems.clear();
+        if (results != null) {
+            results.clear();
         }
         // An empty query restores every category.
         if (TextUtils.isEmpty(this.text)) {
-            this.adapter.filteredItems.addAll(this.adapter.allItems);
+            results.addAll(this.adapter.allItems);
         } else {
-            // A shorter query than before searches the full list again
-            if ((this.adapter.items != null && this.adapter.items.size() == 0) || this.adapter.lastQueryLength > this.adapter.queryLength) {
-                this.adapter.items = this.adapter.allItems;
-            }
-            if (this.adapter.items != null) {
-                for (VodCategory item : this.adapter.items) {
-                    // A category with a null name throws here.
-                    if (item.getCategoryName().toLowerCase().contains(this.text.toLowerCase())){
-                        this.adapter.filteredItems.add(item);
+            // Every query searches the full list
+            if (this.adapter.allItems != null) {
+                for (VodCategory item : this.adapter.allItems) {
+                    // A category without a name never matches.
+                    if (item.getCategoryName() != null && item.getCategoryName().toLowerCase().contains(this.text.toLowerCase())){
+                        results.add(item);
                     }
                 }
             }
         }
-        ((Activity) this.adapter.context).runOnUiThread(new CategorySearchUpdater(this));
+        ((Activity) this.adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredItems = results;
+                new CategorySearchUpdater(CategorySearchTask.this).run();
+            }
+        });
     }
 }

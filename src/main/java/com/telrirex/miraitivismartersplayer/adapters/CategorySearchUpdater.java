@@ -24,7 +24,7 @@ class CategorySearchUpdater implements Runnable {
             // The no-results layout is only ever shown here, never hidden again by this class.
             this.task.linearLayout.setVisibility(View.VISIBLE);
         }
-        // Recorded so the next search can tell whether the query shrank.
+        // Recorded as the length of the last finished search.
         this.task.adapter.lastQueryLength = this.task.adapter.queryLength;
         this.task.adapter.notifyDataSetChanged();
     }

@@ -81,8 +81,9 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
             viewHolder.plot.setVisibility(View.GONE);
             viewHolder.plotLayout.setVisibility(View.GONE);
         } else {
-            // Only the text is made visible here, not plotLayout. A holder whose plotLayout was
-            // hidden while showing an earlier row keeps it hidden.
+            // plotLayout is made visible again too, so a holder whose plotLayout was hidden while
+            // showing an earlier row shows this row's plot.
+            viewHolder.plotLayout.setVisibility(View.VISIBLE);
             viewHolder.plot.setVisibility(View.VISIBLE);
             viewHolder.plot.setText(plot);
         }

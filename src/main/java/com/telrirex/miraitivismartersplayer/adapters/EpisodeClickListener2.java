@@ -23,15 +23,15 @@ class EpisodeClickListener2 implements View.OnClickListener {
         String streamId = adapter.episodes.get(this.position).getVodId();
         String name = adapter.episodes.get(this.position).getName();
         String containerExtension = adapter.episodes.get(this.position).getContainerExtension();
-        String streamIcon = adapter.episodes.get(this.position).getMovieImage();
+        String title = adapter.episodes.get(this.position).getTitle();
         String coverImgUrl = adapter.episodes.get(this.position).getMovieImage();
         String duration = adapter.episodes.get(this.position).getDuration();
-        String id3 = adapter.episodes.get(this.position).getContainerExtension();
+        String plot = adapter.episodes.get(this.position).getPlot();
         String rating = adapter.episodes.get(this.position).getRating();
         String releasedDate = adapter.episodes.get(this.position).getReleaseDate();
         // The argument order has to match setEpisodeData's parameter order. Every argument is a
         // String, so the compiler will not catch values that are swapped.
-        adapter.activity.setEpisodeData(streamId, name, containerExtension, streamIcon, coverImgUrl, duration, id3, rating, releasedDate);
+        adapter.activity.setEpisodeData(streamId, name, title, plot, coverImgUrl, duration, containerExtension, rating, releasedDate);
 
     }
 }

@@ -98,7 +98,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
         Boolean isFavRstoBoolean = false;
         // Favourite state is read from the database on every bind, so the heart tracks changes
         // made elsewhere.
-        isFavRstoBoolean = this.favouriteStore.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId());
+        isFavRstoBoolean = this.favouriteStore.isFavourite(movies.get(position).getStreamId());
 
         if (isFavRstoBoolean) {
             holder.favIcon.setVisibility(View.VISIBLE);

@@ -97,7 +97,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
         Boolean isFavRstoBoolean = false;
         // Favourite state is queried per bind from the series favourite store, keeping the heart
         // in step with the database.
-        isFavRstoBoolean = this.playlistStore.isSeriesFavorite(this.series.get(holder.getAdapterPosition()).getSeriesId());
+        isFavRstoBoolean = this.playlistStore.isSeriesFavorite(this.series.get(position).getSeriesId());
         if (isFavRstoBoolean) {
             holder.favIcon.setVisibility(View.VISIBLE);
         } else {

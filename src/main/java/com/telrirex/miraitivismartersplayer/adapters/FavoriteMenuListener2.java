@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
+import com.telrirex.miraitivismartersplayer.cache.AdManager;
 import com.telrirex.miraitivismartersplayer.cache.MovieCache;
 import com.telrirex.miraitivismartersplayer.database.FavouritesDatabaseHelper;
 import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
@@ -93,6 +94,7 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
             PlaylistDialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder. favoriteIcon.setVisibility(View.GONE);
             MovieCache.getInstance().setItems(null);
+            AdManager.getInstance().setItems(null);
         } else {
             PlaylistDialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder. favoriteIcon.setVisibility(View.VISIBLE);
@@ -115,10 +117,10 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
             case R.id.play_with_mx:
                 if (streamType.equalsIgnoreCase("movie")) {
                     PlaylistDialogHelper.openExternalPlayer(adapter.context, position, streamId, "mx", streamType);
+                } else {
+                    // Other types go through this stream call instead.
+                    PlaylistDialogHelper.openStreamWithPlayer(adapter.context, position, streamId, "", "", "", "", streamType);
                 }
-                // This runs for every type, so movies open both the external player and this
-                // stream call.
-                PlaylistDialogHelper.openStreamWithPlayer(adapter.context, position, streamId, "", "", "", "", streamType);
                 break;
             case R.id.download:
                 Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();

@@ -25,8 +25,7 @@ import java.util.ArrayList;
  */
 public class FavoriteMovieAdapter extends RecyclerView.Adapter {
     /**
-     * Query length at the last finished filter; the filter task compares it with the new length to
-     * decide whether to restart from the full list.
+     * Query length at the last finished filter. Every filter run matches against the full list.
      */
     public int selectedPosition;
     /**
@@ -112,9 +111,9 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
 
         Boolean exist = false;
 
-        // Uses the holder's adapter position, not the bind argument, which can differ during
+        // Uses the bind argument, not the holder's adapter position, which can differ during
         // layout changes and yields -1 when the holder is detached.
-        if (favoriteDatabase.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+        if (favoriteDatabase.isFavourite(movies.get(position).getStreamId())) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

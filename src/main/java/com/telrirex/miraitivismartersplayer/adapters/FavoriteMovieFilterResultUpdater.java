@@ -31,7 +31,7 @@ class FavoriteMovieFilterResultUpdater implements Runnable {
         } else {
             task.view.setVisibility(View.GONE);
         }
-        // Saves this query length so the next filter can tell if the query got shorter.
+        // Saves this query length as the length of the last finished filter.
         task.adapter.selectedPosition = task.adapter.queryLength;
         task.adapter.notifyDataSetChanged();
 

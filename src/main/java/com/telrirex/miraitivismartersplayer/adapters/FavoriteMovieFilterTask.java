@@ -9,7 +9,8 @@ import com.telrirex.miraitivismartersplayer.e.StreamItem;
 import java.util.ArrayList;
 
 /**
- * Builds filteredMovies from the query on a worker thread, then hands off to the UI thread.
+ * Builds the matches for the query on a worker thread, then hands them to the UI thread, which
+ * stores them in filteredMovies.
  */
 class FavoriteMovieFilterTask implements Runnable {
     final FavoriteMovieAdapter adapter;
@@ -23,31 +24,31 @@ class FavoriteMovieFilterTask implements Runnable {
     }
         @Override
         public void run() {
-            adapter.filteredMovies=new ArrayList<>();
+            final ArrayList<StreamItem> results = new ArrayList<>();
             // Stored so the UI step can save it as the previous length.
             adapter.queryLength = query.length();
-            if (adapter.filteredMovies != null)
-                adapter.filteredMovies.clear();
+            if (results != null)
+                results.clear();
 
             if (TextUtils.isEmpty(query)) {
-                adapter.filteredMovies.addAll(adapter.allMovies);
+                results.addAll(adapter.allMovies);
             } else {
-                // A shorter query than the last one, or an empty current result, restarts the
-                // search from the full list; otherwise narrowing reuses the current results.
-                if (
-                        (adapter.movies != null && adapter.movies.size()==0) ||
-                        adapter.selectedPosition > adapter.queryLength) {
-                    adapter.movies = adapter.allMovies;
-                }
-                if (adapter.movies != null) {
-                    for (StreamItem movie : adapter.movies) {
-                        // Case-insensitive substring match; a null name would throw here.
-                        if (movie.getName().toLowerCase().contains(query.toLowerCase())) {
-                            adapter.filteredMovies.add(movie);
+                // Every query searches the full list, so an edited query sees every movie.
+                if (adapter.allMovies != null) {
+                    for (StreamItem movie : adapter.allMovies) {
+                        // Case-insensitive substring match; a movie without a name never matches.
+                        if (movie.getName() != null && movie.getName().toLowerCase().contains(query.toLowerCase())) {
+                            results.add(movie);
                         }
                     }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new FavoriteMovieFilterResultUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredMovies = results;
+                new FavoriteMovieFilterResultUpdater(FavoriteMovieFilterTask.this).run();
+            }
+        });
     }
 }

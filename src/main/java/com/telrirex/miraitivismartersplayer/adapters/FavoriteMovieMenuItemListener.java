@@ -42,7 +42,7 @@ class FavoriteMovieMenuItemListener implements PopupMenu.OnMenuItemClickListener
         if (this.adapter.favoriteDatabase.removeFavourite(streamId) > 0) {
             PlaylistDialogHelper.showToast(adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
-            this.adapter.notifyItemRemoved(adapterPosition);
+            this.adapter.notifyItemChanged(adapterPosition);
             // Clearing the shared cache forces the next reader to fetch the list again instead of
             // using a copy that still holds the removed movie.
             MovieCache.getInstance().setItems(null);

@@ -18,11 +18,16 @@ class ItemClickListener implements View.OnClickListener {
     }
 
     /**
-     * The stream type comes from the position captured at bind time while the other fields use the
-     * holder's current adapter position; these can differ if the list changed without a rebind.
+     * Every field comes from the holder's current adapter position, so they stay together if the
+     * list changed without a rebind.
      */
     @Override
     public void onClick(View v) {
+        // A holder with no position (-1) is ignored.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         String streamType = adapter.items.get(position).getStreamType();
         int movieId = adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId();
         String extension = adapter.items.get(holder.getAdapterPosition()).getContainerExtension();

@@ -78,9 +78,8 @@ public class MovieAdapter extends RecyclerView.Adapter {
         // position. This keeps the click correct after items move.
         movieViewHolder.container.setOnClickListener(new MovieItemClickListener(this, movieViewHolder));
         Boolean valueOf = Boolean.valueOf(false);
-        // The favourite lookup uses the holder's adapter position, while the title and poster use
-        // i. The two agree during a normal bind.
-        if (this.favorites.isFavourite(((StreamItem) this.movies.get(movieViewHolder.getAdapterPosition())).getStreamId())) {
+        // The favourite lookup uses i, like the title and poster.
+        if (this.favorites.isFavourite(((StreamItem) this.movies.get(i)).getStreamId())) {
             movieViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             movieViewHolder.favoriteIcon.setVisibility(View.GONE);

@@ -69,9 +69,9 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewH
 
         Boolean status=false;
 
-        // The favourite lookup runs for every bound card, using getAdapterPosition. Visibility is
+        // The favourite lookup runs for every bound card, using the bound position. Visibility is
         // set in both branches so that a recycled card cannot keep a stale heart.
-        boolean favStatus = favoritesDb.isFavourite(items.get(holder.getAdapterPosition()).getStreamId());
+        boolean favStatus = favoritesDb.isFavourite(items.get(position).getStreamId());
         if (favStatus) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {

@@ -28,8 +28,7 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
     ArrayList<SeriesItem> items;
     Context context;
     /**
-     * previousLength and currentLength are query lengths; a drop from, say, 5 to 3 makes the next
-     * filter search allItems again.
+     * previousLength and currentLength are the previous and the current query length.
      */
     int previousLength, currentLength;
     ArrayList<SeriesItem> allItems;
@@ -105,9 +104,8 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
         holder.cardLayout.setOnLongClickListener(new MovieLongClickListener3(this, holder));
         Boolean isFav = false;
 
-        // Reads the adapter position at bind time; if it differs from position, the heart may
-        // reflect another row.
-        isFav = favorites.isSeriesFavorite(items.get(holder.getAdapterPosition()).getSeriesId());
+        // Reads the bound position, so the heart reflects this row.
+        isFav = favorites.isSeriesFavorite(items.get(position).getSeriesId());
         if (isFav) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {

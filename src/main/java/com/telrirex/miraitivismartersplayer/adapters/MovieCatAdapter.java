@@ -43,7 +43,7 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
     FavMovieSeriesCatFragment fragment;
     /**
      * Counts the rows found empty during binding; it is never reset, so rebinding a row counts it
-     * again.
+     * again. The shared empty view is decided from the lists themselves, not from this count.
      */
     int emptyCount = 0;
     String emptyFlag = "no";
@@ -185,9 +185,8 @@ emptyCount++;
             }
 
         // both the movie and the series rows are empty: show the empty view instead
-        if(emptyCount==2) {
-            // The count reaches 2 only after two empty rows are bound, so the empty view appears
-            // while the second one binds.
+        if((movies==null || movies.isEmpty()) && (series==null || series.isEmpty())) {
+            // Both lists are empty, so every row is hidden and the empty view is shown.
             holder.outerLayout.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         }

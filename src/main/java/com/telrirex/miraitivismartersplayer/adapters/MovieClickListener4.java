@@ -21,8 +21,12 @@ class MovieClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Id, name and category use the live adapter position, while the other extras use the
-        // bound position; after a filter or move they can come from different series.
+        // All extras use the live adapter position, so after a filter or move they come from the
+        // same series; a holder with no position (-1) is ignored.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         int seriesId = owner.items.get(holder.getAdapterPosition()).getSeriesId();
         String name = owner.items.get(holder.getAdapterPosition()).getName();
         final Intent intent = new Intent(owner.context, NewSeriesDetailActivity.class);

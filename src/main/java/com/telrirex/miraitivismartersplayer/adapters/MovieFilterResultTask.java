@@ -25,7 +25,7 @@ class MovieFilterResultTask implements Runnable {
         } else {
             filterTask.layout.setVisibility(View.GONE);
         }
-        // Saving the length here lets the next run tell whether the query shrank.
+        // Saves the length of the last finished run.
         filterTask.owner.previousLength = filterTask.owner.currentLength;
         filterTask.owner.notifyDataSetChanged();
     }

@@ -26,29 +26,31 @@ class MovieFilterTask implements Runnable {
     @Override
     public void run() {
         // A new list is made on each run, so the clear below acts on an empty list.
-        owner.filteredList = new ArrayList<>();
+        final ArrayList<SeriesItem> results = new ArrayList<>();
         owner.currentLength = query.length();
-        if (owner.filteredList != null) {
-            owner.filteredList.clear();
+        if (results != null) {
+            results.clear();
         }
 
         if (TextUtils.isEmpty(query)) {
-            owner.filteredList.addAll(owner.allItems);
+            results.addAll(owner.allItems);
         } else {
-            // Without brackets, && binds before ||: reset when the list is empty, or whenever the
-            // query got shorter.
-            if (owner.items != null && owner.items.size() == 0 || owner.previousLength > owner.currentLength) {
-                owner.items = owner.allItems;
-            }
-            if (owner.items != null) {
-                for (SeriesItem series : owner.items) {
-                    // A series with a null name throws and ends the filter thread.
-                    if (series.getName().toLowerCase().contains(query.toLowerCase())) {
-                        owner.filteredList.add(series);
+            // Every query searches the full list, so an edited query sees every series.
+            if (owner.allItems != null) {
+                for (SeriesItem series : owner.allItems) {
+                    // A series without a name never matches.
+                    if (series.getName() != null && series.getName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(series);
                     }
                 }
             }
         }
-        ((Activity) owner.context).runOnUiThread(new MovieFilterResultTask(this));
+        ((Activity) owner.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                owner.filteredList = results;
+                new MovieFilterResultTask(MovieFilterTask.this).run();
+            }
+        });
     }
 }

@@ -95,11 +95,10 @@ public class MovieFragmentAdapter extends RecyclerView.Adapter {
         } else {
             holder.poster.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
         }
-        // The click listener keeps the position from bind time, while the favourite check uses the
-        // live adapter position.
+        // The click listener and the favourite check both use the position from bind time.
         holder.cardLayout.setOnClickListener(new SeriesClickListener2(this, position));
         Boolean isFav = false;
-        isFav = favorites.isSeriesFavorite(items.get(holder.getAdapterPosition()).getSeriesId());
+        isFav = favorites.isSeriesFavorite(items.get(position).getSeriesId());
         if (isFav) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {

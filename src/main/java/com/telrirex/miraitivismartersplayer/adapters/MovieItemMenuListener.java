@@ -68,7 +68,7 @@ class MovieItemMenuListener implements PopupMenu.OnMenuItemClickListener {
                   adapter.notifyDataSetChanged();
               } catch (Exception ignored) {
               }
-              adapter.notifyItemRemoved(adapterPosition);
+              adapter.notifyItemChanged(adapterPosition);
           } else {
                 PlaylistDialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
               holder.favoriteIcon.setVisibility(View.VISIBLE);

@@ -166,9 +166,8 @@ public class MovieListAdapter extends RecyclerView.Adapter {
         if (items.get(i).getStreamType().equalsIgnoreCase("movie"))
         {
             Boolean isFront = false;
-            // Uses the holder's adapter position, which can differ from i while the list is
-            // changing.
-            if (movieFavorites.isFavourite(this.items.get(holder.getAdapterPosition()).getMovieSeriesId()))
+            // Uses i, the bound position, which stays valid while the list is changing.
+            if (movieFavorites.isFavourite(this.items.get(i).getMovieSeriesId()))
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
             else
                 holder.favoriteIcon.setVisibility(View.GONE);
@@ -177,7 +176,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
         {
             Boolean isFront = false;
 
-            if (seriesFavorites.isSeriesFavorite(this.items.get(holder.getAdapterPosition()).getMovieSeriesId()))
+            if (seriesFavorites.isSeriesFavorite(this.items.get(i).getMovieSeriesId()))
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
             else
                 holder.favoriteIcon.setVisibility(View.GONE);

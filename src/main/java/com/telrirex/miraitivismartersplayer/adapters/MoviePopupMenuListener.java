@@ -48,9 +48,13 @@ class MoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             MovieCache.getInstance().setItems(null);
             // Removing by position shifts later items left, so the position must be read at click
             // time, not at bind time.
-            owner.movies.remove(adapterPosition);
+            if (adapterPosition >= 0) {
+                owner.movies.remove(adapterPosition);
+            }
             owner.notifyDataSetChanged();
-            owner.notifyItemRemoved(adapterPosition);
+            if (adapterPosition >= 0) {
+                owner.notifyItemRemoved(adapterPosition);
+            }
             // When the last favourite movie is removed, the fragment reloads its categories so the
             // emptied row can be hidden.
             if(owner.movies!=null && owner.movies.size()==0){

@@ -82,9 +82,9 @@ class MoviePopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
         if (this.adapter.favouriteStore.removeFavourite(id) > 0) {
             PlaylistDialogHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favIcon.setVisibility(View.GONE);
-            // Only the removal is announced; the activity reloads the full list from the database
-            // afterwards so the adapter data catches up.
-            this.adapter.notifyItemRemoved(pos);
+            // Only a change of the row is announced, since the list still holds it; the activity
+            // reloads the full list from the database afterwards.
+            this.adapter.notifyItemChanged(pos);
             MovieCache.getInstance().setItems(null);
             this.adapter.activity.loadMovies();
         } else {

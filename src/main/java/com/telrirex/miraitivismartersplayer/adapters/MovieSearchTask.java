@@ -9,8 +9,8 @@ import com.telrirex.miraitivismartersplayer.e.StreamItem;
 import java.util.ArrayList;
 
 /**
- * Background filter over movies by case-insensitive substring match on the name, with the same
- * narrowing rule as CategorySearchTask.
+ * Background filter over movies by case-insensitive substring match on the name, run against the
+ * full list like CategorySearchTask.
  */
 class MovieSearchTask implements Runnable {
     final MovieSubcategoryAdapter adapter;
@@ -25,27 +25,30 @@ class MovieSearchTask implements Runnable {
 
     @Override
     public void run() {
-        this.adapter.filteredMovies = new ArrayList<>();
+        final ArrayList<StreamItem> results = new ArrayList<>();
         this.adapter.queryLength = this.text.length();
-        if (this.adapter.filteredMovies != null) {
-            this.adapter.filteredMovies.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(this.text)) {
-            this.adapter.filteredMovies.addAll(this.adapter.allMovies);
+            results.addAll(this.adapter.allMovies);
         } else {
-            // A shorter query than before searches the full list again
-            if ((this.adapter.movies != null && this.adapter.movies.size() == 0) || this.adapter.lastQueryLength > this.adapter.queryLength) {
-                this.adapter.movies = this.adapter.allMovies;
-            }
-            if (this.adapter.movies != null) {
-                for (StreamItem streamItem : this.adapter.movies) {
-                    // A stream with a null name throws here.
-                    if (streamItem.getName().toLowerCase().contains(this.text.toLowerCase())){
-                        this.adapter.filteredMovies.add(streamItem);
+            // Every query searches the full list
+            if (this.adapter.allMovies != null) {
+                for (StreamItem streamItem : this.adapter.allMovies) {
+                    // A stream without a name never matches.
+                    if (streamItem.getName() != null && streamItem.getName().toLowerCase().contains(this.text.toLowerCase())){
+                        results.add(streamItem);
                     }
                 }
             }
         }
-        ((Activity) this.adapter.context).runOnUiThread(new MovieSearchUpdater(this));
+        ((Activity) this.adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredMovies = results;
+                new MovieSearchUpdater(MovieSearchTask.this).run();
+            }
+        });
     }
 }

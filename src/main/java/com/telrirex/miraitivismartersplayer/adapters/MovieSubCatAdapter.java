@@ -124,9 +124,8 @@ public class MovieSubCatAdapter extends RecyclerView.Adapter {
 
         holder.outerLayout.setOnClickListener(new MovieDetailClickListener(this,holder));
         Boolean streamExists = false;
-        // The heart is set from the database on each bind, using the adapter position rather than
-        // the position argument.
-        if(favStore.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) holder.heartView.setVisibility(View.VISIBLE);
+        // The heart is set from the database on each bind, using the position argument.
+        if(favStore.isFavourite(movies.get(position).getStreamId())) holder.heartView.setVisibility(View.VISIBLE);
         else holder.heartView.setVisibility(View.GONE);
         // A long press opens the options menu for the movie at the row's current position.
         holder.outerLayout.setOnLongClickListener(new MovieLongClickListener4(this,holder));

@@ -162,7 +162,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
 
         Boolean isFavorite = false;
 
-        if (favorites.isFavourite(items.get(holder.getAdapterPosition()).getStreamId())) {
+        if (favorites.isFavourite(items.get(position).getStreamId())) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

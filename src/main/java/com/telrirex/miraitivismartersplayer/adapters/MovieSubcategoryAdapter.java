@@ -71,9 +71,9 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter<MovieSubcatego
         holder.cardView.setOnClickListener(new MovieClickListener(this, holder));
         holder.cardView.setOnLongClickListener(new MovieLongClickListener(this, holder));
         Boolean f = false;
-        // Looks up the item at the holder's adapter position rather than position; these can
-        // differ during pending layout changes.
-        if(favorites.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) holder.favoriteIcon.setVisibility(View.VISIBLE);
+        // Looks up the item at the bound position, which stays valid during pending layout
+        // changes.
+        if(favorites.isFavourite(movies.get(position).getStreamId())) holder.favoriteIcon.setVisibility(View.VISIBLE);
         else holder.favoriteIcon.setVisibility(View.GONE);
     }
 

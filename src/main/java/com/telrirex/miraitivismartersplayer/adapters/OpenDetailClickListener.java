@@ -24,8 +24,12 @@ class OpenDetailClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        // The type is read at the bind-time position, but the movie extras use the holder's
-        // current adapter position, so they can come from different items after list changes.
+        // The type and all extras are read at the holder's current adapter position, so they come
+        // from the same item after list changes; a holder with no position (-1) is ignored.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         if (adapter.items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             Intent intent = new Intent(adapter.context, MovieDetailActivity.class);
             // The "playlist" action marks that the movie screen was opened from this list.
@@ -37,7 +41,7 @@ class OpenDetailClickListener implements View.OnClickListener {
             intent.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage());
             adapter.context.startActivity(intent);
         } else {
-            // Series extras all come from the bind-time position, including trailer and backdrop.
+            // Series extras all come from the same position, including trailer and backdrop.
             int streamId = adapter.items.get(position).getMovieSeriesId();
             String seriesName = adapter.items.get(position).getName();
             Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);

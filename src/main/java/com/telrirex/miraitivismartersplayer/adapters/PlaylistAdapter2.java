@@ -112,7 +112,7 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter{
 
             Boolean streamExists = false;
         // The heart state is read from the series favourites store on every bind.
-        if(favStore.isSeriesFavorite(playlists.get(holder.getAdapterPosition()).getSeriesId())) holder.heartView.setVisibility(View.VISIBLE);
+        if(favStore.isSeriesFavorite(playlists.get(position).getSeriesId())) holder.heartView.setVisibility(View.VISIBLE);
         else holder.heartView.setVisibility(View.GONE);
 
 

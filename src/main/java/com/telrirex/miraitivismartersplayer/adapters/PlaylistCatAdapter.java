@@ -28,6 +28,7 @@ import com.telrirex.miraitivismartersplayer.e.CategoryEntry;
 import com.telrirex.miraitivismartersplayer.e.PlaylistItem;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Playlist category adapter
@@ -48,10 +49,11 @@ public class PlaylistCatAdapter extends RecyclerView.Adapter {
     com.telrirex.miraitivismartersplayer.database.MoviesSeriesPlaylistDbHelper db;
     PlaylistsFragment fragment;
     /**
-     * Counts rows bound with no streams. When it reaches the playlist count, the whole list is
-     * treated as empty. It is never reset here, so rebinding the same empty row counts it again.
+     * Counts playlists whose last bind found no streams. When it reaches the playlist count, the
+     * whole list is treated as empty. Rebinding the same empty row does not count it again.
      */
     int emptyCount = 0;
+    private final HashSet<String> emptyCategoryIds = new HashSet<>();
     AlertDialog optionsDialog, renameDialog;
     private LinearLayout emptyLayout;
 
@@ -270,6 +272,9 @@ public class PlaylistCatAdapter extends RecyclerView.Adapter {
         movies = db.getStreamsForCategory(catId);
         /** if movie is greator that 0 than -- */
         if (movies != null && movies.size() > 0) {
+            if (emptyCategoryIds.remove(catId))
+                emptyCount--;
+            holder.outerLayout.setVisibility(View.VISIBLE);
             holder.noMovieText.setVisibility(View.GONE);
             holder.moviesList.setVisibility(View.VISIBLE);
             holder.moviesList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -308,7 +313,8 @@ public class PlaylistCatAdapter extends RecyclerView.Adapter {
         } else {
             // Categories without streams are hidden rather than showing the no-movie text.
             holder.outerLayout.setVisibility(View.GONE);
-            emptyCount++;
+            if (emptyCategoryIds.add(catId))
+                emptyCount++;
         }
 
         holder.moreText.setOnClickListener(new CategoryClickListener2(this, holder));

@@ -164,13 +164,13 @@ public class PlaylistItemAdapter extends RecyclerView.Adapter {
         // heart.
         if (items.get(i).getStreamType().equalsIgnoreCase("movie")) {
             boolean isFavourite = false;
-            if (movieFavorites.isFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            if (movieFavorites.isFavourite(items.get(i).getMovieSeriesId())) {
                 holder.heartView.setVisibility(View.VISIBLE);
                 return;
             }
         } else {
             boolean isFavourite = false;
-            if (seriesFavorites.isSeriesFavorite(items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            if (seriesFavorites.isSeriesFavorite(items.get(i).getMovieSeriesId())) {
                 holder.heartView.setVisibility(View.VISIBLE);
                 return;
             }

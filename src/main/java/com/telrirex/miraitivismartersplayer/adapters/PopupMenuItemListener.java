@@ -84,10 +84,14 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 Constants.moviesLoaded = true;
                 MovieCache.getInstance().setItems(null);
                 // The position was taken when the menu item was clicked. It must still point at
-                // this row, or the wrong item would be removed.
-                adapter.items.remove(position);
+                // this row, or the wrong item would be removed; -1 (no position) removes none.
+                if (position >= 0) {
+                    adapter.items.remove(position);
+                }
                 adapter.notifyDataSetChanged();
-                adapter.notifyItemRemoved(position);
+                if (position >= 0) {
+                    adapter.notifyItemRemoved(position);
+                }
             }
         } else {
             PlaylistDialogHelper.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));

@@ -30,35 +30,36 @@ class SearchFilterTask implements Runnable {
 
     @Override
     public void run() {
-        // A fresh list is built on each run, so any earlier filtered result is never changed in
-        // place.
-        this.adapter.filteredSeries = new ArrayList<>();
-        // The query length is stored here. The UI step copies it into selectedPosition, and the
-        // next run compares the two to see whether the query got shorter.
+        // A fresh list is built on each run and handed to the adapter on the UI thread, so any
+        // earlier filtered result is never changed in place.
+        final ArrayList<SeriesItem> results = new ArrayList<>();
+        // The query length is stored here. The UI step copies it into selectedPosition.
         this.adapter.lastPosition = this.query.length();
-        if (this.adapter.filteredSeries != null) {
-            this.adapter.filteredSeries.clear();
+        if (results != null) {
+            results.clear();
         }
         // An empty query matches every item in allSeries.
         if (TextUtils.isEmpty(this.query)) {
-            this.adapter.filteredSeries.addAll(this.adapter.allSeries);
+            results.addAll(this.adapter.allSeries);
         } else {
-            // Start again from the full list when nothing is shown or the query got shorter
-            if (this.adapter.series != null && this.adapter.series.size() == 0 || this.adapter.selectedPosition > this.adapter.lastPosition) {
-                this.adapter.series = this.adapter.allSeries;
-            }
-            if (this.adapter.series != null) {
-                // Filtering runs over the currently shown list, so a longer query narrows the
-                // previous result. Every item name must be non-null.
-                for (SeriesItem seriesItem : this.adapter.series) {
+            if (this.adapter.allSeries != null) {
+                // Filtering runs over the full list, so an edited query sees every series. Items
+                // without a name never match.
+                for (SeriesItem seriesItem : this.adapter.allSeries) {
                     // Matching is a case-insensitive substring test. For example, "bad" matches
                     // "Breaking Bad".
-                    if (seriesItem.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.filteredSeries.add(seriesItem);
+                    if (seriesItem.getName() != null && seriesItem.getName().toLowerCase().contains(this.query.toLowerCase())) {
+                        results.add(seriesItem);
                     }
                 }
             }
         }
-        ((Activity) this.adapter.context).runOnUiThread(new SearchResultUpdater(this));
+        ((Activity) this.adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredSeries = results;
+                new SearchResultUpdater(SearchFilterTask.this).run();
+            }
+        });
     }
 }

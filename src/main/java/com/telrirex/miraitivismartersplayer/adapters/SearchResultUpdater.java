@@ -33,8 +33,7 @@ class SearchResultUpdater implements Runnable {
             i = 0;
         }
         linearLayout.setVisibility(i);
-        // Stores this query's length so the next filter run can detect a shorter query and restart
-        // from allSeries.
+        // Stores this query's length as the length of the last finished filter run.
         this.task.adapter.selectedPosition = this.task.adapter.lastPosition;
         this.task.adapter.notifyDataSetChanged();
     }

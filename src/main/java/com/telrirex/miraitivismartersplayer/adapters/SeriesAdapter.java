@@ -71,7 +71,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         Boolean valueOf = Boolean.valueOf(false);
         // isSeriesFavorite returns a Boolean that is unboxed here. This depends on it never
         // returning null.
-        if (this.favorites.isSeriesFavorite(((SeriesItem) this.series.get(seriesViewHolder.getAdapterPosition())).getSeriesId()).booleanValue()) {
+        if (this.favorites.isSeriesFavorite(((SeriesItem) this.series.get(i)).getSeriesId()).booleanValue()) {
             seriesViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             seriesViewHolder.favoriteIcon.setVisibility(View.GONE);

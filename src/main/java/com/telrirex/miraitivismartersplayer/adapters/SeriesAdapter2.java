@@ -71,12 +71,11 @@ public class SeriesAdapter2 extends RecyclerView.Adapter<SeriesAdapter2.SeriesVi
         }
         Boolean status=false;
 
-        // This runs a database lookup on every bind, on the calling thread. It uses
-        // getAdapterPosition, not position, so the two can differ while an update is pending.
-        boolean favStatus = favoritesDb.isSeriesFavorite(items.get(holder.getAdapterPosition()).getSeriesId());
-        // The heart icon follows seasonEpisodes, not favStatus. Nothing shown here ever assigns
-        // seasonEpisodes, so the icon stays GONE.
-        if (seasonEpisodes != null && seasonEpisodes.size() > 0) {
+        // This runs a database lookup on every bind, on the calling thread. It uses the bound
+        // position, which stays valid while an update is pending.
+        boolean favStatus = favoritesDb.isSeriesFavorite(items.get(position).getSeriesId());
+        // The heart icon follows favStatus.
+        if (favStatus) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

@@ -88,6 +88,9 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter<SeriesCategoryAd
         // stored from the previous row is replaced.
         seriesList = seriesDb.getLimitedStreamsByCategory(catId);
         if (seriesList != null && seriesList.size() > 0) {
+            holder.container.setVisibility(View.VISIBLE);
+            holder.recyclerView.setVisibility(View.VISIBLE);
+            holder.noMoviesText.setVisibility(View.GONE);
             // Each bind creates a new layout manager and a new adapter chain for the inner strip,
             // and nothing is reused across recycles.
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

@@ -25,9 +25,9 @@ class SeriesClickListener implements View.OnClickListener {
         String director = adapter.items.get(this.position).getDirector();
         String rating = adapter.items.get(this.position).getRating();
         String category_id = adapter.items.get(this.position).getCategoryId();
-        String duration = adapter.items.get(this.position).getDuration();
+        String releaseDate = adapter.items.get(this.position).getReleaseDate();
         String youtubeTrailer = adapter.items.get(this.position).getYoutubeTrailer();
-        String episodeRunTime = adapter.items.get(this.position).getEpisodeRunTime();
+        String backdrop = adapter.items.get(this.position).getBackdropPath();
         // The "playlist" branch is empty, so every source reaches the same call below. A null
         // source is checked first so that equalsIgnoreCase is never called on null.
         if (adapter.source != null) {
@@ -37,6 +37,6 @@ class SeriesClickListener implements View.OnClickListener {
         }
         // The argument order must match setSeriesDetails. seriesId is an int and the rest are
         // Strings, so Strings that swap places would still compile.
-        adapter.activity.setSeriesDetails(seriesId, seriesName, plot, genre, cover, cast, director, rating, category_id, duration, youtubeTrailer, episodeRunTime);
+        adapter.activity.setSeriesDetails(seriesId, seriesName, plot, genre, cover, cast, director, rating, category_id, releaseDate, backdrop, youtubeTrailer);
     }
 }

@@ -30,8 +30,12 @@ class SeriesClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Id, name and category are looked up by the holder's adapter position at click time. The
-        // other fields use the position captured at construction.
+        // Every field is looked up by the holder's adapter position at click time; a holder with no
+        // position (-1) is ignored.
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         int seriesId = ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getSeriesId();
         String name = ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getName();
         // The extra keys below are strings that the detail activity reads back, so both sides must
@@ -39,15 +43,15 @@ class SeriesClickListener3 implements View.OnClickListener {
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", name);
-        intent.putExtra("plot", ((SeriesItem) this.adapter.series.get(this.position)).getPlot());
-        intent.putExtra("genre", ((SeriesItem) this.adapter.series.get(this.position)).getGenre());
-        intent.putExtra("cover", ((SeriesItem) this.adapter.series.get(this.position)).getCover());
-        intent.putExtra("cast", ((SeriesItem) this.adapter.series.get(this.position)).getCast());
-        intent.putExtra("director", ((SeriesItem) this.adapter.series.get(this.position)).getDirector());
-        intent.putExtra("rating", ((SeriesItem) this.adapter.series.get(this.position)).getRating());
-        intent.putExtra("release_date", ((SeriesItem) this.adapter.series.get(this.position)).getReleaseDate());
+        intent.putExtra("plot", ((SeriesItem) this.adapter.series.get(position)).getPlot());
+        intent.putExtra("genre", ((SeriesItem) this.adapter.series.get(position)).getGenre());
+        intent.putExtra("cover", ((SeriesItem) this.adapter.series.get(position)).getCover());
+        intent.putExtra("cast", ((SeriesItem) this.adapter.series.get(position)).getCast());
+        intent.putExtra("director", ((SeriesItem) this.adapter.series.get(position)).getDirector());
+        intent.putExtra("rating", ((SeriesItem) this.adapter.series.get(position)).getRating());
+        intent.putExtra("release_date", ((SeriesItem) this.adapter.series.get(position)).getReleaseDate());
         intent.putExtra("catid", ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getCategoryId());
-        intent.putExtra("youtube_trailer", ((SeriesItem) this.adapter.series.get(this.position)).getYoutubeTrailer());
+        intent.putExtra("youtube_trailer", ((SeriesItem) this.adapter.series.get(position)).getYoutubeTrailer());
         this.adapter.context.startActivity(intent);
     }
 }

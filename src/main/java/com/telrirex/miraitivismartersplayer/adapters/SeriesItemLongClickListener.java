@@ -18,10 +18,10 @@ class SeriesItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // The arguments are positional. Director is passed twice, and the last-modified value
-        // lands in the listener's releaseDate parameter, so listener field names do not match
-        // their contents after the fifth argument.
-        adapter.showPopupMenu(holder, ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getSeriesId(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getName(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getCover(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getPlot(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getCast(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getDirector(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getDirector(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getReleaseDate(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getLastModified(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getRating(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getBackdropPath(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getYoutubeTrailer());
+        // The arguments are positional. The last-modified value lands in the listener's rating
+        // parameter, so listener field names do not match their contents after the seventh
+        // argument.
+        adapter.showPopupMenu(holder, ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getSeriesId(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getName(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getCover(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getPlot(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getCast(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getDirector(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getGenre(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getReleaseDate(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getLastModified(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getRating(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getBackdropPath(), ((SeriesItem) adapter.series.get(holder.getAdapterPosition())).getYoutubeTrailer());
         // Returning true consumes the long press, so the click listener does not also fire.
         return true;
     }

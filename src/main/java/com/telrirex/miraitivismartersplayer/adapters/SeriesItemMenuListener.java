@@ -104,7 +104,7 @@ class SeriesItemMenuListener implements PopupMenu.OnMenuItemClickListener {
             PlaylistDialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(position);
+            adapter.notifyItemChanged(position);
             // After a removal the AdManager items are cleared, not the MovieCache items that
             // addFavorite clears.
             AdManager.getInstance().setItems(null);

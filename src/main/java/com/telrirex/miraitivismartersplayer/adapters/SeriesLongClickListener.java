@@ -18,7 +18,6 @@ class SeriesLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         // Arguments are passed in the order the parameters of showPopupMenu are declared.
-        // getDirector is passed twice, so the two adjacent slots always receive the same value.
         adapter.showPopupMenu(
                 holder,
                 adapter.items.get(holder.getAdapterPosition()).getSeriesId(),
@@ -27,7 +26,7 @@ class SeriesLongClickListener implements View.OnLongClickListener {
                 adapter.items.get(holder.getAdapterPosition()).getPlot(),
                 adapter.items.get(holder.getAdapterPosition()).getCast(),
                 adapter.items.get(holder.getAdapterPosition()).getDirector(),
-                adapter.items.get(holder.getAdapterPosition()).getDirector(),
+                adapter.items.get(holder.getAdapterPosition()).getGenre(),
                 adapter.items.get(holder.getAdapterPosition()).getReleaseDate(),
                 adapter.items.get(holder.getAdapterPosition()).getLastModified(),
                 adapter.items.get(holder.getAdapterPosition()).getRating(),

@@ -80,10 +80,10 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (result > 0) {
             PlaylistDialogHelper.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
-            // A full data change is signalled before the single-item removal; the removal notice
-            // alone would not redraw the other rows.
+            // A full data change is signalled before the single-item change notice; the list
+            // itself keeps the series.
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(adapterPosition);
+            adapter.notifyItemChanged(adapterPosition);
             AdManager.getInstance().setItems(null);
         } else {
             PlaylistDialogHelper.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));

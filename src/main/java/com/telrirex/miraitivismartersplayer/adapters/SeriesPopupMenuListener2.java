@@ -102,9 +102,13 @@ class SeriesPopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
             this.holder.heartView.setVisibility(View.GONE);
             // The row is removed from the list before notifying, so the adapter count matches the
             // data the RecyclerView sees.
-            this.adapter.playlists.remove(pos);
+            if (pos >= 0) {
+                this.adapter.playlists.remove(pos);
+            }
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(pos);
+            if (pos >= 0) {
+                this.adapter.notifyItemRemoved(pos);
+            }
             AdManager.getInstance().setItems(null);
             // When the last row goes, the hosting fragment is told so it can show its empty state.
             if (this.adapter.playlists != null && this.adapter.playlists.size() == 0 && this.adapter.fragment != null) {

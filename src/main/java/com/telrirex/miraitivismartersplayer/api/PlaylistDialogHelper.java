@@ -20,6 +20,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.util.TypedValue;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.activities.ImportStreamsActivity;
@@ -565,9 +566,10 @@ public class PlaylistDialogHelper {
 
                 if (textView == null) return;
                 this.textView.setBackgroundResource(R.drawable.button2_drawable);
-                // Passes an attribute id where a color value is expected, so the resulting color
-                // comes from that id number itself.
-                this.textView.setTextColor(R.attr.colorAccentBackground);
+                // The theme attribute is resolved to a colour before it is passed to setTextColor.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                this.textView.setTextColor(typedValue.data);
 
             }
         }

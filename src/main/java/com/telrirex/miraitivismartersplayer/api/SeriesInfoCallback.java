@@ -151,6 +151,7 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException ex) {
                 ex.printStackTrace();
+                api.listListener.onFailure("Failed");
             }
 
             Log.e("Commonapi", "json object" + jsonObject);

@@ -158,6 +158,7 @@ class VodInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException ex) {
                 ex.printStackTrace();
+                api.vodInfoListener.onError("Failed");
             }
 
             // Logged on every successful HTTP response, including when parsing failed and the

@@ -510,6 +510,10 @@ public class MovieDatabase extends SQLiteOpenHelper {
             return null;
         } catch (Exception e) {
 
+            if (db != null) {
+                db.endTransaction();
+                db.close();
+            }
             return null;
         }
     }
@@ -523,10 +527,11 @@ public class MovieDatabase extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int i, int i1) {
         // i1 is the new version. With the constructor's version 2 this branch always runs on
-        // upgrade.
+        // upgrade, and the dropped tables are recreated empty through onCreate.
         if (i1 > 1) {
             db.execSQL("DROP TABLE IF EXISTS Nonnu_tv_Movie_streams");
             db.execSQL("DROP TABLE IF EXISTS Nonuu_tv_movie_category");
+            onCreate(db);
         }
     }
 }

@@ -459,7 +459,8 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
 
 
     /**
-     * Looks up a playlist by name for the current user and returns true only if the query throws.
+     * Looks up a playlist by name for the current user and returns true when an entry with that
+     * name exists or the query throws.
      */
     public boolean playlistExists(String playlistname) {
         ArrayList arrayList = new ArrayList();
@@ -478,7 +479,7 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             }
             cursor.close();
             this.database.close();
-            bool = (arrayList != null && arrayList.size() >= 0) ? Boolean.valueOf(false) : bool;
+            bool = (arrayList != null && arrayList.size() == 0) ? Boolean.valueOf(false) : bool;
 
         } catch (SQLiteException e) {
 

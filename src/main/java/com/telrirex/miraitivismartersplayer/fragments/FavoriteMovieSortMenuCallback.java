@@ -82,7 +82,7 @@ class FavoriteMovieSortMenuCallback implements MenuBuilder.Callback {
         Button cancelButton = (Button) popupView.findViewById(R.id.btn_cancel);
         RadioButton defaultRadio = (RadioButton) popupView.findViewById(R.id.rb_Default);
         RadioButton topAddedRadio = (RadioButton) popupView.findViewById(R.id.rb_top_added);
-        // Top added is hidden here, yet a stored "1" still checks that hidden button.
+        // Top added is hidden here, so a stored "1" checks Default instead.
         topAddedRadio.setVisibility(View.GONE);
         RadioButton atozRadio = (RadioButton) popupView.findViewById(R.id.rb_atoz);
         RadioButton ztoaRadio = (RadioButton) popupView.findViewById(R.id.rb_ztoa);
@@ -104,7 +104,7 @@ class FavoriteMovieSortMenuCallback implements MenuBuilder.Callback {
         }
         switch (selectedSortIndex) {
             case 0:
-                topAddedRadio.setChecked(true);
+                defaultRadio.setChecked(true);
                 break;
             case 1:
                 atozRadio.setChecked(true);

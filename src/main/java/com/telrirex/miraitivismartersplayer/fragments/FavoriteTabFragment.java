@@ -42,7 +42,7 @@ public class FavoriteTabFragment extends Fragment {
      * at a time.
      */
     private void showFragment(Fragment fragment) {
-        FragmentManager ft = getFragmentManager();
+        FragmentManager ft = getChildFragmentManager();
         // The assert only runs with assertions enabled; otherwise a fragment with no manager fails
         // on the next line.
         assert ft != null;

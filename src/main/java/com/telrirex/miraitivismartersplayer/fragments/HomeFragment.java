@@ -365,10 +365,12 @@ public class HomeFragment extends Fragment {
                     image = images.get(0);
             }
 
-            // With no backdrop the empty string is passed to Picasso as the path.
-            Picasso.with(context)
-                    .load(image)
-                    .into(backdropImage, new HomeCardCallbackListener(this));
+            // Nothing is loaded when the item has no backdrop.
+            if (!image.trim().isEmpty()) {
+                Picasso.with(context)
+                        .load(image)
+                        .into(backdropImage, new HomeCardCallbackListener(this));
+            }
 
             ll_info.setOnClickListener(new HomeItemClickListener(this, position, name));
 

@@ -56,7 +56,7 @@ public class PlaylistTabFragment extends Fragment {
      * taps do not stack fragments.
      */
     private void showFragment(Fragment fragment) {
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         // Java assertions are normally off on Android, so a null manager fails at beginTransaction
         // rather than here.
         assert fm != null;

@@ -83,26 +83,30 @@ public class PlaylistsFragment extends Fragment {
     private Boolean loadPlaylists() {
         try {
 
-            // Both lists are replaced rather than cleared, so an adapter still holding the old
-            // visiblePlaylists keeps its old contents until a new adapter is set.
-            allPlaylists = new ArrayList<>();
-            visiblePlaylists = new ArrayList<>();
-            allPlaylists = playlistDao.getCategories();
+            // Both lists are built locally and then replace the fields, so an adapter still holding
+            // the old visiblePlaylists keeps its old contents until a new adapter is set, and two
+            // loads running at once never fill the same list.
+            ArrayList<CategoryEntry> loadedAll = playlistDao.getCategories();
+            ArrayList<CategoryEntry> loaded = new ArrayList<>();
 
-            if (allPlaylists != null && allPlaylists.size() > 0) {
+            if (loadedAll != null && loadedAll.size() > 0) {
                 // Keep only the playlists that contain streams
-                for (int i = 0; i < allPlaylists.size(); i++) {
+                for (int i = 0; i < loadedAll.size(); i++) {
                     // One count query per category, so the cost grows with the number of
                     // playlists.
-                    int count = playlistDao.countStreamsInCategory(allPlaylists.get(i).getCategoryId());
+                    int count = playlistDao.countStreamsInCategory(loadedAll.get(i).getCategoryId());
 
                     if (count != 0) {
 
-                        visiblePlaylists.add(allPlaylists.get(i));
+                        loaded.add(loadedAll.get(i));
                     }
                 }
+                allPlaylists = loadedAll;
+                visiblePlaylists = loaded;
                 return visiblePlaylists != null && visiblePlaylists.size() > 0;
             } else {
+                allPlaylists = loadedAll;
+                visiblePlaylists = loaded;
 
                 return false;
             }

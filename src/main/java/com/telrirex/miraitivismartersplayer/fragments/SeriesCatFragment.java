@@ -272,7 +272,7 @@ public class SeriesCatFragment extends Fragment {
             // The success toast appears only for a pull-to-refresh, not on the first load.
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
-                PlaylistDialogHelper.showToast(context, getString(R.string.refresh_series_successfully));
+                PlaylistDialogHelper.showToast(context, context.getString(R.string.refresh_series_successfully));
             }
             if (isLoaded && categories != null && categories.size() > 0) {
                 adapter = new SeriesCategoryAdapter(categories, context, tv_no_cat_found, SeriesCatFragment.this);

@@ -692,6 +692,7 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
         this.activity = activity;
         this.hostView = hostView;
         controlsHandler = new Handler();
+        delayedHandler = new Handler();
         this.seekBar = seekBar;
         this.timeText = currentTime;
         aspectHandler = new Handler();

@@ -318,9 +318,12 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
 
     /**
      * Wraps around: stepping back from index 0 goes to the last episode. Only the index changes
-     * here; the caller starts playback.
+     * here; the caller starts playback. Does nothing when episodes is null.
      */
     private void playPrevious() {
+        if (episodes == null) {
+            return;
+        }
         int index = playerView.getCurrentIndex();
         if (index == 0) {
             playerView.setCurrentIndex(episodes.size() - 1);
@@ -330,9 +333,13 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     }
 
     /**
-     * Wraps around: stepping forward from the last episode goes to index 0.
+     * Wraps around: stepping forward from the last episode goes to index 0. Does nothing when
+     * episodes is null.
      */
     private void playNext() {
+        if (episodes == null) {
+            return;
+        }
         int index = playerView.getCurrentIndex();
         if (index == episodes.size() - 1) {
             playerView.setCurrentIndex(0);
@@ -670,7 +677,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                     userSkipped = true;
                     int currentIndex = playerView.getCurrentIndex();
                     // Same debounce as next: only the last selection within 1.5 s is started.
-                    if (episodes != null && currentIndex <= episodes.size() - 1) {
+                    if (episodes != null && currentIndex >= 0 && currentIndex <= episodes.size() - 1) {
                         String title = episodes.get(currentIndex).getTitle();
                         String extension = episodes.get(currentIndex).getContainerExtension();
                         playerView.setTitle(title);

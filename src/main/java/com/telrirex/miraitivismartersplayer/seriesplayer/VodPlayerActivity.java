@@ -352,9 +352,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
 	/**
 	 * Steps back one item and wraps from the first to the last. With 5 items, index 0 becomes 4.
-	 * It only changes the index. The caller loads the stream. movieList must not be empty.
+	 * It only changes the index. The caller loads the stream. Does nothing when movieList is null.
 	 */
 	private void playPrevious() {
+		if (movieList == null) {
+			return;
+		}
 		int currentIndex = videoPlayerView.getCurrentIndex();
 		if (currentIndex == 0) {
 			videoPlayerView.setCurrentIndex(movieList.size() - 1);
@@ -365,9 +368,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
 	/**
 	 * Steps forward one item and wraps from the last to the first. With 5 items, index 4 becomes
-	 * 0. movieList must not be empty.
+	 * 0. Does nothing when movieList is null.
 	 */
 	private void playNext() {
+		if (movieList == null) {
+			return;
+		}
 		int currentIndex = videoPlayerView.getCurrentIndex();
 		if (currentIndex == movieList.size() - 1) {
 			videoPlayerView.setCurrentIndex(0);
@@ -613,7 +619,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 						playPrevious();
 						isNavigating = true;
 						int newIndex = videoPlayerView.getCurrentIndex();
-						if (movieList != null && newIndex <= movieList.size() - 1) {
+						if (movieList != null && newIndex >= 0 && newIndex <= movieList.size() - 1) {
 							String movieName = movieList.get(newIndex).getName();
 							String streamType = movieList.get(newIndex).getStreamIcon();
 							String extension = movieList.get(newIndex).getContainerExtension();

@@ -40,9 +40,13 @@ public class GifView extends View {
     }
 
     private void drawMovie(Canvas canvas) {
+        if (movie == null) {
+            return;
+        }
+        canvas.save();
         movie.setTime(currentTime);
         movie.draw(canvas, 0, 0);
-        // Here restore is called with no matching save in this method.
+        // Restores the canvas state saved above.
         canvas.restore();
     }
 

@@ -55,9 +55,7 @@ public class AccountInfoActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // super.onResume runs inside onPause, straight after super.onPause.
+    protected void onResume() {
         super.onResume();
         // Only a non-"en" language triggers applyLanguage, so English needs no extra step here.
         if (!SettingsPrefs.getLanguage(AccountInfoActivity.this).equalsIgnoreCase("en")) {

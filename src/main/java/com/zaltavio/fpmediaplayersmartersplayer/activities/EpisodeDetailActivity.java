@@ -240,8 +240,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         onDataLoaded();
     }
     /**
-     * Overwrites all episode fields and then reloads, but does not call populateDetails, so
-     * rating, date, plot and image keep their earlier values.
+     * Overwrites all episode fields, calls populateDetails and then reloads, so rating, date,
+     * plot and image show the new values.
      */
     public void setEpisodeData(String episodeId, String name, String episodeName,
                                String plot, String imageUrl, String duration,
@@ -256,6 +256,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         this.rating = rating;
         this.releaseDate = releaseDate;
 
+        populateDetails();
         loadData();
     }
 

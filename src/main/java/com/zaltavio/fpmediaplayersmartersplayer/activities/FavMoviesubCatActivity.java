@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -225,9 +226,9 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openSeriesTab() {
         Constants.pageSize = 2;
         Intent it = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        // CLEAR_TASK is set without NEW_TASK, so the flag may not take effect. finish() is what
-        // actually removes this screen.
-        it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // CLEAR_TASK is set together with NEW_TASK, so the existing task is cleared. finish() also
+        // removes this screen.
+        it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(it);
         finish();
     }
@@ -235,7 +236,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openPlaylistTab() {
         Constants.pageSize = 4;
         Intent it = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(it);
         finish();
     }
@@ -243,7 +244,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openMoviesTab() {
         Constants.pageSize = 1;
         Intent it = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(it);
         finish();
     }
@@ -251,14 +252,14 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openFavouritesTab() {
         Constants.pageSize = 3;
         Intent it = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(it);
         finish();
     }
     private void openHomeTab() {
         Constants.pageSize = 5;
         Intent it = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(it);
         finish();
     }
@@ -672,9 +673,10 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
 
                 button.setBackgroundResource(R.drawable.button2_drawable);
 
-                // Passes an attribute id as a raw colour value instead of resolving it, which is
-                // why ResourceType is suppressed.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // The theme attribute is resolved to a colour before it is passed to setTextColor.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
 
         }

@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -228,8 +229,8 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         com.zaltavio.fpmediaplayersmartersplayer.api.Constants.pageSize = 2;
         Intent mainActivity = new Intent(this, NewDashboardActivity.class);
         // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, which
-        // is not set here, so the back stack is not cleared; finish() is what drops this screen.
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // is set with it, so the back stack is cleared; finish() also drops this screen.
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainActivity);
         finish();
     }
@@ -237,7 +238,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openPlaylistTab() {
         com.zaltavio.fpmediaplayersmartersplayer.api.Constants.pageSize = 4;
         Intent mainActivity = new Intent(this, NewDashboardActivity.class);
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainActivity);
         finish();
     }
@@ -245,7 +246,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openMovieTab() {
         com.zaltavio.fpmediaplayersmartersplayer.api.Constants.pageSize = 1;
         Intent mainActivity = new Intent(this, NewDashboardActivity.class);
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainActivity);
         finish();
     }
@@ -253,7 +254,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openFavouritesTab() {
         com.zaltavio.fpmediaplayersmartersplayer.api.Constants.pageSize = 3;
         Intent mainActivity = new Intent(this, NewDashboardActivity.class);
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainActivity);
         finish();
 
@@ -342,6 +343,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
             ll_progress.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
             // seriesList is checked again here because it is the field the adapter reads, not the
             // returned flag.
             if (result && seriesList != null && seriesList.size() > 0) {
@@ -587,7 +589,9 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 }
 
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                button.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
     }

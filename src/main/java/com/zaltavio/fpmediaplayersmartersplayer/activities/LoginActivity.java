@@ -271,8 +271,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onResume() {
         super.onResume();
 
         String Language = SettingsPrefs.getLanguage(this);

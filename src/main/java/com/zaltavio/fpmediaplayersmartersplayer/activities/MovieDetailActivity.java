@@ -211,26 +211,31 @@ public class MovieDetailActivity extends AppCompatActivity
 
         if (vodInfoList.get(0).getDirector() != null && !vodInfoList.get(0).getDirector().equalsIgnoreCase("")) {
             tv_director.setText(" " + vodInfoList.get(0).getDirector());
+            ll_director.setVisibility(View.VISIBLE);
         } else {
             ll_director.setVisibility(View.GONE);
         }
         if (vodInfoList.get(0).getDuration() != null && !vodInfoList.get(0).getDuration().equalsIgnoreCase("")) {
             tv_duration.setText(" " + vodInfoList.get(0).getDuration());
+            ll_duration.setVisibility(View.VISIBLE);
         } else {
             ll_duration.setVisibility(View.GONE);
         }
         if (vodInfoList.get(0).getReleaseDate() != null && !vodInfoList.get(0).getReleaseDate().equalsIgnoreCase("")) {
             tv_release_date.setText(" " + vodInfoList.get(0).getReleaseDate());
+            ll_release_date.setVisibility(View.VISIBLE);
         } else {
             ll_release_date.setVisibility(View.GONE);
         }
         if (vodInfoList.get(0).getGenre() != null && !vodInfoList.get(0).getGenre().equalsIgnoreCase("")) {
             tv_genre.setText(" " + vodInfoList.get(0).getGenre());
+            ll_genre.setVisibility(View.VISIBLE);
         } else {
             ll_genre.setVisibility(View.GONE);
         }
         if (vodInfoList.get(0).getCast() != null && !vodInfoList.get(0).getCast().equalsIgnoreCase("")) {
             tv_cast.setText(" " + vodInfoList.get(0).getCast());
+            ll_cast.setVisibility(View.VISIBLE);
         } else {
             ll_cast.setVisibility(View.GONE);
         }
@@ -254,6 +259,7 @@ public class MovieDetailActivity extends AppCompatActivity
             description = vodInfoList.get(0).getDescription();
         }
         if (description != null && !description.isEmpty()) {
+            ll_description.setVisibility(View.VISIBLE);
             tv_description.setText(description);
 
             // Only plots longer than 160 characters are shortened. The cut text is 160 characters
@@ -408,9 +414,9 @@ public class MovieDetailActivity extends AppCompatActivity
     private void openSeries() {
         Constants.pageSize = 2;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK only takes effect when combined with FLAG_ACTIVITY_NEW_TASK.
-        // Here it is set alone.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK only takes effect when combined with FLAG_ACTIVITY_NEW_TASK,
+        // which is set with it here.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -418,7 +424,7 @@ public class MovieDetailActivity extends AppCompatActivity
     private void openPlaylist() {
         Constants.pageSize = 4;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -426,7 +432,7 @@ public class MovieDetailActivity extends AppCompatActivity
     private void openMovies() {
         Constants.pageSize = 1;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -434,7 +440,7 @@ public class MovieDetailActivity extends AppCompatActivity
     private void openFavourites() {
         Constants.pageSize = 3;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -442,7 +448,7 @@ public class MovieDetailActivity extends AppCompatActivity
     private void openHome() {
         Constants.pageSize = 5;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -478,6 +484,8 @@ public class MovieDetailActivity extends AppCompatActivity
         // The detail panel stays hidden behind the progress bar until the info callback arrives.
         // Either bindMovieInfo or showNoDetailFound restores the view.
         progress.setVisibility(View.VISIBLE);
+        tv_no_Detail_found.setVisibility(View.GONE);
+        tv_no_related_movies_found.setVisibility(View.GONE);
         ll_inner_movie_detail.setVisibility(View.GONE);
         iv_videoimage_motion.setImageResource(R.drawable.movie_placeholder);
 
@@ -637,7 +645,7 @@ public class MovieDetailActivity extends AppCompatActivity
             // The file name is the trimmed movie name plus the container extension, stored under
             // downloadPath. Any failure here, including an unusable name or path, ends in the
             // toast below.
-            request.setDestinationInExternalPublicDir(downloadPath, movieName.trim() + "." + containerExtension);
+            request.setDestinationUri(Uri.fromFile(new File(downloadPath, movieName.trim() + "." + containerExtension)));
 
             assert downloadManager != null;
             downloadManager.enqueue(request);
@@ -883,7 +891,7 @@ public class MovieDetailActivity extends AppCompatActivity
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // When the system will no longer show its own prompt, a dialog offers to
                         // request again. When a rationale could still be shown, nothing happens.
-                        if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                        if (permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                             AlertDialog alertDialog = new android.app.AlertDialog.Builder(this)
                                     .setCancelable(true)
                                     .setTitle("Download")

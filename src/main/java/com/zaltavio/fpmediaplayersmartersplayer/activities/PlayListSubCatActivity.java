@@ -29,6 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -248,8 +249,8 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         Constants.pageSize = 2;
         Intent intentDashboard = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
         // FLAG_ACTIVITY_CLEAR_TASK only has an effect together with FLAG_ACTIVITY_NEW_TASK. With
-        // this flag alone the task is not cleared, and only finish() removes this screen.
-        intentDashboard.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // both flags the task is cleared, and finish() also removes this screen.
+        intentDashboard.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intentDashboard);
         finish();
     }
@@ -257,7 +258,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void showPlaylistsScreen() {
         Constants.pageSize = 4;
         Intent intentDashboard = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intentDashboard.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intentDashboard.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intentDashboard);
         finish();
     }
@@ -265,7 +266,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void showMoviesScreen() {
         Constants.pageSize = 1;
         Intent intentDashboard = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intentDashboard.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intentDashboard.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intentDashboard);
         finish();
     }
@@ -273,7 +274,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void showFavouritesScreen() {
         Constants.pageSize = 3;
         Intent intentDashboard = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intentDashboard.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intentDashboard.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intentDashboard);
         finish();
     }
@@ -281,7 +282,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void showHomeScreen() {
         Constants.pageSize = 5;
         Intent intentDashboard = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intentDashboard.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intentDashboard.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intentDashboard);
         finish();
     }
@@ -353,9 +354,10 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                     return;
                 }
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // This passes an attribute id where a color is expected, so the text gets that raw
-                // number as its color and not the theme value.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // The theme attribute is resolved to a colour before it is passed to setTextColor.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
 
             }
         }

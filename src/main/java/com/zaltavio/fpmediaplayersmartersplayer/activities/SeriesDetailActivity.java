@@ -104,6 +104,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
     private String action;
     ArrayList<String> backDropUrls;
     private ImagePagerAdapter backDropAdapter;
+    private Timer swipeTimer;
     private int removedIndex;
 
     /**
@@ -140,10 +141,12 @@ public class SeriesDetailActivity extends AppCompatActivity {
             // Auto-advance the backdrop pager after 500 ms and then every 3 s
             final Handler handler = new Handler();
             final Runnable Update = new SeriesDetailAutoScrollTask(this);
-            Timer swipeTimer = new Timer();
-            // Each call schedules another Timer, and nothing here cancels it. Since refreshDetails
-            // runs from both onCreate and setSeriesData, several timers can end up driving the
-            // same pager.
+            // refreshDetails runs from both onCreate and setSeriesData, so the earlier Timer is
+            // cancelled before a new one drives the pager; the last one is cancelled in onDestroy.
+            if (swipeTimer != null) {
+                swipeTimer.cancel();
+            }
+            swipeTimer = new Timer();
             swipeTimer.schedule(new SeriesDetailTimerTask(this, handler, Update), 500, 3000);
         }
         catch (Exception e){
@@ -272,8 +275,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces every detail field, then refreshes. populateDetails is not called here, so the text
-     * fields keep showing the values from the intent.
+     * Replaces every detail field, then calls populateDetails and refreshes, so the text fields
+     * show the new values.
      */
     public void setSeriesData(int id, String name, String plot,String genre,String cover, String cast, String director, String rating, String categoryId, String releaseDate , String backDrop, String youtubeTrailer)
     {
@@ -289,6 +292,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         this.releaseDate=releaseDate;
         this.backDrop=backDrop;
         this.youtubeTrailer=youtubeTrailer;
+        populateDetails();
         refreshDetails();
 
     }
@@ -333,6 +337,15 @@ public class SeriesDetailActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_movie_name, R.id.tv_episode, R.id.tv_favourite, R.id.tv_session, R.id.tv_playlist, R.id.tv_youtube_trailer})
     public void onclick(View view) {
         Intent intent;
@@ -356,10 +369,10 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 break;
 
             case R.id.tv_favourite:
-                // Adding writes through seriesDb, but removing and the initial check go through
+                // Adding, removing and the initial check all go through
                 // favouriteDb.
                 if(!isFavourite){
-                    long isAdded = seriesDb.addFavorite(seriesId);
+                    long isAdded = favouriteDb.addSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, "", rating, backDrop, youtubeTrailer);
 
                     // Only a row id above 0 counts as added. On failure the flag and icon are put
                     // back to unfavourited.

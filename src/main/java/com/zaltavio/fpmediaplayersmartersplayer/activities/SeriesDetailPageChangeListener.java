@@ -13,10 +13,11 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
    }
 
    /**
-    * Uses the static last focus position, not the state argument; with 4 backdrops, position 0
-    * jumps to 3 and 3 jumps to 0.
+    * Acts only once the pager is idle, and then uses the static last focus position; with 4
+    * backdrops, position 0 jumps to 3 and 3 jumps to 0.
     */
    public void onPageScrollStateChanged(int state) {
+      if (state != ViewPager.SCROLL_STATE_IDLE) return;
       int size = this.activity.backdropUrls.size();
       // wrap around when either end of the pager is reached
       if(NewSeriesDetailActivity.sharedCounter == 0) {

@@ -11,6 +11,7 @@ class SeriesDetailPageChangeListener2 implements ViewPager.OnPageChangeListener 
 
     @Override
     public void onPageScrollStateChanged(int i) {
+        if (i != ViewPager.SCROLL_STATE_IDLE) return;
         // Wrap around when the pager reaches either end
         int size = this.activity.backDropUrls.size() - 1;
         // The cursor is static, so every detail screen shares it; checking 0 first means a single

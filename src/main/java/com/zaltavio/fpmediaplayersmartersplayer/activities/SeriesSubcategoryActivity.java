@@ -30,6 +30,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -211,7 +212,9 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                     return;
                 }
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                button.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
 
@@ -327,7 +330,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         Intent intent = new Intent(this, NewDashboardActivity.class);
 
 //add flags to the intent
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
 
@@ -340,7 +343,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         Intent intent = new Intent(this, NewDashboardActivity.class);
 
 //add flags to the intent
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
 
@@ -352,7 +355,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         Intent intent = new Intent(this, NewDashboardActivity.class);
 
 //add flags to the intent
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
 
@@ -364,7 +367,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         Intent intent = new Intent(this, NewDashboardActivity.class);
 
 //add flags to the intent
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
 
@@ -376,7 +379,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         Intent intent = new Intent(this, NewDashboardActivity.class);
 
 //add flags to the intent
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
 

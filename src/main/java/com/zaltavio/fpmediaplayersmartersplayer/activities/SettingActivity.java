@@ -229,12 +229,12 @@ public class SettingActivity extends AppCompatActivity {
     LinearLayout ll_hide_data_update;
 
     /**
-     * Marks exactly one of the shift options zero to five as ticked, using the stored shift. Any
-     * other stored value, including 6, which the ll_six row can save, hits the empty default
-     * branch. That leaves the icons as they were last set, or as the layout defines them on first
-     * open.
+     * Marks exactly one of the shift options zero to six as ticked, using the stored shift. Any
+     * other stored value hits the empty default branch. That leaves the zero to five icons as they
+     * were last set, or as the layout defines them on first open.
      */
     private void updateDataUpdateTicks(){
+        iv_six.setImageResource(R.drawable.ic_empty_circle);
         switch (SettingsPrefs.getDataLoadedDateShift(context)){
             case 0:
                 iv_zero.setImageResource(R.drawable.ic_tick_inside_circle);
@@ -283,6 +283,15 @@ public class SettingActivity extends AppCompatActivity {
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_tick_inside_circle);
+                break;
+            case 6:
+                iv_zero.setImageResource(R.drawable.ic_empty_circle);
+                iv_one.setImageResource(R.drawable.ic_empty_circle);
+                iv_two.setImageResource(R.drawable.ic_empty_circle);
+                iv_three.setImageResource(R.drawable.ic_empty_circle);
+                iv_four.setImageResource(R.drawable.ic_empty_circle);
+                iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_tick_inside_circle);
                 break;
 
             default:
@@ -859,6 +868,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_langauge_down.setImageResource(R.drawable.ic_down); 
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                apptThemeExpanded=false;
+                drawerStyleExpanded=false;
+                languageExpanded=false;
+                dataUpdateExpanded=false;
 
                 // Player ticks are read from preferences only when the section opens.
                 if(!playerExpanded){

@@ -156,6 +156,9 @@ public class CategoryAdapter extends  RecyclerView.Adapter  {
         movies = dbHelper.getStreams(category_id);
 
         if (movies != null && movies.size() > 0) {
+            ((CategoryViewHolder) viewHolder).container.setVisibility(View.VISIBLE);
+            ((CategoryViewHolder) viewHolder).recyclerView.setVisibility(View.VISIBLE);
+            ((CategoryViewHolder) viewHolder).emptyView.setVisibility(View.GONE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             ((CategoryViewHolder) viewHolder).recyclerView.setLayoutManager(layoutManager);
             MovieSubCategoryFragmentAdapter adapter = new MovieSubCategoryFragmentAdapter(movies, context);

@@ -9,8 +9,8 @@ import com.zaltavio.fpmediaplayersmartersplayer.model.VodCategory;
 import java.util.ArrayList;
 
 /**
- * Builds filteredList off the UI thread. It writes shared adapter fields without synchronisation,
- * so overlapping searches can overwrite each other's results.
+ * Builds the matches off the UI thread into a list of its own, which the UI thread stores in
+ * filteredList, so overlapping searches do not share a result list.
  */
 class CategorySearchTask implements Runnable {
 
@@ -25,36 +25,37 @@ class CategorySearchTask implements Runnable {
 
     @Override
     public void run() {
-        movieCategoryAdapter.filteredList = new ArrayList<>();
-        // searchLength is compared with previousLength to tell whether the query got shorter.
+        final ArrayList<VodCategory> results = new ArrayList<>();
+        // searchLength is copied into previousLength by the UI step.
         movieCategoryAdapter.searchLength = searchText.length();
 
-        if (movieCategoryAdapter.filteredList != null) {
-            movieCategoryAdapter.filteredList.clear();
+        if (results != null) {
+            results.clear();
         }
 
         if (TextUtils.isEmpty(searchText)) {
-            movieCategoryAdapter.filteredList.addAll(movieCategoryAdapter.allCategories);
+            results.addAll(movieCategoryAdapter.allCategories);
         } else {
 
-            // Typing more characters narrows the current result set. A shorter query, or an empty
-            // current result, restarts the search from the full list, because the narrowed set may
-            // miss matches. For example, after "ab" shows 3 rows, typing "a" has a length of 1,
-            // which is below 2, so the search rescans all categories.
-            if ((movieCategoryAdapter.categories != null && movieCategoryAdapter.categories.size() == 0) || movieCategoryAdapter.previousLength > movieCategoryAdapter.searchLength) {
-                movieCategoryAdapter.categories = movieCategoryAdapter.allCategories;
-            }
-
-            if (movieCategoryAdapter.categories != null) {
-                for (final VodCategory category : movieCategoryAdapter.categories) {
-                    // This is a case-insensitive substring match. A null category name throws.
-                    if (category.getCategoryName().toLowerCase().contains(searchText.toLowerCase())) {
-                        movieCategoryAdapter.filteredList.add(category);
+            // Every query searches the full list, because a narrowed set may miss matches of an
+            // edited query.
+            if (movieCategoryAdapter.allCategories != null) {
+                for (final VodCategory category : movieCategoryAdapter.allCategories) {
+                    // This is a case-insensitive substring match. A category without a name never
+                    // matches.
+                    if (category.getCategoryName() != null && category.getCategoryName().toLowerCase().contains(searchText.toLowerCase())) {
+                        results.add(category);
                     }
                 }
             }
         }
 
-        ((Activity) movieCategoryAdapter.context).runOnUiThread(new CategorySearchUpdater(this));
+        ((Activity) movieCategoryAdapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                movieCategoryAdapter.filteredList = results;
+                new CategorySearchUpdater(CategorySearchTask.this).run();
+            }
+        });
     }
 }

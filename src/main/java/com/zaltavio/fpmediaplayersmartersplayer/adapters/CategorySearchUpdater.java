@@ -33,8 +33,7 @@ class CategorySearchUpdater implements Runnable {
             }
         }
 
-        // Recorded after the result is applied, so the next search compares its length against
-        // this one.
+        // Records the length of the query applied.
         categorySearchTask.movieCategoryAdapter.previousLength = categorySearchTask.movieCategoryAdapter.searchLength;
 
         categorySearchTask.movieCategoryAdapter.notifyDataSetChanged();

@@ -110,12 +110,13 @@ public class EpisodeAdapter3 extends RecyclerView.Adapter {
         String plot = episodes.get(position).getPlot();
         // Plot text "N/A", in any case, is treated as missing.
         if (plot != null && !plot.isEmpty() && !plot.equalsIgnoreCase("N/A")) {
+            vh.plotLayout.setVisibility(View.VISIBLE);
             vh.plotView.setVisibility(View.VISIBLE);
             vh.plotView.setText(plot);
         } else {
             vh.plotView.setVisibility(View.GONE);
-            // The plot layout is hidden in this branch but never set visible again, so a recycled
-            // row keeps it hidden.
+            // The plot layout is hidden in this branch and set visible again in the other, so a
+            // recycled row follows the current episode's plot.
             vh.plotLayout.setVisibility(View.GONE);
         }
         vh.downloadLayout.setOnClickListener(new EpisodeDetailClickListener(this, position));

@@ -19,18 +19,18 @@ class EpisodeClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every field is read as a string and passed unchanged, nulls included, to setEpisodeData
-        // in this exact order.
+        // in its parameter order.
         String id = adapter.episodes.get(position).getId();
         String title = adapter.episodes.get(position).getTitle();
         String containerExtension = adapter.episodes.get(position).getContainerExtension();
-        String season = String.valueOf(adapter.episodes.get(position).getSeason());
+        String name = adapter.episodes.get(position).getName();
         String posterurl = adapter.episodes.get(position).getMovieImage();
         String duration = adapter.episodes.get(position).getDuration();
         String plot = adapter.episodes.get(position).getPlot();
-        String movierating = adapter.episodes.get(position).getRating();
+        String releaseDate = adapter.episodes.get(position).getReleaseDate();
         String rating = adapter.episodes.get(position).getRating();
 
-        adapter.activity.setEpisodeData(id, title, containerExtension, season, posterurl, duration, plot, movierating, rating);
+        adapter.activity.setEpisodeData(id, name, title, plot, posterurl, duration, containerExtension, rating, releaseDate);
 
     }
 }

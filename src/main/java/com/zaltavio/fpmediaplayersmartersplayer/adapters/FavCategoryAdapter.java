@@ -35,7 +35,7 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
     FavouritesDbHelper storage;
     /**
      * Counts sections found empty while binding; it is never reset, so rebinding the same row adds
-     * to it again.
+     * to it again. The empty message is decided from the lists themselves, not from this count.
      */
     int selectedCount = 0;
     String emptyFlag = "no";
@@ -211,10 +211,8 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
 
         }
 
-        // Two empty sections, one movie and one series, hide this row and show the fragment's
-        // empty message. With scrolling and rebinding the count can pass 2, and then the check no
-        // longer matches.
-        if (selectedCount == 2) {
+        // Empty movie and series sections hide this row and show the fragment's empty message.
+        if ((movies == null || movies.isEmpty()) && (subCategories == null || subCategories.isEmpty())) {
             holder.outerLayout.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
         }

@@ -134,9 +134,8 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
 
         Boolean isExist = false;
 
-        // This reads the adapter position, not i. During a pending layout that can be -1, and the
-        // get would then throw.
-        if (storage.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+        // This reads i, not the adapter position, which can be -1 during a pending layout.
+        if (storage.isFavourite(movies.get(i).getStreamId())) {
             /* This Movie is a Favorite */
             holder.favIcon.setVisibility(View.VISIBLE);
         } else {

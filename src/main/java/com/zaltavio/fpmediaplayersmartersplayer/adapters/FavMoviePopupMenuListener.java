@@ -44,10 +44,14 @@ class FavMoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             // Clears the cached series list so it is loaded again on next use.
             SeriesCache.getInstance().setItems(null);
             // position comes from getAdapterPosition at click time. If the holder is detached it
-            // is -1, and remove would throw.
-            adapter.movies.remove(position);
+            // is -1, and no row is removed.
+            if (position >= 0) {
+                adapter.movies.remove(position);
+            }
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(position);
+            if (position >= 0) {
+                adapter.notifyItemRemoved(position);
+            }
 
             // When the last movie is removed, the fragment reloads its categories so the empty
             // state can show.

@@ -119,7 +119,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
         holder.outerLayout.setOnLongClickListener(new MovieLongClickListener5(FavMovieSubCatAdapter.this, holder));
         Boolean isFav = false;
         // The heart reflects the database, not the list item.
-        if (favDb.isFavourite(movieList.get(holder.getAdapterPosition()).getStreamId())) {
+        if (favDb.isFavourite(movieList.get(position).getStreamId())) {
 
             holder.heart.setVisibility(View.VISIBLE);
 

@@ -140,7 +140,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
         Boolean isFav = false;
         // The heart is driven by the database rather than by the list item, so it follows
         // favourite changes made from elsewhere.
-        if (favDb.isSeriesFavourite(seriesList.get(holder.getAdapterPosition()).getSeriesId())) {
+        if (favDb.isSeriesFavourite(seriesList.get(position).getSeriesId())) {
             holder.heart.setVisibility(View.VISIBLE);
         } else {
             holder.heart.setVisibility(View.GONE);

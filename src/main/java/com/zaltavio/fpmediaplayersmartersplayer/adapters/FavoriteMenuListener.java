@@ -12,6 +12,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.api.Constants;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 import com.zaltavio.fpmediaplayersmartersplayer.database.FavouritesDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesFavouritesDbHelper;
+import com.zaltavio.fpmediaplayersmartersplayer.util.cache.FavoriteSeriesStore;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCache;
 
 /**
@@ -126,6 +127,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
             SeriesCache.getInstance().setItems(null);
+            FavoriteSeriesStore.getInstance().setItems(null);
         } else {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             this.holder.favoriteIcon.setVisibility(View.VISIBLE);
@@ -136,12 +138,12 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.play_with_mx:
-                // For movies, MX playback is started and then openStreamOrDetails also runs. Other
-                // types only run the second call.
+                // For movies, MX playback is started. Other types run openStreamOrDetails instead.
                 if (this.streamType.equalsIgnoreCase("movie")) {
                     PlaylistDialogs.playInExternalPlayer(this.adapter.context, this.movieSeriesId, this.extension, "mx", this.streamType);
+                } else {
+                    PlaylistDialogs.openStreamOrDetails(this.adapter.context, this.movieSeriesId, this.extension, "", "", "", "", this.streamType);
                 }
-                PlaylistDialogs.openStreamOrDetails(this.adapter.context, this.movieSeriesId, this.extension, "", "", "", "", this.streamType);
                 break;
             case R.id.play_with_vlc:
                 // For non-movie types, VLC does nothing except close the popup.

@@ -22,8 +22,7 @@ class FilterResultUpdater implements Runnable {
             this.task.adapter.displayedList = this.task.adapter.filteredList;
         }
         this.task.layout.setVisibility((this.task.adapter.displayedList == null || this.task.adapter.displayedList.size() != 0) ? View.GONE : View.VISIBLE);
-        // Recorded only after results are applied, so the next search compares against the last
-        // shown query.
+        // Records the length of the query applied.
         this.task.adapter.previousSearchLength = this.task.adapter.searchLength;
         this.task.adapter.notifyDataSetChanged();
     }

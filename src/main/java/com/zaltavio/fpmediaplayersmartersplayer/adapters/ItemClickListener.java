@@ -24,8 +24,12 @@ class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The type check uses the stored position, but the movie extras read the holder's current
-        // adapter position. Both must point to the same item.
+        // The type check and all extras read the holder's current adapter position, so they point
+        // to the same item; a holder with no position (-1) is ignored.
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         if (((SeriesItem) this.adapter.items.get(position)).getStreamType().equalsIgnoreCase("movie")) {
             Intent movieDetailsIntent = new Intent(this.adapter.context, MovieDetailActivity.class);
             movieDetailsIntent.setAction("playlist");
@@ -40,22 +44,21 @@ class ItemClickListener implements View.OnClickListener {
             return;
         }
 
-        // intValue() needs a non-null id. The series extras all come from the position stored at
-        // bind time.
-        int seriesId = ((SeriesItem) this.adapter.items.get(this.position)).getMovieSeriesId().intValue();
-        String seriesName = ((SeriesItem) this.adapter.items.get(this.position)).getName();
+        // intValue() needs a non-null id. The series extras all come from the same position.
+        int seriesId = ((SeriesItem) this.adapter.items.get(position)).getMovieSeriesId().intValue();
+        String seriesName = ((SeriesItem) this.adapter.items.get(position)).getName();
         Intent seriesDetailsIntent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         seriesDetailsIntent.putExtra("series_id", seriesId);
         seriesDetailsIntent.putExtra("seriesname", seriesName);
-        seriesDetailsIntent.putExtra("plot", ((SeriesItem) this.adapter.items.get(this.position)).getPlot());
-        seriesDetailsIntent.putExtra("genre", ((SeriesItem) this.adapter.items.get(this.position)).getGenre());
-        seriesDetailsIntent.putExtra("cover", ((SeriesItem) this.adapter.items.get(this.position)).getMovieSeriesImage());
-        seriesDetailsIntent.putExtra("cast", ((SeriesItem) this.adapter.items.get(this.position)).getCast());
-        seriesDetailsIntent.putExtra("director", ((SeriesItem) this.adapter.items.get(this.position)).getDirector());
-        seriesDetailsIntent.putExtra("rating", ((SeriesItem) this.adapter.items.get(this.position)).getRating());
-        seriesDetailsIntent.putExtra("release_date", ((SeriesItem) this.adapter.items.get(this.position)).getReleaseDate());
-        seriesDetailsIntent.putExtra("back_drop", ((SeriesItem) this.adapter.items.get(this.position)).getBackdropPath());
-        seriesDetailsIntent.putExtra("youtube_trailer", ((SeriesItem) this.adapter.items.get(this.position)).getYoutubeTrailer());
+        seriesDetailsIntent.putExtra("plot", ((SeriesItem) this.adapter.items.get(position)).getPlot());
+        seriesDetailsIntent.putExtra("genre", ((SeriesItem) this.adapter.items.get(position)).getGenre());
+        seriesDetailsIntent.putExtra("cover", ((SeriesItem) this.adapter.items.get(position)).getMovieSeriesImage());
+        seriesDetailsIntent.putExtra("cast", ((SeriesItem) this.adapter.items.get(position)).getCast());
+        seriesDetailsIntent.putExtra("director", ((SeriesItem) this.adapter.items.get(position)).getDirector());
+        seriesDetailsIntent.putExtra("rating", ((SeriesItem) this.adapter.items.get(position)).getRating());
+        seriesDetailsIntent.putExtra("release_date", ((SeriesItem) this.adapter.items.get(position)).getReleaseDate());
+        seriesDetailsIntent.putExtra("back_drop", ((SeriesItem) this.adapter.items.get(position)).getBackdropPath());
+        seriesDetailsIntent.putExtra("youtube_trailer", ((SeriesItem) this.adapter.items.get(position)).getYoutubeTrailer());
         this.adapter.context.startActivity(seriesDetailsIntent);
     }
 }

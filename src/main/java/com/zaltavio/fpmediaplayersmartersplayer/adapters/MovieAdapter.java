@@ -97,9 +97,9 @@ public class MovieAdapter extends RecyclerView.Adapter {
         }
         holder.card.setOnClickListener(new FavouriteClickListener(this, holder));
         holder.card.setOnLongClickListener(new FavouriteLongClickListener(this, holder));
-        // Uses getAdapterPosition, which can be NO_POSITION (-1) during layout changes and then
-        // throws on get.
-        if (this.favouritesDb.isFavourite(this.items.get(holder.getAdapterPosition()).getStreamId())) {
+        // Uses the bound position, since getAdapterPosition can be NO_POSITION (-1) during layout
+        // changes.
+        if (this.favouritesDb.isFavourite(this.items.get(position).getStreamId())) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

@@ -77,9 +77,9 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
 
         Boolean isFavourite=false;
 
-        // A database lookup runs on every bind; getAdapterPosition is -1 for an unplaced holder,
-        // which would throw inside items.get.
-        if (favoritesDb.isFavourite(items.get(((MovieViewHolder) viewHolder).getAdapterPosition()).getStreamId())){
+        // A database lookup runs on every bind, by the bound index i; getAdapterPosition could be
+        // -1 for an unplaced holder.
+        if (favoritesDb.isFavourite(items.get(i).getStreamId())){
             ((MovieViewHolder) viewHolder).heart.setVisibility(View.VISIBLE);
         } else {
             ((MovieViewHolder) viewHolder).heart.setVisibility(View.GONE);

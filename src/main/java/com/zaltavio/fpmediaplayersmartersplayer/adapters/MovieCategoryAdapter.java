@@ -102,6 +102,8 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter{
         movies = movieDatabase.getMovies(id);
         if (movies != null && movies.size() > 0) {
 
+                categoryViewHolder.recyclerView.setVisibility(View.VISIBLE);
+                categoryViewHolder.noMovieText.setVisibility(View.GONE);
                 categoryViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 MovieSubCategoryAdapter2 movieSubCategoryAdapter2 = new MovieSubCategoryAdapter2(movies, context,Constants.categoryMovie);
                 SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(movieSubCategoryAdapter2);
@@ -109,8 +111,8 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter{
                 slideInRightAnimatorAdapter.setFirstOnly(false);
                 categoryViewHolder.recyclerView.setAdapter(new AlphaInAnimationAdapter(slideInRightAnimatorAdapter));
         } else {
-                // These visibility changes are never undone in the non-empty branch, so a recycled
-                // holder can keep them when it shows a category that has movies.
+                // The non-empty branch undoes these visibility changes, so a recycled holder shows
+                // the state of its current category.
                 categoryViewHolder.container.setVisibility(View.VISIBLE);
                 categoryViewHolder.recyclerView.setVisibility(View.GONE);
                 categoryViewHolder.noMovieText.setVisibility(View.VISIBLE);

@@ -125,16 +125,16 @@ public class MovieListAdapter extends RecyclerView.Adapter {
         holder.outerLayout.setOnClickListener(new ItemClickListener(this, position, holder));
         // Only "movie" uses the movie favourites table. Any other type is looked up as a series.
         if (((SeriesItem) this.items.get(position)).getStreamType().equalsIgnoreCase("movie")) {
-            // This reads getAdapterPosition() rather than position. During a change the two can
-            // differ, and the result can be -1.
-            Boolean isFav = Boolean.valueOf(this.movieFavorites.isFavourite(((SeriesItem) this.items.get(holder.getAdapterPosition())).getMovieSeriesId()));
+            // This reads position rather than getAdapterPosition(), which can differ during a
+            // change or be -1.
+            Boolean isFav = Boolean.valueOf(this.movieFavorites.isFavourite(((SeriesItem) this.items.get(position)).getMovieSeriesId()));
             if (!isFav.booleanValue()) {
                 holder.favoriteIcon.setVisibility(View.GONE);
             } else {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
             }
         } else {
-            Boolean isSeriesFav = Boolean.valueOf(this.seriesFavorites.isSeriesFavourite(((SeriesItem) this.items.get(holder.getAdapterPosition())).getMovieSeriesId()));
+            Boolean isSeriesFav = Boolean.valueOf(this.seriesFavorites.isSeriesFavourite(((SeriesItem) this.items.get(position)).getMovieSeriesId()));
             if (!isSeriesFav.booleanValue()) {
                 holder.favoriteIcon.setVisibility(View.GONE);
             } else {

@@ -37,10 +37,14 @@ class MovieMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                 // favourites.
                 SeriesCache.getInstance().setItems(null);
                 // Position comes from the holder at click time; the item must be removed before
-                // notifying.
-                adapter.movies.remove(position);
+                // notifying, and -1 (no position) removes none.
+                if (position >= 0) {
+                    adapter.movies.remove(position);
+                }
                 adapter.notifyDataSetChanged();
-                adapter.notifyItemRemoved(position);
+                if (position >= 0) {
+                    adapter.notifyItemRemoved(position);
+                }
             }
         } else {
             PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));

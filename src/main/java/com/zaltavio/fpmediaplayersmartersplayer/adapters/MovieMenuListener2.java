@@ -35,7 +35,7 @@ class MovieMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * On a successful delete the row is notified as removed, then the activity reloads the list.
+     * On a successful delete the row is notified as changed, then the activity reloads the list.
      */
     private void removeFromFavorites(int streamId, int p) {
         // A count of 0 means nothing matched, and the heart is then left visible.
@@ -44,11 +44,10 @@ class MovieMenuListener2 implements PopupMenu.OnMenuItemClickListener {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.heart.setVisibility(View.GONE);
 
-            this.adapter.notifyItemRemoved(p);
+            this.adapter.notifyItemChanged(p);
             SeriesCache.getInstance().setItems(null);
 
-            // loadMovies rebuilds the list from the database, which brings the row count back in
-            // line with the removal just notified.
+            // loadMovies rebuilds the list from the database, which drops the removed row.
             this.adapter.activity.loadMovies();
 
 

@@ -25,33 +25,35 @@ class MovieSearchTask implements Runnable {
 
     @Override
     public void run() {
-        movieSubCategoryAdapter.filteredList = new ArrayList<>();
+        final ArrayList<StreamItem> results = new ArrayList<>();
         movieSubCategoryAdapter.searchLength = searchText.length();
 
-        if (movieSubCategoryAdapter.filteredList != null) {
-            movieSubCategoryAdapter.filteredList.clear();
+        if (results != null) {
+            results.clear();
         }
 
         if (TextUtils.isEmpty(searchText)) {
-            movieSubCategoryAdapter.filteredList.addAll(movieSubCategoryAdapter.allMovies);
+            results.addAll(movieSubCategoryAdapter.allMovies);
         } else {
 
-            // A shorter query, or an empty current result, restarts from allMovies. Otherwise the
-            // already-filtered movies are narrowed further.
-            if ((movieSubCategoryAdapter.movies != null && movieSubCategoryAdapter.movies.size() == 0) || movieSubCategoryAdapter.previousLength > movieSubCategoryAdapter.searchLength) {
-                movieSubCategoryAdapter.movies = movieSubCategoryAdapter.allMovies;
-            }
-
-            if (movieSubCategoryAdapter.movies != null) {
-                for (final StreamItem movie : movieSubCategoryAdapter.movies) {
-                    // This is a case-insensitive substring match. A null movie name throws.
-                    if (movie.getName().toLowerCase().contains(searchText.toLowerCase())) {
-                        movieSubCategoryAdapter.filteredList.add(movie);
+            // Every query searches allMovies, so an edited query sees every movie.
+            if (movieSubCategoryAdapter.allMovies != null) {
+                for (final StreamItem movie : movieSubCategoryAdapter.allMovies) {
+                    // This is a case-insensitive substring match. A movie without a name never
+                    // matches.
+                    if (movie.getName() != null && movie.getName().toLowerCase().contains(searchText.toLowerCase())) {
+                        results.add(movie);
                     }
                 }
             }
         }
 
-        ((Activity) movieSubCategoryAdapter.context).runOnUiThread(new MovieSearchUpdater(this));
+        ((Activity) movieSubCategoryAdapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                movieSubCategoryAdapter.filteredList = results;
+                new MovieSearchUpdater(MovieSearchTask.this).run();
+            }
+        });
     }
 }

@@ -30,7 +30,7 @@ class MovieSearchUpdater implements Runnable {
             movieSearchTask.emptyView.setVisibility(View.GONE);
         }
 
-        // Stored so the next search can tell whether the query got shorter.
+        // Stored as the length of the last finished search.
         movieSearchTask.movieSubCategoryAdapter.previousLength = movieSearchTask.movieSubCategoryAdapter.searchLength;
 
         movieSearchTask.movieSubCategoryAdapter.notifyDataSetChanged();

@@ -113,9 +113,9 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
         viewHolder.cardView.setOnLongClickListener(new MovieLongClickListener(this,viewHolder));
 
         Boolean favoriteMovies = false;
-        // Uses the holder's adapter position, not i. During layout changes this can be -1, and get
-        // would then throw.
-        if (favoriteDatabase.isFavourite(movies.get(viewHolder.getAdapterPosition()).getStreamId())){
+        // Uses the bound index i, not the holder's adapter position, which can be -1 during layout
+        // changes.
+        if (favoriteDatabase.isFavourite(movies.get(i).getStreamId())){
             viewHolder.favoriteIcon.setVisibility(View.VISIBLE);
         }
         else {

@@ -144,9 +144,8 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter<MovieSubCateg
         holder.outerLayout.setOnClickListener(new MovieItemClickListener(this, holder));
 
         Boolean isFavorite = false;
-        // Unlike the lines above, this uses the adapter position; while the holder is being bound
-        // it can differ from position.
-        int i = movies.get(holder.getAdapterPosition()).getStreamId().intValue();
+        // Like the lines above, this uses the bound position.
+        int i = movies.get(position).getStreamId().intValue();
         isFavorite = favoriteDb.isFavourite(i);
         if (isFavorite) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);

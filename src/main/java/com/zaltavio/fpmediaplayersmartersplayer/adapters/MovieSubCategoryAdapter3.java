@@ -93,9 +93,9 @@ public class MovieSubCategoryAdapter3 extends RecyclerView.Adapter {
         viewHolder.cardLayout.setOnLongClickListener(new SeriesLongClickListener2(this,viewHolder));
 
         Boolean bool = Boolean.valueOf(false);
-        // The heart is looked up through getAdapterPosition rather than position; the branches set
-        // both states because holders are recycled.
-        if (this.favoriteStore.isSeriesFavourite(items.get(viewHolder.getAdapterPosition()).getSeriesId())) {
+        // The heart is looked up through position; the branches set both states because holders
+        // are recycled.
+        if (this.favoriteStore.isSeriesFavourite(items.get(position).getSeriesId())) {
             viewHolder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             viewHolder.favoriteIcon.setVisibility(View.GONE);

@@ -33,8 +33,7 @@ public class MovieSubCategoryAdapter4 extends RecyclerView.Adapter {
     ArrayList<SeriesItem2> filteredList;
     private SeriesDatabaseHelper database;
     /**
-     * Query length from the last finished search; a shorter new query means results must be
-     * rebuilt from allSeries rather than narrowed.
+     * Query length from the last finished search; every search matches against allSeries.
      */
     int previousSearchLength;
     int searchLength;
@@ -107,9 +106,8 @@ public class MovieSubCategoryAdapter4 extends RecyclerView.Adapter {
         holder.cardLayout.setOnClickListener(new SeriesItemClickListener2(this, holder, position));
         holder.cardLayout.setOnLongClickListener(new SeriesItemLongClickListener2(this, holder));
         Boolean isFavorite = false;
-        // Reads the adapter position, not the bound position, so the heart matches the row the
-        // holder currently shows.
-        if (this.favoritesDatabase.isSeriesFavourite(this.displayedList.get(holder.getAdapterPosition()).getSeriesId())) {
+        // Reads the bound position, so the heart matches the row being bound.
+        if (this.favoritesDatabase.isSeriesFavourite(this.displayedList.get(position).getSeriesId())) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

@@ -98,12 +98,12 @@ public class MovieSubCategoryFragmentAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.posterImage.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
         }
-        // The click listener keeps the position from bind time, while the heart and the long-press
-        // listener use the live adapter position.
+        // The click listener and the heart use the position from bind time, while the long-press
+        // listener uses the live adapter position.
         viewHolder.outerLayout.setOnClickListener(new SeriesItemClickListener(this,position));
         Boolean bool = Boolean.valueOf(false);
         // Both heart states are set because holders are recycled.
-        if (this.favoriteStore.isSeriesFavourite(this.items.get(viewHolder.getAdapterPosition()).getSeriesId())) {
+        if (this.favoriteStore.isSeriesFavourite(this.items.get(position).getSeriesId())) {
             viewHolder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             viewHolder.favoriteIcon.setVisibility(View.GONE);

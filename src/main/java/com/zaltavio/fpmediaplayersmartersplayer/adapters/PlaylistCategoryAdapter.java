@@ -33,6 +33,7 @@ import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Adapter that shows one row per playlist category, each row holding a horizontal list of that
@@ -91,10 +92,11 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Counts categories bound with no items; compared against the category count to decide when to
-     * show the empty view.
+     * Counts categories whose last bind found no items, each once; compared against the category
+     * count to decide when to show the empty view.
      */
     int emptyCategoryCount=0;
+    private final HashSet<String> emptyCategoryIds = new HashSet<>();
     /**
      * Loads the category's items from the database on every bind and builds a fresh inner adapter
      * for the row.
@@ -114,6 +116,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
         // next time the row is bound.
         items=database.getMoviesByCategory(categoryId);
         if (items!=null && items.size()>0) {
+            if (emptyCategoryIds.remove(categoryId))
+                emptyCategoryCount--;
+            holder.outerLayout.setVisibility(View.VISIBLE);
             holder.emptyText.setVisibility(View.GONE);
             holder.recyclerView.setVisibility(View.VISIBLE);
             // Each bind installs a new horizontal layout manager on the row's inner list.
@@ -143,7 +148,8 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
             itemAdapter.notifyDataSetChanged();
           }else {
             holder.outerLayout.setVisibility(View.GONE);
-            emptyCategoryCount++;
+            if (emptyCategoryIds.add(categoryId))
+                emptyCategoryCount++;
         }
 
 

@@ -79,10 +79,13 @@ public class PlaylistSubCategoryAdapter extends RecyclerView.Adapter {
         holder.card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The stream type is read by the bound position i, while the other fields use
-                // getAdapterPosition(); after items move without a rebind these can point at
-                // different rows.
-                String type = items.get(i).getStreamType();
+                // Every field is read at getAdapterPosition(), so after items move without a rebind
+                // they still come from one row; a holder with no position (-1) is ignored.
+                int pos = holder.getAdapterPosition();
+                if (pos < 0) {
+                    return;
+                }
+                String type = items.get(pos).getStreamType();
 
                 Intent intent;
                 int moviedI = items.get(holder.getAdapterPosition()).getMovieSeriesId();
@@ -107,15 +110,15 @@ public class PlaylistSubCategoryAdapter extends RecyclerView.Adapter {
                         Intent intent1 = new Intent(context, NewSeriesDetailActivity.class);
                         intent1.putExtra("series_id", moviedI);
                         intent1.putExtra("seriesname", name);
-                        intent1.putExtra("plot", items.get(i).getPlot());
-                        intent1.putExtra("genre", items.get(i).getGenre());
-                        intent1.putExtra("cover", items.get(i).getMovieSeriesImage());
-                        intent1.putExtra("cast", items.get(i).getCast());
-                        intent1.putExtra("director", items.get(i).getDirector());
-                        intent1.putExtra("rating", items.get(i).getRating());
-                        intent1.putExtra("release_date", items.get(i).getReleaseDate());
-                        intent1.putExtra("back_drop", items.get(i).getBackdropPath());
-                        intent1.putExtra("youtube_trailer", items.get(i).getYoutubeTrailer());
+                        intent1.putExtra("plot", items.get(pos).getPlot());
+                        intent1.putExtra("genre", items.get(pos).getGenre());
+                        intent1.putExtra("cover", items.get(pos).getMovieSeriesImage());
+                        intent1.putExtra("cast", items.get(pos).getCast());
+                        intent1.putExtra("director", items.get(pos).getDirector());
+                        intent1.putExtra("rating", items.get(pos).getRating());
+                        intent1.putExtra("release_date", items.get(pos).getReleaseDate());
+                        intent1.putExtra("back_drop", items.get(pos).getBackdropPath());
+                        intent1.putExtra("youtube_trailer", items.get(pos).getYoutubeTrailer());
                         context.startActivity(intent1);
                 }
 
@@ -141,7 +144,7 @@ public class PlaylistSubCategoryAdapter extends RecyclerView.Adapter {
         // binding.
         if (items.get(i).getStreamType().equalsIgnoreCase("movie")){
             Boolean            mIsFav=false;
-            if (movieFavoriteDb.isFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            if (movieFavoriteDb.isFavourite(items.get(i).getMovieSeriesId())) {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
                 // Returning early leaves the heart visible; the GONE below runs only when the item
                 // is not a favourite, which clears a heart left by a recycled row.
@@ -150,7 +153,7 @@ public class PlaylistSubCategoryAdapter extends RecyclerView.Adapter {
         }
         else {
             Boolean            mIsFav=false;
-            if (seriesFavoriteDb.isSeriesFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            if (seriesFavoriteDb.isSeriesFavourite(items.get(i).getMovieSeriesId())) {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
                 return;
             }

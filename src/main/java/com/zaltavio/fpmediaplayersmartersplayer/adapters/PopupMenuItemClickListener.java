@@ -46,7 +46,7 @@ class PopupMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             this.holder.favoriteIcon.setVisibility(View.GONE);
             // The position comes from the holder at click time; the fragment refresh after it
             // reloads the list.
-            this.adapter.notifyItemRemoved(position);
+            this.adapter.notifyItemChanged(position);
             // Clearing the shared cache forces the next reader to reload favourites.
             SeriesCache.getInstance().setItems(null);
             this.adapter.fragment.refreshFavorites();

@@ -9,8 +9,8 @@ import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem2;
 import java.util.ArrayList;
 
 /**
- * Builds filteredList off the UI thread by case-insensitive substring match on the name. An empty
- * query copies all series.
+ * Builds the matches off the UI thread by case-insensitive substring match on the name, and the UI
+ * thread stores them in filteredList. An empty query copies all series.
  */
 class SearchFilterRunnable implements Runnable {
     final MovieSubCategoryAdapter4 adapter;
@@ -25,28 +25,30 @@ class SearchFilterRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        this.adapter.filteredList = new ArrayList<>();
+        final ArrayList<SeriesItem2> results = new ArrayList<>();
         this.adapter.searchLength = this.query.length();
-        if (this.adapter.filteredList != null) {
-            this.adapter.filteredList.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(this.query)) {
-            this.adapter.filteredList.addAll(this.adapter.allSeries);
+            results.addAll(this.adapter.allSeries);
         } else {
-            // Search the full list again when nothing matched before or the query got shorter
-            if ((this.adapter.displayedList != null && this.adapter.displayedList.size() == 0) || this.adapter.previousSearchLength > this.adapter.searchLength) {
-                this.adapter.displayedList = this.adapter.allSeries;
-            }
-            if (this.adapter.displayedList != null) {
-                for (SeriesItem2 item : this.adapter.displayedList) {
-                    // A series with a null name would throw here, ending the search on that
-                    // thread.
-                    if (item.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.filteredList.add(item);
+            // Every query searches the full list
+            if (this.adapter.allSeries != null) {
+                for (SeriesItem2 item : this.adapter.allSeries) {
+                    // A series without a name never matches.
+                    if (item.getName() != null && item.getName().toLowerCase().contains(this.query.toLowerCase())) {
+                        results.add(item);
                     }
                 }
             }
         }
-        ((Activity) this.adapter.context).runOnUiThread(new FilterResultUpdater(this));
+        ((Activity) this.adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredList = results;
+                new FilterResultUpdater(SearchFilterRunnable.this).run();
+            }
+        });
     }
 }

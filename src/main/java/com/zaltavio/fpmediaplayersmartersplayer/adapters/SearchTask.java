@@ -25,28 +25,31 @@ class SearchTask implements Runnable {
 
     @Override
     public void run() {
-        this.adapter.filteredList = new ArrayList();
+        final ArrayList<StreamItem> results = new ArrayList<>();
         this.adapter.queryLength = this.query.length();
         // The list was just created, so this check is always true and clear has no effect.
-        if (this.adapter.filteredList != null) {
-            this.adapter.filteredList.clear();
+        if (results != null) {
+            results.clear();
         }
 
         if (TextUtils.isEmpty(this.query)) {
-            this.adapter.filteredList.addAll(this.adapter.allItems);
+            results.addAll(this.adapter.allItems);
         } else {
-            // Restart from the full list when it is empty or the query got shorter
-            if (this.adapter.items != null && this.adapter.items.size() == 0 || this.adapter.previousQueryLength > this.adapter.queryLength) {
-                this.adapter.items = this.adapter.allItems;
-            }
-            if (this.adapter.items != null) {
-                for (StreamItem item : this.adapter.items) {
-                    if (item.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.filteredList.add(item);
+            // Every query searches the full list
+            if (this.adapter.allItems != null) {
+                for (StreamItem item : this.adapter.allItems) {
+                    if (item.getName() != null && item.getName().toLowerCase().contains(this.query.toLowerCase())) {
+                        results.add(item);
                     }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new SearchUiUpdate(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredList = results;
+                new SearchUiUpdate(SearchTask.this).run();
+            }
+        });
     }
 }

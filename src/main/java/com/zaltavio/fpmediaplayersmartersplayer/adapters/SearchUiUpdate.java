@@ -30,8 +30,7 @@ class SearchUiUpdate implements Runnable {
             task.emptyView.setText(task.adapter.context.getResources().getString(R.string.no_movies_found));
         }
 
-        // Saved so the next search can tell whether the query got shorter and restart from the
-        // full list.
+        // Saved as the length of the last finished search.
         task.adapter.previousQueryLength = task.adapter.queryLength;
         task.adapter.notifyDataSetChanged();
     }

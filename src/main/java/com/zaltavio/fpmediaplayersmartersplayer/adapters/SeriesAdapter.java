@@ -76,16 +76,14 @@ public class SeriesAdapter extends RecyclerView.Adapter {
             ((SeriesViewHolder) viewHolder).image.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
         }
 
-        // The heart's visibility depends only on filteredItems, which this adapter never assigns,
-        // so with the shown code the heart stays GONE.
+        // The heart's visibility follows the favourite lookup.
         Boolean isFavourite = false;
 
-        // Uses getAdapterPosition rather than the bound index i; that position is -1 for a holder
-        // not yet laid out, which would make items.get throw.
-        favoritesDb.isSeriesFavourite(items.get(((SeriesViewHolder) viewHolder).getAdapterPosition()).getSeriesId());
+        // Uses the bound index i, since getAdapterPosition is -1 for a holder not yet laid out.
+        isFavourite = favoritesDb.isSeriesFavourite(items.get(i).getSeriesId());
 
 
-        if (filteredItems != null && filteredItems.size() > 0) {
+        if (isFavourite != null && isFavourite) {
             ((SeriesViewHolder) viewHolder).heart.setVisibility(View.VISIBLE);
         } else {
             ((SeriesViewHolder) viewHolder).heart.setVisibility(View.GONE);

@@ -23,6 +23,12 @@ class SeriesClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // Every field comes from the holder's current adapter position; a holder with no position
+        // (-1) is ignored.
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         int seriesId = this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId();
         String name = this.adapter.items.get(this.holder.getAdapterPosition()).getName();
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);

@@ -9,8 +9,8 @@ import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem2;
 import java.util.ArrayList;
 
 /**
- * Same scheme as CategoryFilterTask: matching happens off the UI thread into filteredItems, then
- * SeriesFilterUpdater posts the result. The context must be an Activity.
+ * Same scheme as CategoryFilterTask: matching happens off the UI thread, then the UI thread stores
+ * the result in filteredItems and runs SeriesFilterUpdater. The context must be an Activity.
  */
 class SeriesFilterTask implements Runnable {
     final MovieSubCategoryAdapter3 adapter;
@@ -26,28 +26,31 @@ class SeriesFilterTask implements Runnable {
 
     @Override
     public void run() {
-        this.adapter.filteredItems = new ArrayList<>();
+        final ArrayList<SeriesItem2> results = new ArrayList<>();
         this.adapter.queryLength = this.query.length();
-        if (this.adapter.filteredItems != null) {
-            this.adapter.filteredItems.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(this.query)) {
-            this.adapter.filteredItems.addAll(this.adapter.allItems);
+            results.addAll(this.adapter.allItems);
         } else {
-            // A shorter query than last time (lastFilteredLength 4, queryLength 2) or an empty
-            // list restarts from allItems, so deleted characters can bring matches back.
-            if ((this.adapter.items != null && this.adapter.items.size() == 0) || this.adapter.lastFilteredLength > this.adapter.queryLength) {
-                this.adapter.items = this.adapter.allItems;
-            }
-            if (this.adapter.items != null) {
-                for (SeriesItem2 item : this.adapter.items) {
-                    // A null item name throws here.
-                    if (item.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.filteredItems.add(item);
+            // Every query searches allItems, so deleted or edited characters can bring matches
+            // back.
+            if (this.adapter.allItems != null) {
+                for (SeriesItem2 item : this.adapter.allItems) {
+                    // An item without a name never matches.
+                    if (item.getName() != null && item.getName().toLowerCase().contains(this.query.toLowerCase())) {
+                        results.add(item);
                     }
                 }
             }
         }
-        ((Activity) this.adapter.context).runOnUiThread(new SeriesFilterUpdater(this));
+        ((Activity) this.adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredItems = results;
+                new SeriesFilterUpdater(SeriesFilterTask.this).run();
+            }
+        });
     }
 }

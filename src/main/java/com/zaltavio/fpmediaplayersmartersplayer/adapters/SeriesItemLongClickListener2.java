@@ -16,10 +16,8 @@ class SeriesItemLongClickListener2 implements View.OnLongClickListener {
 
     @Override // android.view.View.OnLongClickListener
     public boolean onLongClick(View v) {
-        // The genre argument is filled with getDirector(), so the stored favourite gets the
-        // director value in its genre field. Returning true consumes the event so no click
-        // follows.
-        this.adapter.showPopupMenu(this.holder, this.adapter.displayedList.get(this.holder.getAdapterPosition()).getSeriesId(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getName(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getCover(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getPlot(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getCast(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getDirector(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getDirector(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getReleaseDate(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getLastModified(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getRating(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getBackdropPath(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getYoutubeTrailer());
+        // Returning true consumes the event so no click follows.
+        this.adapter.showPopupMenu(this.holder, this.adapter.displayedList.get(this.holder.getAdapterPosition()).getSeriesId(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getName(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getCover(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getPlot(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getCast(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getDirector(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getGenre(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getReleaseDate(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getLastModified(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getRating(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getBackdropPath(), this.adapter.displayedList.get(this.holder.getAdapterPosition()).getYoutubeTrailer());
         return true;
     }
 }

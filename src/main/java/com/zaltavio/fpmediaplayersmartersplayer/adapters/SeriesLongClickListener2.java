@@ -17,13 +17,12 @@ class SeriesLongClickListener2 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // getDirector is passed where showFavoritePopup expects genre, so the genre argument holds
-        // the director. Returning true consumes the press, so no click follows.
+        // Returning true consumes the press, so no click follows.
         this.adapter.showFavoritePopup(this.holder, this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId(), this.adapter.items.get(this.holder.getAdapterPosition()).getName(),
                 this.adapter.items.get(holder.getAdapterPosition()).getCover(), this.adapter.items.get(this.holder.getAdapterPosition()).getPlot(),
 
                 this.adapter.items.get(this.holder.getAdapterPosition()).getCast(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getDirector(), this.adapter.items.get(this.holder.getAdapterPosition()).getDirector(),
+                this.adapter.items.get(this.holder.getAdapterPosition()).getDirector(), this.adapter.items.get(this.holder.getAdapterPosition()).getGenre(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getReleaseDate(), this.adapter.items.get(this.holder.getAdapterPosition()).getLastModified(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getRating(), this.adapter.items.get(this.holder.getAdapterPosition()).getBackdropPath(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getYoutubeTrailer());

@@ -42,7 +42,7 @@ class SeriesLongClickListener3 implements View.OnLongClickListener {
                         .getDirector(),
                 this.adapter.seriesList
                         .get(this.holder.getAdapterPosition())
-                        .getDirector(),
+                        .getGenre(),
                 this.adapter.seriesList
                         .get(this.holder.getAdapterPosition())
                         .getReleaseDate(),

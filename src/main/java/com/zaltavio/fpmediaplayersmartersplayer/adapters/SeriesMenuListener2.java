@@ -97,11 +97,15 @@ class SeriesMenuListener2 implements PopupMenu.OnMenuItemClickListener {
 
             // The list entry is removed before notifying, so the counts the RecyclerView sees
             // match the list.
-            this.adapter.seriesList.remove(p);
+            if (p >= 0) {
+                this.adapter.seriesList.remove(p);
+            }
             this.adapter.notifyDataSetChanged();
 
 
-            this.adapter.notifyItemRemoved(p);
+            if (p >= 0) {
+                this.adapter.notifyItemRemoved(p);
+            }
 
             // Clearing the favourite-series store makes later readers reload from the database.
             FavoriteSeriesStore.getInstance().setItems(null);

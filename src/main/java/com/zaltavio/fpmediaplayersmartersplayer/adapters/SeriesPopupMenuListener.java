@@ -71,9 +71,9 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             PlaylistDialogs.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
 
-            // A full refresh is issued before the removal notice, so the whole list rebinds.
+            // A full refresh is issued before the change notice, so the whole list rebinds.
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(position);
+            adapter.notifyItemChanged(position);
 
             // Clears the shared favourite store so the next read reloads from storage.
             FavoriteSeriesStore.getInstance().setItems(null);

@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.util.TypedValue;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.zaltavio.fpmediaplayersmartersplayer.adapters.PlaylistDialogAdapter;
@@ -569,8 +570,10 @@ public class PlaylistDialogs
                 if (textView == null)
                     return;
                 textView.setBackgroundResource(R.drawable.button2_drawable);
-                // An attribute id is passed here where a colour value is expected.
-                textView.setTextColor(R.attr.colorAccentBackground);
+                // The theme attribute is resolved to a colour before it is passed to setTextColor.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                textView.setTextColor(typedValue.data);
             }
         }
 

@@ -119,6 +119,7 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                api.contentListener.onDetailsError("Failed");
             }
             Log.e("Commonapi", "json object" + jsonObject);
         }

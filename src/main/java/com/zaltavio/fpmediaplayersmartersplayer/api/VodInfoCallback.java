@@ -122,6 +122,7 @@ class VodInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                api.vodInfoListener.onError("Failed");
             }
             Log.e("Commonapi", "json object" + jsonObject);
         }

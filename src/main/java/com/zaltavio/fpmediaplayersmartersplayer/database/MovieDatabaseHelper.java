@@ -49,8 +49,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Drops both tables without recreating them, so after an upgrade the tables exist again only
-     * once clearMovieTables calls onCreate.
+     * Drops both tables and recreates them empty through onCreate.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
@@ -58,7 +57,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
         if (newVersion > 1) {
             db.execSQL("DROP TABLE IF EXISTS "+"Nonnu_tv_Movie_streams");
             db.execSQL("DROP TABLE IF EXISTS "+"Nonuu_tv_movie_category");
-
+            onCreate(db);
         }    // Drop older table if existed
 
 
@@ -664,7 +663,9 @@ String sort = SettingsPrefs.getVODSort(context);
         }
         catch(Exception e)
         {
-
+            if(db!=null){
+                db.endTransaction();
+                db.close();}
             return null;
         }
     }

@@ -121,9 +121,11 @@ public class FavoriteMovieFragment extends Fragment {
                 String text = searchText.getText().toString().toLowerCase(Locale.getDefault());
 
                 // movieAdapter is only assigned once LoadMoviesTask finishes with a non-empty
-                // list, so typing before then, or when there are no favourites, reaches a null
-                // adapter here, unlike search() which checks first.
-                movieAdapter.filterMovies(text,tv_no_fav_found);
+                // list, so typing before then, or when there are no favourites, filters nothing,
+                // as in search().
+                if (movieAdapter != null) {
+                    movieAdapter.filterMovies(text,tv_no_fav_found);
+                }
             }
         });
 
@@ -257,7 +259,9 @@ public class FavoriteMovieFragment extends Fragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The positive path leaves the swipe spinner running; LoadMoviesTask.onPostExecute
-                // clears it and shows the toast.
+                // clears it and shows the toast. The cache is emptied first so the database is
+                // read again.
+                SeriesCache.getInstance().setItems(null);
                 new LoadMoviesTask().executeOnExecutor(LoadMoviesTask.THREAD_POOL_EXECUTOR);
                 dialog.dismiss();
             }
@@ -267,9 +271,8 @@ public class FavoriteMovieFragment extends Fragment {
     }
 
     /**
-     * Runs on a worker thread. The shared SeriesCache wins over the database, so once it holds
-     * items a refresh never reads the database again. Null, empty or throwing sources all give
-     * false.
+     * Runs on a worker thread. The shared SeriesCache wins over the database; a refresh empties it
+     * first, so it reads the database again. Null, empty or throwing sources all give false.
      */
     public Boolean loadFavorites(){
         try {
@@ -398,6 +401,7 @@ public class FavoriteMovieFragment extends Fragment {
      * Public entry that reloads without the confirmation dialog.
      */
     public void refreshFavorites(){
+        SeriesCache.getInstance().setItems(null);
         new LoadMoviesTask().executeOnExecutor(LoadMoviesTask.THREAD_POOL_EXECUTOR);
     }
 

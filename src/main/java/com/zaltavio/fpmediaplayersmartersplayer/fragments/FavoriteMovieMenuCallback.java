@@ -69,20 +69,20 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
 
         RadioButton defaultRadioButton = dialogueView.findViewById(R.id.rb_Default);
         RadioButton topadded = dialogueView.findViewById(R.id.rb_top_added);
-        // Top added is hidden for favourites, but a stored "1" still checks this hidden button.
+        // Top added is hidden for favourites, so a stored "1" checks Default instead.
         topadded.setVisibility(View.GONE);
         RadioButton atoz = dialogueView.findViewById(R.id.rb_atoz);
         RadioButton ztoa = dialogueView.findViewById(R.id.rb_ztoa);
         // The stored value must not be null, because a switch on a null String throws.
         String recent = SettingsPrefs.getVODSort(fragment.context);
 
-        // Any value other than "1", "2" or "3", such as "0" or an unknown code, selects Default.
+        // Any value other than "2" or "3", such as "0", "1" or an unknown code, selects Default.
         switch (recent) {
             default:
                 defaultRadioButton.setChecked(true);
                 break;
             case "1":
-                topadded.setChecked(true);
+                defaultRadioButton.setChecked(true);
                 break;
             case "2":
                 atoz.setChecked(true);

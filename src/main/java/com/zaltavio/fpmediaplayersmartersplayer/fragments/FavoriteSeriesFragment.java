@@ -121,9 +121,11 @@ public class FavoriteSeriesFragment extends Fragment {
                 String text = searchText.getText().toString().toLowerCase(Locale.getDefault());
 
                 // seriesAdapter is null until LoadSeriesTask finishes with a non-empty list, so
-                // typing before that reaches a null adapter here. The empty-state view passed is
+                // typing before that filters nothing. The empty-state view passed is
                 // ll_no_data_found, not tv_no_fav_found as on the movie screen.
-                seriesAdapter.filter(text,ll_no_data_found);
+                if (seriesAdapter != null) {
+                    seriesAdapter.filter(text,ll_no_data_found);
+                }
             }
         });
 
@@ -246,6 +248,7 @@ public class FavoriteSeriesFragment extends Fragment {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                FavoriteSeriesStore.getInstance().setItems(null);
                 new FavoriteSeriesFragment.LoadSeriesTask().executeOnExecutor(FavoriteSeriesFragment.LoadSeriesTask.THREAD_POOL_EXECUTOR);
                 dialog.dismiss();
             }
@@ -256,8 +259,8 @@ public class FavoriteSeriesFragment extends Fragment {
 
     /**
      * Runs on a worker thread. A non-empty FavoriteSeriesStore is returned without touching the
-     * database; an empty database result is not stored, so it is queried again next time. Any
-     * exception gives false.
+     * database; a refresh empties it first. An empty database result is not stored, so it is
+     * queried again next time. Any exception gives false.
      */
     public Boolean loadFavorites(){
         try {
@@ -368,6 +371,7 @@ public class FavoriteSeriesFragment extends Fragment {
      * Reloads without asking for confirmation.
      */
     public void refreshFavorites(){
+        FavoriteSeriesStore.getInstance().setItems(null);
         new FavoriteSeriesFragment.LoadSeriesTask().executeOnExecutor(FavoriteSeriesFragment.LoadSeriesTask.THREAD_POOL_EXECUTOR);
     }
 

@@ -67,20 +67,20 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
 
         RadioButton defaultRadioButton = dialogueView.findViewById(R.id.rb_Default);
         RadioButton topadded = dialogueView.findViewById(R.id.rb_top_added);
-        // Top added is hidden here, but a stored "1" still checks this hidden button.
+        // Top added is hidden here, so a stored "1" checks Default instead.
         topadded.setVisibility(View.GONE);
         RadioButton atoz = dialogueView.findViewById(R.id.rb_atoz);
         RadioButton ztoa = dialogueView.findViewById(R.id.rb_ztoa);
         // The stored value must not be null, because a switch on a null String throws.
         String recent = SettingsPrefs.getVODSort(fragment.context);
 
-        // Any value other than "1", "2" or "3" selects Default.
+        // Any value other than "2" or "3" selects Default.
         switch (recent) {
             default:
                 defaultRadioButton.setChecked(true);
                 break;
             case "1":
-                topadded.setChecked(true);
+                defaultRadioButton.setChecked(true);
                 break;
             case "2":
                 atoz.setChecked(true);

@@ -45,7 +45,7 @@ public class FavoriteTabFragment extends Fragment {
      * the old one is lost.
      */
     private void replaceFragment(Fragment fragment) {
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // Without assertions enabled this check does nothing, and a detached fragment would fail
         // on the next line instead.
         assert fragmentManager != null;

@@ -38,7 +38,7 @@ public class PlaylistTabFragment extends Fragment {
      */
     private void replaceFragment(Fragment fragment) {
 
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         assert fragmentManager != null;
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();

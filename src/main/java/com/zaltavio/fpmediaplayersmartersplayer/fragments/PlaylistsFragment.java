@@ -89,22 +89,24 @@ public class PlaylistsFragment extends Fragment {
     private Boolean loadPlaylists() {
 
         try {
-            // Fresh lists are made on each load so a reload never appends to the last result.
-            allPlaylists = new ArrayList<>();
-            visiblePlaylists = new ArrayList<>();
+            // Fresh lists are made locally on each load so a reload never appends to the last
+            // result, and two loads running at once never fill the same list.
+            ArrayList<SeriesCategory> loadedAll = database.getCategories();
+            ArrayList<SeriesCategory> loaded = new ArrayList<>();
 
-            allPlaylists = database.getCategories();
-            if (allPlaylists != null && allPlaylists.size() > 0) {
+            if (loadedAll != null && loadedAll.size() > 0) {
 
-                for (int i = 0; i < allPlaylists.size(); i++) {
+                for (int i = 0; i < loadedAll.size(); i++) {
 
                     // A category whose count is zero is left out, so a database with only empty
                     // categories shows the "no data" view.
-                    if (database.countStreamsInCategory(allPlaylists.get(i).getCategoryId()) != 0) {
+                    if (database.countStreamsInCategory(loadedAll.get(i).getCategoryId()) != 0) {
 
-                        visiblePlaylists.add(allPlaylists.get(i));
+                        loaded.add(loadedAll.get(i));
                     }
                 }
+                allPlaylists = loadedAll;
+                visiblePlaylists = loaded;
                 if (visiblePlaylists != null && visiblePlaylists.size() > 0) {
 
                     return true;
@@ -113,6 +115,8 @@ public class PlaylistsFragment extends Fragment {
                     return false;
                 }
             } else {
+                allPlaylists = loadedAll;
+                visiblePlaylists = loaded;
 
                 return false;
             }

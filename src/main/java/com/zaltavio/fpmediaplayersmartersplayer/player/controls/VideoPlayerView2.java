@@ -489,6 +489,7 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
         this.activity = activity;
         this.parentView = parentView;
         controlsHandler = new Handler();
+        messageHandler = new Handler();
         this.seekBar = seekBar;
         this.timeText = timeText;
         aspectHandler = new Handler();

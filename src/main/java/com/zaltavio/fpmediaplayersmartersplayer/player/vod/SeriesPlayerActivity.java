@@ -301,9 +301,13 @@ public class SeriesPlayerActivity extends AppCompatActivity
 
     /**
      * Moves the index back by one, wrapping from 0 to the last episode. It only changes the index;
-     * the caller starts playback. The list must be non-empty, or the wrap sets the index to -1.
+     * the caller starts playback. Does nothing when the list is null; with an empty list the wrap
+     * sets the index to -1, which the caller's bounds check rejects.
      */
     private void playPrevious() {
+        if (this.episodeList == null) {
+            return;
+        }
         int currentIndex = this.videoPlayer.getCurrentIndex();
         if(currentIndex==0) {
             this.videoPlayer.setPlaylistIndex(this.episodeList.size()-1);
@@ -314,9 +318,12 @@ public class SeriesPlayerActivity extends AppCompatActivity
 
     /**
      * Moves the index forward by one, wrapping from the last episode to 0. It only changes the
-     * index; the caller starts playback.
+     * index; the caller starts playback. Does nothing when the list is null.
      */
     private void playNext() {
+        if (this.episodeList == null) {
+            return;
+        }
         int currentIndex = this.videoPlayer.getCurrentIndex();
         if(currentIndex==this.episodeList.size()-1) {
             this.videoPlayer.setPlaylistIndex(0);
@@ -561,9 +568,9 @@ public class SeriesPlayerActivity extends AppCompatActivity
                             // playPrevious has already moved the index back, so the name
                             // nextEpisodeIndex actually holds the episode about to play.
                             int nextEpisodeIndex = videoPlayer.getCurrentIndex();
-                            // This bound holds whenever the list is non-empty. With an empty list
-                            // the wrap in playPrevious yields -1, and -1 passes this check.
-                            if (episodeList != null && nextEpisodeIndex <= episodeList.size() - 1) {
+                            // With an empty list the wrap in playPrevious yields -1, which this
+                            // check rejects.
+                            if (episodeList != null && nextEpisodeIndex >= 0 && nextEpisodeIndex <= episodeList.size() - 1) {
                                 String currentEpisodeTitle = episodeList.get(nextEpisodeIndex).getTitle();
                                 String currentEpisodeContainerExtension =
                                 episodeList.get(nextEpisodeIndex).getContainerExtension();

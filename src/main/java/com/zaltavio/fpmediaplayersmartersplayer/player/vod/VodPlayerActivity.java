@@ -994,7 +994,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                         int index = videoView.getCurrentIndex();
 
                         // Check that the index is within the stream list
-                        if (streamList == null || index > streamList.size() - 1) {
+                        if (streamList == null || index < 0 || index > streamList.size() - 1) {
                             return;
                         }
                         // Get the name, type and extension
@@ -1373,9 +1373,13 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
     /**
      * Wraps around: from index 0 it moves to the last entry, so with 5 streams the order is 0 -> 4
-     * -> 3. streamList must be non-null and non-empty.
+     * -> 3. Does nothing when streamList is null; with an empty list the index becomes -1, which
+     * the caller's bounds check rejects.
      */
     private void playPrevious() {
+        if (streamList == null) {
+            return;
+        }
         int currentIndex = videoView.getCurrentIndex();
         if (currentIndex == 0) {
             videoView.setPlaylistIndex(streamList.size() - 1);
@@ -1386,9 +1390,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
     /**
      * Wraps around: from the last index it moves back to 0, so with 5 streams the order is 4 -> 0
-     * -> 1. streamList must be non-null and non-empty.
+     * -> 1. Does nothing when streamList is null.
      */
     private void playNext() {
+        if (streamList == null) {
+            return;
+        }
         int currentIndex = videoView.getCurrentIndex();
         if (currentIndex == streamList.size() - 1) {
             videoView.setPlaylistIndex(0);

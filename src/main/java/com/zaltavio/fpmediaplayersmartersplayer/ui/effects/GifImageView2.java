@@ -39,6 +39,10 @@ public class GifImageView2 extends View {
 
     }
     private void drawMovie(Canvas canvas){
+        if(movie == null){
+            return;
+        }
+        canvas.save();
         movie.setTime(currentTime);
         movie.draw(canvas,0,0);
         canvas.restore();

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
@@ -27,6 +31,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.activities.MovieDetailActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.NewSeriesDetailActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.PlayListSubCatActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.SettingActivity;
+import com.zaltavio.fpmediaplayersmartersplayer.activities.SeriesDetailActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.YouTubePlayerActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlayerLauncherActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.database.FavouritesDbHelper;
@@ -49,6 +54,8 @@ import com.zaltavio.fpmediaplayersmartersplayer.database.MovieDatabaseHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesDatabaseHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.CacheManager;
+import com.zaltavio.fpmediaplayersmartersplayer.util.cache.LiveStreamCache;
+import com.zaltavio.fpmediaplayersmartersplayer.util.cache.MovieCache;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -365,5 +372,67 @@ public class JobsTest {
         Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertStarts(LoginActivity.class, started());
         assertEquals("no", SettingsPrefs.getUserLogin(app));
+    }
+
+    @Test
+    public void playersStepWithoutAListOrWithAnEmptyOne() throws Exception {
+        Intent episode = new Intent(app, SeriesPlayerActivity.class).putExtra("streamId", "2011")
+                .putExtra("Name", "North Station - S01E01").putExtra("ContainerExtension", "mp4");
+        Intent movie = new Intent(app, VodPlayerActivity.class).putExtra("streamId", 101).putExtra("ContainerExtension", "mp4");
+        for (Activity player : new Activity[]{open(SeriesPlayerActivity.class, episode), open(VodPlayerActivity.class, movie)}) {
+            click(player, R.id.exo_next);
+            click(player, R.id.exo_prev);
+        }
+        MovieCache.getInstance().setItems(new java.util.ArrayList<>());
+        LiveStreamCache.getInstance().setItems(new java.util.ArrayList<>());
+        click(open(SeriesPlayerActivity.class, episode), R.id.exo_prev);
+        click(open(VodPlayerActivity.class, movie), R.id.exo_prev);
+    }
+
+    @Test
+    public void cancelledStoragePermissionRequestLeavesMovieDetailOpen() throws Exception {
+        loggedInWithCatalogue();
+        MovieDetailActivity detail = open(MovieDetailActivity.class, movieDetail());
+        // A cancelled request reports empty arrays.
+        detail.onRequestPermissionsResult(101, new String[0], new int[0]);
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void importAfterUpdateFromTheFirstDatabaseVersionStoresTheMovies() throws Exception {
+        // A logged-in user's movie database is still at version 1 when the app is updated.
+        new SQLiteOpenHelper(app, "moviesdb.db", null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE Nonuu_tv_movie_category(id TEXT)");
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        }.getWritableDatabase().close();
+        SettingsPrefs.setUserLogin("yes", app);
+        AccountPrefs.setUrl("http://panel.example:80/", app);
+        AccountPrefs.setUsername("demo", app);
+        AccountPrefs.setPassword("demo1234", app);
+        Robolectric.buildActivity(ImportStreamsActivity.class).setup();
+        assertStarts(NewDashboardActivity.class, started());
+        assertEquals(3, new MovieDatabaseHelper(app).getCategories().size());
+    }
+
+    @Test
+    public void noDataAnimationDrawsWhenItsGifDoesNotDecode() throws Exception {
+        Activity movies = open(MovieSubcategoryActivity.class,
+                new Intent(app, MovieSubcategoryActivity.class).putExtra("CategeoryId", "1").putExtra("categoryName", "Action"));
+        movies.findViewById(R.id.gifImageView).draw(new Canvas(Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void seriesDetailScreenAddsTheSeriesToFavourites() throws Exception {
+        loggedInWithCatalogue();
+        click(open(SeriesDetailActivity.class, new Intent(app, SeriesDetailActivity.class).putExtra("series_id", 201)
+                .putExtra("seriesname", "North Station").putExtra("catid", "11")), R.id.tv_favourite);
+        assertTrue(new SeriesFavouritesDbHelper(app).isSeriesFavourite(201));
+        assertTrue(shows(open(FavSeriesSubCatActivity.class, new Intent()), "North Station"));
     }
 }

@@ -71,7 +71,6 @@ public class AccountInfoActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        super.onResume();
         // Reapply the saved language when it is not English
         if (!AppPreferences.getLanguage(this).equalsIgnoreCase("en")) {
             DialogHelper.applyLanguage((Context) this);

@@ -50,6 +50,7 @@ public class ContentActivity extends AppCompatActivity implements ContentCallbac
      * was fetched.
      */
     int loadCount = 0;
+    private boolean seriesRetried = false;
 
     /**
      * Shows a toast that matches the intent action, then opens the dashboard and closes this
@@ -202,8 +203,11 @@ public class ContentActivity extends AppCompatActivity implements ContentCallbac
     public void onSeriesError(String str) {
         DialogHelper.showToast(this.context, str);
         AppPreferences.setSeriesCatStatus("0", this.context);
-        if (AppPreferences.getSeriesDataStatus(this.context).equalsIgnoreCase("0")) {
+        // Series are requested from here at most once, so a series request that keeps failing
+        // ends the chain.
+        if (!this.seriesRetried && AppPreferences.getSeriesDataStatus(this.context).equalsIgnoreCase("0")) {
             if (this.contentLoader != null) {
+                this.seriesRetried = true;
                 this.contentLoader.loadSeries(null);
             }
         } else {
@@ -351,7 +355,6 @@ public class ContentActivity extends AppCompatActivity implements ContentCallbac
     @Override
     protected void onPause() {
         super.onPause();
-        super.onResume();
         if (!AppPreferences.getLanguage(this).equalsIgnoreCase("en")) {
             DialogHelper.applyLanguage((Context) this);
         }

@@ -179,8 +179,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces every episode field and then reloads. bindDetails is not called, so rating, date,
-     * plot and image keep their earlier values.
+     * Replaces every episode field, binds the details and then reloads, so rating, date, plot and
+     * image show the new values.
      */
     public void setEpisodeInfo(String episodeId, String seriesName,String episodeName, String plot, String episodeImageUrl, String duration, String containerExtension, String rating, String releaseDate){
         this.episodeId = episodeId;
@@ -192,6 +192,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         this.containerExtension = containerExtension;
         this.rating = rating;
         this.releaseDate = releaseDate;
+        bindDetails();
         loadData();
     }
 

@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -223,7 +224,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openSeries() {
         AppConstants.DEFAULT_LIMIT = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -234,7 +235,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openPlaylist() {
         AppConstants.DEFAULT_LIMIT = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -246,7 +247,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openMovies() {
         AppConstants.DEFAULT_LIMIT = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -257,7 +258,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openFavourites() {
         AppConstants.DEFAULT_LIMIT = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -268,7 +269,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openHome() {
         AppConstants.DEFAULT_LIMIT = 5;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -537,7 +538,10 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 animateAlpha(hasFocus);
                 if (button != null) {
                     button.setBackgroundResource(R.drawable.button2_drawable);
-                    button.setTextColor(R.attr.colorAccentBackground);
+                    // The theme attribute is resolved to a colour before it is set.
+                    TypedValue typedValue = new TypedValue();
+                    button.getContext().getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                    button.setTextColor(typedValue.data);
                 }
             }
         }

@@ -25,6 +25,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -291,12 +292,13 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
 
     /**
      * Each tab opener sets the shared tab index first so the dashboard opens on that tab. Flag
-     * 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, and finish() keeps this screen off the back stack.
+     * 268468224 is Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, and finish()
+     * keeps this screen off the back stack.
      */
     private void openSeriesTab() {
         AppConstants.DEFAULT_LIMIT = 2;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(268468224);
         startActivity(intent);
         finish();
     }
@@ -304,7 +306,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openPlaylistTab() {
         AppConstants.DEFAULT_LIMIT = 4;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(268468224);
         startActivity(intent);
         finish();
     }
@@ -312,7 +314,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openMoviesTab() {
         AppConstants.DEFAULT_LIMIT = 1;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(268468224);
         startActivity(intent);
         finish();
     }
@@ -320,7 +322,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openFavouritesTab() {
         AppConstants.DEFAULT_LIMIT = 3;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(268468224);
         startActivity(intent);
         finish();
     }
@@ -399,6 +401,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         protected void showResults(Boolean fetch) {
             super.onPostExecute(fetch);
             ll_progress.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
             RecyclerView.ItemAnimator animator;
             // The list is checked again because seriesList is a shared field that loadSeries
             // replaces.
@@ -515,9 +518,10 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 animateAlpha(isFocus);
                 if (button != null) {
                     button.setBackgroundResource(R.drawable.button2_drawable);
-                    // This passes an attribute id, not a resolved colour, so the value is used as
-                    // a raw colour int.
-                    button.setTextColor(R.attr.colorAccentBackground);
+                    // The theme attribute is resolved to a colour before it is set.
+                    TypedValue typedValue = new TypedValue();
+                    button.getContext().getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                    button.setTextColor(typedValue.data);
                 }
             }
         }

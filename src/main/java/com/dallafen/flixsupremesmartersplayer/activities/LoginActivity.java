@@ -229,7 +229,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
-        super.onResume();
         if (!AppPreferences.getLanguage(this).equalsIgnoreCase("en")) {
             DialogHelper.applyLanguage((Context) this);
         }

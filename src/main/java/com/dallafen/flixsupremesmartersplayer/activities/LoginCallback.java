@@ -61,11 +61,13 @@ class LoginCallback implements Callback<AccountInfo> {
                     AppPreferences.setBackdropDataStatus("0", this.activity.context);
                 }
                 // Looks up the local user row for this username and host, creating it when none
-                // exists; the id is saved only when it is positive.
-                int userId = this.activity.databaseHelper.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                // exists; the id is saved only when it is positive. A reply without server info is
+                // keyed by an empty host.
+                String serverUrl = response.body().getServerInfo() != null ? response.body().getServerInfo().getUrl() : "";
+                int userId = this.activity.databaseHelper.findUserId(response.body().getUserInfo().getUsername(), serverUrl);
                 if (userId <= 0) {
-                    this.activity.databaseHelper.insertUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
-                    userId = this.activity.databaseHelper.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                    this.activity.databaseHelper.insertUser(response.body().getUserInfo().getUsername(), serverUrl);
+                    userId = this.activity.databaseHelper.findUserId(response.body().getUserInfo().getUsername(), serverUrl);
                     if (userId > 0) {
                         AppPreferences.setUserId(userId, this.activity.context);
                     }

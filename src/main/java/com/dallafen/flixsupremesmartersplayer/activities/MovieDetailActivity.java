@@ -408,6 +408,8 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
         }
 
         progress.setVisibility(View.VISIBLE);
+        tv_no_Detail_found.setVisibility(View.GONE);
+        tv_no_related_movies_found.setVisibility(View.GONE);
         ll_inner_movie_detail.setVisibility(View.GONE);
         iv_videoimage_motion.setImageResource(R.drawable.movie_placeholder);
         // The result comes back through onLoaded or onError on this activity.
@@ -456,6 +458,13 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
      * Only the first VodInfo is read. Each field's row is hidden when the value is null or empty.
      */
     private void bindMovieDetails(ArrayList<VodInfo> infos) {
+        // Rows hidden for an earlier movie are shown again; each is hidden below when empty.
+        ll_director.setVisibility(View.VISIBLE);
+        ll_duration.setVisibility(View.VISIBLE);
+        ll_release_date.setVisibility(View.VISIBLE);
+        ll_genre.setVisibility(View.VISIBLE);
+        ll_cast.setVisibility(View.VISIBLE);
+        ll_description.setVisibility(View.VISIBLE);
         if (infos.get(0).getDirector() != null && !infos.get(0).getDirector().equalsIgnoreCase("")) {
             tv_director.setText(" " + infos.get(0).getDirector());
         } else {
@@ -727,8 +736,8 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
             request.setNotificationVisibility(
                     DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             // The file is named after the trimmed movie title plus the container extension, and it
-            // is written under downloadPath.
-            request.setDestinationInExternalPublicDir(downloadPath, movieName.trim() + "." + extension);
+            // is written under downloadPath, an absolute folder.
+            request.setDestinationUri(Uri.fromFile(new File(downloadPath, movieName.trim() + "." + extension)));
             assert downloadManager != null;
             downloadManager.enqueue(request);
         } catch (Exception ex) {
@@ -743,9 +752,9 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
     private void goToSeries() {
         AppConstants.DEFAULT_LIMIT = 2;
         Intent in = new Intent(context, NewDashboardActivity.class);
-        // CLEAR_TASK clears the current task before the dashboard starts, and this screen is
-        // finished as well.
-        in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // NEW_TASK with CLEAR_TASK clears the current task before the dashboard starts, and this
+        // screen is finished as well.
+        in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(in);
         MovieDetailActivity.this.finish();
     }
@@ -753,7 +762,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
     private void goToHome() {
         AppConstants.DEFAULT_LIMIT = 5;
         Intent in = new Intent(context, NewDashboardActivity.class);
-        in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(in);
         MovieDetailActivity.this.finish();
     }
@@ -761,7 +770,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
     private void goToMovies() {
         AppConstants.DEFAULT_LIMIT = 1;
         Intent in = new Intent(context, NewDashboardActivity.class);
-        in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(in);
         MovieDetailActivity.this.finish();
     }
@@ -769,7 +778,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
     private void goToFavourites() {
         AppConstants.DEFAULT_LIMIT = 3;
         Intent in = new Intent(context, NewDashboardActivity.class);
-        in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(in);
         MovieDetailActivity.this.finish();
     }
@@ -777,7 +786,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
     private void goToPlaylist() {
         AppConstants.DEFAULT_LIMIT = 4;
         Intent in = new Intent(context, NewDashboardActivity.class);
-        in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(in);
         MovieDetailActivity.this.finish();
     }
@@ -960,7 +969,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     prepareDownloadDir();
                 } else {
-                    if (Build.VERSION.SDK_INT >= 23
+                    if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0
                             && !shouldShowRequestPermissionRationale(permissions[0])) {
                         new AlertDialog.Builder(this)
                                 .setCancelable(true)

@@ -30,6 +30,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -542,7 +543,10 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 animateAlpha(z);
                 if (button == null) return;
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                button.setTextColor(R.attr.colorAccentBackground);
+                // The theme attribute is resolved to a colour before it is set.
+                TypedValue typedValue = new TypedValue();
+                button.getContext().getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
     }
@@ -555,9 +559,9 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         // 3 favourites, 4 playlist, 5 home, matching the branches in updateTabIcons.
         AppConstants.DEFAULT_LIMIT = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK is set on its own here, without FLAG_ACTIVITY_NEW_TASK; this
-        // activity then finishes so back does not return to it.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK is set together with FLAG_ACTIVITY_NEW_TASK; this activity
+        // then finishes so back does not return to it.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -565,7 +569,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void goToFavourites() {
         AppConstants.DEFAULT_LIMIT = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -573,7 +577,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void goToSeries() {
         AppConstants.DEFAULT_LIMIT = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -581,7 +585,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void goToHome() {
         AppConstants.DEFAULT_LIMIT = 5;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -589,7 +593,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void goToPlaylist() {
         AppConstants.DEFAULT_LIMIT = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

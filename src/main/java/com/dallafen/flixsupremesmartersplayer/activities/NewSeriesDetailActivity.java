@@ -440,9 +440,9 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
         // favourites, 4 is playlist and 5 is home. It must be set before the dashboard starts.
         AppConstants.DEFAULT_LIMIT = 2;
         Intent intent4 = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK clears the existing task before the dashboard starts, and this
-        // screen also finishes itself.
-        intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK with FLAG_ACTIVITY_NEW_TASK clears the existing task before the
+        // dashboard starts, and this screen also finishes itself.
+        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent4);
         finish();
     }
@@ -450,7 +450,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
     private void openPlaylistDashboard() {
         AppConstants.DEFAULT_LIMIT = 4;
         Intent intent4 = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent4);
         finish();
     }
@@ -458,7 +458,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
     private void openMovieDashboard() {
         AppConstants.DEFAULT_LIMIT = 1;
         Intent intent4 = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent4);
         finish();
     }
@@ -466,7 +466,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
     private void openFavouritesDashboard() {
         AppConstants.DEFAULT_LIMIT = 3;
         Intent intent4 = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent4);
         finish();
     }
@@ -474,7 +474,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
     private void openHomeDashboard() {
         AppConstants.DEFAULT_LIMIT = 5;
         Intent intent4 = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent4);
         finish();
     }

@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
  */
 class NewSeriesPageChangeListener implements ViewPager.OnPageChangeListener {
    final NewSeriesDetailActivity activity;
+   private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
    NewSeriesPageChangeListener(NewSeriesDetailActivity activity) {
       this.activity = activity;
@@ -15,6 +16,12 @@ class NewSeriesPageChangeListener implements ViewPager.OnPageChangeListener {
    // Jumps to the opposite end so the pager loops around.
    @Override
    public void onPageScrollStateChanged(int state) {
+      // Only a drag released without moving, that is a pull past either end, wraps the pager.
+      boolean edgeRelease = state == ViewPager.SCROLL_STATE_IDLE && lastState == ViewPager.SCROLL_STATE_DRAGGING;
+      lastState = state;
+      if (!edgeRelease) {
+         return;
+      }
       int size = this.activity.imageUrls.size();
       if(NewSeriesDetailActivity.unusedStaticInt == 0) {
          this.activity.viewPager.setCurrentItem(size - 1, false);

@@ -30,6 +30,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -521,9 +522,10 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
 
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // The value passed is an attribute id, not a resolved colour. The lint warning for
-                // this is suppressed above.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // The theme attribute is resolved to a colour before it is set.
+                TypedValue typedValue = new TypedValue();
+                button.getContext().getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
 
         }
@@ -581,9 +583,9 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
         AppConstants.DEFAULT_LIMIT = 5;
         Intent i = new Intent(this, NewDashboardActivity.class);
-        // setFlags replaces every flag on the intent. Only CLEAR_TASK is set here, without
+        // setFlags replaces every flag on the intent. CLEAR_TASK is set here together with
         // NEW_TASK.
-        i.setFlags(i.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(i.FLAG_ACTIVITY_NEW_TASK | i.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -591,7 +593,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void navigateToMovies() {
         AppConstants.DEFAULT_LIMIT = 1;
         Intent i = new Intent(this, NewDashboardActivity.class);
-        i.setFlags(i.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(i.FLAG_ACTIVITY_NEW_TASK | i.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
 
@@ -600,7 +602,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void navigateToFavourites() {
         AppConstants.DEFAULT_LIMIT = 3;
         Intent i = new Intent(this, NewDashboardActivity.class);
-        i.setFlags(i.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(i.FLAG_ACTIVITY_NEW_TASK | i.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -608,7 +610,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void navigateToPlaylist() {
         AppConstants.DEFAULT_LIMIT = 4;
         Intent i = new Intent(this, NewDashboardActivity.class);
-        i.setFlags(i.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(i.FLAG_ACTIVITY_NEW_TASK | i.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -616,7 +618,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void navigateToSeries() {
         AppConstants.DEFAULT_LIMIT = 2;
         Intent i = new Intent(this, NewDashboardActivity.class);
-        i.setFlags(i.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(i.FLAG_ACTIVITY_NEW_TASK | i.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }

@@ -116,6 +116,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
      * per screen.
      */
     static int pageIndex;
+    private Timer slideTimer;
     static int pageCount;
     ArrayList<String> backDrops;
     /**
@@ -153,7 +154,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 if (!isFavourite) {
                     // A row id above zero means the insert succeeded; any other value is treated
                     // as failure.
-                    long _id = seriesRepository.addFavorite(seriesId);
+                    long _id = favouritesRepository.insertSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, "", rating, backDrop, youtubeTrailer);
 
                     if (_id > 0) {
                         isFavourite = true;
@@ -174,9 +175,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
                         tv_favourite.setText(getResources().getString(R.string.favorite));
                     }
                 } else {
-                    // Deletes through the favourites helper although adds go through the series
-                    // helper; both must refer to the same stored favourites for the toggle to stay
-                    // consistent.
+                    // Deletes through the favourites helper, the same helper the add and the
+                    // state check use, so the toggle stays consistent.
                     int row = favouritesRepository.deleteBySeriesId(seriesId);
                     if (row > 0) {
                         isFavourite = false;
@@ -227,8 +227,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces all shown fields and calls refreshView, which redraws the title, favourite icon,
-     * slideshow and related list; the detail texts set by populateDetails are not refreshed here.
+     * Replaces all shown fields, rewrites the detail texts through populateDetails and calls
+     * refreshView, which redraws the title, favourite icon, slideshow and related list.
      */
     public void setSeriesDetails(int seriesId, String seriesName, String plot, String genre, String cover, String cast, String director, String rating, String categoryId, String releaseDate, String backDrop, String youtubeTrailer) {
         this.seriesId = seriesId;
@@ -244,6 +244,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         this.backDrop = backDrop;
         this.youtubeTrailer = youtubeTrailer;
 
+        populateDetails();
         refreshView();
     }
 
@@ -346,6 +347,15 @@ public class SeriesDetailActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (slideTimer != null) {
+            slideTimer.cancel();
+            slideTimer = null;
+        }
+        super.onDestroy();
+    }
+
     public void refreshView() {
         // isEmpty and the empty equalsIgnoreCase test check the same thing; either keeps the
         // slideshow from starting without backdrops.
@@ -372,8 +382,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
     }
     /**
-     * Each call schedules a new Timer that is never cancelled, so repeated refreshView calls add
-     * concurrent slide timers.
+     * Each call cancels the previous slide Timer before scheduling a new one; the last one is
+     * cancelled in onDestroy.
      */
     private void startSlideshow() {
         try {
@@ -403,8 +413,11 @@ public class SeriesDetailActivity extends AppCompatActivity {
             final Runnable pageRunnable = new SeriesDetailAutoScroller(this);
             // runs the slide task after 500 ms and then every 3 seconds
             TimerTask timerTask = new SeriesDetailScrollTask(this, handler, pageRunnable);
-            Timer timer = new Timer();
-            timer.schedule(timerTask, 500, 3000);
+            if (slideTimer != null) {
+                slideTimer.cancel();
+            }
+            slideTimer = new Timer();
+            slideTimer.schedule(timerTask, 500, 3000);
         } catch (Exception e) {
 
         }

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
  */
 class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
     final SeriesDetailActivity activity;
+    private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
     SeriesDetailPageChangeListener(SeriesDetailActivity target) {
         activity = target;
@@ -16,9 +17,15 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageScrollStateChanged(int state) {
         // Wrap around so the backdrop pager loops endlessly
+        // Only a drag released without moving, that is a pull past either end, wraps the pager.
+        boolean edgeRelease = state == ViewPager.SCROLL_STATE_IDLE && lastState == ViewPager.SCROLL_STATE_DRAGGING;
+        lastState = state;
+        if (!edgeRelease) {
+            return;
+        }
         int page_count = activity.backDrops.size();
-        // At page 0 it jumps to the last page, and at the last page it jumps to 0, both without
-        // animation. With one backdrop both checks match page 0 and it stays put.
+        // Pulling past page 0 jumps to the last page, and past the last page it jumps to 0, both
+        // without animation. With one backdrop both checks match page 0 and it stays put.
         if (SeriesDetailActivity.pageIndex == 0) {
             activity.viewPager.setCurrentItem(page_count - 1, false);
         } else if (SeriesDetailActivity.pageIndex == page_count - 1) {

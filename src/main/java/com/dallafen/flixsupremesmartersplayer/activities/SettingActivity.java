@@ -212,11 +212,12 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Marks the row for the stored data-loading shift with a tick and clears rows zero to five. A
-     * stored value outside 0..5 matches no case, so the icons are left as they were.
+     * Marks the row for the stored data-loading shift with a tick and clears rows zero to six. A
+     * stored value outside 0..6 matches no case, so rows zero to five are left as they were.
      */
     private void updateDataUpdateTicks() {
 
+        iv_six.setImageResource(R.drawable.ic_empty_circle);
         switch (AppPreferences.getDataLoadedDateShift(context)) {
             case 0:
                 iv_zero.setImageResource(R.drawable.ic_tick_inside_circle);
@@ -278,6 +279,15 @@ public class SettingActivity extends AppCompatActivity {
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
 
+                break;
+            case 6:
+                iv_six.setImageResource(R.drawable.ic_tick_inside_circle);
+                iv_zero.setImageResource(R.drawable.ic_empty_circle);
+                iv_one.setImageResource(R.drawable.ic_empty_circle);
+                iv_two.setImageResource(R.drawable.ic_empty_circle);
+                iv_three.setImageResource(R.drawable.ic_empty_circle);
+                iv_four.setImageResource(R.drawable.ic_empty_circle);
+                iv_five.setImageResource(R.drawable.ic_empty_circle);
                 break;
 
 
@@ -596,8 +606,8 @@ public class SettingActivity extends AppCompatActivity {
             case R.id.iv_apptheme_down: {
                 // Before this section opens or closes, every other option panel is hidden and its
                 // arrow reset to the down icon. At most one panel is open after this tap, and the
-                // icons match what is shown. Only this section's own flag, themeExpanded, is
-                // toggled here.
+                // icons match what is shown. The other sections' flags are cleared with their
+                // panels, and this section's own flag, themeExpanded, is toggled here.
                 ll_hide_data_update.setVisibility(View.GONE);
                 iv_data_update.setImageResource(R.drawable.ic_down);
                 ll_hide_Language_option.setVisibility(View.GONE);
@@ -606,6 +616,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
+                languageExpanded = false;
+                playerExpanded = false;
+                drawerStyleExpanded = false;
+                dataUpdateExpanded = false;
 
 
                 // themeExpanded alternates with each tap. The first tap opens the panel and shows
@@ -706,6 +720,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                themeExpanded = false;
+                playerExpanded = false;
+                drawerStyleExpanded = false;
+                dataUpdateExpanded = false;
 
                 // Only "hi", compared without regard to case, ticks the Hindi row. Every other
                 // stored language ticks English. The ticks are set before the toggle, so they are
@@ -766,6 +784,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                themeExpanded = false;
+                languageExpanded = false;
+                drawerStyleExpanded = false;
+                dataUpdateExpanded = false;
 
 
                 if (!playerExpanded) {
@@ -832,6 +854,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
                 ll_hide_data_update.setVisibility(View.GONE);
                 iv_data_update.setImageResource(R.drawable.ic_down);
+                themeExpanded = false;
+                languageExpanded = false;
+                playerExpanded = false;
+                dataUpdateExpanded = false;
                 if (!drawerStyleExpanded) {
                     drawerStyleExpanded = true;
                     ll_hide_select_drawer_style.setVisibility(View.VISIBLE);
@@ -910,6 +936,9 @@ public class SettingActivity extends AppCompatActivity {
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                themeExpanded = false;
+                languageExpanded = false;
+                playerExpanded = false;
 
                 // The ticks are refreshed on every tap, before the expanded flag is checked, so
                 // they are current whether the panel opens or closes.

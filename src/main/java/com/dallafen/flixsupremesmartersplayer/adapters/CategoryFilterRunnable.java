@@ -27,31 +27,33 @@ class CategoryFilterRunnable implements Runnable {
     public void run() {
 
         //filter categories by name
-        adapter.sortedCategories=new ArrayList<>();
+        final ArrayList<VodCategory> results = new ArrayList<>();
 
-        // lastVisible holds this query's length; it is compared with firstVisible, the previous
-        // query's length.
+        // lastVisible holds this query's length; the UI step keeps it as firstVisible.
         adapter.lastVisible=query.length();
-        if (adapter.sortedCategories!=null)
-            adapter.sortedCategories.clear();
+        if (results!=null)
+            results.clear();
         if (TextUtils.isEmpty(query)) {
-            adapter.sortedCategories.addAll(adapter.allCategories);
+            results.addAll(adapter.allCategories);
         } else {
-            // A shorter query than the last one (firstVisible > lastVisible), or an empty current
-            // list, searches again from allCategories. A longer query narrows the list already
-            // shown. For example, "ac" then "a" starts over from the full list.
-            if ((adapter.categories!=null&&adapter.categories.size()==0)||(adapter.firstVisible>adapter.lastVisible))
-                adapter.categories = adapter.allCategories;
-            if (adapter.categories!=null){
-                for (VodCategory category: adapter.categories) {
-                    // Matches by substring, ignoring case. A null category name would throw.
-                    if (category.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.sortedCategories.add(category);
+            // Every query searches allCategories, so an edited query of any length sees every
+            // category. The result is handed to the adapter on the UI thread.
+            if (adapter.allCategories!=null){
+                for (VodCategory category: adapter.allCategories) {
+                    // Matches by substring, ignoring case. A category with a null name is skipped.
+                    if (category.getCategoryName() != null && category.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(category);
                     }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new CategoryFilterUiRunnable(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.sortedCategories = results;
+                new CategoryFilterUiRunnable(CategoryFilterRunnable.this).run();
+            }
+        });
 
     }
 }

@@ -25,8 +25,7 @@ class CategoryFilterUiRunnable implements Runnable {
                 task.emptyView.setVisibility(View.VISIBLE);
                 task.emptyView.setText(task.adapter.context.getResources().getString(R.string.no_movie_category_found));
             }
-            // Records this query's length so the next filter can tell whether the query grew or
-            // shrank.
+            // Records this query's length; every filter searches all categories whatever it is.
             task.adapter.firstVisible=task.adapter.lastVisible;
             task.adapter.notifyDataSetChanged();
         }

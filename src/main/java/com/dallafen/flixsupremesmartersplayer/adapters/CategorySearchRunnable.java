@@ -9,8 +9,8 @@ import com.dallafen.flixsupremesmartersplayer.model.LiveCategory;
 import java.util.ArrayList;
 
 /**
- * Runs off the UI thread but writes adapter fields directly; the swap of displayedCategories must
- * still happen on the UI thread.
+ * Runs off the UI thread and builds its result locally; the result and the swap of
+ * displayedCategories reach the adapter on the UI thread.
  */
 class CategorySearchRunnable implements Runnable {
     final MovieCategoryAdapter2 outerAdapter;
@@ -26,31 +26,33 @@ class CategorySearchRunnable implements Runnable {
     @Override
     public void run() {
 
-        outerAdapter.filteredCategories = new ArrayList();
+        final ArrayList<LiveCategory> results = new ArrayList<>();
         // query must be non-null here; length() runs before the TextUtils.isEmpty check.
         outerAdapter.currentSearchLength = query.length();
-        if (outerAdapter.filteredCategories != null) {
-            outerAdapter.filteredCategories.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(query)) {
-            outerAdapter.filteredCategories.addAll(outerAdapter.allCategories);
+            results.addAll(outerAdapter.allCategories);
         } else {
-            // A shorter query than the last one, or an empty current list, restarts from all
-            // categories; otherwise the search narrows the current results.
-            if ((outerAdapter.displayedCategories != null && outerAdapter.displayedCategories.size() == 0) || outerAdapter.previousSearchLength > outerAdapter.currentSearchLength) {
-                outerAdapter.displayedCategories = outerAdapter.allCategories;
-            }
-            if (outerAdapter.displayedCategories != null) {
-                for (LiveCategory liveCategory : outerAdapter.displayedCategories) {
-                    // A null category name throws NullPointerException on this background thread.
-                    if (liveCategory.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
-                        outerAdapter.filteredCategories.add(liveCategory);
+            // Every query searches all categories, so an edited query sees every category.
+            if (outerAdapter.allCategories != null) {
+                for (LiveCategory liveCategory : outerAdapter.allCategories) {
+                    // A category with a null name is skipped.
+                    if (liveCategory.getCategoryName() != null && liveCategory.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(liveCategory);
 
                     }
                 }
 
             }
         }
-        ((Activity) outerAdapter.context).runOnUiThread(new CategorySearchUiRunnable(this));
+        ((Activity) outerAdapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                outerAdapter.filteredCategories = results;
+                new CategorySearchUiRunnable(CategorySearchRunnable.this).run();
+            }
+        });
     }
 }

@@ -22,7 +22,7 @@ class CategorySearchUiRunnable implements Runnable {
         if (this.searchTask.outerAdapter.displayedCategories != null && this.searchTask.outerAdapter.displayedCategories.size() == 0){
             searchTask.layout.setVisibility(View.VISIBLE);
         }
-        // Storing the length lets the next search tell a deletion from an extension.
+        // Stores the length; every search runs over all categories whatever it is.
         searchTask.outerAdapter.previousSearchLength = searchTask.outerAdapter.currentSearchLength;
         searchTask.outerAdapter.notifyDataSetChanged();
 

@@ -146,7 +146,7 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
             this.emptyCount++;
         }
         // both the movie and the series section are empty
-        if (this.emptyCount == 2) {
+        if ((this.movies == null || this.movies.size() <= 0) && (this.series == null || this.series.size() <= 0)) {
             categoryHolder.outerLayout.setVisibility(View.GONE);
             this.noDataView.setVisibility(View.VISIBLE);
         }

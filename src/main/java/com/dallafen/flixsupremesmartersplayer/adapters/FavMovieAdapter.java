@@ -84,9 +84,8 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
 
         // show the heart when the stream is a favourite
         Boolean isFavourite = false;
-        // Looks the item up by adapter position rather than by i, so it follows the holder's
-        // current place in the list.
-        if (favDb.isFavourite(items.get(favHolder.getAdapterPosition()).getStreamId())){
+        // Looks the item up by the bound index i, which stays valid while the list changes.
+        if (favDb.isFavourite(items.get(i).getStreamId())){
             favHolder.heart.setVisibility(View.VISIBLE);
         } else {
             favHolder.heart.setVisibility(View.GONE);

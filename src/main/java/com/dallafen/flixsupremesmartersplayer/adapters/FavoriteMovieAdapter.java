@@ -32,7 +32,7 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
     FavouritesDbHelper favoriteStore;
     /**
      * currentLength is the query length of the running search, and searchLength is the length of
-     * the last applied search; comparing them decides whether to restart from the full list.
+     * the last applied search; every search runs over the full list.
      */
     public int currentLength;
     public int searchLength;
@@ -101,9 +101,9 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
         holder.card.setOnClickListener(new FavoriteMovieDetailClickListener(this, holder));
         holder.card.setOnLongClickListener(new FavoriteMovieLongClickListener(this, holder));
         Boolean status = false;
-        // The heart state is read from the favorites store on every bind, using the holder's
-        // adapter position rather than the passed position.
-        if(favoriteStore.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())){
+        // The heart state is read from the favorites store on every bind, using the passed
+        // position.
+        if(favoriteStore.isFavourite(movies.get(position).getStreamId())){
             holder.heart.setVisibility(View.VISIBLE);
         }else {
             holder.heart.setVisibility(View.GONE);

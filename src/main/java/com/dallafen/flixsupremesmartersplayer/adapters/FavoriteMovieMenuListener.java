@@ -42,9 +42,9 @@ class FavoriteMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (this.adapter.favoriteStore.deleteByStreamId(streamId) > 0) {
             DialogHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.heart.setVisibility(View.GONE);
-            // A removal is notified at the holder's adapter position, which is -1 if the item is
-            // detached.
-            this.adapter.notifyItemRemoved(position);
+            // The list keeps the item until the reload, so a change is notified at the holder's
+            // adapter position, which is -1 if the item is detached.
+            this.adapter.notifyItemChanged(position);
             // The shared cache is cleared so that later reads rebuild it with the changed
             // favorites.
             SeriesCache.getInstance().setItems(null);

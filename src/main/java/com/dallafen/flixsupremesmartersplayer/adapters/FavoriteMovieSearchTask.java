@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Builds adapter.searchResults off the UI thread. It writes adapter fields that the UI thread also
- * reads.
+ * Builds the search results off the UI thread and hands them to adapter.searchResults on the UI
+ * thread.
  */
 class FavoriteMovieSearchTask implements Runnable {
     final FavoriteMovieAdapter adapter;
@@ -26,36 +26,39 @@ class FavoriteMovieSearchTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.searchResults = new ArrayList();
-        // Recorded here and compared with searchLength from the previous search.
+        final ArrayList<StreamItem> results = new ArrayList<>();
+        // Recorded here; the UI step keeps it as searchLength.
         adapter.currentLength = this.query.length();
-        if (adapter.searchResults != null) {
-            adapter.searchResults.clear();
+        if (results != null) {
+            results.clear();
         }
         // An empty query restores the full list.
         if (TextUtils.isEmpty(this.query)) {
-            adapter.searchResults.addAll(adapter.allMovies);
+            results.addAll(adapter.allMovies);
 
         } else {
-            // A shorter query than last time searches the full list again
-            if ((adapter.movies != null && adapter.movies.size() == 0) || adapter.searchLength > adapter.currentLength) {
-                adapter.movies = adapter.allMovies;
-            }
-            if (adapter.movies != null) {
+            // Every query searches the full list, so an edited query sees every movie.
+            if (adapter.allMovies != null) {
 
-                Iterator it = adapter.movies.iterator();
+                Iterator it = adapter.allMovies.iterator();
                 while (it.hasNext()) {
                     StreamItem movie = (StreamItem) it.next();
 
-                    // Case-insensitive substring match; a movie with a null name throws here.
-                    if (movie.getName().toLowerCase().contains(this.query.toLowerCase())) {
+                    // Case-insensitive substring match; a movie with a null name is skipped.
+                    if (movie.getName() != null && movie.getName().toLowerCase().contains(this.query.toLowerCase())) {
 
-                        adapter.searchResults.add(movie);
+                        results.add(movie);
 
                     }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new SearchResultsUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.searchResults = results;
+                new SearchResultsUpdater(FavoriteMovieSearchTask.this).run();
+            }
+        });
     }
 }

@@ -101,7 +101,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
 
         Boolean isFavourite = false;
 
-        if ((favoritesStore.isFavourite(items.get(movieViewHolder.getAdapterPosition()).getStreamId()))) {
+        if ((favoritesStore.isFavourite(items.get(position).getStreamId()))) {
             // The heart icon is set explicitly in both branches because holders are recycled and
             // would otherwise keep the previous item's visibility.
             movieViewHolder.favoriteIcon.setVisibility(View.VISIBLE);

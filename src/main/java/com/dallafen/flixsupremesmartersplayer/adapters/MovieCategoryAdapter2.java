@@ -78,6 +78,8 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
         categoryMovies = repository.loadMoviesByCategory(categoryId);
 
         if (categoryMovies != null && categoryMovies.size() > 0) {
+            holder.recyclerView.setVisibility(View.VISIBLE);
+            holder.noMovieText.setVisibility(View.GONE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,
                     false);
             holder.recyclerView.setLayoutManager(layoutManager);
@@ -89,7 +91,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
             holder.recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animationAdapter));
         } else {
             // The empty branch makes the row visible, hides the list and shows the no-movie text;
-            // the filled branch never undoes this, so a recycled row can keep the empty state.
+            // the filled branch undoes this, so a recycled row shows its current category.
             holder.outerLayout.setVisibility(View.VISIBLE);
             holder.recyclerView.setVisibility(View.GONE);
             holder.noMovieText.setVisibility(View.VISIBLE);

@@ -22,9 +22,13 @@ class MovieClickListener2 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The stream type is read at the bind-time position, while the other fields use the
-        // holder's current adapter position; the two match only while the list is unchanged.
-        String isStreamType = this.adapter.items.get(this.position).getStreamType();
+        // Every field is read at the holder's current adapter position; -1, while a layout update
+        // is pending, ignores the tap.
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        String isStreamType = this.adapter.items.get(position).getStreamType();
         int streamId = this.adapter.items.get(this.holder.getAdapterPosition()).getMovieSeriesId();
         String ContainerExtension2 = this.adapter.items.get(this.holder.getAdapterPosition()).getContainerExtension();
         String MovieName1 = this.adapter.items.get(this.holder.getAdapterPosition()).getName();
@@ -33,15 +37,15 @@ class MovieClickListener2 implements View.OnClickListener {
             Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
             intent.putExtra("series_id", streamId);
             intent.putExtra("seriesname", MovieName1);
-            intent.putExtra("plot",  adapter.items.get(this.position).getPlot());
-            intent.putExtra("genre",  adapter.items.get(this.position).getGenre());
-            intent.putExtra("cover",  adapter.items.get(this.position).getMovieSeriesImage());
-            intent.putExtra("cast",  adapter.items.get(this.position).getCast());
-            intent.putExtra("director",  adapter.items.get(this.position).getDirector());
-            intent.putExtra("rating",  adapter.items.get(this.position).getRating());
-            intent.putExtra("release_date",  adapter.items.get(this.position).getReleaseDate());
-            intent.putExtra("back_drop",  adapter.items.get(this.position).getBackdropPath());
-            intent.putExtra("youtube_trailer",  adapter.items.get(this.position).getYoutubeTrailer());
+            intent.putExtra("plot",  adapter.items.get(position).getPlot());
+            intent.putExtra("genre",  adapter.items.get(position).getGenre());
+            intent.putExtra("cover",  adapter.items.get(position).getMovieSeriesImage());
+            intent.putExtra("cast",  adapter.items.get(position).getCast());
+            intent.putExtra("director",  adapter.items.get(position).getDirector());
+            intent.putExtra("rating",  adapter.items.get(position).getRating());
+            intent.putExtra("release_date",  adapter.items.get(position).getReleaseDate());
+            intent.putExtra("back_drop",  adapter.items.get(position).getBackdropPath());
+            intent.putExtra("youtube_trailer",  adapter.items.get(position).getYoutubeTrailer());
             this.adapter.context.startActivity(intent);
             return;
         }

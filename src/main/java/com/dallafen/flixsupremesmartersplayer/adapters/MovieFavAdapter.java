@@ -147,9 +147,8 @@ public class MovieFavAdapter extends RecyclerView.Adapter {
 
         Boolean isFav = false;
 
-        // Uses getAdapterPosition, which can be NO_POSITION (-1) while adapter changes are still
-        // pending.
-        if (favDb.isFavourite(items.get(holder.getAdapterPosition()).getStreamId())) {
+        // Uses the bound position, which stays valid while adapter changes are still pending.
+        if (favDb.isFavourite(items.get(position).getStreamId())) {
             holder.favIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favIcon.setVisibility(View.GONE);

@@ -89,7 +89,10 @@ class MovieMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             if (adapter.category.equalsIgnoreCase(AppConstants.FAVORITE_TYPE)) {
                 AppConstants.MOVIES_LOADED = true;
                 SeriesCache.getInstance().setItems(null);
-                adapter.movies.remove(position);
+                // A position of -1 (holder not laid out) removes nothing; the list is refreshed.
+                if (position >= 0) {
+                    adapter.movies.remove(position);
+                }
                 adapter.notifyDataSetChanged();
                 adapter.notifyItemRemoved(position);
             }

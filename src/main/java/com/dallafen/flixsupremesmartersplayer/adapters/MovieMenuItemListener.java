@@ -53,9 +53,9 @@ class MovieMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
             }
 
-            // The removal notice follows a full refresh; the position is the holder's position
-            // when the menu item was chosen.
-            adapter.notifyItemRemoved(position);
+            // The change notice follows a full refresh; the list keeps the item, so no removal is
+            // announced. The position is the holder's position when the menu item was chosen.
+            adapter.notifyItemChanged(position);
         } else {
             DialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.favoriteIcon.setVisibility(View.VISIBLE);

@@ -79,9 +79,9 @@ class MovieMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
         if (this.adapter.favDb.deleteByStreamId(streamId) > 0) {
             DialogHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favIcon.setVisibility(View.GONE);
-            // Only notifies; the item is not removed from items here, so the count stays until
-            // loadFavourites refreshes the data.
-            this.adapter.notifyItemRemoved(position);
+            // The item is not removed from items here, so only a change is announced; the count
+            // stays until loadFavourites refreshes the data.
+            this.adapter.notifyItemChanged(position);
             // Clears the series cache, just as addFavorite below does.
             SeriesCache.getInstance().setItems(null);
             this.adapter.activity.loadFavourites();

@@ -22,30 +22,32 @@ class MovieSearchRunnable implements Runnable {
 
     @Override
     public void run() {
-        outerAdapter.filteredMovies = new ArrayList();
+        final ArrayList<StreamItem> results = new ArrayList<>();
         // query must be non-null; length() is called before the empty check.
         outerAdapter.currentSearchLength = query.length();
-        if (outerAdapter.filteredMovies != null) {
-            outerAdapter.filteredMovies.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(query)) {
-            outerAdapter.filteredMovies.addAll(outerAdapter.allMovies);
+            results.addAll(outerAdapter.allMovies);
         } else {
-            // A shorter query or an empty current list makes the search restart from allMovies
-            // instead of narrowing the current results.
-            if ((outerAdapter.movies != null && outerAdapter.movies.size() == 0) || outerAdapter.previousSearchLength > outerAdapter.currentSearchLength) {
-                outerAdapter.movies = outerAdapter.allMovies;
-            }
-            if(outerAdapter.movies !=null) {
-                for (StreamItem streamItem : outerAdapter.movies) {
-                    // A null movie name throws NullPointerException on the background thread.
-                    if (streamItem.getName().toLowerCase().contains(query.toLowerCase())) {
-                        outerAdapter.filteredMovies.add(streamItem);
+            // Every query searches allMovies, so an edited query sees every movie.
+            if(outerAdapter.allMovies !=null) {
+                for (StreamItem streamItem : outerAdapter.allMovies) {
+                    // A movie with a null name is skipped.
+                    if (streamItem.getName() != null && streamItem.getName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(streamItem);
 
                     }
                 }
             }
         }
-        ((Activity) outerAdapter.context).runOnUiThread(new MovieSearchUiRunnable(this));
+        ((Activity) outerAdapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                outerAdapter.filteredMovies = results;
+                new MovieSearchUiRunnable(MovieSearchRunnable.this).run();
+            }
+        });
     }
 }

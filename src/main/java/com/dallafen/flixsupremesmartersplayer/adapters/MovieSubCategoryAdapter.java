@@ -202,7 +202,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
          */
         Boolean isFavourite = false;
         //Here We are getting Item From Database, Using Adapter Get Item Position
-        if (favoritesDb.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+        if (favoritesDb.isFavourite(movies.get(position).getStreamId())) {
             //If it is Present in DB Setting the Visiblity of the Heart Imageview in Card
             holder.heart.setVisibility(View.VISIBLE);
         } else {

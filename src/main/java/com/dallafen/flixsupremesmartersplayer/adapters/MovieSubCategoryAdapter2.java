@@ -68,9 +68,9 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
             holder.posterView.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
         }
         Boolean isFav = false;
-        // The favourite lookup runs on every bind, and it uses getAdapterPosition, which can be -1
-        // during list changes.
-        isFav = favoriteHelper.isFavourite(this.items.get(holder.getAdapterPosition()).getStreamId());
+        // The favourite lookup runs on every bind, and it uses the bound position, which stays
+        // valid during list changes.
+        isFav = favoriteHelper.isFavourite(this.items.get(position).getStreamId());
         // The heart is shown only when the stream id is stored as a favourite.
         if (isFav) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);

@@ -102,9 +102,8 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter {
         holder.cardLayout.setOnClickListener(new MovieClickListener(this, holder));
         holder.cardLayout.setOnLongClickListener(new MovieLongClickListener(this, holder));
         Boolean.valueOf(false);
-        // This uses the adapter position rather than position; if they differ, or it is -1, the
-        // wrong row is read or get throws.
-        if (favoriteDatabase.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+        // This uses the bound position, which stays valid while the list is changing.
+        if (favoriteDatabase.isFavourite(movies.get(position).getStreamId())) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

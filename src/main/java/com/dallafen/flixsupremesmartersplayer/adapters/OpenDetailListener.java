@@ -22,8 +22,12 @@ class OpenDetailListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The type is read at the bound position, but the movie extras use the holder's current
-        // adapter position, so the two can name different items after the list shifts.
+        // Every field is read at the holder's current adapter position, which is -1 while a
+        // layout update is pending; the tap is then ignored.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         if (adapter.items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             Intent movieIntent = new Intent(adapter.context, MovieDetailActivity.class);
             // The action string lets the movie screen tell it was opened from a playlist.

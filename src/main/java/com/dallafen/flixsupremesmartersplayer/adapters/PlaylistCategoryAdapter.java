@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.database.AppPreferences;
@@ -30,6 +31,7 @@ import com.dallafen.flixsupremesmartersplayer.model.SeriesItem;
 import com.dallafen.flixsupremesmartersplayer.fragments.PlaylistsFragment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Outer list adapter: one row per playlist category, each row holding a horizontal list of that
@@ -37,10 +39,11 @@ import java.util.ArrayList;
  */
 public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
     /**
-     * Counts rows bound with no items; it only ever grows, so rebinding the same empty row counts
-     * it again.
+     * Counts the distinct categories last bound with no items; rebinding the same empty row does
+     * not count it again.
      */
     int emptyCount = 0;
+    private final HashSet<String> emptyCategoryIds = new HashSet<>();
     ArrayList<SeriesCategory> categories;
     Context context;
     MoviePlaylistDatabase database;
@@ -89,6 +92,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
 
         // Rows with no items are hidden entirely instead of showing noMovieText.
         if (items != null && items.size() > 0) {
+            holder.outerLayout.setVisibility(View.VISIBLE);
+            if (emptyCategoryIds.remove(movieCatId))
+                emptyCount--;
             holder.noMovieText.setVisibility(View.GONE);
             holder.recyclerView.setVisibility(View.VISIBLE);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -118,7 +124,8 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
             innerAdapter.notifyDataSetChanged();
         } else {
             holder.outerLayout.setVisibility(View.GONE);
-            emptyCount++;
+            if (emptyCategoryIds.add(movieCatId))
+                emptyCount++;
         }
 
         // The listener reads the holder's current adapter position on click rather than the bind
@@ -126,8 +133,8 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
         holder.moreButton.setOnClickListener(new OpenSubCategoryListener(this, holder));
 
         // When every category has been counted empty, the fragment's empty-state view is shown.
-        // Because emptyCount is never reset, rebinding can reach this total even when some rows
-        // have items.
+        // Each empty category is counted once, so rebinding does not reach this total while some
+        // rows have items.
         if (categories != null && (categories.size() == emptyCount)) {
             holder.outerLayout.setVisibility(View.GONE);
             emptyStateLayout.setVisibility(View.VISIBLE);
@@ -384,7 +391,10 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
                 if (view != null && view.getTag() != null && (view.getTag().equals("1") || view.getTag().equals("2"))) {
                     if (button == null) return;
                     button.setBackgroundResource(R.drawable.button2_drawable);
-                    button.setTextColor(android.support.design.R.attr.colorAccent);
+                    // The theme attribute is resolved to a colour before it is set.
+                    TypedValue typedValue = new TypedValue();
+                    button.getContext().getTheme().resolveAttribute(android.support.design.R.attr.colorAccent, typedValue, true);
+                    button.setTextColor(typedValue.data);
                 } else {
                     assert view != null;
                     view.setBackgroundResource(R.drawable.shape_card_view_blank_focus);

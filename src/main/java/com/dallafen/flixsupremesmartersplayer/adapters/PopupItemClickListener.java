@@ -46,7 +46,10 @@ class PopupItemClickListener implements PopupMenu.OnMenuItemClickListener {
             AppConstants.MOVIES_LOADED = true;
             SeriesCache.getInstance().setItems(null);
             // Drops the item from the shared list that the outer adapter also holds.
-            adapter.items.remove(pos);
+            // A position of -1 (holder not laid out) removes nothing; the list is refreshed.
+            if (pos >= 0) {
+                adapter.items.remove(pos);
+            }
             adapter.notifyDataSetChanged();
             adapter.notifyItemRemoved(pos);
             // Once the last favourite is gone, the fragment rebuilds its sections.

@@ -31,7 +31,7 @@ class SearchResultsUpdater implements Runnable {
             this.searchTask.tvNomovies.setVisibility(View.VISIBLE);
             this.searchTask.tvNomovies.setText(this.searchTask.adapter.context.getResources().getString(R.string.no_movies_found));
         }
-        // Saving the length lets the next search know whether it narrowed the query.
+        // Saves the length; every search runs over the full list whatever it is.
         this.searchTask.adapter.searchLength = this.searchTask.adapter.currentLength;
         this.searchTask.adapter.notifyDataSetChanged();
     }

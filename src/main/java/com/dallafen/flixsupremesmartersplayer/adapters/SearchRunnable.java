@@ -9,8 +9,8 @@ import com.dallafen.flixsupremesmartersplayer.model.SeriesInfo;
 import java.util.ArrayList;
 
 /**
- * Builds filteredList off the UI thread. It writes adapter fields directly, so overlapping
- * searches can interleave.
+ * Builds the filtered list off the UI thread and hands it to adapter.filteredList on the UI
+ * thread, so overlapping searches do not share a list.
  */
 class SearchRunnable implements Runnable {
     final SeriesListAdapter adapter;
@@ -25,30 +25,32 @@ class SearchRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.adapter.filteredList = new ArrayList<>();
+        final ArrayList<SeriesInfo> results = new ArrayList<>();
         // The query length is stored before filtering so the result step can save it as
         // lastQueryLength.
         this.adapter.queryLength = this.query.length();
-        if (this.adapter.filteredList != null) {
-            this.adapter.filteredList.clear();
+        if (results != null) {
+            results.clear();
         }
         // An empty query copies every item from allItems.
         if (TextUtils.isEmpty(this.query)) {
-            this.adapter.filteredList.addAll(this.adapter.allItems);
+            results.addAll(this.adapter.allItems);
         } else {
-            // Narrowing filters the currently shown list. An empty shown list or a shorter query
-            // resets to allItems first, because otherwise removed items could never return.
-            if ((this.adapter.displayList != null && this.adapter.displayList.size() == 0) || this.adapter.lastQueryLength > this.adapter.queryLength) {
-                this.adapter.displayList = this.adapter.allItems;
-            }
-            if (this.adapter.displayList != null) {
-                for (SeriesInfo item : this.adapter.displayList) {
+            // Every query filters allItems, so an edited query sees every item.
+            if (this.adapter.allItems != null) {
+                for (SeriesInfo item : this.adapter.allItems) {
                     if (item.getName() != null && item.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.filteredList.add(item);
+                        results.add(item);
                     }
                 }
             }
         }
-        ((Activity) this.adapter.context).runOnUiThread(new SearchResultRunnable(this));
+        ((Activity) this.adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredList = results;
+                new SearchResultRunnable(SearchRunnable.this).run();
+            }
+        });
     }
 }

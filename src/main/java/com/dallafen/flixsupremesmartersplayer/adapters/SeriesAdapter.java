@@ -89,7 +89,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         Boolean isFavourite = false;
 
         // Both branches set the heart because recycled holders keep their previous visibility.
-        if ((favoritesStore.isSeriesFavourite(items.get(seriesViewHolder.getAdapterPosition()).getSeriesId()))) {
+        if ((favoritesStore.isSeriesFavourite(items.get(position).getSeriesId()))) {
             seriesViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             seriesViewHolder.favoriteIcon.setVisibility(View.GONE);

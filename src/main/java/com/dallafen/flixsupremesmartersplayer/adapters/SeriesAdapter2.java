@@ -123,7 +123,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter
         playListViewHolder.card.setOnLongClickListener(new SeriesLongClickListener(this, playListViewHolder));
         Boolean isfav = false;
         //check for the current favourite list
-        isfav=favouritesDb.isSeriesFavourite(displayedSeries.get(playListViewHolder.getAdapterPosition()).getSeriesId());
+        isfav=favouritesDb.isSeriesFavourite(displayedSeries.get(position).getSeriesId());
         if (isfav)
             playListViewHolder.favouriteIcon.setVisibility(View.VISIBLE);
         else

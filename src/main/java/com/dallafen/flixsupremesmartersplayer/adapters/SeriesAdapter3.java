@@ -116,7 +116,7 @@ public class SeriesAdapter3 extends RecyclerView.Adapter
         playListViewHolder.card.setOnClickListener(new SeriesClickListener3(this, position));
         Boolean isfav = false;
         // check for the current favourite list
-        isfav=favouritesDb.isSeriesFavourite(series.get(playListViewHolder.getAdapterPosition()).getSeriesId());
+        isfav=favouritesDb.isSeriesFavourite(series.get(position).getSeriesId());
         if (isfav)
             playListViewHolder.favouriteIcon.setVisibility(View.VISIBLE);
         else

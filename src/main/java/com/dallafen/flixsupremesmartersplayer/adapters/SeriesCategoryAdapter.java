@@ -75,6 +75,9 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter {
         // row.
         this.movies = dbHelper.getStreamsLimited(categoryId);
         if (movies != null && movies.size() > 0) {
+            holder.container.setVisibility(View.VISIBLE);
+            holder.recyclerView.setVisibility(View.VISIBLE);
+            holder.emptyView.setVisibility(View.GONE);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             com.dallafen.flixsupremesmartersplayer.adapters.SeriesAdapter3 movieAdapter3 = new com.dallafen.flixsupremesmartersplayer.adapters.SeriesAdapter3(movies, context);
             // The animation setting is read under the movie category key, even for series.

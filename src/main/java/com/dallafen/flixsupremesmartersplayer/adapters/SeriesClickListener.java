@@ -7,7 +7,8 @@ import com.dallafen.flixsupremesmartersplayer.activities.NewSeriesDetailActivity
 import com.dallafen.flixsupremesmartersplayer.model.SeriesInfo;
 
 /**
- * Opens the series detail screen using the position captured at bind time.
+ * Opens the series detail screen; SeriesAdapter rows use the position captured at bind time, the
+ * other two adapters the holder's current adapter position.
  */
 class SeriesClickListener implements View.OnClickListener {
     final SeriesAdapter adapter;
@@ -78,6 +79,11 @@ class SeriesClickListener implements View.OnClickListener {
         SeriesAdapter2 adapter = adapter2;
         SeriesAdapter2.SeriesViewHolder2 holder = holder2;
         //start Series Detail activity with the selected series' info
+        // Every extra is read at the holder's current adapter position; -1 ignores the tap.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         int seriesId = adapter.displayedSeries.get(holder.getAdapterPosition()).getSeriesId();
         String name = adapter.displayedSeries.get(holder.getAdapterPosition()).getName();
         Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
@@ -99,9 +105,12 @@ class SeriesClickListener implements View.OnClickListener {
     }
 
     private void onSeriesListClick() {
-        // Id, name and category come from the holder's current adapter position. The other extras
-        // come from the position captured at bind time, so after the list changes without a rebind
-        // they can come from a different item.
+        // Every extra comes from the holder's current adapter position, so all describe the tapped
+        // item; -1, while a layout update is pending, ignores the tap.
+        int position = this.listHolder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         int series_id = ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getSeriesId();
         String name = ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getName();
         Intent detailIntent = new Intent(this.listAdapter.context, NewSeriesDetailActivity.class);

@@ -114,7 +114,7 @@ public class SeriesFavAdapter extends RecyclerView.Adapter{
 
         // The heart is set from the database on every bind, so recycled views never keep the state
         // of an earlier row.
-        if (favDb.isSeriesFavourite(items.get(holder.getAdapterPosition()).getSeriesId())) {
+        if (favDb.isSeriesFavourite(items.get(position).getSeriesId())) {
             holder.favIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favIcon.setVisibility(View.GONE);

@@ -9,8 +9,8 @@ import com.dallafen.flixsupremesmartersplayer.model.SeriesInfo;
 import java.util.ArrayList;
 
 /**
- * Background series search by name. It follows the same shrink and grow rules as
- * CategoryFilterRunnable, then posts SeriesFilterUiRunnable.
+ * Background series search by name. Like CategoryFilterRunnable it searches every series, then
+ * posts the result with SeriesFilterUiRunnable.
  */
 class SeriesFilterRunnable implements Runnable {
     final SeriesAdapter2 adapter;
@@ -27,27 +27,30 @@ class SeriesFilterRunnable implements Runnable {
     public void run() {
 
         //filter series by name
-        adapter.filteredSeries=new ArrayList<>();
+        final ArrayList<SeriesInfo> results = new ArrayList<>();
         adapter.lastVisible=query.length();
-        if (adapter.filteredSeries!=null)
-            adapter.filteredSeries.clear();
+        if (results!=null)
+            results.clear();
         if (TextUtils.isEmpty(query)){
-            adapter.filteredSeries.addAll(adapter.allSeries);
+            results.addAll(adapter.allSeries);
         }
         else {
-            // A shorter query, or an empty current list, restarts from allSeries. A longer query
-            // searches only the rows already shown.
-            if ((adapter.displayedSeries!=null&&adapter.displayedSeries.size()==0)||(adapter.firstVisible>adapter.lastVisible))
-                adapter.displayedSeries = adapter.allSeries;
-            if(adapter.displayedSeries!=null) {
-                for (SeriesInfo seriesInfo : adapter.displayedSeries) {
-                    // A series with a null name would throw here.
-                    if (seriesInfo.getName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filteredSeries.add(seriesInfo);
+            // Every query searches allSeries, so an edited query sees every series.
+            if(adapter.allSeries!=null) {
+                for (SeriesInfo seriesInfo : adapter.allSeries) {
+                    // A series with a null name is skipped.
+                    if (seriesInfo.getName() != null && seriesInfo.getName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(seriesInfo);
                     }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new SeriesFilterUiRunnable(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredSeries = results;
+                new SeriesFilterUiRunnable(SeriesFilterRunnable.this).run();
+            }
+        });
     }
 }

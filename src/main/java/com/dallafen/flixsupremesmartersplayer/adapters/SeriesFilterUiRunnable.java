@@ -26,7 +26,7 @@ class SeriesFilterUiRunnable implements Runnable {
             task.layout.setVisibility(View.VISIBLE);
         else
             task.layout.setVisibility(View.GONE);
-        // Saves the current query length for the next comparison.
+        // Saves the current query length; every search runs over all series.
         task.adapter.firstVisible=task.adapter.lastVisible;
         task.adapter.notifyDataSetChanged();
     }

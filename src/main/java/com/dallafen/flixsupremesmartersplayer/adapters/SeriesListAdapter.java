@@ -37,8 +37,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
     String query = "";
     ArrayList<SeriesInfo> allItems;
     /**
-     * Query length from the previous search; a shorter new query means text was deleted, so
-     * filtering restarts from allItems.
+     * Query length from the previous search; filtering always runs over allItems.
      */
     int lastQueryLength;
     int queryLength;
@@ -117,9 +116,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
         mViewHolder.card.setOnClickListener(new SeriesClickListener(this, mViewHolder, i));
         mViewHolder.card.setOnLongClickListener(new SeriesLongClickListener(this, mViewHolder));
         Boolean fav = false;
-        // Looked up by the holder's adapter position rather than i, so the heart icon follows the
-        // item currently under the holder.
-        fav = favoritesDatabase.isSeriesFavourite(displayList.get(mViewHolder.getAdapterPosition()).getSeriesId());
+        // Looked up by the bound position i, so the heart icon follows the item being bound.
+        fav = favoritesDatabase.isSeriesFavourite(displayList.get(i).getSeriesId());
         if (fav) {
             mViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {

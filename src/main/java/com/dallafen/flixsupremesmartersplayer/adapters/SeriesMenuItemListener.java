@@ -105,8 +105,8 @@ class SeriesMenuItemListener implements PopupMenu.OnMenuItemClickListener {
   }
 
   /**
-   * Only a positive delete count counts as success; the removed notice is posted after the adapter
-   * has been refreshed.
+   * Only a positive delete count counts as success; a change notice is posted after the adapter
+   * has been refreshed, since the list keeps the item.
    */
   void removeSeriesFromFavorites(int seriesId, int position) {
     long value = adapter.favoritesStore.deleteBySeriesId(seriesId);
@@ -114,7 +114,7 @@ class SeriesMenuItemListener implements PopupMenu.OnMenuItemClickListener {
       DialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
       holder.favoriteIcon.setVisibility(View.GONE);
       adapter.notifyDataSetChanged();
-      adapter.notifyItemRemoved(position);
+      adapter.notifyItemChanged(position);
 
 
       // Posts a change so other screens can reload their favourite series.

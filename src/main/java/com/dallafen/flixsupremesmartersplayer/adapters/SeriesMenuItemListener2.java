@@ -100,7 +100,10 @@ class SeriesMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
             this.holder.favIcon.setVisibility(View.GONE);
             // The list item must be removed before the notify calls, or the adapter's count would
             // disagree with the change it reports.
-            this.adapter.items.remove(position);
+            // A position of -1 (holder not laid out) removes nothing; the list is refreshed.
+            if (position >= 0) {
+                this.adapter.items.remove(position);
+            }
             this.adapter.notifyDataSetChanged();
             this.adapter.notifyItemRemoved(position);
             // Tells listeners on the bus that a favourite is gone; the event carries no data.

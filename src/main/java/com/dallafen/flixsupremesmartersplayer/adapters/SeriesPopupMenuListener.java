@@ -111,10 +111,10 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (this.adapter.favouritesDb.deleteBySeriesId(seriesId) > 0) {
             DialogHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favouriteIcon.setVisibility(8);
-            // A full refresh is issued before the removal notice. The removal animation may
-            // therefore be replaced by a plain rebind.
+            // A full refresh is issued before the change notice; the list keeps the item, so no
+            // removal is announced.
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(listPosition);
+            this.adapter.notifyItemChanged(listPosition);
             // Notifies observers that a favorite was removed. The null payload only serves as a
             // signal.
             FavoriteRemovedBus.getInstance().setItems(null);

@@ -73,12 +73,10 @@ public class SeriesSubCategoryAdapter extends RecyclerView.Adapter {
             holder.posterView.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
         }
         Boolean isFav = false;
-        // This uses getAdapterPosition, not the bound position; while the list is changing it can
-        // be -1.
-        favoriteHelper.isSeriesFavourite(this.items.get(holder.getAdapterPosition()).getSeriesId());
-        // The heart depends only on favoriteItems, which nothing here fills, so as written it
-        // stays hidden.
-        if (favoriteItems != null && favoriteItems.size() > 0) {
+        // This uses the bound position, which stays valid while the list is changing.
+        isFav = favoriteHelper.isSeriesFavourite(this.items.get(position).getSeriesId());
+        // The heart follows the favourite lookup above.
+        if (isFav != null && isFav) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

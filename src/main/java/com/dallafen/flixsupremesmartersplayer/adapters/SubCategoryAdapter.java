@@ -161,7 +161,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         if (items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             Boolean isFav = false;
             if (this.movieDatabase.isFavourite(
-                    this.items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+                    this.items.get(position).getMovieSeriesId())) {
                 holder.heartIcon.setVisibility(View.VISIBLE);
                 // The early returns keep the heart visible; every other path falls through and
                 // hides it, so a recycled holder never keeps an old heart.
@@ -169,7 +169,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
             }
         } else {
             Boolean isFav = false;
-            if (seriesDatabase.isSeriesFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            if (seriesDatabase.isSeriesFavourite(items.get(position).getMovieSeriesId())) {
                 holder.heartIcon.setVisibility(View.VISIBLE);
                 return;
             }

@@ -173,16 +173,15 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
         // the series table.
         if (items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             Boolean hasItem = false;
-            // The favourite check reads the holder's adapter position, while the title and image
-            // above use the bound position.
-            if (movieFavorites.isFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            // The favourite check reads the bound position, like the title and image above.
+            if (movieFavorites.isFavourite(items.get(position).getMovieSeriesId())) {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {
                 holder.favoriteIcon.setVisibility(View.GONE);
             }
         } else {
             Boolean hasItem = false;
-            if (seriesFavorites.isSeriesFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            if (seriesFavorites.isSeriesFavourite(items.get(position).getMovieSeriesId())) {
                 //alreadyFavorites
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {

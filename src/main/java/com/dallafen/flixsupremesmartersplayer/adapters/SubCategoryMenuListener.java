@@ -136,10 +136,10 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.play_with_mx:
                 if (streamType.equalsIgnoreCase(AppConstants.MOVIE_TYPE)) {
                     DialogHelper.playStreamVlcOrMx(adapter.context, position, title, "mx", streamType);
+                } else {
+                    // Runs for every other type, when no external player was started above.
+                    DialogHelper.playStreamWithDetails(adapter.context, position, title, "", "", "", "", streamType);
                 }
-                // Runs for every type, including movies that already started the external player
-                // above.
-                DialogHelper.playStreamWithDetails(adapter.context, position, title, "", "", "", "", streamType);
                 break;
             case R.id.add_to_playlist:
                 // Extras go out in a different order than they were stored, so check the popup's

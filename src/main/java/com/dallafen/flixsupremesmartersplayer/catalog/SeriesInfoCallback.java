@@ -129,6 +129,8 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                // The listener is told, so the caller does not wait for a reply that never comes.
+                repository.contentListener.onUnknownError("Failed");
             }
             Log.e("Commonapi", "json object" + jsonObj);
 

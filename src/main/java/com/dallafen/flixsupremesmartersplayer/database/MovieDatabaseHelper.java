@@ -34,9 +34,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 	}
 
 	/**
-	 * Only drops both tables and does not call onCreate, so after an upgrade the tables are
-	 * missing until resetTables runs. Until then, every query falls into its catch and returns
-	 * null.
+	 * Drops both tables and recreates them empty through onCreate.
 	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) 
@@ -45,13 +43,14 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 		{
 			db.execSQL("DROP TABLE IF EXISTS Nonnu_tv_Movie_streams");//For storing movie streams
 			db.execSQL("DROP TABLE IF EXISTS Nonuu_tv_movie_category");//For Movie category
+			onCreate(db);
 		}
 	}
 	
 	public MovieDatabaseHelper(Context context) 
 	{
 		// Raising the version from 2 runs onUpgrade, and any newVersion above 1 drops all stored
-		// movie data.
+		// movie data and recreates the tables empty.
 		super(context, "moviesdb.db", null, 2);
 		this.context = context;
 	}
@@ -240,8 +239,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 	}
 
 	/**
-	 * Drops and recreates both tables, removing all movie data; this is also how the tables come
-	 * back after onUpgrade.
+	 * Drops and recreates both tables, removing all movie data.
 	 */
 	public void resetTables() 
 	{
@@ -617,6 +615,11 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 			return null;
 		} catch (Exception localException) 
 		{
+			if (db != null) 
+			{
+				db.endTransaction();
+				db.close();
+			}
 			return null;
 		}
 		return allMovies;

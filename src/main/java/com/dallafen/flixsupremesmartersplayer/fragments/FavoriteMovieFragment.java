@@ -347,8 +347,7 @@ public class FavoriteMovieFragment extends Fragment {
         try{
 
             // A non-empty cache is returned as is, so the database is read only when the cache is
-            // empty. Refresh therefore does not pick up database changes while the cache holds
-            // items.
+            // empty. reloadFavorites empties the cache first, so a refresh reads the database.
             favorites = SeriesCache.getInstance().getItems();
 
             if (favorites == null || favorites.size() == 0){
@@ -391,6 +390,7 @@ public class FavoriteMovieFragment extends Fragment {
     }
 
     public void reloadFavorites() {
+        SeriesCache.getInstance().setItems(null);
         FavoriteMoviesLoadTask task = new FavoriteMoviesLoadTask();
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

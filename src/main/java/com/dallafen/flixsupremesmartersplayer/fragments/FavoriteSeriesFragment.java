@@ -329,8 +329,8 @@ public class FavoriteSeriesFragment extends Fragment {
     public Boolean loadFavorites() {
         try{
 
-            // A non-empty store short-circuits the database, so refresh reloads nothing new while
-            // it holds items.
+            // A non-empty store short-circuits the database; reloadFavorites empties it first, so a
+            // refresh reads the database.
             favorites = FavoriteRemovedBus.getInstance().getItems();
 
             if (favorites == null || favorites.size() == 0){
@@ -373,6 +373,7 @@ public class FavoriteSeriesFragment extends Fragment {
     }
 
     public void reloadFavorites() {
+        FavoriteRemovedBus.getInstance().setItems(null);
         FavoriteSeriesLoadTask task = new FavoriteSeriesLoadTask();
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

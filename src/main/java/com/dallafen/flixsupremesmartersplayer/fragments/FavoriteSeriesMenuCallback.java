@@ -47,13 +47,12 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
         Button cancelButton = (Button)view.findViewById(R.id.btn_cancel);
         RadioButton defaultButton = (RadioButton)view.findViewById(R.id.rb_Default);
         RadioButton topAddedButton = (RadioButton)view.findViewById(R.id.rb_top_added);
-        // The top-added option is hidden but can still be checked below when the stored sort is
-        // "1".
+        // The top-added option is hidden, so a stored "1" checks Default below.
         topAddedButton.setVisibility(View.GONE);
         RadioButton atozButton = (RadioButton)view.findViewById(R.id.rb_atoz);
         RadioButton ztoaButton = (RadioButton)view.findViewById(R.id.rb_ztoa);
-        // Maps the stored sort string to a button: "1" to top added, "2" to A-Z, "3" to Z-A,
-        // anything else to default.
+        // Maps the stored sort string to a button: "2" to A-Z, "3" to Z-A, and "1" (top added,
+        // hidden here) or anything else to default.
         int sortIndex = -1;
         switch(AppPreferences.getVodSort(this.fragment.context)) {
             case "1":
@@ -71,7 +70,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
 
         switch(sortIndex) {
             case 0:
-                topAddedButton.setChecked(true);
+                defaultButton.setChecked(true);
                 break;
             case 1:
                 atozButton.setChecked(true);

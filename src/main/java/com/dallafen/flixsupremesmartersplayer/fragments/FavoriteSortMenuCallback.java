@@ -55,8 +55,7 @@ class FavoriteSortMenuCallback implements MenuBuilder.Callback {
                 Button btnCancel = (Button) customView.findViewById(R.id.btn_cancel);
                 RadioButton radioButtonDefault = (RadioButton) customView.findViewById(R.id.rb_Default);
                 RadioButton radioButtonTopAdded = (RadioButton) customView.findViewById(R.id.rb_top_added);
-                // The top-added option is hidden here as well. A stored "1" would still check the
-                // hidden button.
+                // The top-added option is hidden here as well, so a stored "1" checks Default.
                 radioButtonTopAdded.setVisibility(View.GONE);
                 RadioButton radioButtonAZ = (RadioButton) customView.findViewById(R.id.rb_atoz);
                 RadioButton radioButtonZA = (RadioButton) customView.findViewById(R.id.rb_ztoa);
@@ -68,7 +67,7 @@ class FavoriteSortMenuCallback implements MenuBuilder.Callback {
                         radioButtonDefault.setChecked(true);
                         break;
                     case "1":
-                        radioButtonTopAdded.setChecked(true);
+                        radioButtonDefault.setChecked(true);
                         break;
                     case "2":
                         radioButtonAZ.setChecked(true);

@@ -32,7 +32,7 @@ public class FavoriteTabFragment extends Fragment {
     LinearLayout ll_series;
 
     private void replaceFragment(Fragment fragment){
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // The assert is not enabled on Android at runtime, so a fragment not yet attached reaches
         // beginTransaction with a null manager and throws there.
         assert fragmentManager != null;

@@ -36,7 +36,7 @@ public class PlaylistTabFragment extends Fragment {
      * Replace drops whichever list fragment was shown, so only one list lives in the container.
      */
     private void showFragment(Fragment fragment) {
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // The assert is skipped on devices unless assertions are enabled, so a null manager fails
         // on the next line instead.
         assert fragmentManager != null;

@@ -55,24 +55,28 @@ public class PlaylistsFragment extends Fragment {
      */
     private Boolean loadPlaylistsData() {
         try {
-            // Fresh lists are made each run so a reload never keeps entries from an earlier load.
-            allPlaylists = new ArrayList<>();
-            nonEmptyPlaylists = new ArrayList<>();
-            allPlaylists = dbHelper.getCategories();
-            if (allPlaylists != null && allPlaylists.size() > 0) {
-                for (int i = 0; i < allPlaylists.size(); i++) {
+            // Fresh lists are filled locally each run and only then stored, so a reload never keeps
+            // entries from an earlier load and two loads running at once never fill one list.
+            ArrayList<SeriesCategory> loadedAll = dbHelper.getCategories();
+            ArrayList<SeriesCategory> loaded = new ArrayList<>();
+            if (loadedAll != null && loadedAll.size() > 0) {
+                for (int i = 0; i < loadedAll.size(); i++) {
                     // Categories with zero items are skipped, e.g. three categories with counts 2,
                     // 0, 5 leave two in the list.
-                    if (dbHelper.countItemsInCategory(allPlaylists.get(i).getCategoryId()) != 0) {
-                        nonEmptyPlaylists.add(allPlaylists.get(i));
+                    if (dbHelper.countItemsInCategory(loadedAll.get(i).getCategoryId()) != 0) {
+                        loaded.add(loadedAll.get(i));
                     }
                 }
+                allPlaylists = loadedAll;
+                nonEmptyPlaylists = loaded;
                 if (nonEmptyPlaylists != null && nonEmptyPlaylists.size() > 0) {
                     return true;
                 } else {
                     return false;
                 }
             } else {
+                allPlaylists = loadedAll;
+                nonEmptyPlaylists = loaded;
                 return false;
             }
         } catch (Exception ex) {

@@ -141,7 +141,7 @@ public class SeriesCatFragment extends Fragment {
             // the load failed.
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
-                DialogHelper.showToast(context, getString(R.string.refresh_series_successfully));
+                DialogHelper.showToast(context, context.getString(R.string.refresh_series_successfully));
             }
             if (aBoolean && categories != null && categories.size() > 0) {
                 adapter = new SeriesCategoryAdapter(categories, context, tv_no_cat_found, SeriesCatFragment.this);

@@ -646,9 +646,13 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
 
     /**
      * Steps back one episode and wraps from the first to the last. This only moves the player's
-     * index. Loading the stream is left to the delayed task scheduled by the caller.
+     * index. Loading the stream is left to the delayed task scheduled by the caller. Nothing
+     * moves when there are no episodes.
      */
     private void playPreviousEpisode() {
+        if (episodeList == null || episodeList.isEmpty()) {
+            return;
+        }
         int currentIndex = videoPlayer.getCurrentIndex();
         if (currentIndex == 0) {
             videoPlayer.setCurrentIndex(episodeList.size() - 1);
@@ -659,9 +663,12 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
 
     /**
      * Steps forward one episode and wraps from the last back to 0. With a single episode the index
-     * stays 0.
+     * stays 0. Nothing moves when there are no episodes.
      */
     private void playNextEpisode() {
+        if (episodeList == null || episodeList.isEmpty()) {
+            return;
+        }
         int currentIndex = videoPlayer.getCurrentIndex();
         if (currentIndex == episodeList.size() - 1) {
             videoPlayer.setCurrentIndex(0);

@@ -373,11 +373,15 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
      */
     private void playPrevious()
     {
+        // With no streams nothing moves, so the index never becomes -1.
+        if (this.streamList == null || this.streamList.isEmpty())
+        {
+            return;
+        }
         int vpos = videoPlayer.getCurrentWindowIndex();
         int lastId;
         if (vpos == 0)
         {
-            // Assumes streamList is non-empty; an empty list would set the index to -1.
             lastId = this.streamList.size() - 1;
             videoPlayer.setCurrentWindowIndex(lastId);
         } else
@@ -393,6 +397,10 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
      */
     private void playNext()
     {
+        if (this.streamList == null || this.streamList.isEmpty())
+        {
+            return;
+        }
         int vpos = this.videoPlayer.getCurrentWindowIndex();
         int nextId;
 

@@ -44,9 +44,13 @@ public class GifView extends View {
     }
 
     private void drawFrame(Canvas canvas) {
+        if (movie == null) {
+            return;
+        }
+        canvas.save();
         movie.setTime(currentTime);
         movie.draw(canvas, 0, 0);
-        // Restores the canvas without a matching save in this method.
+        // Restores the canvas state saved above.
         canvas.restore();
     }
 
@@ -64,7 +68,7 @@ public class GifView extends View {
             drawFrame(canvas);
             invalidate();
         } else {
-            // Also reached when no movie is set, so drawFrame runs with a null movie here.
+            // Also reached when no movie is set; drawFrame then draws nothing.
             drawFrame(canvas);
         }
     }

@@ -19,6 +19,7 @@ import com.dallafen.flixsupremesmartersplayer.activities.MovieDetailActivity;
 import com.dallafen.flixsupremesmartersplayer.activities.MovieSubcategoryActivity;
 import com.dallafen.flixsupremesmartersplayer.activities.NewSeriesDetailActivity;
 import com.dallafen.flixsupremesmartersplayer.activities.PlayListSubCatActivity;
+import com.dallafen.flixsupremesmartersplayer.activities.SeriesDetailActivity;
 import com.dallafen.flixsupremesmartersplayer.activities.SeriesSubcategoryActivity;
 import com.dallafen.flixsupremesmartersplayer.activities.SettingActivity;
 import com.dallafen.flixsupremesmartersplayer.activities.TrailerPlayerActivity;
@@ -267,6 +268,26 @@ public class JobsTest {
     }
 
     @Test
+    public void playersWithoutAListStayOnTheirItemOnNextAndPrevious() throws Exception {
+        // No episodes are cached, as when Android brings the player back after the app was stopped.
+        SeriesPlayerActivity series = open(SeriesPlayerActivity.class, new Intent(app, SeriesPlayerActivity.class)
+                .putExtra("streamId", "2011").putExtra("ContainerExtension", "mp4"));
+        series.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+        click(series, R.id.exo_next);
+        click(series, R.id.exo_prev);
+        assertEquals(0, ((VideoPlayerView) series.findViewById(R.id.video_view)).getCurrentIndex());
+        // An empty movie list: previous from the first item has no last item to go to.
+        com.dallafen.flixsupremesmartersplayer.catalog.cache.ListCache.getInstance().setList(new java.util.ArrayList<>());
+        VodPlayerActivity movie = open(VodPlayerActivity.class, new Intent(app, VodPlayerActivity.class)
+                .putExtra("streamId", 101).putExtra("ContainerExtension", "mp4"));
+        movie.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+        click(movie, R.id.exo_prev);
+        click(movie, R.id.exo_next);
+        assertEquals(0, ((com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.VideoPlayerView2)
+                movie.findViewById(R.id.video_view)).getCurrentWindowIndex());
+    }
+
+    @Test
     public void favouritesAreAddedListedAndRemoved() throws Exception {
         Intent home = loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
@@ -329,6 +350,15 @@ public class JobsTest {
         assertEquals("7.7/10", text(detail, R.id.tv_rating));
         assertFalse(detail.findViewById(R.id.ll_watch_tailler).isShown());
         return detail;
+    }
+
+    @Test
+    public void seriesDetailScreenAddsTheSeriesToFavourites() throws Exception {
+        loggedInWithCatalogue();
+        click(open(SeriesDetailActivity.class, new Intent(app, SeriesDetailActivity.class).putExtra("series_id", 201)
+                .putExtra("seriesname", "North Station").putExtra("catid", "11")), R.id.tv_favourite);
+        assertTrue(new SeriesFavouritesDbHelper(app).isSeriesFavourite(201));
+        assertTrue(shows(open(FavSeriesSubCatActivity.class, new Intent()), "North Station"));
     }
 
     /** Picks the playlist in the add-to-playlist popup that the screen's button opens. */

@@ -50,7 +50,6 @@ public class AccountInfoActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        super.onResume();
         // Language is reapplied only when the stored setting is not "en"; English needs no change.
         if (!AppSettings.getLanguage(this).equalsIgnoreCase("en")) {
             PlaylistDialogs.applyLanguage(this);

@@ -157,8 +157,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         this.rating = rating;
         this.releaseDate = releaseDate;
 
-        // This reloads the title and related list but not rating, date, plot or image, because
-        // bindDetails is not called again.
+        // This rebinds rating, date, plot and image, then reloads the title and related list.
+        bindDetails();
         loadEpisode();
     }
 

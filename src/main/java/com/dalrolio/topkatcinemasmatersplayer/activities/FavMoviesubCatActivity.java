@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
@@ -184,9 +185,9 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openSeries() {
         ApiConstants.maxRetries = 2;
         Intent mainActivity = new Intent(this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK is set without FLAG_ACTIVITY_NEW_TASK, and setFlags replaces
+        // FLAG_ACTIVITY_CLEAR_TASK is set with FLAG_ACTIVITY_NEW_TASK, and setFlags replaces
         // any other flags; finish() still removes this screen.
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainActivity);
         finish();
     }
@@ -194,7 +195,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openPlaylist() {
         ApiConstants.maxRetries = 4;
         Intent mainActivity = new Intent(this, NewDashboardActivity.class);
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainActivity);
         finish();
     }
@@ -202,7 +203,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openMovies() {
         ApiConstants.maxRetries = 1;
         Intent mainActivity = new Intent(this, NewDashboardActivity.class);
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainActivity);
         finish();
     }
@@ -210,7 +211,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openFavourites() {
         ApiConstants.maxRetries = 3;
         Intent mainActivity = new Intent(this, NewDashboardActivity.class);
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainActivity);
         finish();
     }
@@ -218,7 +219,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openHome() {
         ApiConstants.maxRetries = 5;
         Intent mainActivity = new Intent(this, NewDashboardActivity.class);
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainActivity);
         finish();
     }
@@ -462,9 +463,10 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 animateAlpha(hasFocus);
                 if (button == null) return;
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // Passes an attribute id as if it were a colour value, so the lint warning about
-                // resource types is suppressed.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // The theme attribute is resolved to a colour before it is set.
+                TypedValue typedValue = new TypedValue();
+                button.getContext().getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
     }

@@ -27,6 +27,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.util.TypedValue;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -292,13 +293,13 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
 
     /**
      * Each tab method stores its tab number in the static before starting the dashboard, which
-     * reads it to pick the section. CLEAR_TASK without NEW_TASK has no effect, so the back stack
-     * is kept and finish() is what takes this screen off it.
+     * reads it to pick the section. CLEAR_TASK with NEW_TASK clears the back stack, and finish()
+     * takes this screen off it.
      */
     private void goToSeries() {
         ApiConstants.maxRetries = 2;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -306,7 +307,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void goToPlaylist() {
         ApiConstants.maxRetries = 4;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -314,7 +315,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void goToMovies() {
         ApiConstants.maxRetries = 1;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -322,7 +323,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void goToFavourites() {
         ApiConstants.maxRetries = 3;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -611,8 +612,10 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                     return;
                 }
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // Passes an attribute id straight in as a colour value, not a resolved colour.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // The theme attribute is resolved to a colour before it is set.
+                TypedValue typedValue = new TypedValue();
+                button.getContext().getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
     }

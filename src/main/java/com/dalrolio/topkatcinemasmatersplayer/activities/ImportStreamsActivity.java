@@ -42,6 +42,7 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentL
     int streamIndex = 0;
 
     int launchCount = 0;
+    private boolean seriesRetried = false;
 
     public void openDashboard() {
         if (action != null && action.equalsIgnoreCase(ApiConstants.dropMovieMessage)) {
@@ -201,9 +202,13 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentL
         PlaylistDialogs.showToast(context, error);
         AppSettings.setSeriesCatStatus("0", context);
 
-        if (AppSettings.getSeriesDataStatus(context).equalsIgnoreCase("0")) {
-            if (importer != null)
+        // Series are requested from here at most once, so a series request that keeps failing
+        // ends the chain.
+        if (!seriesRetried && AppSettings.getSeriesDataStatus(context).equalsIgnoreCase("0")) {
+            if (importer != null) {
+                seriesRetried = true;
                 importer.loadSeries(null);
+            }
 
         } else {
             openDashboard();
@@ -353,7 +358,6 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentL
     @Override
     protected void onPause() {
         super.onPause();
-        super.onResume();
         if (!AppSettings.getLanguage(this).equalsIgnoreCase("en"))
             PlaylistDialogs.applyLanguage((Context) this);
     }

@@ -207,7 +207,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
-        super.onResume();
         if (!AppSettings.getLanguage(this).equalsIgnoreCase("en")) {
             applyLanguage((Context) this);
         }

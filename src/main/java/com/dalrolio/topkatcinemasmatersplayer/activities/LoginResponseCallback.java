@@ -48,10 +48,12 @@ class LoginResponseCallback implements Callback<Account> {
                     this.activity.contentRepository.clearTable();
                     AppSettings.setBackdropDataStatus("0", this.activity.context);
                 }
-                int userId = this.activity.localStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                // A reply without server info is keyed by an empty host.
+                String serverUrl = response.body().getServerInfo() != null ? response.body().getServerInfo().getUrl() : "";
+                int userId = this.activity.localStore.findUserId(response.body().getUserInfo().getUsername(), serverUrl);
                 if (userId <= 0) {
-                    this.activity.localStore.saveUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
-                    int newUserId = this.activity.localStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                    this.activity.localStore.saveUser(response.body().getUserInfo().getUsername(), serverUrl);
+                    int newUserId = this.activity.localStore.findUserId(response.body().getUserInfo().getUsername(), serverUrl);
                     if (newUserId > 0) {
                         AppSettings.setUserId(newUserId, this.activity.context);
                     }

@@ -280,6 +280,8 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
 
         // The detail panel stays hidden until the details callback switches it back on.
         progress.setVisibility(View.VISIBLE);
+        tv_no_Detail_found.setVisibility(View.GONE);
+        tv_no_related_movies_found.setVisibility(View.GONE);
         ll_inner_movie_detail.setVisibility(View.GONE);
         iv_videoimage_motion.setImageResource(R.drawable.movie_placeholder);
         ContentApiClient liveStreamRepository = new ContentApiClient(context, this);
@@ -392,8 +394,9 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
     private void openSeries() {
         ApiConstants.maxRetries = 2;
         Intent intent22 = new Intent(this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK is passed on its own, and finish() then closes this screen.
-        intent22.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK is passed with FLAG_ACTIVITY_NEW_TASK, and finish() then closes
+        // this screen.
+        intent22.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent22);
         finish();
     }
@@ -401,7 +404,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
     private void openPlaylists() {
         ApiConstants.maxRetries = 4;
         Intent intent22 = new Intent(this, NewDashboardActivity.class);
-        intent22.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent22.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent22);
         finish();
     }
@@ -409,7 +412,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
     private void openMovies() {
         ApiConstants.maxRetries = 1;
         Intent intent22 = new Intent(this, NewDashboardActivity.class);
-        intent22.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent22.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent22);
         finish();
     }
@@ -417,7 +420,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
     private void openFavourites() {
         ApiConstants.maxRetries = 3;
         Intent intent22 = new Intent(this, NewDashboardActivity.class);
-        intent22.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent22.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent22);
         finish();
     }
@@ -425,7 +428,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
     private void openHome() {
         ApiConstants.maxRetries = 5;
         Intent intent22 = new Intent(this, NewDashboardActivity.class);
-        intent22.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent22.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent22);
         finish();
     }
@@ -544,6 +547,13 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
      * rather than showing a blank.
      */
     private void bindMovieDetails(ArrayList<MovieInfo> vodDetailList) {
+        // Rows hidden for an earlier movie are shown again; each is hidden below when empty.
+        ll_director.setVisibility(View.VISIBLE);
+        ll_duration.setVisibility(View.VISIBLE);
+        ll_release_date.setVisibility(View.VISIBLE);
+        ll_genre.setVisibility(View.VISIBLE);
+        ll_cast.setVisibility(View.VISIBLE);
+        ll_description.setVisibility(View.VISIBLE);
         if (vodDetailList.get(0).getDirector() != null && !vodDetailList.get(0).getDirector().equalsIgnoreCase("")) {
             tv_director.setText(" " + vodDetailList.get(0).getDirector());
         } else {
@@ -771,8 +781,9 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
             Uri uri = Uri.parse(downloadMoviePath);
             DownloadManager.Request request = new DownloadManager.Request(uri);  // Creating request for downloading
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            // The file is named from the trimmed movie name plus the container extension.
-            request.setDestinationInExternalPublicDir(downloadPath, movieName.trim() + "." + containerExtension);
+            // The file is named from the trimmed movie name plus the container extension, inside
+            // downloadPath, an absolute folder.
+            request.setDestinationUri(Uri.fromFile(new File(downloadPath, movieName.trim() + "." + containerExtension)));
             assert downloadManager != null;
             downloadManager.enqueue(request); // Pass the request to the system's download manager
         } catch (Exception ex) {
@@ -817,7 +828,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                        boolean showRationale = shouldShowRequestPermissionRationale(permissions[0]);
+                        boolean showRationale = permissions.length == 0 || shouldShowRequestPermissionRationale(permissions[0]);
                         // When the system no longer shows its own prompt ("don't ask again"), this
                         // dialog offers a route to the app settings instead.
                         if (!showRationale) {

@@ -467,9 +467,9 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         Intent intent = new Intent(this, NewDashboardActivity.class);
 
         // FLAG_ACTIVITY_CLEAR_TASK replaces the flags instead of adding to them, and Android
-        // applies it only together with FLAG_ACTIVITY_NEW_TASK, so as written it only sets the
-        // flag value; finish() then closes this screen.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // applies it only together with FLAG_ACTIVITY_NEW_TASK, so both are set; finish() then
+        // closes this screen.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -478,7 +478,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void navigateToPlaylist() {
         ApiConstants.maxRetries = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -487,7 +487,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void navigateToMovies() {
         ApiConstants.maxRetries = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -496,7 +496,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void navigateToFavourites() {
         ApiConstants.maxRetries = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -505,7 +505,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void navigateToSeries() {
         ApiConstants.maxRetries = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

@@ -519,7 +519,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
     private void openSeriesTab() {
         ApiConstants.maxRetries = 2;
         Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -527,7 +527,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
     private void openPlaylistTab() {
         ApiConstants.maxRetries = 4;
         Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -535,7 +535,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
     private void openMovieTab() {
         ApiConstants.maxRetries = 1;
         Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -543,7 +543,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
     private void openFavouritesTab() {
         ApiConstants.maxRetries = 3;
         Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -551,7 +551,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
     private void openHomeTab() {
         ApiConstants.maxRetries = 5;
         Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

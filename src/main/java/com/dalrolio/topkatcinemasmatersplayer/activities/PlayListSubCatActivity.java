@@ -249,10 +249,9 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         // two places must change together.
         ApiConstants.maxRetries = 2;
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK is set on its own, without FLAG_ACTIVITY_NEW_TASK, which it is
-        // paired with to clear the task. finish() still removes this screen after the dashboard
-        // starts.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK is set with FLAG_ACTIVITY_NEW_TASK, which it is paired with to
+        // clear the task. finish() still removes this screen after the dashboard starts.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -261,7 +260,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openPlaylistTab() {
         ApiConstants.maxRetries = 4;
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -270,7 +269,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openMoviesTab() {
         ApiConstants.maxRetries = 1;
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -279,7 +278,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openFavouritesTab() {
         ApiConstants.maxRetries = 3;
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -287,7 +286,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openHomeTab() {
         ApiConstants.maxRetries = 5;
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 

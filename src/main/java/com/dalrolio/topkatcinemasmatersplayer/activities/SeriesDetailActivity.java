@@ -110,6 +110,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
     private int removedIndex;
     static int lastResultId;
     static int lastRequestId;
+    private Timer swipeTimer;
     private ImagePagerAdapter backDropAdapter;
     private void startBackdropSlideshow() {
         try {
@@ -138,7 +139,10 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
             /*for automatically changing the banner images after some seconds we will
             use the timer object*/
-            Timer swipeTimer= new Timer();
+            if (swipeTimer != null) {
+                swipeTimer.cancel();
+            }
+            swipeTimer= new Timer();
             // First tick after 500 ms, then every 3000 ms; the task is given the handler and
             // runnable so the page change can be posted through the handler.
             swipeTimer.schedule(new SeriesDetailTimerTask(this,handler,runnable), 500, 3000);
@@ -277,8 +281,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces the shown series in place and redraws; only updateView runs, so the director,
-     * rating, plot and cover labels keep the earlier series' values.
+     * Replaces the shown series in place and redraws; bindSeriesDetails rewrites the director,
+     * rating, plot and cover labels, then updateView runs.
      */
     public void setSeriesDetails(int seriesId, String seriesName, String plot, String genre, String cover, String cast, String director, String rating,String catId,String releaseDate,String backDrop,String youtubeTrailer) {
         this.seriesId = seriesId;
@@ -293,6 +297,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         this.releaseDate = releaseDate;
         this.backDrop = backDrop;
         this.youtubeTrailer = youtubeTrailer;
+        bindSeriesDetails();
         updateView();
     }
 
@@ -342,6 +347,15 @@ public class SeriesDetailActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick
     public void onclick(View v) {
         switch (v.getId()) {
@@ -358,11 +372,11 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 break;
 
             case R.id.tv_favourite:
-                // Adding goes through seriesDb but removal and the favourite check use
-                // favouritesDb; a result above 0 counts as success.
+                // Adding, removal and the favourite check all use favouritesDb; a result above 0
+                // counts as success.
                 if (!isFavourite) {
 
-                    long result = seriesDb.addFavorite(seriesId);
+                    long result = favouritesDb.addSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, "", rating, backDrop, youtubeTrailer);
                     if(result>0){
                         isFavourite = true;
                         AdManager.getInstance().notifyFavouritesChanged(null);

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
  */
 class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
   final SeriesDetailActivity activity;
+  private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
   SeriesDetailPageChangeListener(SeriesDetailActivity activity) {
     this.activity = activity;
@@ -22,12 +23,18 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
   }
 
   /**
-   * Wraps the pager: on the first page it jumps to the last, and on the last it jumps to the
-   * first. Passing false skips the animation, so the jump is not shown. With 5 backdrops, index 0
-   * moves to 4 and index 4 moves to 0.
+   * Wraps the pager: pulling past the first page jumps to the last, and past the last it jumps to
+   * the first. Passing false skips the animation, so the jump is not shown. With 5 backdrops,
+   * index 0 moves to 4 and index 4 moves to 0.
    */
   @Override
   public void onPageScrollStateChanged(int state) {
+    // Only a drag released without moving, that is a pull past either end, wraps the pager.
+    boolean edgeRelease = state == ViewPager.SCROLL_STATE_IDLE && lastState == ViewPager.SCROLL_STATE_DRAGGING;
+    lastState = state;
+    if (!edgeRelease) {
+      return;
+    }
     int last2 = activity.backDropUrls.size();
     if(SeriesDetailActivity.lastRequestId==0) {
       activity.viewPager.setCurrentItem(last2-1, false);

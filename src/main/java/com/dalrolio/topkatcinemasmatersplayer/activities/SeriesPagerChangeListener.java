@@ -3,11 +3,12 @@ package com.dalrolio.topkatcinemasmatersplayer.activities;
 import android.support.v4.view.ViewPager;
 
 /**
- * Makes the backdrop pager wrap around: when a scroll settles on either end, it jumps to the
- * other end.
+ * Makes the backdrop pager wrap around: when a drag pulls past either end, it jumps to the other
+ * end.
  */
 class SeriesPagerChangeListener implements ViewPager.OnPageChangeListener {
   final NewSeriesDetailActivity activity;
+  private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
   SeriesPagerChangeListener(NewSeriesDetailActivity activity) {
     this.activity = activity;
@@ -21,7 +22,13 @@ class SeriesPagerChangeListener implements ViewPager.OnPageChangeListener {
   // Wraps the pager around when either end is reached
   @Override
   public void onPageScrollStateChanged(int state) {
-    // With three backdrops, state 0 jumps to item 2 and state 2 jumps to item 0. Middle states
+    // Only a drag released without moving, that is a pull past either end, wraps the pager.
+    boolean edgeRelease = state == ViewPager.SCROLL_STATE_IDLE && lastState == ViewPager.SCROLL_STATE_DRAGGING;
+    lastState = state;
+    if (!edgeRelease) {
+      return;
+    }
+    // With three backdrops, item 0 jumps to item 2 and item 2 jumps to item 0. Middle items
     // leave the pager alone.
     int size = activity.backdropUrls.size();
     if (activity.viewPager.getCurrentItem() == 0) {

@@ -111,6 +111,8 @@ public class CategoryAdapter extends RecyclerView.Adapter{
         // Rows with streams get a new horizontal adapter each bind; empty rows hide the list and
         // show the no-movies text.
         if(categoryMovies!=null && categoryMovies.size()>0) {
+            holder.moviesList.setVisibility(View.VISIBLE);
+            holder.noMoviesText.setVisibility(View.GONE);
         holder.moviesList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             CategoryAdapter2 adapter = new CategoryAdapter2(categoryMovies,context, ApiConstants.movieTypeAlt);
 
@@ -121,8 +123,8 @@ public class CategoryAdapter extends RecyclerView.Adapter{
             holder.moviesList.setAdapter(wrapper);
 
         }else{
-            // Visibility is only set in this branch, so a recycled row that was empty keeps the
-            // list hidden.
+            // The other branch shows the list again, so a recycled row that was empty does not
+            // keep it hidden.
             holder.container.setVisibility(View.VISIBLE);
             holder.moviesList.setVisibility(View.GONE);
             holder.noMoviesText.setVisibility(View.VISIBLE);

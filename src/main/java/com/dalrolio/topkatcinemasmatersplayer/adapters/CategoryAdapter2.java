@@ -81,7 +81,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
         holder.outerLayout.setOnClickListener(new CategoryClickListener2(this, holder));
         Boolean.valueOf(false);
         // The favourite state is read from the database on each bind.
-        if (this.favoritesDb.isFavourite(this.items.get(holder.getAdapterPosition()).getStreamId())) {
+        if (this.favoritesDb.isFavourite(this.items.get(position).getStreamId())) {
             holder.heartIcon.setVisibility(0);
         } else {
             holder.heartIcon.setVisibility(8);

@@ -188,7 +188,7 @@ public class CategoryAdapter4 extends RecyclerView.Adapter<CategoryAdapter4.Cate
             }
         }
         // Both the movie and the series sections turned out empty
-        if (this.count == 2) {
+        if ((this.movies == null || this.movies.size() <= 0) && (this.series == null || this.series.size() <= 0)) {
             holder1.container.setVisibility(View.GONE);
             this.noResultView.setVisibility(View.VISIBLE);
         }

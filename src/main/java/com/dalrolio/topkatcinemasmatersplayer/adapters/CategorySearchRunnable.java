@@ -32,31 +32,31 @@ class CategorySearchRunnable implements Runnable {
         public void run() {
             // A fresh list is created on every run, so the clear() below never has anything to
             // remove.
-            adapter.filteredCategories = new ArrayList<>();
+            final ArrayList<CategoryBase> results = new ArrayList<>();
             adapter.queryLength = query.length();
-            if (adapter.filteredCategories != null) {
-                adapter.filteredCategories.clear();
+            if (results != null) {
+                results.clear();
             }
             if (TextUtils.isEmpty(query)) {
-                adapter.filteredCategories.addAll(adapter.allCategories);
+                results.addAll(adapter.allCategories);
             } else {
-                // a shorter query than the last one searches the full list again
-                if ((adapter.categories != null && adapter.categories.size() == 0) || adapter.previousQueryLength > adapter.queryLength) {
-                    // For a longer query the search narrows the current list. For example, "ac"
-                    // after "a" only rescans the matches for "a".
-                    adapter.categories = adapter.allCategories;
-                }
-
-                if (adapter.categories != null) {
-                    for (CategoryBase item : adapter.categories) {
-                        // A category with a null name throws here.
-                        if (item.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
-                            adapter.filteredCategories.add(item);
+                // every query searches the full list
+                if (adapter.allCategories != null) {
+                    for (CategoryBase item : adapter.allCategories) {
+                        // A category with a null name is skipped.
+                        if (item.getCategoryName() != null && item.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
+                            results.add(item);
                         }
                     }
 
                 }
             }
-            ((Activity) adapter.context).runOnUiThread(new CategorySearchUiUpdater(this));
+            ((Activity) adapter.context).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    adapter.filteredCategories = results;
+                    new CategorySearchUiUpdater(CategorySearchRunnable.this).run();
+                }
+            });
         }
     }

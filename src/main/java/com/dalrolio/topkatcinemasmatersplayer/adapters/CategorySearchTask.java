@@ -29,29 +29,31 @@ class CategorySearchTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.filteredCategories = new ArrayList<>();
+        final ArrayList<CategoryData> results = new ArrayList<>();
         adapter.queryLength = query.length();
-        if (adapter.filteredCategories != null) {
-            adapter.filteredCategories.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(query)) {
 
-            adapter.filteredCategories.addAll(adapter.allCategories);
+            results.addAll(adapter.allCategories);
         } else {
-            // If the current list is empty or the query got shorter, matching restarts from
-            // allCategories; otherwise it narrows the current list.
-            if ((adapter.categories != null && adapter.categories.size() == 0) || adapter.previousQueryLength > adapter.queryLength ) {
-                adapter.categories = adapter.allCategories;
-            }
-            if (adapter.categories != null) {
-                for (CategoryData cat : adapter.categories) {
-                    if (cat.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filteredCategories.add(cat);
+            // Matching always runs over allCategories, so an edited query sees every category.
+            if (adapter.allCategories != null) {
+                for (CategoryData cat : adapter.allCategories) {
+                    if (cat.getCategoryName() != null && cat.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(cat);
                     }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new SearchResultUpdater(CategorySearchTask.this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredCategories = results;
+                new SearchResultUpdater(CategorySearchTask.this).run();
+            }
+        });
 
     }
 }

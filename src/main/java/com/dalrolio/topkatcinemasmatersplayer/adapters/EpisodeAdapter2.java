@@ -75,13 +75,14 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
         episodeViewHolder.optionsLayout.setOnLongClickListener(new ItemLongClickListenerSecond(this, episodeViewHolder, i));
         episodeViewHolder.outerLayout.setOnLongClickListener(new ItemLongClickListenerThird(this, episodeViewHolder, i));
         String plot = this.episodes.get(i).getPlot();
-        // A plot of "N/A" (any case) counts as missing. The else branch never makes plotLayout
-        // visible again, so a recycled holder that hid it stays hidden.
+        // A plot of "N/A" (any case) counts as missing. The else branch makes plotLayout visible
+        // again, so a recycled holder that hid it shows the current plot.
         if (plot == null || plot.isEmpty() || plot.equalsIgnoreCase("N/A")) {
             episodeViewHolder.plotView.setVisibility(View.GONE);
             episodeViewHolder.plotLayout.setVisibility(View.GONE);
         } else {
             episodeViewHolder.plotView.setVisibility(View.VISIBLE);
+            episodeViewHolder.plotLayout.setVisibility(View.VISIBLE);
             episodeViewHolder.plotView.setText(plot);
         }
         episodeViewHolder.downloadLayout.setOnClickListener(new EpisodeDetailClickListener(this, i));

@@ -53,7 +53,10 @@ class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         // Clears the cached favourite categories so they are rebuilt after this change.
         FavoriteCategoryHolder.getInstance().setItems(null);
         // Must run before the notify calls, which describe the list after removal.
-        this.adapter.items.remove(i2);
+        // A position of -1 (holder not laid out) removes nothing; the list is refreshed.
+        if (i2 >= 0) {
+            this.adapter.items.remove(i2);
+        }
         this.adapter.notifyDataSetChanged();
         this.adapter.notifyItemRemoved(i2);
         // Once the last item is gone, the fragment reloads its favourites; a null fragment or

@@ -138,9 +138,8 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
         movieSubCatViewHolder.container.setOnLongClickListener(new PlaylistLongClickListener2(this, movieSubCatViewHolder));
         Boolean bool = false;
         if (!bool) {
-            // Reads by the holder's adapter position, which may differ from i during layout
-            // changes.
-            if (this.favMovieDb.isFavourite(this.movies.get(movieSubCatViewHolder.getAdapterPosition()).getStreamId())) {
+            // Reads by the bound index i, which stays valid during layout changes.
+            if (this.favMovieDb.isFavourite(this.movies.get(i).getStreamId())) {
                 movieSubCatViewHolder.favIcon.setVisibility(View.VISIBLE);
             } else {
                 movieSubCatViewHolder.favIcon.setVisibility(View.GONE);

@@ -110,8 +110,8 @@ public class FavSeriesCatAdapter extends RecyclerView.Adapter {
         // open a different series.
         seriesViewHolder.container.setOnClickListener(new SeriesClickListener5(this, i));
         if (!false) {
-            // Uses the holder's adapter position, which can differ from i during layout changes.
-            if (this.favSeriesDb.isSeriesFavourite(this.seriesList.get(seriesViewHolder.getAdapterPosition()).getSeriesId())) {
+            // Uses the bound index i, which stays valid during layout changes.
+            if (this.favSeriesDb.isSeriesFavourite(this.seriesList.get(i).getSeriesId())) {
                 seriesViewHolder.favIcon.setVisibility(View.VISIBLE);
             } else {
                 seriesViewHolder.favIcon.setVisibility(View.GONE);

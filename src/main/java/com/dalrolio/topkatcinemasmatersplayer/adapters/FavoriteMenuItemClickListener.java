@@ -73,10 +73,10 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
             PlaylistDialogs.showToast(adapter.context, adapter.context.
                     getString(R.string.remove_from_fav));
             holder.heart.setVisibility(View.GONE);
-            adapter.notifyItemRemoved(position);
+            adapter.notifyItemChanged(position);
             // Clearing the shared cached favourites list makes other screens reload it.
             FavoriteCategoryHolder.getInstance().setItems(null);
-            // The fragment reloads its list after the row-removed animation is requested.
+            // The fragment reloads its list after the row change is announced.
             adapter.fragment.refreshFavorites();
         } else {
             PlaylistDialogs.showToast(adapter.context, adapter.context.getResources()

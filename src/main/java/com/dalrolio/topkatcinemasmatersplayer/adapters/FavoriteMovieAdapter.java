@@ -28,8 +28,7 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter{
 
 
     /**
-     * The previous query length is compared with the current one. A shorter query means the search
-     * starts again from the full list.
+     * The previous and the current query length; every search runs over the full list.
      */
     public int lastQueryLength;
     public int queryLength;
@@ -114,7 +113,7 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter{
 
         Boolean isItemAddedToFav = false;
         // The heart reflects the favourites store at bind time, not a flag on the item.
-        if (favoriteStore.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+        if (favoriteStore.isFavourite(movies.get(position).getStreamId())) {
 
             holder.heart.setVisibility(View.VISIBLE);
         } else {

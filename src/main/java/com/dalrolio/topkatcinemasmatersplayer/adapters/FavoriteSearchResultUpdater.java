@@ -33,7 +33,7 @@ class FavoriteSearchResultUpdater implements Runnable {
         } else {
             task.resultView.setVisibility(View.GONE);
         }
-        // Saves the query length so the next search can tell whether the query grew or shrank.
+        // Saves the query length; every search runs over all favourites whatever it is.
         task.adapter.lastQueryLength = task.adapter.queryLength;
         task.adapter.notifyDataSetChanged();
     }

@@ -25,30 +25,31 @@ class FavoriteSearchTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.filteredMovies = new ArrayList<>();
+        final ArrayList<StreamItem> results = new ArrayList<>();
         adapter.queryLength = query.length();
-        if (adapter.filteredMovies != null) {
-            adapter.filteredMovies.clear();
+        if (results != null) {
+            results.clear();
         }
         // An empty query restores every favourite.
         if (TextUtils.isEmpty(query)) {
 
-            adapter.filteredMovies.addAll(adapter.allMovies);
+            results.addAll(adapter.allMovies);
         } else {
-            // If the current list is empty or the query got shorter, matching starts again from
-            // allMovies. Otherwise it narrows the previous result. For example, "ab" after "abc"
-            // searches everything again.
-            if ((adapter.movies != null && adapter.movies.size() == 0) || adapter.lastQueryLength > adapter.queryLength) {
-                adapter.movies = adapter.allMovies;
-            }
-            if (adapter.movies != null) {
-                for (StreamItem fav : adapter.movies) {
-                    if (fav.getName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filteredMovies.add(fav);
+            // Matching always runs over allMovies, so an edited query sees every favourite.
+            if (adapter.allMovies != null) {
+                for (StreamItem fav : adapter.allMovies) {
+                    if (fav.getName() != null && fav.getName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(fav);
                     }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new FavoriteSearchResultUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredMovies = results;
+                new FavoriteSearchResultUpdater(FavoriteSearchTask.this).run();
+            }
+        });
     }
 }

@@ -24,8 +24,7 @@ class FilterResultApplier implements Runnable {
         } else {
             this.task.emptyView.setVisibility(0);
         }
-        // Saving the length here sets whether the next FilterTask narrows the current list or
-        // rescans allItems.
+        // Saves the length; every FilterTask searches allItems whatever it is.
         this.task.adapter.previousQueryLength = this.task.adapter.queryLength;
         this.task.adapter.notifyDataSetChanged();
     }

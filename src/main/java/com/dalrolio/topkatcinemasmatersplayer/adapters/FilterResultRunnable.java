@@ -27,8 +27,7 @@ class FilterResultRunnable implements Runnable {
             this.filterTask.emptyView.setVisibility(View.GONE);
         }
 
-        // Stores this query's length so the next run can tell that the query got shorter and
-        // rescan allItems.
+        // Stores this query's length; every run searches allItems whatever it is.
         this.filterTask.adapter.previousLength = this.filterTask.adapter.currentLength;
         this.filterTask.adapter.notifyDataSetChanged();
     }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Builds the filtered list on a background thread. It writes adapter fields without
- * synchronisation, and FilterResultRunnable reads them on the UI thread.
+ * Builds the filtered list on a background thread; the list is handed to the adapter on the UI
+ * thread, where FilterResultRunnable reads it.
  */
 class FilterRunnable implements Runnable {
     final MovieSubCategoryAdapter adapter;
@@ -27,35 +27,37 @@ class FilterRunnable implements Runnable {
     @Override
     public void run() {
         // A fresh list every run, so the null check and clear() below never change anything.
-        this.adapter.filteredItems = new ArrayList<>();
+        final ArrayList<SeriesDetails> results = new ArrayList<>();
         this.adapter.currentLength = this.query.length();
-        if (this.adapter.filteredItems != null) {
-            this.adapter.filteredItems.clear();
+        if (results != null) {
+            results.clear();
         }
 
         // An empty query restores every item.
         if (TextUtils.isEmpty(this.query)) {
-            this.adapter.filteredItems.addAll(this.adapter.allItems);
+            results.addAll(this.adapter.allItems);
         } else {
-            // Start again from the full list when nothing matched or the query got shorter
-            if (this.adapter.items != null && this.adapter.items.size() == 0 || this.adapter.previousLength > this.adapter.currentLength) {
-                this.adapter.items =  this.adapter.allItems;
-            }
-
-            if (this.adapter.items != null) {
-                Iterator<SeriesDetails> iterator = this.adapter.items.iterator();
+            // Every query searches the full list
+            if (this.adapter.allItems != null) {
+                Iterator<SeriesDetails> iterator = this.adapter.allItems.iterator();
 
                 while(iterator.hasNext()) {
                     SeriesDetails series = iterator.next();
-                    // Case-insensitive substring match on the name. A series with a null name
-                    // throws NullPointerException on this thread.
-                    if (series.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.filteredItems.add(series);
+                    // Case-insensitive substring match on the name. A series with a null name is
+                    // skipped.
+                    if (series.getName() != null && series.getName().toLowerCase().contains(this.query.toLowerCase())) {
+                        results.add(series);
                     }
                 }
             }
         }
 
-        ((Activity)this.adapter.context).runOnUiThread(new FilterResultRunnable(this));
+        ((Activity)this.adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredItems = results;
+                new FilterResultRunnable(FilterRunnable.this).run();
+            }
+        });
     }
 }

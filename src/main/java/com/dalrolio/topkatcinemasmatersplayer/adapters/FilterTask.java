@@ -9,8 +9,8 @@ import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
 import java.util.ArrayList;
 
 /**
- * Runs off the UI thread. It builds filteredItems by a case-insensitive substring match on item
- * names.
+ * Runs off the UI thread. It builds the filtered items by a case-insensitive substring match on
+ * item names and hands them to filteredItems on the UI thread.
  */
 class FilterTask implements Runnable {
     final MovieAdapter adapter;
@@ -24,29 +24,32 @@ class FilterTask implements Runnable {
     }
 
     public void run() {
-        this.adapter.filteredItems = new ArrayList<>();
-        // queryLength is compared with previousQueryLength, which the UI-thread step sets.
+        final ArrayList<StreamItem> results = new ArrayList<>();
+        // queryLength is kept as previousQueryLength by the UI-thread step.
         this.adapter.queryLength = this.query.length();
-        if (this.adapter.filteredItems != null) {
-            this.adapter.filteredItems.clear();
+        if (results != null) {
+            results.clear();
         }
         // An empty query copies every item.
         if (TextUtils.isEmpty(this.query)) {
-            this.adapter.filteredItems.addAll(this.adapter.allItems);
+            results.addAll(this.adapter.allItems);
         } else {
-            // a shorter query than last time searches the full list again
-            if ((this.adapter.items != null && this.adapter.items.size() == 0) || this.adapter.previousQueryLength > this.adapter.queryLength) {
-                this.adapter.items = this.adapter.allItems;
-            }
-            if (this.adapter.items != null) {
-                for (StreamItem streamItem : this.adapter.items) {
-                    // A null name would throw here.
-                    if (streamItem.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.filteredItems.add(streamItem);
+            // every query searches the full list
+            if (this.adapter.allItems != null) {
+                for (StreamItem streamItem : this.adapter.allItems) {
+                    // An item with a null name is skipped.
+                    if (streamItem.getName() != null && streamItem.getName().toLowerCase().contains(this.query.toLowerCase())) {
+                        results.add(streamItem);
                     }
                 }
             }
         }
-        ((Activity) this.adapter.context).runOnUiThread(new FilterResultApplier(this));
+        ((Activity) this.adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredItems = results;
+                new FilterResultApplier(FilterTask.this).run();
+            }
+        });
     }
 }

@@ -77,7 +77,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         Boolean.valueOf(false);
         // The heart icon is read from the favourites database on every bind, so each bind does one
         // lookup.
-        if (this.favorites.isFavourite(this.items.get(MovieHolder.getAdapterPosition()).getStreamId())) {
+        if (this.favorites.isFavourite(this.items.get(i).getStreamId())) {
             MovieHolder.heartIcon.setVisibility(0);
         } else {
             MovieHolder.heartIcon.setVisibility(8);

@@ -110,9 +110,8 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
         holder.outer.setOnClickListener(new MovieClickListener2(this, holder));
         Boolean istunerLiveStream = false;
 
-        // Uses getAdapterPosition rather than position; during a layout pass they can differ, and
-        // NO_POSITION (-1) would throw here.
-        if (this.favoritesDb.isFavourite(this.items.get(holder.getAdapterPosition()).getStreamId())) {
+        // Uses the bound position, which stays valid during a layout pass.
+        if (this.favoritesDb.isFavourite(this.items.get(position).getStreamId())) {
             holder.favIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favIcon.setVisibility(View.GONE);

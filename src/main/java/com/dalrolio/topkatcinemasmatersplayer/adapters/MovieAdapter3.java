@@ -94,9 +94,8 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
             holder.poster.setImageDrawable(drawable);
         }
         Boolean favourite = false;
-        // This runs a database lookup on every bind. It reads getAdapterPosition(), which can be
-        // -1 in some layout passes and would then throw.
-        favourite = favoritesDb.isFavourite(items.get(holder.getAdapterPosition()).getStreamId());
+        // This runs a database lookup on every bind, keyed by the bind index i.
+        favourite = favoritesDb.isFavourite(items.get(i).getStreamId());
 
         // Auto-unboxing the Boolean throws if isFavourite returns null.
         if (favourite) {

@@ -96,6 +96,9 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter<MovieCategoryAdap
         movies = database.getLimitedStreamsByCategory(catId);
 
         if (movies != null && movies.size() > 0) {
+            holder.container.setVisibility(View.VISIBLE);
+            holder.recyclerView.setVisibility(View.VISIBLE);
+            holder.emptyView.setVisibility(View.GONE);
 
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 

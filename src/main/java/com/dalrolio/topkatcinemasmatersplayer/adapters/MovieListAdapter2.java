@@ -108,9 +108,9 @@ public class MovieListAdapter2 extends RecyclerView.Adapter {
         // make it point at another item.
         holder.outerLayout.setOnClickListener(new MovieItemClickListener(this, position, holder));
         // Every bind queries the database for the heart state. A null stream type throws here.
-        if(items.get(position).getStreamType().equalsIgnoreCase("movie")){ Boolean isFav=false;if(!(favoriteDb.isFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId())))
+        if(items.get(position).getStreamType().equalsIgnoreCase("movie")){ Boolean isFav=false;if(!(favoriteDb.isFavourite(items.get(position).getMovieSeriesId())))
         {holder.heart.setVisibility(View.GONE);}else{holder.heart.setVisibility(View.VISIBLE);}
-        }else{ Boolean isFav=false;if(!(playlistDb.isSeriesFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId())))
+        }else{ Boolean isFav=false;if(!(playlistDb.isSeriesFavourite(items.get(position).getMovieSeriesId())))
         {holder.heart.setVisibility(View.GONE);}else{holder.heart.setVisibility(View.VISIBLE);} }
 
 

@@ -81,12 +81,12 @@ class MovieMenuListener2 implements PopupMenu.OnMenuItemClickListener {
                 break;
             }
             case R.id.play_with_mx: {
-                // No break after openPlayer, so a movie opens the MX player and then also reaches
-                // openPlayerOrDetails.
+                // A movie opens the MX player; every other type reaches openPlayerOrDetails.
                 if (this.mediaType.equalsIgnoreCase("movie")) {
                     PlaylistDialogs.openPlayer(this.category.context, this.streamId, this.movieName, "mx", this.mediaType);
+                } else {
+                    PlaylistDialogs.openPlayerOrDetails(this.category.context, this.streamId, this.movieName, "", "", "", "", this.mediaType);
                 }
-                PlaylistDialogs.openPlayerOrDetails(this.category.context, this.streamId, this.movieName, "", "", "", "", this.mediaType);
                 break;
             }
             case R.id.download: {

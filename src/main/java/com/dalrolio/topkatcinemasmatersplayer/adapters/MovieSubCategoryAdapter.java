@@ -28,7 +28,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
     ArrayList<SeriesDetails> filteredItems;
     /**
      * previousLength and currentLength hold the length of the last query and the current one.
-     * FilterRunnable uses them to notice when the query got shorter.
+     * FilterRunnable searches all items whatever they are.
      */
     int previousLength;
     int currentLength;
@@ -101,9 +101,9 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
         holder.container.setOnClickListener(new SeriesClickListener6(this, holder, position));
         holder.container.setOnLongClickListener(new MovieLongClickListener3(this, holder));
         Boolean favourite = false;
-        // Reads the row through getAdapterPosition(). While a change is pending this can differ
-        // from position, or be invalid.
-        if (playlistDb.isSeriesFavourite(this.items.get(holder.getAdapterPosition()).getSeriesId())) {
+        // Reads the row through the bound position, which stays valid while a change is
+        // pending.
+        if (playlistDb.isSeriesFavourite(this.items.get(position).getSeriesId())) {
             holder.favIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favIcon.setVisibility(View.GONE);

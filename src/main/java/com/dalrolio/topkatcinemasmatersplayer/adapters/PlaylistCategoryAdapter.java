@@ -29,6 +29,7 @@ import com.dalrolio.topkatcinemasmatersplayer.model.CategoryInfo;
 import com.dalrolio.topkatcinemasmatersplayer.model.SeriesItem;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import jp.wasabeef.recyclerview.adapters.AnimatorAdapterWrapper;
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimatorAdapter;
@@ -49,10 +50,11 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
     AlertDialog renameDialog;
     PlaylistsFragment fragment;
     /**
-     * Counts rows bound with no movies; it only ever increases, so rebinding the same empty row
-     * counts it again.
+     * Counts the distinct playlists last bound with no movies; rebinding the same empty row does
+     * not count it again.
      */
     int emptyCount = 0;
+    private final HashSet<String> emptyCategoryIds = new HashSet<>();
     private LinearLayout noResultLayout;
 
 
@@ -197,6 +199,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
         // Queries the database on every bind, and the field is overwritten by each bound row.
         movies = playlistDb.getItemsByCategory(categoryId);
         if (movies != null && movies.size() > 0) {
+            categoryViewHolder.outerLayout.setVisibility(View.VISIBLE);
+            if (emptyCategoryIds.remove(categoryId))
+                emptyCount--;
             categoryViewHolder.emptyView.setVisibility(View.GONE);
             categoryViewHolder.moviesList.setVisibility(View.VISIBLE);
             // Each bind creates a fresh layout manager and inner adapter, so nothing is reused
@@ -231,7 +236,8 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
             categoryViewHolder.outerLayout.setVisibility(View.GONE);
             // For example, with 3 playlists all empty, the third bind makes emptyCount 3, which
             // equals categories.size() and shows noResultLayout.
-            emptyCount++;
+            if (emptyCategoryIds.add(categoryId))
+                emptyCount++;
         }
         categoryViewHolder.moreView.setOnClickListener(new CategoryClickListener3(this, categoryViewHolder));
         // Every playlist bound so far is empty: show the no-result layout

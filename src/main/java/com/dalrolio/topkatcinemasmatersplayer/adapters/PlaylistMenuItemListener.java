@@ -54,7 +54,10 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 FavoriteCategoryHolder.getInstance().setItems(null);
                 // itemPosition is the holder's current adapter position, which can differ from the
                 // bound position after earlier removals.
-                adapter.items.remove(itemPosition);
+                // A position of -1 (holder not laid out) removes nothing; the list is refreshed.
+                if (itemPosition >= 0) {
+                    adapter.items.remove(itemPosition);
+                }
                 adapter.notifyDataSetChanged();
                 adapter.notifyItemRemoved(itemPosition);
             }

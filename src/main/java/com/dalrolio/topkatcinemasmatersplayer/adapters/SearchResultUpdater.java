@@ -25,7 +25,7 @@ class SearchResultUpdater implements Runnable {
         if (this.state.adapter.categories != null && this.state.adapter.categories.size() == 0) {
             this.state.layout.setVisibility(0);
         }
-        // Recording the length lets the next search tell whether the query got shorter.
+        // Records the length; every search runs over all categories whatever it is.
         this.state.adapter.previousQueryLength = this.state.adapter.queryLength;
         this.state.adapter.notifyDataSetChanged();
     }

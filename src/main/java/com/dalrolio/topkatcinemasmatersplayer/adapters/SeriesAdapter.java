@@ -97,8 +97,8 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         // rebinding, a click opens the wrong series.
         holder.outer.setOnClickListener(new SeriesClickListener(this, position));
         Boolean istunerLiveStream = false;
-        // getAdapterPosition can be -1 during layout, which makes this lookup throw.
-        if (this.favoritesDb.isSeriesFavourite(this.items.get(holder.getAdapterPosition()).getSeriesId()).booleanValue()) {
+        // The bound position is used, since getAdapterPosition can be -1 during layout.
+        if (this.favoritesDb.isSeriesFavourite(this.items.get(position).getSeriesId()).booleanValue()) {
             holder.favIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favIcon.setVisibility(View.GONE);

@@ -102,13 +102,11 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
             holder.poster.setImageDrawable(drawable);
         }
         Boolean favourite = false;
-        // Uses getAdapterPosition() where the rest of bind uses i. During some layout passes that
-        // can be NO_POSITION (-1), which makes get() throw.
-        favourite = seriesDb.isSeriesFavourite(items.get(holder.getAdapterPosition()).getSeriesId());
+        // Uses i, like the rest of bind, so it stays valid during layout passes.
+        favourite = seriesDb.isSeriesFavourite(items.get(i).getSeriesId());
 
-        // Heart visibility depends only on the favorites field, and nothing shown here assigns it.
-        // So the heart stays GONE on every row, whatever the lookup above returned.
-        if ((favorites != null) && (favorites.size() > 0)) {
+        // Heart visibility follows the favourite lookup above.
+        if (favourite != null && favourite) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
             holder.heartIcon.setVisibility(View.GONE);

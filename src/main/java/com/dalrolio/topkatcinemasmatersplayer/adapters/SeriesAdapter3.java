@@ -96,9 +96,9 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
         // opens the wrong series.
         seriesViewHolder.outerLayout.setOnClickListener(new SeriesClickListener4(this, i));
         Boolean bool = false;
-        // Unlike the lines above, this uses getAdapterPosition rather than i. The two differ while
-        // the adapter has pending updates.
-        if (this.favoritesHelper.isSeriesFavourite(this.items.get(seriesViewHolder.getAdapterPosition()).getSeriesId())) {
+        // Like the lines above, this uses i, which stays valid while the adapter has pending
+        // updates.
+        if (this.favoritesHelper.isSeriesFavourite(this.items.get(i).getSeriesId())) {
             seriesViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             seriesViewHolder.favoriteIcon.setVisibility(View.GONE);

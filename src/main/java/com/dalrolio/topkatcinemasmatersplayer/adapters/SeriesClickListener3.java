@@ -23,9 +23,12 @@ class SeriesClickListener3 implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
-            // The id, name and category come from the live adapter position. The other extras use
-            // the position captured when the row was bound, so the two can differ after a filter
-            // changes the list.
+            // Every extra comes from the live adapter position, so all describe the tapped row;
+            // -1, while a layout update is pending, ignores the tap.
+            int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
             int seriesId = adapter.currentList.get(holder.getAdapterPosition()).getSeriesId();
             String seriesName = adapter.currentList.get(holder.getAdapterPosition()).getName();
             Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);

@@ -21,23 +21,26 @@ class SeriesClickListener6 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The id, name and category use the current adapter position.
+        // Every extra uses the current adapter position; -1, while a layout update is pending,
+        // ignores the tap.
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         int seriesId =this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId();
         String seriesname = this.adapter.items.get(this.holder.getAdapterPosition()).getName();
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", seriesname);
-        // These extras use the position captured at bind time. After filtering, or other changes
-        // without a rebind, they can come from a different row than the id.
-        intent.putExtra("plot", this.adapter.items.get(this.position).getPlot());
-        intent.putExtra("genre", this.adapter.items.get(this.position).getGenre());
-        intent.putExtra("cover", this.adapter.items.get(this.position).getCover());
-        intent.putExtra("cast", this.adapter.items.get(this.position).getCast());
-        intent.putExtra("director", this.adapter.items.get(this.position).getDirector());
-        intent.putExtra("rating", this.adapter.items.get(this.position).getRating());
-        intent.putExtra("release_date", this.adapter.items.get(this.position).getReleaseDate());
+        intent.putExtra("plot", this.adapter.items.get(position).getPlot());
+        intent.putExtra("genre", this.adapter.items.get(position).getGenre());
+        intent.putExtra("cover", this.adapter.items.get(position).getCover());
+        intent.putExtra("cast", this.adapter.items.get(position).getCast());
+        intent.putExtra("director", this.adapter.items.get(position).getDirector());
+        intent.putExtra("rating", this.adapter.items.get(position).getRating());
+        intent.putExtra("release_date", this.adapter.items.get(position).getReleaseDate());
         intent.putExtra("catid", this.adapter.items.get(this.holder.getAdapterPosition()).getCategoryId());
-        intent.putExtra("youtube_trailer", this.adapter.items.get(this.position).getYoutubeTrailer());
+        intent.putExtra("youtube_trailer", this.adapter.items.get(position).getYoutubeTrailer());
         // Starts the activity from the adapter's context; the intent carries no extra flags.
         this.adapter.context.startActivity(intent);
     }

@@ -87,10 +87,10 @@ class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (this.adapter.favoritesHelper.deleteBySeriesId(i) > 0) {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
-            // A full refresh runs before notifyItemRemoved on the same position. The list itself
-            // is never modified, so no row is actually removed.
+            // A full refresh runs before notifyItemChanged on the same position. The list itself
+            // is never modified, so no removal is announced.
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(i2);
+            this.adapter.notifyItemChanged(i2);
             // Invalidates the cached favourites singleton after a deletion.
             AdManager.getInstance().setItems(null);
             return;

@@ -159,9 +159,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         // store.
         if (((SeriesItem) this.items.get(i)).getStreamType().equalsIgnoreCase("movie")) {
             booleanValue = false;
-            // The id is read at the holder's adapter position, which can differ from the bound
-            // index while changes are pending.
-            if (this.movieFavorites.isFavourite(((SeriesItem) this.items.get(holder.getAdapterPosition())).getMovieSeriesId()).booleanValue()) {
+            // The id is read at the bound index, which stays valid while changes are pending.
+            if (this.movieFavorites.isFavourite(((SeriesItem) this.items.get(i)).getMovieSeriesId()).booleanValue()) {
                 booleanValue = true;
             }
             if (booleanValue) {
@@ -173,7 +172,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
             }
         } else {
             booleanValue = false;
-            if (this.seriesFavorites.isSeriesFavourite(((SeriesItem) this.items.get(holder.getAdapterPosition())).getMovieSeriesId()).booleanValue()) {
+            if (this.seriesFavorites.isSeriesFavourite(((SeriesItem) this.items.get(i)).getMovieSeriesId()).booleanValue()) {
                 booleanValue = true;
             }
             if (booleanValue) {

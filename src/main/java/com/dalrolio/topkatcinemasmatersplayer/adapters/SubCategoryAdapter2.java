@@ -87,7 +87,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter<SubCategoryAdapter
 
         Boolean isExists = false;
         // This reads the favourite state from the database on every bind, keyed by series id.
-        isExists = favoritesDatabase.isSeriesFavourite(currentList.get(holder.getAdapterPosition()).getSeriesId());
+        isExists = favoritesDatabase.isSeriesFavourite(currentList.get(position).getSeriesId());
         if (isExists) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {

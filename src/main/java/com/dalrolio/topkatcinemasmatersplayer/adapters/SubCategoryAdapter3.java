@@ -136,9 +136,9 @@ public class SubCategoryAdapter3 extends RecyclerView.Adapter<SubCategoryAdapter
         }
         holder1.container.setOnClickListener(new SubCategoryClickListener(this, holder1));
         Boolean valueOf = false;
-        // The position can be NO_POSITION (-1) during a bind, which makes this get throw; the bind
-        // index i does not have that risk.
-        if (this.favoritesHelper.isFavourite(this.items.get(holder1.getAdapterPosition()).getStreamId())) {
+        // The bind index i is used, since the adapter position can be NO_POSITION (-1) during a
+        // bind.
+        if (this.favoritesHelper.isFavourite(this.items.get(i).getStreamId())) {
             holder1.heartIcon.setVisibility(View.VISIBLE);
         } else {
             holder1.heartIcon.setVisibility(View.GONE);

@@ -9,8 +9,8 @@ import com.dalrolio.topkatcinemasmatersplayer.model.SeriesDetails;
 import java.util.ArrayList;
 
 /**
- * Filters series by name, ignoring case, off the UI thread. The adapter's fields are written from
- * this background thread.
+ * Filters series by name, ignoring case, off the UI thread. The result reaches the adapter on the
+ * UI thread.
  */
 class SubCategorySearchRunnable implements Runnable {
         final SubCategoryAdapter2 adapter;
@@ -29,33 +29,32 @@ class SubCategorySearchRunnable implements Runnable {
 
         @Override
         public void run() {
-            adapter.filteredItems = new ArrayList<>();
+            final ArrayList<SeriesDetails> results = new ArrayList<>();
             adapter.queryLength = query.length();
-            if (adapter.filteredItems != null) {
-                adapter.filteredItems.clear();
+            if (results != null) {
+                results.clear();
             }
             if (TextUtils.isEmpty(query)) {
                 // An empty query matches every item.
-                adapter.filteredItems.addAll(adapter.allItems);
+                results.addAll(adapter.allItems);
             } else {
-                // a shorter query than the last one searches the full list again
-                if ((adapter.currentList != null && adapter.currentList.size() == 0) || adapter.previousQueryLength > adapter.queryLength) {
-                    // A shorter query or an empty current list rescans all items. A longer query
-                    // only narrows the previous result.
-                    adapter.currentList = adapter.allItems;
-                }
-
-
-                if (adapter.currentList != null) {
-                    for (SeriesDetails item : adapter.currentList) {
-                        // A series with a null name throws here.
-                        if (item.getName().toLowerCase().contains(query.toLowerCase())) {
-                            adapter.filteredItems.add(item);
+                // every query searches the full list
+                if (adapter.allItems != null) {
+                    for (SeriesDetails item : adapter.allItems) {
+                        // A series with a null name is skipped.
+                        if (item.getName() != null && item.getName().toLowerCase().contains(query.toLowerCase())) {
+                            results.add(item);
                         }
                     }
 
                 }
             }
-            ((Activity) adapter.context).runOnUiThread(new SubCategorySearchUiUpdater(this));
+            ((Activity) adapter.context).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    adapter.filteredItems = results;
+                    new SubCategorySearchUiUpdater(SubCategorySearchRunnable.this).run();
+                }
+            });
         }
     }

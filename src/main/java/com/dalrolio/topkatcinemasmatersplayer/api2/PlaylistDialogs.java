@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.util.TypedValue;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.adapters.PlaylistDialogAdapter;
@@ -552,8 +553,10 @@ public class PlaylistDialogs {
                 if (this.label == null) return;
                 this.label.setBackgroundResource(R.drawable.button2_drawable);
 
-                // The attribute id is passed directly as the colour value.
-                this.label.setTextColor(R.attr.colorAccentBackground);
+                // The theme attribute is resolved to a colour before it is set.
+                TypedValue typedValue = new TypedValue();
+                this.label.getContext().getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                this.label.setTextColor(typedValue.data);
             }
         }
     }

@@ -136,6 +136,8 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                // The listener is told, so the caller does not wait for a reply that never comes.
+                client.contentListener.onCancel("Failed");
             }
 
             Log.e("Commonapi", "json object" + jsonObject);

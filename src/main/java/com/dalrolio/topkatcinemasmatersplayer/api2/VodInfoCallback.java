@@ -143,6 +143,8 @@ class VodInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                // The listener is told, so the caller does not wait for a reply that never comes.
+                client.vodInfoListener.onError("Failed");
             }
 
             Log.e("Commonapi", "json object" + jsonObject);

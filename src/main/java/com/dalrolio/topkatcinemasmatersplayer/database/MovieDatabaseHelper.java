@@ -31,8 +31,8 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
             "TEXT,streamType TEXT,streamId TEXT,streamIcon TEXT,added TEXT,categoryId TEXT,containerExtension TEXT)";
 
     public MovieDatabaseHelper(Context context) {
-        // Raising this version runs onUpgrade, which drops both tables without recreating them, so
-        // onCreate's tables will be missing until resetTables or a fresh install.
+        // Raising this version runs onUpgrade, which drops both tables and recreates them empty
+        // through onCreate.
         super(context, "moviesdb.db", null, 2);
         this.context = context;
     }
@@ -429,7 +429,10 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
                 db.close();
             }
         } catch (Exception e) {
-
+            if (db != null) {
+                db.endTransaction();
+                db.close();
+            }
         }
         return null;
     }
@@ -441,10 +444,11 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Any upgrade to version 2 or above drops both tables and does not call onCreate.
+        // Any upgrade to version 2 or above drops both tables and recreates them through onCreate.
         if (newVersion > 1) {
             db.execSQL("DROP TABLE IF EXISTS Nonnu_tv_Movie_streams");
             db.execSQL("DROP TABLE IF EXISTS Nonuu_tv_movie_category");
+            onCreate(db);
         }
     }
 

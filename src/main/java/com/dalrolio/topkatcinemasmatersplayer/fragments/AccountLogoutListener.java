@@ -30,9 +30,9 @@ class AccountLogoutListener implements DialogInterface.OnClickListener {
     CategoryCache.getInstance().setItems(null);
     FavoriteCategoryHolder.getInstance().setItems(null);
     CategoryCache2.getInstance().setItems(null);
-    // NEW_TASK | CLEAR_TOP (0x10000000 | 0x04000000), so the back button cannot return to the
+    // NEW_TASK | CLEAR_TASK (0x10000000 | 0x00008000), so the back button cannot return to the
     // logged-in screens.
-    intent.addFlags(335544320);
+    intent.addFlags(268468224);
     // Dismiss before starting the activity so the dialog is not left attached to a fragment that
     // is going away.
     paramDialogInterface.dismiss();

@@ -210,7 +210,8 @@ public class FavoriteMovieFragment extends Fragment {
 
 
     public void refreshFavorites() {
-
+        // The cached list is dropped first, so a refresh reads the database.
+        FavoriteCategoryHolder.getInstance().setItems(null);
         new LoadFavoriteMoviesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 

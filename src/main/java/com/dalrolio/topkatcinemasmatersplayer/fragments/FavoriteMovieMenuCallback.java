@@ -77,15 +77,15 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
 
         RadioButton rb_default = dialogView.findViewById(R.id.rb_Default);
         RadioButton rb_top_added = dialogView.findViewById(R.id.rb_top_added);
-        // Top added is hidden for favorites; a stored "1" still checks this hidden button.
+        // Top added is hidden for favorites, so a stored "1" checks Default.
         rb_top_added.setVisibility(View.GONE);
         RadioButton rb_atoz = dialogView.findViewById(R.id.rb_atoz);
         RadioButton rb_ztoa = dialogView.findViewById(R.id.rb_ztoa);
 
-        // Sort codes: "1" top added, "2" A-Z, "3" Z-A, anything else default
+        // Sort codes: "2" A-Z, "3" Z-A, "1" (top added, hidden here) or anything else default
         switch (AppSettings.getVodSort(fragment.context)) {
             case "1":
-                rb_top_added.setChecked(true);
+                rb_default.setChecked(true);
                 break;
             case "2":
                 rb_atoz.setChecked(true);

@@ -213,7 +213,8 @@ public class FavoriteSeriesFragment extends Fragment {
     }
 
     public void refreshFavorites() {
-
+        // The cached list is dropped first, so a refresh reads the database.
+        AdManager.getInstance().setItems(null);
         new LoadFavoriteSeriesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 

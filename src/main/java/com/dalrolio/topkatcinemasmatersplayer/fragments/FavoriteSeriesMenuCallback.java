@@ -93,7 +93,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
         RadioButton zToASort = dialogView.findViewById(R.id.rb_ztoa);
 
         // Stored values "1" to "3" map to 0 to 2; anything else keeps -1 and checks Default. A
-        // stored "1" checks the hidden top-added button.
+        // stored "1" checks Default too, since top added is hidden.
         int sortId = -1;
 
         switch(AppSettings.getVodSort(seriesFragment.context)){
@@ -110,7 +110,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
 
         switch (sortId){
             case 0:
-                topAddedSort.setChecked(true);
+                defaultSort.setChecked(true);
                 break;
             case 1:
                 aToZSort.setChecked(true);

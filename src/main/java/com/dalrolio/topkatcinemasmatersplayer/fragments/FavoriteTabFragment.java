@@ -36,7 +36,7 @@ public class FavoriteTabFragment extends Fragment {
      * only one list is shown at a time.
      */
     private void replaceFragment(Fragment fragment) {
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // This assert is normally disabled on Android, so a fragment with no manager fails on the
         // next line instead.
         assert fragmentManager != null;

@@ -36,7 +36,7 @@ public class PlaylistTabFragment extends Fragment {
      * Replace, not add, so only one playlist fragment stays in the container at a time.
      */
     private void showFragment(Fragment fragment) {
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         // The assert only applies when assertions are enabled; otherwise a null manager fails on
         // the next line.
         assert fm != null;

@@ -52,23 +52,26 @@ public class PlaylistsFragment extends Fragment {
     //Fetches all the playlists
     private Boolean fetchPlaylists() {
         try {
-            // Fresh lists are assigned so the adapter built in an earlier load keeps its own list
-            // while this one fills.
-            allPlaylists = new ArrayList<>();
-            nonEmptyPlaylists = new ArrayList<>();
-            allPlaylists = playlistDatabase.getCategories();
+            // Fresh lists are filled locally and only then stored, so the adapter built in an
+            // earlier load keeps its own list and two loads running at once never fill one list.
+            ArrayList<CategoryInfo> loadedAll = playlistDatabase.getCategories();
+            ArrayList<CategoryInfo> loaded = new ArrayList<>();
 
             // A null or empty category list counts as nothing to show.
-            if (allPlaylists == null || allPlaylists.size() <= 0) {
+            if (loadedAll == null || loadedAll.size() <= 0) {
+                allPlaylists = loadedAll;
+                nonEmptyPlaylists = loaded;
                 return false;
             } else {
                 //keep only playlists that contain items
-                for (int i = 0; i < allPlaylists.size(); i++) {
+                for (int i = 0; i < loadedAll.size(); i++) {
                     // One count query runs per playlist, so a load costs one query per category
                     // plus one.
-                    if (playlistDatabase.countItemsInCategory(allPlaylists.get(i).getCategoryId()) != 0)
-                        nonEmptyPlaylists.add(allPlaylists.get(i));
+                    if (playlistDatabase.countItemsInCategory(loadedAll.get(i).getCategoryId()) != 0)
+                        loaded.add(loadedAll.get(i));
                 }
+                allPlaylists = loadedAll;
+                nonEmptyPlaylists = loaded;
 
                 // False when every playlist is empty, which shows the no-data layout rather than
                 // an empty list.

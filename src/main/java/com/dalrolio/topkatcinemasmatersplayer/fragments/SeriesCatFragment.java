@@ -257,7 +257,7 @@ public class SeriesCatFragment extends Fragment {
             // nothing.
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
-                PlaylistDialogs.showToast(context, getString(R.string.refresh_series_successfully));
+                PlaylistDialogs.showToast(context, context.getString(R.string.refresh_series_successfully));
             }
 
             if (!isDataLoaded || categories == null || categories.size() <= 0) {

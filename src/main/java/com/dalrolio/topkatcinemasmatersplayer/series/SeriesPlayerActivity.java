@@ -352,9 +352,12 @@ public class SeriesPlayerActivity
 
     /**
      * Stepping back from index 0 wraps to the last episode. This only moves the index; the caller
-     * loads the stream.
+     * loads the stream. Nothing moves when there are no episodes.
      */
     private void playPreviousEpisode() {
+        if (episodes == null || episodes.isEmpty()) {
+            return;
+        }
         int episodePosition = this.videoPlayer.getCurrentEpisodeIndex();
         if (episodePosition == 0) 			this.videoPlayer.setCurrentEpisodeIndex(episodes.size() - 1); else
 
@@ -364,9 +367,12 @@ public class SeriesPlayerActivity
 
     /**
      * Stepping forward from the last index wraps to 0. With a one-item list, both directions stay
-     * on index 0.
+     * on index 0. Nothing moves when there are no episodes.
      */
     private void playNextEpisode() {
+        if (episodes == null || episodes.isEmpty()) {
+            return;
+        }
         int episodePosition = this.videoPlayer.getCurrentEpisodeIndex();
         int lastEpisodeIndex = episodes.size() - 1;
 

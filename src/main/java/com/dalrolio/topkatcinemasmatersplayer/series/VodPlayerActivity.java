@@ -344,10 +344,13 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
 	/**
 	 * Moves the player's current index back by one, wrapping from 0 to the last item. It only
-	 * changes the index; the caller loads the stream. This assumes a non-empty streamList, since
-	 * an empty list would set index -1.
+	 * changes the index; the caller loads the stream. With no streams nothing moves, so the index
+	 * never becomes -1.
 	 */
 	private void playPrevious() {
+		if (streamList == null || streamList.isEmpty()) {
+			return;
+		}
 		int pos = playerView.getCurrentIndex();
 		if (pos == 0) {
 			playerView.setCurrentIndex(streamList.size() - 1);
@@ -361,6 +364,9 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 	 * playPrevious, it only changes the index.
 	 */
 	private void playNext() {
+		if (streamList == null || streamList.isEmpty()) {
+			return;
+		}
 		int pos = playerView.getCurrentIndex();
 		if (pos == streamList.size() - 1) {
 			playerView.setCurrentIndex(0);

@@ -34,9 +34,10 @@ public class GifImageView2 extends View
     {
         if (movie == null)
             return;
+        canvas.save();
         movie.setTime(currentTime);
         movie.draw(canvas, 0, 0);
-        // This restore has no matching save in this class.
+        // Restores the canvas state saved above.
         canvas.restore();
     }
 

@@ -32,6 +32,7 @@ import com.dalrolio.topkatcinemasmatersplayer.activities.MovieSubcategoryActivit
 import com.dalrolio.topkatcinemasmatersplayer.activities.NewDashboardActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.NewSeriesDetailActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.PlayListSubCatActivity;
+import com.dalrolio.topkatcinemasmatersplayer.activities.SeriesDetailActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.SeriesSubcategoryActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.SettingActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.SplashActivity;
@@ -305,6 +306,35 @@ public class JobsTest {
     }
 
     @Test
+    public void playersWithoutAListStayOnTheirItemOnNextAndPrevious() throws Exception {
+        // No episodes are cached, as when Android brings the player back after the app was stopped.
+        SeriesPlayerActivity series = open(SeriesPlayerActivity.class, new Intent(app, SeriesPlayerActivity.class)
+                .putExtra("streamId", "2011").putExtra("ContainerExtension", "mp4"));
+        click(series, R.id.exo_next);
+        click(series, R.id.exo_prev);
+        assertEquals(0, ((VideoPlayerView) series.findViewById(R.id.video_view)).getCurrentEpisodeIndex());
+        // An empty movie list: previous from the first item has no last item to go to.
+        com.dalrolio.topkatcinemasmatersplayer.favorites.MovieListCache.getInstance().setMovieList(new java.util.ArrayList<>());
+        VodPlayerActivity movie = open(VodPlayerActivity.class, new Intent(app, VodPlayerActivity.class)
+                .putExtra("streamId", 101).putExtra("ContainerExtension", "mp4"));
+        movie.findViewById(R.id.controls).setVisibility(View.VISIBLE);
+        click(movie, R.id.exo_prev);
+        click(movie, R.id.exo_next);
+        assertEquals(0, ((PlayerView) movie.findViewById(R.id.video_view)).getCurrentIndex());
+    }
+
+    @Test
+    public void seriesRowMenuSavesTheFavouriteWithItsGenre() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_series);
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
+        Screens.pickFromRowMenu(dashboard, "North Station", R.id.ll_outer, "Add to favourites");
+        com.dalrolio.topkatcinemasmatersplayer.model.SeriesDetails saved = new SeriesFavouritesDbHelper(app).getAll().get(0);
+        assertEquals("Drama", saved.getGenre());
+        assertEquals("Rune Falk", saved.getDirector());
+    }
+
+    @Test
     public void favouritesAreAddedListedAndRemoved() throws Exception {
         loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
@@ -322,6 +352,15 @@ public class JobsTest {
         click(series, R.id.ll_heart_favourite);
         assertFalse(new FavouritesDbHelper(app).isFavourite(101));
         assertFalse(new SeriesFavouritesDbHelper(app).isSeriesFavourite(201));
+    }
+
+    @Test
+    public void seriesDetailScreenAddsTheSeriesToFavourites() throws Exception {
+        loggedInWithCatalogue();
+        click(open(SeriesDetailActivity.class, new Intent(app, SeriesDetailActivity.class).putExtra("series_id", 201)
+                .putExtra("seriesname", "North Station").putExtra("catid", "11")), R.id.tv_favourite);
+        assertTrue(new SeriesFavouritesDbHelper(app).isSeriesFavourite(201));
+        assertTrue(shows(open(FavSeriesSubCatActivity.class, new Intent()), "North Station"));
     }
 
     /** Picks the playlist in the add-to-playlist popup that the screen's button opens. */

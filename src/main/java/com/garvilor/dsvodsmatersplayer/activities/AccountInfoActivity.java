@@ -48,7 +48,6 @@ public class AccountInfoActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        super.onResume();
         // The stored language is reapplied whenever it is not "en". A null preference value would
         // throw here.
         if (!AppPreferences.getLanguage(this).equalsIgnoreCase("en")) {

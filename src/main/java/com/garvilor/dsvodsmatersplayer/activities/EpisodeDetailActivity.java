@@ -267,8 +267,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces the shown episode and calls refresh(), which also rebuilds the related list without
-     * the new episode.
+     * Replaces the shown episode, redraws its details and calls refresh(), which also rebuilds the
+     * related list without the new episode.
      */
     public void setEpisode(String episode_id, String name, String episode_name, String plot, String episode_image, String duration, String container_extension, String rating, String release_date) {
         this.episode_id = episode_id;
@@ -280,6 +280,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         this.container_extension = container_extension;
         this.rating = rating;
         this.release_date = release_date;
+        populateDetails();
         refresh();
     }
 

@@ -16,6 +16,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -218,10 +219,9 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         // places must change together.
         Constants.retryLimit=2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK is set without FLAG_ACTIVITY_NEW_TASK. The platform only clears
-        // the task when both are present, so here the current task is kept and finish() alone
-        // removes this screen.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK is set together with FLAG_ACTIVITY_NEW_TASK, as the platform
+        // requires, so the current task is cleared and the dashboard becomes its root.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -229,7 +229,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void navigateToPlaylist() {
         Constants.retryLimit=4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -237,7 +237,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void navigateToMovies() {
         Constants.retryLimit=1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -245,7 +245,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void navigateToFavourites() {
         Constants.retryLimit=3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -253,7 +253,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void navigateToHome() {
         Constants.retryLimit=5;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -455,9 +455,10 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 animateAlpha(hasFocus);
                 if (button != null) {
                     button.setBackgroundResource(R.drawable.button2_drawable);
-                    // setTextColor receives the attribute id itself, not a colour resolved from
-                    // the theme, which the ResourceType suppression allows.
-                    button.setTextColor(R.attr.colorAccentBackground);
+                    // setTextColor receives the colour resolved from the theme attribute.
+                    TypedValue typedValue = new TypedValue();
+                    context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                    button.setTextColor(typedValue.data);
                 }
             }
         }

@@ -16,6 +16,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -135,6 +136,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
             super.onPostExecute(status);
 
             ll_progress.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
 
             // Content is shown only when the load reported success and the list is non-empty; null
             // or empty falls through to the "no data" view.
@@ -234,9 +236,9 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         // 4 playlist, 5 home), and updateTabs and NewDashboardActivity read it after the restart.
         Constants.retryLimit = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK has an effect only together with FLAG_ACTIVITY_NEW_TASK; used
-        // alone here, it is ignored.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK has an effect only together with FLAG_ACTIVITY_NEW_TASK, so
+        // both are set.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -244,7 +246,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openPlaylist() {
         Constants.retryLimit = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
         finish();
@@ -253,7 +255,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openMovies() {
         Constants.retryLimit = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
         finish();
@@ -262,7 +264,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openFavourites() {
         Constants.retryLimit = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -585,7 +587,9 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 }
                 button.setBackgroundResource(R.drawable.button2_drawable);
                 // A missing button (null) is tolerated: only the scale and alpha animations run.
-                button.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
     }

@@ -43,6 +43,7 @@ public class ImportActivity2  extends AppCompatActivity implements ContentCallba
     TextView statusText;
      String action = "";
     int launchCount = 0;
+    private boolean seriesRetried = false;
 
 
     public void finishImport() {
@@ -380,9 +381,12 @@ public class ImportActivity2  extends AppCompatActivity implements ContentCallba
 
         AppPreferences.setSeriesCatStatus("0",context);
 
-        if(AppPreferences.getSeriesDataStatus(context).equalsIgnoreCase("0"))
+        // The series are requested once more at most, so a series request that keeps failing
+        // ends the import instead of repeating it.
+        if(!seriesRetried && AppPreferences.getSeriesDataStatus(context).equalsIgnoreCase("0"))
         {
             if (importer != null) {
+                seriesRetried = true;
                 importer.loadSeries(null);
             }
 
@@ -443,7 +447,6 @@ public class ImportActivity2  extends AppCompatActivity implements ContentCallba
     @Override
     protected void onPause() {
         super.onPause();
-        super.onResume();
 
         String langPref = AppPreferences.getLanguage(this);
         if (!langPref.equalsIgnoreCase("en"))

@@ -61,12 +61,14 @@ class LoginCallback implements Callback<LoginResponse> {
                     this.loginActivity.preferenceStore.resetTable();
                     AppPreferences.setBackdropDataStatus("0", this.loginActivity.context);
                 }
-                int userId = this.loginActivity.localStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                // A reply without server info is keyed by an empty server URL.
+                String serverUrl = response.body().getServerInfo() != null ? response.body().getServerInfo().getUrl() : "";
+                int userId = this.loginActivity.localStore.findUserId(response.body().getUserInfo().getUsername(), serverUrl);
                 if (userId > 0) {
                     AppPreferences.setUserID(userId, this.loginActivity.context);
                 } else {
-                    this.loginActivity.localStore.addUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
-                    int newUserId = this.loginActivity.localStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                    this.loginActivity.localStore.addUser(response.body().getUserInfo().getUsername(), serverUrl);
+                    int newUserId = this.loginActivity.localStore.findUserId(response.body().getUserInfo().getUsername(), serverUrl);
                     if (newUserId > 0) {
                         AppPreferences.setUserID(newUserId, this.loginActivity.context);
                     }

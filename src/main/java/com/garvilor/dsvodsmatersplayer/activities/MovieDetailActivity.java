@@ -345,9 +345,9 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
         Constants.retryLimit = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
 
-        // CLEAR_TASK is set without NEW_TASK; together with finish() this screen is closed when
-        // the dashboard opens.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // CLEAR_TASK is set with NEW_TASK, so the task is cleared and the dashboard becomes its
+        // root.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -356,7 +356,7 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
         Constants.retryLimit = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
 
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -366,7 +366,7 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
         Constants.retryLimit = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
 
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -376,7 +376,7 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
         Constants.retryLimit = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
 
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -385,7 +385,7 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
         Constants.retryLimit = 5;
         Intent intent = new Intent(this, NewDashboardActivity.class);
 
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -415,6 +415,8 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
         }
 
         progress.setVisibility(View.VISIBLE);
+        tv_no_Detail_found.setVisibility(View.GONE);
+        tv_no_related_movies_found.setVisibility(View.GONE);
         ll_inner_movie_detail.setVisibility(View.GONE);
         iv_videoimage_motion.setImageResource(R.drawable.movie_sub_cat_background);
         // Details arrive asynchronously through onLoaded or onError, which hide the spinner set
@@ -500,24 +502,28 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
         // index 0 exists on that path.
         if (infos.get(0).getDirector() != null && !infos.get(0).getDirector().equalsIgnoreCase("")) {
             tv_director.setText(" " + infos.get(0).getDirector());
+            ll_director.setVisibility(View.VISIBLE);
         } else {
             ll_director.setVisibility(View.GONE);
         }
 
         if (infos.get(0).getDuration() != null && !infos.get(0).getDuration().equalsIgnoreCase("")) {
             tv_duration.setText(" " + infos.get(0).getDuration());
+            ll_duration.setVisibility(View.VISIBLE);
         } else {
             ll_duration.setVisibility(View.GONE);
         }
 
         if (infos.get(0).getReleaseDate() != null && !infos.get(0).getReleaseDate().equalsIgnoreCase("")) {
             tv_release_date.setText(" " + infos.get(0).getReleaseDate());
+            ll_release_date.setVisibility(View.VISIBLE);
         } else {
             ll_release_date.setVisibility(View.GONE);
         }
 
         if (infos.get(0).getGenre() != null && !infos.get(0).getGenre().equalsIgnoreCase("")) {
             tv_genre.setText(" " + infos.get(0).getGenre());
+            ll_genre.setVisibility(View.VISIBLE);
         } else {
             ll_genre.setVisibility(View.GONE);
         }
@@ -525,6 +531,7 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
 
         if (infos.get(0).getCast() != null && !infos.get(0).getCast().equalsIgnoreCase("")) {
             tv_cast.setText(" " + infos.get(0).getCast());
+            ll_cast.setVisibility(View.VISIBLE);
         } else {
             ll_cast.setVisibility(View.GONE);
         }
@@ -553,6 +560,7 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
 
         if (description != null && !description.isEmpty()) {
 
+            ll_description.setVisibility(View.VISIBLE);
             tv_description.setText(description);
 
             // Descriptions over 160 characters are cut and given a "view more" link; the full text
@@ -831,9 +839,9 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
             Uri downloadUri = Uri.parse(url);
             DownloadManager.Request request = new DownloadManager.Request(downloadUri);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            // The file is named after the trimmed movie name plus the container extension; a null
-            // movie name throws here and ends in the error toast.
-            request.setDestinationInExternalPublicDir(downloadPath, movieName.trim() + "." + containerExtension);
+            // The file is named after the trimmed movie name plus the container extension, inside
+            // the absolute downloadPath; a null movie name throws here and ends in the error toast.
+            request.setDestinationUri(Uri.fromFile(new File(downloadPath, movieName.trim() + "." + containerExtension)));
             assert downloadManager != null;
             downloadManager.enqueue(request);
         } catch (Exception e) {
@@ -868,7 +876,7 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
                     prepareDownloadDirectory();
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (!this.shouldShowRequestPermissionRationale(permissions[0])) {
+                        if (permissions.length > 0 && !this.shouldShowRequestPermissionRationale(permissions[0])) {
                             new AlertDialog.Builder(this)
                                     .setCancelable(true)
                                     .setTitle("Download")

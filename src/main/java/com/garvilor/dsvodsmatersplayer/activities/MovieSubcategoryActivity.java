@@ -15,6 +15,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -468,7 +469,9 @@ public class MovieSubcategoryActivity extends AppCompatActivity  {
                     return;
                 }
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                button.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
 
 
             }
@@ -487,7 +490,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity  {
     private void openSeries() {
         Constants.retryLimit = 2;
         Intent intent = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -495,7 +498,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity  {
     private void openPlaylist() {
         Constants.retryLimit = 4;
         Intent intent = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -503,7 +506,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity  {
     private void openMovies() {
         Constants.retryLimit = 1;
         Intent intent = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -512,14 +515,14 @@ public class MovieSubcategoryActivity extends AppCompatActivity  {
     private void openFavourites() {
         Constants.retryLimit = 3;
         Intent intent = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
     private void openHome() {
         Constants.retryLimit = 5;
         Intent intent = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

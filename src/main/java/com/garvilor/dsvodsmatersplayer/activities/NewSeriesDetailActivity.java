@@ -455,10 +455,10 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
 
     private void openSeriesTab() {
         // Set the tab code first so the dashboard opens on the series tab. CLEAR_TASK is set
-        // without NEW_TASK here.
+        // with NEW_TASK here.
         Constants.retryLimit = 2;
         Intent callHome = new Intent(this, NewDashboardActivity.class);
-        callHome.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        callHome.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(callHome);
         finish();
     }
@@ -467,7 +467,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void openPlaylistTab() {
         Constants.retryLimit = 4;
         Intent callHome = new Intent(this, NewDashboardActivity.class);
-        callHome.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        callHome.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(callHome);
         finish();
     }
@@ -476,7 +476,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void openMoviesTab() {
         Constants.retryLimit = 1;
         Intent callHome = new Intent(this, NewDashboardActivity.class);
-        callHome.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        callHome.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(callHome);
         finish();
     }
@@ -485,7 +485,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void openFavouritesTab() {
         Constants.retryLimit = 3;
         Intent callHome = new Intent(this, NewDashboardActivity.class);
-        callHome.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        callHome.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(callHome);
         finish();
     }
@@ -494,7 +494,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void openHomeTab() {
         Constants.retryLimit = 5;
         Intent callHome = new Intent(this, NewDashboardActivity.class);
-        callHome.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        callHome.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(callHome);
         finish();
     }

@@ -17,6 +17,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -205,10 +206,9 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         // everywhere.
         Constants.retryLimit = 2;
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK is set without FLAG_ACTIVITY_NEW_TASK, and the platform applies
-        // it only together with that flag, so as written the dashboard is simply pushed; finish()
-        // is what removes this screen from the stack.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK is set with FLAG_ACTIVITY_NEW_TASK, the only way the platform
+        // applies it, so the dashboard replaces the back stack.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -217,7 +217,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openPlaylist() {
         Constants.retryLimit = 4;
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -226,7 +226,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openMovies() {
         Constants.retryLimit = 1;
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -235,7 +235,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openFavourites() {
         Constants.retryLimit = 3;
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -244,7 +244,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openHome() {
         Constants.retryLimit = 5;
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -606,9 +606,10 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 if (button == null)
                     return;
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // setTextColor takes a colour value, and here an attribute resource id is passed
-                // in its place.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // setTextColor takes a colour value, so the theme attribute is resolved first.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
 
             }
         }

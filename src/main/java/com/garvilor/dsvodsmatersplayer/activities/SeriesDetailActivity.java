@@ -116,6 +116,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
     Context context;
     Boolean isFavourite;
     private ImagePagerAdapter backdropAdapter;
+    private Timer swipeTimer;
 
     /**
      * Builds the backdrop pager from the comma-separated backdrop string, e.g. "a.jpg,b.jpg,c.jpg"
@@ -146,10 +147,13 @@ public class SeriesDetailActivity extends AppCompatActivity {
             viewPager.setOnPageChangeListener(new SeriesDetailPageChangeListener(SeriesDetailActivity.this));
             final Handler handler = new Handler();
             final Runnable update = new SeriesDetailAutoScrollRunnable(SeriesDetailActivity.this);
-            Timer swipeTimer = new Timer();
+            if (swipeTimer != null) {
+                swipeTimer.cancel();
+            }
+            swipeTimer = new Timer();
             // First auto-scroll tick after 500 ms, then every 3000 ms. The Timer runs on its own
             // thread, so the task is given a Handler to post the page change back to the UI
-            // thread. Each call starts a new Timer, and none is cancelled here.
+            // thread. Each call cancels the previous Timer, and onDestroy cancels the last one.
             swipeTimer.schedule(new SeriesDetailAutoScrollTask(SeriesDetailActivity.this, handler, update), 500, 3000);
 
         } catch (Exception e) {
@@ -259,9 +263,9 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 // not set it yet.
                 if (!isFavourite) {
 
-                    // Adding goes through seriesRepository while removing goes through
-                    // favouriteStore. A positive return value counts as success in both cases.
-                    long d = seriesRepository.addFavorite(seriesId);
+                    // Adding and removing both go through favouriteStore. A positive return value
+                    // counts as success in both cases.
+                    long d = favouriteStore.addSeries(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, "", rating, backdrop, trailerUrl);
                     if (d > 0) {//show toast and change title
                         isFavourite = true;
                         // After every successful change the shared favourites cache is refreshed,
@@ -361,6 +365,16 @@ public class SeriesDetailActivity extends AppCompatActivity {
         backdrop = intent.getStringExtra("back_drop");
         trailerUrl = intent.getStringExtra("youtube_trailer");
 
+        populateDetails();
+        populateScreen();
+
+
+    }
+
+    /**
+     * Fills the detail texts and the cover from the current fields.
+     */
+    private void populateDetails() {
         String directorVal = director;
         // Each text field falls back to the "n/a" string when its extra is null or empty.
         if (directorVal != null && !directorVal.equalsIgnoreCase("")) {
@@ -422,9 +436,6 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
         ll_inner_movie_detail.setVisibility(View.VISIBLE);
         progress.setVisibility(View.GONE);
-        populateScreen();
-
-
     }
 
     @Override
@@ -434,9 +445,18 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Refreshes the screen from the current fields. This runs again on every setSeriesDetails
-     * call, and each run starts another slideshow timer when a backdrop is present.
+     * call, and each run replaces the slideshow timer when a backdrop is present.
      */
     public void populateScreen() {
         if (backdrop != null && !backdrop.isEmpty() && !backdrop.equalsIgnoreCase("")) {
@@ -479,6 +499,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         this.releaseDate = releaseDate;
         this.backdrop = backDrop;
         this.trailerUrl = trailerUrl;
+        populateDetails();
         populateScreen();
 
     }

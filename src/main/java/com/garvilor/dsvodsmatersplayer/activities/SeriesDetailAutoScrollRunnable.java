@@ -10,8 +10,8 @@ class SeriesDetailAutoScrollRunnable implements Runnable {
 
   @Override
   public void run() {
-    // Restarts from page 0 once the position reaches pageCount minus one.
-    if (SeriesDetailActivity.currentPage == (SeriesDetailActivity.pageCount - 1)) {
+    // Restarts from page 0 once the position moves past the last page (reaches pageCount).
+    if (SeriesDetailActivity.currentPage == SeriesDetailActivity.pageCount) {
       SeriesDetailActivity.currentPage = 0;
     }
 

@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
 
   final SeriesDetailActivity activity;
+  private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
   SeriesDetailPageChangeListener(SeriesDetailActivity seriesDetailActivity) {
     activity = seriesDetailActivity;
@@ -12,9 +13,15 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
 
   @Override
   public void onPageScrollStateChanged(int i) {
+    // Only a drag released without moving to another page (pulled past an edge) wraps.
+    boolean edgeRelease = i == ViewPager.SCROLL_STATE_IDLE && lastState == ViewPager.SCROLL_STATE_DRAGGING;
+    lastState = i;
+    if (!edgeRelease) {
+      return;
+    }
     int size = activity.backdropUrls.size();
-    // Wraps the backdrop pager: at the first page it jumps to the last without animation, and at
-    // the last it jumps to the first; with 4 backdrops page 3 goes to 0.
+    // Wraps the backdrop pager: pulled past the first page it jumps to the last without
+    // animation, and past the last it jumps to the first; with 4 backdrops page 3 goes to 0.
     if (SeriesDetailActivity.currentPage == 0) {
       activity.viewPager.setCurrentItem(size - 1, false);
     } else if (SeriesDetailActivity.currentPage == size - 1) {

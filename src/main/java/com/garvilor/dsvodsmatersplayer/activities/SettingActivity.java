@@ -347,6 +347,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
+                playerExpanded = false;
+                drawerStyleExpanded = false;
+                languageExpanded = false;
+                dataUpdateExpanded = false;
                 // The ticks are refreshed only when the panel opens. The ticks shown always match
                 // the stored theme at the moment the list appears.
                 if (apptThemeExpanded == false) {
@@ -418,6 +422,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                apptThemeExpanded = false;
+                drawerStyleExpanded = false;
+                languageExpanded = false;
+                dataUpdateExpanded = false;
                 if (playerExpanded == false) {
                     playerExpanded = true;
                     ll_hide_select_player.setVisibility(View.VISIBLE);
@@ -477,6 +485,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
                 ll_hide_data_update.setVisibility(View.GONE);
                 iv_data_update.setImageResource(R.drawable.ic_down);
+                apptThemeExpanded = false;
+                playerExpanded = false;
+                languageExpanded = false;
+                dataUpdateExpanded = false;
                 if (drawerStyleExpanded == false) {
                     drawerStyleExpanded = true;
                     ll_hide_select_drawer_style.setVisibility(View.VISIBLE);
@@ -553,6 +565,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                dataUpdateExpanded = false;
+                apptThemeExpanded = false;
+                drawerStyleExpanded = false;
+                playerExpanded = false;
                 // The language ticks are refreshed before the toggle, so this runs on both opening
                 // and closing. Only "hi" ticks Hindi; every other value, including "en", ticks
                 // English.
@@ -612,6 +628,11 @@ public class SettingActivity extends AppCompatActivity {
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
                 ll_hide_data_update.setVisibility(View.GONE);
                 iv_data_update.setImageResource(R.drawable.ic_down);
+                apptThemeExpanded = false;
+                drawerStyleExpanded = false;
+                playerExpanded = false;
+                languageExpanded = false;
+                dataUpdateExpanded = false;
                 startActivity(new Intent(SettingActivity.this, AnimationActivity.class));
                 break;
 
@@ -624,6 +645,9 @@ public class SettingActivity extends AppCompatActivity {
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                apptThemeExpanded = false;
+                playerExpanded = false;
+                languageExpanded = false;
                 // The ticks are refreshed before the toggle, so they are re-read from preferences
                 // on both opening and closing.
                 updateAutoDataLoadingTicks();
@@ -681,12 +705,13 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Exactly one of iv_zero..iv_five is ticked, and the rest get an empty circle. Stored values
-     * outside 0 to 5 match no case and leave the icons as they were.
+     * Exactly one of iv_zero..iv_six is ticked, and the rest get an empty circle. Stored values
+     * outside 0 to 6 match no case and leave iv_zero..iv_five as they were.
      */
     private void updateAutoDataLoadingTicks() {
         int shift = AppPreferences.getDataLoadedDateShift(context);
-        // The switch has no default branch, so any other shift changes nothing.
+        iv_six.setImageResource(R.drawable.ic_empty_circle);
+        // The switch has no default branch, so any other shift changes nothing more.
         switch (shift) {
             case 0:
                 iv_zero.setImageResource(R.drawable.ic_tick_inside_circle);
@@ -735,6 +760,15 @@ public class SettingActivity extends AppCompatActivity {
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_tick_inside_circle);
+                break;
+            case 6:
+                iv_zero.setImageResource(R.drawable.ic_empty_circle);
+                iv_one.setImageResource(R.drawable.ic_empty_circle);
+                iv_two.setImageResource(R.drawable.ic_empty_circle);
+                iv_three.setImageResource(R.drawable.ic_empty_circle);
+                iv_four.setImageResource(R.drawable.ic_empty_circle);
+                iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_tick_inside_circle);
                 break;
         }
     }

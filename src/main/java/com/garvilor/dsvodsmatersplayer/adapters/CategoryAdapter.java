@@ -96,6 +96,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // sections is overwritten on every bind and only reflects the row bound last.
         sections = database.getLimitedStreamsByCategory(categoryId);
         if (sections != null && sections.size() > 0) {
+            movieViewHolder.outer.setVisibility(View.VISIBLE);
+            movieViewHolder.recyclerView.setVisibility(View.VISIBLE);
+            movieViewHolder.emptyMessage.setVisibility(View.GONE);
             // A new horizontal layout manager is set on every bind of a row with items.
             movieViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 

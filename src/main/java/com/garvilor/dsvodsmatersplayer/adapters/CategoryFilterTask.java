@@ -40,17 +40,13 @@ class CategoryFilterTask implements Runnable {
 
         } else {
 
-            // && binds before ||. Shortening the query restarts from all categories, because a
-            // narrower list may already lack the new matches.
-            if (adapter.categories != null && adapter.categories.size() == 0 || adapter.previousQueryLength > adapter.queryLength) {
-                // We've started a new query, so we need to start from scratch.
-                adapter.categories = adapter.allCategories;
-            }
-            if (adapter.categories != null) {
+            // Every query is matched against the full list, so an edited or pasted query sees every
+            // item, and the shown list is not swapped here.
+            if (adapter.allCategories != null) {
                 // Filter out array and remove any names that aren't the query string.
-                for (CategoryInfo category : adapter.categories) {
-                    // A category with a null name would throw here.
-                    if (category.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
+                for (CategoryInfo category : adapter.allCategories) {
+                    // A category without a name never matches.
+                    if (category.getCategoryName() != null && category.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
                         adapter.filteredCategories.add(category);
                     }
                 }

@@ -37,14 +37,12 @@ class CategorySearchRunnable implements Runnable {
         if (TextUtils.isEmpty(this.query)) {
             adapter.sortedCategories.addAll(adapter.originalCategories);
         } else {
-            // Search the full list again when the query got shorter
-            if ((adapter.categories != null && adapter.categories.size() == 0) || adapter.visibleCount > adapter.scrollOffset) {
-                adapter.categories = adapter.originalCategories;
-            }
-            if (adapter.categories != null) {
-                for (SeriesCategory category : adapter.categories) {
+            // Every query is matched against the full list, so an edited or pasted query sees every
+            // item, and the shown list is not swapped here.
+            if (adapter.originalCategories != null) {
+                for (SeriesCategory category : adapter.originalCategories) {
                     // Matching ignores case and looks for the query anywhere in the name.
-                    if (category.getCategoryName().toLowerCase().contains(this.query.toLowerCase())) {
+                    if (category.getCategoryName() != null && category.getCategoryName().toLowerCase().contains(this.query.toLowerCase())) {
                         adapter.sortedCategories.add(category);
                     }
                 }

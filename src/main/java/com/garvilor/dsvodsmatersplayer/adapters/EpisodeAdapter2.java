@@ -80,12 +80,13 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
       String plot = this.episodes.get(position).getPlot();
       // The literal "N/A" counts as no plot, and both the text and its container are hidden then.
       if (plot != null && !plot.isEmpty() && !plot.equalsIgnoreCase("N/A")) {
+         holder.plotLayout.setVisibility(0);
          holder.plotText.setVisibility(0);
          holder.plotText.setText(plot);
       } else {
          holder.plotText.setVisibility(8);
-         // The plot container is hidden here but never shown again in the other branch, so a
-         // recycled row that once hid it stays hidden.
+         // The plot container is hidden here and shown again in the other branch, so a recycled
+         // row follows the current episode's plot.
          holder.plotLayout.setVisibility(8);
       }
 

@@ -39,18 +39,13 @@ class FavoriteFilterTask implements Runnable {
 
         } else {
 
-            // && binds before ||. Filtering restarts from the full list when the current list is
-            // empty or the query got shorter, since a shorter query can match items the narrower
-            // list already dropped.
-            if (adapter.movies != null && adapter.movies.size() == 0 || adapter.previousQueryLength > adapter.queryLength) {
-                // We've started a new query, so we need to start from scratch.
-                adapter.movies = adapter.allMovies;
-            }
-            if (adapter.movies != null) {
+            // Every query is matched against the full list, so an edited or pasted query sees every
+            // item, and the shown list is not swapped here.
+            if (adapter.allMovies != null) {
                 // Filter out array and remove any names that aren't the query string.
-                for (StreamItem movie : adapter.movies) {
-                    // A favourite with a null name would throw a NullPointerException here.
-                    if (movie.getName().toLowerCase().contains(query.toLowerCase())) {
+                for (StreamItem movie : adapter.allMovies) {
+                    // A favourite without a name never matches.
+                    if (movie.getName() != null && movie.getName().toLowerCase().contains(query.toLowerCase())) {
                         adapter.filteredMovies.add(movie);
                     }
                 }

@@ -39,7 +39,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (adapter.favoriteStore.deleteFavourite(streamId) > 0) {
             DialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heart.setVisibility(View.GONE);
-            adapter.notifyItemRemoved(adapterPosition);
+            adapter.notifyItemChanged(adapterPosition);
             // Reset the list for dsplay if favourite Item is removed
             SeriesListStore.getInstance().setItems(null);
             adapter.fragment.startLoading();

@@ -121,9 +121,8 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
         favoriteViewHolder.card.setOnLongClickListener(new FavoriteLongClickListener(this, favoriteViewHolder));
 
         Boolean is_fav = false;
-        // The favourite lookup uses getAdapterPosition(). During a layout change that can be -1,
-        // and movies.get would then throw.
-        if (favoriteStore.isFavourite(movies.get(favoriteViewHolder.getAdapterPosition()).getStreamId())) {
+        // The favourite lookup uses the bound position, which stays valid during a layout change.
+        if (favoriteStore.isFavourite(movies.get(position).getStreamId())) {
             favoriteViewHolder.heart.setVisibility(View.VISIBLE);
         } else {
             // GONE rather than INVISIBLE, so the row collapses the space the heart icon would

@@ -140,10 +140,10 @@ class FavoritePopupListener implements PopupMenu.OnMenuItemClickListener {
                 // type throws.
                 if (this.type.equalsIgnoreCase("movie")) {
                     DialogHelper.launchExternalPlayer(this.adapter.context, this.position, this.movieName, "mx", this.type);
+                } else {
+                    // This runs for every other type, when no external player is opened above.
+                    DialogHelper.launchStreamPlayer(this.adapter.context, this.position, this.movieName, "", "", "", "", this.type);
                 }
-                // This runs for every type, including right after the MX launch for movies, so a
-                // movie can start two players.
-                DialogHelper.launchStreamPlayer(this.adapter.context, this.position, this.movieName, "", "", "", "", this.type);
                 break;
             case R.id.play_with_vlc:
                 // Non-movie types do nothing for VLC, but the menu still closes.

@@ -34,12 +34,12 @@ import java.util.ArrayList;
         if (TextUtils.isEmpty(query)) {
             owner.filteredItems.addAll(owner.allItems);
         } else {
-            // start again from the full list when the query got shorter
-            if(owner.items!=null&&owner.items.size()==0||owner.previousCount>owner.queryLength) owner.items = owner.allItems;
-            if (owner.items != null) {
-                for (StreamItem item : owner.items) {
+            // Every query is matched against the full list, so an edited or pasted query sees every
+            // item, and the shown list is not swapped here.
+            if (owner.allItems != null) {
+                for (StreamItem item : owner.allItems) {
                     // Matching is a case-insensitive substring test on the name.
-                    if (item.getName().toLowerCase().contains(query.toLowerCase()))
+                    if (item.getName() != null && item.getName().toLowerCase().contains(query.toLowerCase()))
                         owner.filteredItems.add(item);
                 }
             }

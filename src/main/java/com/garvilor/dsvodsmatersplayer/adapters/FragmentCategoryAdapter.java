@@ -113,7 +113,7 @@ public class FragmentCategoryAdapter extends RecyclerView.Adapter {
 
 
         // The heart is read from the database on every bind.
-        if(favoritesDatabase.isFavourite(items.get(holder.getAdapterPosition()).getStreamId())){
+        if(favoritesDatabase.isFavourite(items.get(position).getStreamId())){
             holder.favIcon.setVisibility(View.VISIBLE);
         }else{
             holder.favIcon.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.garvilor.dsvodsmatersplayer.adapters;
 
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -52,10 +53,14 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 
                 // The row is removed from the shown list at once, so the list matches the database
                 // without a reload.
-                owner.items.remove(pos);
-
+                // A holder without a position (-1) drops no row; the list is only refreshed.
+                if (pos != RecyclerView.NO_POSITION) {
+                    owner.items.remove(pos);
+                }
                 owner.notifyDataSetChanged();
-                owner.notifyItemRemoved(pos);
+                if (pos != RecyclerView.NO_POSITION) {
+                    owner.notifyItemRemoved(pos);
+                }
             }
         } else {
             DialogHelper.showToast(owner.context, owner.context.getResources().getString(R.string.error_on_remove_tofav));

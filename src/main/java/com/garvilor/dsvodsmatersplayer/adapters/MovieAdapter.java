@@ -112,7 +112,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
 		d = false;
 		// The heart icon is read from the favourites store on each bind, so it reflects stored
 		// state rather than holder state.
-		if (favoritesStore.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+		if (favoritesStore.isFavourite(movies.get(position).getStreamId())) {
 			holder.heartIcon.setVisibility(View.VISIBLE);
 		} else {
 			holder.heartIcon.setVisibility(View.GONE);

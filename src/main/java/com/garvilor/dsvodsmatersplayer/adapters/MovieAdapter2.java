@@ -85,9 +85,8 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewH
 
 
         Boolean isFavorite = false;
-        // getAdapterPosition() returns -1 for a holder not yet attached, which would make this get
-        // throw; i is the bound index.
-        if (favorites.isFavourite(movies.get(movieViewHolder.getAdapterPosition()).getStreamId())) {
+        // i is the bound index; getAdapterPosition() could be -1 for a holder not yet attached.
+        if (favorites.isFavourite(movies.get(i).getStreamId())) {
             movieViewHolder.heart.setVisibility(View.VISIBLE);
         }else {
             movieViewHolder.heart.setVisibility(View.GONE);

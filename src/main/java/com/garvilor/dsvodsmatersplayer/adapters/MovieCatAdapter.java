@@ -251,9 +251,9 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
             // Empty series section is counted as well but does not set emptyFlag.
             emptyCount = 1 + emptyCount;
         }
-        // The count only grows and is never reset, so it reaches 2 once two empty sections have
-        // been bound; rebinding the same empty row twice also reaches 2.
-        if(emptyCount == 2)
+        // The shared empty view is shown only when both the movie and the series sections are
+        // empty, however often an empty row is rebound.
+        if((movies == null || movies.size() <= 0) && (series == null || series.size() <= 0))
         {
             catviewholder.outerLayout.setVisibility(8);
             // With both sections empty, the row is hidden and the fragment's shared empty-state

@@ -145,6 +145,8 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         // filteredMovies field each time.
         filteredMovies = store.getMoviesByCategory(categoryId);
         if (filteredMovies != null && filteredMovies.size() > 0) {
+            categoryViewHolder.movieList.setVisibility(View.VISIBLE);
+            categoryViewHolder.noMoviesText.setVisibility(View.GONE);
             // A new layout manager and adapter are made on every bind.
             categoryViewHolder.movieList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             FragmentCategoryAdapter fragmentCategoryAdapter = new FragmentCategoryAdapter(filteredMovies, context, Constants.movieTag);
@@ -153,8 +155,8 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
             slideInLeftAnimatorAdapter.setFirstOnly(false);
             categoryViewHolder.movieList.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInLeftAnimatorAdapter));
         } else {
-            // Nothing sets these views back to visible, so once a recycled row has hidden its list
-            // it stays hidden for categories that do have movies.
+            // The branch above sets these views back, so a recycled row that hid its list shows
+            // it again for a category that has movies.
             categoryViewHolder.container.setVisibility(View.VISIBLE);
             categoryViewHolder.movieList.setVisibility(View.GONE);
             categoryViewHolder.noMoviesText.setVisibility(View.VISIBLE);

@@ -121,7 +121,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
         Boolean isFav = false;
         // The heart is looked up in the favourites database on every bind, so it stays correct
         // after a favourite changes elsewhere.
-        if (favoritesDatabase.isFavourite(items.get(holder.getAdapterPosition()).getStreamId())) {
+        if (favoritesDatabase.isFavourite(items.get(position).getStreamId())) {
             holder.favIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favIcon.setVisibility(View.GONE);

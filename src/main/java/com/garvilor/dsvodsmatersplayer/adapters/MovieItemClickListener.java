@@ -24,11 +24,15 @@ class MovieItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // The id, name and category id come from the current adapter position. The other extras
-        // use the position captured when the row was bound.
-        int sid = adapter.items.get(holder.getAdapterPosition()).getSeriesId();
+        // Every field comes from the row at the holder's current adapter position; a holder
+        // without one (-1) is ignored.
+        int pos = holder.getAdapterPosition();
+        if (pos == -1) {
+            return;
+        }
+        int sid = adapter.items.get(pos).getSeriesId();
 
-        String sname = adapter.items.get(holder.getAdapterPosition()).getName();
+        String sname = adapter.items.get(pos).getName();
 
         Intent newDetailIntent = new Intent(adapter.context, NewSeriesDetailActivity.class);
 
@@ -37,25 +41,25 @@ class MovieItemClickListener implements View.OnClickListener {
 
         newDetailIntent.putExtra("seriesname", sname);
 
-        newDetailIntent.putExtra("plot", adapter.items.get(position).getPlot());
+        newDetailIntent.putExtra("plot", adapter.items.get(pos).getPlot());
 
-        newDetailIntent.putExtra("genre", adapter.items.get(position).getGenre());
+        newDetailIntent.putExtra("genre", adapter.items.get(pos).getGenre());
 
-        newDetailIntent.putExtra("cover", adapter.items.get(position).getCover());
+        newDetailIntent.putExtra("cover", adapter.items.get(pos).getCover());
 
-        newDetailIntent.putExtra("cast", adapter.items.get(position).getCast());
+        newDetailIntent.putExtra("cast", adapter.items.get(pos).getCast());
 
-        newDetailIntent.putExtra("director", adapter.items.get(position).getDirector());
+        newDetailIntent.putExtra("director", adapter.items.get(pos).getDirector());
 
-        newDetailIntent.putExtra("rating", adapter.items.get(position).getRating());
+        newDetailIntent.putExtra("rating", adapter.items.get(pos).getRating());
 
-        newDetailIntent.putExtra("release_date", adapter.items.get(position).getReleaseDate());
+        newDetailIntent.putExtra("release_date", adapter.items.get(pos).getReleaseDate());
 
-        newDetailIntent.putExtra("back_drop", adapter.items.get(position).getBackdropPath());
+        newDetailIntent.putExtra("back_drop", adapter.items.get(pos).getBackdropPath());
 
-        newDetailIntent.putExtra("youtube_trailer", adapter.items.get(position).getYoutubeTrailer());
+        newDetailIntent.putExtra("youtube_trailer", adapter.items.get(pos).getYoutubeTrailer());
 
-        newDetailIntent.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getCategoryId());
+        newDetailIntent.putExtra("catid", adapter.items.get(pos).getCategoryId());
 
         adapter.context.startActivity(newDetailIntent);
     }

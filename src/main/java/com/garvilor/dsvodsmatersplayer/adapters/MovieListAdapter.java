@@ -95,9 +95,8 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
         holder.card.setOnClickListener(new MovieClickListener4(this, holder));
         holder.card.setOnLongClickListener(new MovieLongClickListener4(this, holder));
         Boolean isFav = false;
-        // This uses getAdapterPosition rather than the bound position. It can be -1 during a
-        // pending layout change, and get(-1) throws.
-        isFav = favoritesDb.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId());
+        // This uses the bound position, which stays valid during a pending layout change.
+        isFav = favoritesDb.isFavourite(movies.get(position).getStreamId());
         if (isFav) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {

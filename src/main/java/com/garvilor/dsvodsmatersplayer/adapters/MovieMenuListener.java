@@ -71,9 +71,9 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (adapter.favoritesDb.deleteFavourite(streamId) > 0) {
             DialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
-            // The row is not removed from movies here. The favourites are reloaded by the activity
-            // instead, so the list size must match again once that reload runs.
-            adapter.notifyItemRemoved(position);
+            // The row is not removed from movies here, so only a change is announced; the
+            // favourites are reloaded by the activity instead.
+            adapter.notifyItemChanged(position);
             // This clears the series list store, not a movie cache.
             SeriesListStore.getInstance().setItems(null);
             adapter.activity.loadFavouritesAsync();

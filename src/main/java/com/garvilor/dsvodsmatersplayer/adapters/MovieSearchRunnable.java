@@ -27,7 +27,7 @@ class MovieSearchRunnable implements Runnable {
     @Override
     public void run() {
         adapter.filteredItems = new ArrayList<SeriesDetail>();
-        // The query length is stored so the next run can tell whether the query grew or shrank.
+        // The query length is stored for the result step.
         adapter.currentFilterLength = this.query.length();
         if (adapter.filteredItems != null) {
             adapter.filteredItems.clear();
@@ -35,15 +35,12 @@ class MovieSearchRunnable implements Runnable {
         if (TextUtils.isEmpty(this.query)) {
             adapter.filteredItems.addAll(adapter.allItems);
         } else {
-            // Search the full list again when the query got shorter
-            if ((adapter.items != null && adapter.items.size() == 0) || adapter.previousFilterLength > adapter.currentFilterLength) {
-                adapter.items = adapter.allItems;
-            }
-            if (adapter.items != null) {
-                for (SeriesDetail item : adapter.items) {
-                    // getName() is dereferenced here, so a series with a null name throws on a
-                    // non-empty query.
-                    if (item.getName().toLowerCase().contains(this.query.toLowerCase())) {
+            // Every query is matched against the full list, so an edited or pasted query sees every
+            // item, and the shown list is not swapped here.
+            if (adapter.allItems != null) {
+                for (SeriesDetail item : adapter.allItems) {
+                    // A series without a name never matches a non-empty query.
+                    if (item.getName() != null && item.getName().toLowerCase().contains(this.query.toLowerCase())) {
                         adapter.filteredItems.add(item);
                     }
                 }

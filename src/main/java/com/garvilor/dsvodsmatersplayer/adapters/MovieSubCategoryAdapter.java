@@ -86,9 +86,8 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
 
 
         Boolean [] isFavorite = {false};
-        // Uses the holder's adapter position instead of the bind argument. Both normally hold the
-        // same value during a bind.
-        isFavorite[0] = favorites.isSeriesFavorite(items.get(holder.getAdapterPosition()).getSeriesId());
+        // Uses the bind argument, which is always valid during a bind.
+        isFavorite[0] = favorites.isSeriesFavorite(items.get(position).getSeriesId());
         if (isFavorite[0]) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {

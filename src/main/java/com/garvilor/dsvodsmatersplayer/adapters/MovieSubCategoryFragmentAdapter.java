@@ -85,7 +85,7 @@ public class MovieSubCategoryFragmentAdapter extends RecyclerView.Adapter {
         Boolean [] isFavorite = {false};
         // Favorite state is read from the database on every bind, so the heart follows the stored
         // state after rows are recycled.
-        isFavorite[0] = favorites.isSeriesFavorite(items.get(holder.getAdapterPosition()).getSeriesId());
+        isFavorite[0] = favorites.isSeriesFavorite(items.get(position).getSeriesId());
         if (isFavorite[0]) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {

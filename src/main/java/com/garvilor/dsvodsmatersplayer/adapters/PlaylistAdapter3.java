@@ -142,7 +142,7 @@ public class PlaylistAdapter3 extends RecyclerView.Adapter {
         playlistviewholder.outerLayout.setOnClickListener(new SeriesClickListener3(this, i));
         Boolean.valueOf(false);
         // isSeriesFavorite returns a Boolean that is unboxed here.
-        if(favStore.isSeriesFavorite(playlists.get(playlistviewholder.getAdapterPosition()).getSeriesId()))
+        if(favStore.isSeriesFavorite(playlists.get(i).getSeriesId()))
             playlistviewholder.favIcon.setVisibility(0);
         else
             playlistviewholder.favIcon.setVisibility(8);

@@ -29,6 +29,7 @@ import com.garvilor.dsvodsmatersplayer.model.VodCategory;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Shows each playlist category with a horizontal strip of its streams, plus rename and delete
@@ -43,8 +44,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
     SubCategoryAdapter3 innerAdapter;
     AlertDialog optionsDialog, renameDialog;
     private LinearLayout emptyView;
-    // Number of bound categories that have no streams
+    // Number of distinct categories whose last bind found no streams
     int emptyCount = 0;
+    private final HashSet<String> emptyCategoryIds = new HashSet<>();
 
     /**
      * emptyView is shown once every bound category has turned out to have no streams.
@@ -219,6 +221,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
         // innerItems is a shared field, overwritten by every bind.
         innerItems = playlistRepo.getStreamsByCategory(categoryId);
         if (innerItems != null && innerItems.size() > 0) {
+            categoryViewHolder.outerLayout.setVisibility(View.VISIBLE);
+            emptyCategoryIds.remove(categoryId);
+            emptyCount = emptyCategoryIds.size();
             categoryViewHolder.noMovieText.setVisibility(View.GONE);
             categoryViewHolder.innerRecycler.setVisibility(View.VISIBLE);
             categoryViewHolder.innerRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -249,9 +254,10 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
             innerAdapter.notifyDataSetChanged();
         } else {
             categoryViewHolder.outerLayout.setVisibility(View.GONE);
-            // Counts every bind of an empty category, so re-binding the same row after scrolling
-            // counts it again.
-            emptyCount++;
+            // Each empty category is counted once, so re-binding the same row after scrolling
+            // does not count it again.
+            emptyCategoryIds.add(categoryId);
+            emptyCount = emptyCategoryIds.size();
         }
 
         categoryViewHolder.moreText.setOnClickListener(new CategoryClickListener2(this, categoryViewHolder));

@@ -29,8 +29,7 @@ class SearchFilterTask implements Runnable {
         // never appends to the previous results.
         this.adapter.allSeries = new ArrayList();
         SeriesListAdapter seriesListAdapter = this.adapter;
-        // unusedInt2 holds this query's length. Comparing it with unusedInt, the previous length,
-        // tells whether the query got shorter.
+        // unusedInt2 holds this query's length; the result step stores it for the next run.
         seriesListAdapter.unusedInt2 = this.text.length();
         if (this.adapter.allSeries != null) {
             this.adapter.allSeries.clear();
@@ -38,14 +37,12 @@ class SearchFilterTask implements Runnable {
         if (TextUtils.isEmpty(this.text)) {
             this.adapter.allSeries.addAll(this.adapter.seriesCopy);
         } else {
-            // Search the full list again when nothing is shown or the query got shorter
-            if ((this.adapter.series != null && this.adapter.series.size() == 0) || this.adapter.unusedInt > this.adapter.unusedInt2) {
-                this.adapter.series = this.adapter.seriesCopy;
-            }
-            if (this.adapter.series != null) {
-                for (SeriesDetail item : this.adapter.series) {
-                    // Matching is a case-insensitive substring test. A null name would throw here.
-                    if (item.getName().toLowerCase().contains(this.text.toLowerCase())) {
+            // Every query is matched against the full list, so an edited or pasted query sees every
+            // item, and the shown list is not swapped here.
+            if (this.adapter.seriesCopy != null) {
+                for (SeriesDetail item : this.adapter.seriesCopy) {
+                    // Matching is a case-insensitive substring test. A series without a name never matches.
+                    if (item.getName() != null && item.getName().toLowerCase().contains(this.text.toLowerCase())) {
                         this.adapter.allSeries.add(item);
                     }
                 }

@@ -103,7 +103,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
 		// reads the holder's position when pressed.
 		holder.outer.setOnClickListener(new  SeriesClickListener( this, position));
 		d = false;
-		if (favoritesStore.isSeriesFavorite(items.get(holder.getAdapterPosition()).getSeriesId())) {
+		if (favoritesStore.isSeriesFavorite(items.get(position).getSeriesId())) {
 			holder.heartIcon.setVisibility(View.VISIBLE);
 		} else {
 			holder.heartIcon.setVisibility(View.GONE);

@@ -89,12 +89,11 @@ public class SeriesAdapter2 extends RecyclerView.Adapter<SeriesAdapter2.SeriesVi
 
 
         Boolean isFavorite = false;
-        // getAdapterPosition() can be NO_POSITION (-1) while a holder is not yet attached, which
-        // would make this get throw; i is the index already used above.
-        watchlist.isSeriesFavorite(series.get(movieViewHolder.getAdapterPosition()).getSeriesId());
-        if (favorites != null && favorites.size() > 0) {
-            // The heart depends only on the favorites field, so every row gets the same
-            // visibility.
+        // i is the index already used above; getAdapterPosition() could be NO_POSITION (-1) while
+        // a holder is not yet attached.
+        isFavorite = watchlist.isSeriesFavorite(series.get(i).getSeriesId());
+        if (isFavorite != null && isFavorite) {
+            // The heart follows the favourite lookup above.
             movieViewHolder.heart.setVisibility(View.VISIBLE);
         }else {
             movieViewHolder.heart.setVisibility(View.GONE);

@@ -23,23 +23,26 @@ class SeriesClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Id, name and category come from the holder's current adapter position, while the other
-        // extras use the position captured at bind time. After the list is filtered or changed the
-        // two can differ.
-        int seriesId = ((SeriesDetail) this.adapter.series.get(this.holder.getAdapterPosition())).getSeriesId();
-        String seriesName = ((SeriesDetail) this.adapter.series.get(this.holder.getAdapterPosition())).getName();
+        // Every field comes from the row at the holder's current adapter position; a holder
+        // without one (-1) is ignored.
+        int pos = this.holder.getAdapterPosition();
+        if (pos == -1) {
+            return;
+        }
+        int seriesId = ((SeriesDetail) this.adapter.series.get(pos)).getSeriesId();
+        String seriesName = ((SeriesDetail) this.adapter.series.get(pos)).getName();
         Intent intent2 = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         intent2.putExtra("series_id", seriesId);
         intent2.putExtra("seriesname", seriesName);
-        intent2.putExtra("plot", ((SeriesDetail) this.adapter.series.get(this.position)).getPlot());
-        intent2.putExtra("genre", ((SeriesDetail) this.adapter.series.get(this.position)).getGenre());
-        intent2.putExtra("cover", ((SeriesDetail) this.adapter.series.get(this.position)).getCover());
-        intent2.putExtra("cast", ((SeriesDetail) this.adapter.series.get(this.position)).getCast());
-        intent2.putExtra("director", ((SeriesDetail) this.adapter.series.get(this.position)).getDirector());
-        intent2.putExtra("rating", ((SeriesDetail) this.adapter.series.get(this.position)).getRating());
-        intent2.putExtra("release_date", ((SeriesDetail) this.adapter.series.get(this.position)).getReleaseDate());
-        intent2.putExtra("catid", ((SeriesDetail) this.adapter.series.get(this.holder.getAdapterPosition())).getCategoryId());
-        intent2.putExtra("youtube_trailer", ((SeriesDetail) this.adapter.series.get(this.position)).getYoutubeTrailer());
+        intent2.putExtra("plot", ((SeriesDetail) this.adapter.series.get(pos)).getPlot());
+        intent2.putExtra("genre", ((SeriesDetail) this.adapter.series.get(pos)).getGenre());
+        intent2.putExtra("cover", ((SeriesDetail) this.adapter.series.get(pos)).getCover());
+        intent2.putExtra("cast", ((SeriesDetail) this.adapter.series.get(pos)).getCast());
+        intent2.putExtra("director", ((SeriesDetail) this.adapter.series.get(pos)).getDirector());
+        intent2.putExtra("rating", ((SeriesDetail) this.adapter.series.get(pos)).getRating());
+        intent2.putExtra("release_date", ((SeriesDetail) this.adapter.series.get(pos)).getReleaseDate());
+        intent2.putExtra("catid", ((SeriesDetail) this.adapter.series.get(pos)).getCategoryId());
+        intent2.putExtra("youtube_trailer", ((SeriesDetail) this.adapter.series.get(pos)).getYoutubeTrailer());
         // The adapter's context is used to start the activity, so it must be able to launch
         // activities.
         this.adapter.context.startActivity(intent2);

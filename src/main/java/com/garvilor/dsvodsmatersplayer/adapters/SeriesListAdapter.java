@@ -90,9 +90,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
         holder.card.setOnClickListener(new SeriesClickListener4(this, holder, position));
         holder.card.setOnLongClickListener(new SeriesLongClickListener3(this, holder));
         Boolean isFav = false;
-        // This uses getAdapterPosition, which can be -1 during a pending layout change and makes
-        // get throw.
-        isFav = favoritesDb.isSeriesFavorite(series.get(holder.getAdapterPosition()).getSeriesId());
+        // This uses the bound position, which stays valid during a pending layout change.
+        isFav = favoritesDb.isSeriesFavorite(series.get(position).getSeriesId());
         if (isFav){
             holder.heartIcon.setVisibility(View.VISIBLE);
         }

@@ -1,6 +1,7 @@
 package com.garvilor.dsvodsmatersplayer.adapters;
 
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -98,10 +99,14 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
             DialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favIcon.setVisibility(View.GONE);
             // The holder's adapter position is used here. It is -1 if the holder has already left
-            // the list, and remove(-1) throws.
-            adapter.playlists.remove(position);
+            // the list; then no row is dropped and the list is only refreshed.
+            if (position != RecyclerView.NO_POSITION) {
+                adapter.playlists.remove(position);
+            }
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(position);
+            if (position != RecyclerView.NO_POSITION) {
+                adapter.notifyItemRemoved(position);
+            }
             // Clearing the favourites cache makes the next read reload it without the removed
             // series.
             FavoriteSeriesCache.getInstance().setItems(null);

@@ -180,8 +180,8 @@ public class SubCatAdapter extends RecyclerView.Adapter {
         // move after removals.
         subcatviewholder.outerLayout.setOnClickListener(new MovieDetailClickListener(this, subcatviewholder));
         Boolean.valueOf(false);
-        // Uses the holder's adapter position rather than i; during binding these normally match.
-        if(favDb.isFavourite(movies.get(subcatviewholder.getAdapterPosition()).getStreamId()))
+        // Uses the bound position i, like the rest of the bind.
+        if(favDb.isFavourite(movies.get(i).getStreamId()))
         {
             subcatviewholder.favIcon.setVisibility(0);
         } else

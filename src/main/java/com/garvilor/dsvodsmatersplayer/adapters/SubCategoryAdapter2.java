@@ -178,14 +178,14 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
             Boolean isFavorite = Boolean.valueOf(false);
             // The favourite icon is set to visible or gone every time because holders are
             // recycled.
-            if (movieFavorites.isFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            if (movieFavorites.isFavourite(items.get(position).getMovieSeriesId())) {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {
                 holder.favoriteIcon.setVisibility(View.GONE);
             }
         } else {
             Boolean isFavorite = Boolean.valueOf(false);
-            if (seriesFavorites.isSeriesFavorite(items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            if (seriesFavorites.isSeriesFavorite(items.get(position).getMovieSeriesId())) {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {
                 holder.favoriteIcon.setVisibility(View.GONE);

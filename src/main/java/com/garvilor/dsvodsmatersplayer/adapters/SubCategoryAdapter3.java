@@ -118,17 +118,15 @@ public class SubCategoryAdapter3 extends RecyclerView.Adapter {
         // getStreamType() is called without a null check, so a null stream type throws here.
         if (this.items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             Boolean.valueOf(false);
-            // The favourite lookup uses getAdapterPosition(), while the rest of the bind uses
-            // position. The two differ if items moved since binding; getAdapterPosition() returns
-            // NO_POSITION (-1) while the holder is being laid out.
-            if (!this.movieFavorites.isFavourite(this.items.get(holder.getAdapterPosition()).getMovieSeriesId().intValue())) {
+            // The favourite lookup uses position, like the rest of the bind.
+            if (!this.movieFavorites.isFavourite(this.items.get(position).getMovieSeriesId().intValue())) {
                 holder.heartIcon.setVisibility(View.GONE);
             } else {
                 holder.heartIcon.setVisibility(View.VISIBLE);
             }
         } else {
             Boolean.valueOf(false);
-            if (!this.seriesFavorites.isSeriesFavorite(this.items.get(holder.getAdapterPosition()).getMovieSeriesId().intValue())) {
+            if (!this.seriesFavorites.isSeriesFavorite(this.items.get(position).getMovieSeriesId().intValue())) {
                 holder.heartIcon.setVisibility(View.GONE);
             } else {
                 holder.heartIcon.setVisibility(View.VISIBLE);

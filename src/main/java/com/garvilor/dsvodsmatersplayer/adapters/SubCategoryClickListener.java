@@ -23,12 +23,16 @@ class SubCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The type is read at the captured position, while most other fields use the holder's
-        // current position. The two can point at different items if the list changes.
-        String streamType = adapter.items.get(position).getStreamType();
-        int movieSeriesId = adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId();
-        String containerExtension = adapter.items.get(holder.getAdapterPosition()).getContainerExtension();
-        String name = adapter.items.get(holder.getAdapterPosition()).getName();
+        // Every field comes from the row at the holder's current adapter position; a holder
+        // without one (-1) is ignored.
+        int pos = holder.getAdapterPosition();
+        if (pos == -1) {
+            return;
+        }
+        String streamType = adapter.items.get(pos).getStreamType();
+        int movieSeriesId = adapter.items.get(pos).getMovieSeriesId();
+        String containerExtension = adapter.items.get(pos).getContainerExtension();
+        String name = adapter.items.get(pos).getName();
 
 
         // The null check here means a missing type falls through to the series branch instead of
@@ -38,11 +42,11 @@ class SubCategoryClickListener implements View.OnClickListener {
             // The action string marks the movie detail screen as opened from a playlist.
             intent.setAction("playlist");
             intent.putExtra("streamId", movieSeriesId);
-            intent.putExtra("stream_type", adapter.items.get(holder.getAdapterPosition()).getStreamType());
+            intent.putExtra("stream_type", adapter.items.get(pos).getStreamType());
             intent.putExtra("MovieName", name);
             intent.putExtra("ContainerExtension", containerExtension);
-            intent.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage());
-            intent.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getPlaylistCatId());
+            intent.putExtra("ImageUrl", adapter.items.get(pos).getMovieSeriesImage());
+            intent.putExtra("catid", adapter.items.get(pos).getPlaylistCatId());
 
             adapter.context.startActivity(intent);
         } else {
@@ -50,15 +54,15 @@ class SubCategoryClickListener implements View.OnClickListener {
             // These extra keys must match what NewSeriesDetailActivity reads.
             intent.putExtra("series_id", movieSeriesId);
             intent.putExtra("seriesname", name);
-            intent.putExtra("plot", adapter.items.get(position).getPlot());
-            intent.putExtra("genre", adapter.items.get(position).getGenre());
-            intent.putExtra("cover", adapter.items.get(position).getMovieSeriesImage());
-            intent.putExtra("cast", adapter.items.get(position).getCast());
-            intent.putExtra("director", adapter.items.get(position).getDirector());
-            intent.putExtra("rating", adapter.items.get(position).getRating());
-            intent.putExtra("release_date", adapter.items.get(position).getReleaseDate());
-            intent.putExtra("back_drop", adapter.items.get(position).getBackdropPath());
-            intent.putExtra("youtube_trailer", adapter.items.get(position).getYoutubeTrailer());
+            intent.putExtra("plot", adapter.items.get(pos).getPlot());
+            intent.putExtra("genre", adapter.items.get(pos).getGenre());
+            intent.putExtra("cover", adapter.items.get(pos).getMovieSeriesImage());
+            intent.putExtra("cast", adapter.items.get(pos).getCast());
+            intent.putExtra("director", adapter.items.get(pos).getDirector());
+            intent.putExtra("rating", adapter.items.get(pos).getRating());
+            intent.putExtra("release_date", adapter.items.get(pos).getReleaseDate());
+            intent.putExtra("back_drop", adapter.items.get(pos).getBackdropPath());
+            intent.putExtra("youtube_trailer", adapter.items.get(pos).getYoutubeTrailer());
             adapter.context.startActivity(intent);
         }
     }

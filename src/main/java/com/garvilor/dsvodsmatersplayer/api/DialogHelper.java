@@ -19,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -579,7 +580,9 @@ public class DialogHelper {
 
                 if (labelView == null) return;
                 labelView.setBackgroundResource(R.drawable.button2_drawable);
-                labelView.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                labelView.setTextColor(typedValue.data);
             }
         }
     }

@@ -122,6 +122,7 @@ class SeriesInfoCallback implements retrofit2.Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                api.seriesListener.onDetailError("Failed");
             }
             Log.e("Commonapi","json object"+object);
         } else {if (response != null && (response.code() == 301 ||response.code() == 302)) {

@@ -123,6 +123,7 @@ class VodInfoCallback implements retrofit2.Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                api.vodListener.onError("Failed");
             }
             Log.e("Commonapi","json object"+object);
         } else {

@@ -461,6 +461,10 @@ public class MovieDatabase extends SQLiteOpenHelper {
             }
             return null;
         } catch (Exception e) {
+            if (database != null) {
+                database.endTransaction();
+                database.close();
+            }
             return null;
         }
     }
@@ -473,11 +477,12 @@ public class MovieDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // The newest version is 2, so every upgrade only drops both tables; they are not recreated
-        // here, and the next write or read meets missing tables until resetTables runs onCreate.
+        // The newest version is 2, so every upgrade drops both tables and recreates them empty
+        // through onCreate.
         if (newVersion > 1) {
             db.execSQL("DROP TABLE IF EXISTS Nonnu_tv_Movie_streams");
             db.execSQL("DROP TABLE IF EXISTS Nonuu_tv_movie_category");
+            onCreate(db);
         }
     }
 }

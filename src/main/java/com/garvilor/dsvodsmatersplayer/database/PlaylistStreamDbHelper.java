@@ -411,8 +411,8 @@ public class PlaylistStreamDbHelper extends SQLiteOpenHelper {
         ArrayList<CategoryInfo> infoArrayList = new ArrayList<>();
         int uid = AppPreferences.getUserID(context);
 
-        // Whenever the query succeeds, the size check below (size >= 0) is always true, so this
-        // method returns false; it returns true only on a query error.
+        // When the query succeeds this returns false only if no entry uses the name, and true
+        // when one does; it also returns true on a query error.
         String query = "SELECT  *FROM playlistdata WHERE userID=" + uid + " AND  playlistname=? LIMIT 1";
         Boolean status = true;
         try {
@@ -428,7 +428,7 @@ public class PlaylistStreamDbHelper extends SQLiteOpenHelper {
             }
             cursor.close();
             database.close();
-            if (infoArrayList != null && infoArrayList.size() >= 0) {
+            if (infoArrayList != null && infoArrayList.size() == 0) {
                 return false;
             }
 

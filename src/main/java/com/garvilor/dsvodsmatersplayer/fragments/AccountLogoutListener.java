@@ -29,9 +29,9 @@ class AccountLogoutListener implements DialogInterface.OnClickListener {
         CacheManager.getInstance().setCategories(null);
         SeriesListStore.getInstance().setItems(null);
         CategoryCache.getInstance().setCategories(null);
-        // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 +
-        // 0x04000000), so the login screen replaces the whole back stack.
-        intent.addFlags(335544320);
+        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 +
+        // 0x00008000), so the login screen replaces the whole back stack.
+        intent.addFlags(268468224);
         dialog.dismiss();
         this.fragment.startActivity(intent);
     }

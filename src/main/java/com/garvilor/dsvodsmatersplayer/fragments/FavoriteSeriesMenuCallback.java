@@ -75,11 +75,11 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
                 break;
         }
 
-        // Index 0 checks the hidden top-added button, 1 checks A to Z, 2 checks Z to A, and
-        // anything else checks Default.
+        // Index 0 (top added, hidden here) checks Default, 1 checks A to Z, 2 checks Z to A, and
+        // anything else checks Default, so a visible button is always checked.
         switch (selected) {
             case 0:
-                rb_topadded.setChecked(true);
+                rb_default.setChecked(true);
                 break;
             case 1:
                 rb_atoz.setChecked(true);

@@ -40,7 +40,7 @@ public class FavoriteTabFragment extends Fragment {
 
   //change fragment
   private void showFragment(Fragment fragment) {
-    FragmentManager fragmentManager = getFragmentManager();
+    FragmentManager fragmentManager = getChildFragmentManager();
     // The assert is skipped unless assertions are on, so a detached fragment still reaches
     // beginTransaction with a null manager.
     assert fragmentManager != null;

@@ -246,9 +246,11 @@ public class HomeFragment extends Fragment {
 				}
 			}
 
-			//set animated image view
-			Picasso.with(context).load(strFirstImage)
-					.into(imageView, new NoOpItemCallback(this));
+			//set animated image view; nothing is loaded when the item has no backdrop
+			if (!strFirstImage.trim().isEmpty()) {
+				Picasso.with(context).load(strFirstImage)
+						.into(imageView, new NoOpItemCallback(this));
+			}
 
 			// current position selected video information
 			ll_info.setOnClickListener(new ItemDetailsClickListener(this ,position ,movieName));

@@ -32,7 +32,7 @@ public class PlaylistTabFragment extends Fragment {
      * the movie or series lists is shown there at a time.
      */
     private void showFragment(Fragment f) {
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         assert fm != null;
         FragmentTransaction ft = fm.beginTransaction();
         ft.replace(R.id.linear_playlist_container, f);

@@ -43,24 +43,28 @@ public class PlaylistsFragment extends Fragment {
     ArrayList<VodCategory> visiblePlaylists = new ArrayList<>();
     ArrayList<VodCategory> allPlaylists = new ArrayList<>();
 
-    // Keeps only the categories that contain at least one stream.
+    // Keeps only the categories that contain at least one stream. The lists are built locally and
+    // only then stored, so a load overlapping another never hands out a list still being filled.
     private Boolean loadPlaylists() {
         try {
-            this.allPlaylists = new ArrayList<>();
-            this.visiblePlaylists = new ArrayList<>();
-            this.allPlaylists = this.playlistRepository.getCategories();
-            if (!(this.allPlaylists == null || this.allPlaylists.size() <= 0 || this.allPlaylists == null)) {
-                for (int i = 0; i < this.allPlaylists.size(); i++) {
+            ArrayList<VodCategory> loadedAll = this.playlistRepository.getCategories();
+            ArrayList<VodCategory> loaded = new ArrayList<>();
+            if (!(loadedAll == null || loadedAll.size() <= 0 || loadedAll == null)) {
+                for (int i = 0; i < loadedAll.size(); i++) {
                     // Each category costs one count query, so loading scales with the number of
                     // categories.
-                    if (this.playlistRepository.countStreamsInCategory(this.allPlaylists.get(i).getCategoryId()) != 0) {
-                        this.visiblePlaylists.add(this.allPlaylists.get(i));
+                    if (this.playlistRepository.countStreamsInCategory(loadedAll.get(i).getCategoryId()) != 0) {
+                        loaded.add(loadedAll.get(i));
                     }
                 }
+                this.allPlaylists = loadedAll;
+                this.visiblePlaylists = loaded;
                 // True only when at least one category kept a stream; every category being empty
                 // gives false, the same as a failure.
                 return this.visiblePlaylists != null && this.visiblePlaylists.size() > 0;
             }
+            this.allPlaylists = loadedAll;
+            this.visiblePlaylists = loaded;
         } catch (Exception e) {
         }
         return false;
@@ -138,7 +142,7 @@ public class PlaylistsFragment extends Fragment {
 
     public void loadPlaylistsAsync() {
         // Runs on the thread pool, so a reload started from onResume can overlap an earlier load
-        // still running; both write the same list fields.
+        // still running; each stores only lists it has finished building.
         new PlaylistLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 

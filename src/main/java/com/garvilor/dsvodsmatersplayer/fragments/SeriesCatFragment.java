@@ -96,7 +96,7 @@ public class SeriesCatFragment extends Fragment{
             // load returned false.
             if (SeriesCatFragment.this.swipeRefreshLayout.isRefreshing()) {
                 SeriesCatFragment.this.swipeRefreshLayout.setRefreshing(false);
-                DialogHelper.showToast(SeriesCatFragment.this.context, SeriesCatFragment.this.getString(R.string.refresh_series_successfully));
+                DialogHelper.showToast(SeriesCatFragment.this.context, SeriesCatFragment.this.context.getString(R.string.refresh_series_successfully));
             }
             // Any failure or empty list falls to the no-data view; the adapter is then not
             // replaced.

@@ -1244,9 +1244,12 @@ public class SeriesPlayerActivity extends AppCompatActivity
     /**
      * Moves the player index forward by one and wraps from the last episode to 0. For example,
      * with 5 items, index 4 becomes 0. The caller then reads the new index back with
-     * getLastPlayedPosition().
+     * getLastPlayedPosition(). With no episodes it does nothing.
      */
     private void playNextMovie() {
+        if (this.seriesItems == null || this.seriesItems.isEmpty()) {
+            return;
+        }
         int currentPos = this.videoView.getLastPlayedPosition();
         if (currentPos == this.seriesItems.size() - 1) {
             this.videoView.setLastPlayedPosition(0);
@@ -1258,9 +1261,12 @@ public class SeriesPlayerActivity extends AppCompatActivity
 
     /**
      * Moves the player index back by one and wraps from 0 to the last episode. For example, with 5
-     * items, index 0 becomes 4. With an empty list the index would become -1.
+     * items, index 0 becomes 4. With no episodes it does nothing.
      */
     private void playPreviousMovie() {
+        if (this.seriesItems == null || this.seriesItems.isEmpty()) {
+            return;
+        }
         int currentPos = this.videoView.getLastPlayedPosition();
         if (currentPos == 0) {
             this.videoView.setLastPlayedPosition(this.seriesItems.size() - 1);

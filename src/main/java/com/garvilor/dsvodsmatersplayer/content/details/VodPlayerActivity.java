@@ -353,9 +353,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
     /**
      * Moves the window index back, wrapping from 0 to the last item. It only moves the index; the
-     * caller loads the item.
+     * caller loads the item. With no movies it does nothing.
      */
     private void playPrevious() {
+        if (videoList == null || videoList.isEmpty()) {
+            return;
+        }
         int position = videoPlayer.getCurrentWindowIndex();
         int prevInt = position - 1;
         if (position == 0) {
@@ -366,9 +369,13 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     }
 
     /**
-     * Moves the window index forward, wrapping from the last item to 0.
+     * Moves the window index forward, wrapping from the last item to 0. With no movies it does
+     * nothing.
      */
     private void playNext() {
+        if (videoList == null || videoList.isEmpty()) {
+            return;
+        }
         int currentPosition = videoPlayer.getCurrentWindowIndex();
         int nextPosition = currentPosition + 1;
         if (currentPosition == (videoList.size() - 1)) {

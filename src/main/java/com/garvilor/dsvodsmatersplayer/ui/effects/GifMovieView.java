@@ -36,8 +36,7 @@ public class GifMovieView extends View {
       // Calling invalidate on every draw keeps frames coming for as long as a movie is set.
       invalidate();
     } else {
-      // With no movie set, drawFrame dereferences a null movie, so setGifResource must run before
-      // the first draw.
+      // With no movie set, drawFrame draws nothing until setGifResource runs.
       drawFrame(canvas);
     }
   }
@@ -60,6 +59,10 @@ public class GifMovieView extends View {
   }
 
   private void drawFrame(Canvas canvas) {
+    if (movie == null) {
+      return;
+    }
+    canvas.save();
     movie.setTime(currentTime);
     movie.draw(canvas, 0, 0);
     canvas.restore();

@@ -2,13 +2,16 @@ package com.garvilor.dsvodsmatersplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.garvilor.dsvodsmatersplayer.activities.ImportActivity2;
 import com.garvilor.dsvodsmatersplayer.activities.NewDashboardActivity;
+import com.garvilor.dsvodsmatersplayer.database.AccountPreferences;
 import com.garvilor.dsvodsmatersplayer.database.AppPreferences;
 import com.garvilor.dsvodsmatersplayer.database.BackdropDatabaseHelper;
 import com.garvilor.dsvodsmatersplayer.database.MovieDatabase;
@@ -35,6 +38,27 @@ public class CatalogueHomeTest {
         assertTrue(new MovieDatabase(app).getCategoryMovies("-1").size() >= 3);
         assertTrue(new SeriesHelper(app).getCategories().size() > 0);
         assertTrue(new BackdropDatabaseHelper(app).loadAll().size() > 0);
+    }
+
+    @Test
+    public void importAfterAnUpdateFromDatabaseVersionOneStoresTheCatalogue() throws Exception {
+        // The movie database as an earlier version of the app left it.
+        android.database.sqlite.SQLiteDatabase old = app.openOrCreateDatabase("moviesdb.db", 0, null);
+        old.setVersion(1);
+        old.close();
+        Session.imported(app);
+        assertEquals(3, new MovieDatabase(app).getCategories().size());
+    }
+
+    @Test
+    public void importOfALapsedAccountStillEndsOnTheDashboard() throws Exception {
+        Session.loggedIn(app);
+        // The panel refuses every list of a lapsed account, so each request fails.
+        AccountPreferences.setUsername("lapsed", app);
+        AccountPreferences.setPassword("lapsed1234", app);
+        Robolectric.buildActivity(ImportActivity2.class).setup();
+        assertTrue(Screens.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 20000));
+        assertEquals(NewDashboardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

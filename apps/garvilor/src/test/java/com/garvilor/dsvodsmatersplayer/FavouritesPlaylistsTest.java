@@ -21,6 +21,7 @@ import com.garvilor.dsvodsmatersplayer.activities.FavSeriesSubCatActivity;
 import com.garvilor.dsvodsmatersplayer.activities.MovieDetailActivity;
 import com.garvilor.dsvodsmatersplayer.activities.NewSeriesDetailActivity;
 import com.garvilor.dsvodsmatersplayer.activities.PlayListSubCatActivity;
+import com.garvilor.dsvodsmatersplayer.activities.SeriesDetailActivity;
 import com.garvilor.dsvodsmatersplayer.content.details.VodPlayerActivity;
 import com.garvilor.dsvodsmatersplayer.database.AppPreferences;
 import com.garvilor.dsvodsmatersplayer.database.FavoriteSeriesDatabase;
@@ -79,6 +80,27 @@ public class FavouritesPlaylistsTest {
         Session.click(series.findViewById(R.id.ll_heart_favourite));
         assertTrue(new FavouritesDatabaseHelper(app).getFavourites().isEmpty());
         assertFalse(new FavoriteSeriesDatabase(app).isSeriesFavorite(201));
+    }
+
+    @Test
+    public void seriesDetailHeartSavesTheSeriesAsFavourite() throws Exception {
+        Session.imported(app);
+        Intent open = new Intent(app, SeriesDetailActivity.class).putExtra("series_id", 201).putExtra("seriesname", "North Station")
+                .putExtra("catid", "11");
+        SeriesDetailActivity detail = Robolectric.buildActivity(SeriesDetailActivity.class, open).setup().get();
+        Session.click(detail.findViewById(R.id.tv_favourite));
+        assertTrue(new FavoriteSeriesDatabase(app).isSeriesFavorite(201));
+    }
+
+    @Test
+    public void pullToRefreshOfFavouriteSeriesStopsItsSpinner() throws Exception {
+        Session.imported(app);
+        FavSeriesSubCatActivity favourites = Robolectric.buildActivity(FavSeriesSubCatActivity.class).setup().get();
+        android.support.v4.widget.SwipeRefreshLayout swipe = favourites.findViewById(R.id.swipeRefreshLayout);
+        swipe.setRefreshing(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        Session.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertTrue(Screens.idleUntil(() -> !swipe.isRefreshing(), 10000));
     }
 
     private static void pickFirstPlaylist() {

@@ -16,7 +16,10 @@ import com.garvilor.dsvodsmatersplayer.activities.NewSeriesDetailActivity;
 import com.garvilor.dsvodsmatersplayer.activities.SeriesSubcategoryActivity;
 import com.garvilor.dsvodsmatersplayer.api.Constants;
 import com.garvilor.dsvodsmatersplayer.content.details.SeriesPlayerActivity;
+import com.garvilor.dsvodsmatersplayer.content.details.VodPlayerActivity;
 import com.garvilor.dsvodsmatersplayer.player.ui.VideoPlayerView;
+import com.garvilor.dsvodsmatersplayer.store.LiveListStore;
+import com.garvilor.dsvodsmatersplayer.store.MovieListCache;
 
 import java.time.Duration;
 
@@ -68,5 +71,23 @@ public class SeriesTest {
         Session.click(player.findViewById(R.id.exo_prev));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(base + "2011.mp4", video.getVideoUri().toString());
+    }
+
+    @Test
+    public void playersWithNoListToStepThroughIgnoreNextAndPrevious() throws Exception {
+        Session.loggedIn(app);
+        LiveListStore.getInstance().setItems(null);
+        MovieListCache.getInstance().setMovies(null);
+        Intent episode = new Intent(app, SeriesPlayerActivity.class).putExtra("streamId", "2011").putExtra("ContainerExtension", "mp4");
+        Intent movie = new Intent(app, VodPlayerActivity.class).putExtra("streamId", 101).putExtra("ContainerExtension", "mp4");
+        for (android.app.Activity player : new android.app.Activity[]{
+                Robolectric.buildActivity(SeriesPlayerActivity.class, episode).setup().get(),
+                Robolectric.buildActivity(VodPlayerActivity.class, movie).setup().get()}) {
+            player.findViewById(R.id.controls).setVisibility(View.VISIBLE);
+            Session.click(player.findViewById(R.id.exo_next));
+            player.findViewById(R.id.controls).setVisibility(View.VISIBLE);
+            Session.click(player.findViewById(R.id.exo_prev));
+            assertTrue(!player.isFinishing());
+        }
     }
 }

@@ -54,6 +54,10 @@ public class AccountInfoActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
         super.onResume();
         // The language is re-applied for every stored language except "en", ignoring case.
         if (!AppPreferences.getLanguage(this).equalsIgnoreCase("en")) {

@@ -277,8 +277,9 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         this.containerExtension = containerExtension;
         this.rating = rating;
         this.releaseDate = releaseDate;
-        // Rebuilds the title and related list but not the rating, plot or image views; those are
-        // only drawn by populateDetails.
+        // populateDetails redraws the rating, plot and image views; refreshContent rebuilds the
+        // title and related list.
+        populateDetails();
         refreshContent();
     }
 

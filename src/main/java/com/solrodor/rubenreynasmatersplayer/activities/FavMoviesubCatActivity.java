@@ -16,6 +16,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -175,9 +176,9 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void navigateToSeries() {
         ApiConstants.retryCount = 2;
         Intent intent = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK. Because
-        // setFlags replaces every other flag, finish() is what actually removes this screen.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, so both
+        // are set and the dashboard replaces the back stack.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         this.finish();
     }
@@ -185,7 +186,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void navigateToPlaylist() {
         ApiConstants.retryCount = 4;
         Intent intent = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         this.finish();
     }
@@ -193,7 +194,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void navigateToMovies() {
         ApiConstants.retryCount = 1;
         Intent intent = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         this.finish();
     }
@@ -201,7 +202,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void navigateToFavourites() {
         ApiConstants.retryCount = 3;
         Intent intent = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         this.finish();
     }
@@ -209,7 +210,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void navigateToHome() {
         ApiConstants.retryCount = 5;
         Intent intent = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         this.finish();
     }
@@ -477,9 +478,10 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 if (button == null)
                     return;
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // This passes an attribute ID, not a resolved colour, to setTextColor, and
-                // ResourceType is suppressed on the method to allow that.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // This passes the colour resolved from the theme attribute to setTextColor.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
 
         }

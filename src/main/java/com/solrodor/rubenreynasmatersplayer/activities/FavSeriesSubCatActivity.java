@@ -16,6 +16,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -166,9 +167,8 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         // updateTabColors read, then restarts the dashboard.
         ApiConstants.retryCount = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        // CLEAR_TASK is set without NEW_TASK, so its clearing effect is not guaranteed; finish()
-        // is what removes this screen.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // CLEAR_TASK is set with NEW_TASK, so the dashboard replaces the back stack.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -180,7 +180,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void navigateToPlaylist() {
         ApiConstants.retryCount = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -192,7 +192,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void navigateToMovies() {
         ApiConstants.retryCount = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -203,7 +203,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void navigateToFavourites() {
         ApiConstants.retryCount = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -450,9 +450,10 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
 
                 if (button != null) {
                     button.setBackgroundResource(R.drawable.button2_drawable);
-                    // setTextColor takes a colour value, but this passes the attribute resource id
-                    // itself as that value.
-                    button.setTextColor(R.attr.colorAccentBackground);
+                    // setTextColor takes a colour value, so the theme attribute is resolved first.
+                    TypedValue typedValue = new TypedValue();
+                    context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                    button.setTextColor(typedValue.data);
                 }
             }
         }
@@ -481,6 +482,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
             // overridden onPostExecute.
             super.onPostExecute(result);
             ll_progress.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
             // The list is checked again here even though result already implies it was non-empty,
             // so a cleared or replaced seriesList falls back to the empty view.
             if (result && seriesList != null && seriesList.size() > 0) {

@@ -200,6 +200,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
         super.onResume();
         if (!AppPreferences.getLanguage(this).equalsIgnoreCase("en")) {
             PlaylistHelper.applyLanguage((Context) this);

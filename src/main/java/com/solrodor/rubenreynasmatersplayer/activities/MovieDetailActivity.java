@@ -422,32 +422,32 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
         ApiConstants.retryCount = 2;
         Intent i = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
         // CLEAR_TASK clears the back stack, so leaving through a tab cannot return to this screen.
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
 
     private void openPlaylistDashboard() {
         ApiConstants.retryCount = 4;
-        startActivity(new Intent(MovieDetailActivity.this, NewDashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(new Intent(MovieDetailActivity.this, NewDashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 
     private void openMoviesDashboard() {
         ApiConstants.retryCount = 1;
-        startActivity(new Intent(MovieDetailActivity.this, NewDashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(new Intent(MovieDetailActivity.this, NewDashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 
     private void openFavouritesDashboard() {
         ApiConstants.retryCount = 3;
-        startActivity(new Intent(MovieDetailActivity.this, NewDashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(new Intent(MovieDetailActivity.this, NewDashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 
     private void openHomeDashboard() {
         ApiConstants.retryCount = 5;
-        startActivity(new Intent(MovieDetailActivity.this, NewDashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(new Intent(MovieDetailActivity.this, NewDashboardActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 

@@ -15,6 +15,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -262,10 +263,9 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         Intent intentSeries;
             intentSeries = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
 
-        // FLAG_ACTIVITY_CLEAR_TASK is set without FLAG_ACTIVITY_NEW_TASK; the platform honours
-        // CLEAR_TASK only alongside NEW_TASK, so the current task is not cleared here. The
-        // finish() below is what removes this screen.
-        intentSeries.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK is set with FLAG_ACTIVITY_NEW_TASK; the platform honours
+        // CLEAR_TASK only alongside NEW_TASK, so the current task is cleared here.
+        intentSeries.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intentSeries);
         finish();
     }
@@ -274,14 +274,14 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         ApiConstants.retryCount = 4;
             Intent intentPlaylist = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
 
-        intentPlaylist.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intentPlaylist.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intentPlaylist);
         finish();
     }
     private void openMovies() {
         ApiConstants.retryCount = 1;
         Intent intentMovie = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intentMovie.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intentMovie.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intentMovie);
         finish();
     }
@@ -289,7 +289,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         ApiConstants.retryCount = 3;
         Intent intentFav = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
 
-        intentFav.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intentFav.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intentFav);
         finish();
     }
@@ -297,7 +297,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         ApiConstants.retryCount = 5;
         Intent intentHome = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
 
-        intentHome.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intentHome.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intentHome);
         finish();
     }
@@ -372,8 +372,10 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                     return;
                 }
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // setTextColor receives the raw attribute id here, not a resolved color value.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // setTextColor receives the color resolved from the theme attribute here.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
 
             }
         }

@@ -376,9 +376,9 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void goToSeries() {
         ApiConstants.retryCount = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK; the dashboard replaces this task's back stack,
-        // and retryCount tells it and updateTabs which tab is active.
-        intent.setFlags(32768);
+        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK; the dashboard replaces
+        // this task's back stack, and retryCount tells it and updateTabs which tab is active.
+        intent.setFlags(268468224);
         startActivity(intent);
         finish();
     }
@@ -386,7 +386,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void goToPlaylist() {
         ApiConstants.retryCount = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(268468224);
         startActivity(intent);
         finish();
     }
@@ -394,7 +394,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void goToMovies() {
         ApiConstants.retryCount = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(268468224);
         startActivity(intent);
         finish();
     }
@@ -402,7 +402,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void goToFavourites() {
         ApiConstants.retryCount = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(268468224);
         startActivity(intent);
         finish();
     }
@@ -410,7 +410,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void goToHome() {
         ApiConstants.retryCount = 5;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(268468224);
         startActivity(intent);
         finish();
     }

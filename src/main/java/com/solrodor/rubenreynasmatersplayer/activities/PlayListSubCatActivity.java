@@ -18,6 +18,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -205,8 +206,8 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         }
 
         /**
-         * The ResourceType suppression covers the unfocused branch, which passes an attribute id
-         * to setTextColor where a color value is expected.
+         * The unfocused branch resolves the theme attribute to a color value before passing it
+         * to setTextColor.
          */
         @SuppressLint("ResourceType")
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -230,7 +231,9 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                     return;
                 }
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                button.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
     }
@@ -360,7 +363,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         ApiConstants.retryCount = 2;
 
         Intent dashboardIntent = new Intent(this, NewDashboardActivity.class);
-        dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(dashboardIntent);
         finish();
 
@@ -371,7 +374,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         ApiConstants.retryCount = 4;
 
         Intent dashboardIntent = new Intent(this, NewDashboardActivity.class);
-        dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(dashboardIntent);
         finish();
 
@@ -381,7 +384,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         ApiConstants.retryCount = 1;
 
         Intent dashboardIntent = new Intent(this, NewDashboardActivity.class);
-        dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(dashboardIntent);
         finish();
     }
@@ -390,7 +393,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         ApiConstants.retryCount = 3;
 
         Intent dashboardIntent = new Intent(this, NewDashboardActivity.class);
-        dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(dashboardIntent);
         finish();
     }
@@ -399,7 +402,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         ApiConstants.retryCount = 5;
 
         Intent dashboardIntent = new Intent(this, NewDashboardActivity.class);
-        dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        dashboardIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(dashboardIntent);
         finish();
     }

@@ -116,6 +116,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
     private SeriesDatabaseHelper seriesRepository;
     private FavoriteSeriesDatabase favouritesStore;
     private ImagePagerAdapter backdropAdapter;
+    private Timer swipeTimer;
 
     /**
      * Any exception during setup is swallowed, leaving the slider unconfigured while the rest of
@@ -142,9 +143,12 @@ public class SeriesDetailActivity extends AppCompatActivity {
             final Handler handler = new Handler();
             final SeriesDetailAutoScrollTask Update = new SeriesDetailAutoScrollTask(SeriesDetailActivity.this);
             // Periodically hands the slide runnable to the UI-thread handler
-            Timer swipeTimer = new Timer();
-            // The first slide step runs 500 ms after setup and then every 3000 ms; the timer is a
-            // local and is never cancelled here, so it keeps firing after the screen closes.
+            if (swipeTimer != null) {
+                swipeTimer.cancel();
+            }
+            swipeTimer = new Timer();
+            // The first slide step runs 500 ms after setup and then every 3000 ms; an earlier
+            // timer is cancelled above, and the current one is cancelled in onDestroy.
             swipeTimer.schedule(new SeriesDetailTimerTask(SeriesDetailActivity.this, handler, Update), 500L, 3000L);
         } catch (Exception exception) {
         }
@@ -268,8 +272,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces every detail field at once and refreshes the slider, favourite icon and related
-     * list; the text fields filled by populateDetails are not refreshed here.
+     * Replaces every detail field at once and refreshes the text fields, slider, favourite icon
+     * and related list.
      */
     public void setSeriesDetails(int seriesId, String seriesName, String plot, String genre, String cover, String cast, String director, String rating, String categoryId, String releaseDate, String backDrop, String youtubeTrailer) {
         this.seriesId = seriesId;
@@ -285,6 +289,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         this.backDrop = backDrop;
         this.youtubeTrailer = youtubeTrailer;
 
+        populateDetails();
         updateViews();
     }
 
@@ -338,6 +343,15 @@ public class SeriesDetailActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick
     public void onclick(View view) {
         switch (view.getId()) {
@@ -355,10 +369,10 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.tv_favourite:
-                // Adding goes through the series repository while removal goes through the
-                // favourites store; both refresh the shared playlist cache on success.
+                // Adding and removal both go through the favourites store; both refresh the
+                // shared playlist cache on success.
                 if (!isFavourite) {
-                    long cursorValue = seriesRepository.addFavorite(seriesId);
+                    long cursorValue = favouritesStore.addFavoriteSeries(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, "", rating, backDrop, youtubeTrailer);
                     if (cursorValue > 0) {
                         isFavourite = true;
                         PlaylistSync playlistSync = PlaylistSync.getInstance();

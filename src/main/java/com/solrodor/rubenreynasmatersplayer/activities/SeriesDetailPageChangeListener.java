@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
  */
 class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
     final SeriesDetailActivity activity;
+    private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
     SeriesDetailPageChangeListener(SeriesDetailActivity activity) {
         this.activity = activity;
@@ -28,6 +29,12 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public void onPageScrollStateChanged(int slideStat) {
 
+        // Only a drag released without moving to another slide (pulled past an edge) wraps.
+        boolean edgeRelease = slideStat == ViewPager.SCROLL_STATE_IDLE && this.lastState == ViewPager.SCROLL_STATE_DRAGGING;
+        this.lastState = slideStat;
+        if (!edgeRelease) {
+            return;
+        }
         // With an empty backdrop list this is zero, so the last-slide test compares against minus
         // one.
         int sliderCount = this.activity.backdropUrls.size();

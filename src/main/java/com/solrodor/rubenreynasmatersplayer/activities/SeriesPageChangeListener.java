@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 class SeriesPageChangeListener implements ViewPager.OnPageChangeListener
 {
     final NewSeriesDetailActivity activity;
+    private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
     SeriesPageChangeListener(NewSeriesDetailActivity activity)
     {
@@ -18,10 +19,13 @@ class SeriesPageChangeListener implements ViewPager.OnPageChangeListener
     @Override
     public void onPageScrollStateChanged(int state)
     {
-        // Wrap around: from the first page jump to the last one and vice versa.
+        // Wrap around: from the first page jump to the last one and vice versa, only when a drag
+        // is released without moving to another page (pulled past an edge).
+        boolean edgeRelease = state == ViewPager.SCROLL_STATE_IDLE && this.lastState == ViewPager.SCROLL_STATE_DRAGGING;
+        this.lastState = state;
+        if (!edgeRelease)
+            return;
         int lastIndex = -1 + this.activity.seasonNames.size();
-        // This fires on every scroll state change, not only when a drag ends, so an index at
-        // either end jumps on any state change.
         if (NewSeriesDetailActivity.lastSeriesIndex == 0)
             this.activity.viewPager.setCurrentItem(lastIndex, false);
         else if (NewSeriesDetailActivity.lastSeriesIndex == lastIndex)

@@ -15,6 +15,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
@@ -266,7 +267,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         Intent intent = new  Intent(SeriesSubcategoryActivity.this, NewDashboardActivity.class);
         // Clears the existing task so the dashboard becomes the new root. finish also removes this
         // screen.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -274,7 +275,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void goSeries() {
         ApiConstants.retryCount = 2;
         Intent intent = new  Intent(SeriesSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -282,7 +283,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void goPlaylist() {
         ApiConstants.retryCount = 4;
         Intent intent = new  Intent(SeriesSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -290,7 +291,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void goMovies() {
         ApiConstants.retryCount = 1;
         Intent intent = new  Intent(SeriesSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -298,7 +299,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void goFavourites() {
         ApiConstants.retryCount = 3;
         Intent intent = new  Intent(SeriesSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -571,8 +572,10 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 animateAlpha(hasFocus);
                 if(button1 != null) {
                     button1.setBackgroundResource(R.drawable.button2_drawable);
-                    // The attribute id itself is passed as the color value here.
-                    button1.setTextColor(R.attr.colorAccentBackground);
+                    // The attribute is resolved against the theme to get the color value here.
+                    TypedValue typedValue = new TypedValue();
+                    context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                    button1.setTextColor(typedValue.data);
                 }
             }
         }

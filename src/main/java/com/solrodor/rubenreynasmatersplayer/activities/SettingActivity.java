@@ -84,9 +84,10 @@ public class SettingActivity extends AppCompatActivity {
      * value shows a tick.
      */
     private void refreshDataUpdateTicks() {
-        // The stored shift picks which of the circles iv_zero through iv_five gets the tick; each
-        // case sets all six icons, so the previous tick is always cleared. A value outside 0 to 5
-        // leaves the icons as they were.
+        // The stored shift picks which of the circles iv_zero through iv_six gets the tick; iv_six
+        // is cleared first and each case sets the other six icons, so the previous tick is always
+        // cleared. A value outside 0 to 6 leaves iv_zero to iv_five as they were.
+        iv_six.setImageResource(R.drawable.ic_empty_circle);
         switch (AppPreferences.getDataLoadedDateShift(context)) {
             case 0:
                 iv_zero.setImageResource(R.drawable.ic_tick_inside_circle);
@@ -135,6 +136,15 @@ public class SettingActivity extends AppCompatActivity {
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_tick_inside_circle);
+                break;
+            case 6:
+                iv_zero.setImageResource(R.drawable.ic_empty_circle);
+                iv_one.setImageResource(R.drawable.ic_empty_circle);
+                iv_two.setImageResource(R.drawable.ic_empty_circle);
+                iv_three.setImageResource(R.drawable.ic_empty_circle);
+                iv_four.setImageResource(R.drawable.ic_empty_circle);
+                iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_tick_inside_circle);
                 break;
 
         }
@@ -359,8 +369,8 @@ public class SettingActivity extends AppCompatActivity {
             case R.id.rl_apptheme:
             case R.id.tv_theme:
             case R.id.iv_apptheme_down:
-                // Collapsing the other sections here hides their lists but leaves their expanded
-                // flags untouched, so a later tap on one of them reads its old flag.
+                // Collapsing the other sections here hides their lists and clears their expanded
+                // flags, so a later tap on one of them opens it again.
                 ll_hide_data_update.setVisibility(View.GONE);
                 iv_data_update.setImageResource(R.drawable.ic_down);
                 ll_hide_Language_option.setVisibility(View.GONE);
@@ -369,6 +379,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
+                playerExpanded = false;
+                drawerStyleExpanded = false;
+                languageExpanded = false;
+                dataUpdateExpanded = false;
                 // The ticks are refreshed only when the list opens, so they always show the stored
                 // theme at the moment it becomes visible.
                 if (!themeExpanded) {
@@ -395,6 +409,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                dataUpdateExpanded = false;
+                themeExpanded = false;
+                drawerStyleExpanded = false;
+                playerExpanded = false;
                 // Matching ignores case, and any stored language other than "hi" shows English as
                 // selected. The ticks are set before the toggle, so they are redrawn even when the
                 // list is closing.
@@ -428,6 +446,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
                 ll_hide_data_update.setVisibility(View.GONE);
                 iv_data_update.setImageResource(R.drawable.ic_down);
+                themeExpanded = false;
+                playerExpanded = false;
+                languageExpanded = false;
+                dataUpdateExpanded = false;
 
                 if (!drawerStyleExpanded) {
                     drawerStyleExpanded = true;
@@ -453,6 +475,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                themeExpanded = false;
+                drawerStyleExpanded = false;
+                languageExpanded = false;
+                dataUpdateExpanded = false;
                 if (!playerExpanded) {
                     playerExpanded = true;
                     ll_hide_select_player.setVisibility(View.VISIBLE);
@@ -485,8 +511,8 @@ public class SettingActivity extends AppCompatActivity {
             case R.id.rl_animation:
             case R.id.tv_Animation:
 
-                // This case collapses every section and then opens a separate screen; no expanded
-                // flag is changed here.
+                // This case collapses every section, clears their expanded flags and then opens a
+                // separate screen.
                 ll_hide_apptheme_option.setVisibility(View.GONE);
                 ll_hide_select_drawer_style.setVisibility(View.GONE);
                 ll_hide_select_player.setVisibility(View.GONE);
@@ -497,6 +523,11 @@ public class SettingActivity extends AppCompatActivity {
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
                 ll_hide_data_update.setVisibility(View.GONE);
                 iv_data_update.setImageResource(R.drawable.ic_down);
+                themeExpanded = false;
+                drawerStyleExpanded = false;
+                playerExpanded = false;
+                languageExpanded = false;
+                dataUpdateExpanded = false;
                 startActivity(new Intent(this, AnimationActivity.class));
                 break;
 
@@ -507,6 +538,9 @@ public class SettingActivity extends AppCompatActivity {
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                themeExpanded = false;
+                playerExpanded = false;
+                languageExpanded = false;
 
                 // The ticks are redrawn before the toggle, so they match the stored shift even
                 // when the list is collapsing.

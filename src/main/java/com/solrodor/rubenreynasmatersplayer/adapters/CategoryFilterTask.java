@@ -48,22 +48,16 @@ class CategoryFilterTask implements Runnable {
             // An empty query restores every category from the original list.
             this.owner.filteredList.addAll(this.owner.originalList);
         } else {
-            // The search narrows the current list, so it restarts from the original list when the
-            // current list is empty or the query got shorter than the last shown one, e.g. going
-            // from "dra" to "dr".
-            if (this.owner.currentList != null && this.owner.currentList.size() == 0 || this.owner.shownLength > this.owner.queryLength) {
-                //reset the search scope to the original list
-                this.owner.currentList = this.owner.originalList;
-            }
-
-            if (this.owner.currentList != null) {
-                Iterator iterator = this.owner.currentList.iterator();
+            // Every query is matched against the full list, so an edited or pasted query sees every
+            // item, and the shown list is not swapped here.
+            if (this.owner.originalList != null) {
+                Iterator iterator = this.owner.originalList.iterator();
 
                 while(iterator.hasNext()) {
                     SeriesCategory category = (SeriesCategory)iterator.next();
-                    // Matching is a case-insensitive substring test; a null category name throws
-                    // here.
-                    if (category.getCategoryName().toLowerCase().contains(this.query.toLowerCase())) {
+                    // Matching is a case-insensitive substring test; a category without a name
+                    // never matches.
+                    if (category.getCategoryName() != null && category.getCategoryName().toLowerCase().contains(this.query.toLowerCase())) {
                         this.owner.filteredList.add(category);
                     }
                 }

@@ -27,8 +27,7 @@ class CategorySearchResultUpdater implements Runnable {
             task.layout.setVisibility(View.VISIBLE);
         }
 
-        // This length becomes the baseline that the next search compares against to decide whether
-        // to reset.
+        // Records the length of the query applied.
         task.adapter.lastPosition = task.adapter.lastCount;
         task.adapter.notifyDataSetChanged();
     }

@@ -37,17 +37,13 @@ class CategorySearchTask implements Runnable {
         if (TextUtils.isEmpty(query)) {
             adapter.sortedCategories.addAll(adapter.displayCategories);
         } else {
-            // A shorter query than last time widens the match, so the search restarts from the
-            // full list instead of the previous result. For example, going from "acti" (4) to "ac"
-            // (2) gives 4 > 2, so the search resets. An empty current list also resets.
-            if ((adapter.categories != null && adapter.categories.size() == 0) || adapter.lastPosition > adapter.lastCount) {
-                adapter.categories = adapter.displayCategories;
-            }
-            if (adapter.categories != null) {
-                for (LiveCategory category : adapter.categories) {
+            // Every query is matched against the full list, so an edited or pasted query sees every
+            // item, and the shown list is not swapped here.
+            if (adapter.displayCategories != null) {
+                for (LiveCategory category : adapter.displayCategories) {
                     // Matching is a case-insensitive substring test on the category name, not the
                     // display name.
-                    if (category.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
+                    if (category.getCategoryName() != null && category.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
                         adapter.sortedCategories.add(category);
                     }
                 }

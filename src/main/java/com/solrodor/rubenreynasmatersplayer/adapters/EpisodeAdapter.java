@@ -126,11 +126,12 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         // The string "N/A" counts as no plot, just like null or empty.
         if(txt==null || txt.isEmpty()||txt.equalsIgnoreCase("N/A")){
             holder.plot.setVisibility(View.GONE);
-            // plotLayout is hidden here but never made visible again in the else branch. A
-            // recycled row keeps whatever plotLayout visibility it had before.
+            // plotLayout is hidden here and made visible again in the else branch, so a recycled
+            // row follows the current episode's plot.
             holder.plotLayout.setVisibility(View.GONE);
         }
         else{
+            holder.plotLayout.setVisibility(View.VISIBLE);
             holder.plot.setVisibility(View.VISIBLE);
             holder.plot.setText(txt);
         }

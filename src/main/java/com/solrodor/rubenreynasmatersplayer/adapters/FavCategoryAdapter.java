@@ -39,8 +39,8 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
     private FavoriteSeriesDatabase prefsHelper;
     FavouritesDatabase dbHelper;
     /**
-     * Counts categories found empty. Once it reaches 2, the shared empty view is shown. It is
-     * never reset, so rebinding rows can push it past 2.
+     * Counts categories found empty. The shared empty view is decided from the movie and series
+     * lists themselves, so rebinding rows does not change it.
      */
     int emptyCount = 0;
     public FavCategoryAdapter(ArrayList<LiveCategory> categories, Context context, FavMovieSeriesCatFragment fragment, TextView emptyView, ArrayList<LiveStream>movies, ArrayList<SeriesStream>series){
@@ -171,9 +171,8 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
             }
 
 
-        // Both categories bind into separate rows, so the empty view appears only after both have
-        // counted as empty.
-        if(emptyCount==2){
+        // The empty view appears only when both the movie and the series lists are empty.
+        if((movies == null || movies.size() <= 0) && (series == null || series.size() <= 0)){
             holder.outerLayout.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         }

@@ -112,9 +112,8 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
         // listener from an earlier row.
         holder.outer.setOnClickListener(new MovieClickListener2(this, holder));
         Boolean isFavorite = false;
-        // Reads the position from the holder rather than the bind argument; both must point at the
-        // same row for the heart to match the title.
-        isFavorite = favDb.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId());
+        // Reads the bind argument, like the title, so the heart matches the title.
+        isFavorite = favDb.isFavourite(movies.get(position).getStreamId());
         if (isFavorite) {
             holder.heart.setVisibility(View.VISIBLE);
         } else {

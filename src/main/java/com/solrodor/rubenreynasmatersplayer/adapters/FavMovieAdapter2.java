@@ -118,9 +118,8 @@ public class FavMovieAdapter2 extends RecyclerView.Adapter {
         holder.card.setOnClickListener(new FavMovieClickListener(this, holder));
         holder.card.setOnLongClickListener(new FavMovieLongClickListener(this, holder));
         Boolean bool = Boolean.valueOf(false);
-        // The favourite check uses the holder's adapter position, while the lines above use i; the
-        // two differ while the item is moving or animating.
-        if (this.favDb.isFavourite(this.movies.get(holder.getAdapterPosition()).getStreamId())) {
+        // The favourite check uses i, like the lines above.
+        if (this.favDb.isFavourite(this.movies.get(i).getStreamId())) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             holder.heartIcon.setVisibility(0);
         } else {

@@ -42,9 +42,9 @@ class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         if (this.adapter.favDb.removeFavourite(streamId) > 0) {
             PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(8);
-            // Removal is announced before the activity reloads, so the row animates out before the
-            // list is rebuilt.
-            adapter.notifyItemRemoved(adapterPosition);
+            // The backing list still holds the row until the activity reloads, so only a change is
+            // announced here.
+            adapter.notifyItemChanged(adapterPosition);
             // Clears the shared stream cache so the next read does not return the old favourites.
             StreamStore.getInstance().setItems(null);
             adapter.activity.loadMovies();

@@ -106,9 +106,8 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
         holder.card.setOnClickListener(new SeriesClickListener3(this, holder, i));
         holder.card.setOnLongClickListener(new SeriesLongClickListener3(this, holder));
         Boolean bool = Boolean.valueOf(false);
-        // The heart state is looked up by the series id at the holder's adapter position, not at
-        // i.
-        if (this.favDb.isFavoriteSeries(this.displayedSeries.get(holder.getAdapterPosition()).getSeriesId()).booleanValue()) {
+        // The heart state is looked up by the series id at the bind position i.
+        if (this.favDb.isFavoriteSeries(this.displayedSeries.get(i).getSeriesId()).booleanValue()) {
             holder.heartIcon.setVisibility(0);
         } else {
             holder.heartIcon.setVisibility(8);

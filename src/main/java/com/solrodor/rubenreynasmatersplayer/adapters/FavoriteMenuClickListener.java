@@ -41,7 +41,7 @@ class FavoriteMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                 addToFavorites(name, streamType, streamId, imageUrl, extension);
                 break;
             case R.id.unfavorite:
-                // The holder's current position is used so that notifyItemRemoved targets the row
+                // The holder's current position is used so that notifyItemChanged targets the row
                 // as it is now.
                 removeFromFavorites(streamId, holder.getAdapterPosition());
                 break;
@@ -64,7 +64,7 @@ class FavoriteMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         if (adapter.favoriteDao.removeFavourite(id) > 0) {
             PlaylistHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartView.setVisibility(View.GONE);
-            adapter.notifyItemRemoved(adapterPosition);
+            adapter.notifyItemChanged(adapterPosition);
             // Clearing StreamStore makes other screens reload, so they see the changed favourite
             // state.
             StreamStore.getInstance().setItems(null);

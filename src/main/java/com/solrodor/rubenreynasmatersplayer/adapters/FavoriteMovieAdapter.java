@@ -89,9 +89,9 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
         holder.cardLayout.setOnLongClickListener(new FavoriteItemLongClickListener(this, holder));
 
         Boolean exist = false;
-        // This reads getAdapterPosition(), which can be NO_POSITION (-1) while updates are
-        // pending, and get(-1) would throw. The rest of the method uses the bind position.
-        if (favoriteDao.isFavourite(items.get(holder.getAdapterPosition()).getStreamId())) {
+        // This reads the bind position, like the rest of the method, so pending updates do not
+        // affect it.
+        if (favoriteDao.isFavourite(items.get(position).getStreamId())) {
             holder.heartView.setVisibility(View.VISIBLE);
         } else
             holder.heartView.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ class FavoriteSearchResultRunnable implements Runnable {
         } else {
             searchRunnable.resultView.setVisibility(View.GONE);
         }
-        // Storing the length lets the next search tell whether the query grew or shrank.
+        // Records the length of the query applied.
         searchRunnable.adapter.previousQueryLength = searchRunnable.adapter.currentQueryLength;
         searchRunnable.adapter.notifyDataSetChanged();
 

@@ -30,15 +30,12 @@ class FavoriteSearchRunnable implements Runnable {
         if (TextUtils.isEmpty(query)) {
             adapter.searchResults.addAll(adapter.allItems);
         } else {
-            // Searching within the current items narrows the list as the query grows. Shorter
-            // queries, or an empty list, restart from allItems, because the characters removed
-            // from the query could now match more items.
-            if ((adapter.items != null && adapter.items.size() == 0) || adapter.previousQueryLength > adapter.currentQueryLength)
-                adapter.items = adapter.allItems;
-            if (adapter.items != null) {
-                for (LiveStream s : adapter.items) {
-                    // A null name would throw here, because there is no null guard.
-                    if (s.getName().toLowerCase().contains(query.toLowerCase())) {
+            // Every query is matched against the full list, so an edited or pasted query sees every
+            // item, and the shown list is not swapped here.
+            if (adapter.allItems != null) {
+                for (LiveStream s : adapter.allItems) {
+                    // An item without a name never matches.
+                    if (s.getName() != null && s.getName().toLowerCase().contains(query.toLowerCase())) {
                         adapter.searchResults.add(s);
                     }
                 }

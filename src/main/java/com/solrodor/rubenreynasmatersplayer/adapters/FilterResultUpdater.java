@@ -35,8 +35,7 @@ class FilterResultUpdater implements Runnable {
             this.task.emptyView.setText(this.task.owner.context.getResources().getString(R.string.no_movie_category_found));
         }
 
-        // The applied query length is stored so the next filter can tell whether the query got
-        // shorter.
+        // Records the length of the query applied.
         this.task.owner.shownLength = this.task.owner.queryLength;
 
         this.task.owner.notifyDataSetChanged();

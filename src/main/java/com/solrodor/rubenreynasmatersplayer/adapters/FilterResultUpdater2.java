@@ -23,7 +23,7 @@ class FilterResultUpdater2 implements Runnable {
         // Show the layout only when nothing is left to display
         task.layout.setVisibility(task.adapter.items != null && task.adapter.items.size() == 0 ? View.VISIBLE : View.GONE);
 
-        // Saves this query length so the next filter run can compare against it.
+        // Records the length of the query applied.
         task.adapter.lastPosition = task.adapter.queryLength;
         task.adapter.notifyDataSetChanged();
     }

@@ -120,15 +120,15 @@ public class FragmentSubCatAdapter extends RecyclerView.Adapter<FragmentSubCatAd
         // favourites.
         if (this.items.get(i).getStreamType().equalsIgnoreCase("movie")) {
             Boolean.valueOf(false);
-            // The lookup uses the holder's adapter position, which is -1 while it is detached.
-            if (!this.movieFavorites.isFavourite(this.items.get(fragmentViewHolder.getAdapterPosition()).getMovieSeriesId().intValue())) {
+            // The lookup uses the bind position i, which stays valid while the holder is detached.
+            if (!this.movieFavorites.isFavourite(this.items.get(i).getMovieSeriesId().intValue())) {
                 fragmentViewHolder.heartIcon.setVisibility(8);
             } else {
                 fragmentViewHolder.heartIcon.setVisibility(0);
             }
         } else {
             Boolean.valueOf(false);
-            if (!this.seriesFavorites.isFavoriteSeries(this.items.get(fragmentViewHolder.getAdapterPosition()).getMovieSeriesId().intValue())) {
+            if (!this.seriesFavorites.isFavoriteSeries(this.items.get(i).getMovieSeriesId().intValue())) {
                 fragmentViewHolder.heartIcon.setVisibility(8);
             } else {
                 fragmentViewHolder.heartIcon.setVisibility(0);

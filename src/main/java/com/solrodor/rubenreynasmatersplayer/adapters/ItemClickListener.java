@@ -24,26 +24,30 @@ class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The stream type comes from the bound position, while the other fields use the current
-        // adapter position; the two can differ after the list changes.
-        String streamType = adapter.items.get(position).getStreamType();
-        int streamId = adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId();
-        String exten = adapter.items.get(holder.getAdapterPosition()).getContainerExtension();
-        String streamName = adapter.items.get(holder.getAdapterPosition()).getName();
+        // Every field comes from the row at the holder's current adapter position; a holder
+        // without one (-1) is ignored.
+        int pos = holder.getAdapterPosition();
+        if (pos == -1) {
+            return;
+        }
+        String streamType = adapter.items.get(pos).getStreamType();
+        int streamId = adapter.items.get(pos).getMovieSeriesId();
+        String exten = adapter.items.get(pos).getContainerExtension();
+        String streamName = adapter.items.get(pos).getName();
         // A null or non-"movie" type takes the series path.
         if (streamType == null || !streamType.equalsIgnoreCase("movie")) {
             Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
             intent.putExtra("series_id", streamId);
             intent.putExtra("seriesname", streamName);
-            intent.putExtra("plot", adapter.items.get(position).getPlot());
-            intent.putExtra("genre", adapter.items.get(position).getGenre());
-            intent.putExtra("cover", adapter.items.get(position).getMovieSeriesImage());
-            intent.putExtra("cast", adapter.items.get(position).getCast());
-            intent.putExtra("director", adapter.items.get(position).getDirector());
-            intent.putExtra("rating", adapter.items.get(position).getRating());
-            intent.putExtra("release_date", adapter.items.get(position).getReleaseDate());
-            intent.putExtra("back_drop", adapter.items.get(position).getBackdropPath());
-            intent.putExtra("youtube_trailer", adapter.items.get(position).getYoutubeTrailer());
+            intent.putExtra("plot", adapter.items.get(pos).getPlot());
+            intent.putExtra("genre", adapter.items.get(pos).getGenre());
+            intent.putExtra("cover", adapter.items.get(pos).getMovieSeriesImage());
+            intent.putExtra("cast", adapter.items.get(pos).getCast());
+            intent.putExtra("director", adapter.items.get(pos).getDirector());
+            intent.putExtra("rating", adapter.items.get(pos).getRating());
+            intent.putExtra("release_date", adapter.items.get(pos).getReleaseDate());
+            intent.putExtra("back_drop", adapter.items.get(pos).getBackdropPath());
+            intent.putExtra("youtube_trailer", adapter.items.get(pos).getYoutubeTrailer());
             adapter.context.startActivity(intent);
             return;
         }
@@ -51,11 +55,11 @@ class ItemClickListener implements View.OnClickListener {
         // The "playlist" action tells MovieDetailActivity where it was opened from.
         intent2.setAction("playlist");
         intent2.putExtra("streamId", streamId);
-        intent2.putExtra("stream_type", adapter.items.get(holder.getAdapterPosition()).getStreamType());
+        intent2.putExtra("stream_type", adapter.items.get(pos).getStreamType());
         intent2.putExtra("MovieName", streamName);
         intent2.putExtra("ContainerExtension", exten);
-        intent2.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage());
-        intent2.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getPlaylistCatId());
+        intent2.putExtra("ImageUrl", adapter.items.get(pos).getMovieSeriesImage());
+        intent2.putExtra("catid", adapter.items.get(pos).getPlaylistCatId());
         adapter.context.startActivity(intent2);
     }
 }

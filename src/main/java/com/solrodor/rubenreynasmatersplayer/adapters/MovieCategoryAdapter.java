@@ -102,14 +102,15 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         // movies is overwritten each time.
         movies = movieRepository.loadStreams(category_id);
 
-        // containerLayout is only set visible in this branch, and the non-empty branch does not
-        // restore moviesList or emptyView visibility. A recycled holder can therefore keep an
-        // empty state.
+        // containerLayout is only set visible in this branch; the non-empty branch restores
+        // moviesList and emptyView visibility, so a recycled holder does not keep an empty state.
         if (movies == null || movies.size() == 0) {
             holder.containerLayout.setVisibility(View.VISIBLE);
             holder.moviesList.setVisibility(View.GONE);
             holder.emptyView.setVisibility(View.VISIBLE);
         } else {
+            holder.moviesList.setVisibility(View.VISIBLE);
+            holder.emptyView.setVisibility(View.GONE);
             holder.moviesList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
             MovieSubcategoryFragmentAdapter myCategoryAdapter = new MovieSubcategoryFragmentAdapter(movies, context, ApiConstants.movieFilter);

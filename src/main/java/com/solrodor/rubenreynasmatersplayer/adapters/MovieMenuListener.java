@@ -1,6 +1,7 @@
 package com.solrodor.rubenreynasmatersplayer.adapters;
 
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -67,9 +68,14 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
 
             // The row is removed from the backing list before notifying, so the item count already
             // matches when the list redraws.
-            adapter.movies.remove(adapterPosition);
+            // A holder without a position (-1) drops no row; the list is only refreshed.
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                adapter.movies.remove(adapterPosition);
+            }
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(adapterPosition);
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                adapter.notifyItemRemoved(adapterPosition);
+            }
             // Once the last favourite is gone, the fragment reloads so it can show its empty
             // state.
             if (adapter.movies != null && adapter.movies.size() == 0 && adapter.fragment != null) {

@@ -28,7 +28,7 @@ class MovieSearchResultUpdater implements Runnable {
             task.layout.setVisibility(View.GONE);
         }
 
-        // The stored length is the baseline for the next search's reset check.
+        // Records the length of the query applied.
         task.adapter.previousQueryLength = task.adapter.queryLength;
         task.adapter.notifyDataSetChanged();
     }

@@ -9,8 +9,7 @@ import com.solrodor.rubenreynasmatersplayer.models.LiveStream;
 import java.util.ArrayList;
 
 /**
- * Filters movies by name off the UI thread. It resets to allItems when the query gets shorter,
- * because the current items only hold the matches for a longer query.
+ * Filters movies by name off the UI thread. Every query is matched against allItems.
  */
 class MovieSearchTask implements Runnable {
     final MovieSubcategoryAdapter adapter;
@@ -35,17 +34,12 @@ class MovieSearchTask implements Runnable {
         if (TextUtils.isEmpty(query)) {
             adapter.filteredItems.addAll(adapter.allItems);
         } else {
-            // For example, going from "star" (4) to "st" (2) gives 4 > 2, so matching starts again
-            // from the full list.
-            if ((adapter.items != null && adapter.items.size() == 0) || adapter.previousQueryLength > adapter.queryLength) {
-                adapter.items = adapter.allItems;
-            }
-
-            if (adapter.items != null) {
-                for (LiveStream movie : adapter.items) {
-                    // getName() is dereferenced here with no null check, unlike the title shown in
-                    // bindHolder.
-                    if (movie.getName().toLowerCase().contains(query.toLowerCase())) {
+            // Every query is matched against the full list, so an edited or pasted query sees every
+            // item, and the shown list is not swapped here.
+            if (adapter.allItems != null) {
+                for (LiveStream movie : adapter.allItems) {
+                    // A movie without a name never matches, as bindHolder also allows a null name.
+                    if (movie.getName() != null && movie.getName().toLowerCase().contains(query.toLowerCase())) {
                         adapter.filteredItems.add(movie);
                     }
                 }

@@ -95,8 +95,8 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter{
 
         holder.outer.setOnClickListener(new MovieCardClickListener(this,holder));
         Boolean found = false;
-        // Looked up by the holder's adapter position rather than the bind position argument.
-        found = favoritesDb.isFavourite(items.get(holder.getAdapterPosition()).getStreamId());
+        // Looked up by the bind position argument.
+        found = favoritesDb.isFavourite(items.get(position).getStreamId());
         if (found)
             holder.heart.setVisibility(View.VISIBLE);
         else

@@ -80,9 +80,8 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter<MovieSubCateg
         }
 
         Boolean isExist = false;
-        // This lookup uses the holder's adapter position while the rest of the bind uses position,
-        // so both must refer to the same row.
-        isExist = favoriteStore.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId());
+        // This lookup uses position, like the rest of the bind.
+        isExist = favoriteStore.isFavourite(movies.get(position).getStreamId());
         if (isExist)
             holder.heartIcon.setVisibility(View.VISIBLE);
         else

@@ -93,9 +93,8 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter {
 
         // Update favorite status
         Boolean isFavourite = false;
-        // This reads the holder's adapter position instead of the bind position, so it can differ
-        // while a change is in progress. It runs one database query per bind.
-        if (favorites.isFavourite(items.get(holder.getAdapterPosition()).getStreamId())) {
+        // This reads the bind position. It runs one database query per bind.
+        if (favorites.isFavourite(items.get(position).getStreamId())) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

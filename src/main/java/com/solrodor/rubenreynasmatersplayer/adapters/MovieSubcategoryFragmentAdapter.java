@@ -89,9 +89,8 @@ public class MovieSubcategoryFragmentAdapter extends RecyclerView.Adapter {
 
         // Update favorite status
         Boolean isFavourite = false;
-        // Looks up favourite state from the database on each bind, using the holder's adapter
-        // position.
-        if (favorites.isFavourite(items.get(holder.getAdapterPosition()).getStreamId())) {
+        // Looks up favourite state from the database on each bind, using the bind position.
+        if (favorites.isFavourite(items.get(position).getStreamId())) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

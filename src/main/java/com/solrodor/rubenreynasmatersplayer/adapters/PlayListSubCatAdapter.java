@@ -143,9 +143,9 @@ public class PlayListSubCatAdapter extends RecyclerView.Adapter<PlayListSubCatAd
         // stream type throws here.
         if (this.items.get(i).getStreamType().equalsIgnoreCase("movie")) {
             Boolean.valueOf(false);
-            // The favourite lookup uses the holder's adapter position, not i; while the holder is
-            // detached that position is -1 and get throws.
-            if (this.movieFavorites.isFavourite(this.items.get(movieViewHolder.getAdapterPosition()).getMovieSeriesId().intValue())) {
+            // The favourite lookup uses the bind position i, which stays valid while the holder is
+            // detached.
+            if (this.movieFavorites.isFavourite(this.items.get(i).getMovieSeriesId().intValue())) {
                 movieViewHolder.heartIcon.setVisibility(0);
                 // Returning leaves the heart visible; falling through hides it, so recycled rows
                 // never keep a stale heart.
@@ -153,7 +153,7 @@ public class PlayListSubCatAdapter extends RecyclerView.Adapter<PlayListSubCatAd
             }
         } else {
             Boolean.valueOf(false);
-            if (this.seriesFavorites.isFavoriteSeries(this.items.get(movieViewHolder.getAdapterPosition()).getMovieSeriesId().intValue())) {
+            if (this.seriesFavorites.isFavoriteSeries(this.items.get(i).getMovieSeriesId().intValue())) {
                 movieViewHolder.heartIcon.setVisibility(0);
                 return;
             }

@@ -35,6 +35,7 @@ import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
 import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 //Playlists, each one shown with its items in a horizontal list
 
@@ -46,10 +47,11 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
     FragmentSubCatAdapter movieAdapter;
     PlaylistsFragment fragment;
     /**
-     * Counts bound playlists found empty; it only grows, and is compared to the category count to
-     * decide when to show the empty view.
+     * Counts the distinct playlists whose last bind found them empty; it is compared to the
+     * category count to decide when to show the empty view.
      */
     int emptyCount = 0;
+    private final HashSet<String> emptyCategoryIds = new HashSet<>();
     AlertDialog optionsDialog, renameDialog;
     private LinearLayout emptyView;
 
@@ -203,6 +205,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
         movies = playlistDb.getItemsByCategory(categoryId);
 
         if (movies != null && movies.size() > 0) {
+            holder.outerLayout.setVisibility(View.VISIBLE);
+            emptyCategoryIds.remove(categoryId);
+            emptyCount = emptyCategoryIds.size();
             holder.emptyText.setVisibility(View.GONE);
             holder.recyclerView.setVisibility(View.VISIBLE);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -232,7 +237,8 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
         } else {
             // Empty playlists hide their whole row rather than showing the empty text.
             holder.outerLayout.setVisibility(View.GONE);
-            emptyCount = emptyCount + 1;
+            emptyCategoryIds.add(categoryId);
+            emptyCount = emptyCategoryIds.size();
         }
 
         holder.moreButton.setOnClickListener(new CategoryClickListener2(this, holder));

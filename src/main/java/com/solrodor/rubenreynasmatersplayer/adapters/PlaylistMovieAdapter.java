@@ -84,7 +84,7 @@ public class PlaylistMovieAdapter extends RecyclerView.Adapter<PlaylistMovieAdap
         ));
         Boolean isExist = false;
         // Favourites are keyed by series id here.
-        isExist = favoriteHelper.isFavoriteSeries(this.items.get(holder.getAdapterPosition()).getSeriesId());
+        isExist = favoriteHelper.isFavoriteSeries(this.items.get(position).getSeriesId());
         if (isExist)
             holder.heartIcon.setVisibility(View.VISIBLE);
         else

@@ -1,6 +1,7 @@
 package com.solrodor.rubenreynasmatersplayer.adapters;
 
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -51,9 +52,14 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                 // Clearing the shared stream cache forces the next load to rebuild from the
                 // favorites data.
                 StreamStore.getInstance().setItems(null);
-                adapter.items.remove(adapterPosition);
+                // A holder without a position (-1) drops no row; the list is only refreshed.
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.items.remove(adapterPosition);
+                }
                 adapter.notifyDataSetChanged();
-                adapter.notifyItemRemoved(adapterPosition);
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    adapter.notifyItemRemoved(adapterPosition);
+                }
             }
         } else {
             // A delete count of zero means nothing was removed, so the icon is kept visible to

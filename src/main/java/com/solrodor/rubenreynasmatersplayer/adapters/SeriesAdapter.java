@@ -101,9 +101,8 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         holder.container.setOnClickListener(new SeriesItemClickListener2(this, position));
 
         Boolean isFavorite = false;
-        // This uses the holder's adapter position rather than the bind position to choose the row
-        // checked for favorite state.
-        isFavorite = favoriteStore.isFavoriteSeries(seriesList.get(holder.getAdapterPosition()).getSeriesId());
+        // This uses the bind position to choose the row checked for favorite state.
+        isFavorite = favoriteStore.isFavoriteSeries(seriesList.get(position).getSeriesId());
 
         if (isFavorite)
             holder.favoriteIcon.setVisibility(View.VISIBLE);

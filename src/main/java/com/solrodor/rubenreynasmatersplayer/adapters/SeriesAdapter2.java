@@ -104,7 +104,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
         Boolean isFavorite = false;
         // The heart shows only if the series id is in the favourites store, checked again on every
         // bind.
-        isFavorite = favDb.isFavoriteSeries(series.get(holder.getAdapterPosition()).getSeriesId());
+        isFavorite = favDb.isFavoriteSeries(series.get(position).getSeriesId());
         if (isFavorite) {
             holder.heart.setVisibility(View.VISIBLE);
         } else {

@@ -95,6 +95,9 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter<SeriesCategoryAd
         // Series for the category are read from the database on every bind.
         subItems = dataStore.getStreamsByCategory(catId);
         if (subItems != null && subItems.size() > 0) {
+            holder.outerLayout.setVisibility(View.VISIBLE);
+            holder.innerRecycler.setVisibility(View.VISIBLE);
+            holder.emptyView.setVisibility(View.GONE);
             holder.innerRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             SeriesAdapter adapter = new SeriesAdapter(subItems, context);
 

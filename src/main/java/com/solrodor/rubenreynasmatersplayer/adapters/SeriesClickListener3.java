@@ -21,24 +21,27 @@ class SeriesClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The id, name and category come from the holder's current position; the other extras come
-        // from the position fixed at bind time, so after the list changes they can describe a
-        // different series.
-        int seriesId = (adapter.displayedSeries).get(this.holder.getAdapterPosition()).getSeriesId();
-        String nameOfMovie = (adapter.displayedSeries).get(this.holder.getAdapterPosition()).getName();
+        // Every field comes from the row at the holder's current adapter position; a holder
+        // without one (-1) is ignored.
+        int pos = this.holder.getAdapterPosition();
+        if (pos == -1) {
+            return;
+        }
+        int seriesId = (adapter.displayedSeries).get(pos).getSeriesId();
+        String nameOfMovie = (adapter.displayedSeries).get(pos).getName();
         Intent intent = new Intent((adapter).context, NewSeriesDetailActivity.class);
         // These extra keys must match the names NewSeriesDetailActivity reads.
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", nameOfMovie);
-        intent.putExtra("plot", (adapter.displayedSeries).get(this.position).getPlot());
-        intent.putExtra("genre", (adapter.displayedSeries).get(this.position).getGenre());
-        intent.putExtra("cover", (adapter.displayedSeries).get(this.position).getCover());
-        intent.putExtra("cast", (adapter.displayedSeries).get(this.position).getCast());
-        intent.putExtra("director", (adapter.displayedSeries).get(this.position).getDirector());
-        intent.putExtra("rating", (adapter.displayedSeries).get(this.position).getRating());
-        intent.putExtra("release_date", (adapter.displayedSeries).get(this.position).getReleaseDate());
-        intent.putExtra("catid", (adapter.displayedSeries).get(this.holder.getAdapterPosition()).getCategoryId());
-        intent.putExtra("youtube_trailer", (adapter.displayedSeries).get(this.position).getYoutubeTrailer());
+        intent.putExtra("plot", (adapter.displayedSeries).get(pos).getPlot());
+        intent.putExtra("genre", (adapter.displayedSeries).get(pos).getGenre());
+        intent.putExtra("cover", (adapter.displayedSeries).get(pos).getCover());
+        intent.putExtra("cast", (adapter.displayedSeries).get(pos).getCast());
+        intent.putExtra("director", (adapter.displayedSeries).get(pos).getDirector());
+        intent.putExtra("rating", (adapter.displayedSeries).get(pos).getRating());
+        intent.putExtra("release_date", (adapter.displayedSeries).get(pos).getReleaseDate());
+        intent.putExtra("catid", (adapter.displayedSeries).get(pos).getCategoryId());
+        intent.putExtra("youtube_trailer", (adapter.displayedSeries).get(pos).getYoutubeTrailer());
         (adapter.context).startActivity(intent);
     }
 }

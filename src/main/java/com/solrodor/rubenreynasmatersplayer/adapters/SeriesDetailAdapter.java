@@ -114,12 +114,11 @@ public class SeriesDetailAdapter extends RecyclerView.Adapter<SeriesDetailAdapte
 
         Boolean isExists = false;
 
-            // getAdapterPosition is -1 while the row is pending layout, and the get would throw
-            // then.
-            isExists = favoritesDb.isFavoriteSeries((seriesItems.get(holder.getAdapterPosition()).getSeriesId()));
+            // The bind position stays valid while the row is pending layout.
+            isExists = favoritesDb.isFavoriteSeries((seriesItems.get(position).getSeriesId()));
 
-        // the heart follows favoriteItems, which this adapter never fills
-        if(favoriteItems!=null && favoriteItems.size()>0)
+        // the heart follows the favourite lookup above
+        if(isExists)
         {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         }

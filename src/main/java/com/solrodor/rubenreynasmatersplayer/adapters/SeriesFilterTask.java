@@ -25,8 +25,7 @@ class SeriesFilterTask implements Runnable {
     @Override
     public void run() {
         adapter.filteredItems = new ArrayList<>();
-        // The query length is stored so the next run can tell whether the query got shorter than
-        // the last one.
+        // The query length is stored for the result step.
         adapter.queryLength = query.length();
         if (adapter.filteredItems != null)
             adapter.filteredItems.clear();
@@ -34,15 +33,12 @@ class SeriesFilterTask implements Runnable {
         if (TextUtils.isEmpty(query)) {
             adapter.filteredItems.addAll(adapter.displayedItems);
         } else {
-            // When the query is shorter than the last one, or the current list is empty, searching
-            // starts again from the full displayed list instead of the narrower previous result.
-            if ((adapter.items != null && adapter.items.size() == 0) || adapter.lastPosition > adapter.queryLength)
-                adapter.items = adapter.displayedItems;
-
-            if (adapter.items != null) {
+            // Every query is matched against the full list, so an edited or pasted query sees every
+            // item, and the shown list is not swapped here.
+            if (adapter.displayedItems != null) {
                 // Matching ignores case: the query "ab" matches the name "The Abyss".
-                for (SeriesStream item : adapter.items)
-                    if (item.getName().toLowerCase().contains(query.toLowerCase()))
+                for (SeriesStream item : adapter.displayedItems)
+                    if (item.getName() != null && item.getName().toLowerCase().contains(query.toLowerCase()))
                         adapter.filteredItems.add(item);
             }
         }

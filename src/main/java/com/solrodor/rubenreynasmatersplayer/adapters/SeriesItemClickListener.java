@@ -23,36 +23,39 @@ class SeriesItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The branch is chosen from the position captured at bind time, but the movie extras below
-        // read the holder's current adapter position; if the list changed since binding, the two
-        // can refer to different items.
-        if (adapter.items.get(position).getStreamType().equalsIgnoreCase("movie")) {
+        // Every field comes from the row at the holder's current adapter position; a holder
+        // without one (-1) is ignored.
+        int pos = holder.getAdapterPosition();
+        if (pos == -1) {
+            return;
+        }
+        if (adapter.items.get(pos).getStreamType().equalsIgnoreCase("movie")) {
             Intent intent = new Intent(adapter.context, MovieDetailActivity.class);
             // The action string is how MovieDetailActivity is told the launch came from this list;
             // MovieCardClickListener sends "backdrop" instead.
             intent.setAction("playlist");
-            intent.putExtra("streamId", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId());
-            intent.putExtra("MovieName", adapter.items.get(holder.getAdapterPosition()).getName());
-            intent.putExtra("stream_type", adapter.items.get(holder.getAdapterPosition()).getStreamType());
-            intent.putExtra("ContainerExtension", adapter.items.get(holder.getAdapterPosition()).getContainerExtension());
-            intent.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage());
+            intent.putExtra("streamId", adapter.items.get(pos).getMovieSeriesId());
+            intent.putExtra("MovieName", adapter.items.get(pos).getName());
+            intent.putExtra("stream_type", adapter.items.get(pos).getStreamType());
+            intent.putExtra("ContainerExtension", adapter.items.get(pos).getContainerExtension());
+            intent.putExtra("ImageUrl", adapter.items.get(pos).getMovieSeriesImage());
             adapter.context.startActivity(intent);
         } else {
             // Despite the local name, this is the item's movie/series id, sent as "series_id".
-            int category_id = adapter.items.get(position).getMovieSeriesId();
-            String name = adapter.items.get(position).getName();
+            int category_id = adapter.items.get(pos).getMovieSeriesId();
+            String name = adapter.items.get(pos).getName();
             Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
             intent.putExtra("series_id", category_id);
             intent.putExtra("seriesname", name);
-            intent.putExtra("plot", adapter.items.get(position).getPlot());
-            intent.putExtra("genre", adapter.items.get(position).getGenre());
-            intent.putExtra("cover", adapter.items.get(position).getMovieSeriesImage());
-            intent.putExtra("cast", adapter.items.get(position).getCast());
-            intent.putExtra("director", adapter.items.get(position).getDirector());
-            intent.putExtra("rating", adapter.items.get(position).getRating());
-            intent.putExtra("release_date", adapter.items.get(position).getReleaseDate());
-            intent.putExtra("back_drop", adapter.items.get(position).getBackdropPath());
-            intent.putExtra("youtube_trailer", adapter.items.get(position).getYoutubeTrailer());
+            intent.putExtra("plot", adapter.items.get(pos).getPlot());
+            intent.putExtra("genre", adapter.items.get(pos).getGenre());
+            intent.putExtra("cover", adapter.items.get(pos).getMovieSeriesImage());
+            intent.putExtra("cast", adapter.items.get(pos).getCast());
+            intent.putExtra("director", adapter.items.get(pos).getDirector());
+            intent.putExtra("rating", adapter.items.get(pos).getRating());
+            intent.putExtra("release_date", adapter.items.get(pos).getReleaseDate());
+            intent.putExtra("back_drop", adapter.items.get(pos).getBackdropPath());
+            intent.putExtra("youtube_trailer", adapter.items.get(pos).getYoutubeTrailer());
             adapter.context.startActivity(intent);
         }
     }

@@ -26,7 +26,7 @@ class SeriesItemLongClickListener2 implements View.OnLongClickListener {
                 adapter.seriesList.get(holder.getAdapterPosition()).getPlot(),
                 adapter.seriesList.get(holder.getAdapterPosition()).getCast(),
                 adapter.seriesList.get(holder.getAdapterPosition()).getDirector(),
-                adapter.seriesList.get(holder.getAdapterPosition()).getDirector(),
+                adapter.seriesList.get(holder.getAdapterPosition()).getGenre(),
                 adapter.seriesList.get(holder.getAdapterPosition()).getReleaseDate(),
                 adapter.seriesList.get(holder.getAdapterPosition()).getLastModified(),
                 adapter.seriesList.get(holder.getAdapterPosition()).getRating(),

@@ -119,9 +119,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
 
 
 
-            // Uses getAdapterPosition, which is NO_POSITION (-1) while the row is pending a
-            // layout, and get(-1) would throw.
-            isExists = favoritesDb.isFavoriteSeries(seriesItems.get(holder.getAdapterPosition()).getSeriesId());
+            // Uses the bind position, which stays valid while the row is pending a layout.
+            isExists = favoritesDb.isFavoriteSeries(seriesItems.get(position).getSeriesId());
 
         // Visibility is set on both branches so a recycled row never keeps another series' heart.
         if(isExists)

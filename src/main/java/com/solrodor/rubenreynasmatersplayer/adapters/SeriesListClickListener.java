@@ -23,23 +23,27 @@ class SeriesListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Id, name and category id are read at the holder's current adapter position, while the
-        // other fields use the position captured at bind time, so both must point at the same row.
-        int mId = adapter.items.get(holder.getAdapterPosition()).getSeriesId();
-        String mName = adapter.items.get(holder.getAdapterPosition()).getName();
+        // Every field comes from the row at the holder's current adapter position; a holder
+        // without one (-1) is ignored.
+        int pos = holder.getAdapterPosition();
+        if (pos == -1) {
+            return;
+        }
+        int mId = adapter.items.get(pos).getSeriesId();
+        String mName = adapter.items.get(pos).getName();
         Intent i = new Intent(adapter.context, NewSeriesDetailActivity.class);
         i.putExtra("series_id", mId);
         i.putExtra("seriesname", mName);
-        i.putExtra("plot", adapter.items.get(position).getPlot());
-        i.putExtra("genre", adapter.items.get(position).getGenre());
-        i.putExtra("cover", adapter.items.get(position).getCover());
-        i.putExtra("cast", adapter.items.get(position).getCast());
-        i.putExtra("director", adapter.items.get(position).getDirector());
-        i.putExtra("rating", adapter.items.get(position).getRating());
-        i.putExtra("release_date", adapter.items.get(position).getReleaseDate());
-        i.putExtra("back_drop", adapter.items.get(position).getBackdropPath());
-        i.putExtra("youtube_trailer", adapter.items.get(position).getYoutubeTrailer());
-        i.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getCategoryId());
+        i.putExtra("plot", adapter.items.get(pos).getPlot());
+        i.putExtra("genre", adapter.items.get(pos).getGenre());
+        i.putExtra("cover", adapter.items.get(pos).getCover());
+        i.putExtra("cast", adapter.items.get(pos).getCast());
+        i.putExtra("director", adapter.items.get(pos).getDirector());
+        i.putExtra("rating", adapter.items.get(pos).getRating());
+        i.putExtra("release_date", adapter.items.get(pos).getReleaseDate());
+        i.putExtra("back_drop", adapter.items.get(pos).getBackdropPath());
+        i.putExtra("youtube_trailer", adapter.items.get(pos).getYoutubeTrailer());
+        i.putExtra("catid", adapter.items.get(pos).getCategoryId());
         adapter.context.startActivity(i);
     }
 }

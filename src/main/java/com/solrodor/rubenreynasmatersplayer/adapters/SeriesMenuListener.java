@@ -1,6 +1,7 @@
 package com.solrodor.rubenreynasmatersplayer.adapters;
 
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -74,9 +75,14 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
             holder.heart.setVisibility(View.GONE);
             // The list is changed before the change notifications so the row count already
             // matches.
-            this.adapter.series.remove(adapterPosition);
+            // A holder without a position (-1) drops no row; the list is only refreshed.
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                this.adapter.series.remove(adapterPosition);
+            }
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(adapterPosition);
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                this.adapter.notifyItemRemoved(adapterPosition);
+            }
             // The playlist cache is cleared so it is loaded again after the removal.
             PlaylistSync.getInstance().setItems(null);
             // When no favourites are left, the fragment reloads to show its empty state.

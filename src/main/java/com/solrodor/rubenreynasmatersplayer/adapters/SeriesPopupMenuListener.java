@@ -85,9 +85,10 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
                 // A null stream type throws here, unlike the null-checked favourite branches.
                 if(streamType.equalsIgnoreCase("movie")) {
                     PlaylistHelper.launchPlayer(mContext, streamId, name, "mx", streamType);
+                } else {
+                    // Other types open the stream or its details
+                    PlaylistHelper.launchStreamOrDetails(mContext, streamId, name, "", "", "", "", streamType);
                 }
-                // The stream or its details are opened in any case
-                PlaylistHelper.launchStreamOrDetails(mContext, streamId, name, "", "", "", "", streamType);
                 break;
             case R.id.play_with_vlc:
                 if(streamType.equalsIgnoreCase("movie")) {

@@ -28,7 +28,7 @@ class SeriesSearchResultRunnable implements Runnable {
         } else {
             task.layout.setVisibility(View.GONE);
         }
-        // Stores this query's length so the next search can tell whether the query got shorter.
+        // Records the length of the query applied.
         task.adapter.lastQueryLength = task.adapter.currentQueryLength;
         task.adapter.notifyDataSetChanged();
     }

@@ -34,17 +34,13 @@ class SeriesSearchRunnable implements Runnable {
         if (TextUtils.isEmpty(this.query)) {
             adapter.filteredSeries.addAll(adapter.allSeries);
         } else {
-            // A shorter query than the last one searches the full list again
-            if ((adapter.displayedSeries != null && adapter.displayedSeries.size() == 0) || adapter.lastQueryLength > adapter.currentQueryLength) {
-                // Otherwise a longer query narrows the list already shown. For example, "ab" after
-                // "a" searches only the "a" matches.
-                adapter.displayedSeries = adapter.allSeries;
-            }
-            if (adapter.displayedSeries != null) {
-                for (SeriesStream ls : adapter.displayedSeries) {
-                    // Case-insensitive substring match on the name; a series with a null name
-                    // throws here.
-                    if (ls.getName().toLowerCase().contains(this.query.toLowerCase())) {
+            // Every query is matched against the full list, so an edited or pasted query sees every
+            // item, and the shown list is not swapped here.
+            if (adapter.allSeries != null) {
+                for (SeriesStream ls : adapter.allSeries) {
+                    // Case-insensitive substring match on the name; a series without a name never
+                    // matches.
+                    if (ls.getName() != null && ls.getName().toLowerCase().contains(this.query.toLowerCase())) {
                         adapter.filteredSeries.add(ls);
                     }
                 }

@@ -498,6 +498,10 @@ public class MovieDatabase extends SQLiteOpenHelper {
             return null;
 
         }catch (Exception e) {
+            if (database != null) {
+                database.endTransaction();
+                database.close();
+            }
             return null;
         }
     }
@@ -510,14 +514,15 @@ public class MovieDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Any upgrade to version 2 or later drops both tables without calling onCreate, leaving the
-     * database with no tables until resetTables runs.
+     * Any upgrade to version 2 or later drops both tables and recreates them empty through
+     * onCreate.
      */
     @Override
     public void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int i, final int i2) {
         if (i2 > 1) {
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS Nonnu_tv_Movie_streams");
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS Nonuu_tv_movie_category");
+            onCreate(sqLiteDatabase);
         }
     }
 }

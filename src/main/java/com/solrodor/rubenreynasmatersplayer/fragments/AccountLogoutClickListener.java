@@ -35,7 +35,7 @@ class AccountLogoutClickListener implements DialogInterface.OnClickListener {
         StreamStore.getInstance().setItems(null);
         FavoritesCache.getInstance().setSeriesCategories(null);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.addFlags(335544320);
+        intent.addFlags(268468224);
         dialog.dismiss();
         this.accountFragment.startActivity(intent);
     }

@@ -73,8 +73,8 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
         Button btnCancel = popUpView.findViewById(R.id.btn_cancel);
         RadioButton rb_default = popUpView.findViewById(R.id.rb_Default);
         RadioButton rb_top_added = popUpView.findViewById(R.id.rb_top_added);
-        // 8 is View.GONE; the top-added option is hidden, yet it is still checked below when the
-        // stored value is "1".
+        // 8 is View.GONE; the top-added option is hidden, so a stored value of "1" checks Default
+        // below.
         rb_top_added.setVisibility(8);
         RadioButton rb_atoz = popUpView.findViewById(R.id.rb_atoz);
         RadioButton rb_ztoa = popUpView.findViewById(R.id.rb_ztoa);
@@ -94,9 +94,10 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
                 radioCheck = 2;
                 break;
         }
+        // Top added is hidden here, so a stored "1" checks Default instead.
         switch (radioCheck) {
             case 0:
-                rb_top_added.setChecked(true);
+                rb_default.setChecked(true);
                 break;
             case 1:
                 rb_atoz.setChecked(true);

@@ -37,9 +37,9 @@ public class FavoriteTabFragment extends Fragment
 
     private void showFragment(Fragment fragment)
     {
-        // Uses the fragment manager this fragment belongs to, so the replaced container must sit
-        // in the host's layout, not this fragment's own view.
-        FragmentManager fragmentManager = getFragmentManager();
+        // Uses this fragment's child fragment manager, since the replaced container sits in this
+        // fragment's own view.
+        FragmentManager fragmentManager = getChildFragmentManager();
         assert fragmentManager != null;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // replace drops whatever list was shown before, so only one of movies or series is ever

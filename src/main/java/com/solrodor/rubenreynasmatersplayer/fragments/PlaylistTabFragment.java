@@ -35,7 +35,7 @@ public class PlaylistTabFragment extends Fragment {
     /*==================================MAIN METHOD ======================================*/
 
     private void replaceFragment(Fragment fragment) {
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // The assert only fires with assertions enabled; otherwise a detached fragment fails on
         // the next line with a null pointer.
         assert fragmentManager != null;

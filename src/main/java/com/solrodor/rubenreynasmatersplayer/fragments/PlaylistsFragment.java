@@ -53,22 +53,26 @@ public class PlaylistsFragment extends Fragment {
 
     private Boolean loadPlaylists() {
         try {
-                // Fresh lists mean a failed or empty load never leaves entries from an earlier run
-                // behind.
-                playlists = new ArrayList<>();
-                filteredPlaylists = new ArrayList<>();
-                playlists = playlistStore.getCategories();
+                // Fresh lists are built locally and stored only when complete, so a failed or empty
+                // load never leaves entries from an earlier run behind, and an overlapping load
+                // never hands out a list still being filled.
+                ArrayList<VodCategory> loadedAll = playlistStore.getCategories();
+                ArrayList<VodCategory> loaded = new ArrayList<>();
 
-                if (playlists == null || playlists.size() <= 0) {
+                if (loadedAll == null || loadedAll.size() <= 0) {
+                    playlists = loadedAll;
+                    filteredPlaylists = loaded;
                     return false;
                 }
-                for (int i = 0; i < playlists.size(); i++) {
+                for (int i = 0; i < loadedAll.size(); i++) {
                     // Playlists with zero items are dropped; with 3 playlists of which one is
                     // empty, 2 rows are shown.
-                    if (playlistStore.countItemsInCategory(playlists.get(i).getCategoryId()) != 0) {
-                        filteredPlaylists.add(playlists.get(i));
+                    if (playlistStore.countItemsInCategory(loadedAll.get(i).getCategoryId()) != 0) {
+                        loaded.add(loadedAll.get(i));
                     }
                 }
+                playlists = loadedAll;
+                filteredPlaylists = loaded;
                 // Success needs at least one non-empty playlist, so a store full of empty
                 // playlists shows the no-data view.
                 return filteredPlaylists != null && filteredPlaylists.size() > 0;

@@ -251,7 +251,7 @@ public class SeriesCatFragment extends Fragment {
             // The success toast shows only when the load came from a pull-to-refresh.
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
-                PlaylistHelper.showToast(context, getString(R.string.refresh_series_successfully));
+                PlaylistHelper.showToast(context, context.getString(R.string.refresh_series_successfully));
             }
 
             if (ans && categories != null && categories.size() > 0) {

@@ -351,9 +351,13 @@ public class MoviePlayerActivity extends AppCompatActivity
     }
 
     /**
-     * Wraps around: going back from the first item selects the last one.
+     * Wraps around: going back from the first item selects the last one. With no items it does
+     * nothing.
      */
     private void playPreviousItem() {
+        if (videoList == null || videoList.isEmpty()) {
+            return;
+        }
         int currentIndex = videoView.getCurrentIndex();
         if (currentIndex == 0) {
             videoView.setCurrentIndex(videoList.size() - 1);
@@ -363,9 +367,13 @@ public class MoviePlayerActivity extends AppCompatActivity
     }
 
     /**
-     * Wraps around: going forward from the last item selects the first one.
+     * Wraps around: going forward from the last item selects the first one. With no items it does
+     * nothing.
      */
     private void playNextItem() {
+        if (videoList == null || videoList.isEmpty()) {
+            return;
+        }
         int currentIndex = videoView.getCurrentIndex();
         if (currentIndex == videoList.size() - 1) {
             videoView.setCurrentIndex(0);

@@ -305,9 +305,12 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
 
     // Wraps around to the last episode when at the first one
     private void playPrevious() {
+        if (this.seriesList == null || this.seriesList.isEmpty()) {
+            return;
+        }
         int index = this.videoView.getCurrentIndex();
         if (index == 0) {
-            // Wraps from the first episode to the last. An empty list would set the index to -1.
+            // Wraps from the first episode to the last; with no episodes nothing moves.
             this.videoView.setCurrentIndex(this.seriesList.size() - 1);
         } else {
             this.videoView.setCurrentIndex(index - 1);
@@ -316,6 +319,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
 
     // Wraps around to the first episode when at the last one
     private void playNext() {
+        if (this.seriesList == null || this.seriesList.isEmpty()) {
+            return;
+        }
         int index = this.videoView.getCurrentIndex();
         // With a single episode, both wrap branches pick index 0, so the same episode is chosen
         // again.
@@ -545,7 +551,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                                 playNext();
                                 int index = this.videoView.getCurrentIndex();
                                 // Guards against an index outside the list. If the list is null,
-                                // nothing is started, but the window index has already moved.
+                                // nothing is started and the window index has not moved.
                                 if (this.seriesList != null && index < this.seriesList.size()) {
                                     String name = this.seriesList.get(index).getName();
                                     String extension = this.seriesList.get(index).getContainerExtension();

@@ -46,6 +46,7 @@ public class GifView extends View
     {
         if (movie == null)
             return;
+        canvas.save();
         movie.setTime(currentTime);
         movie.draw(canvas, 0, 0);
         canvas.restore();

@@ -112,6 +112,7 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                owner.errorCallback.onVodError("Failed");
             }
             Log.e("Commonapi", "json object" + jsonObjLive);
         } else {

@@ -115,6 +115,7 @@ class VodInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                owner.vodCallback.onSeriesError("Failed");
             }
             Log.e("Commonapi", "json object" + jsonObjLive);
         } else {

@@ -28,6 +28,7 @@ import com.solrodor.rubenreynasmatersplayer.activities.SettingActivity;
 import com.solrodor.rubenreynasmatersplayer.activities.MovieDetailActivity;
 import com.solrodor.rubenreynasmatersplayer.activities.MovieSubcategoryActivity;
 import com.solrodor.rubenreynasmatersplayer.activities.NewSeriesDetailActivity;
+import com.solrodor.rubenreynasmatersplayer.activities.SeriesDetailActivity;
 import com.solrodor.rubenreynasmatersplayer.activities.YouTubePlayerActivity;
 import com.solrodor.rubenreynasmatersplayer.cache.CategoryCache;
 import com.solrodor.rubenreynasmatersplayer.cache.FavoritesCache;
@@ -239,6 +240,20 @@ public class JobsTest {
     }
 
     @Test
+    public void playersWithNoListToStepThroughIgnoreNextAndPrevious() throws Exception {
+        loggedInWithCatalogue();
+        Activity series = open(SeriesPlayerActivity.class, new Intent(app, SeriesPlayerActivity.class).putExtra("streamId", "2011"));
+        Activity movie = open(MoviePlayerActivity.class, new Intent(app, MoviePlayerActivity.class).putExtra("streamId", 101));
+        for (Activity player : new Activity[]{series, movie}) {
+            player.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+            click(player, R.id.exo_next);
+            player.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+            click(player, R.id.exo_prev);
+            assertFalse(player.isFinishing());
+        }
+    }
+
+    @Test
     public void favouritesAreAddedListedAndRemoved() throws Exception {
         loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
@@ -257,6 +272,26 @@ public class JobsTest {
         click(series, R.id.ll_heart_favourite);
         assertFalse(new FavouritesDatabase(app).isFavourite(101));
         assertFalse(new FavoriteSeriesDatabase(app).isFavoriteSeries(201));
+    }
+
+    @Test
+    public void seriesDetailHeartSavesTheSeriesAsFavourite() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(SeriesDetailActivity.class, new Intent(app, SeriesDetailActivity.class).putExtra("series_id", 201)
+                .putExtra("seriesname", "North Station").putExtra("catid", "11"));
+        click(detail, R.id.tv_favourite);
+        assertTrue(new FavoriteSeriesDatabase(app).isFavoriteSeries(201));
+    }
+
+    @Test
+    public void pullToRefreshOfFavouriteSeriesStopsItsSpinner() throws Exception {
+        loggedInWithCatalogue();
+        Activity favourites = open(FavSeriesSubCatActivity.class, new Intent());
+        android.support.v4.widget.SwipeRefreshLayout swipe = favourites.findViewById(R.id.swipeRefreshLayout);
+        swipe.setRefreshing(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(Screens.idleUntil(() -> !swipe.isRefreshing(), 10000));
     }
 
     /** Picks the playlist in the add-to-playlist popup that the screen's button opens. */

@@ -50,11 +50,9 @@ public class AccountInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * Calls onResume straight after onPause. The locale is reapplied only when the stored language
-     * is not "en".
+     * On resume, the locale is reapplied only when the stored language is not "en".
      */
-    @Override protected void onPause() {
-        super.onPause();
+    @Override protected void onResume() {
         super.onResume();
         if (!PlayerSettings.getLanguage(this).equalsIgnoreCase("en")) {
             PlaylistDialogs.applyLocale((Context) this);

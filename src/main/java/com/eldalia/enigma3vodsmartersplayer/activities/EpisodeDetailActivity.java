@@ -246,8 +246,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         super.onBackPressed();
     }
     /**
-     * Replaces the episode fields and reloads the title and related list. The details panel is not
-     * redrawn here; only onCreate calls showEpisodeDetails.
+     * Replaces the episode fields and reloads the details panel, the title and the related list.
      */
     public void setEpisodeData(String episode_id, String name, String episode_name, String plot, String episode_image, String duration, String container_extension, String rating, String releaseDate){
         this.episodeId = episode_id;
@@ -259,6 +258,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         this.containerExtension = container_extension;
         this.rating = rating;
         this.releaseDate = releaseDate;
+        showEpisodeDetails();
         loadEpisode();
     }
     /**

@@ -17,6 +17,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -136,9 +137,9 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         // the two must change together.
         ApiConstants.retryCount = 2;
         Intent i = new Intent(this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK is set without FLAG_ACTIVITY_NEW_TASK, so the flag alone does
-        // not clear the task; finish() is what removes this screen from the back stack.
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK together with FLAG_ACTIVITY_NEW_TASK clears the task, so the
+        // dashboard replaces the back stack.
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -146,7 +147,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void navigateToPlaylist() {
         ApiConstants.retryCount = 4;
         Intent i = new Intent(this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -154,7 +155,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void navigateToMovies() {
         ApiConstants.retryCount = 1;
         Intent i = new Intent(this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -162,7 +163,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void navigateToFavourites() {
         ApiConstants.retryCount = 3;
         Intent i = new Intent(this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -170,7 +171,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void navigateToHome() {
         ApiConstants.retryCount = 5;
         Intent i = new Intent(this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -548,7 +549,9 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                     return;
                 }
                 this.button.setBackgroundResource(R.drawable.button2_drawable);
-                this.button.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                this.button.setTextColor(typedValue.data);
 
 
             }

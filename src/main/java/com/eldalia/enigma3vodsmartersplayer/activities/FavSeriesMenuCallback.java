@@ -62,7 +62,7 @@ class FavSeriesMenuCallback implements MenuBuilder.Callback {
 		// Check the saved option
 		switch (selectedRadioButton) {
 			case "1":
-				radioButton1.setChecked(true);
+				radioButton.setChecked(true);
 				break;
 			case "2":
 				radioButton2.setChecked(true);

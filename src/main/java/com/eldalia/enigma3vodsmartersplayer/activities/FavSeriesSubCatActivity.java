@@ -14,6 +14,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -157,9 +158,9 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void showSeries() {
         ApiConstants.retryCount  = 2;
         Intent intent = new Intent(context, NewDashboardActivity.class);
-        // CLEAR_TASK has effect only together with FLAG_ACTIVITY_NEW_TASK; with setFlags alone the
-        // current task is kept, and finish() is what removes this screen.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // CLEAR_TASK has effect only together with FLAG_ACTIVITY_NEW_TASK, so both are set and the
+        // dashboard replaces the current task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -167,7 +168,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void showPlaylists() {
         ApiConstants.retryCount = 4 ;
         Intent intent = new Intent(context, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -175,7 +176,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void showMovies() {
         ApiConstants.retryCount = 1 ;
         Intent intent = new Intent(context, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -183,7 +184,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void showFavourites() {
         ApiConstants.retryCount = 3 ;
         Intent intent = new Intent(context, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -342,6 +343,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
             ll_progress.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
 
             // Rechecks the list even though result already implies it is non-empty, because
             // seriesList is a field that another load could reassign.
@@ -570,9 +572,11 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                     return;
                 }
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // Passes an attribute id where setTextColor expects a colour value, which is why
-                // ResourceType lint is suppressed.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // The attribute is resolved against the theme, since setTextColor expects a colour
+                // value.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
     }

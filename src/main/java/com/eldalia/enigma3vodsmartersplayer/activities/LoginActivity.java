@@ -184,8 +184,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onResume() {
         super.onResume();
         if (!PlayerSettings.getLanguage(this).equalsIgnoreCase("en")) {
             PlaylistDialogs.applyLocale((Context) this);

@@ -552,7 +552,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
     private void navigateToSeries() {
         ApiConstants.retryCount = 2;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         MovieDetailActivity.this.finish();
     }
@@ -560,7 +560,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
     private void navigateToPlaylist() {
         ApiConstants.retryCount = 4;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         MovieDetailActivity.this.finish();
     }
@@ -568,7 +568,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
     private void navigateToMovies() {
         ApiConstants.retryCount = 1;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         MovieDetailActivity.this.finish();
     }
@@ -576,7 +576,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
     private void navigateToFavourites() {
         ApiConstants.retryCount = 3;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         MovieDetailActivity.this.finish();
     }
@@ -584,7 +584,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
     private void navigateToHome() {
         ApiConstants.retryCount = 5;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         MovieDetailActivity.this.finish();
     }
@@ -809,8 +809,8 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             // The file is saved as the trimmed movie name plus the container extension inside
             // downloadPath. An exception from the request or the enqueue is reported as a toast.
-            request.setDestinationInExternalPublicDir(downloadPath,
-                    movieName.trim() + "." + containerExtension);
+            request.setDestinationUri(Uri.fromFile(new File(downloadPath,
+                    movieName.trim() + "." + containerExtension)));
             assert downloadmanager != null;
             downloadmanager.enqueue(request);
         } catch (Exception e) {
@@ -970,7 +970,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     prepareDownloadFolder();
                 } else {
-                    if (Build.VERSION.SDK_INT >= 23 && !shouldShowRequestPermissionRationale(permissions[0])) {
+                    if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
 
                         new AlertDialog.Builder(this)
                                 .setCancelable(true)

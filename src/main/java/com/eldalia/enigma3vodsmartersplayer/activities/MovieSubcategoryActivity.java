@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -520,7 +521,9 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
 
 
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                button.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
     }
@@ -530,7 +533,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         // as selected. The open* methods differ only in this code.
         com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants.retryCount = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -538,7 +541,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openPlaylist() {
         com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants.retryCount = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -546,7 +549,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openMovies() {
         com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants.retryCount = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -554,7 +557,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openFavourites() {
         com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants.retryCount = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -562,7 +565,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openHome() {
         com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants.retryCount = 5;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

@@ -466,7 +466,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void openSeriesTab() {
         ApiConstants.retryCount = 2;
         Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -474,7 +474,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void openPlaylistTab() {
         ApiConstants.retryCount = 4;
         Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -482,7 +482,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void openMoviesTab() {
         ApiConstants.retryCount = 1;
         Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -490,7 +490,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void openFavouritesTab() {
         ApiConstants.retryCount = 3;
         Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -498,7 +498,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void openHomeTab() {
         ApiConstants.retryCount = 5;
         Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

@@ -4,6 +4,7 @@ import android.support.v4.view.ViewPager;
 
 class PageChangeListener implements ViewPager.OnPageChangeListener {
   final NewSeriesDetailActivity activity;
+  private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
   PageChangeListener(NewSeriesDetailActivity newSeriesDetailActivity) {
     this.activity = newSeriesDetailActivity;
@@ -11,6 +12,12 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
   @Override
   public void onPageScrollStateChanged(int i) {
+    // Only a drag released without moving the page, i.e. a pull past an end, wraps around.
+    boolean edgeRelease = i == ViewPager.SCROLL_STATE_IDLE && this.lastState == ViewPager.SCROLL_STATE_DRAGGING;
+    this.lastState = i;
+    if (!edgeRelease) {
+      return;
+    }
     // Index of the last backdrop page; with an empty list this is -1, so no stored state can match
     // it.
     int size = this.activity.backdropUrls.size() - 1;

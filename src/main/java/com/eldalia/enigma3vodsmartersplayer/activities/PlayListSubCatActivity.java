@@ -17,6 +17,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -212,9 +213,9 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         ApiConstants.retryCount = 2;
 
         Intent mainActivity = new Intent(this, NewDashboardActivity.class);
-        // Without FLAG_ACTIVITY_NEW_TASK this flag does not clear the task; finish() is what
-        // removes this screen.
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // With FLAG_ACTIVITY_NEW_TASK, CLEAR_TASK clears the task, so the dashboard replaces the
+        // back stack.
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainActivity);
         finish();
     }
@@ -223,7 +224,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         ApiConstants.retryCount = 4;
 
         Intent mainActivity = new Intent(this, NewDashboardActivity.class);
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainActivity);
         finish();
     }
@@ -232,7 +233,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         ApiConstants.retryCount = 1;
 
         Intent mainActivity = new Intent(this, NewDashboardActivity.class);
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainActivity);
         finish();
     }
@@ -240,7 +241,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openFavouritesTab() {
         ApiConstants.retryCount = 3;
         Intent mainActivity = new Intent(this, NewDashboardActivity.class);
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainActivity);
         finish();
     }
@@ -248,7 +249,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openHomeTab() {
         ApiConstants.retryCount = 5;
         Intent mainActivity = new Intent(this, NewDashboardActivity.class);
-        mainActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mainActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mainActivity);
         finish();
     }
@@ -596,9 +597,10 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 animateAlpha(hasFocus);
                 if (button == null) return;
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // Passes an attribute id where a colour value is expected, so the text colour is
-                // set from that raw number.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // The attribute is resolved against the theme, since a colour value is expected.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
 
             }
 

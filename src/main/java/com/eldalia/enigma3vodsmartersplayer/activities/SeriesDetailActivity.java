@@ -71,6 +71,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
     private String action;
     String youtubeTrailer;
     ArrayList<String> backDropUrls;
+    private Timer swipeTimer;
     private ImagePagerAdapter backDropAdapter;
     @BindView(R.id.viewPager)
     ViewPager viewPager;
@@ -133,6 +134,15 @@ public class SeriesDetailActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            swipeTimer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * tv_youtube_trailer is bound to this handler, but no case below matches it, so taps on it do
      * nothing.
@@ -159,14 +169,13 @@ public class SeriesDetailActivity extends AppCompatActivity {
                     ll_movie_detail.setVisibility(View.GONE);
                 }
                 break;
-            // The favourite state is added through categoryRepository but read and removed through
-            // favouriteDatabase, so both must point at the same stored data for the toggle to stay
-            // in step.
+            // The favourite state is added, read and removed through favouriteDatabase, so the
+            // toggle stays in step with the stored data.
             case R.id.tv_favourite:
                 if (!isFavourite)
                 {
-                    long rowIndex = categoryRepository.addFavorite(seriesId);
-                    // addFavorite returns a row index; only a value above zero counts as success,
+                    long rowIndex = favouriteDatabase.addFavourite(seriesId, seriesName, coverUrl, plot, cast, director, genre, releaseDate, "", rating, backDrop, youtubeTrailer);
+                    // addFavourite returns a row index; only a value above zero counts as success,
                     // so zero or a negative result leaves the series unfavourited.
                     if (rowIndex > 0)
                     {
@@ -422,9 +431,12 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 }
             };
             // The timer starts after 500 ms and fires every 3000 ms; run is posted to the
-            // main-thread Handler because ViewPager must be changed on the UI thread. It is never
-            // cancelled here.
-            Timer swipeTimer = new Timer();
+            // main-thread Handler because ViewPager must be changed on the UI thread. Any earlier
+            // timer is cancelled first, and the current one is cancelled in onDestroy.
+            if (swipeTimer != null) {
+                swipeTimer.cancel();
+            }
+            swipeTimer = new Timer();
             swipeTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -438,8 +450,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces every shown field and redraws through refreshView, which also reloads the related
-     * list and backdrop slider.
+     * Replaces every shown field and redraws through populateDetails and refreshView, which also
+     * reloads the related list and backdrop slider.
      */
     public void setSeriesData(int seriesId, String seriesName, String plot, String genre, String coverUrl, String cast, String director, String rating, String catid, String released_date, String back_drop, String youtube_trailer)
     {
@@ -455,6 +467,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         this.releaseDate = released_date;
         this.backDrop = back_drop;
         this.youtubeTrailer = youtube_trailer;
+        populateDetails();
         refreshView();
     }
 

@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
@@ -730,7 +731,9 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 animateAlpha(focused);
                 if (button == null) return;
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                button.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
     }
@@ -739,12 +742,12 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     /**
      * Each navigate method stores the target tab number in the shared ApiConstants.retryCount
      * before starting the dashboard, which reads it to pick its tab. FLAG_ACTIVITY_CLEAR_TASK is
-     * set without FLAG_ACTIVITY_NEW_TASK, and finish closes this screen either way.
+     * set with FLAG_ACTIVITY_NEW_TASK, so the dashboard replaces the task.
      */
     private void navigateToHome() {
             ApiConstants.retryCount = 5;
             Intent i = new Intent(SeriesSubcategoryActivity.this, NewDashboardActivity.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);
             finish();
 
@@ -754,7 +757,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void navigateToSeries() {
         ApiConstants.retryCount = 2;
         Intent i = new Intent(SeriesSubcategoryActivity.this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -762,7 +765,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void navigateToPlaylist() {
         ApiConstants.retryCount = 4;
         Intent i = new Intent(SeriesSubcategoryActivity.this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -770,7 +773,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void navigateToMovies() {
         ApiConstants.retryCount = 1;
         Intent i = new Intent(SeriesSubcategoryActivity.this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -778,7 +781,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void navigateToFavourites() {
         ApiConstants.retryCount = 3;
         Intent i = new Intent(SeriesSubcategoryActivity.this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }

@@ -251,8 +251,8 @@ public class SettingActivity extends AppCompatActivity {
 
     /**
      * These flags record whether each expandable section is open. Each flag is read and flipped
-     * only by its own section's toggle or collapse code, so a flag can stay true after another
-     * section hides its panel.
+     * by its own section's toggle or collapse code; the player section also clears the others
+     * when it hides their panels. Any other section can leave a flag true after hiding its panel.
      */
     Boolean themeOpen = false;
 
@@ -338,12 +338,13 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Marks exactly one of the six shift options, 0 to 5, with the ticked circle and clears the
-     * rest. Any other stored value matches no case and leaves the icons as they were.
+     * Marks exactly one of the seven shift options, 0 to 6, with the ticked circle and clears the
+     * rest. Any other stored value matches no case and leaves the icons for 0 to 5 as they were.
      */
     private void updateDataUpdateTicks()
     {
         int dataLoadedDateShift = PlayerSettings.getDataLoadedDateShift(context);
+        iv_six.setImageResource(R.drawable.ic_empty_circle);
         switch (dataLoadedDateShift)
         {
             case 0:
@@ -398,6 +399,16 @@ public class SettingActivity extends AppCompatActivity {
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_tick_inside_circle);
+                break;
+
+            case 6:
+                iv_zero.setImageResource(R.drawable.ic_empty_circle);
+                iv_one.setImageResource(R.drawable.ic_empty_circle);
+                iv_two.setImageResource(R.drawable.ic_empty_circle);
+                iv_three.setImageResource(R.drawable.ic_empty_circle);
+                iv_four.setImageResource(R.drawable.ic_empty_circle);
+                iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_tick_inside_circle);
                 break;
         }
     }
@@ -744,6 +755,10 @@ public class SettingActivity extends AppCompatActivity {
                     iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                     iv_langauge_down.setImageResource(R.drawable.ic_down);
                     iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                    themeOpen = false;
+                    drawerStyleOpen = false;
+                    languageOpen = false;
+                    dataUpdateOpen = false;
                     if (playerOpen == false) {
                         playerOpen = true;
                         ll_hide_select_player.setVisibility(View.VISIBLE);

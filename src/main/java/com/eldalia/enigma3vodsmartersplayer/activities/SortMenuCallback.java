@@ -43,8 +43,8 @@ class SortMenuCallback implements android.support.v7.view.menu.MenuBuilder.Callb
         Button button2 = (Button) view.findViewById(R.id.btn_cancel);
         RadioButton radioButton5 = (RadioButton) view.findViewById(R.id.rb_Default);
         RadioButton radioButton6 = (RadioButton) view.findViewById(R.id.rb_top_added);
-        // The top-added option is hidden here (8 is View.GONE), yet the stored value "1" still
-        // checks it, so that choice stays selected but invisible.
+        // The top-added option is hidden here (8 is View.GONE), so the stored value "1" checks the
+        // default option instead.
         radioButton6.setVisibility(8);
         RadioButton radioButton7 = (RadioButton) view.findViewById(R.id.rb_atoz);
         RadioButton radioButton8 = (RadioButton) view.findViewById(R.id.rb_ztoa);
@@ -60,7 +60,7 @@ class SortMenuCallback implements android.support.v7.view.menu.MenuBuilder.Callb
                 radioButton3 = radioButton7;
                 radioButton2 = radioButton8;
                 radioButton = radioButton6;
-                radioButton.setChecked(true);
+                radioButton4.setChecked(true);
                 break;
             case "2":
                 radioGroup = radioGroup2;

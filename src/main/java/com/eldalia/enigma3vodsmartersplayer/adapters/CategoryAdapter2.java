@@ -40,7 +40,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
     private SeriesFavouritesDatabase prefs;
     /**
      * Counts sections bound with no items. It is never reset, so rebinding or scrolling can push
-     * it past 2.
+     * it past 2; the shared status view is decided from the two lists instead.
      */
     int emptyCount = 0;
     String hasEmptyFlag = "no";
@@ -114,8 +114,8 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * Binds one section. An empty section is hidden, and once two empty binds are counted the
-     * shared status view is shown.
+     * Binds one section. An empty section is hidden, and once both lists are empty the shared
+     * status view is shown.
      */
     public void bindViewHolder(@NonNull CategoryViewHolder holder, int position) {
 
@@ -247,7 +247,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
         }
 
         // both sections empty: show the "nothing found" text instead
-        if(emptyCount == 2){
+        if((firstList == null || firstList.isEmpty()) && (secondList == null || secondList.isEmpty())){
 
             holder.outerLayout.setVisibility(View.GONE);
             statusView.setVisibility(View.VISIBLE);

@@ -135,6 +135,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
             holder.plotView.setVisibility(View.GONE);
             holder.plotLayout.setVisibility(View.GONE);
         } else {
+            holder.plotLayout.setVisibility(View.VISIBLE);
             holder.plotView.setVisibility(View.VISIBLE);
             holder.plotView.setText(k);
         }

@@ -106,7 +106,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
         Boolean ikExist=false;
         // The heart icon is read again from the database on every bind, so it follows database
         // changes made by the menu.
-        ikExist=favDb.isFavourite(items.get(holder.getAdapterPosition()).getStreamId());
+        ikExist=favDb.isFavourite(items.get(position).getStreamId());
         if (ikExist) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {

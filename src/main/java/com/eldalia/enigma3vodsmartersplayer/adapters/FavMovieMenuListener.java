@@ -3,6 +3,7 @@ package com.eldalia.enigma3vodsmartersplayer.adapters;
 import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
 
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -49,9 +50,13 @@ class FavMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
             // screens reload instead of showing the stale favourite.
             ApiConstants.movieLoaded = true;
             ItemListCache.getInstance().setItems(null);
-            this.adapter.items.remove(position);
+            if (position != RecyclerView.NO_POSITION) {
+                this.adapter.items.remove(position);
+            }
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(position);
+            if (position != RecyclerView.NO_POSITION) {
+                this.adapter.notifyItemRemoved(position);
+            }
             // When the last favourite is removed, the fragment is asked to reload, so it can show
             // its empty state.
             if (this.adapter.items != null && this.adapter.items.size() == 0 && this.adapter.fragment != null) {

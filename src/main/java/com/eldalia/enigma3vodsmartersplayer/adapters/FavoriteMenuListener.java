@@ -126,13 +126,13 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
                 PlaylistDialogs.showPlaylistPopup(owner.context, streamId, cover, streamType, plot, title, genre, rating, cast, director, backdrop, "", releaseDate, youtubeTrailer, containerExtension);
                 break;
             case R.id.play_with_mx:
-                // For a movie this starts the mx player and then also runs the general start call
-                // below, so both are called.
+                // For a movie this starts the mx player; other types go through the general start
+                // call.
                 if (streamType.equalsIgnoreCase("movie")) {
                     PlaylistDialogs.startPlayerActivity(owner.context, streamId, title, "mx", streamType);
+                } else {
+                    PlaylistDialogs.startPlayerOrDetails(owner.context, streamId, title, "", "", "", "", streamType);
                 }
-                // This call runs for every stream type, not only for non-movies.
-                PlaylistDialogs.startPlayerOrDetails(owner.context, streamId, title, "", "", "", "", streamType);
                 break;
             case R.id.play_with_vlc:
                 // Only movies start the vlc player; other types do nothing here.

@@ -96,9 +96,8 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
         viewHolder.card.setOnLongClickListener(new FavoriteMovieLongClickListener(this, viewHolder));
 
         Boolean isFavourite = false;
-        // This reads getAdapterPosition, which returns NO_POSITION (-1) while an update is
-        // pending, unlike the position parameter.
-        isFavourite = favoriteStore.isFavourite(items.get(viewHolder.getAdapterPosition()).getStreamId());
+        // This reads the position parameter, which stays valid while an update is pending.
+        isFavourite = favoriteStore.isFavourite(items.get(position).getStreamId());
 
         if (isFavourite) {
             viewHolder.favoriteIcon.setVisibility(View.VISIBLE);

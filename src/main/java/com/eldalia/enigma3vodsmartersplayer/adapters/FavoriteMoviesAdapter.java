@@ -109,9 +109,8 @@ public class FavoriteMoviesAdapter extends RecyclerView.Adapter {
         holder.card.setOnLongClickListener(new MovieLongClickListener(this,holder));
 
         Boolean isFav=false;
-        // Uses getAdapterPosition rather than position, which returns NO_POSITION (-1) while the
-        // holder is not attached to a layout.
-        isFav = favDb.isFavourite(items.get(holder.getAdapterPosition()).getStreamId());
+        // Uses the bound position, which stays valid while the holder is not attached to a layout.
+        isFav = favDb.isFavourite(items.get(position).getStreamId());
 
         if (isFav) {
             holder.heart.setVisibility(View.VISIBLE);

@@ -108,9 +108,8 @@ public class FavoriteSeriesAdapter extends RecyclerView.Adapter {
         // is bound again.
         holder.card.setOnClickListener(new NewSeriesClickListener(this,position));
         Boolean isFav=false;
-         // The favourite lookup reads holder.getAdapterPosition() rather than position; during a
-         // layout that has not finished, the two can differ.
-         isFav=  favorites.isFavourite(items.get(holder.getAdapterPosition()).getSeriesId());
+         // The favourite lookup reads the bound position, like the rest of this row.
+         isFav=  favorites.isFavourite(items.get(position).getSeriesId());
         if (isFav)
             holder.heart.setVisibility(View.VISIBLE);
         else

@@ -22,12 +22,16 @@ class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The stream type comes from the bind-time position, while the other fields come from the
-        // current adapter position. Both must point to the same item.
-        String streamType=adapter.items.get(this.position).getStreamType();
-        int id=adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId();
-        String containerExtension=adapter.items.get(holder.getAdapterPosition()).getContainerExtension();
-        String title = adapter.items.get(holder.getAdapterPosition()).getName();
+        // Every field comes from the current adapter position, so they all describe the tapped
+        // item; a tap while the row has no position is ignored.
+        int pos = holder.getAdapterPosition();
+        if (pos == -1) {
+            return;
+        }
+        String streamType=adapter.items.get(pos).getStreamType();
+        int id=adapter.items.get(pos).getMovieSeriesId();
+        String containerExtension=adapter.items.get(pos).getContainerExtension();
+        String title = adapter.items.get(pos).getName();
 
            // A null stream type falls into the series branch.
            if (streamType != null && streamType.equalsIgnoreCase("movie")) {
@@ -37,11 +41,11 @@ class ItemClickListener implements View.OnClickListener {
                // The "playlist" action tells MovieDetailActivity it was started from a playlist.
                intent.setAction("playlist");
                intent.putExtra("streamId", id);
-               intent.putExtra("stream_type", adapter.items.get(holder.getAdapterPosition()).getStreamType());
+               intent.putExtra("stream_type", adapter.items.get(pos).getStreamType());
                intent.putExtra("MovieName", title);
                intent.putExtra("ContainerExtension", containerExtension);
-               intent.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage());
-                intent.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getPlaylistCatId());
+               intent.putExtra("ImageUrl", adapter.items.get(pos).getMovieSeriesImage());
+                intent.putExtra("catid", adapter.items.get(pos).getPlaylistCatId());
 
                adapter.context.startActivity(intent);
            }
@@ -49,15 +53,15 @@ class ItemClickListener implements View.OnClickListener {
                Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
                intent.putExtra("series_id", id);
                intent.putExtra("seriesname", title);
-               intent.putExtra("plot", adapter.items.get(this.position).getPlot());
-               intent.putExtra("genre", adapter.items.get(this.position).getGenre());
-               intent.putExtra("cover", adapter.items.get(this.position).getMovieSeriesImage());
-               intent.putExtra("cast", adapter.items.get(this.position).getCast());
-               intent.putExtra("director", adapter.items.get(this.position).getDirector());
-               intent.putExtra("rating", adapter.items.get(this.position).getRating());
-               intent.putExtra("release_date", adapter.items.get(this.position).getReleaseDate());
-               intent.putExtra("back_drop", adapter.items.get(this.position).getBackdropPath());
-               intent.putExtra("youtube_trailer", adapter.items.get(this.position).getYoutubeTrailer());
+               intent.putExtra("plot", adapter.items.get(pos).getPlot());
+               intent.putExtra("genre", adapter.items.get(pos).getGenre());
+               intent.putExtra("cover", adapter.items.get(pos).getMovieSeriesImage());
+               intent.putExtra("cast", adapter.items.get(pos).getCast());
+               intent.putExtra("director", adapter.items.get(pos).getDirector());
+               intent.putExtra("rating", adapter.items.get(pos).getRating());
+               intent.putExtra("release_date", adapter.items.get(pos).getReleaseDate());
+               intent.putExtra("back_drop", adapter.items.get(pos).getBackdropPath());
+               intent.putExtra("youtube_trailer", adapter.items.get(pos).getYoutubeTrailer());
 
                adapter.context.startActivity(intent);
            }

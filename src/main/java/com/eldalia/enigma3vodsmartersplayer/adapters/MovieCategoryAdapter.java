@@ -96,6 +96,8 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
 
         if (movies != null && movies.size() > 0) {
 
+            viewHolder.moviesList.setVisibility(View.VISIBLE);
+            viewHolder.emptyView.setVisibility(View.GONE);
             viewHolder.moviesList.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
 
             SubcategoryFragmentAdapter adapter = new SubcategoryFragmentAdapter(movies, context, ApiConstants.movieType);
@@ -108,8 +110,8 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
 
         } else {
 
-            // In the empty case the list is hidden, but the visible branch above never resets
-            // these views on a recycled row.
+            // In the empty case the list is hidden; the visible branch above shows it again on a
+            // recycled row.
             viewHolder.container.setVisibility(View.VISIBLE);
             viewHolder.moviesList.setVisibility(View.GONE);
             viewHolder.emptyView.setVisibility(View.VISIBLE);

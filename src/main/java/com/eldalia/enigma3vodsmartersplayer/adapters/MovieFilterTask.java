@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import com.eldalia.enigma3vodsmartersplayer.model.ChannelItem;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
- * Background filter for movie names; fills filtered and posts the result to the UI thread.
+ * Background filter for movie names; posts the result to the UI thread, which stores it in
+ * filtered.
  */
 class MovieFilterTask implements Runnable {
     final String query;
@@ -25,38 +25,30 @@ class MovieFilterTask implements Runnable {
 
     @Override
     public void run() {
-        // Always a new list, so the null check and clear that follow have no effect.
-        adapter.filtered = new ArrayList<ChannelItem>();
-        adapter.queryLength = query.length();
-
-        if (adapter.filtered != null) {
-            adapter.filtered.clear();
-        }
-
-
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // this run changes neither the list the screen is drawing from nor another run's results.
+        final ArrayList<ChannelItem> results = new ArrayList<ChannelItem>();
+        final int length = query.length();
         if (TextUtils.isEmpty(query)) {
-            adapter.filtered.addAll(adapter.allItems);
-
+            results.addAll(adapter.allItems);
         } else {
-
-            // A shorter query than last time, or an empty current list, restarts the search from
-            // allItems; otherwise it narrows what is displayed.
-            if ((adapter.displayed != null && adapter.displayed.size() == 0) || adapter.lastQueryLength > adapter.queryLength) {
-                adapter.displayed = adapter.allItems;
-            }
-
-            if (adapter.displayed != null) {
-                Iterator<ChannelItem> iterator = adapter.displayed.iterator();
-
-                while (iterator.hasNext()) {
-                    ChannelItem category = iterator.next();
-                    // Substring match ignoring case; a null name throws on this worker thread.
-                    if (category.getName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filtered.add(category);
+            // Every query is matched against the full list, so an edited or pasted query finds
+            // all its matches; an item without a name never matches.
+            if (adapter.allItems != null) {
+                for (ChannelItem item : adapter.allItems) {
+                    if (item.getName() != null && item.getName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(item);
                     }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new MovieFilterUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filtered = results;
+                adapter.queryLength = length;
+                new MovieFilterUpdater(MovieFilterTask.this).run();
+            }
+        });
     }
 }

@@ -29,7 +29,7 @@ class MovieFilterUpdater implements Runnable {
             task.layout.setVisibility(View.GONE);
         }
 
-        // Saved so the next filter run can tell whether the query shrank.
+        // Records the length of the query applied.
         task.adapter.lastQueryLength = task.adapter.queryLength;
         task.adapter.notifyDataSetChanged();
     }

@@ -17,15 +17,16 @@ class MovieItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        // The director value fills both the director and genre slots, and the last-modified value
-        // fills the release-date slot, so the remaining arguments are shifted by one place.
+        // The values after the release date land one parameter along (last-modified in the
+        // rating slot, and so on); the favourite store takes them in that order, so each value
+        // reaches its own column.
         this.adapter.showFavoriteMenu(this.holder, this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId()
                 , this.adapter.items.get(this.holder.getAdapterPosition()).getName(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getCover(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getPlot(),
                 this.adapter.items.get( this.holder.getAdapterPosition()).getCast(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getDirector(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getDirector(),
+                this.adapter.items.get(this.holder.getAdapterPosition()).getGenre(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getReleaseDate()
                 , this.adapter.items.get(this.holder.getAdapterPosition()).getLastModified()
                 , this.adapter.items.get(this.holder.getAdapterPosition()).getRating(),

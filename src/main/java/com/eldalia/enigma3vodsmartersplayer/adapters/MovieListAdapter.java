@@ -24,8 +24,8 @@ import java.util.ArrayList;
  */
 public class MovieListAdapter extends RecyclerView.Adapter {
     /**
-     * Length of the query being filtered; compared against lastQueryLength to decide whether to
-     * narrow or restart.
+     * Length of the query being filtered; recorded as lastQueryLength once applied. Every filter
+     * run matches against the full list.
      */
     public int queryLength;
     public int lastQueryLength;
@@ -107,9 +107,8 @@ public class MovieListAdapter extends RecyclerView.Adapter {
 
         boolean isExist = false;
 
-        // Uses getAdapterPosition rather than the bound position; during layout changes this can
-        // differ or be -1.
-        isExist = this.favoritesDb.isFavourite(this.displayed.get(holder.getAdapterPosition()).getStreamId());
+        // Uses the bound position, which stays valid during layout changes.
+        isExist = this.favoritesDb.isFavourite(this.displayed.get(position).getStreamId());
 
         if (isExist) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);

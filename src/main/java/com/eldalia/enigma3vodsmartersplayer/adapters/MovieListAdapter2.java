@@ -126,7 +126,7 @@ public class MovieListAdapter2 extends RecyclerView.Adapter {
         Boolean isFav = false;
         // The favourite state is checked on every bind so that recycled views do not keep the
         // heart from another row.
-        isFav = this.favoriteStore.isFavourite(items.get(holder.getAdapterPosition()).getSeriesId());
+        isFav = this.favoriteStore.isFavourite(items.get(position).getSeriesId());
         if (isFav)
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         else

@@ -143,8 +143,8 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
 
         movieViewHolder.outer.setOnClickListener(new MovieClickListener2(this, movieViewHolder));
         Boolean valueOf = Boolean.valueOf(false);
-        // The favourite check uses the holder's adapter position rather than the bind index.
-        if (this.favorites.isFavourite(this.items.get(movieViewHolder.getAdapterPosition()).getStreamId())) {
+        // The favourite check uses the bind index.
+        if (this.favorites.isFavourite(this.items.get(i).getStreamId())) {
             movieViewHolder.heartIcon.setVisibility(View.VISIBLE);
         } else {
             movieViewHolder.heartIcon.setVisibility(View.GONE);

@@ -33,6 +33,7 @@ import com.eldalia.enigma3vodsmartersplayer.model.SeriesInfo;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Shows each playlist as a row with its own horizontal list of saved entries, and the empty view
@@ -56,10 +57,11 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
         this.emptyContainer = emptyContainer;
     }
     /**
-     * Counts bound rows found empty; when it reaches the playlist count the empty view is shown.
-     * It only grows, so rebinding a row counts it again.
+     * Counts the playlists whose last bind found them empty; when it reaches the playlist count
+     * the empty view is shown. Rebinding a row does not count it again.
      */
     int emptyCount = 0;
+    private final HashSet<String> emptyCategoryIds = new HashSet<>();
 
 
 
@@ -110,6 +112,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
         // The field is replaced on every bind, so it holds only the last bound row's entries.
         movies = playlistDb.getEntriesByCategory(categoryId);
         if (movies != null && movies.size() > 0) {
+            if (emptyCategoryIds.remove(categoryId))
+                emptyCount--;
+            holder.outerLayout.setVisibility(View.VISIBLE);
             holder.noMovieLabel.setVisibility(View.GONE);
             holder.recyclerView.setVisibility(View.VISIBLE);
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -147,7 +152,8 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
         }else{
             // Empty playlists are hidden rather than removed, so positions still match the list.
             holder.outerLayout.setVisibility(View.GONE);
-            emptyCount++;
+            if (emptyCategoryIds.add(categoryId))
+                emptyCount++;
         }
 
         holder.moreLabel.setOnClickListener(new CategoryClickListener(this,holder));

@@ -181,10 +181,8 @@ public class PlaylistSubCatAdapter extends RecyclerView.Adapter {
         // the series favourites.
         if(this.items.get(position).getStreamType().equalsIgnoreCase("movie")){
             Boolean aBoolean = false;
-            // This uses getAdapterPosition(), which is -1 (NO_POSITION) while an update is
-            // pending, and get(-1) throws. getMovieSeriesId() is unboxed, so a null id throws as
-            // well.
-            if (!(this.movieFavorites.isFavourite(this.items.get(mainHolder.getAdapterPosition()).getMovieSeriesId().intValue()))) {
+            // This uses the bound position. getMovieSeriesId() is unboxed, so a null id throws.
+            if (!(this.movieFavorites.isFavourite(this.items.get(position).getMovieSeriesId().intValue()))) {
 
                 mainHolder.heartIcon.setVisibility(View.GONE);
             }
@@ -196,7 +194,7 @@ public class PlaylistSubCatAdapter extends RecyclerView.Adapter {
         }else{
             Boolean aBoolean = false;
 
-            if (!(this.seriesFavorites.isFavourite(this.items.get(mainHolder.getAdapterPosition()).getMovieSeriesId().intValue()))) {
+            if (!(this.seriesFavorites.isFavourite(this.items.get(position).getMovieSeriesId().intValue()))) {
                 mainHolder.heartIcon.setVisibility(View.GONE);
             }
             else {

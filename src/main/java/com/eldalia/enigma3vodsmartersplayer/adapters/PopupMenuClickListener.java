@@ -3,6 +3,7 @@ package com.eldalia.enigma3vodsmartersplayer.adapters;
 import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
 
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -55,9 +56,13 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                 ItemListCache.getInstance().setItems(null);
                 // The item is removed before notifying, so the adapter's count already matches
                 // what the notices report.
-                adapter.items.remove(pos);
+                if (pos != RecyclerView.NO_POSITION) {
+                    adapter.items.remove(pos);
+                }
                 adapter.notifyDataSetChanged();
-                adapter.notifyItemRemoved(pos);
+                if (pos != RecyclerView.NO_POSITION) {
+                    adapter.notifyItemRemoved(pos);
+                }
             }
         } else {
             PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));

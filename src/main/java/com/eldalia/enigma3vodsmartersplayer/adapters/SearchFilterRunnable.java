@@ -26,39 +26,30 @@ class SearchFilterRunnable implements Runnable {
 
     @Override
     public void run() {
-        // A fresh list is created on every run, so the following clear never has anything to
-        // remove.
-        adapter.filteredList = new ArrayList<>();
-        adapter.queryLength = query.length();
-
-        if (adapter.filteredList != null) {
-            adapter.filteredList.clear();
-        }
-
-        // An empty query restores all movies.
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // this run changes neither the list the screen is drawing from nor another run's results.
+        final ArrayList<ChannelItem> results = new ArrayList<ChannelItem>();
+        final int length = query.length();
         if (TextUtils.isEmpty(query)) {
-            adapter.filteredList.addAll(adapter.allMovies);
-
+            results.addAll(adapter.allMovies);
         } else {
-            // When the query has shrunk, such as "abc" becoming "ab", or the list is empty, the
-            // search starts again from the full list.
-            if ((adapter.items != null && adapter.items.size() == 0) ||
-                    adapter.visibleQueryLength > adapter.queryLength) {
-                adapter.items = adapter.allMovies;
-            }
-            if (adapter.items != null) {
-                for (ChannelItem item :
-                        adapter.items) {
-                    // Matching is a case-insensitive substring test; a null name would throw here.
-                    if (item.getName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filteredList.add(item);
+            // Every query is matched against the full list, so an edited or pasted query finds
+            // all its matches; an item without a name never matches.
+            if (adapter.allMovies != null) {
+                for (ChannelItem item : adapter.allMovies) {
+                    if (item.getName() != null && item.getName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(item);
                     }
                 }
             }
-
-
         }
-        ((Activity) (adapter.context)).runOnUiThread(new SearchResultRunnable(this));
-
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredList = results;
+                adapter.queryLength = length;
+                new SearchResultRunnable(SearchFilterRunnable.this).run();
+            }
+        });
     }
 }

@@ -25,34 +25,30 @@ class SearchFilterTask implements Runnable {
 
     @Override
     public void run() {
-        this.adapter.pendingItems = new ArrayList<>();
-        // maxCount holds the length of the current query. FilterResultUpdater copies it into
-        // lastPosition, so the next run can tell whether the query has become shorter.
-        this.adapter.maxCount = this.searchText.length();
-        if (this.adapter.pendingItems != null) {
-            this.adapter.pendingItems.clear();
-        }
-
-        if (TextUtils.isEmpty(this.searchText)) {
-            this.adapter.pendingItems.addAll(this.adapter.displayItems);
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // this run changes neither the list the screen is drawing from nor another run's results.
+        final ArrayList<SeriesItem> results = new ArrayList<SeriesItem>();
+        final int length = searchText.length();
+        if (TextUtils.isEmpty(searchText)) {
+            results.addAll(adapter.displayItems);
         } else {
-            // When the list is empty or the query is shorter than the last one (for example "abc"
-            // after "abcd"), the search restarts from displayItems rather than narrowing the
-            // previous result.
-            if ((this.adapter.items != null && this.adapter.items.size() == 0) || this.adapter.lastPosition > this.adapter.maxCount) {
-                this.adapter.items = this.adapter.displayItems;
-            }
-
-            if (this.adapter.items != null) {
-                for (SeriesItem s : this.adapter.items) {
-                    // The match is case-insensitive, and a null name would throw here.
-                    if (s.getName().toLowerCase().contains(this.searchText.toLowerCase())) {
-                        this.adapter.pendingItems.add(s);
+            // Every query is matched against the full list, so an edited or pasted query finds
+            // all its matches; an item without a name never matches.
+            if (adapter.displayItems != null) {
+                for (SeriesItem item : adapter.displayItems) {
+                    if (item.getName() != null && item.getName().toLowerCase().contains(searchText.toLowerCase())) {
+                        results.add(item);
                     }
                 }
             }
         }
-
-        ((Activity) this.adapter.context).runOnUiThread(new FilterResultUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.pendingItems = results;
+                adapter.maxCount = length;
+                new FilterResultUpdater(SearchFilterTask.this).run();
+            }
+        });
     }
 }

@@ -34,8 +34,7 @@ class SearchResultRunnable implements Runnable {
             task.emptyView.setVisibility(View.GONE);
         }
 
-        // Saves the applied length, which the next filter compares to decide whether it can narrow
-        // the current list.
+        // Records the length of the query applied.
         task.adapter.visibleQueryLength = task.adapter.queryLength;
         task.adapter.notifyDataSetChanged();
     }

@@ -114,10 +114,9 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
 
         Boolean isFav=false;
-        // The lookup result is never read. The call still queries the store on every bind.
-        isFav=favorites.isFavourite(items.get(holder.getAdapterPosition()).getSeriesId());
-        // the heart depends only on filteredItems, not on the favourite lookup above
-        if (filteredItems!=null && filteredItems.size()>0){
+        isFav=favorites.isFavourite(items.get(position).getSeriesId());
+        // the heart follows the favourite lookup above
+        if (isFav != null && isFav){
             holder.heart.setVisibility(View.VISIBLE);
         }
         else{

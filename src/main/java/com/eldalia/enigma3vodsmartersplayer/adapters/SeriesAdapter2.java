@@ -39,8 +39,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
      */
     ArrayList<SeriesItem> allItems;
     /**
-     * Previous and current query lengths; a shorter query than before makes the filter restart
-     * from the full list.
+     * Previous and current query lengths. Every filter run matches against the full list.
      */
     int previousQueryLength, queryLength;
     String query = "";
@@ -104,8 +103,8 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
 
 
         Boolean isFav=false;
-        // getAdapterPosition returns -1 when the holder is not attached to a layout.
-        isFav = favouritesDb.isFavourite(items.get(holder.getAdapterPosition()).getSeriesId());
+        // The bound position is used, since getAdapterPosition can be -1 while binding.
+        isFav = favouritesDb.isFavourite(items.get(position).getSeriesId());
 
         if (isFav) {
             holder.heart.setVisibility(View.VISIBLE);

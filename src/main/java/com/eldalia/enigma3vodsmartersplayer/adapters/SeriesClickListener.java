@@ -7,9 +7,9 @@ import android.view.View;
 import com.eldalia.enigma3vodsmartersplayer.activities.NewSeriesDetailActivity;
 
 /**
- * Plain-click twin of the long-press handler, with the same size check. The position is captured
- * at bind time and is not re-read. In the series list it opens the series detail screen for the
- * tapped row.
+ * Plain-click twin of the long-press handler, with the same size check; for playlists the position
+ * is captured at bind time and is not re-read. In the series list it opens the series detail
+ * screen for the row at the holder's current adapter position.
  */
 class SeriesClickListener implements View.OnClickListener {
     final PlaylistCategoryAdapter manager;
@@ -34,23 +34,27 @@ class SeriesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter != null) {
-            // Id, name and category use the live adapter position; the other extras use the position
-            // captured at bind time.
-            int streamId = adapter.items.get(holder.getAdapterPosition()).getSeriesId();
-            String name = adapter.items.get(holder.getAdapterPosition()).getName();
+            // Every extra uses the live adapter position, so they all describe the tapped series;
+            // a tap while the row has no position is ignored.
+            int pos = holder.getAdapterPosition();
+            if (pos == -1) {
+                return;
+            }
+            int streamId = adapter.items.get(pos).getSeriesId();
+            String name = adapter.items.get(pos).getName();
 
             Intent it = new Intent(adapter.context, NewSeriesDetailActivity.class);
             it.putExtra("series_id", streamId);
             it.putExtra("seriesname", name);
-            it.putExtra("plot", adapter.items.get(position).getPlot());
-            it.putExtra("genre", adapter.items.get(position).getGenre());
-            it.putExtra("cover", adapter.items.get(position).getCover());
-            it.putExtra("cast", adapter.items.get(position).getCast());
-            it.putExtra("director", adapter.items.get(position).getDirector());
-            it.putExtra("rating", adapter.items.get(position).getRating());
-            it.putExtra("release_date", adapter.items.get(position).getReleaseDate());
-            it.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getCategoryId());
-            it.putExtra("youtube_trailer", adapter.items.get(position).getYoutubeTrailer());
+            it.putExtra("plot", adapter.items.get(pos).getPlot());
+            it.putExtra("genre", adapter.items.get(pos).getGenre());
+            it.putExtra("cover", adapter.items.get(pos).getCover());
+            it.putExtra("cast", adapter.items.get(pos).getCast());
+            it.putExtra("director", adapter.items.get(pos).getDirector());
+            it.putExtra("rating", adapter.items.get(pos).getRating());
+            it.putExtra("release_date", adapter.items.get(pos).getReleaseDate());
+            it.putExtra("catid", adapter.items.get(pos).getCategoryId());
+            it.putExtra("youtube_trailer", adapter.items.get(pos).getYoutubeTrailer());
             adapter.context.startActivity(it);
             return;
         }

@@ -96,7 +96,7 @@ public class SeriesFavAdapter extends RecyclerView.Adapter {
         Boolean ikExist = false;
 
         // The heart icon is looked up again on every bind.
-        ikExist=favDb.isFavourite(items.get(holder.getAdapterPosition()).getSeriesId());
+        ikExist=favDb.isFavourite(items.get(position).getSeriesId());
         if (ikExist) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {

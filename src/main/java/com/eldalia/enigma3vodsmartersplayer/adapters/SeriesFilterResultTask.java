@@ -29,7 +29,7 @@ class SeriesFilterResultTask implements Runnable {
 
         // The layout is visible only when there are no items to show.
         task.layout.setVisibility(task.adapter.items != null && task.adapter.items.size() == 0 ? View.VISIBLE : View.GONE);
-        // Stored for the next filter run's shorter-query check.
+        // Records the length of the query applied.
         task.adapter.previousQueryLength = task.adapter.queryLength;
         task.adapter.notifyDataSetChanged();
     }

@@ -25,33 +25,30 @@ class SeriesFilterTask implements Runnable {
 
     @Override
     public void run() {
-        // A fresh list is created each run, so the clear below runs on an empty list.
-        adapter.filteredList = new ArrayList<>();
-
-        adapter.queryLength = query.length();
-        if (adapter.filteredList != null)
-            adapter.filteredList.clear();
-
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // this run changes neither the list the screen is drawing from nor another run's results.
+        final ArrayList<SeriesItem> results = new ArrayList<SeriesItem>();
+        final int length = query.length();
         if (TextUtils.isEmpty(query)) {
-            adapter.filteredList.addAll(adapter.allItems);
+            results.addAll(adapter.allItems);
         } else {
-
-            // When the query got shorter or the current list is empty, matching restarts from the
-            // full list; otherwise it narrows the current results.
-            if ((adapter.items != null && adapter.items.size() == 0) || adapter.previousQueryLength > adapter.queryLength)
-                adapter.items = adapter.allItems;
-
-
-            if (adapter.items != null) {
-                for (SeriesItem item : adapter.items) {
-                    // Case-insensitive substring match; an item with a null name throws here.
-                    if (item.getName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filteredList.add(item);
+            // Every query is matched against the full list, so an edited or pasted query finds
+            // all its matches; an item without a name never matches.
+            if (adapter.allItems != null) {
+                for (SeriesItem item : adapter.allItems) {
+                    if (item.getName() != null && item.getName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(item);
                     }
                 }
             }
         }
-
-        ((Activity) adapter.context).runOnUiThread(new SeriesFilterResultTask(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredList = results;
+                adapter.queryLength = length;
+                new SeriesFilterResultTask(SeriesFilterTask.this).run();
+            }
+        });
     }
 }

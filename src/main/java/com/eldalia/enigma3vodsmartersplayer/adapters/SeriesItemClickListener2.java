@@ -21,24 +21,27 @@ class SeriesItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The series id, name and category id come from the holder's current adapter position,
-        // while the other extras come from the position captured at bind time; after the list
-        // changes, the two can point at different items.
-        int seriesid = this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId();
-        String SeriesName = this.adapter.items.get(this.holder.getAdapterPosition()).getName();
+        // Every extra comes from the holder's current adapter position, so they all describe the
+        // tapped series; a tap while the row has no position is ignored.
+        int pos = this.holder.getAdapterPosition();
+        if (pos == -1) {
+            return;
+        }
+        int seriesid = this.adapter.items.get(pos).getSeriesId();
+        String SeriesName = this.adapter.items.get(pos).getName();
         Intent i = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         i.putExtra("series_id", seriesid);
         i.putExtra("seriesname", SeriesName);
-        i.putExtra("plot", this.adapter.items.get(position).getPlot());
-        i.putExtra("genre", this.adapter.items.get(position).getGenre());
-        i.putExtra("cover", this.adapter.items.get(position).getCover());
-        i.putExtra("cast", this.adapter.items.get(position).getCast());
-        i.putExtra("director", this.adapter.items.get(position).getDirector());
-        i.putExtra("rating", this.adapter.items.get(position).getRating());
-        i.putExtra("release_date", this.adapter.items.get(position).getReleaseDate());
-        i.putExtra("back_drop", this.adapter.items.get(position).getBackdropPath());
-        i.putExtra("youtube_trailer", this.adapter.items.get(position).getYoutubeTrailer());
-        i.putExtra("catid", this.adapter.items.get(this.holder.getAdapterPosition()).getCategoryId());
+        i.putExtra("plot", this.adapter.items.get(pos).getPlot());
+        i.putExtra("genre", this.adapter.items.get(pos).getGenre());
+        i.putExtra("cover", this.adapter.items.get(pos).getCover());
+        i.putExtra("cast", this.adapter.items.get(pos).getCast());
+        i.putExtra("director", this.adapter.items.get(pos).getDirector());
+        i.putExtra("rating", this.adapter.items.get(pos).getRating());
+        i.putExtra("release_date", this.adapter.items.get(pos).getReleaseDate());
+        i.putExtra("back_drop", this.adapter.items.get(pos).getBackdropPath());
+        i.putExtra("youtube_trailer", this.adapter.items.get(pos).getYoutubeTrailer());
+        i.putExtra("catid", this.adapter.items.get(pos).getCategoryId());
         this.adapter.context.startActivity(i);
     }
 }

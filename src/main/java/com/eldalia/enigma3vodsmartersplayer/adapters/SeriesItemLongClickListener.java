@@ -16,16 +16,14 @@ class SeriesItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        // The director value is passed in both the director and genre slots, and the last-modified
-        // value is passed in the release-date slot, so each later argument lands one place along
-        // from its name.
+        // Each value is passed in its own slot, so a saved favourite gets the series genre.
         this.adapter.showFavoriteMenu(this.holder, this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId()
                 , this.adapter.items.get(this.holder.getAdapterPosition()).getName(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getCover(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getPlot(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getCast(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getDirector(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getDirector(),
+                this.adapter.items.get(this.holder.getAdapterPosition()).getGenre(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getReleaseDate()
                 , this.adapter.items.get(this.holder.getAdapterPosition()).getLastModified()
                 , this.adapter.items.get(this.holder.getAdapterPosition()).getRating(),

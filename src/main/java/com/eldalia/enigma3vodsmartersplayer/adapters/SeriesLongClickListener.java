@@ -31,7 +31,7 @@ class SeriesLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         if (adapter != null) {
             // Arguments are positional and must follow showPopupMenu's parameter order; the genre slot
-            // receives getDirector.
+            // receives getGenre.
             adapter.showPopupMenu(holder,
                     adapter.items.get(holder.getAdapterPosition()).getSeriesId(),
                     adapter.items.get(holder.getAdapterPosition()).getName(),
@@ -39,7 +39,7 @@ class SeriesLongClickListener implements View.OnLongClickListener {
                     adapter.items.get(holder.getAdapterPosition()).getPlot(),
                     adapter.items.get(holder.getAdapterPosition()).getCast(),
                     adapter.items.get(holder.getAdapterPosition()).getDirector(),
-                    adapter.items.get(holder.getAdapterPosition()).getDirector(),
+                    adapter.items.get(holder.getAdapterPosition()).getGenre(),
                     adapter.items.get(holder.getAdapterPosition()).getReleaseDate(),
                     adapter.items.get(holder.getAdapterPosition()).getLastModified(),
                     adapter.items.get(holder.getAdapterPosition()).getRating(),

@@ -16,15 +16,15 @@ class SeriesLongClickListener2 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // The seventh argument fills the genre parameter, but here it is given getDirector(). The
-        // value then flows into the stored favourite and the playlist call.
+        // The seventh argument fills the genre parameter with getGenre(). The value then flows
+        // into the stored favourite and the playlist call.
         adapter.showPopupMenu(holder,adapter.items.get(holder.getAdapterPosition()).getSeriesId(),
                 adapter.items.get(holder.getAdapterPosition()).getName(),
                 adapter.items.get(holder.getAdapterPosition()).getCover(),
                 adapter.items.get(holder.getAdapterPosition()).getPlot(),
                 adapter.items.get(holder.getAdapterPosition()).getCast(),
                 adapter.items.get(holder.getAdapterPosition()).getDirector(),
-                adapter.items.get(holder.getAdapterPosition()).getDirector(),
+                adapter.items.get(holder.getAdapterPosition()).getGenre(),
                 adapter.items.get(holder.getAdapterPosition()).getReleaseDate(),
                 adapter.items.get(holder.getAdapterPosition()).getLastModified(),
                 adapter.items.get(holder.getAdapterPosition()).getRating(),

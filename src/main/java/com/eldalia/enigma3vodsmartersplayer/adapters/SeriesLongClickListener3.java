@@ -16,7 +16,7 @@ class SeriesLongClickListener3 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        // Arguments follow showPopupMenu's order. The genre slot receives getDirector() and the
+        // Arguments follow showPopupMenu's order. The genre slot receives getGenre() and the
         // runtime slot receives getLastModified(), so those values are what later reach the
         // favourites database and playlist.
         this.adapter.showPopupMenu(this.holder,
@@ -26,7 +26,7 @@ class SeriesLongClickListener3 implements View.OnLongClickListener {
                 this.adapter.items.get(this.holder.getAdapterPosition()).getPlot(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getCast(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getDirector(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getDirector(),
+                this.adapter.items.get(this.holder.getAdapterPosition()).getGenre(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getReleaseDate(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getLastModified(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getRating(),

@@ -3,6 +3,7 @@ package com.eldalia.enigma3vodsmartersplayer.adapters;
 import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
 
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -74,9 +75,13 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (this.adapter.favDb.removeFavourite(seriesId) > 0) {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
-            this.adapter.items.remove(i);
+            if (i != RecyclerView.NO_POSITION) {
+                this.adapter.items.remove(i);
+            }
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(i);
+            if (i != RecyclerView.NO_POSITION) {
+                this.adapter.notifyItemRemoved(i);
+            }
             // The series cache is cleared so other screens reload their series lists.
             SeriesListCache.getInstance().setItems(null);
             // When the last favourite is removed, the fragment is asked to reload.

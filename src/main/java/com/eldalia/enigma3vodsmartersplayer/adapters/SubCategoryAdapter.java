@@ -137,9 +137,9 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         // series favourites.
         if(this.items.get(position).getStreamType().equalsIgnoreCase("movie")){
             Boolean aBoolean = false;
-            // getAdapterPosition() is -1 while an update is pending, and that index throws. A null
-            // id throws on unboxing.
-            if (!(this.movieFavorites.isFavourite(this.items.get(mainHolder.getAdapterPosition()).getMovieSeriesId().intValue()))) {
+            // The bound position is used, since getAdapterPosition() is -1 while an update is
+            // pending. A null id throws on unboxing.
+            if (!(this.movieFavorites.isFavourite(this.items.get(position).getMovieSeriesId().intValue()))) {
 
                 mainHolder.heartIcon.setVisibility(View.GONE);
             }
@@ -151,7 +151,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         }else{
             Boolean aBoolean = false;
 
-            if (!(this.seriesFavorites.isFavourite(this.items.get(mainHolder.getAdapterPosition()).getMovieSeriesId().intValue()))) {
+            if (!(this.seriesFavorites.isFavourite(this.items.get(position).getMovieSeriesId().intValue()))) {
                 mainHolder.heartIcon.setVisibility(View.GONE);
             }
             else {

@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 import com.eldalia.enigma3vodsmartersplayer.model.VodCategory;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
- * Runs on a worker thread, builds the matching categories into allCategories, then hands off to
- * the UI thread.
+ * Runs on a worker thread, builds the matching categories, then hands them to the UI thread, which
+ * stores them in allCategories.
  */
 class SubcategoryFilterTask implements Runnable {
     final String query;
@@ -26,39 +25,30 @@ class SubcategoryFilterTask implements Runnable {
 
     @Override
     public void run() {
-        // A fresh list is made on every run, so the null check and clear below never change
-        // anything.
-        adapter.allCategories = new ArrayList<VodCategory>();
-        adapter.lastPosition = query.length();
-
-        if (adapter.allCategories != null) {
-            adapter.allCategories.clear();
-        }
-
-
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // this run changes neither the list the screen is drawing from nor another run's results.
+        final ArrayList<VodCategory> results = new ArrayList<VodCategory>();
+        final int length = query.length();
         if (TextUtils.isEmpty(query)) {
-            adapter.allCategories.addAll(adapter.sortedCategories);
-
+            results.addAll(adapter.sortedCategories);
         } else {
-
-            // Restarts from the full sorted list when nothing is showing or the query got shorter
-            // than the previous one; otherwise narrows the current results.
-            if ((adapter.categories != null && adapter.categories.size() == 0) || adapter.scrollOffset > adapter.lastPosition) {
-                adapter.categories = adapter.sortedCategories;
-            }
-
-            if (adapter.categories != null) {
-                Iterator<VodCategory> iterator = adapter.categories.iterator();
-
-                while (iterator.hasNext()) {
-                    VodCategory category = iterator.next();
-                    // Case-insensitive substring match on the category name; a null name throws.
-                    if (category.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.allCategories.add(category);
+            // Every query is matched against the full list, so an edited or pasted query finds
+            // all its matches; an item without a name never matches.
+            if (adapter.sortedCategories != null) {
+                for (VodCategory item : adapter.sortedCategories) {
+                    if (item.getCategoryName() != null && item.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(item);
                     }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new SubcategoryFilterUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.allCategories = results;
+                adapter.lastPosition = length;
+                new SubcategoryFilterUpdater(SubcategoryFilterTask.this).run();
+            }
+        });
     }
 }

@@ -4,8 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 /**
- * Applies the filter result on the UI thread and records the query length for the next narrowing
- * check.
+ * Applies the filter result on the UI thread and records the applied query length.
  */
 class SubcategoryFilterUpdater implements Runnable {
     final SubcategoryFilterTask task;

@@ -90,8 +90,8 @@ public class SubcategoryFragmentAdapter extends RecyclerView.Adapter {
 
         Boolean isExist = false;
 
-        // getAdapterPosition can differ from position during layout changes, or be -1 and throw.
-        isExist = this.favoritesDb.isFavourite(this.items.get(holder.getAdapterPosition()).getStreamId());
+        // The bound position is used; getAdapterPosition can differ from it during layout changes.
+        isExist = this.favoritesDb.isFavourite(this.items.get(position).getStreamId());
 
         if (isExist) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);

@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -539,8 +540,10 @@ public class PlaylistDialogs {
                 if (label == null)
                     return;
                 label.setBackgroundResource(R.drawable.button2_drawable);
-                // This passes an attribute id as the color value, not a resolved color.
-                label.setTextColor(R.attr.colorAccentBackground);
+                // The attribute is resolved against the theme to get the color value.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                label.setTextColor(typedValue.data);
             }
         }
 

@@ -139,6 +139,7 @@ class SeriesInfoCallback implements Callback<JsonObject>{
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                api.seriesListener.onJsonError("Failed");
             }
             Log.e("Commonapi", "json object" + jsonRootObject);
         } else {

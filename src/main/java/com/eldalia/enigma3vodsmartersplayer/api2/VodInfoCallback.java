@@ -142,6 +142,7 @@ class VodInfoCallback implements Callback<JsonObject> {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    api.vodInfoListener.onVodInfoError("Failed");
                 }
                 Log.e("Commonapi", "json object" + jsonRootObject);
 

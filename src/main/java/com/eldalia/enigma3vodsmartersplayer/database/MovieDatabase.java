@@ -42,11 +42,12 @@ public class MovieDatabase  extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase database, int i, int i1) {
-        // Any upgrade to version 2 or later drops both tables without recreating them, so the
-        // tables stay missing until onCreate or resetTables runs.
+        // Any upgrade to version 2 or later drops both tables and recreates them empty through
+        // onCreate.
         if (i1 > 1) {
             database.execSQL("DROP TABLE IF EXISTS " + "Nonnu_tv_Movie_streams");
             database.execSQL("DROP TABLE IF EXISTS " + "Nonuu_tv_movie_category");
+            onCreate(database);
         }
     }
 
@@ -436,8 +437,8 @@ public class MovieDatabase  extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns at most 17 streams of one category for a preview. On a non-SQLite exception the
-     * transaction is left open and the database is not closed.
+     * Returns at most 17 streams of one category for a preview. On any exception the
+     * transaction is ended and the database closed before null is returned.
      */
     public ArrayList<ChannelItem> loadStreamPreview(String categoryId) {
         ArrayList<ChannelItem> streamList = new ArrayList<>();
@@ -488,6 +489,10 @@ public class MovieDatabase  extends SQLiteOpenHelper {
             }
             return null;
         } catch (Exception e) {
+            if (database != null) {
+                database.endTransaction();
+                database.close();
+            }
             return null;
         }
     }

@@ -344,7 +344,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
             }
             rawQuery.close();
             this.database.close();
-            if (arrayList != null && arrayList.size() >= 0) {
+            if (arrayList != null && arrayList.size() == 0) {
                 result = false;
             }
             return result;

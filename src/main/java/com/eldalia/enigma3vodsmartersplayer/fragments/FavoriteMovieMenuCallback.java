@@ -60,11 +60,11 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
 		RadioButton radioButton_atoz = (RadioButton) alertbox.findViewById(R.id.rb_atoz);
 		RadioButton radioButton_ztoa = (RadioButton) alertbox.findViewById(R.id.rb_ztoa);
 
-		// A stored "1" checks the hidden top-added button, and unknown values fall back to the
-		// default button.
+		// The top-added button is hidden, so a stored "1" and unknown values check the default
+		// button.
 		switch (PlayerSettings.getFavSort(fragment.context)) {
 			case "1":
-				radioButton_top_added.setChecked(true);
+				radioButton_date_added.setChecked(true);
 				break;
 			case "2":
 				radioButton_atoz.setChecked(true);

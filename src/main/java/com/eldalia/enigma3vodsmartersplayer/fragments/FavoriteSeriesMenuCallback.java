@@ -45,8 +45,8 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
         Button btnCancel = customView.findViewById(R.id.btn_cancel);
         RadioButton rbDefault = customView.findViewById(R.id.rb_Default);
         RadioButton topAdded = customView.findViewById(R.id.rb_top_added);
-        // The top-added option is hidden here, yet a stored value of "1" still checks it, so no
-        // visible button is selected in that case.
+        // The top-added option is hidden here, so a stored value of "1" checks the default button
+        // instead and a visible button is always selected.
         topAdded.setVisibility(View.GONE);
         RadioButton atoz = customView.findViewById(R.id.rb_atoz);
         RadioButton ztoa = customView.findViewById(R.id.rb_ztoa);
@@ -54,7 +54,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
         // an unset one, falls back to default.
         switch (PlayerSettings.getVodSort(fragment.context)) {
             case "1":
-                topAdded.setChecked(true);
+                rbDefault.setChecked(true);
                 break;
             case "2":
                 atoz.setChecked(true);

@@ -34,7 +34,7 @@ public class FavoriteTabFragment extends Fragment {
      * commits it.
      */
     private void replaceFragment(Fragment fragment){
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // The assert only runs when assertions are enabled, so with no fragment manager the next
         // line throws a NullPointerException.
         assert fragmentManager != null;

@@ -33,9 +33,9 @@ class LogoutDialogListener implements DialogInterface.OnClickListener {
         CategoryCache.getInstance().setCategories(null);
         ItemListCache.getInstance().setItems(null);
         SessionCache.getInstance().setData(null);
-        // NEW_TASK | CLEAR_TOP (0x10000000 | 0x04000000): clears activities above the login screen
-        // so Back cannot return to the logged-in screens.
-        intent.addFlags(335544320);
+        // NEW_TASK | CLEAR_TASK (0x10000000 | 0x00008000): the login screen replaces the task's
+        // activities so Back cannot return to the logged-in screens.
+        intent.addFlags(268468224);
         dialogInterface.dismiss();
         this.fragment.startActivity(intent);
     }

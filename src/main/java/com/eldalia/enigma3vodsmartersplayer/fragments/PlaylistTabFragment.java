@@ -39,7 +39,7 @@ public class PlaylistTabFragment extends Fragment {
      */
     private void replaceFragment(Fragment fr) {
 
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // Only checked when assertions are enabled; otherwise a detached fragment fails on the
         // next line.
         assert fragmentManager != null;

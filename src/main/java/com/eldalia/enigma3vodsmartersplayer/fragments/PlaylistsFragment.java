@@ -55,26 +55,31 @@ public class PlaylistsFragment extends Fragment {
      */
     private Boolean loadAndFilterPlaylists() {
         try {
-            // Both lists are replaced rather than cleared, so the adapter built earlier keeps its
-            // own list.
-            allPlaylists = new ArrayList<>();
-            nonEmptyPlaylists = new ArrayList<>();
-            allPlaylists = dataStore.getCategories();
+            // Both lists are built locally and then replace the fields, so the adapter built
+            // earlier keeps its own list and a second load running at the same time never sees
+            // them half filled.
+            ArrayList<LiveCategory> loadedAll = dataStore.getCategories();
+            ArrayList<LiveCategory> loaded = new ArrayList<>();
 
-            if (allPlaylists != null && allPlaylists.size() > 0) {
-                for (int i = 0; i < allPlaylists.size(); i++) {
+            if (loadedAll != null && loadedAll.size() > 0) {
+                for (int i = 0; i < loadedAll.size(); i++) {
                     // Playlists with zero entries are left out; for example 5 categories of which
                     // 2 are empty leave 3.
-                    if (dataStore.countEntries(allPlaylists.get(i).getCategoryId()) != 0) {
-                        nonEmptyPlaylists.add(allPlaylists.get(i));
+                    if (dataStore.countEntries(loadedAll.get(i).getCategoryId()) != 0) {
+                        loaded.add(loadedAll.get(i));
                     }
                 }
+                allPlaylists = loadedAll;
+                nonEmptyPlaylists = loaded;
                 if (nonEmptyPlaylists != null && nonEmptyPlaylists.size() > 0) {
                     return true;
                 }
                 else {
                     return false;
                 }
+            } else {
+                allPlaylists = loadedAll;
+                nonEmptyPlaylists = loaded;
             }
         } catch (Exception ignored) {
         }

@@ -217,7 +217,7 @@ public class SeriesCatFragment extends Fragment {
             // reload found nothing.
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
-                PlaylistDialogs.showToast(context, getString(R.string.refresh_series_successfully));
+                PlaylistDialogs.showToast(context, context.getString(R.string.refresh_series_successfully));
             }
 
             if (!result || categories == null || categories.size() <= 0) {

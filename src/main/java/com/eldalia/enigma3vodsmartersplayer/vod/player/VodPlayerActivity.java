@@ -966,10 +966,13 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
     /**
      * Steps the controller index back by one, wrapping from the first movie to the last; e.g. with
-     * 5 movies, 0 becomes 4.
+     * 5 movies, 0 becomes 4. Does nothing when there is no list.
      */
     private void playPrevious() {
 
+        if (videoList == null) {
+            return;
+        }
         int index = videoPlayer.getCurrentIndex();
         if (index == 0)
         {
@@ -982,10 +985,13 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
     /**
      * Steps forward by one, wrapping from the last movie to the first; e.g. with 5 movies, 4
-     * becomes 0.
+     * becomes 0. Does nothing when there is no list.
      */
     private void playNext() {
 
+        if (videoList == null) {
+            return;
+        }
         int index = videoPlayer.getCurrentIndex();
         if (index == videoList.size() - 1)
         {
@@ -1264,8 +1270,9 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
                             int currentIndex = videoPlayer.getCurrentIndex();
 
-                            // Guards against a list that shrank after the index was moved.
-                            if(videoList == null || videoList != null && currentIndex > videoList.size() - 1) {
+                            // Guards against a list that shrank after the index was moved, and
+                            // against the wrap to -1 on an empty list.
+                            if(videoList == null || currentIndex < 0 || videoList != null && currentIndex > videoList.size() - 1) {
                                 return;
                             }
 

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -227,6 +228,26 @@ public class JobsTest {
         Intent external = assertStarts(ExternalPlayerActivity.class, started());
         Robolectric.buildActivity(ExternalPlayerActivity.class, external).create();
         assertEquals(SERVER + "movie/demo/demo1234/101.mp4", started().getData().toString());
+    }
+
+    @Test
+    public void playerWithoutAListIgnoresChannelUpAndDown() throws Exception {
+        // As after the app was restarted in the player: no list is cached, so the status shows.
+        VodPlayerActivity screen = open(VodPlayerActivity.class, new Intent(app, VodPlayerActivity.class).putExtra("streamId", 101));
+        String status = app.getString(R.string.no_channel_found);
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).contains(status));
+        screen.onKeyDown(KeyEvent.KEYCODE_CHANNEL_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP));
+        screen.onKeyDown(KeyEvent.KEYCODE_CHANNEL_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_DOWN));
+        assertTrue(Screens.texts(screen).contains(status));
+    }
+
+    @Test
+    public void movieDetailSurvivesAnInterruptedPermissionRequest() throws Exception {
+        loggedInWithCatalogue();
+        MovieDetailActivity detail = open(MovieDetailActivity.class, movieDetail());
+        // An interrupted request comes back with empty arrays.
+        detail.onRequestPermissionsResult(101, new String[0], new int[0]);
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "courier"));
     }
 
     private Intent seriesDetail() {

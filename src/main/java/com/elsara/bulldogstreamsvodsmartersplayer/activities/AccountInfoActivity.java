@@ -56,8 +56,7 @@ public class AccountInfoActivity extends AppCompatActivity {
 
     // Re-applies the saved language unless it is English.
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onResume() {
         super.onResume();
         String language = AppPrefs.getLanguage(AccountInfoActivity.this);
         // The comparison ignores case, so "EN" is treated the same as "en".

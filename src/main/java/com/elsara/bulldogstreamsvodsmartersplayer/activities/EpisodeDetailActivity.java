@@ -213,8 +213,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces the shown episode's fields and reloads. It does not call bindDetailFields, so
-     * rating, date, plot and image views keep their earlier values.
+     * Replaces the shown episode's fields and reloads. It calls bindDetailFields, so rating,
+     * date, plot and image views show the new episode.
      */
     public void setEpisode(String episodeId,String seriesName, String episodeName, String plot, String episodeImage, String duration, String containerExtension, String rating, String releaseDate){
         this.episodeId = episodeId;
@@ -226,6 +226,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         this.containerExtension = containerExtension;
         this.rating = rating;
         this.releaseDate = releaseDate;
+        bindDetailFields();
         loadEpisode();
     }
 

@@ -16,6 +16,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -263,9 +264,9 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openSeriesDashboard(){
         Constants.maxRetries=2;
         Intent intent = new Intent(this,NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK only clears the task together with FLAG_ACTIVITY_NEW_TASK; on
-        // its own it does not empty the back stack, so finish() is what removes this screen.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK only clears the task together with FLAG_ACTIVITY_NEW_TASK, so
+        // both are set and the dashboard replaces the back stack.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -273,7 +274,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openPlaylistDashboard(){
         Constants.maxRetries=4;
         Intent intent = new Intent(this,NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -281,14 +282,14 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openMovieDashboard(){
         Constants.maxRetries=1;
         Intent intent = new Intent(this,NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
     private void openFavouritesDashboard(){
         Constants.maxRetries=3;
         Intent intent = new Intent(this,NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -296,7 +297,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openHomeDashboard(){
         Constants.maxRetries=5;
         Intent intent = new Intent(this,NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -616,7 +617,9 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 if (button == null)
                     return;
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                button.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
 
             }
 

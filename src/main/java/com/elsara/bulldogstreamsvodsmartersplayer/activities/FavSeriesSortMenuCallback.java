@@ -59,7 +59,7 @@ class FavSeriesSortMenuCallback implements MenuBuilder.Callback {
         Button btnCancel = (Button) dialogView.findViewById(R.id.btn_cancel);
         RadioButton rbDefault = (RadioButton) dialogView.findViewById(R.id.rb_Default);
         RadioButton rbTopAdded = (RadioButton) dialogView.findViewById(R.id.rb_top_added);
-        // The top-added option is hidden for series, but a saved "1" still checks it below.
+        // The top-added option is hidden for series, so a saved "1" checks the default below.
         rbTopAdded.setVisibility(View.GONE);
         RadioButton rbAtoZ = (RadioButton) dialogView.findViewById(R.id.rb_atoz);
         RadioButton rbZtoA = (RadioButton) dialogView.findViewById(R.id.rb_ztoa);
@@ -69,7 +69,7 @@ class FavSeriesSortMenuCallback implements MenuBuilder.Callback {
         // Codes follow the save listeners: "1" top added, "2" A-Z, "3" Z-A, anything else default,
         // so one button is always checked.
         switch (AppPrefs.getFavSort(activity.context)) {
-            case "1": rbTopAdded.setChecked(true); break;
+            case "1": rbDefault.setChecked(true); break;
             case "2": rbAtoZ.setChecked(true); break;
             case "3": rbZtoA.setChecked(true); break;
             default:  rbDefault.setChecked(true); break;

@@ -199,6 +199,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
             super.onPostExecute(success);
 
             ll_progress.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
             // Checking size again guards against favouriteSeries being replaced between the
             // background load and this callback.
             if (success && favouriteSeries != null && favouriteSeries.size() > 0) {
@@ -447,7 +448,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         com.elsara.bulldogstreamsvodsmartersplayer.api.Constants.maxRetries = 4;
 
         Intent mIntent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mIntent);
         finish();
     }
@@ -456,7 +457,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         com.elsara.bulldogstreamsvodsmartersplayer.api.Constants.maxRetries = 3;
 
         Intent mIntent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mIntent);
         finish();
     }
@@ -465,7 +466,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         com.elsara.bulldogstreamsvodsmartersplayer.api.Constants.maxRetries = 1;
 
         Intent mIntent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mIntent);
         finish();
     }
@@ -474,7 +475,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         com.elsara.bulldogstreamsvodsmartersplayer.api.Constants.maxRetries = 2;
 
         Intent mIntent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(mIntent);
         finish();
     }

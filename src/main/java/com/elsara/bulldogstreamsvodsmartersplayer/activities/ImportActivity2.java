@@ -49,6 +49,7 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
        ArrayList<SeriesInfo> movies = new ArrayList<>();
        int position = 0;
        int count = 0;
+       private boolean seriesRetried = false;
        String action = "";
        /**
         * Stays 0 when nothing needed loading, which suppresses the success toast in finishImport.
@@ -262,8 +263,10 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
     public void onEpisodeError(String error) {
         PlaylistHelper.showToast(context, error);
         AppPrefs.setSeriesCatStatus("0", context);
-        if(AppPrefs.getSeriesDataStatus(context).equalsIgnoreCase("0")){
+        // The series are requested again once at most, so a failing series request ends the chain.
+        if(!seriesRetried && AppPrefs.getSeriesDataStatus(context).equalsIgnoreCase("0")){
             if(syncManager != null){
+                seriesRetried = true;
                 syncManager.loadSeries(null);
             }
         } else {
@@ -357,9 +360,10 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
                         sd.saveAll(backdropList);
                     }
                 }
-                position++;
-                importNextCategory();
             }
+            // An empty or null list skips this movie.
+            position++;
+            importNextCategory();
         } catch (Exception e){
             position++;
             importNextCategory();
@@ -374,8 +378,7 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
 
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onResume() {
         super.onResume();
         // The stored language is reapplied whenever it is not "en".
         if(!AppPrefs.getLanguage(this).equalsIgnoreCase("en")){

@@ -263,8 +263,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onResume() {
         super.onResume();
         if (!AppPrefs.getLanguage(this).equalsIgnoreCase("en")) {
 

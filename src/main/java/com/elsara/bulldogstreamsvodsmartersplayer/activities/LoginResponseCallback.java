@@ -62,10 +62,12 @@ class LoginResponseCallback implements Callback<AccountInfo> {
                     this.activity.favoriteStore.resetTable();
                     AppPrefs.setBackdropDataStatus("0", this.activity.context);
                 }
-                userId = this.activity.userStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                // A missing server info is keyed by an empty server URL.
+                String storeUrl = response.body().getServerInfo() != null ? response.body().getServerInfo().getUrl() : "";
+                userId = this.activity.userStore.findUserId(response.body().getUserInfo().getUsername(), storeUrl);
                 if (userId <= 0) {
-                    this.activity.userStore.saveUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
-                    userId = this.activity.userStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                    this.activity.userStore.saveUser(response.body().getUserInfo().getUsername(), storeUrl);
+                    userId = this.activity.userStore.findUserId(response.body().getUserInfo().getUsername(), storeUrl);
                     if (userId > 0) {
                         AppPrefs.setUserID(userId, this.activity.context);
                     }

@@ -342,29 +342,34 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
         // space to separate them from their label.
         if (stream.get(0).getDirector() != null && !stream.get(0).getDirector().equalsIgnoreCase("")) {
             tv_director.setText(" " + stream.get(0).getDirector());
+            ll_director.setVisibility(View.VISIBLE);
         } else {
             ll_director.setVisibility(View.GONE);
         }
 
         if (stream.get(0).getDuration() != null && !stream.get(0).getDuration().equalsIgnoreCase("")) {
             tv_duration.setText(" " + stream.get(0).getDuration());
+            ll_duration.setVisibility(View.VISIBLE);
         } else {
             ll_duration.setVisibility(View.GONE);
         }
 
         if (stream.get(0).getReleaseDate() != null && !stream.get(0).getReleaseDate().equalsIgnoreCase("")) {
             tv_release_date.setText(" " + stream.get(0).getReleaseDate());
+            ll_release_date.setVisibility(View.VISIBLE);
         } else {
             ll_release_date.setVisibility(View.GONE);
         }
         if (stream.get(0).getGenre() != null && !stream.get(0).getGenre().equalsIgnoreCase("")) {
             tv_genre.setText(" " + stream.get(0).getGenre());
+            ll_genre.setVisibility(View.VISIBLE);
         } else {
             ll_genre.setVisibility(View.GONE);
         }
 
         if (stream.get(0).getCast() != null && !stream.get(0).getCast().equalsIgnoreCase("")) {
             tv_cast.setText(" " + stream.get(0).getCast());
+            ll_cast.setVisibility(View.VISIBLE);
         } else {
             ll_cast.setVisibility(View.GONE);
         }
@@ -393,6 +398,7 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
             }
         }
         if (mPlot != null && !mPlot.isEmpty()) {
+            ll_description.setVisibility(View.VISIBLE);
             tv_description.setText(mPlot);
             // Plots longer than 160 characters are cut to 160 and end with "...view more".
             // DescriptionHolder gets the full plot and the span so that it can show the whole text
@@ -533,7 +539,7 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
         // FLAG_ACTIVITY_CLEAR_TASK replaces the task with the dashboard. Together with finish(),
         // this keeps back presses from returning to this screen.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -541,7 +547,7 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
     private void openPlaylistDashboard() {
         Constants.maxRetries = 4;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -549,7 +555,7 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
     private void openMoviesDashboard() {
         Constants.maxRetries = 1;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -557,7 +563,7 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
     private void openFavouritesDashboard() {
         Constants.maxRetries = 3;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -565,7 +571,7 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
     private void openHomeDashboard() {
         Constants.maxRetries = 5;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -598,6 +604,8 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
             tv_favourite.setText(getResources().getString(R.string.favorite));
         }
         progress.setVisibility(View.VISIBLE);
+        tv_no_Detail_found.setVisibility(View.GONE);
+        tv_no_related_movies_found.setVisibility(View.GONE);
         // Details stay hidden behind the progress bar until onLoaded or onError runs.
         ll_inner_movie_detail.setVisibility(View.GONE);
 
@@ -625,7 +633,7 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
                     // When the user has denied the permission and asked not to be asked again, the
                     // system dialog will not show. The app settings screen is then offered
                     // instead.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0
                             && !shouldShowRequestPermissionRationale(
                             permissions[0])) {
 
@@ -916,7 +924,7 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
             request1.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             // The file is named after the trimmed movie name plus the container extension, inside
             // downloadPath.
-            request1.setDestinationInExternalPublicDir(downloadPath, movieName.trim() + "." + containerExtension);
+            request1.setDestinationUri(Uri.fromFile(new File(downloadPath, movieName.trim() + "." + containerExtension)));
             assert downloadManager != null;
             downloadManager.enqueue(request1);
         } catch (Exception ex) {

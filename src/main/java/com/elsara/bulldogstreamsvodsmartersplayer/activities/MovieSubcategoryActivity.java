@@ -665,9 +665,9 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openSeries() {
         Constants.maxRetries=2;
         Intent intent=new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        // setFlags replaces any flags on the intent with CLEAR_TASK alone. finish() then removes
-        // this screen as well.
-        intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // setFlags replaces any flags on the intent with NEW_TASK and CLEAR_TASK, so the dashboard
+        // replaces the task.
+        intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -676,7 +676,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openPlaylist() {
         Constants.maxRetries=4;
         Intent intent=new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -684,7 +684,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openMovies() {
         Constants.maxRetries=1;
         Intent intent=new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -692,7 +692,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openFavourites() {
         Constants.maxRetries=3;
         Intent intent=new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -700,7 +700,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openHome() {
         Constants.maxRetries=5;
         Intent intent=new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK | intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

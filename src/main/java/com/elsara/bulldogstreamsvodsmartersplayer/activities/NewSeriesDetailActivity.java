@@ -488,13 +488,13 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Playli
     /**
      * All five navigation methods open the same dashboard. They differ only in the tab value
      * stored in Constants.maxRetries, which the dashboard and updateNavigationTabs read.
-     * FLAG_ACTIVITY_CLEAR_TASK is set without FLAG_ACTIVITY_NEW_TASK.
+     * FLAG_ACTIVITY_CLEAR_TASK is set with FLAG_ACTIVITY_NEW_TASK.
      */
     private void navigateToSeries()
     {
         Constants.maxRetries = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -503,7 +503,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Playli
     {
         Constants.maxRetries = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -512,7 +512,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Playli
     {
         Constants.maxRetries = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -521,7 +521,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Playli
     {
         Constants.maxRetries = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -530,7 +530,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Playli
     {
         Constants.maxRetries = 5;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

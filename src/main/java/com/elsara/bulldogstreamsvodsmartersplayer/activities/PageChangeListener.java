@@ -16,9 +16,12 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	// Jumps to the opposite end when the first or last backdrop is reached.
 	@Override
 	public void onPageScrollStateChanged(int i) {
-		// On any scroll state change, being on the first page jumps to the last one and being on
-		// the last page jumps to the first, with no animation. With 4 backdrops, page 0 goes to 3
-		// and page 3 goes to 0.
+		// Once the pager is idle, being on the first page jumps to the last one and being on the
+		// last page jumps to the first, with no animation. With 4 backdrops, page 0 goes to 3 and
+		// page 3 goes to 0.
+		if (i != ViewPager.SCROLL_STATE_IDLE) {
+			return;
+		}
 		int size = activity.backdrops.size();
 		if (SeriesDetailActivity.lastPosition == 0) {
 			ViewPager viewPager = activity.viewPager;

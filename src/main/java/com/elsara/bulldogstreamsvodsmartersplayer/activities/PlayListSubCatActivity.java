@@ -146,7 +146,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openDashboard(int tab) {
         Constants.maxRetries = tab;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

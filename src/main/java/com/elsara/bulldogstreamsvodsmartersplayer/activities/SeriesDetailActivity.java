@@ -99,6 +99,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
     Boolean detailsVisible = false;
     Context context;
     ArrayList<String> backdrops;
+    private Timer slideTimer;
     Boolean isFavourite;
     String seriesName;
     int seriesId;
@@ -155,7 +156,12 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
             // Posts the slide runnable on the UI thread at a fixed rate
             BackdropSlideRunnable slideRunnable = new BackdropSlideRunnable(this);
+            // Any earlier timer is cancelled, and the current one is cancelled in onDestroy.
+            if (slideTimer != null) {
+                slideTimer.cancel();
+            }
             Timer timer = new Timer();
+            slideTimer = timer;
             SlideTimerTask slideTimerTask = new SlideTimerTask(this, handler, slideRunnable);
 
             // The first slide comes 500 ms after setup, then one every 3000 ms. The task posts
@@ -279,8 +285,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces every shown field and refreshes through updateViews. Plot, genre, cast and the
-     * other detail texts keep their earlier values, because populateDetails is not called.
+     * Replaces every shown field and refreshes through populateDetails and updateViews, so plot,
+     * genre, cast and the other detail texts show the new series.
      */
     public void setSeriesDetails(int seriesId, String seriesName, String plot, String genre, String cover, String cast,
                                  String director, String rating, String categoryId, String releaseDate, String backDrop, String youtubeTrailer) {
@@ -297,6 +303,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         this.backDrop = backDrop;
         this.youtubeTrailer = youtubeTrailer;
 
+        populateDetails();
         updateViews();
     }
 
@@ -355,6 +362,15 @@ public class SeriesDetailActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (slideTimer != null) {
+            slideTimer.cancel();
+            slideTimer = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_movie_name, R.id.tv_favourite, R.id.tv_playlist, R.id.tv_episode, R.id.tv_session,
             R.id.tv_youtube_trailer})
     public void onclick(View view) {
@@ -373,10 +389,10 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 break;
 
             case R.id.tv_favourite:
-                // Adding goes through seriesDatabase, while removing and the state check use
-                // favouriteDatabase. A result above 0 counts as success.
+                // Adding, removing and the state check all use favouriteDatabase. A result above 0
+                // counts as success.
                 if (isFavourite == false) {
-                    long l = seriesDatabase.addFavorite(seriesId);
+                    long l = favouriteDatabase.addSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, "", rating, backDrop, youtubeTrailer);
                     if (l > 0) {
                         isFavourite = true;
                         // Notifies listeners with null so other screens reload their favourite

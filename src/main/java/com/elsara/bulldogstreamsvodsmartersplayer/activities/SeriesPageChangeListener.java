@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 class SeriesPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final NewSeriesDetailActivity activity;
+    private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
     SeriesPageChangeListener(NewSeriesDetailActivity activity) {
 
@@ -26,11 +27,16 @@ class SeriesPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     /**
-     * Wrapping happens on scroll-state changes, not on selection, so the jump fires after the
-     * user's swipe settles.
+     * Wrapping happens on scroll-state changes, not on selection, and only when a drag is released
+     * without moving the page, i.e. when the user pulls past the first or the last page.
      */
     @Override
     public void onPageScrollStateChanged(int state) {
+        boolean edgeRelease = state == ViewPager.SCROLL_STATE_IDLE && this.lastState == ViewPager.SCROLL_STATE_DRAGGING;
+        this.lastState = state;
+        if (!edgeRelease) {
+            return;
+        }
 
         // Read on every call, so the wrap targets follow changes to the backdrop list.
         int count = activity.backdropUrls.size();

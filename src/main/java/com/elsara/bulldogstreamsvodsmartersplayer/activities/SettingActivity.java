@@ -298,6 +298,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_select_drawer_style.setImageResource(R.drawable.ic_download);
                 iv_langauge_down.setImageResource(R.drawable.ic_download);
                 iv_apptheme_down.setImageResource(R.drawable.ic_download);
+                themeMenuOpen = false;
+                drawerStyleMenuOpen = false;
+                languageMenuOpen = false;
+                dataUpdateMenuOpen = false;
                 // The open flag is kept per menu. Collapsing this menu from another section does
                 // not clear this flag, so the next tap here may close a menu that is already
                 // hidden and need a second tap to open it.
@@ -613,13 +617,14 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Marks the saved data-loading shift on the option icons. Only shifts 0 to 5 are handled; any
-     * other stored value matches no case and leaves every icon as it last was.
+     * Marks the saved data-loading shift on the option icons. Shifts 0 to 6 are handled; any other
+     * stored value matches no case and leaves the icons for 0 to 5 as they last were.
      */
     private void updateDataUpdateIcons() {
         int currentShift = AppPrefs.getDataLoadedDateShift(context);
+        iv_six.setImageResource(R.drawable.ic_empty_circle_focus);
 
-        // Each case sets all six icons, not just the selected one, because the icons keep their
+        // Each case sets all seven icons, not just the selected one, because the icons keep their
         // previous images between openings of the menu.
         switch (currentShift) {
             case 0:
@@ -669,6 +674,15 @@ public class SettingActivity extends AppCompatActivity {
                 iv_three.setImageResource(R.drawable.ic_empty_circle_focus );
                 iv_four.setImageResource(R.drawable.ic_empty_circle_focus);
                 iv_five.setImageResource(R.drawable.ic_up);
+                break;
+            case 6:
+                iv_zero.setImageResource(R.drawable.ic_empty_circle_focus);
+                iv_one.setImageResource(R.drawable.ic_empty_circle_focus);
+                iv_two.setImageResource(R.drawable.ic_empty_circle_focus);
+                iv_three.setImageResource(R.drawable.ic_empty_circle_focus);
+                iv_four.setImageResource(R.drawable.ic_empty_circle_focus);
+                iv_five.setImageResource(R.drawable.ic_empty_circle_focus);
+                iv_six.setImageResource(R.drawable.ic_up);
                 break;
         }
     }

@@ -95,7 +95,7 @@ class SortMenuCallback implements MenuBuilder.Callback
         Button cancelButton = view.findViewById(R.id.btn_cancel);
         RadioButton defaultButton = view.findViewById(R.id.rb_Default);
         RadioButton topAdded = view.findViewById(R.id.rb_top_added);
-        // The "top added" choice stays hidden, yet a stored value "1" still checks it below.
+        // The "top added" choice stays hidden, so a stored value "1" checks Default below.
         topAdded.setVisibility(View.GONE);
         RadioButton atoz = view.findViewById(R.id.rb_atoz);
         RadioButton ztoa = view.findViewById(R.id.rb_ztoa);
@@ -107,7 +107,7 @@ class SortMenuCallback implements MenuBuilder.Callback
         switch( whatToSort )
         {
             case "1" :
-                topAdded.setChecked(true);
+                defaultButton.setChecked(true);
                 break;
             case "2" :
                 atoz.setChecked(true);

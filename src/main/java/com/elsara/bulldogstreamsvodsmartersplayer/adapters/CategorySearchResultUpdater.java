@@ -24,7 +24,7 @@ class CategorySearchResultUpdater implements Runnable {
         if (task.adapter.visibleCategories != null && task.adapter.visibleCategories.size() == 0) {
             task.layout.setVisibility(View.VISIBLE);
         } else task.layout.setVisibility(View.GONE);
-        // Stored so the next search can tell whether the query got shorter.
+        // Records the length of the query applied.
         task.adapter.previousQueryLength = task.adapter.queryLength;
         task.adapter.notifyDataSetChanged();
     }

@@ -25,28 +25,30 @@ class CategorySearchTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.filteredCategories = new ArrayList<>();
-        adapter.queryLength = query.length();
-        if (adapter.filteredCategories != null) {
-            adapter.filteredCategories.clear();
-        }
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // this run changes neither the list the screen is drawing from nor another run's results.
+        final ArrayList<LiveCategory> results = new ArrayList<LiveCategory>();
+        final int length = query.length();
         if (TextUtils.isEmpty(query)) {
-            adapter.filteredCategories.addAll(adapter.allCategories);
+            results.addAll(adapter.allCategories);
         } else {
-            // Typing more letters narrows only the current visible list; deleting letters, or an
-            // empty current list, restarts from all categories. For example, going from "act" to
-            // "ac" searches the full list again.
-            if ((adapter.visibleCategories != null && adapter.visibleCategories.size() == 0) || adapter.previousQueryLength > adapter.queryLength) {
-                adapter.visibleCategories = adapter.allCategories;
-            }
-            if (adapter.visibleCategories != null) {
-                for (LiveCategory category : adapter.visibleCategories) {
-                    // A null category name throws here and ends the search thread.
-                    if (category.getCategoryName().toLowerCase().contains(query.toLowerCase()))
-                        adapter.filteredCategories.add(category);
+            // Every query is matched against the full list, so an edited or pasted query finds
+            // all its matches; an item without a name never matches.
+            if (adapter.allCategories != null) {
+                for (LiveCategory item : adapter.allCategories) {
+                    if (item.getCategoryName() != null && item.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(item);
+                    }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new CategorySearchResultUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredCategories = results;
+                adapter.queryLength = length;
+                new CategorySearchResultUpdater(CategorySearchTask.this).run();
+            }
+        });
     }
 }

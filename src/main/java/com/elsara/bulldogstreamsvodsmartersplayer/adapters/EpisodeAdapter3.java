@@ -121,9 +121,10 @@ public class EpisodeAdapter3 extends RecyclerView.Adapter {
         holder.outerLayout.setOnLongClickListener(new PlayLongClickListener(this, holder, position));
 
         String plot = episodes.get(position).getPlot();
-        // The literal "N/A" counts as no plot. Only the hidden branch sets plotLayout; it is never
-        // made visible here, so once a recycled holder has hidden it, it stays hidden.
+        // The literal "N/A" counts as no plot. The hidden branch hides plotLayout and the other
+        // branch shows it again, so a recycled holder follows the current episode's plot.
         if (plot != null && !plot.isEmpty() && !plot.equalsIgnoreCase("N/A")) {
+            holder.plotLayout.setVisibility(TextView.VISIBLE);
             holder.plotView.setVisibility(TextView.VISIBLE);
             holder.plotView.setText(plot);
         } else {

@@ -3,6 +3,7 @@ package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -102,15 +103,19 @@ class FavMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
     void removeFavorite(int i, int i2) {
         // The row is removed from owner.items before notifying, so the list and the adapter count
-        // stay in step; an adapter position of -1 here would make remove throw.
+        // stay in step; an adapter position of -1 removes no row and only refreshes the list.
         if (this.owner.seriesFavoritesDb.removeBySeriesId(i) > 0) {
             PlaylistHelper.showToast(this.owner.context, this.owner.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
-            this.owner.items.remove(i2);
+            if (i2 != RecyclerView.NO_POSITION) {
+                this.owner.items.remove(i2);
+            }
             // Calling notifyDataSetChanged before notifyItemRemoved redraws every row, so the
             // removal animation may not show.
             this.owner.notifyDataSetChanged();
-            this.owner.notifyItemRemoved(i2);
+            if (i2 != RecyclerView.NO_POSITION) {
+                this.owner.notifyItemRemoved(i2);
+            }
             DataRefresher.getInstance().setItems(null);
             // When the last favourite is removed, the fragment is told so it can show its empty
             // state; a null fragment just skips this.

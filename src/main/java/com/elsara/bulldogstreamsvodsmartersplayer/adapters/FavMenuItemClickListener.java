@@ -1,6 +1,7 @@
 package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
 
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -49,9 +50,13 @@ class FavMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             FavoriteListStore.getInstance().setItems(null);
             // Removes by the adapter position taken at click time; notifyDataSetChanged runs
             // before notifyItemRemoved, so the rows refresh without the removal animation.
-            adapter.items.remove(adapterPosition);
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                adapter.items.remove(adapterPosition);
+            }
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(adapterPosition);
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                adapter.notifyItemRemoved(adapterPosition);
+            }
             // When the last favourite is removed, the fragment reloads its categories in place of
             // the empty grid.
             if (adapter.items != null && adapter.items.size() == 0) {

@@ -118,9 +118,8 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
 
         Boolean isFavorite = false;
 
-        // Uses getAdapterPosition rather than position; while the adapter's data is being updated
-        // these can differ, and the adapter position may be NO_POSITION.
-        if (favoritesDb.isFavourite(this.items.get(holder.getAdapterPosition()).getStreamId())) {
+        // Uses position, which stays valid while the adapter's data is being updated.
+        if (favoritesDb.isFavourite(this.items.get(position).getStreamId())) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

@@ -145,9 +145,8 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
         holder.cardView.setOnClickListener(new FavMovieClickListener2(this, holder));
         holder.cardView.setOnLongClickListener(new FavMovieLongClickListener2(this, holder));
         Boolean.valueOf(false);
-        // Uses getAdapterPosition, which can be -1 during a layout change and would make get
-        // throw; the bind position would not.
-        if (this.favoriteStore.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+        // Uses the bind position, which stays valid during a layout change.
+        if (this.favoriteStore.isFavourite(movies.get(position).getStreamId())) {
             holder.heartView.setVisibility(View.VISIBLE);
         } else {
             holder.heartView.setVisibility(View.GONE);

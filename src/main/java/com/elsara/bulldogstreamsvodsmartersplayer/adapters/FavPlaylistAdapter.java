@@ -130,9 +130,8 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
         holder.cardView.setOnClickListener(new FavSeriesClickListener2( this ,holder, position));
         holder.cardView.setOnLongClickListener(new ItemLongClickListener(this, holder));
         Boolean.valueOf(false);
-        // getAdapterPosition can be -1 while layout is pending, which would make this lookup
-        // throw.
-        if (favoriteStore.isSeriesFavourite(items.get(holder.getAdapterPosition()).getSeriesId())) {
+        // The bind position is used, since getAdapterPosition can be -1 while layout is pending.
+        if (favoriteStore.isSeriesFavourite(items.get(position).getSeriesId())) {
             holder.heartView.setVisibility(View.VISIBLE);
         } else {
             holder.heartView.setVisibility(View.GONE);

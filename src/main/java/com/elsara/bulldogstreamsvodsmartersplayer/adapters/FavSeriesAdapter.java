@@ -138,9 +138,8 @@ public class FavSeriesAdapter extends RecyclerView.Adapter{
         // rebind a tap can open a different series or go past the end of the list.
         holder.outerLayout.setOnClickListener(new FavSeriesClickListener(this, position));
         Boolean isFavorite = false;
-        // Reads the holder's adapter position, not the position argument used for the other fields
-        // of this row.
-        if (seriesFavoritesDb.isSeriesFavourite(items.get(holder.getAdapterPosition()).getSeriesId())) {
+        // Reads the position argument, like the other fields of this row.
+        if (seriesFavoritesDb.isSeriesFavourite(items.get(position).getSeriesId())) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

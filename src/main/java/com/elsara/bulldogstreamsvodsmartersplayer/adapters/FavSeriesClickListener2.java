@@ -24,25 +24,28 @@ class FavSeriesClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The id, name and category come from the row's current position, but plot, genre, cover
-        // and the other details come from the stored position; after the list shifts, they can
-        // describe different series.
-        int id = ((SeriesInfo) this.adapter.items.get(holder.getAdapterPosition())).getSeriesId();
-        String title = ((SeriesInfo) this.adapter.items.get(holder.getAdapterPosition())).getName();
+        // Every extra comes from the row's current position, so they all describe the tapped
+        // series; a tap while the row has no position is ignored.
+        int pos = holder.getAdapterPosition();
+        if (pos == -1) {
+            return;
+        }
+        int id = ((SeriesInfo) this.adapter.items.get(pos)).getSeriesId();
+        String title = ((SeriesInfo) this.adapter.items.get(pos)).getName();
 
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         // The extra keys must match those NewSeriesDetailActivity reads.
         intent.putExtra("series_id", id);
         intent.putExtra("seriesname", title);
-        intent.putExtra("plot", ((SeriesInfo) this.adapter.items.get(position)).getPlot());
-        intent.putExtra("genre", ((SeriesInfo) this.adapter.items.get(position)).getGenre());
-        intent.putExtra("cover", ((SeriesInfo) this.adapter.items.get(position)).getCover());
-        intent.putExtra("cast", ((SeriesInfo) this.adapter.items.get(position)).getCast());
-        intent.putExtra("director", ((SeriesInfo) this.adapter.items.get(position)).getDirector());
-        intent.putExtra("rating", ((SeriesInfo) this.adapter.items.get(position)).getRating());
-        intent.putExtra("release_date", ((SeriesInfo) this.adapter.items.get(position)).getReleaseDate());
-        intent.putExtra("catid", ((SeriesInfo) this.adapter.items.get(holder.getAdapterPosition())).getCategoryId());
-        intent.putExtra("youtube_trailer", ((SeriesInfo) this.adapter.items.get(position)).getYoutubeTrailer());
+        intent.putExtra("plot", ((SeriesInfo) this.adapter.items.get(pos)).getPlot());
+        intent.putExtra("genre", ((SeriesInfo) this.adapter.items.get(pos)).getGenre());
+        intent.putExtra("cover", ((SeriesInfo) this.adapter.items.get(pos)).getCover());
+        intent.putExtra("cast", ((SeriesInfo) this.adapter.items.get(pos)).getCast());
+        intent.putExtra("director", ((SeriesInfo) this.adapter.items.get(pos)).getDirector());
+        intent.putExtra("rating", ((SeriesInfo) this.adapter.items.get(pos)).getRating());
+        intent.putExtra("release_date", ((SeriesInfo) this.adapter.items.get(pos)).getReleaseDate());
+        intent.putExtra("catid", ((SeriesInfo) this.adapter.items.get(pos)).getCategoryId());
+        intent.putExtra("youtube_trailer", ((SeriesInfo) this.adapter.items.get(pos)).getYoutubeTrailer());
         this.adapter.context.startActivity(intent);
     }
 }

@@ -32,7 +32,7 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
     FavoriteMovieFragment fragment;
     /**
      * queryLength is the latest query's length; appliedQueryLength is the last one applied on the
-     * UI thread. A shorter new query makes filtering restart from allItems.
+     * UI thread. Every filter run matches against allItems.
      */
     public int queryLength;
     int currentPosition = 0;
@@ -118,7 +118,7 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
         Boolean isVisible = false;
         // The heart is set on every bind because holders are recycled. Otherwise a row could show
         // another row's state.
-        if (favoriteDatabase.isFavourite(displayedItems.get(holder.getAdapterPosition()).getStreamId())) {
+        if (favoriteDatabase.isFavourite(displayedItems.get(position).getStreamId())) {
             isVisible = true;
             holder.heart.setVisibility(View.VISIBLE);
         } else {

@@ -1,6 +1,7 @@
 package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
 
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -53,9 +54,13 @@ class FavouriteMenuListener
                 FavoriteListStore.getInstance().setItems(null);
                 // Only in the favourites list is the row itself removed; elsewhere just the heart
                 // is hidden.
-                adapter.movies.remove(position);
+                if (position != RecyclerView.NO_POSITION) {
+                    adapter.movies.remove(position);
+                }
                 adapter.notifyDataSetChanged();
-                adapter.notifyItemRemoved(position);
+                if (position != RecyclerView.NO_POSITION) {
+                    adapter.notifyItemRemoved(position);
+                }
 
             }
 

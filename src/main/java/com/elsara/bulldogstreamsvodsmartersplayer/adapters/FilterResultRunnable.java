@@ -6,7 +6,7 @@ import android.view.View;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 /**
- * Applies the filter result on the UI thread and records the query length for the next search.
+ * Applies the filter result on the UI thread and records the applied query length.
  */
 class FilterResultRunnable implements Runnable {
     final FilterTitlesRunnable task;

@@ -35,7 +35,7 @@ class FilterResultUpdater implements Runnable{
 
         }
 
-        // Recording the applied length lets the next task detect a shortened query.
+        // Records the length of the query applied.
         task.adapter.appliedQueryLength = task.adapter.queryLength;
 
 

@@ -24,30 +24,30 @@ class FilterTitlesRunnable implements Runnable {
 
     @Override
     public void run() {
-        adapter.filteredItems = new ArrayList<>();
-        // queryLength is compared with the previous query's length: a shorter query means
-        // characters were deleted, so the search restarts from allItems.
-        adapter.queryLength = query.length();
-        if (adapter.filteredItems != null)
-            adapter.filteredItems.clear();
-        // An empty query restores the full list.
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // this run changes neither the list the screen is drawing from nor another run's results.
+        final ArrayList<SeriesCategory> results = new ArrayList<SeriesCategory>();
+        final int length = query.length();
         if (TextUtils.isEmpty(query)) {
-            adapter.filteredItems.addAll(adapter.allItems);
+            results.addAll(adapter.allItems);
         } else {
-            if ((adapter.items != null && adapter.items.size() == 0) ||
-                    adapter.lastQueryLength > adapter.queryLength)
-                adapter.items = adapter.allItems;
-            if (adapter.items != null) {
-                for (SeriesCategory item : adapter.items) {
-                    // A category with a null name throws here.
-                    if (item.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filteredItems.add(item);
+            // Every query is matched against the full list, so an edited or pasted query finds
+            // all its matches; an item without a name never matches.
+            if (adapter.allItems != null) {
+                for (SeriesCategory item : adapter.allItems) {
+                    if (item.getCategoryName() != null && item.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(item);
                     }
                 }
             }
         }
-
-        ((Activity) adapter.context).runOnUiThread(new FilterResultRunnable(this));
-
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredItems = results;
+                adapter.queryLength = length;
+                new FilterResultRunnable(FilterTitlesRunnable.this).run();
+            }
+        });
     }
 }

@@ -76,7 +76,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         Boolean valueOf = Boolean.valueOf(false);
         // The favorites database is queried on every bind, on the calling thread, by the movie's
         // stream id.
-        if (this.dbHelper.isFavourite(this.movies.get(movieViewHolder.getAdapterPosition()).getStreamId())) {
+        if (this.dbHelper.isFavourite(this.movies.get(i).getStreamId())) {
             imageView = movieViewHolder.heartIcon;
             // 0 is View.VISIBLE and 8 is View.GONE, so a recycled holder always gets its heart
             // reset.

@@ -94,6 +94,8 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter{
         // movies.
         categoryMovies=repository.getStreamsByCategory(categoryId);
         if (categoryMovies!=null && categoryMovies.size()>0){
+            viewHolder.recyclerView.setVisibility(View.VISIBLE);
+            viewHolder.noMoviesView.setVisibility(View.GONE);
             viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false));
             MovieSubCategoryAdapter adapter=new MovieSubCategoryAdapter(categoryMovies,context, Constants.movieFilter);
 

@@ -106,9 +106,8 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
 
         boolean isFavourite = false;
 
-        // Reads by adapter position rather than the bound position; this can differ from position
-        // while items are moving.
-        isFavourite = favoritesDb.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId());
+        // Reads by the bound position, which stays valid while items are moving.
+        isFavourite = favoritesDb.isFavourite(movies.get(position).getStreamId());
         if (isFavourite) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {

@@ -99,6 +99,9 @@ public class MovieCategoryAdapter3 extends RecyclerView.Adapter {
         // bound row.
         series = database.getLimitedStreamsByCategory(cat_id);
         if (series != null && series.size() > 0) {
+            holder.outerLayout.setVisibility(View.VISIBLE);
+            holder.recyclerView.setVisibility(View.VISIBLE);
+            holder.noMovieText.setVisibility(View.GONE);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             SeriesListAdapter adapter = new SeriesListAdapter(series, context);
             AnimatorAdapterWrapper wrapper = null;

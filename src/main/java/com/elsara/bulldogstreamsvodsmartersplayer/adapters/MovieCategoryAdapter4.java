@@ -47,7 +47,8 @@ public class MovieCategoryAdapter4 extends RecyclerView.Adapter {
 
     /**
      * Counts empty sections across binds and is never reset, so rebinds can push it past 2 or
-     * reach 2 after a single empty section was bound twice.
+     * reach 2 after a single empty section was bound twice; the shared empty view is decided
+     * from the two lists instead.
      */
     int emptyCount = 0;
     String emptyFlag = "no";
@@ -206,7 +207,7 @@ public class MovieCategoryAdapter4 extends RecyclerView.Adapter {
             }
         }
         // Both favourite sections are empty
-        if(emptyCount == 2){
+        if((items == null || items.isEmpty()) && (extraItems == null || extraItems.isEmpty())){
             holder.outerLayout.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         }

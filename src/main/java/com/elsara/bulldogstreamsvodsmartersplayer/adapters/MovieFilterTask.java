@@ -27,32 +27,30 @@ class MovieFilterTask implements Runnable{
 
     @Override
     public void run() {
-
-        adapter.filteredItems = new ArrayList<>();
-        adapter.queryLength = query.length();
-        if (adapter.filteredItems != null) {
-            adapter.filteredItems.clear();
-        }
-        // An empty query keeps every item.
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // this run changes neither the list the screen is drawing from nor another run's results.
+        final ArrayList<StreamItem> results = new ArrayList<StreamItem>();
+        final int length = query.length();
         if (TextUtils.isEmpty(query)) {
-            adapter.filteredItems.addAll(adapter.allItems);
+            results.addAll(adapter.allItems);
         } else {
-            // A longer query narrows the current displayedItems. A shorter query or an empty
-            // current list restarts from allItems, e.g. "ab" after "abc". && binds tighter than
-            // ||.
-            if (adapter.displayedItems != null && adapter.displayedItems.size() == 0 || adapter.appliedQueryLength > adapter.queryLength) {
-                adapter.displayedItems = adapter.allItems;
-            }
-            if (adapter.displayedItems != null) {
-                for (StreamItem item : adapter.displayedItems) {
-                    // getName() must be non-null for every item.
-                    if (item.getName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filteredItems.add(item);
+            // Every query is matched against the full list, so an edited or pasted query finds
+            // all its matches; an item without a name never matches.
+            if (adapter.allItems != null) {
+                for (StreamItem item : adapter.allItems) {
+                    if (item.getName() != null && item.getName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(item);
                     }
                 }
             }
         }
-
-        ((Activity)adapter.context).runOnUiThread(new FilterResultUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredItems = results;
+                adapter.queryLength = length;
+                new FilterResultUpdater(MovieFilterTask.this).run();
+            }
+        });
     }
 }

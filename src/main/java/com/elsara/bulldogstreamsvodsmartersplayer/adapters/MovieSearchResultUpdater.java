@@ -25,7 +25,7 @@ class MovieSearchResultUpdater implements Runnable {
             task.layout.setVisibility(View.VISIBLE);
         } else task.layout.setVisibility(View.GONE);
 
-        // Recorded so the next search can detect a shorter query.
+        // Records the length of the query applied.
         task.adapter.previousQueryLength = task.adapter.queryLength;
         task.adapter.notifyDataSetChanged();
     }

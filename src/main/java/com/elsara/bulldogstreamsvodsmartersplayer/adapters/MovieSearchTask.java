@@ -25,27 +25,30 @@ class MovieSearchTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.filteredMovies = new ArrayList<>();
-        adapter.queryLength = query.length();
-        if (adapter.filteredMovies != null) {
-            adapter.filteredMovies.clear();
-        }
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // this run changes neither the list the screen is drawing from nor another run's results.
+        final ArrayList<StreamItem> results = new ArrayList<StreamItem>();
+        final int length = query.length();
         if (TextUtils.isEmpty(query)) {
-            adapter.filteredMovies.addAll(adapter.allMovies);
+            results.addAll(adapter.allMovies);
         } else {
-            // Longer queries refine the current visible list; shorter queries, or an empty current
-            // list, search all movies again.
-            if ((adapter.visibleMovies != null && adapter.visibleMovies.size() == 0) || adapter.previousQueryLength > adapter.queryLength) {
-                adapter.visibleMovies = adapter.allMovies;
-            }
-            if (adapter.visibleMovies != null) {
-                for (StreamItem movie : adapter.visibleMovies) {
-                    // A null movie name throws here and ends the search thread.
-                    if (movie.getName().toLowerCase().contains(query.toLowerCase()))
-                        adapter.filteredMovies.add(movie);
+            // Every query is matched against the full list, so an edited or pasted query finds
+            // all its matches; an item without a name never matches.
+            if (adapter.allMovies != null) {
+                for (StreamItem item : adapter.allMovies) {
+                    if (item.getName() != null && item.getName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(item);
+                    }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new MovieSearchResultUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredMovies = results;
+                adapter.queryLength = length;
+                new MovieSearchResultUpdater(MovieSearchTask.this).run();
+            }
+        });
     }
 }

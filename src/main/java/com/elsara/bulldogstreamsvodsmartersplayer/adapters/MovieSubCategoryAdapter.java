@@ -113,7 +113,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
         Boolean holderFlag = false;
         // Heart visibility is set in both branches so a recycled holder never keeps the previous
         // item's state.
-        if (favouriteDb.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+        if (favouriteDb.isFavourite(movies.get(i).getStreamId())) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
             holder.heartIcon.setVisibility(View.GONE);

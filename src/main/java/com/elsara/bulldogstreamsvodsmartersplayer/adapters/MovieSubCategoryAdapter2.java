@@ -104,9 +104,8 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
         holder.cardLayout.setOnClickListener(new SeriesItemClickListener(this, holder, position));
         holder.cardLayout.setOnLongClickListener(new MoviePopupLongClickListener(this, holder));
         Boolean isFavorite = false;
-        // Favourite state is read from the database on every bind; it uses getAdapterPosition,
-        // which can differ from position while updates are pending.
-        isFavorite = favoritesStore.isSeriesFavourite(items.get(holder.getAdapterPosition()).getSeriesId());
+        // Favourite state is read from the database on every bind, at the bound position.
+        isFavorite = favoritesStore.isSeriesFavourite(items.get(position).getSeriesId());
         if (isFavorite) holder.heartIcon.setVisibility(View.VISIBLE);
         else holder.heartIcon.setVisibility(View.GONE);
     }

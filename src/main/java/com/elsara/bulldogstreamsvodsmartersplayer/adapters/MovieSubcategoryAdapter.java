@@ -83,9 +83,8 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter{
         movieViewHolder.cardLayout.setOnLongClickListener(new MovieLongClickListener(this, movieViewHolder));
 
         Boolean isFavorite=false;
-        // The favourite lookup uses getAdapterPosition(), which can differ from position, or be
-        // -1, during layout changes.
-        isFavorite=favorites.isFavourite(visibleMovies.get(movieViewHolder.getAdapterPosition()).getStreamId());
+        // The favourite lookup uses the bound position, which stays valid during layout changes.
+        isFavorite=favorites.isFavourite(visibleMovies.get(position).getStreamId());
 
         if (isFavorite){
             movieViewHolder.favoriteIcon.setVisibility(View.VISIBLE);

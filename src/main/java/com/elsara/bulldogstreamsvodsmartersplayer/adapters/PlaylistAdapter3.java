@@ -97,8 +97,8 @@ public class PlaylistAdapter3 extends RecyclerView.Adapter {
 
        Boolean  isFavourite = false;
 
-        // Heart visibility comes from the series id at the current adapter position.
-        isFavourite = favoritesDb.isSeriesFavourite(playlists.get(holder.getAdapterPosition()).getSeriesId());
+        // Heart visibility comes from the series id at the bound position.
+        isFavourite = favoritesDb.isSeriesFavourite(playlists.get(position).getSeriesId());
         if (isFavourite) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {

@@ -29,6 +29,7 @@ import com.elsara.bulldogstreamsvodsmartersplayer.model.VodCategory;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Shows one row per playlist category, each with a horizontal list of that category's entries. The
@@ -37,10 +38,11 @@ import java.util.ArrayList;
 public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
     Context context;
     /**
-     * Counts bound rows with no entries. It is only ever incremented, so rebinding the same row
-     * counts it again.
+     * Counts the categories whose last bind found no entries. Rebinding the same row does not
+     * count it again.
      */
     int noMovieCount = 0;
+    private final HashSet<String> emptyCategoryIds = new HashSet<>();
     private LinearLayout ll;
     ArrayList<VodCategory> vidList2;
     SubCategoryAdapter2 subAdapter;
@@ -101,6 +103,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
         // most recently bound row only.
         viList = database2.getItemsByCategory(id);
         if (viList != null && viList.size() > 0) {
+            if (emptyCategoryIds.remove(id))
+                noMovieCount--;
+            holder.outerLayout.setVisibility(View.VISIBLE);
             holder.noMovieText.setVisibility(View.GONE);
             holder.recyclerView.setVisibility(View.VISIBLE);
             holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -130,12 +135,12 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
         } else {
             // An empty category hides its whole row instead of showing the "no movie" text.
             holder.outerLayout.setVisibility(View.GONE);
-            noMovieCount++;
+            if (emptyCategoryIds.add(id))
+                noMovieCount++;
         }
 
         holder.moreText.setOnClickListener(new CategoryClickListener2(this, holder));
-        // When every row bound so far was empty, this row is hidden and the outside layout ll is
-        // shown. This relies on noMovieCount, which counts rebinds too.
+        // When every row was found empty, this row is hidden and the outside layout ll is shown.
         if (vidList2 != null && vidList2.size() == noMovieCount) {
             holder.outerLayout.setVisibility(View.GONE);
             ll.setVisibility(View.VISIBLE);

@@ -25,32 +25,30 @@ class SearchFilterTask implements Runnable {
 
     @Override
     public void run() {
-        // A fresh list is assigned first, so the null check and clear below always see a new empty
-        // list.
-        this.adapter.pendingItems = new ArrayList<>();
-        MovieSubCategoryAdapter2 movieSubCategoryAdapter = this.adapter;
-        // Query length is recorded so the next run can tell whether the query got shorter.
-        movieSubCategoryAdapter.currentIndex = this.query.length();
-        if (this.adapter.pendingItems != null) {
-            this.adapter.pendingItems.clear();
-        }
-        if (TextUtils.isEmpty(this.query)) {
-            this.adapter.pendingItems.addAll(this.adapter.allItems);
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // this run changes neither the list the screen is drawing from nor another run's results.
+        final ArrayList<SeriesInfo> results = new ArrayList<SeriesInfo>();
+        final int length = query.length();
+        if (TextUtils.isEmpty(query)) {
+            results.addAll(adapter.allItems);
         } else {
-            // Start again from the full list when the shown list is empty or the query got shorter
-            if (this.adapter.items != null && this.adapter.items.size() == 0 || this.adapter.lastItemCount > this.adapter.currentIndex) {
-                this.adapter.items = this.adapter.allItems;
-            }
-            if (this.adapter.items != null) {
-                // Filters from the currently shown list, so a longer query narrows the previous
-                // result. A name that is null throws here.
-                for (SeriesInfo series : this.adapter.items) {
-                    if (series.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.pendingItems.add(series);
+            // Every query is matched against the full list, so an edited or pasted query finds
+            // all its matches; an item without a name never matches.
+            if (adapter.allItems != null) {
+                for (SeriesInfo item : adapter.allItems) {
+                    if (item.getName() != null && item.getName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(item);
                     }
                 }
             }
         }
-        ((Activity) this.adapter.context).runOnUiThread(new SearchResultsUiUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.pendingItems = results;
+                adapter.currentIndex = length;
+                new SearchResultsUiUpdater(SearchFilterTask.this).run();
+            }
+        });
     }
 }

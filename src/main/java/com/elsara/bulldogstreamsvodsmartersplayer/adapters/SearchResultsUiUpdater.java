@@ -25,7 +25,7 @@ class SearchResultsUiUpdater implements Runnable {
         } else {
             this.task.emptyView.setVisibility(0);
         }
-        // Saved so the next filter restarts from the full list when the query shrinks.
+        // Records the length of the query applied.
         this.task.adapter.lastItemCount = this.task.adapter.currentIndex;
         this.task.adapter.notifyDataSetChanged();
     }

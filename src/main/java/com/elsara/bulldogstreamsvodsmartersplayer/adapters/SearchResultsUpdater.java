@@ -22,7 +22,7 @@ class SearchResultsUpdater implements Runnable {
         // 0 is View.VISIBLE and 8 is View.GONE. The empty layout shows only when items is non-null
         // and empty.
         this.task.emptyLayout.setVisibility(this.task.adapter.items != null && this.task.adapter.items.size() == 0 ? 0 : 8);
-        // This stores the query length, which the next SearchTask compares against.
+        // This records the length of the query applied.
         this.task.adapter.lastPosition = this.task.adapter.lastClickedPosition;
         this.task.adapter.notifyDataSetChanged();
     }

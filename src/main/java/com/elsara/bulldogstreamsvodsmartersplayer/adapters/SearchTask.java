@@ -25,31 +25,30 @@ class SearchTask implements Runnable {
 
     @Override
     public void run() {
-        this.adapter.filteredList = new ArrayList();
-        this.adapter.lastClickedPosition = this.query.length();
-        if (this.adapter.filteredList != null) {
-            this.adapter.filteredList.clear();
-        }
-        // An empty or null query shows every item from originalItems.
-        if (TextUtils.isEmpty(this.query)) {
-            this.adapter.filteredList.addAll(this.adapter.originalItems);
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // this run changes neither the list the screen is drawing from nor another run's results.
+        final ArrayList<SeriesInfo> results = new ArrayList<SeriesInfo>();
+        final int length = query.length();
+        if (TextUtils.isEmpty(query)) {
+            results.addAll(adapter.originalItems);
         } else {
-            // lastPosition holds the previous query's length. If the new query is shorter, for
-            // example "a" after "ab", or the current list is empty, the search restarts from
-            // originalItems. Otherwise it narrows the list already shown, for example "abc" after
-            // "ab".
-            if (this.adapter.items != null && this.adapter.items.size() == 0 || this.adapter.lastPosition > this.adapter.lastClickedPosition) {
-                this.adapter.items = this.adapter.originalItems;
-            }
-            if (this.adapter.items != null) {
-                for (SeriesInfo seriesInfo : this.adapter.items) {
-                    // This is a case-insensitive substring match on the name only.
-                    if (seriesInfo.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.filteredList.add(seriesInfo);
+            // Every query is matched against the full list, so an edited or pasted query finds
+            // all its matches; an item without a name never matches.
+            if (adapter.originalItems != null) {
+                for (SeriesInfo item : adapter.originalItems) {
+                    if (item.getName() != null && item.getName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(item);
                     }
                 }
             }
         }
-        ((Activity) this.adapter.context).runOnUiThread(new SearchResultsUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredList = results;
+                adapter.lastClickedPosition = length;
+                new SearchResultsUpdater(SearchTask.this).run();
+            }
+        });
     }
 }

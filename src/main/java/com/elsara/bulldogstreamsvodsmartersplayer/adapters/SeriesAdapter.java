@@ -81,12 +81,11 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         } else {
             seriesViewHolder.imageView.setImageResource(R.drawable.mr_button_dark);
         }
-        Boolean valueOf = Boolean.valueOf(false);
-        // The lookup uses the holder's adapter position, which must be a valid index at bind time.
-        this.historyDb.isSeriesFavourite(this.series.get(seriesViewHolder.getAdapterPosition()).getSeriesId());
-        // The heart depends only on whether the favorites list is non-empty; a null or empty list
-        // hides it (8 is View.GONE).
-        if (this.favorites == null || favorites.size() <= 0) {
+        // The lookup uses the bound position i.
+        Boolean valueOf = this.historyDb.isSeriesFavourite(this.series.get(i).getSeriesId());
+        // The heart follows the favourite lookup; a series that is not a favourite hides it (8 is
+        // View.GONE).
+        if (valueOf == null || !valueOf) {
             imageView = seriesViewHolder.heartIcon;
             visibility = 8;
         } else {

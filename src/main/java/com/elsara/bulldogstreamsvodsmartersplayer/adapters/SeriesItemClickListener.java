@@ -22,25 +22,28 @@ class SeriesItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Id, name and category come from the holder's current position, while the other extras
-        // use the position captured at bind time; after the list changes, these can describe
-        // different series.
-        int seriesId = ((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getSeriesId();
-        String name = ((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getName();
+        // Every extra comes from the holder's current position, so they all describe the tapped
+        // series; a tap while the row has no position is ignored.
+        int pos = holder.getAdapterPosition();
+        if (pos == -1) {
+            return;
+        }
+        int seriesId = ((SeriesInfo) adapter.items.get(pos)).getSeriesId();
+        String name = ((SeriesInfo) adapter.items.get(pos)).getName();
         Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
         // Extra keys must match what NewSeriesDetailActivity reads.
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", name);
-        intent.putExtra("plot", adapter.items.get(position).getPlot());
-        intent.putExtra("genre", adapter.items.get(position).getGenre());
-        intent.putExtra("cover", adapter.items.get(position).getCover());
-        intent.putExtra("cast", adapter.items.get(position).getCast());
-        intent.putExtra("director", adapter.items.get(position).getDirector());
-        intent.putExtra("rating", adapter.items.get(position).getRating());
-        intent.putExtra("release_date", adapter.items.get(position).getReleaseDate());
-        intent.putExtra("back_drop", adapter.items.get(position).getBackdropPath());
-        intent.putExtra("youtube_trailer", adapter.items.get(position).getYoutubeTrailer());
-        intent.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getCategoryId());
+        intent.putExtra("plot", adapter.items.get(pos).getPlot());
+        intent.putExtra("genre", adapter.items.get(pos).getGenre());
+        intent.putExtra("cover", adapter.items.get(pos).getCover());
+        intent.putExtra("cast", adapter.items.get(pos).getCast());
+        intent.putExtra("director", adapter.items.get(pos).getDirector());
+        intent.putExtra("rating", adapter.items.get(pos).getRating());
+        intent.putExtra("release_date", adapter.items.get(pos).getReleaseDate());
+        intent.putExtra("back_drop", adapter.items.get(pos).getBackdropPath());
+        intent.putExtra("youtube_trailer", adapter.items.get(pos).getYoutubeTrailer());
+        intent.putExtra("catid", adapter.items.get(pos).getCategoryId());
         adapter.context.startActivity(intent);
     }
 }

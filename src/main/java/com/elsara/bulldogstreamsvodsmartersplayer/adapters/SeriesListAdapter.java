@@ -116,7 +116,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
         // use the holder's current adapter position.
         holder.outerLayout.setOnClickListener(new SeriesClickListener2(this, i));
         Boolean.valueOf(false);
-        if (this.favoriteStore.isSeriesFavourite(((SeriesInfo) this.seriesList.get(holder.getAdapterPosition())).getSeriesId()).booleanValue()) {
+        if (this.favoriteStore.isSeriesFavourite(((SeriesInfo) this.seriesList.get(i)).getSeriesId()).booleanValue()) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

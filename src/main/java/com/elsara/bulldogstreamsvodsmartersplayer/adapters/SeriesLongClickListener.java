@@ -16,9 +16,9 @@ class SeriesLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // The director getter fills both the director and genre slots, and last-modified is passed
-        // in the rating slot. The order must match showFavoritePopup's parameters.
-        this.adapter.showFavoritePopup(this.holder, this.adapter.seriesList.get(this.holder.getAdapterPosition()).getSeriesId(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getName(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getCover(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getPlot(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getCast(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getDirector(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getDirector(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getReleaseDate(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getLastModified(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getRating(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getBackdropPath(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getYoutubeTrailer());
+        // The director and genre getters fill their own slots, and last-modified is passed in the
+        // rating slot. The order must match showFavoritePopup's parameters.
+        this.adapter.showFavoritePopup(this.holder, this.adapter.seriesList.get(this.holder.getAdapterPosition()).getSeriesId(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getName(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getCover(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getPlot(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getCast(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getDirector(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getGenre(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getReleaseDate(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getLastModified(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getRating(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getBackdropPath(), this.adapter.seriesList.get(this.holder.getAdapterPosition()).getYoutubeTrailer());
         return true;
     }
 }

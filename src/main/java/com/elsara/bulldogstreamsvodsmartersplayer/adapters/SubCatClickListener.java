@@ -22,37 +22,41 @@ class SubCatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Reads by the bound position while later fields use the holder's current position; both
-        // assume the list has not shifted.
-        String streamType = adapter.items.get(position).getStreamType();
-        int seriesId = adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId();
-        String containerExtension = adapter.items.get(holder.getAdapterPosition()).getContainerExtension();
-        String movieName = adapter.items.get(holder.getAdapterPosition()).getName();
+        // Every field is read at the holder's current position, so they all describe the tapped
+        // entry; a tap while the row has no position is ignored.
+        int pos = holder.getAdapterPosition();
+        if (pos == -1) {
+            return;
+        }
+        String streamType = adapter.items.get(pos).getStreamType();
+        int seriesId = adapter.items.get(pos).getMovieSeriesId();
+        String containerExtension = adapter.items.get(pos).getContainerExtension();
+        String movieName = adapter.items.get(pos).getName();
         // A null stream type falls through to the series screen.
         if (streamType != null && streamType.equalsIgnoreCase("movie")) {
             Intent i = new Intent(adapter.context, MovieDetailActivity.class);
             i.setAction("playlist");
             i.putExtra("streamId", seriesId);
-            i.putExtra("stream_type",adapter.items.get(holder.getAdapterPosition()).getStreamType());
+            i.putExtra("stream_type",adapter.items.get(pos).getStreamType());
             i.putExtra("MovieName",movieName);
             i.putExtra("ContainerExtension", containerExtension);
-            i.putExtra("ImageUrl",adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage());
-            i.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getPlaylistCatId());
+            i.putExtra("ImageUrl",adapter.items.get(pos).getMovieSeriesImage());
+            i.putExtra("catid", adapter.items.get(pos).getPlaylistCatId());
             adapter.context.startActivity(i);
             return;
         }
         Intent i = new Intent(adapter.context, NewSeriesDetailActivity.class);
         i.putExtra("series_id", seriesId);
         i.putExtra("seriesname",movieName);
-        i.putExtra("plot", adapter.items.get(position).getPlot());
-        i.putExtra("genre", adapter.items.get(position).getGenre());
-        i.putExtra("cover", adapter.items.get(position).getMovieSeriesImage());
-        i.putExtra("cast", adapter.items.get(position).getCast());
-        i.putExtra("director", adapter.items.get(position).getDirector());
-        i.putExtra("rating", adapter.items.get(position).getRating());
-        i.putExtra("release_date", adapter.items.get(position).getReleaseDate());
-        i.putExtra("back_drop", adapter.items.get(position).getBackdropPath());
-        i.putExtra("youtube_trailer", adapter.items.get(position).getYoutubeTrailer());
+        i.putExtra("plot", adapter.items.get(pos).getPlot());
+        i.putExtra("genre", adapter.items.get(pos).getGenre());
+        i.putExtra("cover", adapter.items.get(pos).getMovieSeriesImage());
+        i.putExtra("cast", adapter.items.get(pos).getCast());
+        i.putExtra("director", adapter.items.get(pos).getDirector());
+        i.putExtra("rating", adapter.items.get(pos).getRating());
+        i.putExtra("release_date", adapter.items.get(pos).getReleaseDate());
+        i.putExtra("back_drop", adapter.items.get(pos).getBackdropPath());
+        i.putExtra("youtube_trailer", adapter.items.get(pos).getYoutubeTrailer());
         adapter.context.startActivity(i);
     }
 }

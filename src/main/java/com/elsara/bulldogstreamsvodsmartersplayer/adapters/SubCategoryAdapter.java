@@ -120,9 +120,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         boolean status = false;
         // A null stream type throws here, unlike the null-checked test in the click listener.
         if (items.get(position).getStreamType().equalsIgnoreCase("movie")) {
-            // Uses the holder's adapter position, which can differ from the bound position during
-            // changes.
-            status = movieFavourites.isFavourite(this.items.get(holder.getAdapterPosition()).getMovieSeriesId());
+            // Uses the bound position, which stays valid during changes.
+            status = movieFavourites.isFavourite(this.items.get(position).getMovieSeriesId());
             if (status) {
                 holder.heartIcon.setVisibility(View.VISIBLE);
                 // Returning keeps movie rows from also being checked against series favourites.
@@ -132,7 +131,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
                 return;
             }
         }
-        status = seriesFavourites.isSeriesFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId());
+        status = seriesFavourites.isSeriesFavourite(items.get(position).getMovieSeriesId());
         if (status) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {

@@ -125,16 +125,15 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
         // the series store. A null stream type throws here.
         if (((PlaylistEntry) this.items.get(i)).getStreamType().equalsIgnoreCase("movie")) {
             Boolean.valueOf(false);
-            // The favourite lookup uses the holder's adapter position, which can differ from i
-            // while changes are pending.
-            if (this.movieFavorites.isFavourite(((PlaylistEntry) this.items.get(subCategoryViewHolder.getAdapterPosition())).getMovieSeriesId())) {
+            // The favourite lookup uses the bound position i.
+            if (this.movieFavorites.isFavourite(((PlaylistEntry) this.items.get(i)).getMovieSeriesId())) {
                 subCategoryViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {
                 subCategoryViewHolder.favoriteIcon.setVisibility(View.GONE);
             }
         } else {
             Boolean.valueOf(false);
-            if (this.seriesFavorites.isSeriesFavourite(((PlaylistEntry) this.items.get(subCategoryViewHolder.getAdapterPosition())).getMovieSeriesId())) {
+            if (this.seriesFavorites.isSeriesFavourite(((PlaylistEntry) this.items.get(i)).getMovieSeriesId())) {
                 subCategoryViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {
                 subCategoryViewHolder.favoriteIcon.setVisibility(View.GONE);

@@ -8,7 +8,8 @@ import com.elsara.bulldogstreamsvodsmartersplayer.activities.NewSeriesDetailActi
 import com.elsara.bulldogstreamsvodsmartersplayer.model.PlaylistEntry;
 
 /**
- * Tap handler that opens the movie or series detail screen for the entry at the bound position.
+ * Tap handler that opens the movie or series detail screen for the entry at the holder's current
+ * adapter position.
  */
 class SubCategoryClickListener implements View.OnClickListener {
     final SubCategoryAdapter2.SubCategoryViewHolder holder;
@@ -23,37 +24,41 @@ class SubCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The stream type is taken from the captured position, but the movie extras below use the
-        // holder's current adapter position.
-        if (((PlaylistEntry) this.adapter.items.get(this.position)).getStreamType().equalsIgnoreCase("movie")) {
+        // The stream type and every extra are read at the holder's current adapter position, so
+        // they all describe the tapped entry; a tap while the row has no position is ignored.
+        int pos = this.holder.getAdapterPosition();
+        if (pos == -1) {
+            return;
+        }
+        if (((PlaylistEntry) this.adapter.items.get(pos)).getStreamType().equalsIgnoreCase("movie")) {
             Intent intent = new Intent(this.adapter.context, MovieDetailActivity.class);
             // The "playlist" action tells the detail screen it was opened from a playlist. The
             // extra key names must match what that screen reads.
             intent.setAction("playlist");
-            intent.putExtra("streamId", ((PlaylistEntry) this.adapter.items.get(this.holder.getAdapterPosition())).getMovieSeriesId());
-            intent.putExtra("MovieName", ((PlaylistEntry) this.adapter.items.get(this.holder.getAdapterPosition())).getName());
-            intent.putExtra("stream_type", ((PlaylistEntry) this.adapter.items.get(this.holder.getAdapterPosition())).getStreamType());
-            intent.putExtra("ContainerExtension", ((PlaylistEntry) this.adapter.items.get(this.holder.getAdapterPosition())).getContainerExtension());
-            intent.putExtra("ImageUrl", ((PlaylistEntry) this.adapter.items.get(this.holder.getAdapterPosition())).getMovieSeriesImage());
+            intent.putExtra("streamId", ((PlaylistEntry) this.adapter.items.get(pos)).getMovieSeriesId());
+            intent.putExtra("MovieName", ((PlaylistEntry) this.adapter.items.get(pos)).getName());
+            intent.putExtra("stream_type", ((PlaylistEntry) this.adapter.items.get(pos)).getStreamType());
+            intent.putExtra("ContainerExtension", ((PlaylistEntry) this.adapter.items.get(pos)).getContainerExtension());
+            intent.putExtra("ImageUrl", ((PlaylistEntry) this.adapter.items.get(pos)).getMovieSeriesImage());
             this.adapter.context.startActivity(intent);
             return;
         }
         // Series send the id as a primitive int plus the full set of metadata, because the series
         // screen is given all its details through extras.
-        int intValue = ((PlaylistEntry) this.adapter.items.get(this.position)).getMovieSeriesId().intValue();
-        String name = ((PlaylistEntry) this.adapter.items.get(this.position)).getName();
+        int intValue = ((PlaylistEntry) this.adapter.items.get(pos)).getMovieSeriesId().intValue();
+        String name = ((PlaylistEntry) this.adapter.items.get(pos)).getName();
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         intent.putExtra("series_id", intValue);
         intent.putExtra("seriesname", name);
-        intent.putExtra("plot", ((PlaylistEntry) this.adapter.items.get(this.position)).getPlot());
-        intent.putExtra("genre", ((PlaylistEntry) this.adapter.items.get(this.position)).getGenre());
-        intent.putExtra("cover", ((PlaylistEntry) this.adapter.items.get(this.position)).getMovieSeriesImage());
-        intent.putExtra("cast", ((PlaylistEntry) this.adapter.items.get(this.position)).getCast());
-        intent.putExtra("director", ((PlaylistEntry) this.adapter.items.get(this.position)).getDirector());
-        intent.putExtra("rating", ((PlaylistEntry) this.adapter.items.get(this.position)).getRating());
-        intent.putExtra("release_date", ((PlaylistEntry) this.adapter.items.get(this.position)).getReleaseDate());
-        intent.putExtra("back_drop", ((PlaylistEntry) this.adapter.items.get(this.position)).getBackdropPath());
-        intent.putExtra("youtube_trailer", ((PlaylistEntry) this.adapter.items.get(this.position)).getYoutubeTrailer());
+        intent.putExtra("plot", ((PlaylistEntry) this.adapter.items.get(pos)).getPlot());
+        intent.putExtra("genre", ((PlaylistEntry) this.adapter.items.get(pos)).getGenre());
+        intent.putExtra("cover", ((PlaylistEntry) this.adapter.items.get(pos)).getMovieSeriesImage());
+        intent.putExtra("cast", ((PlaylistEntry) this.adapter.items.get(pos)).getCast());
+        intent.putExtra("director", ((PlaylistEntry) this.adapter.items.get(pos)).getDirector());
+        intent.putExtra("rating", ((PlaylistEntry) this.adapter.items.get(pos)).getRating());
+        intent.putExtra("release_date", ((PlaylistEntry) this.adapter.items.get(pos)).getReleaseDate());
+        intent.putExtra("back_drop", ((PlaylistEntry) this.adapter.items.get(pos)).getBackdropPath());
+        intent.putExtra("youtube_trailer", ((PlaylistEntry) this.adapter.items.get(pos)).getYoutubeTrailer());
         this.adapter.context.startActivity(intent);
     }
 }

@@ -173,15 +173,16 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
                 return false;
 
 
-            // For movies this launches the external player and then also the built-in stream
-            // activity, since the second call is not in an else.
+            // For movies this launches the external player; other types go to the built-in stream
+            // activity.
             case R.id.play_with_mx:
                 // This call throws if the type is null, unlike the favourite branch, which checks
                 // for null first.
                 if (footerPowerDay.equalsIgnoreCase("movie")) {
                     PlaylistHelper.openExternalPlayer(parentCategory.context, streamId, movieName, "mx", footerPowerDay);
+                } else {
+                    PlaylistHelper.openStreamActivity(parentCategory.context, streamId, movieName, "", "", "", "", footerPowerDay);
                 }
-                PlaylistHelper.openStreamActivity(parentCategory.context, streamId, movieName, "", "", "", "", footerPowerDay);
                 break;
             case R.id.play_with_vlc:
                 if (footerPowerDay.equalsIgnoreCase("movie")) {

@@ -152,6 +152,7 @@ class MovieInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                repository.vodListener.onError("Failed");
             }
             // Logged after both success and parse failure; jsonObject is null if parsing threw.
             Log.e("Commonapi", "json object" + jsonObject);

@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -358,7 +359,9 @@ public class PlaylistHelper {
                 animateAlpha(hasFocus);
                 if (label == null) return;
                 label.setBackgroundResource(R.drawable.button2_drawable);
-                label.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                label.setTextColor(typedValue.data);
 
             }
         }

@@ -145,6 +145,7 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                repository.seriesListener.onAccountError("Failed");
             }
             Log.e("Commonapi", "json object" + jsonObject);
         } else {

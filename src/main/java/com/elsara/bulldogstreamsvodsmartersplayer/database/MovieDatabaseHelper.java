@@ -42,10 +42,10 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int i, int i1) {
         // Drop older table if existed
         if (i1 > 1) {
-            // onUpgrade drops the tables but does not recreate them. The next read fails with an
-            // SQLiteException and returns null until resetTables or a fresh onCreate runs.
+            // onUpgrade drops the tables and recreates them empty through onCreate.
             db.execSQL("DROP TABLE IF EXISTS Nonnu_tv_Movie_streams");
             db.execSQL("DROP TABLE IF EXISTS Nonuu_tv_movie_category");
+            onCreate(db);
         }
     }
 
@@ -479,8 +479,12 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper {
             }
             return null;
         }catch (Exception e){
-            // On a non-SQLite failure this path returns without ending the transaction or closing
-            // the database.
+            // Like the SQLite path, a non-SQLite failure ends the transaction and closes the
+            // database before returning.
+            if (db != null) {
+                db.endTransaction();
+                db.close();
+            }
             return null;
         }
 

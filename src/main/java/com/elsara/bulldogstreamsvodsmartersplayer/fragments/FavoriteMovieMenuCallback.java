@@ -79,8 +79,8 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         Button cancel = (Button) popupView.findViewById(R.id.btn_cancel);
         RadioButton byDefaultButtom = (RadioButton) popupView.findViewById(R.id.rb_Default);
         RadioButton byTopButtom = (RadioButton) popupView.findViewById(R.id.rb_top_added);
-        // The "top added" choice stays hidden, yet it can still be checked below when the stored
-        // value is "1".
+        // The "top added" choice stays hidden, so a stored value of "1" checks the default choice
+        // below.
         byTopButtom.setVisibility(View.GONE);
         RadioButton atozButtom = (RadioButton) popupView.findViewById(R.id.rb_atoz);
         RadioButton ztoaButtom = (RadioButton) popupView.findViewById(R.id.rb_ztoa);
@@ -88,7 +88,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         // Stored sort order: "1" top added, "2" A to Z, "3" Z to A, anything else default
         switch (AppPrefs.getVODSort(fragment.context)){
             case "1":
-                byTopButtom.setChecked(true);
+                byDefaultButtom.setChecked(true);
                 break;
             case "2":
                 atozButtom.setChecked(true);

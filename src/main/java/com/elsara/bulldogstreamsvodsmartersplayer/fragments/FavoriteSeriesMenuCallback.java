@@ -78,7 +78,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
 
         RadioButton byDefaultButtom = (RadioButton) popupView.findViewById(R.id.rb_Default);
         RadioButton byTopButtom = (RadioButton) popupView.findViewById(R.id.rb_top_added);
-        // The "top added" choice is hidden but can still be checked from a stored "1".
+        // The "top added" choice is hidden, so a stored "1" checks the default choice.
         byTopButtom.setVisibility(View.GONE);
         RadioButton atozButtom = (RadioButton) popupView.findViewById(R.id.rb_atoz);
         RadioButton ztoaButtom = (RadioButton) popupView.findViewById(R.id.rb_ztoa);
@@ -86,7 +86,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
         // Stored sort order: "1" top added, "2" A to Z, "3" Z to A, anything else default
         switch (AppPrefs.getVODSort(fragment.context)) {
             case "1":
-                byTopButtom.setChecked(true);
+                byDefaultButtom.setChecked(true);
                 break;
             case "2":
                 atozButtom.setChecked(true);

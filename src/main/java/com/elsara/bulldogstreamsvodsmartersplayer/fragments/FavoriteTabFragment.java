@@ -37,7 +37,7 @@ public class FavoriteTabFragment extends Fragment {
      */
     private void replaceFragment(Fragment fragment) {
         // Null when the fragment is not attached; calls must happen only while attached.
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         if (!assertionsOff && fragmentManager == null) {
             throw new AssertionError();
         }

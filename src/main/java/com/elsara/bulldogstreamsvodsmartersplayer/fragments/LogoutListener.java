@@ -27,9 +27,9 @@ class LogoutListener implements DialogInterface.OnClickListener {
          CategoryCache.getInstance().setItems(null);
          FavoriteListStore.getInstance().setItems(null);
          CategoryCache2.getInstance().setItems(null);
-         // FLAG_ACTIVITY_CLEAR_TOP: finishes activities above an existing login screen in the
-         // task.
-         intent.addFlags(67108864);
+         // FLAG_ACTIVITY_CLEAR_TASK: with NEW_TASK below, the login screen replaces the task's
+         // activities, so Back cannot return to the logged-in screens.
+         intent.addFlags(32768);
          // FLAG_ACTIVITY_NEW_TASK, needed when starting from a context that may not be an
          // activity.
          intent.addFlags(268435456);

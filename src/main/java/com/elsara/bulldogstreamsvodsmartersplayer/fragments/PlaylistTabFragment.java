@@ -36,7 +36,7 @@ public class PlaylistTabFragment extends Fragment {
      */
     private void showFragment(Fragment fragment) {
 
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // The assert is normally disabled at runtime, so a detached fragment would still reach
         // beginTransaction with a null manager.
         assert fragmentManager != null;

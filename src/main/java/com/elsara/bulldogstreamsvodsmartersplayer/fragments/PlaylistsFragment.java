@@ -53,26 +53,27 @@ public class PlaylistsFragment extends Fragment {
 
     /**
      * Runs on a background thread and fills both lists; only categories that hold at least one
-     * item end up in filteredPlaylists.
+     * item end up in filteredPlaylists. The lists are built locally and only then assigned, so a
+     * second load running at the same time never sees them half filled.
      */
     private Boolean hasPlaylists() {
         try {
-            allPlaylists = new ArrayList<>();
-            filteredPlaylists = new ArrayList<>();
-            // This replaces the empty list created just above, so allPlaylists may be null if the
-            // database returns null.
-            allPlaylists = playlistDatabase.getCategories();
+            // loadedAll may be null if the database returns null.
+            ArrayList<VodCategory> loadedAll = playlistDatabase.getCategories();
+            ArrayList<VodCategory> loaded = new ArrayList<>();
 
-            if (allPlaylists != null && allPlaylists.size() > 0) {
+            if (loadedAll != null && loadedAll.size() > 0) {
 
-                for (int i = 0; i < allPlaylists.size(); i++) {
+                for (int i = 0; i < loadedAll.size(); i++) {
                     // Makes one count query per category, so the cost grows with the number of
                     // categories.
-                    if (playlistDatabase.countItemsInCategory(allPlaylists.get(i).getCategoryId()) != 0)
-                        filteredPlaylists.add(allPlaylists.get(i));
+                    if (playlistDatabase.countItemsInCategory(loadedAll.get(i).getCategoryId()) != 0)
+                        loaded.add(loadedAll.get(i));
 
                 }
 
+                allPlaylists = loadedAll;
+                filteredPlaylists = loaded;
                 if (filteredPlaylists != null && filteredPlaylists.size() > 0) {
 
                     return true;
@@ -80,6 +81,8 @@ public class PlaylistsFragment extends Fragment {
                     return false;
                 }
             } else {
+                allPlaylists = loadedAll;
+                filteredPlaylists = loaded;
                 return false;
             }
         } catch (Exception exception) {

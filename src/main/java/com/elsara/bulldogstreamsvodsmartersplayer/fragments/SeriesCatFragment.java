@@ -250,7 +250,7 @@ public class SeriesCatFragment extends Fragment {
             // returned no categories.
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
-                PlaylistHelper.showToast(context, getString(R.string.refresh_series_successfully));
+                PlaylistHelper.showToast(context, context.getString(R.string.refresh_series_successfully));
             }
 
             // Each load builds a new adapter, so a search typed earlier is not applied to the new

@@ -368,8 +368,11 @@ public class MoviePlayerActivity extends AppCompatActivity
     }
 
     // Wraps around: from index 0 it moves to the last item. With 5 items, 0 becomes 4. It only
-    // moves the index; loading the stream happens in the caller.
+    // moves the index; loading the stream happens in the caller. Does nothing without a playlist.
     private void playPrevious() {
+        if (playlist == null) {
+            return;
+        }
         int currentIndex = playerView.getCurrentIndex();
         if (currentIndex == 0) {
             playerView.setCurrentIndex(playlist.size() - 1);
@@ -379,8 +382,11 @@ public class MoviePlayerActivity extends AppCompatActivity
     }
 
     // Wraps around: from the last index it moves back to 0. With 5 items, 4 becomes 0. It only
-    // moves the index; loading the stream happens in the caller.
+    // moves the index; loading the stream happens in the caller. Does nothing without a playlist.
     private void playNext() {
+        if (playlist == null) {
+            return;
+        }
         int currentIndex = playerView.getCurrentIndex();
         if (currentIndex == playlist.size() - 1) {
             playerView.setCurrentIndex(0);
@@ -556,7 +562,7 @@ public class MoviePlayerActivity extends AppCompatActivity
                     playPrevious();
                     channelChanging = true;
                     int currentIndex = playerView.getCurrentIndex();
-                    if ((playlist == null) || (currentIndex > playlist.size() - 1)) {
+                    if ((playlist == null) || (currentIndex < 0) || (currentIndex > playlist.size() - 1)) {
                         return;
                     }
                     String streamName = playlist.get(currentIndex).getName();

@@ -363,9 +363,12 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
 
     /**
      * Moves the episode index back by one, wrapping from the first episode to the last. It only
-     * changes the index; onClick then loads the episode.
+     * changes the index; onClick then loads the episode. Does nothing without an episode list.
      */
     private void playPreviousEpisode(){
+        if (episodes == null) {
+            return;
+        }
         int currentEpisodePosition = videoPlayerView.getCurrentEpisodeIndex();
 
         if(currentEpisodePosition == 0) {
@@ -376,9 +379,13 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     }
 
     /**
-     * Moves the episode index forward by one, wrapping from the last episode to index 0.
+     * Moves the episode index forward by one, wrapping from the last episode to index 0. Does
+     * nothing without an episode list.
      */
     private void playNextEpisode(){
+        if (episodes == null) {
+            return;
+        }
         int currentEpisodePosition = videoPlayerView.getCurrentEpisodeIndex();
 
         if(currentEpisodePosition == episodes.size() -1) {
@@ -652,9 +659,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                     playPreviousEpisode();
                     autoAdvance = true;
                     int currentVideoPosition = videoPlayerView.getCurrentEpisodeIndex();
-                    // The index is bounds-checked because playPreviousEpisode wraps, and the list
-                    // may have changed since it was read.
-                    if(episodes != null && currentVideoPosition <= episodes.size()-1) {
+                    // The index is bounds-checked because playPreviousEpisode wraps (to -1 on an
+                    // empty list), and the list may have changed since it was read.
+                    if(episodes != null && currentVideoPosition >= 0 && currentVideoPosition <= episodes.size()-1) {
                         String videoTitle = episodes.get(currentVideoPosition).getTitle();
                         String containerExtension = episodes.get(currentVideoPosition).getContainerExtension();
                         videoPlayerView.setVideoTitle(videoTitle);

@@ -38,9 +38,14 @@ public class GifView extends View {
     }
 
     /**
-     * Reads movie unconditionally, so calling it while movie is null throws.
+     * Does nothing while movie is null. The canvas state is saved before drawing and restored
+     * after.
      */
     private void drawFrame(Canvas canvas) {
+        if (this.movie == null) {
+            return;
+        }
+        canvas.save();
         this.movie.setTime(this.currentTime);
         this.movie.draw(canvas, 0.0F, 0.0F);
         canvas.restore();

@@ -3,9 +3,11 @@ package com.elsara.bulldogstreamsvodsmartersplayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.elsara.bulldogstreamsvodsmartersplayer.activities.ImportActivity2;
 import com.elsara.bulldogstreamsvodsmartersplayer.activities.NewDashboardActivity;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.BackdropDatabase;
+import com.elsara.bulldogstreamsvodsmartersplayer.database.LoginPrefs;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.MovieDatabaseHelper;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesDatabase;
 
@@ -41,5 +43,15 @@ public class CatalogueTest {
         Session.shows(home, "Favorite");
         // The slider: every recent movie (the oldest, Harbour Run, too) and the three series.
         assertEquals(8, ((ViewPager) home.findViewById(R.id.viewPager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void importEndsAtTheDashboardWhenThePanelRefusesTheLists() throws Exception {
+        Session.loggedIn();
+        // The subscription lapsed after the login, so the panel refuses every list.
+        LoginPrefs.setUsername("lapsed", Session.app());
+        LoginPrefs.setPassword("lapsed1234", Session.app());
+        Robolectric.buildActivity(ImportActivity2.class).setup();
+        Session.waitFor(NewDashboardActivity.class);
     }
 }

@@ -63,6 +63,15 @@ public class MoviesTest {
     }
 
     @Test
+    public void detailSurvivesAnInterruptedPermissionRequest() throws Exception {
+        Session.imported();
+        MovieDetailActivity movie = detail();
+        // An interrupted request comes back with empty arrays.
+        movie.onRequestPermissionsResult(101, new String[0], new int[0]);
+        Session.shows(movie, "A courier races the tide across a night harbour.");
+    }
+
+    @Test
     public void detailFromVodInfoThenPlayInTheAppAndInVlc() throws Exception {
         Session.imported();
         Session.click(detail().findViewById(R.id.iv_play));

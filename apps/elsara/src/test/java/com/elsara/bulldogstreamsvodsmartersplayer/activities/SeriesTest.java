@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.elsara.bulldogstreamsvodsmartersplayer.Session;
 import com.elsara.bulldogstreamsvodsmartersplayer.movieplayer.SeriesPlayerActivity;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.VodListStore;
 import com.elsara.bulldogstreamsvodsmartersplayer.ui.player.activity.LegacyPlayerActivity;
 
 import org.junit.Test;
@@ -66,5 +68,19 @@ public class SeriesTest {
         ((RecyclerView) seasons.findViewById(R.id.recyclerView)).scrollToPosition(1);
         Session.tap(seasons, "Season 2");
         Session.shows(detail, "North Station - S02E01");
+    }
+
+    @Test
+    public void playerWithoutEpisodesIgnoresChannelUpAndDown() throws Exception {
+        Session.loggedIn();
+        // As after the app was restarted in the player: no episode list is cached, so the status shows.
+        VodListStore.getInstance().setItems(null);
+        SeriesPlayerActivity player = Robolectric.buildActivity(SeriesPlayerActivity.class,
+                new Intent(Session.app(), SeriesPlayerActivity.class).putExtra("streamId", "2011")).setup().get();
+        String status = Session.app().getString(R.string.no_series_found);
+        Session.shows(player, status);
+        player.onKeyDown(KeyEvent.KEYCODE_CHANNEL_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP));
+        player.onKeyDown(KeyEvent.KEYCODE_CHANNEL_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_DOWN));
+        Session.shows(player, status);
     }
 }

@@ -9,12 +9,16 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.elsara.bulldogstreamsvodsmartersplayer.Session;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.VlcPlayerActivity;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
+import com.elsara.bulldogstreamsvodsmartersplayer.model.AccountInfo;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import retrofit2.Response;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -58,5 +62,17 @@ public class SettingsAccountTest {
         Session.click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Session.waitFor(LoginActivity.class);
         assertEquals("no", AppPrefs.getUserLogin(Session.app()));
+    }
+
+    @Test
+    public void loginReplyWithoutServerInfoStillLogsIn() throws Exception {
+        LoginActivity login = Session.login("demo", "demo1234");
+        Session.waitFor(ImportActivity2.class);
+        // A panel whose successful reply carries no server_info block.
+        AccountInfo reply = new Gson().fromJson("{\"user_info\":{\"username\":\"demo\",\"password\":\"demo1234\","
+                + "\"auth\":1,\"status\":\"Active\",\"is_trial\":\"0\"}}", AccountInfo.class);
+        new LoginResponseCallback(login).onResponse(null, Response.success(reply));
+        Session.waitFor(ImportActivity2.class);
+        assertEquals("yes", AppPrefs.getUserLogin(Session.app()));
     }
 }

@@ -17,6 +17,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -402,9 +403,10 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                     return;
                 }
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // Passes an attribute id where a color value is expected, so the text gets that
-                // raw number as its color.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // The theme attribute is resolved to a color before it is passed to setTextColor.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
 
         }
@@ -583,9 +585,9 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openMovieSection() {
         Constants.pageSize = 1;
         Intent intent = new Intent(context, NewDashboardActivity.class);
-        // CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, which setFlags does
-        // not add here, so the back stack is not cleared by this flag.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // CLEAR_TASK takes effect together with FLAG_ACTIVITY_NEW_TASK, so the back stack is
+        // cleared.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         // Finishing this screen means a return to favourites goes back through the dashboard,
         // which again reads pageSize.
@@ -595,7 +597,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openSeriesSection() {
         Constants.pageSize = 2;
         Intent intent = new Intent(context, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -603,7 +605,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openFavouritesSection() {
         Constants.pageSize = 3;
         Intent intent = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -611,7 +613,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openPlaylistSection() {
         Constants.pageSize = 4;
         Intent intent = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -620,7 +622,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openHomeSection() {
         Constants.pageSize = 5;
         Intent i = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }

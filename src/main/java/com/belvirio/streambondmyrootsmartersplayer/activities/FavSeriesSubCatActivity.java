@@ -17,6 +17,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -302,7 +303,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void goToSeries() {
         Constants.pageSize = 2;
         Intent intent22 = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent22.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent22.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         FavSeriesSubCatActivity.this.startActivity(intent22);
         finish();
     }
@@ -310,7 +311,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void goToPlaylist() {
         Constants.pageSize = 4;
         Intent intent21 = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent21.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent21.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         FavSeriesSubCatActivity.this.startActivity(intent21);
         finish();
     }
@@ -320,7 +321,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
 
         Constants.pageSize = 1;
         Intent intent21 = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent21.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent21.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         FavSeriesSubCatActivity.this.startActivity(intent21);
         finish();
 
@@ -329,7 +330,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void goToFavourites() {
         Constants.pageSize = 3;
         Intent intent21 = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent21.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent21.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         FavSeriesSubCatActivity.this.startActivity(intent21);
         finish();
     }
@@ -587,7 +588,9 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                     return;
                 }
                 button.setBackgroundResource( R.drawable.button2_drawable);
-                button.setTextColor( R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
 
         }

@@ -45,6 +45,7 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentC
      */
     int currentIndex = 0;
     int totalCount = 0;
+    private boolean seriesRetried = false;
     String importAction = "";
     /**
      * Stays 0 when every stage was already done, which suppresses the "updated successfully" toast
@@ -102,7 +103,6 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentC
     @Override
     protected void onPause() {
         super.onPause();
-        super.onResume();
 
         if (!UserPreferences.getLanguage(this).equalsIgnoreCase("en")) {
             PlayerHelper.applyLocale((Context) this);
@@ -391,11 +391,13 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentC
     @Override
     public void onSeriesError(String error) {
         PlayerHelper.showToast(context, error);
-        // Resets the series category flag so it is retried on a later launch.
+        // Resets the series category flag so it is retried on a later launch. The series are
+        // requested at most once from here, so a series request that keeps failing ends the import.
         UserPreferences.setSeriesCatStatus("0", context);
 
-        if (UserPreferences.getSeriesDataStatus(context).equalsIgnoreCase("0")) {
+        if (!seriesRetried && UserPreferences.getSeriesDataStatus(context).equalsIgnoreCase("0")) {
             if (importTask != null) {
+                seriesRetried = true;
                 importTask.loadSeries(null);
             }
         } else {

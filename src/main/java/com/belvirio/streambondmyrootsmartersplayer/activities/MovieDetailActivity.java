@@ -373,14 +373,14 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
 
     /**
      * Each dashboard shortcut stores a tab number in the shared Constants.pageSize before
-     * launching: 1 is movies, 2 series, 3 favourites, 4 playlist and 5 home. Flag 32768 is
-     * FLAG_ACTIVITY_CLEAR_TASK, so the dashboard opens on a fresh task, and this screen then
-     * finishes.
+     * launching: 1 is movies, 2 series, 3 favourites, 4 playlist and 5 home. The flags are
+     * FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TASK, so the dashboard opens on a fresh task,
+     * and this screen then finishes.
      */
     private void openSeriesDashboard() {
         Constants.pageSize = 2;
         Intent dashboard = new Intent(this, NewDashboardActivity.class);
-        dashboard.setFlags(32768);
+        dashboard.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(dashboard);
         this.finish();
     }
@@ -388,7 +388,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
     private void openPlaylistDashboard() {
         Constants.pageSize = 4;
         Intent dashboard = new Intent(this, NewDashboardActivity.class);
-        dashboard.setFlags(32768);
+        dashboard.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(dashboard);
         this.finish();
     }
@@ -396,7 +396,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
     private void openMoviesDashboard() {
         Constants.pageSize = 1;
         Intent dashboard = new Intent(this, NewDashboardActivity.class);
-        dashboard.setFlags(32768);
+        dashboard.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(dashboard);
         this.finish();
     }
@@ -404,7 +404,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
     private void openFavouritesDashboard() {
         Constants.pageSize = 3;
         Intent dashboard = new Intent(this, NewDashboardActivity.class);
-        dashboard.setFlags(32768);
+        dashboard.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(dashboard);
         this.finish();
     }
@@ -412,7 +412,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
     private void openHomeDashboard() {
         Constants.pageSize = 5;
         Intent dashboard = new Intent(this, NewDashboardActivity.class);
-        dashboard.setFlags(32768);
+        dashboard.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(dashboard);
         this.finish();
     }
@@ -441,6 +441,8 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
             tv_favourite.setText(getResources().getString(R.string.favorite));
         }
         progress.setVisibility(View.VISIBLE);
+        tv_no_Detail_found.setVisibility(View.GONE);
+        tv_no_related_movies_found.setVisibility(View.GONE);
         ll_inner_movie_detail.setVisibility(View.GONE);
         this.iv_videoimage_motion.setImageResource(R.drawable.movie_placeholder);
         // The request's result comes back through onCategoriesLoaded or onError on this activity.
@@ -793,7 +795,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
                 if (grantResults.length > 0 && grantResults[0] == 0) {
                     prepareDownloadFolder();
                     return;
-                } else if (Build.VERSION.SDK_INT >= 23 && !shouldShowRequestPermissionRationale(permissions[0])) {
+                } else if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                     new AlertDialog.Builder(this).setCancelable(true).setTitle("Download").setMessage("Do you want to download " + this.movieName + "  movie").setNegativeButton("cancel", new CancelClickListener(this)).setPositiveButton("Grant", new PermissionSettingsClickListener(this)).show();
                     return;
                 } else {

@@ -17,6 +17,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -336,9 +337,10 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
                 }else{
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // A resource id is passed where a colour value is expected, so the colour applied
-                // is the id's integer value, not the themed attribute.
-                button.setTextColor(R.attr.colorAccentBackground);}
+                // The themed attribute is resolved to its colour value before it is applied.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);}
             } else {
                 // Scale is set to 1 for both gained and lost focus, so focus never visibly
                 // enlarges the button.
@@ -363,9 +365,9 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     {
         Constants.pageSize = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK alone is set without FLAG_ACTIVITY_NEW_TASK. Android honours it
-        // only together with NEW_TASK, so the back stack may not be cleared here.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK is set together with FLAG_ACTIVITY_NEW_TASK, which Android
+        // needs to honour it, so the back stack is cleared here.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -374,7 +376,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     {
         Constants.pageSize = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -383,7 +385,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     {
         Constants.pageSize = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -392,7 +394,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     {
         Constants.pageSize = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -401,7 +403,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     {
         Constants.pageSize = 5;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

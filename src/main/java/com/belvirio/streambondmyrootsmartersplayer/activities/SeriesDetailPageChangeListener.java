@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
  */
 class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
    final SeriesDetailActivity activity;
+   private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
    SeriesDetailPageChangeListener(SeriesDetailActivity activity) {
       this.activity = activity;
@@ -14,7 +15,13 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
 
    @Override
    public void onPageScrollStateChanged(int state) {
-      // Wraps around: from the first page jump to the last, from the last jump to the first.
+      // Wraps around when the user pulls past an end: from the first page jump to the last, from
+      // the last jump to the first.
+      boolean edgeRelease = state == ViewPager.SCROLL_STATE_IDLE && this.lastState == ViewPager.SCROLL_STATE_DRAGGING;
+      this.lastState = state;
+      if (!edgeRelease) {
+         return;
+      }
       int size = this.activity.backDropUrls.size();
       // Index is the last page reported by onPageSelected. With 4 backdrops, page 0 jumps to 3 and
       // page 3 jumps to 0, without animation.

@@ -4,6 +4,7 @@ import android.support.v4.view.ViewPager;
 
 class SeriesPageChangeListener implements ViewPager.OnPageChangeListener {
     final NewSeriesDetailActivity activity;
+    private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
     SeriesPageChangeListener(NewSeriesDetailActivity activity) {
         this.activity = activity;
@@ -20,6 +21,12 @@ class SeriesPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
+        // Only a pull past an end of the pager wraps it.
+        boolean edgeRelease = state == ViewPager.SCROLL_STATE_IDLE && this.lastState == ViewPager.SCROLL_STATE_DRAGGING;
+        this.lastState = state;
+        if (!edgeRelease) {
+            return;
+        }
         // With 5 backdrops, counter 0 jumps to item 4, and counter 4 jumps to item 0, wrapping the
         // pager.
         int count = activity.backdropUrls.size();

@@ -306,7 +306,7 @@ public class SettingActivity extends AppCompatActivity {
     /**
      * Opens or closes the theme list as an accordion. The language, drawer style, player and data
      * update lists are collapsed first, so at most one list is open. Their arrows are reset to the
-     * down icon even though their expanded flags are left as they are.
+     * down icon and their expanded flags are cleared.
      */
     private void toggleThemeSelector() {
 
@@ -319,6 +319,10 @@ public class SettingActivity extends AppCompatActivity {
         iv_langauge_down.setImageResource(R.drawable.ic_down);
         iv_select_drawer_style.setImageResource(R.drawable.ic_down);
         iv_selectplayer_down.setImageResource(R.drawable.ic_down);
+        isPlayerExpanded = false;
+        isLanguageExpanded = false;
+        isDrawerStyleExpanded = false;
+        isDataUpdateExpanded = false;
         // The ticks are refreshed only when the list opens, so they always show the theme stored
         // at that moment.
         if (!isAppThemeExpanded) {
@@ -427,8 +431,8 @@ public class SettingActivity extends AppCompatActivity {
 
             case R.id.rl_animation:
             case R.id.tv_Animation:
-                // The expanded flags are not reset here, so a list closed this way may need two
-                // taps on its header to open again.
+                // The expanded flags are reset with the lists, so each header opens its list on
+                // the next tap.
                 ll_hide_apptheme_option.setVisibility(View.GONE);
                 ll_hide_select_drawer_style.setVisibility(View.GONE);
                 ll_hide_select_player.setVisibility(View.GONE);
@@ -441,6 +445,11 @@ public class SettingActivity extends AppCompatActivity {
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
                 ll_hide_data_update.setVisibility(View.GONE);
                 iv_data_update.setImageResource(R.drawable.ic_down);
+                isAppThemeExpanded = false;
+                isPlayerExpanded = false;
+                isLanguageExpanded = false;
+                isDrawerStyleExpanded = false;
+                isDataUpdateExpanded = false;
 
 
                     startActivity(new Intent(SettingActivity.this, AnimationActivity.class));
@@ -529,6 +538,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                isAppThemeExpanded = false;
+                isPlayerExpanded = false;
+                isDrawerStyleExpanded = false;
+                isDataUpdateExpanded = false;
                 // The ticks are refreshed on every tap, whether the list is opening or closing.
                 if (UserPreferences.getLanguage(context).equalsIgnoreCase("hi")) {
                     iv_hindi_language.setImageResource(R.drawable.ic_tick_inside_circle);
@@ -586,6 +599,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                isAppThemeExpanded = false;
+                isLanguageExpanded = false;
+                isDrawerStyleExpanded = false;
+                isDataUpdateExpanded = false;
                 if (!isPlayerExpanded) {
                     isPlayerExpanded = true;
                     ll_hide_select_player.setVisibility(View.VISIBLE);
@@ -652,6 +669,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
                 ll_hide_data_update.setVisibility(View.GONE);
                 iv_data_update.setImageResource(R.drawable.ic_down);
+                isAppThemeExpanded = false;
+                isPlayerExpanded = false;
+                isLanguageExpanded = false;
+                isDataUpdateExpanded = false;
 
                 if (!isDrawerStyleExpanded) {
                     isDrawerStyleExpanded = true;
@@ -741,6 +762,9 @@ public class SettingActivity extends AppCompatActivity {
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                isAppThemeExpanded = false;
+                isPlayerExpanded = false;
+                isLanguageExpanded = false;
                 updateDataUpdateIcons();
                 if (!isDataUpdateExpanded) {
                 isDataUpdateExpanded = true;

@@ -25,39 +25,38 @@ class CategoryFilterTask implements Runnable {
 
    @Override
    public void run() {
-      this.adapter.sourceCategories = new ArrayList();
-      // Saves the query length. The updater copies it to firstVisible, so the next run can tell
-      // whether the query got shorter.
+      final ArrayList<VodCategory> results = new ArrayList<>();
+      // Saves the query length. The updater copies it to firstVisible.
       this.adapter.lastVisible = this.query.length();
-      if(this.adapter.sourceCategories != null) {
-         this.adapter.sourceCategories.clear();
+      if(results != null) {
+         results.clear();
       }
 
       // An empty query restores the full list.
       if(TextUtils.isEmpty(this.query)) {
-         this.adapter.sourceCategories.addAll(this.adapter.categoryList);
+         results.addAll(this.adapter.categoryList);
       } else {
-         // A shorter query, or an empty current result, resets the search base to the full list.
-         // Otherwise the search narrows the previous result. For example, "ab" then "a" must
-         // search everything again.
-         if(this.adapter.categories != null && this.adapter.categories.size() == 0 || this.adapter.firstVisible > this.adapter.lastVisible) {
-            this.adapter.categories = this.adapter.categoryList;
-         }
-
-         if(this.adapter.categories != null) {
-            Iterator<VodCategory> iterator = this.adapter.categories.iterator();
+         // Every query searches the full list, so an edited or pasted query sees every category.
+         if(this.adapter.categoryList != null) {
+            Iterator<VodCategory> iterator = this.adapter.categoryList.iterator();
 
             while(iterator.hasNext()) {
                VodCategory category = iterator.next();
-               // Matching is a case-insensitive substring test. A category with a null name throws
-               // here.
-               if(category.getCategoryName().toLowerCase().contains(this.query.toLowerCase())) {
-                  this.adapter.sourceCategories.add(category);
+               // Matching is a case-insensitive substring test. A category without a name never
+               // matches.
+               if(category.getCategoryName() != null && category.getCategoryName().toLowerCase().contains(this.query.toLowerCase())) {
+                  results.add(category);
                }
             }
          }
       }
 
-      ((Activity)this.adapter.context).runOnUiThread(new CategoryFilterUpdater(this));
+      ((Activity)this.adapter.context).runOnUiThread(new Runnable() {
+         @Override
+         public void run() {
+            adapter.sourceCategories = results;
+            new CategoryFilterUpdater(CategoryFilterTask.this).run();
+         }
+      });
    }
 }

@@ -29,7 +29,7 @@ class CategoryFilterUpdater implements Runnable {
          this.task.emptyView.setText(this.task.adapter.context.getResources().getString(R.string.no_movie_category_found));
       }
 
-      // Stores the length of this query as the base for the next shrink check.
+      // Stores the length of the last finished search.
       this.task.adapter.firstVisible = this.task.adapter.lastVisible;
       this.task.adapter.notifyDataSetChanged();
    }

@@ -31,8 +31,7 @@ class CategorySearchResultUpdater implements Runnable {
         if (task.adapter.categories != null && task.adapter.categories.size() == 0) {
             task.layout.setVisibility(View.VISIBLE);
         }
-        // Saving the length here, after the swap, lets the next search tell whether the query grew
-        // or shrank.
+        // Records the length of the last finished search.
         task.adapter.previousLength = task.adapter.currentLength;
 
         task.adapter.notifyDataSetChanged();

@@ -25,30 +25,24 @@ class CategorySearchTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.filteredCategories = new ArrayList<>();
-        // The length is compared with previousLength to spot a deleted character, which means the
-        // current narrowed list no longer holds every match.
+        final ArrayList<Category> results = new ArrayList<>();
+        // The updater copies this length to previousLength.
         adapter.currentLength = query.length();
 
-        if (adapter.filteredCategories != null)
-            adapter.filteredCategories.clear();
+        if (results != null)
+            results.clear();
 
         if (TextUtils.isEmpty(query)) {
-            adapter.filteredCategories.addAll(adapter.allCategories);
+            results.addAll(adapter.allCategories);
         } else {
-            // Filtering narrows the list currently shown; it goes back to the full list only when
-            // that list is empty or the query got shorter. Example: "act" then "ac" gives 3 > 2,
-            // so the search restarts from allCategories.
-            if ((adapter.categories != null && adapter.categories.size() == 0) || adapter.previousLength > adapter.currentLength) {
-                adapter.categories = adapter.allCategories;
-            }
-
-            if (adapter.categories != null) {
-                for (Category category : adapter.categories) {
-                    // Case-insensitive substring match on the category name; a null name throws
-                    // here.
-                    if (category.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filteredCategories.add(category);
+            // Every query searches allCategories, so an edited or pasted query sees every
+            // category.
+            if (adapter.allCategories != null) {
+                for (Category category : adapter.allCategories) {
+                    // Case-insensitive substring match on the category name; a category without a
+                    // name never matches.
+                    if (category.getCategoryName() != null && category.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(category);
                     }
                 }
             }
@@ -56,6 +50,12 @@ class CategorySearchTask implements Runnable {
         }
 
 
-        ((Activity) adapter.context).runOnUiThread(new CategorySearchResultUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredCategories = results;
+                new CategorySearchResultUpdater(CategorySearchTask.this).run();
+            }
+        });
     }
 }

@@ -24,7 +24,7 @@ class FilterResultRunnable implements Runnable {
         // The layout is shown only when the visible list is empty.
         filterTask.layout.setVisibility(filterTask.adapter.items != null && filterTask.adapter.items.size() == 0 ? View.VISIBLE : View.GONE);
 
-        // Records this query length so the next run can tell whether the query got shorter.
+        // Records the length of the last finished search.
         filterTask.adapter.lastFilterLength = filterTask.adapter.queryLength;
         filterTask.adapter.notifyDataSetChanged();
     }

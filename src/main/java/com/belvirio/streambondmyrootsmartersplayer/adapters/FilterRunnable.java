@@ -29,8 +29,8 @@ class FilterRunnable implements Runnable{
         // A fresh list is made on every run, so the clear below always operates on an empty list.
         final ArrayList<SeriesDetail> results = new ArrayList<>();
         final int queryLength = query.length();
-        List<SeriesDetail> source = adapter.items;
-        boolean restart = false;
+        // Every query searches allItems, so an edited or pasted query sees every series.
+        List<SeriesDetail> source = adapter.allItems;
 
         if (results != null) {
             results.clear();
@@ -42,14 +42,6 @@ class FilterRunnable implements Runnable{
             results.addAll(adapter.allItems);
         } else
         {
-            // Search the full list again when nothing is shown or the query got shorter
-            if ((source != null && source.size() == 0)||adapter.lastFilterLength > queryLength)
-            {
-                // Typing more narrows the previous result, e.g. "ab" then "abc" searches only what
-                // matched "ab"; a shorter query restarts from allItems.
-                source = adapter.allItems;
-                restart = true;
-            }
             if (source != null)
             for (SeriesDetail model : source)
             {
@@ -60,15 +52,11 @@ class FilterRunnable implements Runnable{
                 }
             }
         }
-        final boolean restartFromAll = restart;
         ((Activity)adapter.context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 adapter.filteredItems = results;
                 adapter.queryLength = queryLength;
-                if (restartFromAll) {
-                    adapter.items = adapter.allItems;
-                }
                 new FilterResultRunnable(FilterRunnable.this).run();
             }
         });

@@ -98,8 +98,8 @@ public class FragmentMovieAdapter extends RecyclerView.Adapter {
 
 
         Boolean isFavourite = false;
-        // Uses the holder's adapter position. This can differ from i while changes are pending.
-        isFavourite = favoritesDb.isFavourite(items.get(holder.getAdapterPosition()).getSeriesId());
+        // Uses the bound position i, which stays valid while changes are pending.
+        isFavourite = favoritesDb.isFavourite(items.get(i).getSeriesId());
         if (isFavourite) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {

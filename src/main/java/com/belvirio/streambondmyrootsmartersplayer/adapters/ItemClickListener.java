@@ -19,9 +19,13 @@ import com.belvirio.streambondmyrootsmartersplayer.activities.NewSeriesDetailAct
 
     @Override
     public void onClick(View v) {
-        // streamType comes from the bind-time position, but the other fields come from
-        // getAdapterPosition; after a list change they can describe different items.
-        String streamType = this.adapter.items.get(this.position).getStreamType();
+        // streamType and the other fields all come from getAdapterPosition, so they describe the
+        // same item after a list change; a holder with no position (-1) is ignored.
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        String streamType = this.adapter.items.get(position).getStreamType();
         int fId = this.adapter.items.get(this.holder.getAdapterPosition()).getMovieSeriesId();
         String containerExtension = this.adapter.items.get(this.holder.getAdapterPosition()).getContainerExtension();
         String title = this.adapter.items.get(this.holder.getAdapterPosition()).getName();
@@ -31,15 +35,15 @@ import com.belvirio.streambondmyrootsmartersplayer.activities.NewSeriesDetailAct
             Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
             intent.putExtra("series_id", fId);
             intent.putExtra("seriesname", title);
-            intent.putExtra("plot", this.adapter.items.get(this.position).getPlot());
-            intent.putExtra("genre", this.adapter.items.get(this.position).getGenre());
-            intent.putExtra("cover", this.adapter.items.get(this.position).getMovieSeriesImage());
-            intent.putExtra("cast", this.adapter.items.get(this.position).getCast());
-            intent.putExtra("director", this.adapter.items.get(this.position).getDirector());
-            intent.putExtra("rating", this.adapter.items.get(this.position).getRating());
-            intent.putExtra("release_date", this.adapter.items.get(this.position).getReleaseDate());
-            intent.putExtra("back_drop", this.adapter.items.get(this.position).getBackdropPath());
-            intent.putExtra("youtube_trailer", this.adapter.items.get(this.position).getYoutubeTrailer());
+            intent.putExtra("plot", this.adapter.items.get(position).getPlot());
+            intent.putExtra("genre", this.adapter.items.get(position).getGenre());
+            intent.putExtra("cover", this.adapter.items.get(position).getMovieSeriesImage());
+            intent.putExtra("cast", this.adapter.items.get(position).getCast());
+            intent.putExtra("director", this.adapter.items.get(position).getDirector());
+            intent.putExtra("rating", this.adapter.items.get(position).getRating());
+            intent.putExtra("release_date", this.adapter.items.get(position).getReleaseDate());
+            intent.putExtra("back_drop", this.adapter.items.get(position).getBackdropPath());
+            intent.putExtra("youtube_trailer", this.adapter.items.get(position).getYoutubeTrailer());
             this.adapter.context.startActivity(intent);
             return;
         }

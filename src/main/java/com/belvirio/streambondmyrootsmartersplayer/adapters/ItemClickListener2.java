@@ -22,10 +22,14 @@ class ItemClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The type is read from the bind-time position, but the movie extras are read from the
-        // holder's current adapter position. If the list changes between bind and click, these two
-        // can refer to different items.
-        if (this.owner.items.get(this.position).getStreamType().equalsIgnoreCase("movie")) {
+        // The type and every extra are read from the holder's current adapter position, so they
+        // refer to the same item even if the list changed since binding; a holder with no
+        // position (-1) is ignored.
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        if (this.owner.items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             Intent intent2 = new Intent(this.owner.context, MovieDetailActivity.class);
             // The "playlist" action tells MovieDetailActivity where it was opened from. The extra
             // keys must match what that activity reads.
@@ -38,19 +42,19 @@ class ItemClickListener2 implements View.OnClickListener {
             this.owner.context.startActivity(intent2);
             return;
         }
-        // Series details are read from the bind-time position and sent under the keys
+        // Series details are read from the same position and sent under the keys
         // NewSeriesDetailActivity expects, with the rating sent as "rating".
-        int movie_id = this.owner.items.get(this.position).getMovieSeriesId();
-        String movie_name = this.owner.items.get(this.position).getName();
-        String movie_description = this.owner.items.get(this.position).getPlot();
-        String movie_genre = this.owner.items.get(this.position).getGenre();
-        String movie_image = this.owner.items.get(this.position).getMovieSeriesImage();
-        String movie_cast = this.owner.items.get(this.position).getCast();
-        String movie_director = this.owner.items.get(this.position).getDirector();
-        String movie_age = this.owner.items.get(this.position).getRating();
-        String movie_released_date = this.owner.items.get(this.position).getReleaseDate();
-        String movie_back_drop_path = this.owner.items.get(this.position).getBackdropPath();
-        String movie_youtube_trailer = this.owner.items.get(this.position).getYoutubeTrailer();
+        int movie_id = this.owner.items.get(position).getMovieSeriesId();
+        String movie_name = this.owner.items.get(position).getName();
+        String movie_description = this.owner.items.get(position).getPlot();
+        String movie_genre = this.owner.items.get(position).getGenre();
+        String movie_image = this.owner.items.get(position).getMovieSeriesImage();
+        String movie_cast = this.owner.items.get(position).getCast();
+        String movie_director = this.owner.items.get(position).getDirector();
+        String movie_age = this.owner.items.get(position).getRating();
+        String movie_released_date = this.owner.items.get(position).getReleaseDate();
+        String movie_back_drop_path = this.owner.items.get(position).getBackdropPath();
+        String movie_youtube_trailer = this.owner.items.get(position).getYoutubeTrailer();
         Intent intent = new Intent(this.owner.context, NewSeriesDetailActivity.class);
         intent.putExtra("series_id", movie_id);
         intent.putExtra("seriesname", movie_name);

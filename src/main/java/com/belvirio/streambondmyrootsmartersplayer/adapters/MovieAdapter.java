@@ -128,9 +128,8 @@ public class MovieAdapter extends RecyclerView.Adapter {
         holder.container.setOnClickListener(new MovieClickListener2(this, holder));
 
         Boolean ifFav = false;
-        // Uses the holder's current adapter position; this queries the favourites database once
-        // per bind.
-        if (favoritesDb.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+        // Uses the bound position; this queries the favourites database once per bind.
+        if (favoritesDb.isFavourite(movies.get(position).getStreamId())) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

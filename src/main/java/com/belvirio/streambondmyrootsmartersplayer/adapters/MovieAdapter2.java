@@ -97,9 +97,9 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
         }
 
         Boolean isFav = false;
-        // getAdapterPosition can be -1 while the adapter is updating, which would make get throw.
-        // The position parameter does not have this risk.
-        isFav = favorites.isFavourite(items.get(holder.getAdapterPosition()).getStreamId());
+        // The position parameter is used, since getAdapterPosition can be -1 while the adapter is
+        // updating.
+        isFav = favorites.isFavourite(items.get(position).getStreamId());
 
         // isFav is auto-unboxed here, so a null from isFavourite would throw NullPointerException.
         if (isFav) {

@@ -35,7 +35,8 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
     ArrayList<SeriesDetail> filteredItems;
     SeriesFavouritesDbHelper favoritesDb;
     /**
-     * queryLength and lastQueryLength let the filter tell whether the query has grown or shrunk.
+     * queryLength and lastQueryLength hold the length of the running and the last finished
+     * search.
      */
     String searchQuery = "";
     int queryLength;
@@ -102,7 +103,7 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
 
         Boolean isFavourite = false;
         // A database lookup runs for every bind on the UI thread.
-        isFavourite = favoritesDb.isFavourite(displayedItems.get(holder.getAdapterPosition()).getSeriesId());
+        isFavourite = favoritesDb.isFavourite(displayedItems.get(i).getSeriesId());
         if (isFavourite) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {

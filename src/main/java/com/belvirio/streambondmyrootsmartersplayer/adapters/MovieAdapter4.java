@@ -129,9 +129,9 @@ public class MovieAdapter4 extends RecyclerView.Adapter {
 
 
         Boolean isFav = false;
-        // Uses getAdapterPosition; it can be NO_POSITION, which is -1, during layout changes, and
-        // get(-1) throws.
-        isFav = favoritesStore.isFavourite(items.get(holder.getAdapterPosition()).getStreamId());
+        // Uses the bound position, since getAdapterPosition can be NO_POSITION, which is -1,
+        // during layout changes.
+        isFav = favoritesStore.isFavourite(items.get(position).getStreamId());
         if (isFav) {
             holder.heart.setVisibility(View.VISIBLE);
         } else {

@@ -21,24 +21,27 @@ class MovieClickListener4 implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      // The id, name and category come from the current adapter position. The other fields come
-      // from the position saved at bind time, so they can belong to another item if the list
-      // changed since then.
+      // Every field comes from the current adapter position, so they all belong to the tapped
+      // item even if the list changed since binding; a holder with no position (-1) is ignored.
+      int position = holder.getAdapterPosition();
+      if (position < 0) {
+         return;
+      }
       int movieId = this.adapter.displayedItems.get(holder.getAdapterPosition()).getSeriesId();
       String movieName = this.adapter.displayedItems.get(holder.getAdapterPosition()).getName();
       Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
       // The extra keys must match what NewSeriesDetailActivity reads.
       intent.putExtra("series_id", movieId);
       intent.putExtra("seriesname", movieName);
-      intent.putExtra("plot", this.adapter.displayedItems.get(this.position).getPlot());
-      intent.putExtra("genre", this.adapter.displayedItems.get(this.position).getGenre());
-      intent.putExtra("cover", this.adapter.displayedItems.get(this.position).getCover());
-      intent.putExtra("cast", this.adapter.displayedItems.get(this.position).getCast());
-      intent.putExtra("director", this.adapter.displayedItems.get(this.position).getDirector());
-      intent.putExtra("rating", this.adapter.displayedItems.get(this.position).getRating());
-      intent.putExtra("release_date", this.adapter.displayedItems.get(this.position).getReleaseDate());
-      intent.putExtra("back_drop", this.adapter.displayedItems.get(this.position).getBackdropPath());
-      intent.putExtra("youtube_trailer", this.adapter.displayedItems.get(this.position).getYoutubeTrailer());
+      intent.putExtra("plot", this.adapter.displayedItems.get(position).getPlot());
+      intent.putExtra("genre", this.adapter.displayedItems.get(position).getGenre());
+      intent.putExtra("cover", this.adapter.displayedItems.get(position).getCover());
+      intent.putExtra("cast", this.adapter.displayedItems.get(position).getCast());
+      intent.putExtra("director", this.adapter.displayedItems.get(position).getDirector());
+      intent.putExtra("rating", this.adapter.displayedItems.get(position).getRating());
+      intent.putExtra("release_date", this.adapter.displayedItems.get(position).getReleaseDate());
+      intent.putExtra("back_drop", this.adapter.displayedItems.get(position).getBackdropPath());
+      intent.putExtra("youtube_trailer", this.adapter.displayedItems.get(position).getYoutubeTrailer());
       intent.putExtra("catid", this.adapter.displayedItems.get(holder.getAdapterPosition()).getCategoryId());
       this.adapter.context.startActivity(intent);
    }

@@ -25,15 +25,15 @@ class MovieFilterTask implements Runnable {
 
    @Override
    public void run() {
-      this.adapter.filteredItems = new ArrayList();
+      final ArrayList<SeriesDetail> results = new ArrayList<>();
       // The updater copies this value to lastQueryLength.
       this.adapter.queryLength = this.query.length();
-      if(this.adapter.filteredItems != null) {
-         this.adapter.filteredItems.clear();
+      if(results != null) {
+         results.clear();
       }
 
       if(TextUtils.isEmpty(this.query)) {
-         this.adapter.filteredItems.addAll(this.adapter.allItems);
+         results.addAll(this.adapter.allItems);
       } else {
          // Every query searches allItems, so an edited or pasted query sees every series.
          if(this.adapter.allItems != null) {
@@ -41,14 +41,20 @@ class MovieFilterTask implements Runnable {
 
             while(iterator.hasNext()) {
                SeriesDetail displayedItem = iterator.next();
-               // Case-insensitive substring match. A null name throws.
-               if(displayedItem.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                  this.adapter.filteredItems.add(displayedItem);
+               // Case-insensitive substring match. A series without a name never matches.
+               if(displayedItem.getName() != null && displayedItem.getName().toLowerCase().contains(this.query.toLowerCase())) {
+                  results.add(displayedItem);
                }
             }
          }
       }
 
-      ((Activity)this.adapter.context).runOnUiThread(new MovieFilterUpdater(this));
+      ((Activity)this.adapter.context).runOnUiThread(new Runnable() {
+         @Override
+         public void run() {
+            adapter.filteredItems = results;
+            new MovieFilterUpdater(MovieFilterTask.this).run();
+         }
+      });
    }
 }

@@ -131,21 +131,21 @@ public class MovieListAdapter extends RecyclerView.Adapter {
         } else {
             holder.posterView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.movie_placeholder));
         }
-        // The click listener keeps the bind-time position, while the favourite lookup below reads
-        // getAdapterPosition.
+        // The favourite lookup below uses the bind-time position; the click listener reads the
+        // holder's position at tap time.
         holder.outerLayout.setOnClickListener(new ItemClickListener2(this, position, holder));
         // Throws if the stream type is null. Any type other than "movie" is checked against the
         // series favourites.
         if (this.items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             Boolean favexists = false;
-            if (!this.movieFavorites.isFavourite(this.items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            if (!this.movieFavorites.isFavourite(this.items.get(position).getMovieSeriesId())) {
                 holder.favoriteIcon.setVisibility(View.GONE);
             } else {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
             }
         } else {
             Boolean favexists2 = false;
-            if (!this.seriesFavorites.isFavourite(this.items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            if (!this.seriesFavorites.isFavourite(this.items.get(position).getMovieSeriesId())) {
                 holder.favoriteIcon.setVisibility(View.GONE);
             } else {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);

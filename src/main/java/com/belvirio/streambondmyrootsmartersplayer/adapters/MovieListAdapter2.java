@@ -80,9 +80,9 @@ public class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapter2.Mo
                 this, holder));
 
         Boolean isFav = false;
-        // Uses the holder's adapter position, which can be NO_POSITION (-1) if the holder is
-        // detached, and that would throw on get.
-        isFav = favStore.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId());
+        // Uses the bound position, since the holder's adapter position can be NO_POSITION (-1)
+        // while binding.
+        isFav = favStore.isFavourite(movies.get(position).getStreamId());
 
         if (isFav) {
             holder.heartIcon.setVisibility(View.VISIBLE);

@@ -81,9 +81,9 @@ class MovieMenuItemClickListener2 implements PopupMenu.OnMenuItemClickListener {
                 this.adapter.notifyDataSetChanged();
             } catch (Exception exception) {
             }
-            // notifyItemRemoved follows a full refresh, and the list itself is left unchanged, so
+            // notifyItemChanged follows a full refresh, and the list itself is left unchanged, so
             // the row count stays the same.
-            this.adapter.notifyItemRemoved(position);
+            this.adapter.notifyItemChanged(position);
             return;
         }
         PlayerHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));

@@ -87,10 +87,15 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
                 Constants.movieLoaded = true;
                 MovieCache.getInstance().setMovies(null);
                 // position comes from getAdapterPosition at click time, so it matches the current
-                // list index.
-                adapter.movies.remove(position);
+                // list index, or is -1 while the data is being refreshed; then no row is removed
+                // here and the list is only refreshed.
+                if (position >= 0) {
+                    adapter.movies.remove(position);
+                }
                 adapter.notifyDataSetChanged();
-                adapter.notifyItemRemoved(position);
+                if (position >= 0) {
+                    adapter.notifyItemRemoved(position);
+                }
             }
         } else {
             PlayerHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));

@@ -24,28 +24,31 @@ class MovieSearchTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.filteredMovies = new ArrayList<>();
+        // The matches are built in a local list; filteredMovies is replaced on the UI thread.
+        final ArrayList<LiveStream> results = new ArrayList<>();
         adapter.currentLength = query.length();
-        if (adapter.filteredMovies != null)
-            adapter.filteredMovies.clear();
+        if (results != null)
+            results.clear();
 
         if (TextUtils.isEmpty(query)) {
-            adapter.filteredMovies.addAll(adapter.allMovies);
+            results.addAll(adapter.allMovies);
         } else {
-            if ((adapter.movies != null && adapter.movies.size() == 0) || adapter.previousLength > adapter.currentLength) {
-                adapter.movies = adapter.allMovies;
-            }
-
             if (adapter.allMovies != null) {
                 for (LiveStream liveStream : adapter.allMovies) {
                     // A movie with a null name is skipped.
                     if (liveStream.getName() != null && liveStream.getName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filteredMovies.add(liveStream);
+                        results.add(liveStream);
                     }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new MovieSearchResultUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredMovies = results;
+                new MovieSearchResultUpdater(MovieSearchTask.this).run();
+            }
+        });
     }
 
 

@@ -124,9 +124,8 @@ public class MovieSubCategoryAdapter2
         holder.outerLayout.setOnClickListener(new MovieItemClickListener(this,holder));
 
          Boolean isFay=false;
-         // This uses the adapter position rather than the position argument. It does a database
-         // lookup for every bind.
-         if(favoriteDb.isFavourite(items.get(holder.getAdapterPosition()).getStreamId()))
+         // This uses the position argument. It does a database lookup for every bind.
+         if(favoriteDb.isFavourite(items.get(position).getStreamId()))
          {
              holder.favoriteIcon.setVisibility(View.VISIBLE);
          }

@@ -112,9 +112,9 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter {
         holder.cardLayout.setOnLongClickListener(new MovieLongClickListener(MovieSubcategoryAdapter.this, holder));
 
         Boolean isFav = Boolean.valueOf(false);
-        // Uses getAdapterPosition rather than the position passed in; during a pending layout this
-        // can be -1 and make get() throw.
-        if (favoriteDatabase.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+        // Uses the position passed in, since getAdapterPosition can be -1 during a pending
+        // layout.
+        if (favoriteDatabase.isFavourite(movies.get(position).getStreamId())) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

@@ -55,9 +55,15 @@ class PopupMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
             // favourites instead of showing stale data.
             Constants.movieLoaded = true;
             MovieCache.getInstance().setMovies(null);
-            adapter.movies.remove(position);
+            // position is -1 while the data is being refreshed; then no row is removed here and
+            // the list is only refreshed.
+            if (position >= 0) {
+                adapter.movies.remove(position);
+            }
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(position);
+            if (position >= 0) {
+                adapter.notifyItemRemoved(position);
+            }
             
             // When the last favourite is removed, the fragment reloads so the section can switch
             // to its empty state.

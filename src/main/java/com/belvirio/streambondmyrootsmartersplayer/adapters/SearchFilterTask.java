@@ -24,29 +24,31 @@ class SearchFilterTask implements Runnable {
 
     @Override
     public void run() {
-        // searchResults is replaced off the UI thread while the adapter may still be reading it.
-        this.adapter.searchResults = new ArrayList();
+        // The matches are built in a local list; searchResults is replaced on the UI thread.
+        final ArrayList<LiveStream> results = new ArrayList<>();
         this.adapter.queryLength = this.query.length();
-        if (this.adapter.searchResults != null) {
-            this.adapter.searchResults.clear();
+        if (results != null) {
+            results.clear();
         }
         // An empty query restores every movie.
         if (TextUtils.isEmpty(this.query)) {
-            this.adapter.searchResults.addAll(this.adapter.allMovies);
+            results.addAll(this.adapter.allMovies);
         } else {
-            // start again from the full list when the list is empty or the query got shorter
-            if (this.adapter.movies != null && this.adapter.movies.size() == 0 || this.adapter.previousQueryLength > this.adapter.queryLength) {
-                this.adapter.movies = this.adapter.allMovies;
-            }
             if (this.adapter.allMovies != null) {
                 for (LiveStream liveStream : this.adapter.allMovies) {
-                    // A null name throws here and stops the whole filter.
-                    if (liveStream.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.searchResults.add(liveStream);
+                    // A movie with a null name is skipped.
+                    if (liveStream.getName() != null && liveStream.getName().toLowerCase().contains(this.query.toLowerCase())) {
+                        results.add(liveStream);
                     }
                 }
             }
         }
-        ((Activity) this.adapter.context).runOnUiThread(new SearchResultsUpdater(this));
+        ((Activity) this.adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.searchResults = results;
+                new SearchResultsUpdater(SearchFilterTask.this).run();
+            }
+        });
     }
 }

@@ -29,7 +29,7 @@ class SearchResultsUpdater implements Runnable {
             this.task.emptyView.setVisibility(View.VISIBLE);
             this.task.emptyView.setText(this.task.adapter.context.getResources().getString(R.string.no_movies_found));
         }
-        // Records the query length so the next filter can tell whether the query grew or shrank.
+        // Records the length of the last finished search.
         this.task.adapter.previousQueryLength = this.task.adapter.queryLength;
         this.task.adapter.notifyDataSetChanged();
     }

@@ -64,7 +64,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
          Boolean isFav=false;
          // The favourite state is checked by series id on every bind.
-         if(favoriteDb.isFavourite(items.get(holder.getAdapterPosition()).getSeriesId()))
+         if(favoriteDb.isFavourite(items.get(position).getSeriesId()))
          {
              holder.favoriteIcon.setVisibility(View.VISIBLE);
          }

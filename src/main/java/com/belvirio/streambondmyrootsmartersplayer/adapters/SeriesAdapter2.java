@@ -106,9 +106,9 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
         }
 
         Boolean isFav = false;
-        // This uses getAdapterPosition rather than the position parameter. During a pending layout
-        // change it can return NO_POSITION (-1), and get(-1) would throw.
-        isFav = favoriteDb.isFavourite(this.items.get(holder.getAdapterPosition()).getSeriesId());
+        // This uses the position parameter, since getAdapterPosition can return NO_POSITION (-1)
+        // during a pending layout change.
+        isFav = favoriteDb.isFavourite(this.items.get(position).getSeriesId());
         // The heart icon's visibility follows the favourite lookup above.
         if (isFav != null && isFav) {
             ((SeriesViewHolder) holder).favoriteView.setVisibility(View.VISIBLE);

@@ -130,9 +130,9 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
         // open the wrong series or go out of range.
         holder.container.setOnClickListener(new SeriesClickListener3(SeriesAdapter3.this, position));
         Boolean isFav = false;
-        // Uses getAdapterPosition rather than the position argument; during a pending layout
-        // change it can return NO_POSITION, which is -1, and get(-1) throws.
-        isFav = favoritesStore.isFavourite(items.get(holder.getAdapterPosition()).getSeriesId());
+        // Uses the position argument, since getAdapterPosition can return NO_POSITION, which is
+        // -1, during a pending layout change.
+        isFav = favoritesStore.isFavourite(items.get(position).getSeriesId());
         if (isFav) {
             holder.heart.setVisibility(View.VISIBLE);
         } else {

@@ -20,7 +20,7 @@ class SeriesItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // The argument order must match showOptionsMenu's parameter list. The genre slot receives
-        // the director value.
+        // the genre value.
         adapter.showOptionsMenu(holder,
                 ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getSeriesId(),
                 ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getName(),
@@ -28,7 +28,7 @@ class SeriesItemLongClickListener implements View.OnLongClickListener {
                 ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getPlot(),
                 ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getCast(),
                 ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getDirector(),
-                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getDirector(),
+                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getGenre(),
                 ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getReleaseDate(),
                 ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getLastModified(),
                 ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getRating(),

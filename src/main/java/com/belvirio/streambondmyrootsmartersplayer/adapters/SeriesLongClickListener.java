@@ -24,7 +24,7 @@ class SeriesLongClickListener implements View.OnLongClickListener {
                 adapter.items.get(holder.getAdapterPosition()).getPlot(),
                 adapter.items.get(holder.getAdapterPosition()).getCast(),
                 adapter.items.get(holder.getAdapterPosition()).getDirector(),
-                adapter.items.get(holder.getAdapterPosition()).getDirector(),
+                adapter.items.get(holder.getAdapterPosition()).getGenre(),
                 adapter.items.get(holder.getAdapterPosition()).getReleaseDate(),
                 adapter.items.get(holder.getAdapterPosition()).getRating5Based(),
                 adapter.items.get(holder.getAdapterPosition()).getRating(),

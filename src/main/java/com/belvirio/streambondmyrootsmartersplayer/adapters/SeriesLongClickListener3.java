@@ -26,7 +26,7 @@ class SeriesLongClickListener3 implements View.OnLongClickListener
                 adapter.items.get(holder.getAdapterPosition()).getPlot(),
                 adapter.items.get(holder.getAdapterPosition()).getCast(),
                 adapter.items.get(holder.getAdapterPosition()).getDirector(),
-                adapter.items.get(holder.getAdapterPosition()).getDirector(),
+                adapter.items.get(holder.getAdapterPosition()).getGenre(),
                 adapter.items.get(holder.getAdapterPosition()).getReleaseDate(),
                 adapter.items.get(holder.getAdapterPosition()).getLastModified(),
                 adapter.items.get(holder.getAdapterPosition()).getRating(),

@@ -73,13 +73,17 @@ class SeriesMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
         if (deletedId > 0) {
             PlayerHelper.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heart.setVisibility(View.GONE);
-            // Throws if holderPosition is NO_POSITION, which is -1, for example when the row is
-            // already detached.
-            adapter.items.remove(holderPosition);
+            // holderPosition is NO_POSITION, which is -1, for example when the row is already
+            // detached; then no row is removed here and the list is only refreshed.
+            if (holderPosition >= 0) {
+                adapter.items.remove(holderPosition);
+            }
             // notifyDataSetChanged already rebinds every row, so the notifyItemRemoved that
             // follows adds nothing visible beyond it.
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(holderPosition);
+            if (holderPosition >= 0) {
+                adapter.notifyItemRemoved(holderPosition);
+            }
             FavoriteMoviesCache.getInstance().setMovies(null);
             // When the last favourite is removed the fragment reloads, so it can show its own
             // empty state.

@@ -83,15 +83,15 @@ class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * On success it refreshes the whole list, then signals a removal, then clears the favourites
-     * cache. The backing list is not changed.
+     * On success it refreshes the whole list, then signals a change of the row, then clears the
+     * favourites cache. The backing list is not changed.
      */
     void removeFromFavorites(int streamId, int position) {
         if (this.adapter.favoriteDb.removeBySeriesId(streamId) > 0) {
             PlayerHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(position);
+            this.adapter.notifyItemChanged(position);
             FavoriteMoviesCache.getInstance().setFavorites(null);
             return;
         }

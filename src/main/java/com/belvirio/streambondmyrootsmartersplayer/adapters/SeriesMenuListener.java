@@ -81,7 +81,7 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     /**
      * position is the favorite key passed to deleteFavorite, while index is the adapter row used
-     * for the removal notification.
+     * for the change notification.
      */
     void removeFromFavorites(int position, int index) {
         if (adapter.favoritesDb.removeBySeriesId(position) > 0) {
@@ -90,10 +90,10 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
                     adapter.context,
                     adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
-            // notifyDataSetChanged already redraws every row, so the notifyItemRemoved after it
+            // notifyDataSetChanged already redraws every row, so the notifyItemChanged after it
             // adds nothing beyond that.
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(index);
+            adapter.notifyItemChanged(index);
 
             // The favorites cache is cleared only after a successful delete, so a failed delete
             // leaves cached favorites as they were.

@@ -151,6 +151,7 @@ class VodDetailCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                owner.categoryListener.onDetailError("Failed");
             }
             Log.e("Commonapi", "json object" + json);
         } else {

@@ -160,6 +160,7 @@ class VodInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                owner.vodListener.onError("Failed");
             }
             // Logs the whole payload on every successful response, including null when parsing
             // failed.

@@ -34,8 +34,8 @@ class AccountLogoutListener implements DialogInterface.OnClickListener {
         MovieCache.getInstance().setMovies(null);
         CategoryStore.getInstance().setCategories(null);
 
-        // Clears any activities stacked above LoginActivity in the task.
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Clears the task, so LoginActivity replaces every activity in it.
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         dialog.dismiss();
         fragment.startActivity(i);
     }

@@ -87,11 +87,11 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
                 i = -1;
                 break;
         }
-        // Default is checked whenever the value is not "1", "2" or "3", so a button is always
-        // checked when Save is pressed.
+        // Default is checked whenever the value is not "2" or "3" (top added is hidden here), so a
+        // visible button is always checked when Save is pressed.
         switch (i) {
             case 0:
-                radioButton2.setChecked(true);
+                radioButton.setChecked(true);
                 break;
             case 1:
                 radioButton3.setChecked(true);

@@ -38,7 +38,7 @@ public class PlaylistTabFragment extends Fragment {
      * the view exists.
      */
     private void showFragment(Fragment fragment) {
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         assert fragmentManager != null;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.linear_playlist_container, fragment);

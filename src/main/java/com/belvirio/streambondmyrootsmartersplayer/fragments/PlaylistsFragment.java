@@ -57,27 +57,28 @@ public class PlaylistsFragment extends Fragment {
 
 
     /**
-     * Both lists are replaced, not cleared, so any list reference held earlier keeps its old
-     * contents. The method returns true only when at least one category has a non-zero count. A
+     * Both lists are built locally and then replaced, not cleared, so any list reference held
+     * earlier keeps its old contents and an overlapping load never fills a list another load is
+     * reading. The method returns true only when at least one category has a non-zero count. A
      * null or empty category list, or any exception, gives false.
      */
     private Boolean loadPlaylists() {
         try {
-            allPlaylists = new ArrayList<>();
-            filteredPlaylists = new ArrayList<>();
+            ArrayList<SeriesCategory> loadedAll = playlistDbHelper.getCategories();
+            ArrayList<SeriesCategory> loaded = new ArrayList<>();
 
-            allPlaylists = playlistDbHelper.getCategories();
-
-            if (allPlaylists != null && allPlaylists.size() > 0) {
+            if (loadedAll != null && loadedAll.size() > 0) {
                 // One countByCategory query is issued per category, so a list of N categories
                 // costs N+1 queries. For example, 3 categories with counts 0, 2 and 5 leave 2
                 // entries in filteredPlaylists.
-                for (int i = 0; i < allPlaylists.size(); i++) {
-                    int count = playlistDbHelper.countByCategory(allPlaylists.get(i).getCategoryId());
+                for (int i = 0; i < loadedAll.size(); i++) {
+                    int count = playlistDbHelper.countByCategory(loadedAll.get(i).getCategoryId());
                     if (count != 0)
-                        filteredPlaylists.add(allPlaylists.get(i));
+                        loaded.add(loadedAll.get(i));
 
                 }
+                allPlaylists = loadedAll;
+                filteredPlaylists = loaded;
                 if (filteredPlaylists != null && filteredPlaylists.size() > 0) {
 
                     return true;
@@ -86,7 +87,8 @@ public class PlaylistsFragment extends Fragment {
                     return false;
                 }
             } else {
-
+                allPlaylists = loadedAll;
+                filteredPlaylists = loaded;
                 return false;
             }
 
@@ -101,7 +103,7 @@ public class PlaylistsFragment extends Fragment {
 
     /**
      * The load runs on the thread pool, so loads started close together, such as one from
-     * onCreateView followed by one from onResume, may overlap.
+     * onCreateView followed by one from onResume, may overlap; each builds its own lists.
      */
     public void startLoading() {
         new PlaylistsLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

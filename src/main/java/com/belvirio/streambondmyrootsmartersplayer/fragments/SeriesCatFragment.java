@@ -266,7 +266,7 @@ public class SeriesCatFragment extends Fragment
             if(swipeRefreshLayout.isRefreshing())
             {
                 swipeRefreshLayout.setRefreshing(false);
-                PlayerHelper.showToast(context,getString(R.string.refresh_series_successfully));
+                PlayerHelper.showToast(context,context.getString(R.string.refresh_series_successfully));
             }
 
             if (result && (categories != null && categories.size() > 0)) {

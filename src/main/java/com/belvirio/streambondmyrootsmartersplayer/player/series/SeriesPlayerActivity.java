@@ -691,7 +691,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                         playPreviousEpisode();
                         skipInProgress = true;
                         int index = videoView.getCurrentIndex();
-                        if (episodes != null && index <= episodes.size() - 1) {
+                        if (episodes != null && index >= 0 && index <= episodes.size() - 1) {
                             String title = episodes.get(index).getTitle();
                             String ext = episodes.get(index).getContainerExtension();
                             videoView.setTitle(title);
@@ -1231,7 +1231,8 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
 
     /**
      * Moves the index back by one and wraps from 0 to the last episode. For example, with 5
-     * episodes, index 0 goes to 4. An empty list would set the index to -1.
+     * episodes, index 0 goes to 4. An empty list would set the index to -1, which the caller's
+     * bounds check rejects.
      */
     private void playPreviousEpisode() {
         if (episodes == null) {

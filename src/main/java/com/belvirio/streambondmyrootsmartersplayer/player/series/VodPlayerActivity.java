@@ -378,9 +378,13 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
     /**
      * Wraps from the first item to the last. This only moves the index; the click handler loads
-     * the stream. An empty streamList makes the index -1.
+     * the stream. An empty streamList makes the index -1, which the caller's bounds check
+     * rejects. Does nothing when streamList is null.
      */
     private void playPrevious() {
+        if (streamList == null) {
+            return;
+        }
         int currentIdx = videoPlayer.getCurrentIndex();
         if (currentIdx == 0) {
             videoPlayer.setCurrentIndex(streamList.size() - 1);
@@ -391,9 +395,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
     /**
      * Wraps from the last item back to 0. This only moves the index; the click handler loads the
-     * stream.
+     * stream. Does nothing when streamList is null.
      */
     private void playNext() {
+        if (streamList == null) {
+            return;
+        }
         int currentIdx = videoPlayer.getCurrentIndex();
         if (currentIdx == streamList.size() - 1) {
             videoPlayer.setCurrentIndex(0);
@@ -696,7 +703,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                         playPrevious();
                         autoAdvancing = true;
                         int prevIdx = videoPlayer.getCurrentIndex();
-                        if (streamList != null && prevIdx <= streamList.size() - 1) {
+                        if (streamList != null && prevIdx >= 0 && prevIdx <= streamList.size() - 1) {
                             String prevName = streamList.get(prevIdx).getName();
                             String prevType = streamList.get(prevIdx).getStreamType();
                             String prevExt = streamList.get(prevIdx).getContainerExtension();

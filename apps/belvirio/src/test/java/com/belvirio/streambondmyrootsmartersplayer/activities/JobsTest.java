@@ -219,6 +219,38 @@ public class JobsTest {
         assertTrue(Screens.texts(player).contains(player.getString(R.string.no_series_found)));
     }
 
+    /** The movie player with no list in memory or an empty one, and the series player with an empty one. */
+    @Test
+    public void playersWithoutTheirItemsIgnoreNextAndPrevious() throws Exception {
+        AppRun.logIn();
+        for (java.util.ArrayList<com.belvirio.streambondmyrootsmartersplayer.model.LiveStream> movies
+                : java.util.Arrays.asList(null, new java.util.ArrayList<com.belvirio.streambondmyrootsmartersplayer.model.LiveStream>())) {
+            com.belvirio.streambondmyrootsmartersplayer.cache.RelatedMovieCache.getInstance().setMovies(movies);
+            VodPlayerActivity player = AppRun.open(VodPlayerActivity.class, new Intent().putExtra("streamId", 101)
+                    .putExtra("MovieName", "Harbour Run").putExtra("ContainerExtension", "mp4").putExtra("catid", "1"));
+            for (int button : new int[]{R.id.exo_prev, R.id.exo_next}) {
+                player.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+                AppRun.click(player.findViewById(button));
+            }
+            assertTrue(Screens.texts(player).contains(player.getString(R.string.no_channel_found)));
+        }
+        com.belvirio.streambondmyrootsmartersplayer.cache.VodStreamCache.getInstance().setVodStreams(new java.util.ArrayList<>());
+        SeriesPlayerActivity series = AppRun.open(SeriesPlayerActivity.class, new Intent()
+                .putExtra("streamId", "2011").putExtra("Name", "North Station").putExtra("ContainerExtension", "mp4"));
+        series.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+        AppRun.click(series.findViewById(R.id.exo_prev));
+        assertTrue(Screens.texts(series).contains(series.getString(R.string.no_series_found)));
+    }
+
+    @Test
+    public void importEndsWhenThePanelKeepsRefusingTheSeries() throws Exception {
+        Intent importing = AppRun.logIn();
+        // The panel no longer takes the stored password, so every list request of the import fails.
+        com.belvirio.streambondmyrootsmartersplayer.database.LoginPreferences.setPassword("changed", AppRun.app());
+        Robolectric.buildActivity(ImportStreamsActivity.class, importing).setup();
+        assertEquals(NewDashboardActivity.class.getName(), started(AppRun.nextStarted(30000)));
+    }
+
     @Test
     public void loginReplyWithoutServerInfoStillOpensTheImport() throws Exception {
         AppRun.app();

@@ -16,6 +16,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -174,9 +175,9 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openSeries() {
         AppConstants.defaultLimit = 2;
         Intent i = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK only clears the task when paired with FLAG_ACTIVITY_NEW_TASK;
-        // with setFlags alone, earlier activities may stay on the back stack.
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK only clears the task when paired with FLAG_ACTIVITY_NEW_TASK,
+        // so both are set.
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -184,7 +185,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openPlaylist() {
         AppConstants.defaultLimit = 4;
         Intent i = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -192,7 +193,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openMovies() {
         AppConstants.defaultLimit = 1;
         Intent i = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -200,7 +201,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openFavourites() {
         AppConstants.defaultLimit = 3;
         Intent i = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -208,7 +209,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openHome() {
         AppConstants.defaultLimit = 5;
         Intent i = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -579,9 +580,11 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 if (button == null)
                     return;
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // setTextColor takes a color value, so the attribute id itself is passed in as the
-                // color; the resource-type lint warning is suppressed on this method.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // setTextColor takes a color value, so the theme attribute is resolved to its color
+                // first.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
     }

@@ -16,6 +16,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -107,9 +108,9 @@ public class FavSeriesSubCatActivity
     // startActivity. Here 2 is series.
     AppConstants.selectedTab = 2;
     Intent intent = new Intent(this, NewDashboardActivity.class);
-    // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK. Without FLAG_ACTIVITY_NEW_TASK set alongside it,
-    // the platform does not clear the task, so this acts as a plain start followed by finish().
-    intent.setFlags(32768);
+    // FLAG_ACTIVITY_CLEAR_TASK is set with FLAG_ACTIVITY_NEW_TASK alongside it, so the platform
+    // clears the task before the dashboard starts.
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     startActivity(intent);
     finish();
   }
@@ -117,7 +118,7 @@ public class FavSeriesSubCatActivity
   private void openPlaylistTab() {
     AppConstants.selectedTab = 4;
     Intent intent = new Intent(this, NewDashboardActivity.class);
-    intent.setFlags(32768);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     startActivity(intent);
     finish();
   }
@@ -125,7 +126,7 @@ public class FavSeriesSubCatActivity
   private void openMoviesTab() {
     AppConstants.selectedTab = 1;
     Intent intent = new Intent(this, NewDashboardActivity.class);
-    intent.setFlags(32768);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     startActivity(intent);
     finish();
   }
@@ -133,7 +134,7 @@ public class FavSeriesSubCatActivity
   private void openFavouritesTab() {
     AppConstants.selectedTab = 3;
     Intent intent = new Intent(this, NewDashboardActivity.class);
-    intent.setFlags(32768);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     startActivity(intent);
     finish();
   }
@@ -387,7 +388,9 @@ public class FavSeriesSubCatActivity
       animateAlpha(hasFocus);
       if (this.button != null) {
         this.button.setBackgroundResource(R.drawable.button2_drawable);
-        this.button.setTextColor(R.attr.colorAccentBackground);
+        TypedValue typedValue = new TypedValue();
+        this.context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+        this.button.setTextColor(typedValue.data);
       }
     }
   }
@@ -410,6 +413,7 @@ public class FavSeriesSubCatActivity
       // recursion back into onLoadResult.
       super.onPostExecute(bool);
       FavSeriesSubCatActivity.this.ll_progress.setVisibility(8);
+      FavSeriesSubCatActivity.this.swipeRefreshLayout.setRefreshing(false);
       // This rechecks what loadFavourites already checked. Both a false result and an empty list
       // lead to the empty state below.
       if (bool.booleanValue() && FavSeriesSubCatActivity.this.favouriteSeries != null && FavSeriesSubCatActivity.this.favouriteSeries.size() > 0) {

@@ -39,6 +39,8 @@ public class ImportActivity extends AppCompatActivity implements ImportCallback 
     ArrayList<SeriesItem> series = new ArrayList<>();
     int movieIndex = 0;
     int seriesIndex = 0;
+    private boolean movieStreamsRetried = false;
+    private boolean seriesRetried = false;
     String action = "";
     int importRuns = 0;
 
@@ -231,8 +233,11 @@ public class ImportActivity extends AppCompatActivity implements ImportCallback 
     public void onLiveCategoriesError(String message) {
         AppUtils.showToast(context, message);
         AppPreferences.setMovieCatStatus("0", context);
-        if (AppPreferences.getMovieDataStatus(context).equalsIgnoreCase("0")) {
+        // A failed movie streams request lands here; the streams are requested again at most
+        // once, so a request that keeps failing goes on to the series categories.
+        if (!movieStreamsRetried && AppPreferences.getMovieDataStatus(context).equalsIgnoreCase("0")) {
             if (importTask != null) {
+                movieStreamsRetried = true;
                 importTask.loadVodStreams(null);
             }
         } else {
@@ -259,8 +264,11 @@ public class ImportActivity extends AppCompatActivity implements ImportCallback 
     public void onSeriesCategoriesError(String error) {
         AppUtils.showToast(context, error);
         AppPreferences.setSeriesCatStatus("0", context);
-        if (AppPreferences.getSeriesDataStatus(context).equalsIgnoreCase("0")) {
+        // A failed series request lands here too; the series are requested at most once from
+        // here, so a series request that keeps failing ends the import.
+        if (!seriesRetried && AppPreferences.getSeriesDataStatus(context).equalsIgnoreCase("0")) {
             if (importTask != null) {
+                seriesRetried = true;
                 importTask.loadSeries(null);
             }
         } else {

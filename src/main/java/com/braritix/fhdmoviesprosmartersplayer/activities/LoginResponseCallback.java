@@ -86,10 +86,12 @@ class LoginResponseCallback implements Callback<PlayerApiResponse> {
                     // A user row is looked up by username and host, created if absent, then looked
                     // up again; the id is saved only when the second lookup returns a positive
                     // value.
-                    int user_id = activity.channelStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                    // A missing server info is keyed by an empty server URL.
+                    String serverUrl = response.body().getServerInfo() != null ? response.body().getServerInfo().getUrl() : "";
+                    int user_id = activity.channelStore.findUserId(response.body().getUserInfo().getUsername(), serverUrl);
                     if (user_id <= 0) {
-                        activity.channelStore.insertUser(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
-                        user_id = activity.channelStore.findUserId(response.body().getUserInfo().getUsername(), response.body().getServerInfo().getUrl());
+                        activity.channelStore.insertUser(response.body().getUserInfo().getUsername(), serverUrl);
+                        user_id = activity.channelStore.findUserId(response.body().getUserInfo().getUsername(), serverUrl);
                         if (user_id > 0)
                             AppPreferences.setUserId(user_id, activity.context);
                     } else {

@@ -277,6 +277,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
             movieDescription = movieInfo.get(0).getDescription();
         }
         if (movieDescription != null && !movieDescription.isEmpty()) {
+            ll_description.setVisibility(View.VISIBLE);
             tv_description.setText(movieDescription);
             // Only descriptions longer than 160 characters get the collapsed "view more" form;
             // shorter ones are shown in full.
@@ -422,7 +423,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
         AppConstants.defaultLimit = 2;
         Intent dashboardActivity = new Intent(MovieDetailActivity.this,
                 NewDashboardActivity.class);
-        dashboardActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        dashboardActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(dashboardActivity);
         finish();
     }
@@ -431,7 +432,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
         AppConstants.defaultLimit = 4;
         Intent dashboardActivity = new Intent(MovieDetailActivity.this,
                 NewDashboardActivity.class);
-        dashboardActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        dashboardActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(dashboardActivity);
         finish();
     }
@@ -440,7 +441,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
         AppConstants.defaultLimit = 1;
         Intent dashboardActivity = new Intent(MovieDetailActivity.this,
                 NewDashboardActivity.class);
-        dashboardActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        dashboardActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(dashboardActivity);
         finish();
     }
@@ -449,7 +450,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
         AppConstants.defaultLimit = 3;
         Intent dashboardActivity = new Intent(MovieDetailActivity.this,
                 NewDashboardActivity.class);
-        dashboardActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        dashboardActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(dashboardActivity);
         finish();
     }
@@ -458,7 +459,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
         AppConstants.defaultLimit = 5;
         Intent dashboardActivity = new Intent(MovieDetailActivity.this,
                 NewDashboardActivity.class);
-        dashboardActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        dashboardActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(dashboardActivity);
         finish();
     }

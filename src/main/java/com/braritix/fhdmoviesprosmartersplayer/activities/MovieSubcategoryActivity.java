@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -705,7 +706,9 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                 if (button == null)
                     return;
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                button.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
 
             }
         }
@@ -743,9 +746,9 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         // and updateTabIcons reads the same field.
         AppConstants.defaultLimit = 2;
         Intent intent = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        // CLEAR_TASK takes effect only together with FLAG_ACTIVITY_NEW_TASK, which is not set
-        // here. The finish() call is what removes this screen from the back stack.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // CLEAR_TASK takes effect only together with FLAG_ACTIVITY_NEW_TASK, which is set here
+        // too, so the back stack is cleared.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -753,7 +756,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openPlaylistTab() {
         AppConstants.defaultLimit = 4;
         Intent intent = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -761,7 +764,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openMoviesTab() {
         AppConstants.defaultLimit = 1;
         Intent intent = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -769,7 +772,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openFavouritesTab() {
         AppConstants.defaultLimit = 3;
         Intent intent = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -777,7 +780,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void openHomeTab() {
         AppConstants.defaultLimit = 5;
         Intent intent = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

@@ -468,7 +468,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Episod
     private void openSeriesTab() {
         AppConstants.defaultLimit = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -476,7 +476,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Episod
     private void openPlaylistTab() {
         AppConstants.defaultLimit = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -484,7 +484,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Episod
     private void openMoviesTab() {
         AppConstants.defaultLimit = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -492,7 +492,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Episod
     private void openFavouritesTab() {
         AppConstants.defaultLimit = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -500,7 +500,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Episod
     private void openHomeTab() {
         AppConstants.defaultLimit = 5;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

@@ -18,6 +18,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -435,7 +436,9 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 }
 
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                button.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
 
         }
@@ -545,10 +548,10 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(PlayListSubCatActivity.this, LoginActivity.class);
-                        // CLEAR_TASK needs NEW_TASK before it clears anything, and NEW_TASK is not
-                        // added here. The finish() call below still removes this screen.
+                        // CLEAR_TASK needs NEW_TASK before it clears anything, so NEW_TASK is
+                        // added with it. The finish() call below also removes this screen.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         finish();
 
@@ -647,8 +650,8 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
         // setFlags replaces any existing flags. FLAG_ACTIVITY_CLEAR_TASK only takes effect
-        // together with FLAG_ACTIVITY_NEW_TASK, and that flag is not set here.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // together with FLAG_ACTIVITY_NEW_TASK, so both are set here.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
         finish();
@@ -657,7 +660,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void goToFavourites() {
         AppConstants.defaultLimit = 3;
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
         finish();
@@ -666,7 +669,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void goToHome() {
         AppConstants.defaultLimit = 5;
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -674,7 +677,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void goToPlaylist() {
         AppConstants.defaultLimit = 4;
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
         finish();
@@ -683,7 +686,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void goToSeries() {
         AppConstants.defaultLimit = 2;
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
         finish();

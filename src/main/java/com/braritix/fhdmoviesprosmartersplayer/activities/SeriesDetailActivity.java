@@ -255,8 +255,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
 
     /**
-     * Replaces every displayed field at once and redraws, including the favourite state and
-     * related list, without re-reading the intent.
+     * Replaces every displayed field at once and redraws, including the detail texts, the
+     * favourite state and related list, without re-reading the intent.
      */
     public void setSeriesInfo(int series_id, String series_name, String plot, String genre, String cover, String cast, String director, String rating, String categoryId, String release_date, String back_drop, String youtube_trailer) {
         this.seriesId=series_id;
@@ -271,6 +271,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         this.releaseDate=release_date;
         this.backDrop=back_drop;
         this.youtubeTrailer=youtube_trailer;
+        bindDetails();
         updateView();
     }
 

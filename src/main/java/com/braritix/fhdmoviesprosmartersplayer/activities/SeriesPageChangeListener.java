@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
  */
 class SeriesPageChangeListener implements ViewPager.OnPageChangeListener {
     final NewSeriesDetailActivity activity;
+    private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
     SeriesPageChangeListener(NewSeriesDetailActivity activity) {
         this.activity = activity;
@@ -25,6 +26,12 @@ class SeriesPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
+        // Only a pull past an end of the pager wraps it.
+        boolean edgeRelease = state == ViewPager.SCROLL_STATE_IDLE && this.lastState == ViewPager.SCROLL_STATE_DRAGGING;
+        this.lastState = state;
+        if (!edgeRelease) {
+            return;
+        }
         // This is the index of the last tab. With no tabs it is -1, and the last-page check then
         // matches a focus state of -1.
         int newTabsSize = activity.seasonTabs.size() - 1;

@@ -15,6 +15,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
@@ -305,9 +306,10 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 animateAlpha(hasFocus);
                 if (button == null) return;
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // setTextColor receives an attribute id, not a resolved colour. ResourceType is
-                // suppressed above for this line.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // setTextColor receives the attribute resolved to a colour against the theme.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
     }
@@ -375,10 +377,9 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         // onclick and in updateNavigationHighlight.
         AppConstants.defaultLimit = 5;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TASK is set without FLAG_ACTIVITY_NEW_TASK, and the platform only
-        // honours it together with NEW_TASK. finish() is what actually removes this screen from
-        // the back stack.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK is set together with FLAG_ACTIVITY_NEW_TASK, which the platform
+        // needs to honour it, so the back stack is cleared.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -387,7 +388,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void openSeries() {
         AppConstants.defaultLimit = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -395,7 +396,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void openPlaylist() {
         AppConstants.defaultLimit = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -403,7 +404,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void openMovies() {
         AppConstants.defaultLimit = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -411,7 +412,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void openFavourites() {
         AppConstants.defaultLimit = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

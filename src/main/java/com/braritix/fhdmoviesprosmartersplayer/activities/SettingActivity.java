@@ -190,10 +190,9 @@ public class SettingActivity extends AppCompatActivity {
 
     /**
      * The panels work as an accordion. A header click hides every other panel, resets their arrows
-     * to ic_down and toggles its own panel. The other panels' flags are not cleared here, so a
-     * header whose flag was left true needs one extra click before it opens again. A choice inside
-     * a panel saves a preference and collapses that panel through the hide helpers, which also
-     * reset its flag.
+     * to ic_down and flags, and toggles its own panel, so every header opens its panel on the
+     * next click. A choice inside a panel saves a preference and collapses that panel through the
+     * hide helpers, which also reset its flag.
      */
     @OnClick({R.id.card_animation, R.id.tv_Animation, R.id.rl_animation, R.id.rl_data_update,
             R.id.iv_select_drawer_style, R.id.rl_select_drawer_style, R.id.tv_select_drawer_style,
@@ -226,6 +225,11 @@ public class SettingActivity extends AppCompatActivity {
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
                 ll_hide_data_update.setVisibility(View.GONE);
                 iv_data_update.setImageResource(R.drawable.ic_down);
+                appThemeExpanded = false;
+                hideDataUpdate = false;
+                hideDrawerStyle = false;
+                drawerStyleExpanded = false;
+                dataUpdateExpanded = false;
                 startActivity(new Intent(SettingActivity.this, AnimationActivity.class));
                 break;
             case R.id.rl_data_update:
@@ -235,6 +239,9 @@ public class SettingActivity extends AppCompatActivity {
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                appThemeExpanded = false;
+                hideDataUpdate = false;
+                hideDrawerStyle = false;
                 // The data-update ticks are refreshed on every header click, whether the panel
                 // then opens or closes.
                 updateDataUpdateIcons();
@@ -259,6 +266,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
                 ll_hide_data_update.setVisibility(View.GONE);
                 iv_data_update.setImageResource(R.drawable.ic_down);
+                appThemeExpanded = false;
+                hideDataUpdate = false;
+                hideDrawerStyle = false;
+                dataUpdateExpanded = false;
                 if (!drawerStyleExpanded) {
                     drawerStyleExpanded = true;
                     ll_hide_select_drawer_style.setVisibility(View.VISIBLE);
@@ -283,6 +294,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                appThemeExpanded = false;
+                hideDrawerStyle = false;
+                drawerStyleExpanded = false;
+                dataUpdateExpanded = false;
                 // hideDataUpdate tracks the player panel here. hidePlayerOptions resets it to
                 // false after a player is picked.
                 if (!hideDataUpdate) {
@@ -322,6 +337,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                appThemeExpanded = false;
+                hideDataUpdate = false;
+                drawerStyleExpanded = false;
+                dataUpdateExpanded = false;
                 // Language ticks are refreshed before the toggle, so they are updated even when
                 // the panel is closing. Any stored value other than "hi" ticks English.
                 String currentLanguage = AppPreferences.getLanguage(context);
@@ -355,6 +374,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
+                hideDataUpdate = false;
+                hideDrawerStyle = false;
+                drawerStyleExpanded = false;
+                dataUpdateExpanded = false;
                 if (!appThemeExpanded) {
                     appThemeExpanded = true;
                     ll_hide_apptheme_option.setVisibility(View.VISIBLE);
@@ -496,8 +519,7 @@ public class SettingActivity extends AppCompatActivity {
                 break;
             case R.id.ll_zero:
                 hideDataUpdateOptions();
-                // Shift values 0 to 6 are stored. updateDataUpdateIcons only marks 0 to 5, so
-                // after 6 is saved the icons keep their previous state.
+                // Shift values 0 to 6 are stored, and updateDataUpdateIcons marks each of them.
                 AppPreferences.setDataLoadedDateShift(0,context);
                 AppUtils.showToast(context, "Updated Auto Data Loading time Shift");
                 break;
@@ -667,11 +689,12 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     /**
-     * Marks the stored shift with a tick. Only 0 to 5 have cases. Any other value, including 6,
-     * leaves all icons as they were, and iv_six is never set here.
+     * Marks the stored shift with a tick. Only 0 to 6 have cases. Any other value leaves iv_zero
+     * to iv_five as they were; iv_six is emptied before the switch.
      */
     private void updateDataUpdateIcons(){
         int selectedShiftID=AppPreferences.getDataLoadedDateShift(context);
+        iv_six.setImageResource(R.drawable.ic_empty_circle);
         switch (selectedShiftID){
             case 0:
                 iv_zero.setImageResource(R.drawable.ic_tick_inside_circle);
@@ -720,6 +743,15 @@ public class SettingActivity extends AppCompatActivity {
                 iv_three.setImageResource(R.drawable.ic_empty_circle);
                 iv_four.setImageResource(R.drawable.ic_empty_circle);
                 iv_five.setImageResource(R.drawable.ic_tick_inside_circle);
+                break;
+            case 6:
+                iv_zero.setImageResource(R.drawable.ic_empty_circle);
+                iv_one.setImageResource(R.drawable.ic_empty_circle);
+                iv_two.setImageResource(R.drawable.ic_empty_circle);
+                iv_three.setImageResource(R.drawable.ic_empty_circle);
+                iv_four.setImageResource(R.drawable.ic_empty_circle);
+                iv_five.setImageResource(R.drawable.ic_empty_circle);
+                iv_six.setImageResource(R.drawable.ic_tick_inside_circle);
                 break;
         }
     }

@@ -26,8 +26,7 @@ class CategoryFilterResultUpdater implements Runnable {
         if (filterTask.adapter.displayList != null && filterTask.adapter.displayList.size() == 0) {
             filterTask.noResultLayout.setVisibility(View.VISIBLE);
         }
-        // This must be saved before the next filter runs, because the narrowing check depends on
-        // it.
+        // Saved as the length of the last finished search.
         filterTask.adapter.previousQueryLength = filterTask.adapter.queryLength;
         filterTask.adapter.notifyDataSetChanged();
     }

@@ -31,8 +31,7 @@ class CategoryFilterRunnable implements Runnable
     public void run()
     {
         final ArrayList filtered = new ArrayList();
-        // Stores the query length. If the new query is shorter than the last one (sortOrder), the
-        // search restarts from the full list.
+        // Stores the query length; the UI step copies it to sortOrder.
         int length = query.length();
         adapter.sortMode = length;
         if (filtered != null)
@@ -44,14 +43,9 @@ class CategoryFilterRunnable implements Runnable
             filtered.addAll(adapter.originalCategories);
         } else
         {
-            // Narrowing searches filter the current list. A shorter query, or an empty current
-            // list, widens the search back to originalCategories. Example: after "act" gives way
-            // to "ac", the 3 > 2 check resets the list.
-            List source = adapter.categories;
-            if ((source != null && source.size() == 0) || adapter.sortOrder > length)
-            {
-                source = adapter.originalCategories;
-            }
+            // Every query searches originalCategories, so an edited or pasted query sees every
+            // category.
+            List source = adapter.originalCategories;
             Iterator iterator;
             if (source != null)
             {
@@ -65,8 +59,9 @@ class CategoryFilterRunnable implements Runnable
                 while (iterator.hasNext())
                 {
                     CategoryItem2 categoryitem = (CategoryItem2)iterator.next();
-                    // Matching is a case-insensitive substring test on the category name.
-                    if (!categoryitem.getCategoryName().toLowerCase().contains(query.toLowerCase()))
+                    // Matching is a case-insensitive substring test on the category name; a
+                    // category without a name never matches.
+                    if (categoryitem.getCategoryName() == null || !categoryitem.getCategoryName().toLowerCase().contains(query.toLowerCase()))
                     {
                         continue;
                     }

@@ -29,8 +29,7 @@ class CategoryFilterTask implements Runnable {
     @Override
     public void run() {
         final ArrayList results = new ArrayList();
-        // The updater stores this as previousQueryLength, so the next query can tell whether it
-        // got shorter.
+        // The updater stores this as previousQueryLength.
         final int length = queryText.length();
         if (results != null) {
             results.clear();
@@ -39,22 +38,16 @@ class CategoryFilterTask implements Runnable {
         if (TextUtils.isEmpty(queryText)) {
             results.addAll(adapter.allCategories);
         } else {
-            List source = adapter.displayList;
-            // Search the full list again when nothing is shown or the query got shorter
-            if ((source == null || source.size() != 0) && adapter.previousQueryLength <= length) {
-            } else {
-                // A narrower query searches the current results. A shorter query, or an empty
-                // current list, restarts from the full list. For example, "ac" then "act" searches
-                // the "ac" results, while "act" then "ac" searches everything.
-                source = adapter.allCategories;
-            }
+            // Every query searches the full list, so an edited or pasted query sees every
+            // category.
+            List source = adapter.allCategories;
             if (source != null && source != null) {
                 Category c;
                 for (Iterator iterator = source.iterator(); iterator.hasNext(); ) {
                     c = (Category) iterator.next();
-                    // The match is a case-insensitive substring test on the name. A null category
-                    // name throws here.
-                    if (c.getCategoryName().toLowerCase().contains(queryText.toLowerCase())) {
+                    // The match is a case-insensitive substring test on the name. A category
+                    // without a name never matches.
+                    if (c.getCategoryName() != null && c.getCategoryName().toLowerCase().contains(queryText.toLowerCase())) {
                         results.add(c);
                     }
                 }

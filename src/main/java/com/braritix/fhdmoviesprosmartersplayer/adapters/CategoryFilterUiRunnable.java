@@ -34,7 +34,7 @@ class CategoryFilterUiRunnable implements Runnable
             task.emptyView.setVisibility(0);
             task.emptyView.setText(task.adapter.context.getResources().getString(R.string.no_movie_category_found));
         }
-        // Saved so the next filter run can tell whether the query got shorter.
+        // Saved as the length of the last finished search.
         task.adapter.sortOrder = task.adapter.sortMode;
         task.adapter.notifyDataSetChanged();
     }

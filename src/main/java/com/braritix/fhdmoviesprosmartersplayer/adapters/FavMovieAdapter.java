@@ -94,8 +94,8 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
         holder.card.setOnClickListener(new MovieOpenListener(this, holder));
         holder.card.setOnLongClickListener(new MovieLongClickListener5(this, holder));
         Boolean isFavourite = false;
-        // The favourite check uses the holder's live position, not the bind-time position.
-        if (favDb.isFavourite(items.get(holder.getAdapterPosition()).getStreamId())) {
+        // The favourite check uses the bind-time position, which stays valid while binding.
+        if (favDb.isFavourite(items.get(position).getStreamId())) {
             holder.heart.setVisibility(View.VISIBLE);
         } else {
             holder.heart.setVisibility(View.GONE);

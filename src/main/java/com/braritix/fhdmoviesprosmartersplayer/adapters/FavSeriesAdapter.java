@@ -100,7 +100,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
 
     /**
      * The parameter names do not match what callers pass in each position; the long-press listener
-     * passes director twice, and rating and the backdrop path land in later slots.
+     * passes director then genre, and rating and the backdrop path land in later slots.
      */
     final void showPopupMenu(FavSeriesViewHolder viewHolder, int seriesId, String seriesName, String CoverPng, String plot, String cast, String director, String genre, String releaseDate, String Rating, String lastModifie, String categoryId, String youtubetrailer) {
         if (this.context != null) {

@@ -28,38 +28,37 @@ class FilterRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.adapter.filteredItems = new ArrayList();
-        // queryLength is recorded here, but lastQueryLength is only updated on the UI thread, so
-        // the comparison always uses the previous applied run.
+        final ArrayList results = new ArrayList();
+        // queryLength is recorded here; lastQueryLength is only updated on the UI thread.
         this.adapter.queryLength = this.query.length();
-        if (this.adapter.filteredItems != null) {
-            this.adapter.filteredItems.clear();
+        if (results != null) {
+            results.clear();
         }
 
         if (TextUtils.isEmpty(this.query)) {
-            this.adapter.filteredItems.addAll(this.adapter.allItems);
+            results.addAll(this.adapter.allItems);
         } else {
-            // If the query got shorter, or the last result was empty, items is reset to allItems.
-            // The search itself always scans allItems, since an edited query of equal or greater
-            // length need not extend the previous one.
-            if (this.adapter.items != null && this.adapter.items.size() == 0 || this.adapter.lastQueryLength > this.adapter.queryLength) {
-                this.adapter.items = this.adapter.allItems;
-            }
-
+            // The search always scans allItems, since an edited query of equal or greater length
+            // need not extend the previous one. The shown list is only replaced on the UI thread.
             if (this.adapter.allItems != null) {
                 Iterator iterator = this.adapter.allItems.iterator();
 
                 while(iterator.hasNext()) {
                     SeriesItem item = (SeriesItem)iterator.next();
-                    // Case-insensitive substring match. An item with a null name makes this line
-                    // throw.
-                    if (item.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.filteredItems.add(item);
+                    // Case-insensitive substring match. An item without a name never matches.
+                    if (item.getName() != null && item.getName().toLowerCase().contains(this.query.toLowerCase())) {
+                        results.add(item);
                     }
                 }
             }
         }
 
-        ((Activity)this.adapter.context).runOnUiThread(new FilterResultRunnable(this));
+        ((Activity)this.adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredItems = results;
+                new FilterResultRunnable(FilterRunnable.this).run();
+            }
+        });
     }
 }

@@ -53,11 +53,15 @@ class LiveMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             // instead of using the cached one.
             AppConstants.loadingFlag = true;
             FavoriteListHolder.getInstance().setFavorites(null);
-            // i2 must still be a valid index into movies; a holder that is no longer bound reports
-            // a position of -1.
-            this.adapter.movies.remove(i2);
+            // A holder that is no longer bound reports a position of -1; then no row is removed
+            // here and the list is only refreshed.
+            if (i2 >= 0) {
+                this.adapter.movies.remove(i2);
+            }
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(i2);
+            if (i2 >= 0) {
+                this.adapter.notifyItemRemoved(i2);
+            }
             // When the last row goes, the fragment is told so it can show its empty state.
             if (this.adapter.movies != null && this.adapter.movies.size() == 0 && this.adapter.fragment != null) {
                 this.adapter.fragment.loadCategories();

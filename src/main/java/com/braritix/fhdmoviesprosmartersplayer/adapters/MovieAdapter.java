@@ -83,9 +83,8 @@ public class MovieAdapter extends RecyclerView.Adapter {
         holder.outer.setOnClickListener(new MovieClickListener2(this, holder));
 
         Boolean isFavourite = false;
-        // Uses the holder's adapter position while the title and poster above use the bind
-        // position; the two agree during a normal bind.
-        if (favouriteStore.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+        // Uses the bind position, like the title and poster above.
+        if (favouriteStore.isFavourite(movies.get(position).getStreamId())) {
             holder.heart.setVisibility(View.VISIBLE);
         } else {
             holder.heart.setVisibility(View.GONE);

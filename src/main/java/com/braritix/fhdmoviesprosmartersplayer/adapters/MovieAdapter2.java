@@ -96,9 +96,9 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
 
         Boolean isInFav = false;
 
-        // This looks up a database on every bind. getAdapterPosition can be -1 on a detached
-        // holder, which would throw.
-        if (favoriteDb.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+        // This looks up a database on every bind, by the bound position, since
+        // getAdapterPosition can be -1 here.
+        if (favoriteDb.isFavourite(movies.get(position).getStreamId())) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
             holder.heartIcon.setVisibility(View.GONE);

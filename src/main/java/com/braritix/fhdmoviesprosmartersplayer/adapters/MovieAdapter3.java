@@ -103,9 +103,9 @@ public class MovieAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.card.setOnClickListener(new SeriesDetailClickListener(this, holder, position));
         holder.card.setOnLongClickListener(new MovieLongClickListener6(this, holder));
         Boolean check = false;
-        // Uses getAdapterPosition rather than the position argument; during layout changes this
-        // can differ from position or be -1, which would make the get call throw.
-        if (favoritesStore.isFavorite(this.items.get(holder.getAdapterPosition()).getSeriesId())) {
+        // Uses the position argument, since during layout changes getAdapterPosition can differ
+        // from position or be -1.
+        if (favoritesStore.isFavorite(this.items.get(position).getSeriesId())) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

@@ -38,7 +38,8 @@ import java.util.ArrayList;
 public class MovieCategoryAdapter3 extends RecyclerView.Adapter {
     Context context;
     /**
-     * Counts sections found empty while binding; at 2 the no-data view is shown.
+     * Counts sections found empty while binding; the no-data view is decided from the lists
+     * themselves.
      */
     int finishedCount = 0;
     FavouritesDatabaseHelper settingsStore;
@@ -136,7 +137,7 @@ public class MovieCategoryAdapter3 extends RecyclerView.Adapter {
             } else {
                 emptyFlag = "yes";
                 // Bumped every time an empty section is bound, so re-binding after a scroll or
-                // refresh can push the count past 2 and the check below misses it.
+                // refresh can count one section twice; the check below reads the lists instead.
                 finishedCount++;
 
                 holder.outerLayout.setVisibility(View.GONE);
@@ -174,7 +175,7 @@ public class MovieCategoryAdapter3 extends RecyclerView.Adapter {
             }
         }
         // both the movie and the series section turned out empty
-        if (finishedCount == 2) {
+        if ((movies == null || movies.isEmpty()) && (seriesCategories == null || seriesCategories.isEmpty())) {
             holder.outerLayout.setVisibility(View.GONE);
             noDataView.setVisibility(View.VISIBLE);
         }

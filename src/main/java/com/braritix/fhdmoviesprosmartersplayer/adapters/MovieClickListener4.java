@@ -24,9 +24,12 @@ class MovieClickListener4 implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        // Id, name and category come from the click-time adapter position. The other extras use
-        // the position captured at bind, which can point to a different item after the list
-        // changes.
+        // Every extra comes from the click-time adapter position, so they all describe the tapped
+        // item after the list changes; a holder with no position (-1) is ignored.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         int i = (adapter.items.get(holder.getAdapterPosition())).getSeriesId();
         String string = (adapter.items.get(holder.getAdapterPosition())).getName();
         Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);

@@ -27,7 +27,7 @@ class MovieFilterResultUpdater implements Runnable {
         } else {
             filterTask.noResultLayout.setVisibility(View.GONE);
         }
-        // Saved for the next query's narrowing check.
+        // Saved as the length of the last finished search.
         filterTask.adapter.previousQueryLength = filterTask.adapter.queryLength;
         filterTask.adapter.notifyDataSetChanged();
     }

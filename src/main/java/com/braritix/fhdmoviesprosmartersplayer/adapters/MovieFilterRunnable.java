@@ -28,45 +28,42 @@ class MovieFilterRunnable implements Runnable
     @Override
     public void run()
     {
-        adapter.filteredItems = new ArrayList();
+        final ArrayList results = new ArrayList();
         adapter.queryLength = query.length();
-        if (adapter.filteredItems != null)
+        if (results != null)
         {
-            adapter.filteredItems.clear();
+            results.clear();
         }
         if (TextUtils.isEmpty(query))
         {
-            adapter.filteredItems.addAll(adapter.allItems);
+            results.addAll(adapter.allItems);
         } else
         {
-            // Narrowing searches filter the items already shown. A shorter query (lastQueryLength
-            // > queryLength) or an empty list goes back to allItems.
-            Iterator iterator;
-            if ((adapter.items != null && adapter.items.size() == 0) || adapter.lastQueryLength > adapter.queryLength)
-            {
-                iterator = adapter.allItems != null ? adapter.allItems.iterator() : null;
-            } else if (adapter.items != null)
-            {
-                iterator = adapter.items.iterator();
-            } else
-            {
-                iterator = null;
-            }
+            // Every query searches allItems, so an edited or pasted query sees every series.
+            Iterator iterator = adapter.allItems != null ? adapter.allItems.iterator() : null;
             if (iterator != null)
             {
                 while (iterator.hasNext())
                 {
                     SeriesItem seriesitem = (SeriesItem)iterator.next();
-                    // getName must not be null here, or the filter thread throws.
-                    if (!seriesitem.getName().toLowerCase().contains(query.toLowerCase()))
+                    // A series without a name never matches.
+                    if (seriesitem.getName() == null || !seriesitem.getName().toLowerCase().contains(query.toLowerCase()))
                     {
                         continue;
                     }
-                    adapter.filteredItems.add(seriesitem);
+                    results.add(seriesitem);
                 }
 
             }
         }
-        ((Activity)adapter.context).runOnUiThread(new MovieFilterUiRunnable(this));
+        ((Activity)adapter.context).runOnUiThread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                adapter.filteredItems = results;
+                new MovieFilterUiRunnable(MovieFilterRunnable.this).run();
+            }
+        });
     }
 }

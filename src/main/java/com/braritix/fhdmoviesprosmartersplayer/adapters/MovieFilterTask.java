@@ -29,32 +29,34 @@ class MovieFilterTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.filteredList = new ArrayList();
+        final ArrayList results = new ArrayList();
         adapter.queryLength = queryText.length();
-        if (adapter.filteredList != null) {
-            adapter.filteredList.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(queryText)) {
-            adapter.filteredList.addAll(adapter.allMovies);
+            results.addAll(adapter.allMovies);
         } else {
-            // Search the full list again when nothing is shown or the query got shorter
-            List sourceList = adapter.displayList;
-            if ((adapter.displayList == null || adapter.displayList.size() != 0) && adapter.previousQueryLength <= adapter.queryLength) {
-            } else {
-                sourceList = adapter.allMovies;
-            }
+            // Every query searches the full list, so an edited or pasted query sees every movie.
+            List sourceList = adapter.allMovies;
             if (sourceList != null) {
                 MovieItem movie;
                 for (Iterator iterator = sourceList.iterator(); iterator.hasNext(); ) {
                     movie = (MovieItem) iterator.next();
-                    // A null movie name throws here.
-                    if (movie.getName().toLowerCase().contains(queryText.toLowerCase())) {
-                        adapter.filteredList.add(movie);
+                    // A movie without a name never matches.
+                    if (movie.getName() != null && movie.getName().toLowerCase().contains(queryText.toLowerCase())) {
+                        results.add(movie);
                     }
                 }
 
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new MovieFilterResultUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredList = results;
+                new MovieFilterResultUpdater(MovieFilterTask.this).run();
+            }
+        });
     }
 }

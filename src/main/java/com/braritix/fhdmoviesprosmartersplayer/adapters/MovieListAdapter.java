@@ -117,9 +117,9 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
 
 
         Boolean isFavorite=false;
-        // Uses getAdapterPosition rather than position. While a layout update is pending it can
-        // differ from position, or be -1.
-        if(favorites.isFavorite(items.get(movieViewHolder.getAdapterPosition()).getSeriesId()))
+        // Uses position, since while a layout update is pending getAdapterPosition can differ
+        // from it, or be -1.
+        if(favorites.isFavorite(items.get(position).getSeriesId()))
             movieViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
         else
             movieViewHolder.favoriteIcon.setVisibility(View.GONE);

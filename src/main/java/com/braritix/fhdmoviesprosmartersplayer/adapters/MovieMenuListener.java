@@ -108,12 +108,12 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
             holder.heart.setVisibility(View.GONE);
             FavoriteListHolder.getInstance().setFavorites(null);
             try {
-                // Any exception from the full refresh is swallowed so the removal notice below
+                // Any exception from the full refresh is swallowed so the change notice below
                 // still runs.
                 adapter.notifyDataSetChanged();
             } catch (Exception e) {
             }
-            adapter.notifyItemRemoved(adapterPosition);
+            adapter.notifyItemChanged(adapterPosition);
         } else {
             AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.heart.setVisibility(View.VISIBLE);

@@ -83,9 +83,9 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
         /*------Check favourite -------*/
         boolean isFav = false;
 
-        // Uses getAdapterPosition rather than the position argument; during a pending layout
-        // change the two can differ, and a NO_POSITION value of -1 would throw here.
-        if (favouriteDatabase.isFavourite(items.get(holder.getAdapterPosition()).getStreamId()))
+        // Uses the position argument, since during a pending layout change getAdapterPosition can
+        // differ from it or be NO_POSITION (-1).
+        if (favouriteDatabase.isFavourite(items.get(position).getStreamId()))
             holder.favouriteIcon.setVisibility(View.VISIBLE);
         else
             holder.favouriteIcon.setVisibility(View.GONE);

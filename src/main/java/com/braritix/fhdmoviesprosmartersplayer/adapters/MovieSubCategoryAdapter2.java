@@ -125,14 +125,14 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
         // other type. A null stream type throws here.
         if (items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             Boolean favorite = false;
-            if (!movieFavorites.isFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            if (!movieFavorites.isFavourite(items.get(position).getMovieSeriesId())) {
                 holder.favoriteIcon.setVisibility(View.GONE);
             } else {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
             }
         } else {
             Boolean favorite = false;
-            if (!seriesFavorites.isFavorite(items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            if (!seriesFavorites.isFavorite(items.get(position).getMovieSeriesId())) {
                 holder.favoriteIcon.setVisibility(View.GONE);
             } else {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);

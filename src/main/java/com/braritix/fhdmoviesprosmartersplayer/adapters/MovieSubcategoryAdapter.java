@@ -63,9 +63,8 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter<MovieSubcatego
         holder.cardLayout.setOnClickListener(new MovieClickListener(this, holder));
         holder.cardLayout.setOnLongClickListener(new MovieLongClickListener(this, holder));
         Boolean isFav = Boolean.valueOf(false);
-        // This uses the holder's adapter position, not the position argument. A null stream id
-        // throws when unboxed.
-        isFav = Boolean.valueOf(this.favoritesDb.isFavourite(((MovieItem) this.displayList.get(holder.getAdapterPosition())).getStreamId().intValue()));
+        // This uses the position argument. A null stream id throws when unboxed.
+        isFav = Boolean.valueOf(this.favoritesDb.isFavourite(((MovieItem) this.displayList.get(position)).getStreamId().intValue()));
         if (isFav.booleanValue()) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {

@@ -171,14 +171,14 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter {
 
         // Any stream type other than "movie" is checked against the series favourites store.
         if (items.get(position).getStreamType().equalsIgnoreCase("movie")){
-            if (favouriteStore.isFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId())){
+            if (favouriteStore.isFavourite(items.get(position).getMovieSeriesId())){
                 holder.heartIcon.setVisibility(View.VISIBLE);
             }else {
                 holder.heartIcon.setVisibility(View.GONE);
             }
         }
         else {
-            if (seriesFavoriteDb.isFavorite(items.get(holder.getAdapterPosition()).getMovieSeriesId())){
+            if (seriesFavoriteDb.isFavorite(items.get(position).getMovieSeriesId())){
                 holder.heartIcon.setVisibility(View.VISIBLE);
             }else {
                 holder.heartIcon.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -382,7 +383,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter{
 
                     if (button != null) {
                         button.setBackgroundResource(R.drawable.button2_drawable);
-                        button.setTextColor(R.attr.colorAccent);
+                        TypedValue typedValue = new TypedValue();
+                        context.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
+                        button.setTextColor(typedValue.data);
                     }
                 } else {
                     assert focusedView != null;

@@ -26,9 +26,13 @@ class PlaylistItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // Every field is read from the live adapter position, so they describe the tapped item; a
+        // detached holder, whose getAdapterPosition returns NO_POSITION (-1), is ignored.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         String streamType = adapter.items.get(position).getStreamType();
-        // Reads from the live adapter position. This fails if the holder has been detached and
-        // getAdapterPosition returns NO_POSITION.
         int streamId = ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getMovieSeriesId();
         String containerExtension = ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getContainerExtension();
         String movieName = ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getName();

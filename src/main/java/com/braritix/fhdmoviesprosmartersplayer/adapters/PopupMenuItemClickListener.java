@@ -87,12 +87,16 @@ class PopupMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                 // load.
                 AppConstants.loadingFlag = true;
                 FavoriteListHolder.getInstance().setFavorites(null);
-                // position must still be valid; a NO_POSITION value of -1 makes remove throw.
-                adapter.items.remove(position);
+                // A NO_POSITION value of -1 removes no row here; the list is only refreshed.
+                if (position >= 0) {
+                    adapter.items.remove(position);
+                }
                 // notifyDataSetChanged redraws the whole list, so the following notifyItemRemoved
                 // adds no separate animation.
                 adapter.notifyDataSetChanged();
-                adapter.notifyItemRemoved(position);
+                if (position >= 0) {
+                    adapter.notifyItemRemoved(position);
+                }
             }
         } else {
             AppUtils.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));

@@ -21,32 +21,33 @@ class SearchFilterTask implements Runnable {
 
     @Override
     public void run() {
-        // A fresh result list each run, so the list currently shown is never changed while this
-        // thread builds results.
-        adapter.searchResults = new ArrayList<>();
+        // A fresh local result list each run, so the list currently shown is never changed while
+        // this thread builds results; searchResults is replaced on the UI thread.
+        final ArrayList<MovieItem> results = new ArrayList<>();
         adapter.queryLength = query.length();
-        if (adapter.searchResults != null) {
-            adapter.searchResults.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(query)) {
-            adapter.searchResults.addAll(adapter.allMovies);
+            results.addAll(adapter.allMovies);
         } else {
-            // A shorter query than last time, or an empty current list, searches the full list
-            // again; a longer query narrows the current results. Example: "ab" after "abc" goes
-            // back to all movies.
-            if ((adapter.movies != null && adapter.movies.size() == 0) || adapter.previousQueryLength > adapter.queryLength) {
-                adapter.movies = adapter.allMovies;
-            }
-            if (adapter.movies != null) {
-                for (MovieItem vod : adapter.movies) {
-                    // Matching is case-insensitive and by substring; a movie with a null name
-                    // throws here.
-                    if (vod.getName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.searchResults.add(vod);
+            // Every query searches the full list, so an edited or pasted query sees every movie.
+            if (adapter.allMovies != null) {
+                for (MovieItem vod : adapter.allMovies) {
+                    // Matching is case-insensitive and by substring; a movie with a null name is
+                    // skipped.
+                    if (vod.getName() != null && vod.getName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(vod);
                     }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new SearchResultUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.searchResults = results;
+                new SearchResultUpdater(SearchFilterTask.this).run();
+            }
+        });
     }
 }

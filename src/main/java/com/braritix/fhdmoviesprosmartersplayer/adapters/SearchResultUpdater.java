@@ -26,7 +26,7 @@ class SearchResultUpdater implements Runnable {
         } else {
             this.filterTask.emptyView.setVisibility(View.GONE);
         }
-        // Saved here so the next search can tell whether the query shrank.
+        // Saved here as the length of the last finished search.
         this.filterTask.adapter.previousQueryLength = this.filterTask.adapter.queryLength;
         this.filterTask.adapter.notifyDataSetChanged();
     }

@@ -67,7 +67,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
 
         Boolean isFavourite = false;
         // The heart reflects the series favourites store for the row's series id.
-        if (favouriteStore.isFavorite(seriesList.get(holder.getAdapterPosition()).getSeriesId())) {
+        if (favouriteStore.isFavorite(seriesList.get(position).getSeriesId())) {
             holder.heart.setVisibility(View.VISIBLE);
         } else {
             holder.heart.setVisibility(View.GONE);

@@ -22,23 +22,26 @@ class SeriesDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Id, name and category come from the current adapter position, while the other extras use
-        // the position captured at bind time. After the list changes the two can point at
-        // different items.
+        // Every extra comes from the current adapter position, so they point at the same item
+        // after the list changes; a holder with no position (-1) is ignored.
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         int seriesId = ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getSeriesId();
         String name = ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getName();
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", name);
-        intent.putExtra("plot", ((SeriesItem)this.adapter.items.get(this.position)).getPlot());
-        intent.putExtra("genre", ((SeriesItem)this.adapter.items.get(this.position)).getGenre());
-        intent.putExtra("cover", ((SeriesItem)this.adapter.items.get(this.position)).getCover());
-        intent.putExtra("cast", ((SeriesItem)this.adapter.items.get(this.position)).getCast());
-        intent.putExtra("director", ((SeriesItem)this.adapter.items.get(this.position)).getDirector());
-        intent.putExtra("rating", ((SeriesItem)this.adapter.items.get(this.position)).getRating());
-        intent.putExtra("release_date", ((SeriesItem)this.adapter.items.get(this.position)).getReleaseDate());
+        intent.putExtra("plot", ((SeriesItem)this.adapter.items.get(position)).getPlot());
+        intent.putExtra("genre", ((SeriesItem)this.adapter.items.get(position)).getGenre());
+        intent.putExtra("cover", ((SeriesItem)this.adapter.items.get(position)).getCover());
+        intent.putExtra("cast", ((SeriesItem)this.adapter.items.get(position)).getCast());
+        intent.putExtra("director", ((SeriesItem)this.adapter.items.get(position)).getDirector());
+        intent.putExtra("rating", ((SeriesItem)this.adapter.items.get(position)).getRating());
+        intent.putExtra("release_date", ((SeriesItem)this.adapter.items.get(position)).getReleaseDate());
         intent.putExtra("catid", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getCategoryId());
-        intent.putExtra("youtube_trailer", ((SeriesItem)this.adapter.items.get(this.position)).getYoutubeTrailer());
+        intent.putExtra("youtube_trailer", ((SeriesItem)this.adapter.items.get(position)).getYoutubeTrailer());
         this.adapter.context.startActivity(intent);
     }
 }

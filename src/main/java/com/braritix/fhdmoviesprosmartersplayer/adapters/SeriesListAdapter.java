@@ -119,9 +119,9 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
 
         Boolean isFavorite = false;
 
-        // This check uses the holder's adapter position, not the bound position. The heart shows
-        // only when the series id is already stored.
-        if (isFavorite = favourites.isFavorite(items.get(holder.getAdapterPosition()).getSeriesId())) {
+        // This check uses the bound position. The heart shows only when the series id is already
+        // stored.
+        if (isFavorite = favourites.isFavorite(items.get(position).getSeriesId())) {
             holder.favouriteIcon.setVisibility(View.VISIBLE);
 
         } else {

@@ -17,7 +17,7 @@ class SeriesLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        // Arguments follow showSeriesPopupMenu's order; the genre slot receives the director
+        // Arguments follow showSeriesPopupMenu's order; the genre slot receives the genre
         // value.
         adapter.showSeriesPopupMenu(holder,
                 adapter.seriesList.get(holder.getAdapterPosition()).getSeriesId(),
@@ -26,7 +26,7 @@ class SeriesLongClickListener implements View.OnLongClickListener {
                 adapter.seriesList.get(holder.getAdapterPosition()).getPlot(),
                 adapter.seriesList.get(holder.getAdapterPosition()).getCast(),
                 adapter.seriesList.get(holder.getAdapterPosition()).getDirector(),
-                adapter.seriesList.get(holder.getAdapterPosition()).getDirector(),
+                adapter.seriesList.get(holder.getAdapterPosition()).getGenre(),
                 adapter.seriesList.get(holder.getAdapterPosition()).getReleaseDate(),
                 adapter.seriesList.get(holder.getAdapterPosition()).getLastModified(),
                 adapter.seriesList.get(holder.getAdapterPosition()).getRating(),

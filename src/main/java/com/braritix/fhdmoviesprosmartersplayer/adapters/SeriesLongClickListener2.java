@@ -18,7 +18,7 @@ class SeriesLongClickListener2 implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Arguments are passed by position. For example, plot lands in the rating slot and
-        // director is passed twice, and FavouriteMenuListener depends on exactly this order.
+        // genre in the directorCopy slot, and FavouriteMenuListener depends on exactly this order.
         this.adapter.showFavouriteMenu(this.holder,
                 this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getName(),
@@ -27,7 +27,7 @@ class SeriesLongClickListener2 implements View.OnLongClickListener {
 
                 this.adapter.items.get(this.holder.getAdapterPosition()).getCast(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getDirector(),
-                this.adapter.items.get(this.holder.getAdapterPosition()).getDirector(),
+                this.adapter.items.get(this.holder.getAdapterPosition()).getGenre(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getReleaseDate(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getLastModified(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getRating(),

@@ -92,9 +92,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         holder.outerLayout.setOnClickListener(new MovieClickListener5(this, holder));
 
         Boolean isFavourite = false;
-        // This uses the holder's adapter position, not the bound position, so the two must match
-        // during a bind.
-        isFavourite = favouriteStore.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId());
+        // This uses the bound position, which stays valid during a bind.
+        isFavourite = favouriteStore.isFavourite(movies.get(position).getStreamId());
 
         if (isFavourite) {
             holder.heartView.setVisibility(View.VISIBLE);

@@ -81,8 +81,8 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         RadioButton radioButton3 = inflate.findViewById(R.id.rb_atoz);
         RadioButton radioButton4 = inflate.findViewById(R.id.rb_ztoa);
         String vodSort = AppPreferences.getVodSort(this.fragment.context);
-        // Codes "1" to "3" map to indexes 0 to 2. Unknown or "0" values fall through to the
-        // Default button.
+        // Codes "1" to "3" map to indexes 0 to 2. Unknown or "0" values, and "1" (top added is
+        // hidden here), check the Default button.
         int selected = -1;
         switch (vodSort) {
             case "1":
@@ -99,7 +99,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         }
         switch (selected) {
             case 0:
-                radioButton2.setChecked(true);
+                radioButton.setChecked(true);
                 break;
             case 1:
                 radioButton3.setChecked(true);

@@ -41,9 +41,8 @@ public class PlaylistTabFragment extends Fragment {
      * kept on the back stack, so Back does not return to the previous tab.
      */
     private void replaceFragment(Fragment fragment) {
-        FragmentManager fragmentManager = getFragmentManager();
-        // Assertions are normally disabled on Android, so a detached fragment reaches
-        // beginTransaction with a null manager and throws there instead.
+        // The container is in this fragment's own layout, so the child manager holds the list.
+        FragmentManager fragmentManager = getChildFragmentManager();
         assert fragmentManager != null;
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.linear_playlist_container, fragment);

@@ -50,23 +50,25 @@ public class PlaylistsFragment extends Fragment {
      */
     private Boolean loadPlaylists() {
         try {
-            // Both lists are replaced, not cleared, so an adapter built on the previous
-            // nonEmptyPlaylists keeps its old list until showResult builds a new one.
-            allPlaylists = new ArrayList<>();
-            nonEmptyPlaylists = new ArrayList<>();
-            allPlaylists = playlistDatabase.getCategories();
-            if (allPlaylists != null && allPlaylists.size() > 0) {
-                for (int i = 0; i < allPlaylists.size(); i++) {
-                    int numberOfData = playlistDatabase.countByCategory(allPlaylists.get(i).getCategoryId());
+            // Both lists are built locally and then replaced, not cleared, so an adapter built on
+            // the previous nonEmptyPlaylists keeps its old list until showResult builds a new one,
+            // and overlapping reloads never fill the same list.
+            ArrayList<com.braritix.fhdmoviesprosmartersplayer.model.CategoryItem> loadedAll = playlistDatabase.getCategories();
+            ArrayList<com.braritix.fhdmoviesprosmartersplayer.model.CategoryItem> loaded = new ArrayList<>();
+            if (loadedAll != null && loadedAll.size() > 0) {
+                for (int i = 0; i < loadedAll.size(); i++) {
+                    int numberOfData = playlistDatabase.countByCategory(loadedAll.get(i).getCategoryId());
                     // Categories with zero entries are dropped, so an existing but empty playlist
                     // is never shown.
                     if (numberOfData != 0) {
-                        nonEmptyPlaylists.add(allPlaylists.get(i));
+                        loaded.add(loadedAll.get(i));
                     }
                 }
-                if (nonEmptyPlaylists != null && nonEmptyPlaylists.size() > 0) {
-                    return true;
-                }
+            }
+            allPlaylists = loadedAll;
+            nonEmptyPlaylists = loaded;
+            if (nonEmptyPlaylists != null && nonEmptyPlaylists.size() > 0) {
+                return true;
             }
         } catch (Exception ignored) {
         }
@@ -74,8 +76,8 @@ public class PlaylistsFragment extends Fragment {
     }
 
     public void reloadPlaylists() {
-        // Uses the thread pool executor, so repeated reloads may run at the same time and write
-        // the same list fields.
+        // Uses the thread pool executor, so repeated reloads may run at the same time; each
+        // builds its own lists before replacing the fields.
         new PlaylistLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 

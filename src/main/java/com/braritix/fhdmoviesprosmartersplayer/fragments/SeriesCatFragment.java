@@ -263,7 +263,7 @@ public class SeriesCatFragment extends Fragment {
             // even if the load failed.
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
-                com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils.showToast(context, getString(R.string.refresh_series_successfully));
+                com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils.showToast(context, context.getString(R.string.refresh_series_successfully));
             }
             // The check repeats the size test because result may be true from the cache path while
             // categories was replaced meanwhile.

@@ -15,6 +15,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
+import android.util.TypedValue;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -542,8 +543,10 @@ public class AppUtils {
                     return;
                 }
                 labelView.setBackgroundResource(R.drawable.button2_drawable);
-                // This passes an attribute id to setTextColor as if it were a colour value.
-                labelView.setTextColor(R.attr.colorAccentBackground);
+                // The attribute is resolved against the current theme to get the colour value.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                labelView.setTextColor(typedValue.data);
             }
         }
     }

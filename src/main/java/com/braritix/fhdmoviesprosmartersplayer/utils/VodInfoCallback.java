@@ -111,6 +111,7 @@ class VodInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                owner.vodInfoListener.onVodInfoError("Failed");
             }
             Log.e("Commonapi", "json object" + jsonObject);
 

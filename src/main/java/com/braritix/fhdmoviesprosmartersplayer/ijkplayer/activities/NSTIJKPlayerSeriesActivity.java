@@ -330,9 +330,12 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
     }
 
     /**
-     * Advances to the next episode in the series list.
+     * Advances to the next episode in the series list; does nothing when episodeList is null.
      */
     private void playNextEpisode() {
+        if (episodeList == null) {
+            return;
+        }
         int position = videoPlayer.getCurrentIndex();
         // Wraps around, so the last episode is followed by the first. This only moves the
         // position; loading is done by the caller. An empty list makes size()-1 equal to -1, so
@@ -345,9 +348,12 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
     }
 
     /**
-     * Goes to the previous episode in the series list.
+     * Goes to the previous episode in the series list; does nothing when episodeList is null.
      */
     private void playPreviousEpisode() {
+        if (episodeList == null) {
+            return;
+        }
         int position = this.videoPlayer.getCurrentIndex();
         // Wraps around, so going back from the first episode selects the last. With an empty list
         // this sets -1, which the caller's bounds check rejects.

@@ -298,9 +298,13 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
 
     /**
      * Wraps from the first item to the last. Only the index changes here; the caller loads the
-     * video. With an empty list, the index becomes -1.
+     * video. With an empty list, the index becomes -1, which the caller's bounds check rejects.
+     * Does nothing when movieList is null.
      */
     private void playPrevious() {
+        if (movieList == null) {
+            return;
+        }
         int currentPos = playerView.getCurrentIndex();
         if (currentPos == 0) {
             playerView.setCurrentIndex(movieList.size() - 1);
@@ -310,9 +314,13 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
     }
 
     /**
-     * Wraps from the last item back to 0. As with playPrevious, only the index changes.
+     * Wraps from the last item back to 0. As with playPrevious, only the index changes, and
+     * nothing happens when movieList is null.
      */
     private void playNext() {
+        if (movieList == null) {
+            return;
+        }
         int currentPos = playerView.getCurrentIndex();
         if (currentPos == movieList.size() - 1) {
             playerView.setCurrentIndex(0);
@@ -612,7 +620,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
                         isSwitching = true;
 
                         int currentNewVideoId = playerView.getCurrentIndex();
-                        if (movieList != null && currentNewVideoId <= movieList.size() - 1) {
+                        if (movieList != null && currentNewVideoId >= 0 && currentNewVideoId <= movieList.size() - 1) {
                             String videoTitle = movieList.get(currentNewVideoId).getName();
                             String streamTypeVal = movieList.get(currentNewVideoId).getStreamType();
                             String containerExtVal = movieList.get(currentNewVideoId).getContainerExtension();

@@ -24,8 +24,11 @@ class VodProgressRunnable implements Runnable {
                     this.videoView.seekPrefs = this.videoView.activity.getSharedPreferences("currentSeekTime", 0);
                     String seekValue2 = this.videoView.seekPrefs.getString("currentSeekTime", "0");
                     // The stored value is a millisecond string. A non-numeric value would make
-                    // parseLong throw.
-                    this.videoView.mediaPlayer.seekTo(Long.parseLong(seekValue2));
+                    // parseLong throw. "0" is skipped, since it is the default when nothing was
+                    // saved.
+                    if (!seekValue2.equals("0")) {
+                        this.videoView.mediaPlayer.seekTo(Long.parseLong(seekValue2));
+                    }
                     this.videoView.videoEnabled = false;
                 }
                 this.videoView.mediaPlayer.getCurrentPosition();

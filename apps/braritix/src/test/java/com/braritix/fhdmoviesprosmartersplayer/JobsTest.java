@@ -157,6 +157,35 @@ public class JobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void loginReplyWithoutServerInfoStillOpensTheImport() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        com.braritix.fhdmoviesprosmartersplayer.model.PlayerApiResponse reply = new com.google.gson.Gson().fromJson(
+                "{\"user_info\":{\"username\":\"demo\",\"password\":\"demo1234\",\"auth\":1,"
+                        + "\"status\":\"Active\",\"is_trial\":\"0\"}}",
+                com.braritix.fhdmoviesprosmartersplayer.model.PlayerApiResponse.class);
+        // The login screen's reply handler, as the panel's answer reaches it.
+        java.lang.reflect.Constructor<?> callback = Class.forName(LoginActivity.class.getPackage().getName()
+                + ".LoginResponseCallback").getDeclaredConstructor(LoginActivity.class);
+        callback.setAccessible(true);
+        ((retrofit2.Callback<com.braritix.fhdmoviesprosmartersplayer.model.PlayerApiResponse>) callback.newInstance(login))
+                .onResponse(null, retrofit2.Response.success(reply));
+        assertStarts(ImportActivity.class, started());
+    }
+
+    @Test
+    public void importEndsWhenThePanelKeepsRefusingTheLists() throws Exception {
+        loginWith("demo", "demo1234");
+        Intent importer = assertStarts(ImportActivity.class, started());
+        // The movie categories came in on an earlier run; the panel no longer takes the stored
+        // password, so every list request of the import fails.
+        AppPreferences.setMovieCatStatus("1", app);
+        AccountPreferences.setPassword("changed", app);
+        Robolectric.buildActivity(ImportActivity.class, importer).setup();
+        assertStarts(NewDashboardActivity.class, started());
+    }
+
+    @Test
     public void dashboardHomeShowsTheSliderFromThePanel() throws Exception {
         Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
         assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
@@ -381,6 +410,30 @@ public class JobsTest {
         MovieItem favourite = new FavouritesDatabaseHelper(app).getFavourites().get(0);
         assertEquals("movie", favourite.getStreamType());
         assertEquals("mp4", favourite.getContainerExtension());
+    }
+
+    /** Players reopened with no list in memory (as after the app's process was ended), or an empty one. */
+    @Test
+    public void playersWithoutTheirItemsIgnoreNextAndPrevious() throws Exception {
+        loginWith("demo", "demo1234");
+        assertStarts(ImportActivity.class, started());
+        for (java.util.ArrayList<MovieItem> movies : java.util.Arrays.asList(null, new java.util.ArrayList<MovieItem>())) {
+            com.braritix.fhdmoviesprosmartersplayer.utils.holders.MovieCache.getInstance().setMovies(movies);
+            NSTIJKPlayerVODActivity movie = open(NSTIJKPlayerVODActivity.class, new Intent(app, NSTIJKPlayerVODActivity.class)
+                    .putExtra("streamId", 101).putExtra("MovieName", "Harbour Run").putExtra("ContainerExtension", "mp4"));
+            for (int button : new int[] {R.id.exo_prev, R.id.exo_next}) {
+                movie.showControls();
+                click(movie, button);
+            }
+            assertTrue(shows(movie, "No channel found"));
+        }
+        NSTIJKPlayerSeriesActivity series = open(NSTIJKPlayerSeriesActivity.class, new Intent(app, NSTIJKPlayerSeriesActivity.class)
+                .putExtra("streamId", "2011").putExtra("Name", "North Station - S01E01").putExtra("ContainerExtension", "mp4"));
+        for (int button : new int[] {R.id.exo_prev, R.id.exo_next}) {
+            series.showControls();
+            click(series, button);
+        }
+        assertTrue(shows(series, "No series found"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -182,9 +183,10 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
             animateAlpha(hasFocus);
             if (this.button != null) {
                 this.button.setBackgroundResource(R.drawable.button2_drawable);
-                // The argument is an attribute id, not a resolved colour, so the text colour is
-                // the raw id value. It is left as it stands.
-                this.button.setTextColor(R.attr.colorAccentBackground);
+                // The theme attribute is resolved to a colour before it is passed to setTextColor.
+                TypedValue typedValue = new TypedValue();
+                this.context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                this.button.setTextColor(typedValue.data);
             }
         }
     }
@@ -474,9 +476,9 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         // before startActivity.
         Constants.maxItems = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK. Without FLAG_ACTIVITY_NEW_TASK, Android
-        // ignores it, so only finish() actually removes this screen.
-        intent.setFlags(32768);
+        // FLAG_ACTIVITY_CLEAR_TASK takes effect together with FLAG_ACTIVITY_NEW_TASK, so the
+        // old task is cleared; finish() removes this screen as well.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -484,7 +486,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openPlaylistDashboard() {
         Constants.maxItems = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -492,7 +494,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openMoviesDashboard() {
         Constants.maxItems = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -500,7 +502,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openFavouritesDashboard() {
         Constants.maxItems = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -508,7 +510,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     private void openHomeDashboard() {
         Constants.maxItems = 5;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

@@ -16,6 +16,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -165,8 +166,8 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         Constants.maxItems = 2;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
         // setFlags replaces all existing flags. FLAG_ACTIVITY_CLEAR_TASK only takes effect
-        // together with FLAG_ACTIVITY_NEW_TASK, which is not set here.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // together with FLAG_ACTIVITY_NEW_TASK, which is set with it.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -174,7 +175,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openPlaylistTab() {
         Constants.maxItems = 4;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -182,7 +183,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openMovieTab() {
         Constants.maxItems = 1;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -190,7 +191,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openFavouritesTab() {
         Constants.maxItems = 3;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -398,6 +399,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
             super.onPostExecute(result);
 
             ll_progress.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
             // The size check repeats loadSeries so that the empty state is shown if the list is
             // emptied between the background read and this callback.
             if (result && seriesList != null && seriesList.size() > 0) {
@@ -504,7 +506,9 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 if (button==null)
                     return;
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                button.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
     }

@@ -287,7 +287,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
     private void openTab(int tab) {
         Constants.maxItems = tab;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

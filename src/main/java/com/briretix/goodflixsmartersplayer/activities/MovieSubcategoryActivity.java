@@ -236,7 +236,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         Constants.maxItems = 2;
         Intent intent = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
         // finish() removes this screen, so back from the dashboard does not return here.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -244,7 +244,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void goToPlaylist() {
         Constants.maxItems = 4;
         Intent intent = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -252,7 +252,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void goToMovies() {
         Constants.maxItems = 1;
         Intent intent = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -262,7 +262,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         // This uses the activity itself as the context, which has the same effect as the other tab
         // methods.
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -270,7 +270,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     private void goToHome() {
         Constants.maxItems = 5;
         Intent intent = new Intent(MovieSubcategoryActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

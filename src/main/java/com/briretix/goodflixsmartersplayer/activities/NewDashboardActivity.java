@@ -307,11 +307,10 @@ public class NewDashboardActivity extends AppCompatActivity {
         }
 
         // Stored sort codes are "1" top added, "2" A to Z, "3" Z to A. Anything else checks
-        // Default. rb_top_added is hidden above but can still be checked when the stored code is
-        // "1".
+        // Default. rb_top_added is hidden above, so a stored code of "1" checks Default too.
         switch (status) {
             case "1":
-                rb_top_added.setChecked(true);
+                rb_Default.setChecked(true);
                 break;
             case "2":
                 rb_AtoZ.setChecked(true);

@@ -447,7 +447,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements MovieC
     private void openSeriesTab() {
         Constants.maxItems = 2;
         Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -455,7 +455,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements MovieC
     private void openPlaylistTab() {
         Constants.maxItems = 4;
         Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -463,7 +463,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements MovieC
     private void openMoviesTab() {
         Constants.maxItems = 1;
         Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -471,7 +471,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements MovieC
     private void openFavouritesTab() {
         Constants.maxItems = 3;
         Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -479,7 +479,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements MovieC
     private void openHomeTab() {
         Constants.maxItems = 5;
         Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

@@ -14,6 +14,7 @@ class NewSeriesDetailPageChangeListener implements ViewPager.OnPageChangeListene
 
     @Override
     public void onPageScrollStateChanged(int paramInt) {
+        if (paramInt != ViewPager.SCROLL_STATE_IDLE) return;
         // With 5 backdrops, position 0 jumps to 4 and position 4 jumps to 0, without animation.
         int i = this.activity.backdropUrls.size();
         // With an empty list this would jump to -1, so backdropUrls should not be empty here.

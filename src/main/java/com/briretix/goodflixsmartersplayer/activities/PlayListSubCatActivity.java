@@ -191,10 +191,9 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
 
-        // FLAG_ACTIVITY_CLEAR_TASK takes effect only together with FLAG_ACTIVITY_NEW_TASK. Since
-        // only this flag is set, the existing task is not cleared, and this activity finishes
-        // itself instead.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // FLAG_ACTIVITY_CLEAR_TASK takes effect only together with FLAG_ACTIVITY_NEW_TASK, so
+        // both are set and the existing task is cleared; this activity also finishes itself.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
         this.finish();
@@ -205,7 +204,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
 
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
         this.finish();
@@ -216,7 +215,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
 
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
         this.finish();
@@ -227,7 +226,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
 
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
         this.finish();
@@ -239,7 +238,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
         Intent intent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
 
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         startActivity(intent);
         this.finish();

@@ -75,9 +75,8 @@ class SeriesSubCatMenuCallback implements MenuBuilder.Callback {
         // Any stored value other than "1", "2" or "3", including "0", checks Default.
         switch (favSort) {
             case "1":
-                // Code "1" checks the hidden "top added" button, which can still be checked while
-                // not shown.
-                radioButton2.setChecked(true);
+                // Code "1" is the hidden "top added" option, so Default is checked instead.
+                radioButton.setChecked(true);
                 break;
             case "2":
                 radioButton3.setChecked(true);

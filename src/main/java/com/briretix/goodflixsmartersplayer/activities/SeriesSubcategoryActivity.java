@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
@@ -220,7 +221,9 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 }
 
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                button.setTextColor(R.attr.colorAccentBackground);
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
 
 
             }
@@ -865,7 +868,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         // back stack.
         Constants.maxItems = 5;
         Intent i = new Intent(this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -873,7 +876,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void navigateToSeries() {
         Constants.maxItems = 2;
         Intent i = new Intent(this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -881,7 +884,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void navigateToPlaylist() {
         Constants.maxItems = 4;
         Intent i = new Intent(this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -889,7 +892,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void navigateToMovies() {
         Constants.maxItems = 1;
         Intent i = new Intent(this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -897,7 +900,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     private void navigateToFavourites() {
         Constants.maxItems = 3;
         Intent i = new Intent(this, NewDashboardActivity.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }

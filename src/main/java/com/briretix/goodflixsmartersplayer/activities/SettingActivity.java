@@ -291,8 +291,7 @@ public class SettingActivity extends AppCompatActivity
             }
 
             // The animation row opens a separate screen instead of a panel. It first collapses
-            // every option panel and resets their arrows. The expanded flags are left as they are
-            // here.
+            // every option panel and resets their arrows and expanded flags.
             case R.id.rl_animation:
             case R.id.tv_Animation:
             {
@@ -306,6 +305,11 @@ public class SettingActivity extends AppCompatActivity
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
                 ll_hide_data_update.setVisibility(View.GONE);
                 iv_data_update.setImageResource(R.drawable.ic_down);
+                appThemeExpanded = false;
+                playerExpanded = false;
+                languageExpanded = false;
+                drawerStyleExpanded = false;
+                dataUpdateExpanded = false;
                 startActivity(new Intent(this,AnimationActivity.class));
                 break;
             }
@@ -324,6 +328,10 @@ public class SettingActivity extends AppCompatActivity
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
+                playerExpanded = false;
+                languageExpanded = false;
+                drawerStyleExpanded = false;
+                dataUpdateExpanded = false;
 
                 // When the panel opens, the ticks are refreshed from the stored theme, so the tick
                 // matches the saved value even if it changed since the last time the panel opened.
@@ -414,6 +422,10 @@ public class SettingActivity extends AppCompatActivity
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                appThemeExpanded = false;
+                playerExpanded = false;
+                drawerStyleExpanded = false;
+                dataUpdateExpanded = false;
 
                 String language = AppSettingsStore.getLanguage(context);
                 // Only "hi" (any case) marks Hindi. Every other stored value, including any other
@@ -480,6 +492,10 @@ public class SettingActivity extends AppCompatActivity
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                appThemeExpanded = false;
+                languageExpanded = false;
+                drawerStyleExpanded = false;
+                dataUpdateExpanded = false;
 
                 if (playerExpanded==false)
                 {
@@ -558,6 +574,10 @@ public class SettingActivity extends AppCompatActivity
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
                 ll_hide_data_update.setVisibility(View.GONE);
                 iv_data_update.setImageResource(R.drawable.ic_down);
+                appThemeExpanded = false;
+                playerExpanded = false;
+                languageExpanded = false;
+                dataUpdateExpanded = false;
 
                 if (drawerStyleExpanded==false)
                 {
@@ -646,6 +666,9 @@ public class SettingActivity extends AppCompatActivity
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                appThemeExpanded = false;
+                playerExpanded = false;
+                languageExpanded = false;
                 // The shift ticks are refreshed on every click of this header, before deciding
                 // whether to open or close the panel.
                 updateDataUpdateTicks();

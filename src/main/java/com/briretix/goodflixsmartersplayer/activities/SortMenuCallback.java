@@ -37,8 +37,7 @@ class SortMenuCallback implements MenuBuilder.Callback {
     final Button cancel = (Button) view.findViewById(R.id.btn_cancel);
     RadioButton defaultButton = (RadioButton) view.findViewById(R.id.rb_Default);
     RadioButton topAddedButton = (RadioButton) view.findViewById(R.id.rb_top_added);
-    // The top-added option is hidden here, yet a stored code of "1" still checks it, leaving no
-    // visible choice selected.
+    // The top-added option is hidden here, so a stored code of "1" checks Default instead.
     topAddedButton.setVisibility(View.GONE);
     RadioButton atozButton = (RadioButton) view.findViewById(R.id.rb_atoz);
     RadioButton ztoaButton = (RadioButton) view.findViewById(R.id.rb_ztoa);
@@ -47,7 +46,7 @@ class SortMenuCallback implements MenuBuilder.Callback {
     // Any stored value other than "1", "2" or "3" falls back to the default option.
     switch (AppSettingsStore.getFavSort(activity.context)) {
       case "1":
-        topAddedButton.setChecked(true);
+        defaultButton.setChecked(true);
         break;
       case "2":
         atozButton.setChecked(true);

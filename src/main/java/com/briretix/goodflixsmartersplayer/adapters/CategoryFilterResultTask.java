@@ -47,7 +47,7 @@ class CategoryFilterResultTask implements Runnable {
       }
 
       adapter = this.task.adapter;
-      // The current length becomes the baseline that the next filter run compares against.
+      // The current length is recorded as the length of the last finished filter run.
       adapter.pendingCount = this.task.adapter.readyCount;
       this.task.adapter.notifyDataSetChanged();
    }

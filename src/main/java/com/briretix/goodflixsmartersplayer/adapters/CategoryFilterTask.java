@@ -9,7 +9,7 @@ import com.briretix.goodflixsmartersplayer.e.Category;
 import java.util.ArrayList;
 
 /**
- * Filters categories by name off the UI thread; it follows the same narrowing rule as
+ * Filters categories by name off the UI thread; it follows the same full-list rule as
  * FavoriteFilterTask.
  */
 class CategoryFilterTask implements Runnable {
@@ -25,28 +25,31 @@ class CategoryFilterTask implements Runnable {
 
     @Override
     public void run() {
-        this.adapter.searchResults = new ArrayList();
+        final ArrayList<Category> results = new ArrayList<>();
         this.adapter.queryLength = this.query.length();
-        if (this.adapter.searchResults != null) {
-            this.adapter.searchResults.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(this.query)) {
-            this.adapter.searchResults.addAll(this.adapter.allCategories);
+            results.addAll(this.adapter.allCategories);
         } else {
-            // A shorter query or an empty list restarts from allCategories; otherwise only the
-            // categories already shown are searched again.
-            if ((this.adapter.categories != null && this.adapter.categories.size() == 0) || this.adapter.previousQueryLength > this.adapter.queryLength) {
-                this.adapter.categories = this.adapter.allCategories;
-            }
-            if (this.adapter.categories != null) {
-                for (Category series : this.adapter.categories) {
-                    // Matches any part of the name, ignoring case; a null category name throws.
-                    if (series.getCategoryName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.searchResults.add(series);
+            // Every query searches allCategories.
+            if (this.adapter.allCategories != null) {
+                for (Category series : this.adapter.allCategories) {
+                    // Matches any part of the name, ignoring case; a category without a name never
+                    // matches.
+                    if (series.getCategoryName() != null && series.getCategoryName().toLowerCase().contains(this.query.toLowerCase())) {
+                        results.add(series);
                     }
                 }
             }
         }
-        ((Activity) this.adapter.context).runOnUiThread(new CategoryFilterUiUpdate(this));
+        ((Activity) this.adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.searchResults = results;
+                new CategoryFilterUiUpdate(CategoryFilterTask.this).run();
+            }
+        });
     }
 }

@@ -25,31 +25,33 @@ class CategoryFilterTask2 implements Runnable {
 
    @Override
    public void run() {
-      this.adapter.sortedCategories = new ArrayList<>();
-      // The query length is stored so that the next run can tell whether the text got shorter.
+      final ArrayList<SeriesCategory> results = new ArrayList<>();
+      // The query length is stored as the length of this run.
       this.adapter.readyCount = this.query.length();
-      if (this.adapter.sortedCategories != null) {
-         this.adapter.sortedCategories.clear();
+      if (results != null) {
+         results.clear();
       }
 
       if (TextUtils.isEmpty(this.query)) {
-         this.adapter.sortedCategories.addAll(this.adapter.allCategories);
+         results.addAll(this.adapter.allCategories);
       } else {
-         // Start again from the full list when nothing is shown or the query got shorter
-         if (this.adapter.categories != null && this.adapter.categories.size() == 0 || this.adapter.pendingCount > this.adapter.readyCount) {
-            this.adapter.categories = this.adapter.allCategories;
-         }
-
-         if (this.adapter.categories != null) {
-            for (SeriesCategory category : this.adapter.categories) {
-               // A category with a null name would throw here.
-               if (category.getCategoryName().toLowerCase().contains(this.query.toLowerCase())) {
-                  this.adapter.sortedCategories.add(category);
+         // Every query searches the full list
+         if (this.adapter.allCategories != null) {
+            for (SeriesCategory category : this.adapter.allCategories) {
+               // A category without a name never matches.
+               if (category.getCategoryName() != null && category.getCategoryName().toLowerCase().contains(this.query.toLowerCase())) {
+                  results.add(category);
                }
             }
          }
       }
 
-      ((Activity)this.adapter.context).runOnUiThread(new CategoryFilterResultTask(this));
+      ((Activity)this.adapter.context).runOnUiThread(new Runnable() {
+         @Override
+         public void run() {
+            adapter.sortedCategories = results;
+            new CategoryFilterResultTask(CategoryFilterTask2.this).run();
+         }
+      });
    }
 }

@@ -24,10 +24,10 @@ class EpisodeClickListener2 implements View.OnClickListener{
         String smallImage = adapter.episodes.get(position).getImage();
         String duration = adapter.episodes.get(position).getDuration();
         String extension = adapter.episodes.get(position).getContainerExtension();
-        String rating1 = adapter.episodes.get(position).getSecondRating();
-        String country = adapter.episodes.get(position).getCountry();
+        String name = adapter.episodes.get(position).getName();
+        String releaseDate = adapter.episodes.get(position).getReleaseDate();
         // Argument order must match setEpisodeInfo's parameter order, since most values are plain
         // strings.
-        adapter.activity.setEpisodeInfo(movieId,title,rating,description,smallImage,duration,extension,rating1,country);
+        adapter.activity.setEpisodeInfo(movieId,name,title,description,smallImage,duration,extension,rating,releaseDate);
     }
 }

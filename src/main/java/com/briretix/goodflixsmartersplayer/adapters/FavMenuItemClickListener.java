@@ -3,6 +3,7 @@ package com.briretix.goodflixsmartersplayer.adapters;
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -78,11 +79,16 @@ class FavMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             this.holder.heartView.setVisibility(8);
             Constants.moviesLoaded = true;
             MovieListHolder.getInstance().setItems(null);
-            // position comes from getAdapterPosition when the menu item is clicked. A value of -1
-            // would make remove throw.
-            this.adapter.items.remove(position);
+            // position comes from getAdapterPosition when the menu item is clicked. It is -1 while
+            // the data is being refreshed; then no row is removed here and the list is only
+            // refreshed.
+            if (position != RecyclerView.NO_POSITION) {
+                this.adapter.items.remove(position);
+            }
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(position);
+            if (position != RecyclerView.NO_POSITION) {
+                this.adapter.notifyItemRemoved(position);
+            }
             // Returns early unless the list is now empty and a fragment is attached.
             if (this.adapter.items == null || this.adapter.items.size() != 0 || this.adapter.fragment == null) {
                 return;

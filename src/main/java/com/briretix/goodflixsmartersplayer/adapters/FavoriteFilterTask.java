@@ -25,30 +25,32 @@ class FavoriteFilterTask implements Runnable {
 
     @Override
     public void run() {
-        this.adapter.searchResults = new ArrayList();
+        final ArrayList<LiveStream> results = new ArrayList<>();
         // The query must not be null, because length() is called before any check.
         this.adapter.queryLength = this.query.length();
-        if (this.adapter.searchResults != null) {
-            this.adapter.searchResults.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(this.query)) {
-            this.adapter.searchResults.addAll(this.adapter.allMovies);
+            results.addAll(this.adapter.allMovies);
         } else {
-            // A shorter query than last time, or an empty current list, restarts the search from
-            // the full list; otherwise it narrows the list already shown. Example: "ab" after
-            // "abc" searches allMovies again.
-            if ((this.adapter.movies != null && this.adapter.movies.size() == 0) || this.adapter.previousQueryLength > this.adapter.queryLength) {
-                this.adapter.movies = this.adapter.allMovies;
-            }
-            if (this.adapter.movies != null) {
-                for (LiveStream series : this.adapter.movies) {
-                    // The match is a case-insensitive substring test; a null name throws.
-                    if (series.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.searchResults.add(series);
+            // Every query searches the full list, since an edited query of the same or greater
+            // length need not extend the previous one.
+            if (this.adapter.allMovies != null) {
+                for (LiveStream series : this.adapter.allMovies) {
+                    // The match is a case-insensitive substring test; a null name never matches.
+                    if (series.getName() != null && series.getName().toLowerCase().contains(this.query.toLowerCase())) {
+                        results.add(series);
                     }
                 }
             }
         }
-        ((Activity) this.adapter.context).runOnUiThread(new FavoriteFilterUiUpdate(this));
+        ((Activity) this.adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.searchResults = results;
+                new FavoriteFilterUiUpdate(FavoriteFilterTask.this).run();
+            }
+        });
     }
 }

@@ -30,7 +30,7 @@ class FavoriteFilterUiUpdate implements Runnable {
             this.filterTask.noSeries.setVisibility(View.VISIBLE);
             this.filterTask.noSeries.setText(this.filterTask.adapter.context.getResources().getString(R.string.no_movies_found));
         }
-        // Stored so the next filter can tell whether the query got shorter.
+        // Stored as the length of the last finished filter run.
         this.filterTask.adapter.previousQueryLength = this.filterTask.adapter.queryLength;
         this.filterTask.adapter.notifyDataSetChanged();
     }

@@ -76,16 +76,16 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     /**
      * The first argument is the position known when the menu was built. The second is the live
-     * adapter index, used for the removal animation.
+     * adapter index, used for the change notice.
      */
     void removeFavorite(int position, int adapterPos) {
         if (adapter.favoritesManager.removeSeries(position) > 0) {
             PlaylistDialogs.showMessage(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
-            // A full data change is signalled before the item removal, so the removal animation
-            // may be overridden by the full rebind.
+            // A full data change is signalled before the item change; the list itself keeps the
+            // series.
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(adapterPos);
+            adapter.notifyItemChanged(adapterPos);
             AppCache.getInstance().setItems(null);
         } else {
             PlaylistDialogs.showMessage(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));

@@ -79,9 +79,9 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
         holder.card.setOnLongClickListener(new FavoriteItemLongClickListener(this, holder));
 
         Boolean favorite = false;
-        // Reads the position from the holder instead of the position argument; it is the same item
-        // while binding runs.
-        if (favoriteDb.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+        // Reads the position argument, which is the item being bound even while the holder's
+        // adapter position is not known yet.
+        if (favoriteDb.isFavourite(movies.get(position).getStreamId())) {
             holder.heart.setVisibility(View.VISIBLE);
         } else {
             holder.heart.setVisibility(View.GONE);

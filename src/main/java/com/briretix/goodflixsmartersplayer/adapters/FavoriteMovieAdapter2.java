@@ -98,8 +98,8 @@ public class FavoriteMovieAdapter2 extends RecyclerView.Adapter {
 
 		// Check if movie is favorite
 		Boolean isFavorite = false;
-		// The favourite lookup uses the holder's adapter position, not the bound position.
-		if (favoritesDb.isFavourite(movieList.get(holder.getAdapterPosition()).getStreamId())) {
+		// The favourite lookup uses the bound position, not the holder's adapter position.
+		if (favoritesDb.isFavourite(movieList.get(position).getStreamId())) {
 			holder.favIcon.setVisibility(View.VISIBLE);
 		} else {
 			holder.favIcon.setVisibility(View.GONE);

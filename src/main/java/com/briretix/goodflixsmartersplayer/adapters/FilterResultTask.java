@@ -41,8 +41,7 @@ class FilterResultTask implements Runnable {
             visibility = 8;
         }
         layout.setVisibility(visibility);
-        // Recording the length here lets the next FilterTask detect a shortened query and restart
-        // from the full list.
+        // Records the length of the last finished filter run.
         this.filterTask.adapter.selectedIndex = this.filterTask.adapter.pendingIndex;
         this.filterTask.adapter.notifyDataSetChanged();
     }

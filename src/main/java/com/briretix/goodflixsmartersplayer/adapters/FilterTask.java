@@ -25,33 +25,35 @@ class FilterTask implements Runnable {
 
     @Override
     public void run() {
-        SeriesCategoryAdapter seriesCategoryAdapter = this.adapter;
-        // allItems is replaced with a fresh list, so the null check and clear below act on an
-        // empty list.
-        seriesCategoryAdapter.allItems = new ArrayList<>();
-        // The query length is kept so the next run can tell whether the query got shorter.
+        // The matches are built in a fresh list of this run, so the null check and clear below
+        // act on an empty list.
+        final ArrayList<SeriesInfo> results = new ArrayList<>();
+        // The query length is kept as the length of this run.
         this.adapter.pendingIndex = this.query.length();
-        if (this.adapter.allItems != null) {
-            this.adapter.allItems.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(this.query)) {
-            this.adapter.allItems.addAll(this.adapter.displayItems);
+            results.addAll(this.adapter.displayItems);
         } else {
-            // Start again from the full list when nothing is shown or the query got shorter
-            if (this.adapter.items != null && this.adapter.items.size() == 0 || this.adapter.selectedIndex > this.adapter.pendingIndex) {
-                seriesCategoryAdapter = this.adapter;
-                seriesCategoryAdapter.items = this.adapter.displayItems;
-            }
-            if (this.adapter.items != null) {
-                for (SeriesInfo seriesInfo : this.adapter.items) {
-                    // Matching is a case-insensitive substring test on the name; a series with a
-                    // null name would throw here.
-                    if (seriesInfo.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.allItems.add(seriesInfo);
+            // Every query searches the full list
+            if (this.adapter.displayItems != null) {
+                for (SeriesInfo seriesInfo : this.adapter.displayItems) {
+                    // Matching is a case-insensitive substring test on the name; a series without
+                    // a name never matches.
+                    if (seriesInfo.getName() != null && seriesInfo.getName().toLowerCase().contains(this.query.toLowerCase())) {
+                        results.add(seriesInfo);
                     }
                 }
             }
         }
-        ((Activity) this.adapter.context).runOnUiThread(new FilterResultTask(this));
+        // The matches reach allItems on the UI thread.
+        ((Activity) this.adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.allItems = results;
+                new FilterResultTask(FilterTask.this).run();
+            }
+        });
     }
 }

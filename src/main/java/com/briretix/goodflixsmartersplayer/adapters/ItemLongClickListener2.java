@@ -19,8 +19,12 @@ class ItemLongClickListener2 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        // The first five values come from the holder's current adapter position and the rest from
-        // the bound position.
+        // All values come from the holder's current adapter position, which is -1 while a layout
+        // update is pending.
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return true;
+        }
         adapter.showPopupMenu(this.holder,
                 this.adapter.items.get(this.holder.getAdapterPosition())
                         .getMovieSeriesId(),
@@ -32,16 +36,16 @@ class ItemLongClickListener2 implements View.OnLongClickListener {
                         .getMovieSeriesImage(),
                 this.adapter.items.get(this.holder.getAdapterPosition())
                         .getContainerExtension(),
-                this.adapter.items.get(this.position).getPlot(),
-                this.adapter.items.get(this.position).getCast(),
-                this.adapter.items.get(this.position).getBackdropPath(),
-                this.adapter.items.get(this.position).getDirector(),
+                this.adapter.items.get(position).getPlot(),
+                this.adapter.items.get(position).getCast(),
+                this.adapter.items.get(position).getBackdropPath(),
+                this.adapter.items.get(position).getDirector(),
                 this.adapter.items
-                        .get(this.position).getGenre(),
-                this.adapter.items.get(this.position).getRating(),
+                        .get(position).getGenre(),
+                this.adapter.items.get(position).getRating(),
                 this.adapter.items
-                        .get(this.position).getReleaseDate(),
-                this.adapter.items.get(this.position).getYoutubeTrailer());
+                        .get(position).getReleaseDate(),
+                this.adapter.items.get(position).getYoutubeTrailer());
         return true;
 
 

@@ -119,9 +119,9 @@ public class MovieAdapter extends RecyclerView.Adapter {
         holder.outerLayout.setOnClickListener(new MovieClickListener2(this, holder));
         Boolean isFavorite = false;
 
-        // This uses the holder's adapter position, not the bind position, to look up the favourite
+        // This uses the bind position, not the holder's adapter position, to look up the favourite
         // flag.
-        if (favorites.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+        if (favorites.isFavourite(movies.get(position).getStreamId())) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
             holder.heartIcon.setVisibility(View.GONE);

@@ -135,8 +135,8 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
 	}
 
 	/**
-	 * The filtering runs on a new thread for every call. It writes the adapter's search fields
-	 * from that thread, and the results are applied on the UI thread.
+	 * The filtering runs on a new thread for every call. It builds the results on that thread, and
+	 * they are handed to the adapter on the UI thread.
 	 */
 	public void filterMovies(final String searchText, final LinearLayout llEmptyView) {
 		Thread filterTask = new Thread(new SearchFilterTask(this, searchText, llEmptyView));

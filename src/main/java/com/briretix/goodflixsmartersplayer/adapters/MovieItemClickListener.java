@@ -22,8 +22,12 @@ class MovieItemClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // Stream type comes from the bound position while the other values use the holder's
-        // current position; they differ if the list changed after binding.
+        // Stream type and the other values all use the holder's current position, which is -1
+        // while a layout update is pending.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         String streamType= owner.items.get(position).getStreamType();
         int movieId = owner.items.get(holder.getAdapterPosition()).getMovieSeriesId();
         String containerExt = owner.items.get(holder.getAdapterPosition()).getContainerExtension();

@@ -17,9 +17,13 @@ class MovieItemLongClickListener implements View.OnLongClickListener {
     }
 
     public boolean onLongClick(View v) {
-        // The first five values use the current holder position and the rest the bound position;
-        // the fifth and sixth arguments are image then extension, the reverse of the parameter
+        // All values use the current holder position, which is -1 while a layout update is
+        // pending; the fifth and sixth arguments are image then extension, the reverse of the parameter
         // names.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return true;
+        }
         owner.showPopupMenu(holder, (owner.items.get(holder.getAdapterPosition())).getMovieSeriesId(), (owner.items.get(holder.getAdapterPosition())).getName(), ( owner.items.get(holder.getAdapterPosition())).getStreamType(),  owner.items.get(holder.getAdapterPosition()).getMovieSeriesImage(), owner.items.get(holder.getAdapterPosition()).getContainerExtension(), ( owner.items.get(position)).getPlot(), ( owner.items.get(position)).getCast(), ( owner.items.get(position)).getGenre(), ( owner.items.get(position)).getDirector(), ( owner.items.get(position)).getPlaylistCatId(), ( owner.items.get(position)).getPlaylistName(),  owner.items.get(position).getBackdropPath(), ( owner.items.get(position)).getYoutubeTrailer(),  owner.items.get(position).getStreamType(),  owner.items.get(position).getRating(),  owner.items.get(position).getReleaseDate());
         return true;
     }

@@ -49,7 +49,7 @@ class MoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             }
             // The position is read when the menu item is tapped, and it may be -1 if the holder is
             // no longer bound.
-            adapter.notifyItemRemoved(adapterPosition);
+            adapter.notifyItemChanged(adapterPosition);
         } else {
             PlaylistDialogs.showMessage(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.heartIcon.setVisibility(View.VISIBLE);

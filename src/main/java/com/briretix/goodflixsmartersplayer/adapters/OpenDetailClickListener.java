@@ -23,8 +23,12 @@ class OpenDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The type is chosen from the bound position, but the movie extras are read from the
-        // current adapter position; these differ if the list shifted after binding.
+        // The type and all extras are read from the current adapter position, which is -1 while
+        // a layout update is pending.
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         if (this.adapter.items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             Intent intent = new Intent(this.adapter.context, MovieDetailActivity.class);
             intent.setAction("playlist");
@@ -40,7 +44,7 @@ class OpenDetailClickListener implements View.OnClickListener {
                     .get(this.holder.getAdapterPosition()).getMovieSeriesImage());
             adapter.context.startActivity(intent);
         } else {
-            // Series extras are all read from the bound position.
+            // Series extras are all read from the current adapter position.
             int seriesId = this.adapter.items.get(position).getMovieSeriesId();
             String seriessName = this.adapter.items.get(position).getName();
             Intent seriesintent = new Intent(adapter.context, NewSeriesDetailActivity.class);

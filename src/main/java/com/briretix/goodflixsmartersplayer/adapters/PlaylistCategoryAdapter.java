@@ -11,6 +11,7 @@ import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -331,9 +332,10 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
                     if(button==null)
                         return;
                     button.setBackgroundResource(R.drawable.button2_drawable);
-                    // This passes an attribute id rather than a resolved colour value to
-                    // setTextColor.
-                    button.setTextColor(android.support.design.R.attr.colorAccent);
+                    // The theme attribute is resolved to a colour value before setTextColor.
+                    TypedValue typedValue = new TypedValue();
+                    context.getTheme().resolveAttribute(android.support.design.R.attr.colorAccent, typedValue, true);
+                    button.setTextColor(typedValue.data);
                 }
                 else {
                     assert target != null;

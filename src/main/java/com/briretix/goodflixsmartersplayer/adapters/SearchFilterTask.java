@@ -29,35 +29,35 @@ class SearchFilterTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.filteredMovies = new ArrayList<>();
+        final ArrayList<LiveStream> results = new ArrayList<>();
         adapter.searchLength = searchText.length();
         
-        if (adapter.filteredMovies != null) {
-            adapter.filteredMovies.clear();
+        if (results != null) {
+            results.clear();
         }
         
         if (TextUtils.isEmpty(searchText)) {
-            adapter.filteredMovies.addAll(adapter.allMovies);
+            results.addAll(adapter.allMovies);
         } else {
-            // When the new query is shorter than the previous one, or the shown list is empty, the
-            // search starts again from the full list. Otherwise the search narrows the rows
-            // already shown. For example, after "ab" a query of "abc" searches only the "ab"
-            // matches.
-            if ((adapter.displayedMovies != null && adapter.displayedMovies.size() == 0) || adapter.previousSearchLength > adapter.searchLength) {
-                adapter.displayedMovies = adapter.allMovies;
-            }
-            
-            if (adapter.displayedMovies != null) {
-                for (LiveStream movie : adapter.displayedMovies) {
+            // Every query searches the full list, since an edited query of the same or greater
+            // length need not extend the previous one.
+            if (adapter.allMovies != null) {
+                for (LiveStream movie : adapter.allMovies) {
                     // Movies with a null name never match a non-empty query.
                     if (movie.getName() != null && movie.getName().toLowerCase().contains(searchText.toLowerCase())) {
-                        adapter.filteredMovies.add(movie);
+                        results.add(movie);
                     }
                 }
             }
         }
 
-        //Update the search result in UI
-        ((Activity) adapter.context).runOnUiThread(new SearchFilterUpdater(this));
+        //Update the search result in UI, where the results are handed to the adapter
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredMovies = results;
+                new SearchFilterUpdater(SearchFilterTask.this).run();
+            }
+        });
     }
 }

@@ -31,8 +31,7 @@ class SearchFilterUpdater implements Runnable {
             task.emptyView.setVisibility(View.GONE);
         }
         
-        // The length of this query is recorded so the next search can tell whether the query grew
-        // or shrank.
+        // The length of this query is recorded as the length of the last finished search.
         task.adapter.previousSearchLength = task.adapter.searchLength;
         task.adapter.notifyDataSetChanged();
     }

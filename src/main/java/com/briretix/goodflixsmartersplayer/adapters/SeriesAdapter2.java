@@ -89,11 +89,10 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
 
         Boolean favoriteFlag = false;
         // Looked up by the bind index i, like the rest of the bind.
-        storage.isSeriesFavorite(series.get(i).getSeriesId());
+        favoriteFlag = storage.isSeriesFavorite(series.get(i).getSeriesId());
 
-        // The heart shows only when favorites holds at least one entry, and nothing in this class
-        // fills that list.
-        if(favorites!=null && favorites.size()>0){
+        // The heart shows only when the series is stored as a favourite.
+        if(favoriteFlag!=null && favoriteFlag){
             holder.heartIcon.setVisibility(View.VISIBLE);
         }else{
             holder.heartIcon.setVisibility(View.GONE);

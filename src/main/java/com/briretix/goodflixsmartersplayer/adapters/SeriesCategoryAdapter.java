@@ -89,8 +89,8 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter {
         holder.card.setOnClickListener(new SeriesClickListener5(this, holder, i));
         holder.card.setOnLongClickListener(new SeriesLongClickListener5(this, holder));
         Boolean check = Boolean.valueOf(false);
-        // The favourite check uses getAdapterPosition, which can differ from i.
-        if (this.playlistFavoritesDb.isSeriesFavorite(this.items.get(holder.getAdapterPosition()).getSeriesId())) {
+        // The favourite check uses i, the bound position.
+        if (this.playlistFavoritesDb.isSeriesFavorite(this.items.get(i).getSeriesId())) {
             holder.favIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favIcon.setVisibility(View.GONE);

@@ -25,9 +25,9 @@ class SeriesClickListener2 implements View.OnClickListener{
         String starring = adapter.series.get(position).getCast();
         String plot = adapter.series.get(position).getPlot();
         String rate = adapter.series.get(position).getRating();
-        String rate_5 = adapter.series.get(position).getRatingFiveBased();
+        String genre = adapter.series.get(position).getGenre();
         String release = adapter.series.get(position).getReleaseDate();
-        String youtube_link = adapter.series.get(position).getYoutubeLink();
+        String director = adapter.series.get(position).getDirector();
         String youtube_trailer = adapter.series.get(position).getYoutubeTrailer();
 
 
@@ -36,12 +36,12 @@ class SeriesClickListener2 implements View.OnClickListener{
             if(adapter.type.equalsIgnoreCase("playlist")){
                 // Parameter order must match setSeriesData; many values are strings and a swap
                 // would still compile.
-                adapter.activity.setSeriesData(seriesId,title,cat_id,backdrop,cover,starring,plot,rate,rate_5,release,youtube_link,youtube_trailer);
+                adapter.activity.setSeriesData(seriesId,title,plot,genre,cover,starring,director,rate,cat_id,release,backdrop,youtube_trailer);
             }else {
-                adapter.activity.setSeriesData(seriesId,title,cat_id,backdrop,cover,starring,plot,rate,rate_5,release,youtube_link,youtube_trailer);
+                adapter.activity.setSeriesData(seriesId,title,plot,genre,cover,starring,director,rate,cat_id,release,backdrop,youtube_trailer);
             }
         }else {
-            adapter.activity.setSeriesData(seriesId,title,cat_id,backdrop,cover,starring,plot,rate,rate_5,release,youtube_link,youtube_trailer);
+            adapter.activity.setSeriesData(seriesId,title,plot,genre,cover,starring,director,rate,cat_id,release,backdrop,youtube_trailer);
         }
     }
 }

@@ -22,25 +22,27 @@ class SeriesClickListener3 implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      // The id, name and category are taken from the current adapter position, while the plot,
-      // genre, cover, cast, director, rating, release date, backdrop and trailer come from the
-      // position captured at bind time. After a filter without a rebind, these two positions can
-      // point to different series.
+      // All extras are taken from the current adapter position, so after a filter without a
+      // rebind they still describe one series; it is -1 while a layout update is pending.
+      int position = this.holder.getAdapterPosition();
+      if (position < 0) {
+         return;
+      }
       int seriesId = ((SeriesInfo)this.adapter.items.get(this.holder.getAdapterPosition())).getSeriesId();
       String seriesName = ((SeriesInfo)this.adapter.items.get(this.holder.getAdapterPosition())).getName();
       Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
       // The series id is put in as an int extra, so the receiver must read it with getIntExtra.
       intent.putExtra("series_id", seriesId);
       intent.putExtra("seriesname", seriesName);
-      intent.putExtra("plot", ((SeriesInfo)this.adapter.items.get(this.position)).getPlot());
-      intent.putExtra("genre", ((SeriesInfo)this.adapter.items.get(this.position)).getGenre());
-      intent.putExtra("cover", ((SeriesInfo)this.adapter.items.get(this.position)).getCover());
-      intent.putExtra("cast", ((SeriesInfo)this.adapter.items.get(this.position)).getCast());
-      intent.putExtra("director", ((SeriesInfo)this.adapter.items.get(this.position)).getDirector());
-      intent.putExtra("rating", ((SeriesInfo)this.adapter.items.get(this.position)).getRating());
-      intent.putExtra("release_date", ((SeriesInfo)this.adapter.items.get(this.position)).getReleaseDate());
-      intent.putExtra("back_drop", ((SeriesInfo)this.adapter.items.get(this.position)).getBackdropPath());
-      intent.putExtra("youtube_trailer", ((SeriesInfo)this.adapter.items.get(this.position)).getYoutubeTrailer());
+      intent.putExtra("plot", ((SeriesInfo)this.adapter.items.get(position)).getPlot());
+      intent.putExtra("genre", ((SeriesInfo)this.adapter.items.get(position)).getGenre());
+      intent.putExtra("cover", ((SeriesInfo)this.adapter.items.get(position)).getCover());
+      intent.putExtra("cast", ((SeriesInfo)this.adapter.items.get(position)).getCast());
+      intent.putExtra("director", ((SeriesInfo)this.adapter.items.get(position)).getDirector());
+      intent.putExtra("rating", ((SeriesInfo)this.adapter.items.get(position)).getRating());
+      intent.putExtra("release_date", ((SeriesInfo)this.adapter.items.get(position)).getReleaseDate());
+      intent.putExtra("back_drop", ((SeriesInfo)this.adapter.items.get(position)).getBackdropPath());
+      intent.putExtra("youtube_trailer", ((SeriesInfo)this.adapter.items.get(position)).getYoutubeTrailer());
       intent.putExtra("catid", ((SeriesInfo)this.adapter.items.get(this.holder.getAdapterPosition())).getCategoryId());
       this.adapter.context.startActivity(intent);
    }

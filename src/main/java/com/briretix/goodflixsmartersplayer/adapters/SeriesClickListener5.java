@@ -22,23 +22,26 @@ class SeriesClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Id, name and category come from the holder's current adapter position, while the other
-        // extras use the position captured at bind time; both must point at the same entry in
-        // items for the extras to describe one series.
+        // All extras come from the holder's current adapter position, so they describe one
+        // series; it is -1 while a layout update is pending.
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         int seriesId = ((SeriesInfo) this.adapter.items.get(this.holder.getAdapterPosition())).getSeriesId();
         String valueOf = ((SeriesInfo) this.adapter.items.get(this.holder.getAdapterPosition())).getName();
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", valueOf);
-        intent.putExtra("plot", ((SeriesInfo) this.adapter.items.get(this.position)).getPlot());
-        intent.putExtra("genre", ((SeriesInfo) this.adapter.items.get(this.position)).getGenre());
-        intent.putExtra("cover", ((SeriesInfo) this.adapter.items.get(this.position)).getCover());
-        intent.putExtra("cast", ((SeriesInfo) this.adapter.items.get(this.position)).getCast());
-        intent.putExtra("director", ((SeriesInfo) this.adapter.items.get(this.position)).getDirector());
-        intent.putExtra("rating", ((SeriesInfo) this.adapter.items.get(this.position)).getRating());
-        intent.putExtra("release_date", ((SeriesInfo) this.adapter.items.get(this.position)).getReleaseDate());
+        intent.putExtra("plot", ((SeriesInfo) this.adapter.items.get(position)).getPlot());
+        intent.putExtra("genre", ((SeriesInfo) this.adapter.items.get(position)).getGenre());
+        intent.putExtra("cover", ((SeriesInfo) this.adapter.items.get(position)).getCover());
+        intent.putExtra("cast", ((SeriesInfo) this.adapter.items.get(position)).getCast());
+        intent.putExtra("director", ((SeriesInfo) this.adapter.items.get(position)).getDirector());
+        intent.putExtra("rating", ((SeriesInfo) this.adapter.items.get(position)).getRating());
+        intent.putExtra("release_date", ((SeriesInfo) this.adapter.items.get(position)).getReleaseDate());
         intent.putExtra("catid", ((SeriesInfo) this.adapter.items.get(this.holder.getAdapterPosition())).getCategoryId());
-        intent.putExtra("youtube_trailer", ((SeriesInfo) this.adapter.items.get(this.position)).getYoutubeTrailer());
+        intent.putExtra("youtube_trailer", ((SeriesInfo) this.adapter.items.get(position)).getYoutubeTrailer());
         // Started on the adapter's context, so that context must be able to start activities.
         this.adapter.context.startActivity(intent);
     }

@@ -50,7 +50,7 @@ class SeriesFilterResultTask implements Runnable {
       // Unlike the category version, the empty view is hidden again once there are results.
       emptyLayout.setVisibility(visibility);
       adapter = this.task.adapter;
-      // This records the length for the next run, which uses it to spot a shorter query.
+      // This records the length of the last finished run.
       adapter.previousLength = this.task.adapter.currentLength;
       this.task.adapter.notifyDataSetChanged();
    }

@@ -9,8 +9,8 @@ import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
 import java.util.ArrayList;
 
 /**
- * Background filter over the series names; the result goes into filteredItems, and
- * SeriesFilterResultTask publishes it.
+ * Background filter over the series names; the result goes into filteredItems on the UI thread,
+ * and SeriesFilterResultTask publishes it.
  */
 class SeriesFilterTask implements Runnable {
    final SeriesListAdapter adapter;
@@ -25,30 +25,32 @@ class SeriesFilterTask implements Runnable {
 
    @Override
    public void run() {
-      this.adapter.filteredItems = new ArrayList<>();
+      final ArrayList<SeriesInfo> results = new ArrayList<>();
       this.adapter.currentLength = this.query.length();
-      if (this.adapter.filteredItems != null) {
-         this.adapter.filteredItems.clear();
+      if (results != null) {
+         results.clear();
       }
 
       if (TextUtils.isEmpty(this.query)) {
-         this.adapter.filteredItems.addAll(this.adapter.allItems);
+         results.addAll(this.adapter.allItems);
       } else {
-         // Start again from the full list when nothing is shown or the query got shorter
-         if (this.adapter.items != null && this.adapter.items.size() == 0 || this.adapter.previousLength > this.adapter.currentLength) {
-            this.adapter.items = this.adapter.allItems;
-         }
-
-         if (this.adapter.items != null) {
-            for (SeriesInfo series : this.adapter.items) {
+         // Every query searches the full list
+         if (this.adapter.allItems != null) {
+            for (SeriesInfo series : this.adapter.allItems) {
                // Matching is a case-insensitive substring test; a series without a name never matches.
                if (series.getName() != null && series.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                  this.adapter.filteredItems.add(series);
+                  results.add(series);
                }
             }
          }
       }
 
-      ((Activity)this.adapter.context).runOnUiThread(new SeriesFilterResultTask(this));
+      ((Activity)this.adapter.context).runOnUiThread(new Runnable() {
+         @Override
+         public void run() {
+            adapter.filteredItems = results;
+            new SeriesFilterResultTask(SeriesFilterTask.this).run();
+         }
+      });
    }
 }

@@ -115,7 +115,7 @@ public class SeriesGridAdapter extends RecyclerView.Adapter {
         Boolean isContentFavorite = false;
         // The favorite state is read from the database on every bind so that the heart on a
         // recycled cell is correct.
-        if (favoritesManager.isSeriesFavorite(items.get(holder.getAdapterPosition()).getSeriesId())) {
+        if (favoritesManager.isSeriesFavorite(items.get(position).getSeriesId())) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

@@ -29,8 +29,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
     ArrayList<SeriesInfo> filteredItems;
     ArrayList<SeriesInfo> allItems;
     /**
-     * currentLength and previousLength hold query lengths, used to decide whether a search
-     * restarts from allItems.
+     * currentLength and previousLength hold the query lengths of the current and the last finished
+     * search; every search runs over allItems.
      */
     int currentLength;
     int previousLength;

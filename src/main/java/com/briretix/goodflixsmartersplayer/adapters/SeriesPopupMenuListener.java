@@ -72,7 +72,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             PlaylistDialogs.showMessage(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(ind);
+            adapter.notifyItemChanged(ind);
             // This clears AppCache, while adding a favourite clears MovieListHolder; the two
             // caches are reset on different actions.
             AppCache.getInstance().setItems(null);

@@ -3,6 +3,7 @@ package com.briretix.goodflixsmartersplayer.adapters;
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -100,10 +101,15 @@ class SeriesPopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
             PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.heartView.setVisibility(View.GONE);
             // The position comes from getAdapterPosition at click time, so it matches the list as
-            // it stands now.
-            this.adapter.items.remove(adapterPosition);
+            // it stands now; it is -1 while the data is being refreshed, and then no row is
+            // removed here.
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                this.adapter.items.remove(adapterPosition);
+            }
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(adapterPosition);
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                this.adapter.notifyItemRemoved(adapterPosition);
+            }
             AppCache appCache = AppCache.getInstance();
             // Clears the shared cache so other screens reload without this series.
             appCache.setItems(null);

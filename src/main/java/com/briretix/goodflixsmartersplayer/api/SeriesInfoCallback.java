@@ -114,6 +114,7 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                owner.seriesCallback.showLoadError("Failed");
             }
             Log.e("Commonapi", "json object"+ jsonObject);
         } else {

@@ -117,6 +117,7 @@ class VodInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                owner.infoCallback.showError("Failed");
             }
             Log.e("Commonapi", "json object"+ jsonObject);
         } else {

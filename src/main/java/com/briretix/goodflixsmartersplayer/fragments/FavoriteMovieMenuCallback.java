@@ -52,17 +52,17 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         Button buttonCancel = inflatedLayout.findViewById(R.id.btn_cancel);
         RadioButton rbDefault = inflatedLayout.findViewById(R.id.rb_Default);
         RadioButton rbTopAdded = inflatedLayout.findViewById(R.id.rb_top_added);
-        // Top added is hidden here too, though a stored "1" still checks it.
+        // Top added is hidden here too, so a stored "1" checks Default instead.
         rbTopAdded.setVisibility(View.GONE);
         RadioButton rbAToZ = inflatedLayout.findViewById(R.id.rb_atoz);
         RadioButton rbZToA = inflatedLayout.findViewById(R.id.rb_ztoa);
         // Setting button to previous values
         String value = AppSettingsStore.getVodSort(fragment.context);
-        // The code mapping is "1" top added, "2" A to Z, "3" Z to A; anything else selects
-        // Default.
+        // The code mapping is "2" A to Z, "3" Z to A; anything else, including the hidden top added
+        // "1", selects Default.
         switch (value) {
             case "1":
-                rbTopAdded.setChecked(true);
+                rbDefault.setChecked(true);
                 break;
             case "2":
                 rbAToZ.setChecked(true);

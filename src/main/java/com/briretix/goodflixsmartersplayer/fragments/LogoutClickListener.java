@@ -35,9 +35,9 @@ class LogoutClickListener implements DialogInterface.OnClickListener {
 		MovieListHolder.getInstance().setItems(null);
 		HistoryCacheManager.getInstance().setCategories(null);
 
-		// NEW_TASK together with CLEAR_TOP removes activities above an existing login screen in
-		// the back stack.
-		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+		// NEW_TASK together with CLEAR_TASK makes the login screen replace the existing
+		// activities in the back stack.
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
 		dialog.dismiss();
 		fragment.startActivity(intent);
 	}

@@ -227,8 +227,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces the shown episode and reloads the related list. bindDetailViews is not called here,
-     * so rating, date, plot and image keep the old values on screen.
+     * Replaces the shown episode and reloads the related list. bindDetailViews is called here,
+     * so rating, date, plot and image show the new values on screen.
      */
     public void setEpisode(String episodeId,String seriesName, String episodeName, String plot, String imageUrl, String duration, String containerExtension, String rating,String releaseDate) {
         this.episodeId = episodeId;
@@ -240,6 +240,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         this.containerExtension = containerExtension;
         this.rating = rating;
         this.releaseDate = releaseDate;
+        bindDetailViews();
         loadEpisode();
     }
 

@@ -38,7 +38,7 @@ class FavMoviesMenuCallback implements MenuBuilder.Callback {
     Button button2 = (Button)view.findViewById(R.id.btn_cancel);
     RadioButton radioButton1 = (RadioButton)view.findViewById(R.id.rb_Default);
     RadioButton radioButton2 = (RadioButton)view.findViewById(R.id.rb_top_added);
-    // The top-added option is hidden (GONE), yet a stored value of "1" still checks it below.
+    // The top-added option is hidden (GONE), so a stored value of "1" checks Default below.
     radioButton2.setVisibility(8);
     RadioButton radioButton3 = (RadioButton)view.findViewById(R.id.rb_atoz);
     RadioButton radioButton4 = (RadioButton)view.findViewById(R.id.rb_ztoa);
@@ -48,7 +48,7 @@ class FavMoviesMenuCallback implements MenuBuilder.Callback {
     // Any value other than "1", "2" or "3" falls back to the default option.
     switch (str) {
       case "1":
-        radioButton2.setChecked(true);
+        radioButton1.setChecked(true);
         break;
       case "2":
         radioButton3.setChecked(true);

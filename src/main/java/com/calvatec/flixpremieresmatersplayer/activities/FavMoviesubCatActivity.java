@@ -16,6 +16,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -152,9 +153,11 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                     return;
 
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // This passes an attribute id, not a resolved colour, where the focused branch
-                // resolves a colour resource.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // The theme attribute is resolved to a colour, as the focused branch resolves a
+                // colour resource.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
 
 
@@ -359,7 +362,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
 
     /**
      * Each tab sets pageSize and then restarts the dashboard. FLAG_ACTIVITY_CLEAR_TASK is set
-     * without FLAG_ACTIVITY_NEW_TASK, and finish() closes this screen either way.
+     * with FLAG_ACTIVITY_NEW_TASK, and finish() closes this screen either way.
      */
     private void navigateToFavourites() {
         /*
@@ -367,7 +370,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
          */
         AppConstants.pageSize = 3;
         Intent intent = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
@@ -380,7 +383,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
              */
         AppConstants.pageSize = 1;
         Intent intent = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -393,7 +396,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
             */
         AppConstants.pageSize = 4;
         Intent intent = new Intent(FavMoviesubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -405,7 +408,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
            */
         AppConstants.pageSize = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -417,7 +420,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
 
         AppConstants.pageSize = 5;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

@@ -16,6 +16,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -213,9 +214,9 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         // so the new screen sees it.
         AppConstants.pageSize = 2;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        // CLEAR_TASK is set without NEW_TASK, so whether the back stack is cleared depends on the
-        // platform; finish() is what removes this screen either way.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // CLEAR_TASK is set with NEW_TASK, so the back stack is cleared; finish() removes this
+        // screen as well.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -223,7 +224,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openPlaylist() {
         AppConstants.pageSize = 4;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -231,7 +232,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openMovies() {
         AppConstants.pageSize = 1;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -239,7 +240,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openFavourites() {
         AppConstants.pageSize = 3;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -331,9 +332,10 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                     return;
                 }
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // This passes an attribute id, not a resolved colour, so the value used is the raw
-                // id number and not the theme colour.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // The theme attribute is resolved, so the value used is the theme colour.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
 
@@ -502,6 +504,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
             // first so a failed load never reaches the list checks.
             super.onPostExecute(hasFavourites);
             ll_progress.setVisibility(View.GONE);
+            swipeRefreshLayout.setRefreshing(false);
             // seriesList is read again here because the background step may have replaced it.
             if (!hasFavourites || seriesList == null || seriesList.size() <= 0) {
                 showContent(false);

@@ -59,7 +59,7 @@ class FavSeriesSubCatMenuCallback implements MenuBuilder.Callback {
         Button button2 = inflate.findViewById(R.id.btn_cancel);
         RadioButton radioButton = inflate.findViewById(R.id.rb_Default);
         RadioButton radioButton2 = inflate.findViewById(R.id.rb_top_added);
-        // Series hide the "top added" option, but a stored "1" still checks this hidden button.
+        // Series hide the "top added" option, so a stored "1" checks Default instead.
         radioButton2.setVisibility(View.GONE);
         RadioButton radioButton3 = inflate.findViewById(R.id.rb_atoz);
         RadioButton radioButton4 = inflate.findViewById(R.id.rb_ztoa);
@@ -68,7 +68,7 @@ class FavSeriesSubCatMenuCallback implements MenuBuilder.Callback {
         String favSort = SettingsPreferences.getFavSort(activity.context);
         switch (favSort) {
             case "1":
-                radioButton2.setChecked(true);
+                radioButton.setChecked(true);
                 break;
             case "2":
                 radioButton3.setChecked(true);

@@ -422,9 +422,7 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
 	}
 
 	@Override
-	protected void onPause() {
-		super.onPause();
-		// Calls the superclass onResume from onPause, outside the normal lifecycle order.
+	protected void onResume() {
 		super.onResume();
 		String lang = SettingsPreferences.getLanguage(this);
 		// getLanguage must not return null here, or equalsIgnoreCase throws.

@@ -329,28 +329,33 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
 
         if (moviedetails.get(0).getDirector() != null && !moviedetails.get(0).getDirector().equalsIgnoreCase("")) {
             tv_director.setText(" " + moviedetails.get(0).getDirector());
+            ll_director.setVisibility(View.VISIBLE);
         } else {
             ll_director.setVisibility(View.GONE);
         }
         if (moviedetails.get(0).getDuration() != null && !moviedetails.get(0).getDuration().equalsIgnoreCase("")) {
 
             tv_duration.setText(" " + moviedetails.get(0).getDuration());
+            ll_duration.setVisibility(View.VISIBLE);
         } else {
             ll_duration.setVisibility(View.GONE);
         }
         if (moviedetails.get(0).getReleaseDate() != null && !moviedetails.get(0).getReleaseDate().equalsIgnoreCase("")) {
 
             tv_release_date.setText(" " + moviedetails.get(0).getReleaseDate());
+            ll_release_date.setVisibility(View.VISIBLE);
         } else {
             ll_release_date.setVisibility(View.GONE);
         }
         if (moviedetails.get(0).getGenre() != null && !moviedetails.get(0).getGenre().equalsIgnoreCase("")) {
             tv_genre.setText(" " + moviedetails.get(0).getGenre());
+            ll_genre.setVisibility(View.VISIBLE);
         } else {
             ll_genre.setVisibility(View.GONE);
         }
         if (moviedetails.get(0).getCast() != null && !moviedetails.get(0).getCast().equalsIgnoreCase("")) {
             tv_cast.setText(" " + moviedetails.get(0).getCast());
+            ll_cast.setVisibility(View.VISIBLE);
         } else {
             ll_cast.setVisibility(View.GONE);
         }
@@ -377,6 +382,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
             }
         }
         if (description != null && !description.isEmpty()) {
+            ll_description.setVisibility(View.VISIBLE);
             tv_description.setText(description);
             // Descriptions longer than 160 characters are cut to 160 and get a tappable "view
             // more" span handled by ShowLessSpan. The full text is handed to the span so it can be
@@ -535,8 +541,8 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
         AppConstants.pageSize = 2;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
         // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, and
-        // setFlags replaces all flags with this one.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        // setFlags replaces all flags with these two.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -545,7 +551,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
     private void openPlaylist() {
         AppConstants.pageSize = 4;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -553,21 +559,21 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
     private void openMovies() {
         AppConstants.pageSize = 1;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
     private void openFavourites() {
         AppConstants.pageSize = 3;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
     private void openHome() {
         AppConstants.pageSize = 5;
         Intent intent = new Intent(MovieDetailActivity.this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -624,6 +630,8 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
         }
 
         progress.setVisibility(View.VISIBLE);
+        tv_no_Detail_found.setVisibility(View.GONE);
+        tv_no_related_movies_found.setVisibility(View.GONE);
         ll_inner_movie_detail.setVisibility(View.GONE);
         iv_videoimage_motion.setImageResource(R.drawable.movie_placeholder);
         new PlayerApiClient(context, this).loadVodInfo(streamId, null);
@@ -942,7 +950,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
                 // "don't ask again", the dialog offers to open the permission settings instead.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     prepareDownloadFolder();
-                } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (!shouldShowRequestPermissionRationale(permissions[0]))) {
+                } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && permissions.length > 0 && (!shouldShowRequestPermissionRationale(permissions[0]))) {
                     new AlertDialog.Builder(this)
                             .setCancelable(true)
                             .setTitle("Download")

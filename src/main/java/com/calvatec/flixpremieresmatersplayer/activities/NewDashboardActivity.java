@@ -279,11 +279,11 @@ public class NewDashboardActivity extends AppCompatActivity {
         } else if (AppConstants.pageSize == 4) {
             sortType = SettingsPreferences.getPlaylistCatSort(context);
         }
-        // Stored codes map to buttons as "1" top added, "2" A to Z, "3" Z to A; anything else,
-        // including "0", falls to Default.
+        // Stored codes map to buttons as "2" A to Z, "3" Z to A; anything else, including "0" and
+        // the hidden top added "1", falls to Default.
         switch (sortType) {
             case "1":
-                rbTopAdded.setChecked(true);
+                rbDef.setChecked(true);
                 break;
             case "2":
                 rbAtoZ.setChecked(true);

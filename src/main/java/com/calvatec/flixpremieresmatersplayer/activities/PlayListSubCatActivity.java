@@ -17,6 +17,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -179,9 +180,11 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                     return;
                 }
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // This passes an attribute id as if it were a color value, so the text color is
-                // the raw id number, not a resolved theme color.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // The attribute is resolved against the theme, so the text color is the theme
+                // color.
+                TypedValue typedValue = new TypedValue();
+                context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
 
         }
@@ -399,12 +402,12 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     /**
      * Each tab method sets pageSize (movies 1, series 2, favourites 3, playlist 4, home 5) before
      * launching the dashboard, which reads that static value. FLAG_ACTIVITY_CLEAR_TASK is set
-     * without FLAG_ACTIVITY_NEW_TASK.
+     * with FLAG_ACTIVITY_NEW_TASK.
      */
     private void openSeries() {
         AppConstants.pageSize = 2;
         Intent seriesIntent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        seriesIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        seriesIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(seriesIntent);
         finish();
     }
@@ -412,7 +415,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openPlaylist() {
         AppConstants.pageSize = 4;
         Intent moviesIntent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        moviesIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        moviesIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(moviesIntent);
         finish();
     }
@@ -420,7 +423,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openMovies() {
         AppConstants.pageSize = 1;
         Intent moviesIntent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        moviesIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        moviesIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(moviesIntent);
         finish();
     }
@@ -428,7 +431,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openFavourites() {
         AppConstants.pageSize = 3;
         Intent moviesIntent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        moviesIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        moviesIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(moviesIntent);
         finish();
     }
@@ -436,7 +439,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     private void openHome() {
         AppConstants.pageSize = 5;
         Intent homeIntent = new Intent(PlayListSubCatActivity.this, NewDashboardActivity.class);
-        homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(homeIntent);
         finish();
     }

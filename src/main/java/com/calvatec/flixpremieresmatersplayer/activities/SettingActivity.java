@@ -527,6 +527,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
+                isPlayerExpanded = false;
+                isDrawerStyleExpanded = false;
+                isLanguageExpanded = false;
+                isDataUpdateExpanded = false;
 
                 // Theme ticks are refreshed only on opening, so they always reflect the stored
                 // theme when the panel first shows.
@@ -554,6 +558,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
                 ll_hide_data_update.setVisibility(View.GONE);
                 iv_data_update.setImageResource(R.drawable.ic_down);
+                isAppThemeExpanded = false;
+                isPlayerExpanded = false;
+                isLanguageExpanded = false;
+                isDataUpdateExpanded = false;
 
                 if (!isDrawerStyleExpanded) {
                     isDrawerStyleExpanded = true;
@@ -580,6 +588,10 @@ public class SettingActivity extends AppCompatActivity {
                 iv_select_drawer_style.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                isAppThemeExpanded = false;
+                isPlayerExpanded = false;
+                isDrawerStyleExpanded = false;
+                isDataUpdateExpanded = false;
 
                 // Unlike the other panels, the language ticks are refreshed on both opening and
                 // closing. Only "hi", ignoring case, ticks Hindi, and everything else ticks
@@ -611,6 +623,9 @@ public class SettingActivity extends AppCompatActivity {
                 iv_langauge_down.setImageResource(R.drawable.ic_down);
                 iv_selectplayer_down.setImageResource(R.drawable.ic_down);
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
+                isAppThemeExpanded = false;
+                isPlayerExpanded = false;
+                isLanguageExpanded = false;
 
                 // The data update ticks are likewise refreshed on every toggle, before the open or
                 // closed state is flipped.
@@ -647,6 +662,11 @@ public class SettingActivity extends AppCompatActivity {
                 iv_apptheme_down.setImageResource(R.drawable.ic_down);
                 ll_hide_data_update.setVisibility(View.GONE);
                 iv_data_update.setImageResource(R.drawable.ic_down);
+                isAppThemeExpanded = false;
+                isPlayerExpanded = false;
+                isLanguageExpanded = false;
+                isDrawerStyleExpanded = false;
+                isDataUpdateExpanded = false;
                 startActivity(new Intent(this, AnimationActivity.class));
                 break;
 

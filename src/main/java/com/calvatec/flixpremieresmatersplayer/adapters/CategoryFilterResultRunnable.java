@@ -34,7 +34,7 @@ class CategoryFilterResultRunnable implements Runnable {
             this.filterRunnable.resultView.setVisibility(View.VISIBLE);
             this.filterRunnable.resultView.setText(this.filterRunnable.adapter.context.getResources().getString(R.string.no_movie_category_found));
         }
-        // Remembers this query's length as the baseline for the next filter run.
+        // Remembers this query's length as the length of the last finished filter run.
         this.filterRunnable.adapter.primaryIndex = this.filterRunnable.adapter.secondaryIndex;
         this.filterRunnable.adapter.notifyDataSetChanged();
     }

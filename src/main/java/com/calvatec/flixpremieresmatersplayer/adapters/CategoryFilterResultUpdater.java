@@ -27,8 +27,7 @@ class CategoryFilterResultUpdater implements Runnable {
         } else {
             task.layout.setVisibility(View.GONE);
         }
-        // Recording the length lets the next search detect a shorter query and restart from
-        // allCategories.
+        // Records the length of the last finished search.
         task.adapter.previousLength = task.adapter.currentLength;
         task.adapter.notifyDataSetChanged();
 

@@ -28,28 +28,23 @@ class CategoryFilterRunnable implements Runnable {
     @Override
     public void run()
     {
-        this.adapter.sortedItems = new ArrayList();
-        // The query length is recorded so the result step can store it as primaryIndex. The next
-        // run compares against it to see whether the query got shorter.
+        final ArrayList<SeriesCategory> results = new ArrayList<SeriesCategory>();
+        // The query length is recorded so the result step can store it as primaryIndex.
         this.adapter.secondaryIndex = this.query.length();
-        if (this.adapter.sortedItems != null)
+        if (results != null)
         {
-            this.adapter.sortedItems.clear();
+            results.clear();
         }
         if (TextUtils.isEmpty(this.query))
         {
             // An empty query restores the full original list.
-            this.adapter.sortedItems.addAll(this.adapter.original);
+            results.addAll(this.adapter.original);
         } else
         {
-            // Start again from the full list when the query got shorter or nothing is left
-            if (this.adapter.categories != null && this.adapter.categories.size() == 0 || this.adapter.primaryIndex > this.adapter.secondaryIndex)
+            // Every query searches the full original list
+            if (this.adapter.original != null)
             {
-                this.adapter.categories = this.adapter.original;
-            }
-            if (this.adapter.categories != null)
-            {
-                Iterator iterator = this.adapter.categories.iterator();
+                Iterator iterator = this.adapter.original.iterator();
                 do
                 {
                     if (!iterator.hasNext())
@@ -57,15 +52,23 @@ class CategoryFilterRunnable implements Runnable {
                         break;
                     }
                     SeriesCategory seriescategory = (SeriesCategory)iterator.next();
-                    // Matching is a case-insensitive substring test. A null category name would
-                    // throw here.
-                    if (seriescategory.getCategoryName().toLowerCase().contains(this.query.toLowerCase()))
+                    // Matching is a case-insensitive substring test. A category without a name never
+                    // matches.
+                    if (seriescategory.getCategoryName() != null && seriescategory.getCategoryName().toLowerCase().contains(this.query.toLowerCase()))
                     {
-                        this.adapter.sortedItems.add(seriescategory);
+                        results.add(seriescategory);
                     }
                 } while (true);
             }
         }
-        ((Activity)this.adapter.context).runOnUiThread(new CategoryFilterResultRunnable(this));
+        ((Activity)this.adapter.context).runOnUiThread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                adapter.sortedItems = results;
+                new CategoryFilterResultRunnable(CategoryFilterRunnable.this).run();
+            }
+        });
     }
 }

@@ -9,8 +9,8 @@ import com.calvatec.flixpremieresmatersplayer.model.VodCategory;
 import java.util.ArrayList;
 
 /**
- * Builds the filtered category list off the UI thread. It writes adapter fields that the UI thread
- * also reads.
+ * Builds the filtered category list off the UI thread. The result reaches the adapter fields that
+ * the UI thread reads only on the UI thread.
  */
 class CategoryFilterTask implements Runnable {
     final  MovieCategoryAdapter adapter;
@@ -25,26 +25,22 @@ class CategoryFilterTask implements Runnable {
     @Override
     public void run() {
         // The list is freshly created, so the null check and clear below never change anything.
-        adapter.filteredCategories = new ArrayList<>();
+        final ArrayList<VodCategory> results = new ArrayList<>();
         adapter.currentLength = query.length();
-        if (adapter.filteredCategories != null) {
-            adapter.filteredCategories.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(query)) {
-            adapter.filteredCategories.addAll(adapter.allCategories);
+            results.addAll(adapter.allCategories);
         } else {
-            // Searches normally narrow the currently displayed list. When the query got shorter
-            // (for example "acti" after "actio") or the last result was empty, the search restarts
-            // from the full list.
-            if ((adapter.displayedCategories != null && adapter.displayedCategories.size() == 0) || (adapter.previousLength > adapter.currentLength)) {
-                adapter.displayedCategories = adapter.allCategories;
-            }
-            if (adapter.displayedCategories != null) {
+            // Every search runs over the full list, since an edited query of the same or greater
+            // length need not extend the previous one.
+            if (adapter.allCategories != null) {
 
-                for (VodCategory vodCategory : adapter.displayedCategories) {
-                    // Case-insensitive substring match. A category with a null name throws here.
-                    if (vodCategory.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filteredCategories.add(vodCategory);
+                for (VodCategory vodCategory : adapter.allCategories) {
+                    // Case-insensitive substring match. A category without a name never matches.
+                    if (vodCategory.getCategoryName() != null && vodCategory.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(vodCategory);
 
                     }
                 }
@@ -52,6 +48,12 @@ class CategoryFilterTask implements Runnable {
         }
         // The context must be an Activity, or this cast throws.
         Activity activity = (Activity) adapter.context;
-        activity.runOnUiThread(new CategoryFilterResultUpdater(this));
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredCategories = results;
+                new CategoryFilterResultUpdater(CategoryFilterTask.this).run();
+            }
+        });
     }
 }

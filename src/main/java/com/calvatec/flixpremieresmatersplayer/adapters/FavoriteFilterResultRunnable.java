@@ -30,7 +30,7 @@ class FavoriteFilterResultRunnable implements Runnable {
             task.resultView.setVisibility(View.GONE);
         }
 
-        // Storing the length here is what lets the next pass detect a shorter query.
+        // Stores the length of the last finished pass.
         task.adapter.lastQueryLength = task.adapter.queryLength;
         task.adapter.notifyDataSetChanged();
     }

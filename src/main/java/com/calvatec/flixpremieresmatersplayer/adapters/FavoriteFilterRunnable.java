@@ -9,8 +9,8 @@ import com.calvatec.flixpremieresmatersplayer.model.StreamItem;
 import java.util.ArrayList;
 
 /**
- * Background filter pass: builds filteredMovies by case-insensitive name match, then hands off to
- * the UI thread.
+ * Background filter pass: builds the matches by case-insensitive name match, then hands them to
+ * filteredMovies on the UI thread.
  */
 class FavoriteFilterRunnable implements Runnable {
     final FavoriteMovieAdapter adapter;
@@ -26,36 +26,38 @@ class FavoriteFilterRunnable implements Runnable {
     @Override
     public void run() {
         // A new list is created on every pass, so the clear below always runs on an empty list.
-        adapter.filteredMovies = new ArrayList<>();
+        final ArrayList<StreamItem> results = new ArrayList<>();
         adapter.queryLength = query.length();
 
-        if (adapter.filteredMovies != null) {
-            adapter.filteredMovies.clear();
+        if (results != null) {
+            results.clear();
         }
 
         //If query is cleared
         if (TextUtils.isEmpty(query)) {
-            adapter.filteredMovies.addAll(adapter.allMovies);
+            results.addAll(adapter.allMovies);
         }
         //If query is inserted
         else {
-            // An empty visible list or a shortened query restarts from allMovies, because
-            // narrowing the previous result cannot widen it.
-            if (adapter.visibleMovies != null && adapter.visibleMovies.size() == 0 || adapter.lastQueryLength > adapter.queryLength) {
-                adapter.visibleMovies = adapter.allMovies;
-            }
-
-            if (adapter.visibleMovies != null) {
-                for (StreamItem movie : adapter.visibleMovies) {
-                    // A null name throws here and ends the thread before results are posted.
-                    if (movie.getName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filteredMovies.add(movie);
+            // Every query searches allMovies, since an edited query of the same or greater length
+            // need not extend the previous one.
+            if (adapter.allMovies != null) {
+                for (StreamItem movie : adapter.allMovies) {
+                    // A movie without a name never matches.
+                    if (movie.getName() != null && movie.getName().toLowerCase().contains(query.toLowerCase())) {
+                        results.add(movie);
                     }
                 }
             }
         }
 
-        ((Activity) adapter.context).runOnUiThread(new FavoriteFilterResultRunnable(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredMovies = results;
+                new FavoriteFilterResultRunnable(FavoriteFilterRunnable.this).run();
+            }
+        });
     }
 
 

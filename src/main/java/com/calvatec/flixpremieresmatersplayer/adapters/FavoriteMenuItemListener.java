@@ -1,5 +1,6 @@
 package com.calvatec.flixpremieresmatersplayer.adapters;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -48,10 +49,15 @@ class FavoriteMenuItemListener implements android.support.v7.widget.PopupMenu.On
             // Clearing the shared cache makes later reads reload favourites rather than use the
             // old list.
             FavoriteListHolder.getInstance().setItems(null);
-            // adapterposition comes from getAdapterPosition when tapped; -1 would throw here.
-            adapter.movies.remove(adapterposition);
+            // adapterposition comes from getAdapterPosition when tapped; at -1 no row is removed
+            // here and the list is only refreshed.
+            if (adapterposition != RecyclerView.NO_POSITION) {
+                adapter.movies.remove(adapterposition);
+            }
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(adapterposition);
+            if (adapterposition != RecyclerView.NO_POSITION) {
+                adapter.notifyItemRemoved(adapterposition);
+            }
             // When the last movie is removed the fragment reloads so the screen reflects the empty
             // state.
             if(adapter.movies != null && adapter.movies.size() == 0 && adapter.fragment != null) {

@@ -34,8 +34,8 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
     ArrayList<StreamItem> allMovies;
     ArrayList<StreamItem> filteredMovies;
     /**
-     * Query lengths from the previous and the current filter pass; when the query gets shorter,
-     * filtering restarts from the full list.
+     * Query lengths from the previous and the current filter pass; every pass filters the full
+     * list.
      */
     public int lastQueryLength, queryLength;
     FavoriteMovieFragment fragment;
@@ -123,9 +123,9 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
         holder.cardView.setOnLongClickListener(new FavoriteLongClickListener(this, holder));
         Boolean isFavourite = false;
 
-        // Uses getAdapterPosition rather than position; the two only agree when no change is
-        // pending, and -1 would throw here.
-        if (favoriteStore.isFavourite(visibleMovies.get(holder.getAdapterPosition()).getStreamId())) {
+        // Uses position rather than getAdapterPosition, which can differ or be -1 while a change
+        // is pending.
+        if (favoriteStore.isFavourite(visibleMovies.get(position).getStreamId())) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

@@ -37,8 +37,7 @@ class FilterResultRunnable implements Runnable {
         } else {
             this.filterTask.emptyLayout.setVisibility(View.GONE);
         }
-        // This records the query length so the next filter can tell whether the user typed or
-        // deleted.
+        // This records the query length of the last finished filter.
         this.filterTask.adapter.previousQueryLength = this.filterTask.adapter.queryLength;
         this.filterTask.adapter.notifyDataSetChanged();
     }

@@ -27,30 +27,32 @@ class FilterRunnable implements Runnable {
     public void run() {
         // This allocates a fresh list each run, so the clear that follows always acts on an empty
         // list.
-        this.adapter.filteredItems = new ArrayList<>();
+        final ArrayList<SeriesItem> results = new ArrayList<>();
         this.adapter.queryLength = this.query.length();
-        if (this.adapter.filteredItems != null) {
-            this.adapter.filteredItems.clear();
+        if (results != null) {
+            results.clear();
         }
         // An empty query yields the whole of allItems.
         if (TextUtils.isEmpty(this.query)) {
-            this.adapter.filteredItems.addAll(this.adapter.allItems);
+            results.addAll(this.adapter.allItems);
         } else {
-            // Normally the query narrows the list already shown. A deleted character, or an empty
-            // current list, resets the search base to allItems so that matches dropped earlier can
-            // come back.
-            if ((this.adapter.items != null && this.adapter.items.size() == 0) || this.adapter.previousQueryLength > this.adapter.queryLength) {
-                this.adapter.items = this.adapter.allItems;
-            }
-            if (this.adapter.items != null) {
-                for (SeriesItem seriesItem : this.adapter.items) {
-                    // A null name throws here and ends the filter thread without any UI update.
-                    if (seriesItem.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.adapter.filteredItems.add(seriesItem);
+            // Every query searches allItems, so an edited query of the same or greater length
+            // still finds every match.
+            if (this.adapter.allItems != null) {
+                for (SeriesItem seriesItem : this.adapter.allItems) {
+                    // Items without a name are skipped.
+                    if (seriesItem.getName() != null && seriesItem.getName().toLowerCase().contains(this.query.toLowerCase())) {
+                        results.add(seriesItem);
                     }
                 }
             }
         }
-        ((Activity) this.adapter.context).runOnUiThread(new FilterResultRunnable(this));
+        ((Activity) this.adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredItems = results;
+                new FilterResultRunnable(FilterRunnable.this).run();
+            }
+        });
     }
 }

@@ -22,8 +22,12 @@ class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Type is checked at the captured position, while the movie extras read from the holder's
-        // current adapter position.
+        // Type and all extras are read at the holder's current adapter position, which is -1
+        // while a layout update is pending.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         if (adapter.items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             Intent intent = new Intent(adapter.context, MovieDetailActivity.class);
             // The "playlist" action marks the detail screen as opened from a list.
@@ -35,7 +39,7 @@ class ItemClickListener implements View.OnClickListener {
             intent.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage());
             adapter.context.startActivity(intent);
         } else {
-            // The series path reads every extra from the captured position only.
+            // The series path reads every extra from the same current position.
             int seriesId = adapter.items.get(position).getMovieSeriesId();
             String seriesName = adapter.items.get(position).getName();
             Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);

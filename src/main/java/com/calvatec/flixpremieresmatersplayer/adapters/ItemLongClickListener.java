@@ -19,8 +19,12 @@ class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // The first five values come from the holder's current position and the rest from the
-        // captured one, so they may describe different rows after the list changes.
+        // All values come from the holder's current position, so they describe one row after the
+        // list changes; it is -1 while a layout update is pending.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return true;
+        }
         adapter.showPopupMenu(holder, adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId(),
                 adapter.items.get(holder.getAdapterPosition()).getName(), adapter.items.get(holder.getAdapterPosition()).getStreamType(),
                 adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage(), adapter.items.get(holder.getAdapterPosition()).getContainerExtension(),

@@ -124,16 +124,16 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         // Only "movie" rows check the movie table; any other type is looked up as a series.
         if(items.get(i).getStreamType().equalsIgnoreCase("movie")) {
             Boolean isFavourite = false;
-            // The lookup uses getAdapterPosition, which can differ from i while items are
+            // The lookup uses the bound position i, which stays right while items are
             // changing.
-            if (!movieDb.isFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            if (!movieDb.isFavourite(items.get(i).getMovieSeriesId())) {
                 holder.favoriteIcon.setVisibility(View.GONE);
             } else {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
             }
         }else{
             Boolean isFavourite = false;
-            if (!seriesDb.isSeriesFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            if (!seriesDb.isSeriesFavourite(items.get(i).getMovieSeriesId())) {
                 holder.favoriteIcon.setVisibility(View.GONE);
             } else {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);

@@ -126,9 +126,9 @@ public class MovieAdapter extends RecyclerView.Adapter {
         holder.cardLayout.setOnClickListener(new MovieClickListener(this, holder));
         holder.cardLayout.setOnLongClickListener(new MovieLongClickListener(this, holder));
         boolean isFavourite = false;
-        // Uses getAdapterPosition rather than position, which is -1 if the holder is not yet
+        // Uses position rather than getAdapterPosition, which is -1 if the holder is not yet
         // attached to a position.
-        isFavourite = favoritesDb.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId());
+        isFavourite = favoritesDb.isFavourite(movies.get(position).getStreamId());
         if (isFavourite) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {

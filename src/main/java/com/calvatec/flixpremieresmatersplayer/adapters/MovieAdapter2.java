@@ -102,10 +102,10 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
         int visibility;
 
         Boolean isFavourite = false;
-        // This queries the database on every bind, on the UI thread. The item is fetched by
-        // getAdapterPosition(), which can be NO_POSITION (-1) during layout changes, and get(-1)
-        // would throw.
-        if (favoriteDb.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+        // This queries the database on every bind, on the UI thread. The item is fetched by the
+        // bound position i, since getAdapterPosition() can be NO_POSITION (-1) during layout
+        // changes.
+        if (favoriteDb.isFavourite(movies.get(i).getStreamId())) {
             visibility = View.VISIBLE;
         } else {
             visibility = View.GONE;

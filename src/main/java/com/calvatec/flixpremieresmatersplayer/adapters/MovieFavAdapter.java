@@ -94,8 +94,8 @@ public class MovieFavAdapter extends RecyclerView.Adapter {
         holder.container.setOnClickListener(new MovieClickListener5(this, holder));
         holder.container.setOnLongClickListener(new MovieLongClickListener6(this, holder));
         Boolean isFavourite = false;
-        // Uses the holder's adapter position; a value of -1 during pending changes would throw.
-        isFavourite = favDb.isFavourite(items.get(holder.getAdapterPosition()).getStreamId());
+        // Uses the bound position, since the adapter position can be -1 during pending changes.
+        isFavourite = favDb.isFavourite(items.get(position).getStreamId());
         if (isFavourite) {
             holder.heart.setVisibility(View.VISIBLE);
         } else {

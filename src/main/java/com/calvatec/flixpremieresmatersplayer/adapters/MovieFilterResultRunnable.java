@@ -37,7 +37,7 @@ class MovieFilterResultRunnable
         {
             this.filterRunnable.layout.setVisibility(8);
         }
-        // Stores this query's length so the next run can detect backspacing.
+        // Stores this query's length as the length of the last finished run.
         this.filterRunnable.adapter.previousQueryLength = this.filterRunnable.adapter.queryLength;
         this.filterRunnable.adapter.notifyDataSetChanged();
     }

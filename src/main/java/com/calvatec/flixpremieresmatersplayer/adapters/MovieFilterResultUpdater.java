@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 /**
- * Applies a MovieFilterTask result on the UI thread. The UI-thread side must set previousLength so
- * the next search can detect a shorter query.
+ * Applies a MovieFilterTask result on the UI thread. The UI-thread side sets previousLength to the
+ * length of the last finished search.
  */
 class MovieFilterResultUpdater implements Runnable {
     final MovieFilterTask task;

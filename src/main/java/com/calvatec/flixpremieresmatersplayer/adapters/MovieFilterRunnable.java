@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Filters series by name on a background thread. When the query only grew longer, it narrows the
- * current list instead of rescanning everything.
+ * Filters series by name on a background thread. Every query rescans the full list, and the result
+ * is handed to the adapter on the UI thread.
  */
 class MovieFilterRunnable
         implements Runnable
@@ -27,25 +27,21 @@ class MovieFilterRunnable
     @Override
     public void run()
     {
-        this.adapter.filteredItems = new ArrayList();
+        final ArrayList<SeriesItem> results = new ArrayList<SeriesItem>();
         this.adapter.queryLength = this.query.length();
-        if (this.adapter.filteredItems != null)
+        if (results != null)
         {
-            this.adapter.filteredItems.clear();
+            results.clear();
         }
         if (TextUtils.isEmpty(this.query))
         {
-            this.adapter.filteredItems.addAll(this.adapter.allItems);
+            results.addAll(this.adapter.allItems);
         } else
         {
-            // Start again from the full list when the query got shorter or nothing is left
-            if (this.adapter.items != null && this.adapter.items.size() == 0 || this.adapter.previousQueryLength > this.adapter.queryLength)
+            // Every query searches the full list
+            if (this.adapter.allItems != null)
             {
-                this.adapter.items = this.adapter.allItems;
-            }
-            if (this.adapter.items != null)
-            {
-                Iterator iterator = this.adapter.items.iterator();
+                Iterator iterator = this.adapter.allItems.iterator();
                 do
                 {
                     if (!iterator.hasNext())
@@ -56,12 +52,20 @@ class MovieFilterRunnable
                     // Case-insensitive substring match. Items without a name are skipped.
                     if (seriesitem.getName() != null && seriesitem.getName().toLowerCase().contains(this.query.toLowerCase()))
                     {
-                        this.adapter.filteredItems.add(seriesitem);
+                        results.add(seriesitem);
                     }
                 } while (true);
             }
         }
-        ((Activity)this.adapter.context).runOnUiThread(new MovieFilterResultRunnable(this));
+        ((Activity)this.adapter.context).runOnUiThread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                adapter.filteredItems = results;
+                new MovieFilterResultRunnable(MovieFilterRunnable.this).run();
+            }
+        });
     }
 
     final String query;

@@ -9,8 +9,8 @@ import com.calvatec.flixpremieresmatersplayer.model.StreamItem;
 import java.util.ArrayList;
 
 /**
- * Movie counterpart of CategoryFilterTask. It narrows from the current list and restarts from
- * allMovies when the query gets shorter or the last result was empty.
+ * Movie counterpart of CategoryFilterTask. It searches allMovies for every query and hands the
+ * result to the adapter on the UI thread.
  */
 class MovieFilterTask implements Runnable {
     final MovieAdapter adapter;
@@ -23,29 +23,32 @@ class MovieFilterTask implements Runnable {
     }
     @Override
     public void run() {
-        adapter.filteredMovies = new ArrayList<>();
+        final ArrayList<StreamItem> results = new ArrayList<>();
         adapter.currentLength = query.length();
-        if (adapter.filteredMovies != null) {
-            adapter.filteredMovies.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(query)) {
-            adapter.filteredMovies.addAll(adapter.allMovies);
+            results.addAll(adapter.allMovies);
         } else {
-            if ((adapter.movies != null && adapter.movies.size() == 0) || (adapter.previousLength > adapter.currentLength)) {
-                adapter.movies = adapter.allMovies;
-            }
-            if (adapter.movies != null) {
-                for (StreamItem movie : adapter.movies) {
+            if (adapter.allMovies != null) {
+                for (StreamItem movie : adapter.allMovies) {
                     // A movie with a null name is skipped.
                     if (movie.getName() != null && movie.getName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filteredMovies.add(movie);
+                        results.add(movie);
                     }
                 }
             }
         }
         // The context must be an Activity for the result to be posted to the UI thread.
         Activity activity = (Activity) adapter.context;
-        activity.runOnUiThread(new MovieFilterResultUpdater(this));
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredMovies = results;
+                new MovieFilterResultUpdater(MovieFilterTask.this).run();
+            }
+        });
 
     }
 }

@@ -107,8 +107,9 @@ public class MovieFragmentAdapter extends RecyclerView.Adapter {
 
 
         Boolean isFav = false;
-        // getAdapterPosition can be -1 during a pending data change, and then this get throws.
-        isFav = favorites.isSeriesFavourite(items.get(holder.getAdapterPosition()).getSeriesId());
+        // The bound position is used, since getAdapterPosition can be -1 during a pending data
+        // change.
+        isFav = favorites.isSeriesFavourite(items.get(position).getSeriesId());
 
         if (isFav) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);

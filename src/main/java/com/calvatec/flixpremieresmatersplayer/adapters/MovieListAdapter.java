@@ -127,7 +127,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
 
         // The heart is read from the database on each bind, so it follows changes made through the
         // menu once the card rebinds.
-        if (favourites.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())) {
+        if (favourites.isFavourite(movies.get(position).getStreamId())) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
             holder.heartIcon.setVisibility(View.GONE);

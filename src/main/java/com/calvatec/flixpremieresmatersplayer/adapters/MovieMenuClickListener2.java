@@ -51,7 +51,7 @@ class MovieMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
                 adapter.notifyDataSetChanged();
             } catch (Exception ignore) {
             }
-            adapter.notifyItemRemoved(adapterPosition);
+            adapter.notifyItemChanged(adapterPosition);
         } else {
             AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             // On failure the heart stays visible, matching the still-stored favourite.

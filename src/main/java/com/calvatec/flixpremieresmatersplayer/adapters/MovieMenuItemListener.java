@@ -1,6 +1,7 @@
 package com.calvatec.flixpremieresmatersplayer.adapters;
 
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
@@ -46,9 +47,14 @@ class MovieMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             if (adapter.section.equalsIgnoreCase(AppConstants.favoriteType)) {
                 AppConstants.dataLoaded = true;
                 FavoriteListHolder.getInstance().setItems(null);
-                adapter.movies.remove(position);
+                // position is -1 while the data is being refreshed; then no row is removed here.
+                if (position != RecyclerView.NO_POSITION) {
+                    adapter.movies.remove(position);
+                }
                 adapter.notifyDataSetChanged();
-                adapter.notifyItemRemoved(position);
+                if (position != RecyclerView.NO_POSITION) {
+                    adapter.notifyItemRemoved(position);
+                }
             }
 
         } else {

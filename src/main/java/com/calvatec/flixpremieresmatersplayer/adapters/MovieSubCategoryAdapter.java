@@ -106,13 +106,13 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
         */
 
         holder.outer.setOnClickListener(new OpenMovieDetailListener(this, holder));
-        // The favourite check reads the row at the holder's adapter position, not at the bound
+        // The favourite check reads the row at the bound position, not at the holder's adapter
         // position.
         Boolean checkFavorite = false;
         /*
         If Favorite Make favorite Icon Visible Otherwise Gone
         */
-        if(favorites.isFavourite(movies.get(holder.getAdapterPosition()).getStreamId())){
+        if(favorites.isFavourite(movies.get(position).getStreamId())){
             holder.heart.setVisibility(View.VISIBLE);
         }
         else{

@@ -111,9 +111,9 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
         holder.container.setOnLongClickListener(new MovieLongClickListener4(this,holder));
 
         Boolean isFav = false;
-        // Uses getAdapterPosition, which can return -1 (NO_POSITION) while the adapter is being
-        // notified. The favourite state is read from the database on every bind.
-        isFav = favorites.isSeriesFavourite(items.get(holder.getAdapterPosition()).getSeriesId());
+        // Uses the bound position, since getAdapterPosition can return -1 (NO_POSITION) while the
+        // adapter is being notified. The favourite state is read from the database on every bind.
+        isFav = favorites.isSeriesFavourite(items.get(position).getSeriesId());
 
         if (isFav) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
@@ -124,8 +124,8 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
 
     public void filterMovies(String filterMovies, LinearLayout resultView) {
 
-        // Each call starts a new thread. Overlapping calls race on the shared fields, and the last
-        // one to finish wins.
+        // Each call starts a new thread. Each builds its own result, handed to the adapter on the UI
+        // thread, and the last one to finish wins.
         new Thread(new MovieFilterRunnable(this,filterMovies,resultView)).start();
     }
 

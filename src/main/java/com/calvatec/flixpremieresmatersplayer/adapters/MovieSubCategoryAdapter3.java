@@ -115,10 +115,9 @@ public class MovieSubCategoryAdapter3 extends android.support.v7.widget.Recycler
         // row after inserts or removals.
         movieviewholder.outerLayout.setOnClickListener(new MovieOpenListener(this, movieviewholder));
         Boolean boolean1 = Boolean.valueOf(false);
-        // Uses getAdapterPosition rather than position; it can be NO_POSITION (-1) while the
-        // holder is not attached to a layout pass, which would throw here. getStreamId must not be
-        // null.
-        Boolean boolean2 = Boolean.valueOf(favoritesStore.isFavourite(movies.get(movieviewholder.getAdapterPosition()).getStreamId().intValue()));
+        // Uses position rather than getAdapterPosition, which can be NO_POSITION (-1) while the
+        // holder is not attached to a layout pass. getStreamId must not be null.
+        Boolean boolean2 = Boolean.valueOf(favoritesStore.isFavourite(movies.get(position).getStreamId().intValue()));
                 // The heart is visible only for movies stored as favourites.
                 if (!boolean2.booleanValue()) {
             movieviewholder.favoriteIcon.setVisibility(8);

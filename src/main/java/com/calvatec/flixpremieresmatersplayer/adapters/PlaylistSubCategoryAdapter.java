@@ -159,15 +159,16 @@ public class PlaylistSubCategoryAdapter extends RecyclerView.Adapter {
         // favourites.
         if (items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             Boolean favourite = false;
-            // getAdapterPosition can differ from the bound position while the list is changing.
-            if (movieFavorites.isFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            // The bound position is used, since getAdapterPosition can differ from it while the
+            // list is changing.
+            if (movieFavorites.isFavourite(items.get(position).getMovieSeriesId())) {
                 holder.heartIcon.setVisibility(View.VISIBLE);
             } else {
                 holder.heartIcon.setVisibility(View.GONE);
             }
         } else {
             Boolean favourite = false;
-            if (seriesFavorites.isSeriesFavourite(items.get(holder.getAdapterPosition()).getMovieSeriesId())) {
+            if (seriesFavorites.isSeriesFavourite(items.get(position).getMovieSeriesId())) {
                 holder.heartIcon.setVisibility(View.VISIBLE);
             } else {
                 holder.heartIcon.setVisibility(View.GONE);

@@ -108,8 +108,8 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         int visibility;
 
         Boolean isFavourite = false;
-        // The favourite lookup uses getAdapterPosition(), while the rest of the bind uses i.
-        isFavourite = favoriteDb.isSeriesFavourite(series.get(holder.getAdapterPosition()).getSeriesId());
+        // The favourite lookup uses i, like the rest of the bind.
+        isFavourite = favoriteDb.isSeriesFavourite(series.get(i).getSeriesId());
 
 
         if (isFavourite != null && isFavourite) {

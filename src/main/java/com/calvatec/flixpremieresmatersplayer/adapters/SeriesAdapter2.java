@@ -81,9 +81,8 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
     ArrayList<SeriesItem> allItems;
     ArrayList<SeriesItem> filteredItems;
     /**
-     * previousQueryLength is updated only on the UI thread after a filter result is applied. A
-     * shorter query than last time means the user deleted characters, so filtering restarts from
-     * allItems.
+     * previousQueryLength is updated only on the UI thread after a filter result is applied. Every
+     * query filters allItems.
      */
     int previousQueryLength;
     int queryLength;
@@ -167,7 +166,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
 
     /**
      * Filtering runs on a new thread for each call, and the result is applied on the UI thread.
-     * Overlapping calls share the adapter's fields and may interleave.
+     * Overlapping calls build their own results; the last one applied wins.
      */
     public void filter(final String queryText, LinearLayout emptyLayout) {
         new Thread(new FilterRunnable(SeriesAdapter2.this,queryText, emptyLayout)).start();

@@ -24,24 +24,27 @@ class SeriesClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The id, name and category come from the holder's current adapter position, while the
-        // other extras use the position captured at bind time. After the list changes without a
-        // rebind, these two can refer to different items.
+        // All extras come from the holder's current adapter position, so after the list changes
+        // without a rebind they still refer to one item; it is -1 while a layout update is pending.
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         int i=((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getSeriesId();
         String seriesname = ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getName();
            Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
            // The extra keys must match the names read by NewSeriesDetailActivity.
            intent.putExtra("series_id", i);
            intent.putExtra("seriesname", seriesname);
-           intent.putExtra("plot", ((SeriesItem) this.adapter.items.get(this.position)).getPlot());
-           intent.putExtra("genre", ((SeriesItem) this.adapter.items.get(this.position)).getGenre());
-           intent.putExtra("cover", ((SeriesItem) this.adapter.items.get(this.position)).getCover());
-           intent.putExtra("cast", ((SeriesItem) this.adapter.items.get(this.position)).getCast());
-           intent.putExtra("director", ((SeriesItem) this.adapter.items.get(this.position)).getDirector());
-           intent.putExtra("rating", ((SeriesItem) this.adapter.items.get(this.position)).getRating());
-           intent.putExtra("release_date", ((SeriesItem) this.adapter.items.get(this.position)).getReleaseDate());
+           intent.putExtra("plot", ((SeriesItem) this.adapter.items.get(position)).getPlot());
+           intent.putExtra("genre", ((SeriesItem) this.adapter.items.get(position)).getGenre());
+           intent.putExtra("cover", ((SeriesItem) this.adapter.items.get(position)).getCover());
+           intent.putExtra("cast", ((SeriesItem) this.adapter.items.get(position)).getCast());
+           intent.putExtra("director", ((SeriesItem) this.adapter.items.get(position)).getDirector());
+           intent.putExtra("rating", ((SeriesItem) this.adapter.items.get(position)).getRating());
+           intent.putExtra("release_date", ((SeriesItem) this.adapter.items.get(position)).getReleaseDate());
            intent.putExtra("catid", ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getCategoryId());
-           intent.putExtra("youtube_trailer", ((SeriesItem) this.adapter.items.get(this.position)).getYoutubeTrailer());
+           intent.putExtra("youtube_trailer", ((SeriesItem) this.adapter.items.get(position)).getYoutubeTrailer());
            this.adapter.context.startActivity(intent);
 
     }

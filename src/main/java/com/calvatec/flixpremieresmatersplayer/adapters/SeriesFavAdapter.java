@@ -104,9 +104,9 @@ public class SeriesFavAdapter extends RecyclerView.Adapter {
         // can open a different series until the row is bound again.
         holder.container.setOnClickListener(new SeriesClickListener4(this, position));
         Boolean isFavourite = false;
-        // Uses the holder's adapter position, not the bind argument; these differ while changes
-        // are pending, and a value of -1 would throw here.
-        isFavourite = favDb.isSeriesFavourite(items.get(holder.getAdapterPosition()).getSeriesId());
+        // Uses the bind argument, not the holder's adapter position; these differ while changes
+        // are pending, and the adapter position can be -1.
+        isFavourite = favDb.isSeriesFavourite(items.get(position).getSeriesId());
         if (isFavourite) {
             holder.heart.setVisibility(View.VISIBLE);
         } else {

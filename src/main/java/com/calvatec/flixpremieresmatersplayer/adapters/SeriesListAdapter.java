@@ -102,7 +102,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
         holder.outerLayout.setOnClickListener(new SeriesClickListener(SeriesListAdapter.this, position));
         Boolean isFavourite = false;
         // Favourite state is read from the series table on every bind.
-        if (favourites.isSeriesFavourite(series.get(holder.getAdapterPosition()).getSeriesId())) {
+        if (favourites.isSeriesFavourite(series.get(position).getSeriesId())) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
             holder.heartIcon.setVisibility(View.GONE);

@@ -75,7 +75,7 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
             AppUtils.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.heartIcon.setVisibility(View.GONE);
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(positon);
+            this.adapter.notifyItemChanged(positon);
             FavoriteRemovedNotifier.getInstance().setItems(null);
         } else {
             AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));

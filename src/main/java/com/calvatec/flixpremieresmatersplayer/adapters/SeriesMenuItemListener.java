@@ -106,10 +106,10 @@ class SeriesMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         if (this.adapter.favorites.deleteBySeriesId(position) > 0) {
             AppUtils.showToast((Context) this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
-            // A full refresh is issued before the removal notice for the holder's current adapter
-            // position.
+            // A full refresh is issued before the change notice for the holder's current adapter
+            // position; the list itself keeps the series.
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(adapterPosition);
+            this.adapter.notifyItemChanged(adapterPosition);
             FavoriteRemovedNotifier.getInstance().setItems(null);
             return;
         }

@@ -1,6 +1,7 @@
 package com.calvatec.flixpremieresmatersplayer.adapters;
 
 import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -86,10 +87,14 @@ class SeriesPopupItemClickListener implements PopupMenu.OnMenuItemClickListener 
         if (returnedInt > 0) {
             AppUtils.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heart.setVisibility(View.GONE);
-            // A position of -1 from a detached holder would make this removal throw.
-            adapter.items.remove(position);
+            // A position of -1 from a detached holder removes no row; the list is only refreshed.
+            if (position != RecyclerView.NO_POSITION) {
+                adapter.items.remove(position);
+            }
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(position);
+            if (position != RecyclerView.NO_POSITION) {
+                adapter.notifyItemRemoved(position);
+            }
             // Clears the cached removal list so other screens reload it.
             FavoriteRemovedNotifier.getInstance().setItems(null);
 

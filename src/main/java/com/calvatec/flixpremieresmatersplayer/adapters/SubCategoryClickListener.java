@@ -23,8 +23,12 @@ final class SubCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // The stream type is read at the captured position, while the other fields are read at the
-        // holder's current adapter position.
+        // The stream type and the other fields are all read at the holder's current adapter
+        // position, which is -1 while a layout update is pending.
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         final String streamType = ((MovieSeriesItem) adapter.items.get(position)).getStreamType();
         int streamId = ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getMovieSeriesId().intValue();
         String ContainerExtension = ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getContainerExtension();

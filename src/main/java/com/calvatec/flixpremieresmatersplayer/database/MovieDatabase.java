@@ -41,7 +41,8 @@ public class MovieDatabase extends SQLiteOpenHelper {
             + ")";
 
     public MovieDatabase( Context context) {
-        // Version 2: opening a file created at version 1 runs onUpgrade, which drops both tables.
+        // Version 2: opening a file created at version 1 runs onUpgrade, which drops and recreates
+        // both tables.
         super(context, "moviesdb.db", null, 2);
         this.context = context;
     }
@@ -56,11 +57,11 @@ public class MovieDatabase extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Any upgrade drops both tables, so stored streams and categories are lost and must be
-        // fetched again. onCreate is not called here, so the tables do not exist afterwards until
-        // resetTables or a later onCreate recreates them.
+        // fetched again. onCreate then recreates them empty.
         if (newVersion > 1) {
             db.execSQL("DROP TABLE IF EXISTS Nonnu_tv_Movie_streams");
             db.execSQL("DROP TABLE IF EXISTS Nonuu_tv_movie_category");
+            onCreate(db);
         }
     }
 
@@ -528,7 +529,10 @@ public class MovieDatabase extends SQLiteOpenHelper {
             }
             return null;
         } catch (Exception e) {
-
+            if (database != null) {
+                database.endTransaction();
+                database.close();
+            }
             return null;
         }
         return datalist;

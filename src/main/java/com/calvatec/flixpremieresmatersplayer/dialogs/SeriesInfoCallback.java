@@ -129,6 +129,7 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                client.categoryListener.onMovieListError("Failed");
             }
 
             Log.e("Commonapi", "json object"+jsonObject);

@@ -131,6 +131,7 @@ class VodInfoCallback implements Callback<JsonObject> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                client.vodListener.onError("Failed");
             }
 
             Log.e("Commonapi", "json object"+jsonObject);

@@ -31,9 +31,9 @@ class AccountLogoutListener implements DialogInterface.OnClickListener {
         CategoryCache.getInstance().setItems(null);
         FavoriteListHolder.getInstance().setItems(null);
         CategoryCache2.getInstance().setItems(null);
-        // NEW_TASK with CLEAR_TOP puts the login screen on top and clears any activities above an
-        // existing LoginActivity in the task.
-        loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        // NEW_TASK with CLEAR_TASK makes the login screen replace the existing activities in the
+        // task.
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         dialogInterface.dismiss();
         accountInfoFragment.startActivity(loginIntent);
     }

@@ -75,7 +75,8 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         String currentAscSort = SettingsPreferences.getVodSort(this.fragment.context);
         switch (currentAscSort) {
             case "1": {
-                radioTopAdded.setChecked(true);
+                // Top added is hidden here, so Default is checked instead.
+                radioDefault.setChecked(true);
                 break;
             }
             case "2": {

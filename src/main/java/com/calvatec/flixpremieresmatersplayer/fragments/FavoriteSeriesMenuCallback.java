@@ -53,7 +53,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
             Button btnCancel = (Button) layout.findViewById(R.id.btn_cancel);
             RadioButton rbDefault = (RadioButton) layout.findViewById(R.id.rb_Default);
             RadioButton rbTopAdded = (RadioButton) layout.findViewById(R.id.rb_top_added);
-            // The top-added option stays hidden, yet stored value "1" still checks it.
+            // The top-added option stays hidden, so stored value "1" checks Default instead.
             rbTopAdded.setVisibility(View.GONE);
             RadioButton rbAtoZ = (RadioButton) layout.findViewById(R.id.rb_atoz);
             RadioButton rbZtoA = (RadioButton) layout.findViewById(R.id.rb_ztoa);
@@ -74,7 +74,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
             }
             switch (sort) {
                 case 0:
-                    rbTopAdded.setChecked(true);
+                    rbDefault.setChecked(true);
                     break;
                 case 1:
                     rbAtoZ.setChecked(true);

@@ -286,7 +286,7 @@ public class MovieCatFragment extends Fragment {
 
     /**
      * The dialog cannot be cancelled, so one of the two buttons must run. Both of them stop the
-     * swipe spinner or hide the list, so the refresh indicator is never left running.
+     * swipe spinner, so the refresh indicator is never left running.
      */
     final void showRefreshDialog() {
         new AlertDialog.Builder(getActivity(), R.style.AlertDialogCustom)
@@ -316,6 +316,7 @@ public class MovieCatFragment extends Fragment {
                     // fragment never shows it again, because only onCreateView starts a new load.
                     ll_no_data_found.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
+                    swipeRefreshLayout.setRefreshing(false);
                     dialog.dismiss();
                 })
                 .show();

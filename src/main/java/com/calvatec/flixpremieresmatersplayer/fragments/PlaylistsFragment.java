@@ -52,22 +52,24 @@ public class PlaylistsFragment extends Fragment {
     private Boolean queryPlaylists() {
         try {
 
-            allPlaylists = new ArrayList<>();
-            // Both lists are replaced, not cleared, so an adapter still holding the old list is
-            // unaffected until a new adapter is built.
-            playlists = new ArrayList<>();
+            // Both lists are built locally and then replace the fields, not cleared, so an adapter
+            // still holding the old list is unaffected until a new adapter is built, and a second
+            // load running at the same time fills its own lists.
+            ArrayList<LiveCategory> loadedAll = playlistRepository.getCategories();
+            ArrayList<LiveCategory> loaded = new ArrayList<>();
 
-            allPlaylists = playlistRepository.getCategories();
-
-            if (allPlaylists != null && allPlaylists.size() > 0) {
-                for (int i = 0; i < allPlaylists.size(); i++) {
+            if (loadedAll != null && loadedAll.size() > 0) {
+                for (int i = 0; i < loadedAll.size(); i++) {
                     // One count query per category; for example, 20 categories cost 21 database
                     // calls.
-                    int count = playlistRepository.countMoviesInCategory(allPlaylists.get(i).getCategoryId());
+                    int count = playlistRepository.countMoviesInCategory(loadedAll.get(i).getCategoryId());
                     if (count != 0) {
-                        playlists.add(allPlaylists.get(i));
+                        loaded.add(loadedAll.get(i));
                     }
                 }
+
+                allPlaylists = loadedAll;
+                playlists = loaded;
 
                 if (playlists != null && playlists.size() > 0) {
                     return true;
@@ -75,6 +77,8 @@ public class PlaylistsFragment extends Fragment {
                     return false;
                 }
             } else {
+                allPlaylists = loadedAll;
+                playlists = loaded;
                 return false;
             }
         } catch (Exception e) {

@@ -254,7 +254,7 @@ public class SeriesCatFragment extends Fragment {
             // The toast appears only for swipe-started refreshes, not for the initial load.
             if (swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
-                AppUtils.showToast(context, getString(R.string.refresh_series_successfully));
+                AppUtils.showToast(context, context.getString(R.string.refresh_series_successfully));
             }
 
 

@@ -240,13 +240,14 @@ public class VideoPlayerView extends FrameLayout implements MediaController.Medi
     }
 
     /**
-     * Must run before any other method, since viewFinder, controlsHandler, aspectHandler and
-     * activity are set only here.
+     * Must run before any other method, since viewFinder, controlsHandler, timeoutHandler,
+     * aspectHandler and activity are set only here.
      */
     public void init(Activity activity, VideoPlayerView view, SeekBar seekBar, TextView textView) {
         this.activity = activity;
         rootView = view;
         controlsHandler = new Handler();
+        timeoutHandler = new Handler();
         progressBar = seekBar;
         timeText = textView;
         aspectHandler = new Handler();

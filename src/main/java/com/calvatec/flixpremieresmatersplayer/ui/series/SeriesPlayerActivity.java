@@ -383,9 +383,12 @@ public class SeriesPlayerActivity extends AppCompatActivity
 
     /**
      * Wraps around. A value of 0 selects the last episode; for example, with 5 episodes it selects
-     * index 4. Any other value moves back by one.
+     * index 4. Any other value moves back by one. Does nothing without episodes.
      */
     private void playPreviousEpisode() {
+        if (this.episodes == null || this.episodes.isEmpty()) {
+            return;
+        }
         int currentIndex = this.videoView.getCurrentIndex();
         if (currentIndex == 0) {
             this.videoView.setCurrentIndex(this.episodes.size() - 1);
@@ -396,9 +399,12 @@ public class SeriesPlayerActivity extends AppCompatActivity
 
     /**
      * Wraps around. When the value equals size - 1 it selects 0; for example, with 5 episodes,
-     * index 4 goes to 0. Any other value moves forward by one.
+     * index 4 goes to 0. Any other value moves forward by one. Does nothing without a list.
      */
     private void playNextEpisode() {
+        if (this.episodes == null) {
+            return;
+        }
         int totalEpisodes = this.videoView.getCurrentIndex();
         if (totalEpisodes == this.episodes.size() - 1) {
             this.videoView.setCurrentIndex(0);

@@ -384,9 +384,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     
     /**
      * Moves the index back by one and wraps from the first item to the last. It only changes the
-     * index; the caller starts playback. An empty list would set the index to -1.
+     * index; the caller starts playback. Does nothing without items, so the index never becomes -1.
      */
     private void playPrevious() {
+        if (this.playlist == null || this.playlist.isEmpty()) {
+            return;
+        }
         int currentIndex = player.getCurrentIndex();
         if (currentIndex == 0) {
             this.player.setCurrentIndex(this.playlist.size() - 1);
@@ -397,9 +400,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     
     /**
      * Moves the index forward by one and wraps from the last item to 0, so a one-item list stays
-     * at 0. It only changes the index.
+     * at 0. It only changes the index, and does nothing without a list.
      */
     private void playNext() {
+        if (this.playlist == null) {
+            return;
+        }
         int currentIndex = player.getCurrentIndex();
         if (currentIndex == this.playlist.size() - 1) {
             this.player.setCurrentIndex(0);

@@ -31,11 +31,15 @@ public class GifView extends View {
 
     // Draws the current frame of the gif on the canvas
     private void drawFrame(Canvas canvas){
+        if (movie == null) {
+            return;
+        }
+        canvas.save();
         // currentTime must already be inside the movie's duration; updateCurrentTime keeps it
         // there.
         movie.setTime(currentTime);
         movie.draw(canvas, 0, 0);
-        // This restore has no matching save in this class.
+        // Restores the canvas state saved above.
         canvas.restore();
     }
 
@@ -77,7 +81,7 @@ public class GifView extends View {
             // view is drawn.
             invalidate(); // Trigger re-running the drawing loop
         }else{
-            // Reached only when no gif has been set, and drawFrame uses movie.
+            // Reached only when no gif has been set; drawFrame then draws nothing.
             drawFrame(canvas);
         }
     }

@@ -253,6 +253,18 @@ public class JobsTest {
         assertTrue(destination, destination.endsWith("/Stream Vault/Downloads/Harbour Run.mp4"));
     }
 
+    /** The system answers a permission request that was interrupted with empty results. */
+    @Test
+    public void downloadTakesAnInterruptedPermissionRequest() throws Exception {
+        loggedInWithCatalogue();
+        MovieDetailActivity detail = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(shows(detail, "courier"));
+        click(detail, R.id.ll_download);
+        confirm();
+        detail.onRequestPermissionsResult(101, new String[0], new int[0]);
+        assertEquals(0, shadowOf(app.getSystemService(android.app.DownloadManager.class)).getRequestCount());
+    }
+
     @Test
     public void trailerOpensTheYouTubeScreen() throws Exception {
         loggedInWithCatalogue();
@@ -292,6 +304,37 @@ public class JobsTest {
         player.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
         Screens.tap(player.findViewById(R.id.exo_prev));
         assertTrue(Screens.texts(player).contains(first));
+    }
+
+    /** A player reopened with no list in memory (as after the app's process was ended) shows nothing found. */
+    @Test
+    public void playersWithoutTheirListTakeNextAndPrevious() throws Exception {
+        loggedInWithCatalogue();
+        SeriesPlayerActivity series = open(SeriesPlayerActivity.class, new Intent(app, SeriesPlayerActivity.class)
+                .putExtra("streamId", "2011").putExtra("Name", "North Station - S01E01").putExtra("ContainerExtension", "mp4"));
+        assertTrue(Screens.texts(series).toString(), shows(series, "No series found"));
+        for (int button : new int[]{R.id.exo_next, R.id.exo_prev}) {
+            series.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+            click(series, button);
+        }
+
+        VodPlayerActivity movie = open(VodPlayerActivity.class, new Intent(app, VodPlayerActivity.class).putExtra("streamId", 101)
+                .putExtra("MovieName", "Harbour Run").putExtra("ContainerExtension", "mp4").putExtra("catid", "1"));
+        assertTrue(Screens.texts(movie).toString(), shows(movie, "No channel found"));
+        for (int button : new int[]{R.id.exo_next, R.id.exo_prev}) {
+            movie.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+            click(movie, button);
+        }
+        assertTrue(shows(movie, "No channel found"));
+    }
+
+    @Test
+    public void emptyFavouritesScreenIsDrawn() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_favourites);
+        assertTrue(Screens.idleUntil(() -> dashboard.findViewById(R.id.gifImageView) != null, 15000));
+        dashboard.getWindow().getDecorView().draw(new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888)));
     }
 
     @Test

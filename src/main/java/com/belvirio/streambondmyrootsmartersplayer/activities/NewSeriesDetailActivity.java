@@ -370,13 +370,13 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     /**
      * Each navigate method stores the tab to open in Constants.pageSize before starting the
      * dashboard: 1 movies, 2 series, 3 favourites, 4 playlist, 5 home. updateSideMenu reads the
-     * same codes. FLAG_ACTIVITY_CLEAR_TASK is set together with finish so this screen does not
-     * stay behind the dashboard.
+     * same codes. FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TASK are set together with finish
+     * so this screen does not stay behind the dashboard.
      */
     private void navigateToSeries() {
         Constants.pageSize = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         this.finish();
     }
@@ -384,7 +384,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void navigateToPlaylist() {
         Constants.pageSize = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         this.finish();
     }
@@ -392,7 +392,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void navigateToMovies() {
         Constants.pageSize = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         this.finish();
     }
@@ -400,7 +400,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void navigateToFavourites() {
         Constants.pageSize = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         this.finish();
     }
@@ -408,7 +408,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void navigateToHome() {
         Constants.pageSize = 5;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         this.finish();
     }

@@ -99,9 +99,8 @@ public class MovieSubCategoryAdapter3 extends RecyclerView.Adapter
         holder.cardLayout.setOnLongClickListener(new SeriesLongClickListener3(this,holder));
 
         Boolean isFavorite = false;
-        // Uses the holder's adapter position rather than the position argument; the heart reflects
-        // the favourites store at bind time.
-        if (favoriteStore.isFavourite(items.get(holder.getAdapterPosition()).getSeriesId()))
+        // Uses the bound position; the heart reflects the favourites store at bind time.
+        if (favoriteStore.isFavourite(items.get(position).getSeriesId()))
         {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else

@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -385,16 +384,9 @@ public class JobsTest {
     @Test
     public void importAfterUpdateFromTheFirstDatabaseVersionStoresTheMovies() throws Exception {
         // A logged-in user's movie database is still at version 1 when the app is updated.
-        new SQLiteOpenHelper(app, "moviesdb.db", null, 1) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-                db.execSQL("CREATE TABLE Nonuu_tv_movie_category(id TEXT)");
-            }
-
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        }.getWritableDatabase().close();
+        SQLiteDatabase old = app.openOrCreateDatabase("moviesdb.db", 0, null);
+        old.setVersion(1);
+        old.close();
         AppPrefs.setUserLogin("yes", app);
         AccountPrefs.setUrl("http://panel.example:80/", app);
         AccountPrefs.setUsername("demo", app);

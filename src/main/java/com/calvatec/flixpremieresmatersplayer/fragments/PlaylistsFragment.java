@@ -140,6 +140,7 @@ public class PlaylistsFragment extends Fragment {
 
     @SuppressLint("StaticFieldLeak")
     private class LoadPlaylistsTask extends AsyncTask<Void, Void, Boolean> {
+        private ArrayList<LiveCategory> loaded;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -154,7 +155,11 @@ public class PlaylistsFragment extends Fragment {
         @Override
         protected Boolean doInBackground(Void... voids) {
             try {
-                return queryPlaylists();
+                synchronized (PlaylistsFragment.this) {
+                    Boolean found = queryPlaylists();
+                    loaded = playlists;
+                    return found;
+                }
             } catch (Exception ex) {
                 return false;
             }
@@ -171,7 +176,7 @@ public class PlaylistsFragment extends Fragment {
                 showContent(true);
                 // The adapter receives the empty-state layout so it can show it once its list
                 // becomes empty.
-                adapter = new PlaylistCategoryAdapter(playlists, context, PlaylistsFragment.this, ll_no_data_found);
+                adapter = new PlaylistCategoryAdapter(loaded, context, PlaylistsFragment.this, ll_no_data_found);
                 jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animator);
 

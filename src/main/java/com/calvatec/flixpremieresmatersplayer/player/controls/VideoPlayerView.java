@@ -412,8 +412,9 @@ public class VideoPlayerView extends FrameLayout implements MediaController.Medi
     }
 
     /**
-     * Fields are stored before release and openVideo because openVideo reads uri and headers.
-     * release runs first so the previous player is stopped and its audio focus dropped.
+     * Fields are stored before resetPlayer and openVideo because openVideo reads uri and headers.
+     * resetPlayer runs first so the previous player is stopped and its audio focus dropped, while
+     * targetState is kept.
      */
     private void setVideoSource(Uri uri, Map<String, String> headers, boolean isLiveSource, String id, long startPos, int sType, String title, ArrayList<Movie2> list, int mode, int bitrate) {
         this.uri = uri;
@@ -430,7 +431,7 @@ public class VideoPlayerView extends FrameLayout implements MediaController.Medi
         this.itemList = list;
         this.displayMode = mode;
 
-        release();
+        resetPlayer(false);
 
          openVideo();
 
@@ -502,7 +503,7 @@ try {
     // MediaDataSource is used only on M and later, when the setting is on and the uri has no
     // scheme or a "file" scheme. Only the next branch passes headers.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && playerSettings.isUsingMediaDataSource() && (TextUtils.isEmpty(scheme) || scheme.equalsIgnoreCase("file"))) {
-        FileDataSource dataSource = new FileDataSource(new File(uri.toString()));
+        FileDataSource dataSource = new FileDataSource(new File(uri.getPath()));
         mediaPlayer.setDataSource(dataSource);
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
         mediaPlayer.setDataSource(appContext, uri, headers);

@@ -331,6 +331,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
         public void run() {
             SeriesPlayerActivity.this.videoView.seekBy(SeriesPlayerActivity.this.seekOffsetMs);
             SeriesPlayerActivity.this.seekOffsetMs = 0;
+            SeriesPlayerActivity.this.seekOverlayLayout.setVisibility(View.GONE);
         }
     }
 
@@ -339,6 +340,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
         public void run() {
             SeriesPlayerActivity.this.videoView.seekBy(SeriesPlayerActivity.this.seekOffsetMs);
             SeriesPlayerActivity.this.seekOffsetMs = 0;
+            SeriesPlayerActivity.this.seekOverlayLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1014,6 +1016,9 @@ public class SeriesPlayerActivity extends AppCompatActivity
         // All exceptions during release are ignored, so teardown never crashes the activity. The
         // branch taken depends on the result of videoView.isBackgroundPlayEnabled().
         try {
+            if (nextPrevHandler != null) {
+                nextPrevHandler.removeCallbacksAndMessages(null);
+            }
             if (videoView != null) {
                 if (!this.videoView.isBackgroundPlayEnabled()) {
                     this.videoView.stopPlayback();

@@ -1,7 +1,7 @@
 package com.dallafen.flixsupremesmartersplayer.activities;
 
 /**
- * Advances the backdrop pager one step. When it reaches pageCount - 1 it resets to 0 first, so the
+ * Advances the backdrop pager one step. When it reaches pageCount it resets to 0 first, so the
  * index never passes the end.
  */
 class SeriesDetailAutoScroller implements Runnable {
@@ -13,7 +13,7 @@ class SeriesDetailAutoScroller implements Runnable {
 
     @Override
     public void run() {
-        if (SeriesDetailActivity.pageIndex == SeriesDetailActivity.pageCount - 1) {
+        if (SeriesDetailActivity.pageIndex == SeriesDetailActivity.pageCount) {
             SeriesDetailActivity.pageIndex = 0;
         }
         // The post-increment passes the current index and then stores index + 1. For example, with

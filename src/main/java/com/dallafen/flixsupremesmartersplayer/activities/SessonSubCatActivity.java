@@ -80,11 +80,11 @@ public class SessonSubCatActivity extends AppCompatActivity {
 
   public void loadEpisodes() {
     if (sessonName != null && !sessonName.isEmpty()) {
-      // The cache must be filled already; a null cache would throw on size().
+      // A cache that has not been filled leaves the episode list empty.
       cachedEpisodes = ChannelCache.getInstance().getItems();
       // The season number is parsed back from a title such as "Sesson 2".
       int season = DialogHelper.parseIntOrZero(sessonName.replace("Sesson", "").trim());
-      for (int i = 0; i < cachedEpisodes.size(); i++) {
+      for (int i = 0; cachedEpisodes != null && i < cachedEpisodes.size(); i++) {
         // A null season would throw here when it is unboxed.
         if (cachedEpisodes.get(i).getSeason().intValue() == season) {
           filteredEpisodes.add(cachedEpisodes.get(i));

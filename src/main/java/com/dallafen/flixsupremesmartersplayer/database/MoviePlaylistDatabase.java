@@ -346,12 +346,12 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
         database.beginTransaction();
 
         if (s.equalsIgnoreCase("1")) {
-            selectQuery = "SELECT * FROM " + playlistdata + " WHERE  " + userid + "=" + id + " AND  " + playlist_catid + "=" + category_id + "  AND  " + MoviePlaylistDatabase.streamType + "=" + streamType + " ORDER BY  " + MoviePlaylistDatabase.id + " DESC ";
+            selectQuery = "SELECT * FROM " + playlistdata + " WHERE  " + userid + "=" + id + " AND  " + playlist_catid + "=" + category_id + "  AND  " + MoviePlaylistDatabase.streamType + "='" + streamType + "' ORDER BY  " + MoviePlaylistDatabase.id + " DESC ";
 
         } else if (s.equalsIgnoreCase("2")) {
-            selectQuery = "SELECT * FROM " + playlistdata + " WHERE " + userid + "=" + id + " AND  " + playlist_catid + "=" + category_id + " AND  " + MoviePlaylistDatabase.streamType + "=" + streamType + " ORDER BY  " + MoviePlaylistDatabase.name + " ASC ";
+            selectQuery = "SELECT * FROM " + playlistdata + " WHERE " + userid + "=" + id + " AND  " + playlist_catid + "=" + category_id + " AND  " + MoviePlaylistDatabase.streamType + "='" + streamType + "' ORDER BY  " + MoviePlaylistDatabase.name + " ASC ";
         } else if (s.equalsIgnoreCase("3")) {
-            selectQuery = "SELECT * FROM " + playlistdata + "  WHERE " + userid + "=" + id + " AND " + playlist_catid + "=" + category_id + " AND  " + MoviePlaylistDatabase.streamType + "=" + streamType + " ORDER BY  " + MoviePlaylistDatabase.name + " DESC ";
+            selectQuery = "SELECT * FROM " + playlistdata + "  WHERE " + userid + "=" + id + " AND " + playlist_catid + "=" + category_id + " AND  " + MoviePlaylistDatabase.streamType + "='" + streamType + "' ORDER BY  " + MoviePlaylistDatabase.name + " DESC ";
         } else {
             selectQuery = "SELECT * FROM " + playlistdata + " WHERE " + userid + "=" + id + " AND  " + MoviePlaylistDatabase.streamType + "='" + streamType + "' ORDER BY " + MoviePlaylistDatabase.id + " DESC ";
 
@@ -393,6 +393,9 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
         } catch (SQLiteException e) {
             // Null signals a query failure. An empty list means the category simply has no
             // matching items.
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             return null;
         }        //returning List
         return List;

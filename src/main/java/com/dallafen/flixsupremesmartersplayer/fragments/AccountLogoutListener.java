@@ -31,10 +31,10 @@ final class AccountLogoutListener implements DialogInterface.OnClickListener {
         CacheStoreOne.getInstance().setMovieCategories(null);
         SeriesCache.getInstance().setItems(null);
         CacheStoreTwo.getInstance().setSeriesCategories(null);
-        // NEW_TASK with CLEAR_TOP puts the login screen on top, clearing any copy of it already
-        // above in the back stack.
+        // NEW_TASK with CLEAR_TASK starts the login screen in a fresh task, clearing the whole
+        // back stack.
         login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
-                | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The dialog is dismissed before the activity starts, so it is not left open over the
         // fragment.
         dialog.dismiss();

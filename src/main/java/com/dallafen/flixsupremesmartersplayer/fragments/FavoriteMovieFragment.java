@@ -212,9 +212,12 @@ public class FavoriteMovieFragment extends Fragment {
         menuBuilder.setCallback(new MenuBuilder.Callback() {
             @Override
             public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-                // Each sort item calls the adapter directly. Choosing a sort before a successful
-                // load leaves adapter null, which throws a NullPointerException. A handled item
+                // Each sort item calls the adapter directly. Sort items are ignored until a
+                // successful load has created the adapter. A handled item
                 // returns true.
+                if (adapter == null && item.getItemId() != R.id.menu_refresh) {
+                    return false;
+                }
                 switch (item.getItemId()) {
                     case R.id.menu_refresh:
                         showRefreshDialog();

@@ -201,8 +201,9 @@ public class FavoriteSeriesFragment extends Fragment {
             @Override
             public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
                 // Every case breaks, and the method always returns false, even for items it
-                // handled. The sort calls throw a NullPointerException if no successful load has
-                // yet created the adapter.
+                // handled. The sort calls do nothing if no successful load has yet created the
+                // adapter.
+                if (adapter == null && item.getItemId() != R.id.menu_refresh) return false;
                 switch (item.getItemId()) {
                     case R.id.menu_refresh:
                         showRefreshDialog();

@@ -59,9 +59,9 @@ class FavoriteSortMenuCallback implements MenuBuilder.Callback {
                 radioButtonTopAdded.setVisibility(View.GONE);
                 RadioButton radioButtonAZ = (RadioButton) customView.findViewById(R.id.rb_atoz);
                 RadioButton radioButtonZA = (RadioButton) customView.findViewById(R.id.rb_ztoa);
-                // The preset is read from getVodSort, while the save listener writes through
+                // The preset is read from getFavSort, and the save listener writes through
                 // setFavSort.
-                switch (AppPreferences.getVodSort(this.fragment.context)) {
+                switch (AppPreferences.getFavSort(this.fragment.context)) {
                     // Any stored value other than "1", "2" or "3" selects Default.
                     default:
                         radioButtonDefault.setChecked(true);

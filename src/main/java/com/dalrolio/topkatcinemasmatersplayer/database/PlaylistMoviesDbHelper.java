@@ -402,42 +402,41 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Sort preference "1" and any unknown value both order by id DESC. The unknown-value branch,
-     * however, drops the category filter and returns items of that stream type from all of the
-     * user's playlists.
+     * Sort preference "1" and any unknown value both order by id DESC. Every branch filters by
+     * both the category and the stream type.
      */
     public ArrayList<SeriesItem> getItemsByCategoryAndType(String playlistCatid, String streamType) {
         int p_id = AppSettings.getUserId(context);
         ArrayList<SeriesItem> ilist = new ArrayList<>();
         String sortBy = AppSettings.getPlaylistSubCatSort(context);
         String query = "";
-        String[] args = null;
+        String[] args = new String[]{String.valueOf(streamType)};
 
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
 
         if (sortBy.equalsIgnoreCase("1")) {
             query = "SELECT * FROM playlistdata WHERE  " +
-                    "userID=" + p_id + " AND  " + "playlist_catid" + "=" + playlistCatid + "  AND  " + "streamType" + "=" + streamType + " ORDER BY  " +
+                    "userID=" + p_id + " AND  " + "playlist_catid" + "=" + playlistCatid + "  AND  " + "streamType=?" + " ORDER BY  " +
                     "id" + " DESC ";
 
         } else if (sortBy.equalsIgnoreCase("2")) {
 
             query = "SELECT * FROM playlistdata WHERE " +
-                    "userID=" + p_id + " AND  " + "playlist_catid" + "=" + playlistCatid + " AND  " + "streamType" + "=" + streamType + " ORDER BY  " +
+                    "userID=" + p_id + " AND  " + "playlist_catid" + "=" + playlistCatid + " AND  " + "streamType=?" + " ORDER BY  " +
                     "name" + " ASC ";
 
         } else if (sortBy.equalsIgnoreCase("3")) {
 
             query = "SELECT * FROM playlistdata  WHERE " +
-                    "userID=" + p_id + " AND " + "playlist_catid" + "=" + playlistCatid + " AND  " + "streamType" + "=" + streamType + " ORDER BY  " +
+                    "userID=" + p_id + " AND " + "playlist_catid" + "=" + playlistCatid + " AND  " + "streamType=?" + " ORDER BY  " +
                     "name" + " DESC ";
 
         } else {
 
             query = "SELECT * FROM playlistdata WHERE userID=" + p_id + " AND  " +
-                    "streamType=? ORDER BY id DESC ";
-            args = new String[]{String.valueOf(streamType)};
+                    "playlist_catid=? AND streamType=? ORDER BY id DESC ";
+            args = new String[]{String.valueOf(playlistCatid), String.valueOf(streamType)};
         }
         try {
             Cursor cursor = db.rawQuery(query, args);
@@ -475,6 +474,9 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
             db.close();
 
         } catch (SQLiteException e) {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
 

@@ -11,17 +11,17 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
   HomePageChangeListener(HomeFragment paramHomeFragment) { this.fragment = paramHomeFragment; }
   
   /**
-   * Stores the scroll state (idle, dragging, settling), overwriting the page index set on
+   * Ignores the scroll state (idle, dragging, settling), keeping the page index set on
    * selection.
    */
   @Override
-  public void onPageScrollStateChanged(int paramInt) { HomeFragment.currentPage = paramInt; }
+  public void onPageScrollStateChanged(int paramInt) {}
   
   @Override
   public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {}
   
   /**
-   * Stores the selected page index, so pageCount holds whichever event came last.
+   * Stores the selected page index.
    */
   @Override
   public void onPageSelected(int paramInt) { HomeFragment.currentPage = paramInt; }

@@ -56,20 +56,20 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
     }
 
     private void showSortDialog() {
-        // The sort box is inflated into this layout; it must exist in the host activity.
+        // This layout supplies layout params for the inflated sort box.
         LinearLayout viewGroup = fragment.getActivity().findViewById(R.id.ll_sorting_layout);
 
         LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         assert layoutInflater != null;
-        // With a non-null root, inflate returns the root, so ids below are looked up under it.
-        @SuppressLint("InflateParams") View dialogView = layoutInflater.inflate(R.layout.sort_alert_box, viewGroup);
+        // Not attached to the root, so inflate returns the sort box itself and ids are looked up under it.
+        @SuppressLint("InflateParams") View dialogView = layoutInflater.inflate(R.layout.sort_alert_box, viewGroup, false);
 
         PopupWindow pwindo = new PopupWindow(fragment.context);
         pwindo.setContentView(dialogView);
         pwindo.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         pwindo.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // Full-size and centered, so the popup covers the screen until save or cancel.
-        pwindo.showAtLocation(dialogView, Gravity.CENTER, 0, 0);
+        pwindo.showAtLocation(fragment.getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         RadioGroup radioGroup = dialogView.findViewById(R.id.rg_radiogroup);
 

@@ -33,9 +33,12 @@ class AlternateSeekBarUpdater implements Runnable {
                     String seekPosition = owner.settingsPrefs.getString("currentSeekTime", "0");
                     // A stored value that is not a number makes parseLong throw
                     // NumberFormatException.
-                    owner.mediaPlayer.seekTo(Long.parseLong(seekPosition));
-                    // Only isMirrored is cleared, so while isInitialized stays true this seek
-                    // repeats on each tick in the opening span.
+                    long savedTime = Long.parseLong(seekPosition);
+                    // Only isMirrored is cleared, so while isInitialized stays true this branch
+                    // runs on each tick in the opening span; a saved point inside that span is
+                    // not sought, since playback is already there.
+                    if (savedTime * 1000L / duration != 0L)
+                        owner.mediaPlayer.seekTo(savedTime);
                     owner.isMirrored = false;
                 }
 

@@ -34,8 +34,9 @@ class SeekBarUpdater implements Runnable {
                     // A stored value that is not a number makes parseLong throw
                     // NumberFormatException.
                     owner.mediaPlayer.seekTo(Long.parseLong(seekPosition));
-                    // Only isMirrored is cleared, so while isInitialized stays true this seek
-                    // repeats on each tick in the opening span.
+                    // Both flags are cleared so this seek runs once rather than on each tick in
+                    // the opening span.
+                    owner.isInitialized = false;
                     owner.isMirrored = false;
                 }
 

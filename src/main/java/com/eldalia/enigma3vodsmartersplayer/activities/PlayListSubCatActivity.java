@@ -456,10 +456,10 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     }
 
     /**
-     * Butter Knife's generated binding calls this for every bound view; views not in the switch
-     * are ignored.
+     * Butter Knife's generated binding calls this for the view ids listed in the annotation.
      */
-    @OnClick
+    @OnClick({R.id.iv_option, R.id.iv_sort_big, R.id.iv_back, R.id.ll_movie, R.id.ll_series,
+            R.id.ll_favourites, R.id.ll_playlist, R.id.ll_home})
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.iv_option:

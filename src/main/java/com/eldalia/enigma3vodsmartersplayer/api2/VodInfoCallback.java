@@ -101,7 +101,10 @@ class VodInfoCallback implements Callback<JsonObject> {
                                     if (jsonObject != null) {
                                         StringBuilder strBackdrop = new StringBuilder();
                                         for (int i = 0; i < jsonObject.length(); i++) {
-                                            strBackdrop.append(jsonObjectInfo);
+                                            if (i > 0) {
+                                                strBackdrop.append(",");
+                                            }
+                                            strBackdrop.append(jsonObject.get(jsonObject.names().getString(i)));
                                         }
                                         String backdrop = strBackdrop.toString();
                                         vodInfo.setBackdropPath(backdrop);
@@ -120,7 +123,7 @@ class VodInfoCallback implements Callback<JsonObject> {
                                             String backdropConverted = strBackdrop.toString();
                                             vodInfo.setBackdropPath(backdropConverted);
                                         } else {
-                                            if (jsonRootObject.has("backdrop_path")) {
+                                            if (jsonObjectInfo.has("backdrop_path")) {
                                                 String backdropUrl = jsonObjectInfo.getString("backdrop_path");
                                                 vodInfo.setBackdropPath(backdropUrl);
                                             }

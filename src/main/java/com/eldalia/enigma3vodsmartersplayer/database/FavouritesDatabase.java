@@ -135,8 +135,9 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
 
         SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
+        Cursor cursor = null;
         try {
-            Cursor cursor = database.rawQuery(query, null);
+            cursor = database.rawQuery(query, null);
             if (cursor.moveToFirst()) {
                 do {
                     item = new ChannelItem();
@@ -153,10 +154,14 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
             }
             cursor.close();
             database.setTransactionSuccessful();
-            database.endTransaction();
 
         } catch (SQLiteException e) {
-            return null;
+            return new ArrayList<>();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            database.endTransaction();
         }
         return list;
     }

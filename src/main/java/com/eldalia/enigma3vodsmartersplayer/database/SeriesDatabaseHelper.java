@@ -21,7 +21,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
 
     Context context;
 
-    // Checked by saveCategories on failure; no method of this class assigns it.
+    // No method of this class assigns it.
     SQLiteDatabase database;
 
     /**
@@ -120,8 +120,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
      */
     public void saveCategories(ArrayList<SeriesCategory> categories) {
         Long id_ = (long) -1;
+        SQLiteDatabase database = null;
         try {
-            SQLiteDatabase database = this.getWritableDatabase();
+            database = this.getWritableDatabase();
             database.beginTransaction();
             ContentValues values = new ContentValues();
             int length = categories.size();
@@ -197,11 +198,17 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         } catch (SQLiteException e) {
             Log.e("msg", "exception" + e);
             if (database != null) {
+                if (database.inTransaction()) {
+                    database.endTransaction();
+                }
                 database.close();
             }
             return  id_;
         } catch (Exception e) {
             if (database != null) {
+                if (database.inTransaction()) {
+                    database.endTransaction();
+                }
                 database.close();
             }
             return  id_;
@@ -494,8 +501,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         } else {
             selectQuery = "SELECT * FROM series_streams WHERE category_id=?" + " LIMIT 14 ";
         }
+        Cursor cursor = null;
         try {
-            Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(categoryId)});
+            cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(categoryId)});
             if (cursor.moveToFirst()) {
                 do {
                     SeriesItem item = new SeriesItem();
@@ -525,6 +533,13 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
 
         }
         catch (Exception e){
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
+            database.close();
             return null;
         }
 

@@ -139,7 +139,10 @@ public class TvPlayerController extends PlayerController {
     void updateProgress() {
         super.updateProgress();
         if (playerListener != null && mediaPlayer != null) {
-            playerListener.onPositionChanged((int) mediaPlayer.getCurrentPosition());
+            int position = (int) mediaPlayer.getCurrentPosition();
+            if (position > 0) {
+                playerListener.onPositionChanged(position);
+            }
         }
     }
 

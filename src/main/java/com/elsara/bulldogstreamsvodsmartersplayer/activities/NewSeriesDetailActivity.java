@@ -948,7 +948,10 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Playli
         super.onBackPressed();
     }
 
-    @OnClick
+    @OnClick({R.id.iv_play, R.id.rl_videolayout, R.id.viewPager, R.id.iv_back, R.id.ll_season_focus,
+            R.id.ll_season_title, R.id.tv_season_title, R.id.iv_down, R.id.ll_watch_tailler, R.id.ll_movie,
+            R.id.ll_playlist, R.id.ll_home, R.id.ll_series, R.id.ll_favourites, R.id.ll_add_playlist,
+            R.id.ll_heart_favourite})
     public void onclick(View view)
     {
         switch (view.getId())

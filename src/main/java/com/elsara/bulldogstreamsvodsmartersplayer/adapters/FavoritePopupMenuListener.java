@@ -86,9 +86,9 @@ class FavoritePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (adapter.favoritesDb.removeBySeriesId(seriesId) > 0) {
             PlaylistHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(8);
-            // Both notifications run, so the whole list rebinds as well as the removed row.
+            // Both notifications run, so the whole list rebinds as well as this row.
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(adapterPosition);
+            adapter.notifyItemChanged(adapterPosition);
             // The shared refresher is triggered so other screens showing favorites pick up the
             // change.
             DataRefresher.getInstance().refresh(null);

@@ -22,11 +22,13 @@ class FilterResultRunnable implements Runnable {
             task.adapter.items = task.adapter.allItems;
         else if (!task.adapter.filteredItems.isEmpty() || task.adapter.filteredItems.isEmpty())
             task.adapter.items = task.adapter.filteredItems;
-        // Shows the no-category text when nothing matched; it is not hidden again here when later
+        // Shows the no-category text when nothing matched; it is hidden again here when later
         // results are found.
         if (task.adapter.items != null && task.adapter.items.size() == 0) {
             task.resultView.setVisibility(View.VISIBLE);
             task.resultView.setText(task.adapter.context.getResources().getString(R.string.no_movie_category_found));
+        } else {
+            task.resultView.setVisibility(View.GONE);
         }
         task.adapter.lastQueryLength = task.adapter.queryLength;
         task.adapter.notifyDataSetChanged();

@@ -75,7 +75,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * On success the list is refreshed and the removed row is announced at the holder's adapter
+     * On success the list is refreshed and the row is announced as changed at the holder's adapter
      * position. Shared refresher data is then cleared.
      */
     void removeFavorite(int i, int adapterPosition) {
@@ -83,7 +83,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(adapterPosition);
+            this.adapter.notifyItemChanged(adapterPosition);
             DataRefresher.getInstance().setData(null);
             return;
         }

@@ -106,10 +106,12 @@ class MovieInfoCallback implements Callback<JsonObject> {
                                 JSONArray backdropJsonArray = jsonObject1.optJSONArray("backdrop_path");
                                 if (backdropJsonObject != null) {
                                     StringBuilder output = new StringBuilder();
-                                    // Appends the whole info object once per key in backdrop_path,
-                                    // not the backdrop values themselves.
+                                    // Joins the values of backdrop_path with commas.
                                     for (int i = 0; i < backdropJsonObject.length(); i++) {
-                                        output.append(jsonObject1);
+                                        if (i > 0) {
+                                            output.append(",");
+                                        }
+                                        output.append(backdropJsonObject.get(backdropJsonObject.names().getString(i)));
                                     }
                                     String wholeCommaSeparatedMessage = output.toString();
                                     movieDetails.setBackdropPath(wholeCommaSeparatedMessage);
@@ -129,10 +131,8 @@ class MovieInfoCallback implements Callback<JsonObject> {
                                         String wholeCommaSeparatedMessage = output.toString();
                                         movieDetails.setBackdropPath(wholeCommaSeparatedMessage);
                                     } else {
-                                        // Checks the top-level object, not "info", so a plain
-                                        // string backdrop is copied only if the top level also has
-                                        // the key.
-                                        if (jsonObject.has("backdrop_path")) {
+                                        // A plain string backdrop is copied from "info".
+                                        if (jsonObject1.has("backdrop_path")) {
                                             String backdrop_path = jsonObject1.getString("backdrop_path");
                                             movieDetails.setBackdropPath(backdrop_path);
                                         }

@@ -88,12 +88,14 @@ public class BackdropDatabase extends SQLiteOpenHelper {
             // Marking the transaction successful before endTransaction is what commits it. Without
             // this call, every insert is rolled back.
             database.setTransactionSuccessful();
-            database.endTransaction();
-            database.close();
         }
         catch(SQLiteException ex)
         {
             Log.w("msg","exception");
+        }
+        finally {
+            database.endTransaction();
+            database.close();
         }
     }
 
@@ -107,10 +109,11 @@ public class BackdropDatabase extends SQLiteOpenHelper {
         SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
 
+        Cursor cursor = null;
         try {
             String query = "SELECT * FROM BackdropTable ";
 
-            Cursor cursor = database.rawQuery(query, null);
+            cursor = database.rawQuery(query, null);
             if (cursor.moveToFirst()) {
                 do {
                     PlaylistEntry entry = new PlaylistEntry();
@@ -134,14 +137,18 @@ public class BackdropDatabase extends SQLiteOpenHelper {
 
                 } while (cursor.moveToNext());
             }
-            cursor.close();
             database.setTransactionSuccessful();
-            database.endTransaction();
         }
         catch(SQLiteException ex)
         {
             movies=null;
 
+        }
+        finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            database.endTransaction();
         }
         return movies;
     }

@@ -386,8 +386,8 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
         String sort = AppPrefs.getPlaylistSubCatSort(context);
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         sqLiteDatabase.beginTransaction();
-        // Sort "1" is newest first by row id, "2"/"3" by title up or down. Any other value drops
-        // the category filter and lists every item of that type across all playlists.
+        // Sort "1" is newest first by row id, "2"/"3" by title up or down. Any other value also
+        // lists newest first by row id.
         if (sort.equalsIgnoreCase("1")) {
             selectQuery = "SELECT * FROM playlistdata WHERE  " + KEY_USER_ID + "=" + userId + " AND  " + KEY_CATEGORY_ID + "=?  AND  " + KEY_STREAM_TYPE + "=? " +
                     "ORDER BY  " + KEY_STREAM_ID + " DESC ";
@@ -402,9 +402,9 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
                     "ORDER BY  " + KEY_STREAM_NAME + " DESC ";
             selectionArgs = new String[]{String.valueOf(categoryId), String.valueOf(streamType)};
         } else {
-            selectQuery = "SELECT * FROM playlistdata WHERE " + KEY_USER_ID + "=" + userId + " AND  " + KEY_STREAM_TYPE + "=? " +
+            selectQuery = "SELECT * FROM playlistdata WHERE " + KEY_USER_ID + "=" + userId + " AND " + KEY_CATEGORY_ID + "=? AND  " + KEY_STREAM_TYPE + "=? " +
                     "ORDER BY " + KEY_STREAM_ID + " DESC ";
-            selectionArgs = new String[]{String.valueOf(streamType)};
+            selectionArgs = new String[]{String.valueOf(categoryId), String.valueOf(streamType)};
         }
         try {
 

@@ -63,16 +63,16 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         viewGroup1 = (LinearLayout) fragment.getActivity().findViewById(R.id.ll_sorting_layout);
         layoutInflater1 = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         assert layoutInflater1 != null;
-        // The layout is inflated with ll_sorting_layout as its parent, so the returned view is
-        // that parent container rather than the new layout's root.
-        popupView = layoutInflater1.inflate(R.layout.sort_alert_box, viewGroup1);
+        // The layout takes its layout params from ll_sorting_layout but is not attached to it, so
+        // the returned view is the new layout's root.
+        popupView = layoutInflater1.inflate(R.layout.sort_alert_box, viewGroup1, false);
         PopupWindow pw = new PopupWindow(fragment.context);
         pw.setContentView(popupView);
         pw.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         pw.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // The popup is shown before its buttons are wired; any tap that lands before the listeners
         // are set does nothing.
-        pw.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+        pw.showAtLocation(fragment.getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         RadioGroup radioGroup = (RadioGroup) popupView.findViewById(R.id.rg_radiogroup);
         Button save = (Button) popupView.findViewById(R.id.btn_save);

@@ -139,12 +139,11 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
 
-        // relatedEpisodes is the same list object as the cache's list, so the removal below also
-        // drops the current episode from the list the cache returned.
-        relatedEpisodes = allEpisodes;
+        // A copy of the cache's list, so the removal below leaves the cached list whole.
+        relatedEpisodes = allEpisodes != null ? new ArrayList<>(allEpisodes) : null;
 
         // Remove current episode from related list
-        for (int i = 0; i < relatedEpisodes.size(); i++) {
+        for (int i = 0; relatedEpisodes != null && i < relatedEpisodes.size(); i++) {
             if (relatedEpisodes.get(i).getId().equals(episodeId)) {
                 // This records where the current episode sat before it was removed, so later
                 // entries shift down by one.
@@ -153,8 +152,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
                 break;
             }
         }
-        // This null check comes after the loop has already called size() on the list, so a null
-        // list fails before this line is reached.
+        // A null list, like an empty one, shows the "no related" text.
         if (relatedEpisodes != null && relatedEpisodes.size() > 0) {
             // The grid gets one column more than the helper returns, so a count of 3 gives a span
             // of 4.

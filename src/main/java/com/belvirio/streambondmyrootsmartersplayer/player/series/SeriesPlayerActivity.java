@@ -1027,6 +1027,8 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A next or previous switch still pending must not reopen the released player.
+        switchHandler.removeCallbacksAndMessages(null);
         try {
             if (videoView != null) {
                 // With background play enabled, the player is kept alive and moved to the

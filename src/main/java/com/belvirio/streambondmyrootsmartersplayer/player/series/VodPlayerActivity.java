@@ -971,6 +971,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         // With background play enabled, the player is sent to the background instead of being
         // released. Any exception during teardown is ignored.
         super.onDestroy();
+        // A next or previous switch still pending must not reopen the released player.
+        mainHandler.removeCallbacksAndMessages(null);
         try {
             if (videoPlayer != null) {
                 if (!videoPlayer.isBackgroundPlayEnabled()) {

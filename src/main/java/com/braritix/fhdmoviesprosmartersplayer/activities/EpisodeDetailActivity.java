@@ -109,11 +109,10 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         progress_relatedVideos.setVisibility(View.VISIBLE);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
-        // This assigns the same list object, not a copy, so the removal below also removes the
-        // entry from allEpisodes.
-        relatedEpisodes = allEpisodes;
+        // A copy, so the removal below leaves allEpisodes and the holder's list whole.
+        relatedEpisodes = allEpisodes != null ? new ArrayList<>(allEpisodes) : null;
         // Drop the current episode from the related list
-        for (int i = 0; i < relatedEpisodes.size(); i++) {
+        for (int i = 0; relatedEpisodes != null && i < relatedEpisodes.size(); i++) {
             if (relatedEpisodes.get(i).getMovieId().equals(episodeId)) {
                 selectedIndex = i;
                 // The loop breaks right after removing, so shifting later entries down by one

@@ -77,14 +77,13 @@ public class SessonSubCatActivity extends AppCompatActivity {
         if(sessonName==null||sessonName.isEmpty()){
             return;
         }
-        // The holder is read without a null check, so this screen needs the episodes already
-        // stored there.
+        // A holder that has not been filled leaves the episode list empty.
         episodes = StreamListHolder.getInstance().getStreams();
 
         // The season number is the text after the "Sesson" prefix
         int sessonNumber = AppUtils.parseIntOrZero(sessonName.replace("Sesson","").trim());
 
-        for (int i = 0; i < episodes.size(); i++) {
+        for (int i = 0; episodes != null && i < episodes.size(); i++) {
             if(episodes.get(i).getSeason()==sessonNumber){
                 filteredEpisodes.add(episodes.get(i));
             }

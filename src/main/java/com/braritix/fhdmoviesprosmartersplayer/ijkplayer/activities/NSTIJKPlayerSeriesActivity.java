@@ -985,6 +985,8 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A next or previous switch still pending must not reopen the released player.
+        navigationHandler.removeCallbacksAndMessages(null);
         // The player is released unless background playback is enabled, in which case it is moved
         // to the background. Any exception during teardown is ignored.
         try {

@@ -994,6 +994,8 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A next or previous switch still pending must not reopen the released player.
+        mainHandler.removeCallbacksAndMessages(null);
         try {
             if (playerView != null) {
                 // With background play enabled, the player is moved to the background instead of

@@ -137,12 +137,12 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         progress_relatedVideos.setVisibility(View.VISIBLE);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
-        // This is the same list object the holder returned, not a copy, so the removal below also
-        // removes the episode from the shared list held by ChannelListHolder.
-        relatedEpisodes = allEpisodes;
+        // A copy of the holder's list, so the removal below leaves the list held by
+        // ChannelListHolder whole.
+        relatedEpisodes = allEpisodes != null ? new ArrayList<>(allEpisodes) : null;
 
         // Leave the current episode out of the related list
-        for(int i = 0; i < relatedEpisodes.size(); i++) {
+        for(int i = 0; relatedEpisodes != null && i < relatedEpisodes.size(); i++) {
             // Throws if any item's vod id is null. Only the first match is removed, and
             // selectedIndex keeps its earlier value when nothing matches.
             if(relatedEpisodes.get(i).getVodId().equals(episodeId)) {
@@ -152,8 +152,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
             }
         }
 
-        // The null check comes after the loop has already called size(), so a null list fails
-        // above rather than reaching the empty branch.
+        // A null list, like an empty one, reaches the empty branch.
         if (relatedEpisodes != null && relatedEpisodes.size()>0) {
 
             int columns = PlaylistDialogs.calculateGridColumns(context);

@@ -76,12 +76,11 @@ public class SessonSubCatActivity extends AppCompatActivity {
        // With no season name nothing is loaded and the progress view stays visible.
        if(sessonName!=null){
            if(!sessonName.isEmpty()){
-               // Relies on the holder still having the series' episodes; it is not checked for
-               // null here.
+               // A holder that has not been filled leaves the episode list empty.
                episodes=ChannelListHolder.getInstance().getItems();
                // season number from a title like "Sesson 2"
                int sesonNumber= PlaylistDialogs.parseIntOrZero(sessonName.replace("Sesson","").trim());
-               for (int i=0;i<episodes.size();i++){
+               for (int i=0;episodes!=null&&i<episodes.size();i++){
                    if(episodes.get(i).getSeason()==sesonNumber){
                        filteredEpisodes.add(episodes.get(i));
                    }

@@ -992,6 +992,8 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         // Playback is released unless background play is on. In that case the player moves to the
         // background instead.
         super.onDestroy();
+        // A next or previous switch still pending must not reopen the released player.
+        nextTrackHandler.removeCallbacksAndMessages(null);
         try {
 
             if (videoPlayer != null) {

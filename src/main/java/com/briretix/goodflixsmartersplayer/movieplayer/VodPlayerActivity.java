@@ -1018,6 +1018,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A next or previous switch still pending must not reopen the released player.
+        switchHandler.removeCallbacksAndMessages(null);
         try {
 
             if (videoPlayer != null) {

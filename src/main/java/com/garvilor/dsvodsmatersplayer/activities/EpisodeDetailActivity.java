@@ -172,12 +172,11 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         progress_relatedVideos.setVisibility(View.VISIBLE);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
-        // This is the same list object as allEpisodes, not a copy, so the removal below changes
-        // the list that allEpisodes refers to.
-        relatedVideos = allEpisodes;
+        // A copy of allEpisodes, so the removal below leaves the store's list whole.
+        relatedVideos = allEpisodes != null ? new ArrayList<>(allEpisodes) : null;
 
         // leave the episode being shown out of the related list
-        for (int i = 0; i < relatedVideos.size(); i++) {
+        for (int i = 0; relatedVideos != null && i < relatedVideos.size(); i++) {
             // Breaks after the first match, so only one entry with this id is removed;
             // selectedIndex keeps its old value when no entry matches.
             if (relatedVideos.get(i).getItemId().equals(episode_id)) {

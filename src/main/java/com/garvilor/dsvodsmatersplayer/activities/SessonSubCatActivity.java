@@ -86,15 +86,14 @@ public class SessonSubCatActivity extends AppCompatActivity {
     ArrayList<MovieItem> filteredEpisodes = new ArrayList<>();
 
     /**
-     * Expects the store to hold a non-null list whenever a name is given, since size() is called
-     * on it with no null check.
+     * A store that has not been filled leaves the episode list empty.
      */
     public void filterEpisodes() {
         if (sessonName != null && !sessonName.isEmpty()) {
             episodes = MovieListStore.getInstance().getItems();
             // season number from a title such as "Sesson 2"
             int season = DialogHelper.parseIntOrZero(sessonName.replace("Sesson", "").trim());
-            for (int c = 0; c < episodes.size(); c++) {
+            for (int c = 0; episodes != null && c < episodes.size(); c++) {
                 if (episodes.get(c).getSeason() == season) {
                     // Appends without clearing, so a second call in the same activity would list
                     // the same episodes twice.

@@ -1032,6 +1032,8 @@ public class SeriesPlayerActivity extends AppCompatActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A next or previous switch still pending must not reopen the released player.
+        mHandler.removeCallbacksAndMessages(null);
         try {
             if (this.videoView != null) {
                 // Non-live playback is stopped and its memory released. For live playback only the

@@ -996,6 +996,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A next or previous switch still pending must not reopen the released player.
+        nextHandler.removeCallbacksAndMessages(null);
 
         try {
             if (this.videoPlayer != null) {

@@ -139,12 +139,11 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         progress_relatedVideos.setVisibility(View.VISIBLE);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
-        // Both fields now point to the same list, so the removal below shows through allEpisodes
-        // as well.
-        relatedEpisodes = allEpisodes;
+        // A copy, so the removal below leaves allEpisodes and the store's list whole.
+        relatedEpisodes = allEpisodes != null ? new ArrayList<>(allEpisodes) : null;
 
         // Removing the current episode from the list shown as related episodes
-        for (int i = 0; i < relatedEpisodes.size(); i++) {
+        for (int i = 0; relatedEpisodes != null && i < relatedEpisodes.size(); i++) {
             if (relatedEpisodes.get(i).getId().equals(episodeId)) {
                 // Records where the current episode sat before removal. After the remove call,
                 // later entries shift down by one.

@@ -625,7 +625,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
             DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             // The file is named after the trimmed movie name plus the container extension.
-            request.setDestinationInExternalPublicDir(this.downloadPath, this.movieName.trim() + "." + this.containerExtension);
+            request.setDestinationUri(Uri.fromFile(new File(this.downloadPath, this.movieName.trim() + "." + this.containerExtension)));
             assert downloadManager != null;
             downloadManager.enqueue(request);
         } catch (Exception ex) {
@@ -877,7 +877,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
                         // When no rationale is to be shown after a denial, the request will not be
                         // shown again. The dialog then offers a route to grant the permission
                         // elsewhere.
-                        if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                        if (permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                             new AlertDialog.Builder(MovieDetailActivity.this)
                                     .setCancelable(true)
                                     .setTitle("Download")

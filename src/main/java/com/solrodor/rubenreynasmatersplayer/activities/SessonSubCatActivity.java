@@ -122,7 +122,7 @@ public class SessonSubCatActivity extends AppCompatActivity {
         // yields 0.
         int sesson = PlaylistHelper.parseIntOrZero(sessonName.replace("Sesson","").trim());
 
-        for (int i=0;i<episodes.size();i++){
+        for (int i=0;episodes!=null&&i<episodes.size();i++){
             if (episodes.get(i).getSeason()==sesson){
                 filteredEpisodes.add(episodes.get(i));
             }

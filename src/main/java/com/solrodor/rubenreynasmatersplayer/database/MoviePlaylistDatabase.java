@@ -300,37 +300,36 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Sort "1", "2" and "3" filter by category; any other value drops the category filter and
-     * binds streamType, listing every item of that type for the user.
+     * Every sort value filters by category and binds streamType; any value other than "1", "2"
+     * and "3" orders by id DESC, as "1" does.
      */
     public ArrayList<SeriesItem> getItems(String categoryId, String streamType) {
         int userId = AppPreferences.getUserId(context);
         ArrayList<SeriesItem> items = new ArrayList<>();
         String query;
-        String[] args = null;
+        String[] args = new String[]{String.valueOf(streamType)};
 
         String sortType= AppPreferences.getPlaylistSubCatSort(context);
 
         if (sortType.equalsIgnoreCase("1"))
         {
-            // categoryId and streamType are spliced in unquoted, so a non-numeric streamType is
-            // read as a column name or breaks the query.
-            query="SELECT * FROM playlistdata WHERE  userID="+userId+" AND  playlist_catid="+categoryId+"  AND  streamType="+streamType+" ORDER BY  id DESC ";
+            // categoryId is spliced in unquoted; streamType is bound.
+            query="SELECT * FROM playlistdata WHERE  userID="+userId+" AND  playlist_catid="+categoryId+"  AND  streamType=? ORDER BY  id DESC ";
         }
         else if (sortType.equalsIgnoreCase("2"))
         {
-            query="SELECT * FROM playlistdata WHERE userID="+userId+" AND  playlist_catid="+categoryId+" AND  streamType="+streamType+" ORDER BY  name ASC ";
+            query="SELECT * FROM playlistdata WHERE userID="+userId+" AND  playlist_catid="+categoryId+" AND  streamType=? ORDER BY  name ASC ";
 
         }
         else if (sortType.equalsIgnoreCase("3"))
         {
-            query="SELECT * FROM playlistdata  WHERE userID="+userId+" AND playlist_catid="+categoryId+" AND  streamType="+streamType+" ORDER BY  name DESC ";
+            query="SELECT * FROM playlistdata  WHERE userID="+userId+" AND playlist_catid="+categoryId+" AND  streamType=? ORDER BY  name DESC ";
 
         }
         else
         {
-            query="SELECT * FROM playlistdata WHERE userID="+userId+" AND  streamType=? ORDER BY id DESC ";
-            args = new String[]{String.valueOf(streamType)};
+            query="SELECT * FROM playlistdata WHERE userID="+userId+" AND  playlist_catid=? AND  streamType=? ORDER BY id DESC ";
+            args = new String[]{String.valueOf(categoryId), String.valueOf(streamType)};
 
         }
 
@@ -374,6 +373,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
         }
         // Transaction failed.
         catch(SQLiteException ex){
+            db.endTransaction();
             return null;
         }
 

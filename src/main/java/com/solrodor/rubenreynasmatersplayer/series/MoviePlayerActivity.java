@@ -1002,6 +1002,9 @@ public class MoviePlayerActivity extends AppCompatActivity
         // activity from being destroyed.
         super.onDestroy();
         try {
+            if (nextHandler != null) {
+                nextHandler.removeCallbacksAndMessages(null);
+            }
 
             if (videoView != null) {
 

@@ -929,6 +929,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     protected void onDestroy() {
         super.onDestroy();
         try {
+            if (this.seekHandler != null) {
+                this.seekHandler.removeCallbacksAndMessages(null);
+            }
             if (this.videoView != null) {
                 // When background play is off, the player is stopped and released. Otherwise it is
                 // handed to background mode. Exceptions during teardown are ignored.

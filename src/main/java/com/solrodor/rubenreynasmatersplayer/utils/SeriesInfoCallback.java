@@ -76,7 +76,10 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                                 if (jsonObject != null) {
                                     StringBuilder backdropPath = new StringBuilder();
                                     for (int i = 0; i < jsonObject.length(); i++) {
-                                        backdropPath.append(infoObj);
+                                        if (i > 0) {
+                                            backdropPath.append(",");
+                                        }
+                                        backdropPath.append(jsonObject.get(jsonObject.names().getString(i)));
                                     }
                                     seasonModel.setBackdropPath(backdropPath.toString());
                                 } else {

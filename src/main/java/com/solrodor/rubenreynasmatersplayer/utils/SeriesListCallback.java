@@ -77,7 +77,10 @@ class SeriesListCallback implements Callback<com.google.gson.JsonElement> {
                         if (jsonObject != null) {
                             StringBuilder backdropPath = new StringBuilder();
                             for (int j = 0; j < jsonObject.length(); j++) {
-                                backdropPath.append(jsonObject);
+                                if (j > 0) {
+                                    backdropPath.append(",");
+                                }
+                                backdropPath.append(jsonObject.get(jsonObject.names().getString(j)));
                             }
                             seriesStream.setBackdropPath(backdropPath.toString());
                         } else {

@@ -79,7 +79,10 @@ class VodInfoCallback implements Callback<JsonObject> {
                                 if (jsonObject != null) {
                                     StringBuilder backdropPath = new StringBuilder();
                                     for (int i = 0; i < jsonObject.length(); i++) {
-                                        backdropPath.append(infoObj);
+                                        if (i > 0) {
+                                            backdropPath.append(",");
+                                        }
+                                        backdropPath.append(jsonObject.get(jsonObject.names().getString(i)));
                                     }
                                     seasonModel.setBackdropPath(backdropPath.toString());
                                 } else {

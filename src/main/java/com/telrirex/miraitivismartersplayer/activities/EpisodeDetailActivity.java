@@ -125,12 +125,12 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
 
-        // This is the same list object the cache handed out, not a copy, so removing the current
-        // episode below also removes it from allEpisodes.
-        relatedEpisodes = allEpisodes;
+        // A copy of the list the cache handed out, so removing the current episode below leaves
+        // allEpisodes and the cache whole.
+        relatedEpisodes = allEpisodes != null ? new ArrayList<>(allEpisodes) : null;
         // Only the first entry whose id matches is dropped, and its position is kept in
         // selectedIndex. A null getVodId() on any entry checked before the match throws here.
-        for(int i = 0 ; i < relatedEpisodes.size() ; i++)
+        for(int i = 0 ; relatedEpisodes != null && i < relatedEpisodes.size() ; i++)
         {
             if(relatedEpisodes.get(i).getVodId().equals(episodeId))
             {
@@ -139,9 +139,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
                 break;
             }
         }
-        // The null check comes after the loop has already called size(), so a null list from the
-        // cache fails in the loop before reaching it. An empty list, or one holding only the
-        // current episode, shows the "no related" message.
+        // A null list, an empty list, or one holding only the current episode, shows the "no
+        // related" message.
         if (relatedEpisodes != null && relatedEpisodes.size() > 0) {
 
             int gridColumnCount = PlaylistDialogHelper.getSpanCount(context);
@@ -223,8 +222,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         if(episodeName!=null && !episodeName.equalsIgnoreCase("")){
             tv_movie_name.setText(episodeName);
         }
-        // The episode list comes from the shared stream cache rather than the intent. It must be
-        // filled before this runs, or the loop in populateRelatedVideos fails.
+        // The episode list comes from the shared stream cache rather than the intent.
         allEpisodes = StreamCache.getInstance().getItems();
         populateRelatedVideos();
         onDataLoaded();
@@ -232,8 +230,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
     }
     /**
      * Replaces the shown episode and reloads the list. It also calls bindDetails, so the
-     * rating, date, plot and image on screen show the new episode's values. Each new call
-     * removes another entry from the shared cached list.
+     * rating, date, plot and image on screen show the new episode's values.
      */
     public void setEpisodeData(
             final String epsisodeId,

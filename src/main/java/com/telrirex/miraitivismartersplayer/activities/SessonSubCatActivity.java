@@ -80,14 +80,13 @@ public class SessonSubCatActivity extends AppCompatActivity {
         if (sessonName != null && !sessonName.isEmpty())
         {
 
-             // Relies on SessonCatActivity having filled the cache; a null cache here throws at
-             // the size call below.
+             // A cache that has not been filled leaves the episode list empty.
              episodes = StreamCache.getInstance().getItems();
 
           // Strips the label prefix to get the number: "Sesson 3" gives 3. A label that does not
           // parse yields 0, which matches only episodes whose season number is 0.
           int sessonNo=  PlaylistDialogHelper.parseIntOrZero(sessonName.replace("Sesson","").trim());
-            for (int i=0;i<episodes.size();i++)
+            for (int i=0;episodes!=null&&i<episodes.size();i++)
             {
                 VodStream vodStream=episodes.get(i);
 

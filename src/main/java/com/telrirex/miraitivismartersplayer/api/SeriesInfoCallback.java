@@ -104,9 +104,11 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                                         String string1 = "";
                                         StringBuilder sb = new StringBuilder();
                                         for (int j = 0; j < backdropPathObject.length(); j++) {
-                                            // Adds the full info object's text once per key of the
-                                            // backdrop object.
-                                            sb.append(item);
+                                            // Joins the values of backdrop_path with commas.
+                                            if (j > 0) {
+                                                sb.append(",");
+                                            }
+                                            sb.append(backdropPathObject.get(backdropPathObject.names().getString(j)));
                                         }
                                         string1 = sb.toString();
                                         movieItem.setBackdropPath(string1);
@@ -130,9 +132,8 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                                             string1 = sb.toString();
                                             movieItem.setBackdropPath(string1);
                                         } else {
-                                            // The check is on the outer object, so a string value
-                                            // inside info alone is left unset.
-                                            if (jsonObject.has("backdrop_path")) {
+                                            // A plain string backdrop is copied from info.
+                                            if (item.has("backdrop_path")) {
                                                 String string1 = item.getString("backdrop_path");
                                                 movieItem.setBackdropPath(string1);
                                             }

@@ -113,9 +113,11 @@ class SeriesListCallback implements Callback<JsonElement> {
                             String string1 = "";
                             StringBuilder sb = new StringBuilder();
                             for (int j = 0; j < backdropPathObject.length(); j++) {
-                                // Appends the backdrop object's own text once per key; e.g. 3 keys
-                                // give it three times.
-                                sb.append(backdropPathObject);
+                                // Joins the values of backdrop_path with commas.
+                                if (j > 0) {
+                                    sb.append(",");
+                                }
+                                sb.append(backdropPathObject.get(backdropPathObject.names().getString(j)));
                             }
                             string1 = sb.toString();
                             singleSeries.setBackdropPath(string1);

@@ -110,9 +110,11 @@ class VodInfoCallback implements Callback<JsonObject> {
                                     String string1 = "";
                                     StringBuilder sb = new StringBuilder();
                                     for (int j = 0; j < backdropPathObject.length(); j++) {
-                                        // Appends the whole info object once per key; e.g. 2 keys
-                                        // give the info text twice.
-                                        sb.append(item);
+                                        // Joins the values of backdrop_path with commas.
+                                        if (j > 0) {
+                                            sb.append(",");
+                                        }
+                                        sb.append(backdropPathObject.get(backdropPathObject.names().getString(j)));
                                     }
                                     string1 = sb.toString();
                                     movieItem.setBackdropPath(string1);
@@ -136,10 +138,8 @@ class VodInfoCallback implements Callback<JsonObject> {
                                         string1 = sb.toString();
                                         movieItem.setBackdropPath(string1);
                                     } else {
-                                        // This checks the top-level object, not info, so a string
-                                        // backdrop_path inside info is set only when the top level
-                                        // also has that key.
-                                        if (jsonObject.has("backdrop_path")) {
+                                        // A plain string backdrop is copied from info.
+                                        if (item.has("backdrop_path")) {
                                             String string1 = item.getString("backdrop_path");
                                             movieItem.setBackdropPath(string1);
                                         }

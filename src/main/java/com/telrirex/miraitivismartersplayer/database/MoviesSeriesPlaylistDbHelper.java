@@ -357,8 +357,7 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         readableDatabase.beginTransaction();
         String str;
-        // Each branch binds its own arguments, because the fallback query has only one
-        // placeholder.
+        // Each branch binds its own arguments.
         String[] selectionArgs = null;
         if (playlistCatSubSort.equalsIgnoreCase("1")) {
             StringBuilder sb = new StringBuilder();
@@ -413,14 +412,14 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             str = sb3.toString();
         } else {
 
-            // no sort preference: all streams of this type, ignoring the category
+            // no sort preference: streams of this type in this category, newest first
             StringBuilder sb4 = new StringBuilder();
             sb4.append("SELECT * FROM playlistdata WHERE userID=");
             sb4.append(userid);
-            sb4.append(" AND  streamType=?");
+            sb4.append(" AND  playlist_catid=? AND  streamType=?");
             sb4.append(" ORDER BY id DESC ");
             str = sb4.toString();
-            selectionArgs = new String[]{String.valueOf(streamType)};
+            selectionArgs = new String[]{String.valueOf(catid), String.valueOf(streamType)};
         }
         try {
             Cursor rawQuery = readableDatabase.rawQuery(str, selectionArgs);
@@ -453,6 +452,7 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             readableDatabase.close();
             return arrayList;
         } catch (SQLiteException e) {
+            readableDatabase.endTransaction();
             return null;
         }
     }

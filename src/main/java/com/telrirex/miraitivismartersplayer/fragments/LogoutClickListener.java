@@ -30,9 +30,9 @@ class LogoutClickListener implements DialogInterface.OnClickListener {
         CategoryCache.getInstance().setItems(null);
         MovieCache.getInstance().setItems(null);
         CategoryCache2.getInstance().setItems(null);
-        // CLEAR_TOP removes activities above an existing LoginActivity, and NEW_TASK allows
-        // starting it from a non-activity context.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        // NEW_TASK with CLEAR_TASK starts the login screen in a fresh task, clearing the whole
+        // back stack.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         dialog.dismiss();
         fragment.startActivity(intent);
     }

@@ -946,7 +946,7 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
                     // player with the request headers, which are null when set through
                     // setVideoURI.
                     if (Build.VERSION.SDK_INT >= 23 && this.playerSettings.useMediaDataSource() && (TextUtils.isEmpty(scheme) || scheme.equalsIgnoreCase("file"))) {
-                        DeviceKeys dataSource = new DeviceKeys(new File(videoUri.toString()));
+                        DeviceKeys dataSource = new DeviceKeys(new File(videoUri.getPath()));
                         mediaPlayer.setDataSource(dataSource);
                     } else if (Build.VERSION.SDK_INT >= 14) {
                         mediaPlayer.setDataSource(context, videoUri, headers);

@@ -929,6 +929,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     protected void onDestroy() {
         super.onDestroy();
         try {
+            if (controlsHandler != null) {
+                controlsHandler.removeCallbacksAndMessages(null);
+            }
             if (playerView != null) {
                 // With background play disabled, the player is fully stopped and released.
                 // Otherwise it is handed to background playback and keeps running after the

@@ -955,6 +955,9 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 		// released. Errors during teardown are ignored.
 		super.onDestroy();
 		try {
+			if (navigationHandler != null) {
+				navigationHandler.removeCallbacksAndMessages(null);
+			}
 			if (videoPlayerView != null) {
 				if (!videoPlayerView.isBackgroundPlayEnabled()) {
 					videoPlayerView.stopPlayback();

@@ -132,14 +132,14 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
 
-        // No copy is made, so removing the current episode below also removes it from the list
-        // held by ChannelCache, and a second call drops nothing new.
-        relatedEpisodes = episodes; // Same list instance as episodes
+        // A copy, so removing the current episode below leaves the list held by ChannelCache
+        // whole.
+        relatedEpisodes = episodes != null ? new ArrayList<>(episodes) : null;
 
         // Removes only the first entry whose id equals episodeId, records its index in
         // currentPosition and stops. A null getId() on any entry checked before a match throws
         // here.
-        for (int i = 0; i < relatedEpisodes.size(); i++) {
+        for (int i = 0; relatedEpisodes != null && i < relatedEpisodes.size(); i++) {
             if (relatedEpisodes.get(i).getId().equals(episodeId)) {
                 currentPosition = i;
                 relatedEpisodes.remove(relatedEpisodes.get(i));
@@ -147,8 +147,6 @@ public class EpisodeDetailActivity extends AppCompatActivity {
             }
         }
 
-        // The null check comes after the loop has already called size(), so a null list from the
-        // cache fails before reaching it.
         if (relatedEpisodes != null && relatedEpisodes.size() > 0) {
             int columns = PlaylistDialogs.calculateGridColumns(context);
             // Uses one column more than calculateGridColumns returns; if it returns 3, the grid

@@ -79,7 +79,10 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                                     String path = "";
                                     StringBuilder sb = new StringBuilder();
                                     for (int i = 0; i < jsonObject1.length(); i++) {
-                                        sb.append(info);
+                                        if (i > 0) {
+                                            sb.append(",");
+                                        }
+                                        sb.append(jsonObject1.get(jsonObject1.names().getString(i)));
                                     }
                                     path = sb.toString();
                                     item.setBackdropPath(path);

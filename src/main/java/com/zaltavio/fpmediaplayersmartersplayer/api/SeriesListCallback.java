@@ -98,7 +98,10 @@ class SeriesListCallback implements Callback<JsonElement> {
           if (backdropObject != null) {
             StringBuilder sb = new StringBuilder();
             for (int index = 0; index < backdropObject.length(); index++) {
-              sb.append(backdropObject);
+              if (index > 0) {
+                sb.append(",");
+              }
+              sb.append(backdropObject.get(backdropObject.names().getString(index)));
             }
             series.setBackdropPath(sb.toString());
           } else if (seriesJson.optJSONArray("backdrop_path") == null) {

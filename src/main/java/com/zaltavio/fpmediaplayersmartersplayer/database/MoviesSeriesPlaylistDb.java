@@ -328,8 +328,7 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
         SQLiteDatabase sqLiteDatabase;
         sqLiteDatabase = this.getReadableDatabase();
         sqLiteDatabase.beginTransaction();
-        // "1" is newest first, "2" A to Z, "3" Z to A. Any other value ignores the category and
-        // lists every stream of this type for the user.
+        // "1" is newest first, "2" A to Z, "3" Z to A. Any other value also lists newest first.
         if(sortType.equalsIgnoreCase("1")){ // recent Added
             queryString = "SELECT * FROM playlistdata WHERE "+" userID=" + userId + " AND  " +"playlist_catid"+"=?  " +
                     "AND  "+"streamType"+"=? ORDER BY  "+"id"+" DESC ";
@@ -347,8 +346,8 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
             selectionArgs = new String[]{String.valueOf(playlistName), String.valueOf(streamType)};
         }else{
             queryString = "SELECT * FROM playlistdata WHERE userID="+userId+"" +
-                    " AND  "+"streamType"+"=? ORDER BY id DESC ";
-            selectionArgs = new String[]{String.valueOf(streamType)};
+                    " AND  "+"playlist_catid"+"=? AND  "+"streamType"+"=? ORDER BY id DESC ";
+            selectionArgs = new String[]{String.valueOf(playlistName), String.valueOf(streamType)};
         }
 
         try {
@@ -389,6 +388,7 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
             return arrayList;
         }
         catch (SQLiteException e){
+            sqLiteDatabase.endTransaction();
             return null;
         }
     }

@@ -31,9 +31,9 @@ class LogoutClickListener implements DialogInterface.OnClickListener {
         SeriesCache.getInstance().setItems(null);
         SeriesCacheManager.getInstance().setCategories(null);
 
-        // NEW_TASK with CLEAR_TOP removes the activities above an existing login screen instead of
-        // stacking a new one on top.
-        loginActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // NEW_TASK with CLEAR_TASK starts the login screen in a fresh task, clearing the whole
+        // back stack.
+        loginActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         dialog.dismiss();
         fragment.startActivity(loginActivity);
     }

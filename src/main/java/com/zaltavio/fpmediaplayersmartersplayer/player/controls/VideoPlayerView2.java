@@ -742,7 +742,7 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
             // request headers.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && playbackOptions.isMediaDataSourceEnabled() && (TextUtils.isEmpty(scheme) || scheme.equalsIgnoreCase("file"))) {
 
-                ClientIdentity dataSource = new ClientIdentity(new File(uri.toString()));
+                ClientIdentity dataSource = new ClientIdentity(new File(uri.getPath()));
                 mediaPlayer.setDataSource(dataSource);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 mediaPlayer.setDataSource(context, uri, headers);

@@ -1021,6 +1021,9 @@ public class SeriesPlayerActivity extends AppCompatActivity
     protected void onDestroy() {
         super.onDestroy();
         try {
+            if (navigationHandler != null) {
+                navigationHandler.removeCallbacksAndMessages(null);
+            }
             if (videoPlayer != null) {
                 if (!videoPlayer.isPlayerReleased()) {
                     videoPlayer.releasePlayer();

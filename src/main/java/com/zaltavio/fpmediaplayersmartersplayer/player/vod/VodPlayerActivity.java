@@ -626,6 +626,9 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         super.onDestroy();
 
         try {
+            if (actionHandler != null) {
+                actionHandler.removeCallbacksAndMessages(null);
+            }
             if (videoView != null) {
                 // A player that is still live is halted and its surface and resources freed one by
                 // one; otherwise only the remaining state is released.

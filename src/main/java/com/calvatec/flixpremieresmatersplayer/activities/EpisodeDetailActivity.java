@@ -94,18 +94,18 @@ public class EpisodeDetailActivity extends AppCompatActivity {
     private int selectedIndex = 0;
 
     /**
-     * Fills the related-episodes grid from allEpisodes. It must run after allEpisodes is set, and
-     * it shows either the grid or the "none found" text, hiding the spinner on both paths.
+     * Fills the related-episodes grid from a copy of allEpisodes; a null allEpisodes shows the
+     * "none found" text. It shows either the grid or that text, hiding the spinner on both paths.
      */
     private void populateRelatedVideos() {
         progress_relatedVideos.setVisibility(View.VISIBLE);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
-        // This is the same list object, not a copy, so the removal below also changes allEpisodes
-        // and the shared list returned by MovieListHolder.
-        relatedEpisodes = allEpisodes;
+        // A copy, so the removal below leaves allEpisodes and the shared list returned by
+        // MovieListHolder whole.
+        relatedEpisodes = allEpisodes != null ? new ArrayList<>(allEpisodes) : null;
         // Leave the episode being shown out of the related list
-        for(int i=0;i<relatedEpisodes.size();i++) {
+        for(int i=0;relatedEpisodes != null && i<relatedEpisodes.size();i++) {
             // getId() must be non-null for every item, or this throws. An episodeId of null
             // matches nothing and removes nothing.
             if(relatedEpisodes.get(i).getMovieId().equals(episodeId)) {
@@ -116,8 +116,6 @@ public class EpisodeDetailActivity extends AppCompatActivity {
                 break;
             }
         }
-        // The null check comes after the loop has already called size(), so a null list throws
-        // before reaching it.
         if (relatedEpisodes != null && relatedEpisodes.size() > 0) {
             int columns = AppUtils.calculateGridColumns(context);
             // One column more than AppUtils reports, e.g. a span count of 3 gives a 4-column grid.
@@ -209,8 +207,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
 
     /**
      * Rebuilds seriesUrl from the stored account values, then lists related episodes. Calling it
-     * again, for example through setEpisode, removes the new episode from the already-shortened
-     * shared list.
+     * again, for example through setEpisode, leaves out the new episode from the whole shared
+     * list.
      */
     public void loadEpisode() {
         seriesUrl = AccountPreferences.getUrl(context) + "series/" + AccountPreferences.getUsername(context) + "/"

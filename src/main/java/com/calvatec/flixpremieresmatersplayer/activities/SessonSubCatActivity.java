@@ -85,9 +85,9 @@ public class SessonSubCatActivity extends AppCompatActivity {
             episodes = MovieListHolder.getInstance().getItems();
             String sessionNumberStr = sessonName.replace("Sesson", "").trim();
             int sessionNumber = AppUtils.parseIntOrZero(sessionNumberStr);
-            // Relies on the cache being non-null; it is only filled by the series screen that
-            // launches this one.
-            for (int i = 0; i < episodes.size(); i++) {
+            // The cache is only filled by the series screen that launches this one; an empty
+            // cache, as after the process was ended, leaves the episode list empty.
+            for (int i = 0; episodes != null && i < episodes.size(); i++) {
                 if (episodes.get(i).getSeason() == sessionNumber) {
                     filteredEpisodes.add(episodes.get(i));
                 }

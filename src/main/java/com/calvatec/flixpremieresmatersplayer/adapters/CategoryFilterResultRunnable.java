@@ -30,9 +30,11 @@ class CategoryFilterResultRunnable implements Runnable {
         }
         if (this.filterRunnable.adapter.categories != null && this.filterRunnable.adapter.categories.size() == 0)
         {
-            // The view is only ever made visible here. A later non-empty result does not hide it.
+            // The view is shown for an empty result and hidden again for a later non-empty one.
             this.filterRunnable.resultView.setVisibility(View.VISIBLE);
             this.filterRunnable.resultView.setText(this.filterRunnable.adapter.context.getResources().getString(R.string.no_movie_category_found));
+        } else {
+            this.filterRunnable.resultView.setVisibility(View.GONE);
         }
         // Remembers this query's length as the length of the last finished filter run.
         this.filterRunnable.adapter.primaryIndex = this.filterRunnable.adapter.secondaryIndex;

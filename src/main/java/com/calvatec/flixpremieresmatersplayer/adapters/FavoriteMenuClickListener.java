@@ -39,8 +39,8 @@ class FavoriteMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         if (adapter.favoriteStore.deleteByStreamId(streamId) > 0) {
             AppUtils.showToast(adapter.context, ((Context) adapter.context).getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
-            // The row animation is triggered before the fragment reloads its list from storage.
-            adapter.notifyItemRemoved(adapterPosition);
+            // The row is rebound before the fragment reloads its list from storage.
+            adapter.notifyItemChanged(adapterPosition);
             // Clearing the shared favorites cache makes other screens reload from the database.
             FavoriteListHolder.getInstance().setItems(null);
             adapter.fragment.reloadMovies();

@@ -74,7 +74,7 @@ class MoviePopupItemClickListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * Only notifies that the row was removed, without touching the list; the activity's
+     * Only notifies that the row changed, without touching the list; the activity's
      * loadFavourites call then rebuilds the data.
      */
     private void removeFromFavorites(int streamId, int position) {
@@ -82,9 +82,9 @@ class MoviePopupItemClickListener implements PopupMenu.OnMenuItemClickListener {
         if (returnedInt > 0) {
             AppUtils.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heart.setVisibility(View.GONE);
-            // A position of -1 from a detached holder would be passed straight to the removal
+            // A position of -1 from a detached holder would be passed straight to the change
             // notice.
-            adapter.notifyItemRemoved(position);
+            adapter.notifyItemChanged(position);
 
             FavoriteListHolder.getInstance().setItems(null);
 

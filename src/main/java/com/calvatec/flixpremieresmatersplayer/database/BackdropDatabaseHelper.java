@@ -111,6 +111,8 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
         } catch (SQLiteException e) {
 
             Log.w("msg", "exception");
+            db.endTransaction();
+            db.close();
         }
     }
 
@@ -126,8 +128,9 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
         db.beginTransaction();
 
         String selectQuery = "SELECT * FROM BackdropTable ";
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(selectQuery, null);
+            cursor = db.rawQuery(selectQuery, null);
 
 
             // looping through all rows and adding to list
@@ -162,7 +165,10 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
             return itemList;
 
         } catch (SQLiteException e) {
-
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.endTransaction();
             return null;
         }
     }

@@ -124,8 +124,9 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
         }
 
 
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(selectQuery, null);
+            cursor = db.rawQuery(selectQuery, null);
 
             // looping through all rows and adding to list
             if (cursor.moveToFirst()) {
@@ -149,7 +150,10 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
             return itemList;
 
         } catch (SQLiteException e) {
-
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.endTransaction();
             return null;
         }
     }

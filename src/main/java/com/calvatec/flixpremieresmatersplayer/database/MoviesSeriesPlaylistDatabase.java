@@ -330,8 +330,8 @@ public class MoviesSeriesPlaylistDatabase extends SQLiteOpenHelper {
 
     /**
      * Sort "1" orders by id descending, "2" and "3" by name ascending and descending. Any other
-     * value ignores playlistcatid and returns every item of that stream type across all of the
-     * user's categories. Returns null on an SQLite error.
+     * value also orders by id descending. Every branch filters by playlistcatid and stream type.
+     * Returns null on an SQLite error.
      */
     public ArrayList<MovieSeriesItem> getMovies(String playlistcatid,
                                                 String stream_type
@@ -366,10 +366,9 @@ public class MoviesSeriesPlaylistDatabase extends SQLiteOpenHelper {
 
         } else {
             query = "SELECT * FROM playlistdata WHERE userID=" + id + " AND  "
+                    + "playlist_catid" + "=?" + " AND  "
                     + "streamType" + "=? ORDER BY "+"id"+" DESC ";
-            // Only one placeholder in this query, so args has one element; the count must match
-            // the ? marks.
-            args = new String[]{stream_type};
+            args = new String[]{playlistcatid, stream_type};
 
         }
 
@@ -406,7 +405,7 @@ public class MoviesSeriesPlaylistDatabase extends SQLiteOpenHelper {
             return movies;
 
         }catch (SQLiteException ex){
-
+            db.endTransaction();
         }
         return null;
     }
@@ -452,7 +451,7 @@ public class MoviesSeriesPlaylistDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Same sort codes as getMovies, but every branch filters by category; the default and "1" both
+     * Same sort codes as getMovies, filtered by category alone; the default and "1" both
      * order by id descending. The database is left open here, unlike getMovies. Returns null on an
      * SQLite error.
      */
@@ -518,7 +517,7 @@ public class MoviesSeriesPlaylistDatabase extends SQLiteOpenHelper {
             return series;
 
         }catch (SQLiteException ex){
-
+            db.endTransaction();
         }
         return null;
     }

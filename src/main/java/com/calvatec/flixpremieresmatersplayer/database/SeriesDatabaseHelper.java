@@ -240,11 +240,15 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
 
         } catch (SQLiteException e) {
             Log.e("msg", "exception" + e);
-            if (db != null)
+            if (db != null) {
+                db.endTransaction();
                 db.close();
+            }
         } catch (Exception e) {
-            if (db != null)
+            if (db != null) {
+                db.endTransaction();
                 db.close();
+            }
         }
         return data;
     }
@@ -610,6 +614,10 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
             db.close();
 
         } catch (Exception e) {
+            if (db != null) {
+                db.endTransaction();
+                db.close();
+            }
             return null;
         }
 

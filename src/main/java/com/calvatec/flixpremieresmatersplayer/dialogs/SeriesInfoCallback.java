@@ -93,7 +93,10 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                                 if (ObjectBackDropPaths != null) {
                                     StringBuilder sb= new StringBuilder();
                                     for (int u = 0; u < ObjectBackDropPaths.length(); u++) {
-                                        sb.append(infoObject);
+                                        if (u > 0) {
+                                            sb.append(",");
+                                        }
+                                        sb.append(ObjectBackDropPaths.get(ObjectBackDropPaths.names().getString(u)));
                                     }
                                     movieInfo.setBackdropPath(sb.toString());
                                 } else {
@@ -110,7 +113,7 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                                         }
                                         movieInfo.setBackdropPath(sb.toString());
                                     } else {
-                                        if (jsonObject.has("backdrop_path")) {
+                                        if (infoObject.has("backdrop_path")) {
                                             movieInfo.setBackdropPath(infoObject.getString("backdrop_path"));
                                         }
                                     }

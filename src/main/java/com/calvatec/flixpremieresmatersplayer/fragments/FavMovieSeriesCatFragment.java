@@ -151,10 +151,9 @@ public class FavMovieSeriesCatFragment extends Fragment {
 
     public Boolean buildCategories(){
 
-       // Clearing rather than replacing keeps the same list the adapter may still hold.
-       if (categories != null){
-            categories.clear();
-        }
+       // Built locally and then replaces the field, so the list an adapter still shows is not
+       // changed here, and a second load running at the same time fills its own list.
+       ArrayList<VodCategory> loaded = new ArrayList<>();
         // Read on a background thread; the favourite list fields are replaced and then passed to
         // the adapter.
         favoriteMovies = favoriteMoviesStore.getAllFavourites();
@@ -163,17 +162,16 @@ public class FavMovieSeriesCatFragment extends Fragment {
                // Fixed ids: "1" is the movie favourites row and "2" is the series favourites row.
                vodCategory.setCategoryId("1");
                vodCategory.setCategoryName(getResources().getString(R.string.movies_favorites));
-               // categories is set in onCreateView; if it were null, this add would fail and the
-               // task would report no data.
-               categories.add(vodCategory);
+               loaded.add(vodCategory);
         }
         favoriteSeries = favoriteSeriesStore.getAllSeriesFavourites();
         if (favoriteSeries != null && favoriteSeries.size() > 0){
             VodCategory vodCategory2 = new VodCategory();
             vodCategory2.setCategoryId("2");
             vodCategory2.setCategoryName(getResources().getString(R.string.series_favorites));
-            categories.add(vodCategory2);
+            loaded.add(vodCategory2);
         }
+        categories = loaded;
 
 
         // Always true; an empty result is detected by the caller from the category count.
@@ -187,7 +185,6 @@ public class FavMovieSeriesCatFragment extends Fragment {
         context = getContext();
         favoriteMoviesStore = new FavouritesDatabaseHelper(context);
         favoriteSeriesStore = new SeriesFavouritesDatabaseHelper(context);
-        // Must exist before loadInBackground, because buildCategories adds to it.
         categories = new ArrayList<>();
         GifView gifView = (GifView) v.findViewById(R.id.gifImageView);
         // The gif is set before loading starts, so it is ready for the no-data layout.

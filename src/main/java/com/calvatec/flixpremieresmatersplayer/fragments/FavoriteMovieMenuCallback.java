@@ -46,8 +46,8 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
     }
 
     /**
-     * Builds a full-screen sort popup and preselects the stored sort, which is read from the VOD
-     * sort setting.
+     * Builds a full-screen sort popup and preselects the stored sort, which is read from the
+     * favorites sort setting.
      */
     private void showSortDialog() {
         LinearLayout linearLayout = this.fragment.getActivity().findViewById(R.id.ll_sorting_layout);
@@ -70,9 +70,9 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         radioTopAdded.setVisibility(View.GONE);
         RadioButton radioAtoZ = popupView.findViewById(R.id.rb_atoz);
         RadioButton radioZtoA = popupView.findViewById(R.id.rb_ztoa);
-        // This reads the VOD sort, while save writes the favorites sort, so the preselection may
-        // not match the last save.
-        String currentAscSort = SettingsPreferences.getVodSort(this.fragment.context);
+        // This reads the favorites sort, which save writes, so the preselection matches the last
+        // save.
+        String currentAscSort = SettingsPreferences.getFavSort(this.fragment.context);
         switch (currentAscSort) {
             case "1": {
                 // Top added is hidden here, so Default is checked instead.

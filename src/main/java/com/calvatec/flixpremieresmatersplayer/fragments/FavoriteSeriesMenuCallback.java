@@ -61,7 +61,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
             int sort = -1;
             // Stored values "1", "2" and "3" map to indexes 0, 1 and 2; any other value, including
             // null, leaves -1. A null value would throw in a string switch.
-            switch (SettingsPreferences.getVodSort(seriesFragment.context)) {
+            switch (SettingsPreferences.getFavSort(seriesFragment.context)) {
                 case "1":
                     sort = 0;
                     break;

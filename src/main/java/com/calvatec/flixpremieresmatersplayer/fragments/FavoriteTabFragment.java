@@ -35,7 +35,7 @@ public class FavoriteTabFragment extends Fragment {
      * the previous child, so only one favourites list is attached at a time.
      */
     private void replaceContent(Fragment fragment) {
-        android.support.v4.app.FragmentManager fragmentManager = getFragmentManager();
+        android.support.v4.app.FragmentManager fragmentManager = getChildFragmentManager();
         // The assert only fires with assertions enabled; otherwise a fragment not yet attached
         // gets a null manager and the next line throws.
         assert fragmentManager != null;

@@ -33,7 +33,7 @@ public class PlaylistTabFragment extends Fragment {
      * nothing from the previous child's state carries over.
      */
     private void replaceFragment(Fragment fragment) {
-        FragmentManager manager = getFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         // The assert is usually disabled on Android, so a detached fragment reaches
         // beginTransaction with a null manager.
         assert manager != null;

@@ -1047,6 +1047,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         // When background play is enabled, the player keeps running; otherwise it is stopped and
         // released.
         super.onDestroy();
+        if (this.controlsHandler != null) {
+            this.controlsHandler.removeCallbacksAndMessages(null);
+        }
+        if (this.seekHandler != null) {
+            this.seekHandler.removeCallbacksAndMessages(null);
+        }
         try {
             if (this.player != null) {
                 if (this.player.isBackgroundPlayEnabled()) {

@@ -229,8 +229,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         if (episodeName != null && !episodeName.equalsIgnoreCase("")) {
             tv_movie_name.setText(episodeName);
         }
-        // Each call takes the holder's current list again. Because showRelatedVideos removes from
-        // that same list, a repeated load sees it already minus earlier episodes.
+        // Each call takes the holder's current list again. showRelatedVideos removes only from
+        // its own copy, so the holder's list stays whole.
         relatedVideos = FavoriteMovieHolder.getInstance().getItems();
 
         showRelatedVideos();
@@ -246,10 +246,9 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
 
-        // This is not a copy: remainingVideos and relatedVideos point to the same list, which is
-        // the holder's own list, so the remove below also drops the episode from
-        // FavoriteMovieHolder for every later reader.
-        remainingVideos = relatedVideos;
+        // A copy of the holder's list, so the remove below does not drop the episode from
+        // FavoriteMovieHolder for later readers.
+        remainingVideos = new ArrayList<>(relatedVideos);
 
         // Leave the current episode out of the related list
         for (int i = 0; i < remainingVideos.size(); i++) {

@@ -157,8 +157,8 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     }
 
     /**
-     * Non-cancelable, so it must be closed with No or yes. Only yes reloads. No leaves the swipe
-     * spinner running, because only onPostExecute clears it.
+     * Non-cancelable, so it must be closed with No or yes. Only yes reloads. No stops the swipe
+     * spinner.
      */
     final void confirmRefresh() {
         new AlertDialog.Builder(this, R.style.AlertDialogCustom)
@@ -168,6 +168,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }).setPositiveButton("yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {

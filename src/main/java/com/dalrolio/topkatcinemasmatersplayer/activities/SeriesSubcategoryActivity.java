@@ -210,9 +210,9 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 if (BuildConfig.DEBUG) {
                     Log.e("OnKey 1", "keyCode: " + i + "-KeyEvent" + keyEvent.getAction());
                 }
-                // Fires for both key down and key up, because the action is not checked, so one
-                // press can trigger two clicks.
-                if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
+                // Fires on key down only; the key up then finds the view not pressed, so one
+                // press triggers one click.
+                if (i == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_option.performClick();
                     return true;
                 }
@@ -226,7 +226,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 if (BuildConfig.DEBUG) {
                     Log.e("OnKey 1", "keyCode: " + i + "-KeyEvent" + keyEvent.getAction());
                 }
-                if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
+                if (i == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_back.performClick();
                     return true;
                 }
@@ -240,7 +240,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 if (BuildConfig.DEBUG) {
                     Log.e("OnKey 1", "keyCode: " + i + "-KeyEvent" + keyEvent.getAction());
                 }
-                if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
+                if (i == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_series.performClick();
                     return true;
                 }
@@ -254,7 +254,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 if (BuildConfig.DEBUG) {
                     Log.e("OnKey 1", "keyCode: " + i + "-KeyEvent" + keyEvent.getAction());
                 }
-                if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
+                if (i == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_home.performClick();
                     return true;
                 }
@@ -268,7 +268,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 if (BuildConfig.DEBUG) {
                     Log.e("OnKey 1", "keyCode: " + i + "-KeyEvent" + keyEvent.getAction());
                 }
-                if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
+                if (i == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_movie.performClick();
                     return true;
                 }
@@ -282,7 +282,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 if (BuildConfig.DEBUG) {
                     Log.e("OnKey 1", "keyCode: " + i + "-KeyEvent" + keyEvent.getAction());
                 }
-                if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
+                if (i == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_favourites.performClick();
                     return true;
                 }
@@ -296,7 +296,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 if (BuildConfig.DEBUG) {
                     Log.e("OnKey 1", "keyCode: " + i + "-KeyEvent" + keyEvent.getAction());
                 }
-                if (i == KeyEvent.KEYCODE_DPAD_CENTER) {
+                if (i == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_playlist.performClick();
                     return true;
                 }

@@ -99,8 +99,12 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                                 JSONObject obj = jSonInfoObject.optJSONObject("backdrop_path");
                                 if (obj != null) {
                                     StringBuilder bBulder = new StringBuilder();
+                                    JSONArray names = obj.names();
                                     for (int b = 0; b < obj.length(); b++) {
-                                        bBulder.append(jSonInfoObject);
+                                        if (b > 0) {
+                                            bBulder.append(",");
+                                        }
+                                        bBulder.append(obj.get(names.getString(b)));
                                     }
                                     backdropPath = bBulder.toString();
                                     mitem.setBackdropPath(backdropPath);

@@ -134,7 +134,7 @@ public class FavoriteMovieFragment extends Fragment {
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-
+                        swipeRefreshLayout.setRefreshing(false);
 
                     }
                 })

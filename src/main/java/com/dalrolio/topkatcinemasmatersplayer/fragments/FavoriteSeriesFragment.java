@@ -138,7 +138,7 @@ public class FavoriteSeriesFragment extends Fragment {
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-
+                        swipeRefreshLayout.setRefreshing(false);
 
                     }
                 })

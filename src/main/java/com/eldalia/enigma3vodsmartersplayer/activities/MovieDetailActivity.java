@@ -366,34 +366,40 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
 
     /**
      * Each optional field hides its whole row when it is null or empty. A leading space separates
-     * the value from the row's label. Rows hidden here are not made visible again on a later bind.
+     * the value from the row's label. Rows hidden here are made visible again on a later bind that
+     * has the field.
      */
     private void bindDetails(ArrayList<VodInfo> list) {
         if (list.get(0).getDirector() != null && !list.get(0).getDirector().equalsIgnoreCase("")) {
             tv_director.setText(" " + list.get(0).getDirector());
+            ll_director.setVisibility(View.VISIBLE);
         } else {
             ll_director.setVisibility(View.GONE);
         }
 
         if (list.get(0).getDuration() != null && !list.get(0).getDuration().equalsIgnoreCase("")) {
             tv_duration.setText(" " + list.get(0).getDuration());
+            ll_duration.setVisibility(View.VISIBLE);
         } else {
             ll_duration.setVisibility(View.GONE);
         }
 
         if (list.get(0).getReleaseDate() != null && !list.get(0).getReleaseDate().equalsIgnoreCase("")) {
             tv_release_date.setText(" " + list.get(0).getReleaseDate());
+            ll_release_date.setVisibility(View.VISIBLE);
         } else {
             ll_release_date.setVisibility(View.GONE);
         }
         if (list.get(0).getGenre() != null && !list.get(0).getGenre().equalsIgnoreCase("")) {
             tv_genre.setText(" " + list.get(0).getGenre());
+            ll_genre.setVisibility(View.VISIBLE);
         } else {
             ll_genre.setVisibility(View.GONE);
         }
 
         if (list.get(0).getCast() != null && !list.get(0).getCast().equalsIgnoreCase("")) {
             tv_cast.setText(" " + list.get(0).getCast());
+            ll_cast.setVisibility(View.VISIBLE);
         } else {
             ll_cast.setVisibility(View.GONE);
         }
@@ -416,6 +422,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
             if (description != null && !description.isEmpty()) description = description;
         }
         if (description != null && !description.isEmpty()) {
+            ll_description.setVisibility(View.VISIBLE);
             tv_description.setText(description);
             // Longer texts are cut to 160 characters, then "..." and "view more" are appended. The
             // link covers characters 163 to 172: 160 + 3 = 163, and "view more" is 9 characters,

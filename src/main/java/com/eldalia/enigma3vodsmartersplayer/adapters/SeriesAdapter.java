@@ -35,7 +35,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
     String category;
     private SeriesFavouritesDatabase favorites;
     /**
-     * Never assigned in this class, so it stays null and every heart is hidden.
+     * Never assigned in this class, so it stays null.
      */
     private ArrayList<SeriesItem> filteredItems;
 

@@ -97,8 +97,10 @@ class SeriesInfoCallback implements Callback<JsonObject>{
                                 if (jsonObject != null) {
                                     StringBuilder strBackdrop = new StringBuilder();
                                     for (int i = 0; i < jsonObject.length(); i++) {
-
-                                        strBackdrop.append(jsonObjectInfo);
+                                        if (i > 0) {
+                                            strBackdrop.append(",");
+                                        }
+                                        strBackdrop.append(jsonObject.get(jsonObject.names().getString(i)));
                                     }
                                     String backdrop = strBackdrop.toString();
                                     vodInfo.setBackdropPath(backdrop);
@@ -117,7 +119,7 @@ class SeriesInfoCallback implements Callback<JsonObject>{
                                         String backdropConverted = strBackdrop.toString();
                                         vodInfo.setBackdropPath(backdropConverted);
                                     } else {
-                                        if (jsonRootObject.has("backdrop_path")) {
+                                        if (jsonObjectInfo.has("backdrop_path")) {
                                             String backdropUrl = jsonObjectInfo.getString("backdrop_path");
                                             vodInfo.setBackdropPath(backdropUrl);
                                         }

@@ -147,8 +147,9 @@ public class SeriesFavouritesDatabase extends SQLiteOpenHelper {
 
         SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
+        Cursor cursor = null;
         try {
-            Cursor cursor = database.rawQuery(query, null);
+            cursor = database.rawQuery(query, null);
             if (cursor.moveToFirst()) {
                 do {
                     item = new SeriesItem();
@@ -174,10 +175,14 @@ public class SeriesFavouritesDatabase extends SQLiteOpenHelper {
             }
             cursor.close();
             database.setTransactionSuccessful();
-            database.endTransaction();
 
         } catch (SQLiteException e) {
-            return null;
+            return new ArrayList<>();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            database.endTransaction();
         }
         return list;
     }

@@ -116,8 +116,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
     final long refreshInterval = 3000;
 
     /**
-     * Fills the related grid from allEpisodes minus the current episode; allEpisodes must be set
-     * before this runs, or the loop throws.
+     * Fills the related grid from a copy of allEpisodes minus the current episode; a null
+     * allEpisodes shows the "no related" text.
      */
     private void showRelatedVideos() {
 
@@ -126,12 +126,12 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         recyclerView.setHasFixedSize(false);
 
         // drop the current episode from the related list
-        relatedEpisodes = allEpisodes;
+        relatedEpisodes = allEpisodes != null ? new ArrayList<>(allEpisodes) : null;
 
 
         // Only the first item whose stream id matches is removed; the loop stops after it. Its
         // index stays in selectedIndex, and a list with no match leaves selectedIndex unchanged.
-        for (int i = 0; i < relatedEpisodes.size(); i++) {
+        for (int i = 0; relatedEpisodes != null && i < relatedEpisodes.size(); i++) {
             if (relatedEpisodes.get(i).getStreamId().equals(this.episodeId)) {
                 this.selectedIndex = i;
                 this.relatedEpisodes.remove(relatedEpisodes.get(i));
@@ -139,8 +139,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
             }
         }
 
-        // The null check comes after the loop has already dereferenced the list, so a null list
-        // throws before reaching it. An empty list, or one whose only item was the current
+        // A null list, an empty list, or one whose only item was the current
         // episode, shows the "no related" text.
         if (relatedEpisodes != null && relatedEpisodes.size() > 0) {
             int columns = PlaylistHelper.calculateGridColumns(context);

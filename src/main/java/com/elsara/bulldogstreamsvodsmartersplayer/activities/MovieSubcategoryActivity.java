@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -280,9 +281,9 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // The listener gets both the down and the up event of DPAD_DOWN. This navigation
-                // item is therefore clicked on each of them, which leaves this screen for the
+                // item is clicked only on the down event, which leaves this screen for the
                 // dashboard.
-                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_series.performClick();
                 }
                 return false;
@@ -292,7 +293,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         ll_home.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_home.performClick();
                 }
                 return false;
@@ -302,7 +303,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         ll_movie.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_movie.performClick();
                 }
                 return false;
@@ -312,7 +313,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         ll_favourites.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_favourites.performClick();
                 }
                 return false;
@@ -322,7 +323,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         ll_playlist.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_playlist.performClick();
                 }
                 return false;
@@ -605,9 +606,10 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
-            // This is an attribute id, not a resolved color. It is passed as-is to setTextColor
-            // when focus is lost.
-            int focusColor = R.attr.colorAccentBackground;
+            // The attribute is resolved to a color, which setTextColor gets when focus is lost.
+            TypedValue focusValue = new TypedValue();
+            context.getTheme().resolveAttribute(R.attr.colorAccentBackground, focusValue, true);
+            int focusColor = focusValue.data;
             if (hasFocus) {
                 animateScaleX(1.0f);
                 Log.e("id is",view.getTag()+"");

@@ -101,10 +101,12 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                                 JSONArray backdropJsonArray = jsonObject1.optJSONArray("backdrop_path");
                                 if (backdropJsonObject != null) {
                                     StringBuilder output = new StringBuilder();
-                                    // Appends the entire info object once per key of
-                                    // backdrop_path.
+                                    // Joins the values of backdrop_path with commas.
                                     for (int i = 0; i < backdropJsonObject.length(); i++) {
-                                        output.append(jsonObject1);
+                                        if (i > 0) {
+                                            output.append(",");
+                                        }
+                                        output.append(backdropJsonObject.get(backdropJsonObject.names().getString(i)));
                                     }
                                     String wholeCommaSeparatedMessage = output.toString();
                                     movieDetails.setBackdropPath(wholeCommaSeparatedMessage);
@@ -123,9 +125,8 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                                         String wholeCommaSeparatedMessage = output.toString();
                                         movieDetails.setBackdropPath(wholeCommaSeparatedMessage);
                                     } else {
-                                        // Tests the top-level object for the key while reading the
-                                        // value from "info".
-                                        if (jsonObject.has("backdrop_path")) {
+                                        // A plain string backdrop is copied from "info".
+                                        if (jsonObject1.has("backdrop_path")) {
                                             String backdrop_path = jsonObject1.getString("backdrop_path");
                                             movieDetails.setBackdropPath(backdrop_path);
                                         }

@@ -118,10 +118,12 @@ class SeriesListCallback implements Callback<JsonElement> {
                         if (jsonObject1 != null) {
                             sb = new StringBuilder();
 
-                            // Appends the object's whole text once per key, so an object with 2
-                            // keys yields its JSON twice in a row.
+                            // Joins the object's values with commas.
                             for(j = 0; j < jsonObject1.length(); ++j) {
-                                sb.append(jsonObject1);
+                                if (j > 0) {
+                                    sb.append(",");
+                                }
+                                sb.append(jsonObject1.get(jsonObject1.names().getString(j)));
                             }
 
                             backDrop = sb.toString();

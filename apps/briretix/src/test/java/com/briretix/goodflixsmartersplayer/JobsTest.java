@@ -374,6 +374,25 @@ public class JobsTest {
         assertTrue(shows(movie, "No channel found"));
     }
 
+    /** The episode screen shows the others without taking its own out of the series' shared list. */
+    @Test
+    public void episodeDetailKeepsTheSharedEpisodeListWhole() throws Exception {
+        loggedInWithCatalogue();
+        java.util.ArrayList<com.briretix.goodflixsmartersplayer.e.VodItem> episodes = new java.util.ArrayList<>();
+        for (String id : new String[]{"2011", "2012", "2013"}) {
+            com.briretix.goodflixsmartersplayer.e.VodItem episode = new com.briretix.goodflixsmartersplayer.e.VodItem();
+            episode.setVodId(id);
+            episode.setTitle("North Station - " + id);
+            episode.setSeason(1);
+            episodes.add(episode);
+        }
+        com.briretix.goodflixsmartersplayer.store.ChannelListHolder.getInstance().setItems(episodes);
+        open(com.briretix.goodflixsmartersplayer.activities.EpisodeDetailActivity.class,
+                new Intent(app, com.briretix.goodflixsmartersplayer.activities.EpisodeDetailActivity.class)
+                        .putExtra("episode_id", "2011").putExtra("episode_name", "North Station - 2011"));
+        assertEquals(3, com.briretix.goodflixsmartersplayer.store.ChannelListHolder.getInstance().getItems().size());
+    }
+
     @Test
     public void emptyFavouritesScreenIsDrawn() throws Exception {
         Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());

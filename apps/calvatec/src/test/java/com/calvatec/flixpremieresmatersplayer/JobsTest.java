@@ -328,6 +328,62 @@ public class JobsTest {
         assertTrue(shows(movie, "No channel found"));
     }
 
+    /** A movie player left at once after next opens nothing after it is gone. */
+    @Test
+    public void moviePlayerLeftRightAfterNextOpensNothingMore() throws Exception {
+        loggedInWithCatalogue();
+        java.util.ArrayList<com.calvatec.flixpremieresmatersplayer.model.StreamItem> movies = new MovieDatabase(app).getAllStreamsByCategory("1");
+        assertTrue(movies.size() > 1);
+        MovieListCache2.getInstance().setItems(movies);
+        org.robolectric.android.controller.ActivityController<VodPlayerActivity> controller = Robolectric.buildActivity(VodPlayerActivity.class,
+                new Intent(app, VodPlayerActivity.class).putExtra("streamId", movies.get(0).getStreamId())
+                        .putExtra("ContainerExtension", movies.get(0).getContainerExtension())).setup();
+        VodPlayerActivity vod = controller.get();
+        java.lang.reflect.Field uri = VideoPlayerView.class.getDeclaredField("uri");
+        uri.setAccessible(true);
+        String first = AccountPreferences.getUrl(app) + "movie/demo/demo1234/" + movies.get(0).getStreamId() + "." + movies.get(0).getContainerExtension();
+        assertEquals(first, String.valueOf(uri.get(vod.findViewById(R.id.video_view))));
+        vod.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+        click(vod, R.id.exo_next);
+        controller.pause().stop().destroy();
+        Screens.idleUntil(() -> false, 2500);
+        assertEquals(first, String.valueOf(uri.get(vod.findViewById(R.id.video_view))));
+    }
+
+    /** The seek offset shown for a fast-forward goes away once the seek is made. */
+    @Test
+    public void seriesPlayerHidesTheSeekOffsetAfterSeeking() throws Exception {
+        loggedInWithCatalogue();
+        SeriesPlayerActivity series = open(SeriesPlayerActivity.class, new Intent(app, SeriesPlayerActivity.class)
+                .putExtra("streamId", "2011").putExtra("Name", "North Station - S01E01").putExtra("ContainerExtension", "mp4"));
+        series.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+        click(series, R.id.exo_ffwd);
+        assertTrue(Screens.texts(series).contains("+10s"));
+        assertTrue(Screens.idleUntil(() -> !Screens.texts(series).contains("+10s"), 5000));
+    }
+
+    /** The episode screens read the shared episode list without shortening it, and take its absence (as after the process was ended). */
+    @Test
+    public void episodeScreensKeepTheSharedEpisodesAndTakeTheirAbsence() throws Exception {
+        java.util.ArrayList<com.calvatec.flixpremieresmatersplayer.model.Movie2> episodes = new java.util.ArrayList<>();
+        for (String id : new String[]{"2011", "2012", "2013"}) {
+            com.calvatec.flixpremieresmatersplayer.model.Movie2 episode = new com.calvatec.flixpremieresmatersplayer.model.Movie2();
+            episode.setMovieId(id);
+            episode.setName("Episode " + id);
+            episode.setSeason(1);
+            episodes.add(episode);
+        }
+        com.calvatec.flixpremieresmatersplayer.cache.MovieListHolder.getInstance().setItems(episodes);
+        open(com.calvatec.flixpremieresmatersplayer.activities.EpisodeDetailActivity.class, new Intent(app,
+                com.calvatec.flixpremieresmatersplayer.activities.EpisodeDetailActivity.class).putExtra("episode_id", "2012").putExtra("episode_name", "Episode 2012"));
+        assertEquals(3, com.calvatec.flixpremieresmatersplayer.cache.MovieListHolder.getInstance().getItems().size());
+
+        com.calvatec.flixpremieresmatersplayer.cache.MovieListHolder.getInstance().setItems(null);
+        Activity season = open(com.calvatec.flixpremieresmatersplayer.activities.SessonSubCatActivity.class, new Intent(app,
+                com.calvatec.flixpremieresmatersplayer.activities.SessonSubCatActivity.class).putExtra("sesson_name", "Sesson 1"));
+        assertTrue(season.findViewById(R.id.tv_no_epsiode_found).isShown());
+    }
+
     @Test
     public void emptyFavouritesScreenIsDrawn() throws Exception {
         Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());

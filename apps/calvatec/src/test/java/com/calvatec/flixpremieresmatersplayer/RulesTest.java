@@ -117,6 +117,17 @@ public class RulesTest {
     }
 
     @Test
+    public void aPlaylistsMoviesAreItsOwnUnderTheDefaultSort() {
+        MoviesSeriesPlaylistDatabase db = new MoviesSeriesPlaylistDatabase(app);
+        SettingsPreferences.setUserId(1, app);
+        long weekend = db.insertCategory("Weekend");
+        long late = db.insertCategory("Late");
+        db.insertMovie("Alpha", "movie", 7, "", "mp4", "Weekend", String.valueOf(weekend));
+        db.insertMovie("Bravo", "movie", 8, "", "mp4", "Late", String.valueOf(late));
+        assertEquals(1, db.getMovies(String.valueOf(weekend), "movie").size());
+    }
+
+    @Test
     public void seriesInfoIsParsedIntoEpisodesWithTheirSeasons() throws Exception {
         Panel.start();
         AccountPreferences.setUrl("http://panel.example/", app);

@@ -288,6 +288,14 @@ public class JobsTest {
     }
 
     @Test
+    public void seasonScreenWithoutCachedEpisodesShowsNoEpisode() throws Exception {
+        // No episodes are cached, as when Android brings the screen back after the app was stopped.
+        Activity season = open(com.dallafen.flixsupremesmartersplayer.activities.SessonSubCatActivity.class,
+                new Intent(app, com.dallafen.flixsupremesmartersplayer.activities.SessonSubCatActivity.class).putExtra("sesson_name", "Sesson 1"));
+        assertTrue(season.findViewById(R.id.tv_no_epsiode_found).isShown());
+    }
+
+    @Test
     public void favouritesAreAddedListedAndRemoved() throws Exception {
         Intent home = loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
@@ -436,7 +444,8 @@ public class JobsTest {
         assertTrue(Screens.texts(info).toString().contains("January 1, 2038"));
         click(info, R.id.tv_logout);
         Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        assertStarts(LoginActivity.class, started());
+        // The login screen starts a fresh task, so back does not return to the logged-in screens.
+        assertTrue((assertStarts(LoginActivity.class, started()).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("no", AppPreferences.getUserLogin(app));
     }
 }

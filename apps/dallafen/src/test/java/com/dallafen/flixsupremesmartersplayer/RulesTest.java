@@ -103,4 +103,17 @@ public class RulesTest {
         assertEquals(1, playlists.countItemsInCategory(id));
         assertTrue(playlists.hasPlaylistItem("Weekend", 101));
     }
+
+    @Test
+    public void playlistMoviesAreReadInEverySortOrder() {
+        MoviePlaylistDatabase playlists = new MoviePlaylistDatabase(app);
+        playlists.insertCategory("Weekend");
+        String id = playlists.getCategories().get(0).getCategoryId();
+        DialogHelper.addToPlaylist(app, 101, "Harbour Run", "movie", "icon", "mp4", "", "", "", "", "", "", "", "", "");
+        DialogHelper.selectPlaylist(app, "Weekend", id, null);
+        for (String sort : Arrays.asList("0", "1", "2", "3")) {
+            AppPreferences.setPlaylistSubCatSort(sort, app);
+            assertEquals(sort, 1, playlists.getItemsByCategoryAndStreamType(id, AppConstants.MOVIE_TYPE).size());
+        }
+    }
 }

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.activities.AccountInfoActivity;
+import com.dalrolio.topkatcinemasmatersplayer.activities.EpisodeDetailActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.FavMoviesubCatActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.FavSeriesSubCatActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.ImportStreamsActivity;
@@ -352,6 +354,29 @@ public class JobsTest {
         click(series, R.id.ll_heart_favourite);
         assertFalse(new FavouritesDbHelper(app).isFavourite(101));
         assertFalse(new SeriesFavouritesDbHelper(app).isSeriesFavourite(201));
+    }
+
+    @Test
+    public void episodeDetailsLeaveTheSeriesEpisodesWhole() throws Exception {
+        loggedInWithCatalogue();
+        assertTrue(shows(open(NewSeriesDetailActivity.class, seriesDetail()), "S01E01"));
+        open(EpisodeDetailActivity.class, new Intent(app, EpisodeDetailActivity.class).putExtra("episode_id", "2011"));
+        Activity next = open(EpisodeDetailActivity.class, new Intent(app, EpisodeDetailActivity.class).putExtra("episode_id", "2012"));
+        // The related list of the second episode still holds the first one, Arrival.
+        assertEquals("[Arrival, Thaw]", Screens.texts(next.findViewById(R.id.recyclerView)).toString());
+    }
+
+    @Test
+    public void favouritesRefreshAnsweredNoStopsTheSpinner() throws Exception {
+        loggedInWithCatalogue();
+        Activity favourites = open(FavMoviesubCatActivity.class, new Intent());
+        SwipeRefreshLayout swipe = favourites.findViewById(R.id.swipeRefreshLayout);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

@@ -16,7 +16,9 @@ import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
 import com.dalrolio.topkatcinemasmatersplayer.database.FavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.database.MovieDatabaseHelper;
 import com.dalrolio.topkatcinemasmatersplayer.database.MultiUserDatabaseHelper;
+import com.dalrolio.topkatcinemasmatersplayer.database.PlaylistMoviesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.model.MovieInfo;
+import com.dalrolio.topkatcinemasmatersplayer.model.SeriesItem;
 import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
 
 import java.util.ArrayList;
@@ -94,6 +96,28 @@ public class RulesTest {
     private static List<String> names(List<StreamItem> items) {
         List<String> out = new ArrayList<>();
         for (StreamItem item : items) {
+            out.add(item.getName());
+        }
+        return out;
+    }
+
+    @Test
+    public void playlistMoviesComeFromTheirOwnPlaylistInEverySortOrder() {
+        PlaylistMoviesDbHelper playlists = new PlaylistMoviesDbHelper(app);
+        String weekend = String.valueOf(playlists.insertCategory("Weekend"));
+        String later = String.valueOf(playlists.insertCategory("Later"));
+        playlists.insertPlaylistEntry("Iron Valley", "movie", 102, "icon", "mkv", "Weekend", weekend);
+        playlists.insertPlaylistEntry("Harbour Run", "movie", 101, "icon", "mp4", "Weekend", weekend);
+        playlists.insertPlaylistEntry("Deep Reef", "movie", 105, "icon", "mp4", "Later", later);
+        AppSettings.setPlaylistSubCatSort("2", app);
+        assertEquals(Arrays.asList("Harbour Run", "Iron Valley"), itemNames(playlists.getItemsByCategoryAndType(weekend, "movie")));
+        AppSettings.setPlaylistSubCatSort("0", app);
+        assertEquals(Arrays.asList("Harbour Run", "Iron Valley"), itemNames(playlists.getItemsByCategoryAndType(weekend, "movie")));
+    }
+
+    private static List<String> itemNames(List<SeriesItem> items) {
+        List<String> out = new ArrayList<>();
+        for (SeriesItem item : items) {
             out.add(item.getName());
         }
         return out;

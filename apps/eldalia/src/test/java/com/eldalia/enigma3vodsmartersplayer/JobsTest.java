@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -248,6 +249,21 @@ public class JobsTest {
         // An interrupted request comes back with empty arrays.
         detail.onRequestPermissionsResult(101, new String[0], new int[0]);
         assertTrue(Screens.texts(detail).toString(), shows(detail, "courier"));
+    }
+
+    @Test
+    public void movieDetailShowsTheRowsOfAMovieOpenedAfterOneWithoutThem() throws Exception {
+        loggedInWithCatalogue();
+        // Deep Reef has no cast, so its cast row is hidden; Harbour Run, opened next in the same
+        // screen, has one.
+        MovieDetailActivity detail = open(MovieDetailActivity.class, movieDetail().putExtra("streamId", 105)
+                .putExtra("MovieName", "Deep Reef").putExtra("catid", "3"));
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "coral reef"));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_cast).getVisibility());
+        detail.setMovie(101, "Harbour Run", "movie", "mp4", "http://panel.example/images/movie.png", "1");
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "courier"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_cast).getVisibility());
+        assertEquals("Ana Reyes, Tom Hale", text(detail, R.id.tv_cast));
     }
 
     private Intent seriesDetail() {

@@ -65,6 +65,19 @@ public class RulesTest {
     }
 
     @Test
+    public void playlistMoviesUnderTheDefaultSortAreThoseOfThatPlaylistOnly() throws Exception {
+        Session.loggedIn();
+        PlaylistDatabase db = new PlaylistDatabase(Session.app());
+        String weekend = String.valueOf(db.insertCategory("Weekend"));
+        String late = String.valueOf(db.insertCategory("Late"));
+        db.insertPlaylistItem("Harbour Run", "movie", 101, "", "mp4", "Weekend", weekend);
+        db.insertPlaylistItem("Iron Valley", "movie", 102, "", "mkv", "Late", late);
+        List<PlaylistEntry> items = db.getStreamItems(weekend, "movie");
+        assertEquals(1, items.size());
+        assertEquals("Harbour Run", items.get(0).getName());
+    }
+
+    @Test
     public void seriesInfoAnswerIsParsedIntoEpisodesAndAnUnknownSeriesIsAnError() throws Exception {
         Session.loggedIn();
         List<Object> got = new ArrayList<>();

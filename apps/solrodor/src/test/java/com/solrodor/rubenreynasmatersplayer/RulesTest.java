@@ -93,6 +93,25 @@ public class RulesTest {
     }
 
     @Test
+    public void playlistListsOnlyItsOwnMoviesForEachSort() {
+        MoviePlaylistDatabase playlists = new MoviePlaylistDatabase(app);
+        playlists.insertCategory("Weekend");
+        playlists.insertCategory("Holiday");
+        String weekend = "", holiday = "";
+        for (com.solrodor.rubenreynasmatersplayer.models.VodCategory category : playlists.getCategories()) {
+            if ("Weekend".equals(category.getCategoryName())) weekend = category.getCategoryId(); else holiday = category.getCategoryId();
+        }
+        playlists.insertPlaylistItem("Harbour Run", "movie", 101, "", "mp4", "Weekend", weekend);
+        playlists.insertPlaylistItem("Iron Valley", "movie", 102, "", "mkv", "Holiday", holiday);
+        for (String sort : List.of("0", "1")) {
+            AppPreferences.setPlaylistSubCatSort(sort, app);
+            ArrayList<com.solrodor.rubenreynasmatersplayer.models.SeriesItem> items = playlists.getItems(weekend, "movie");
+            assertEquals(sort, 1, items.size());
+            assertEquals("Harbour Run", items.get(0).getName());
+        }
+    }
+
+    @Test
     public void seriesInfoAnswerIsParsedIntoEpisodesWithTheirSeason() throws Exception {
         Panel.start();
         UserPreferences.setUrl("http://portal.example:8080/", app);

@@ -134,4 +134,20 @@ public class RulesTest {
         assertEquals("A courier races the tide across a night harbour.", loaded.get(0).getPlot());
         assertEquals("Lena Ortiz", loaded.get(0).getDirector());
     }
+
+    @Test
+    public void playlistWithTheDefaultSortListsOnlyItsOwnMovies() {
+        com.telrirex.miraitivismartersplayer.database.MoviesSeriesPlaylistDbHelper db = new com.telrirex.miraitivismartersplayer.database.MoviesSeriesPlaylistDbHelper(app);
+        db.insertCategory("Weekend");
+        db.insertCategory("Holiday");
+        String weekend = "", holiday = "";
+        for (com.telrirex.miraitivismartersplayer.e.CategoryEntry category : db.getCategories()) {
+            if ("Weekend".equals(category.getCategoryName())) weekend = category.getCategoryId(); else holiday = category.getCategoryId();
+        }
+        db.insertStream("Harbour Run", "movie", 101, "", "mp4", "Weekend", weekend);
+        db.insertStream("Iron Valley", "movie", 102, "", "mkv", "Holiday", holiday);
+        AppPrefs.setPlaylistSubCatSort("0", app);
+        assertEquals(1, db.getStreamsByCategory(weekend, "movie").size());
+        assertEquals("Harbour Run", db.getStreamsByCategory(weekend, "movie").get(0).getName());
+    }
 }

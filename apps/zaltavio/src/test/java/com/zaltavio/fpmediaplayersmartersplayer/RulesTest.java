@@ -94,6 +94,22 @@ public class RulesTest {
     }
 
     @Test
+    public void playlistWithTheDefaultSortListsOnlyItsOwnMovies() {
+        MoviesSeriesPlaylistDb db = new MoviesSeriesPlaylistDb(app);
+        db.insertCategory("Weekend");
+        db.insertCategory("Holiday");
+        String weekend = "", holiday = "";
+        for (com.zaltavio.fpmediaplayersmartersplayer.model.SeriesCategory category : db.getCategories()) {
+            if ("Weekend".equals(category.getCategoryName())) weekend = category.getCategoryId(); else holiday = category.getCategoryId();
+        }
+        db.insertLiveStream("Harbour Run", "movie", 101, "", "mp4", "Weekend", weekend);
+        db.insertLiveStream("Iron Valley", "movie", 102, "", "mkv", "Holiday", holiday);
+        SettingsPrefs.setPlaylistSubCatSort("0", app);
+        assertEquals(1, db.getStreams(weekend, "movie").size());
+        assertEquals("Harbour Run", db.getStreams(weekend, "movie").get(0).getName());
+    }
+
+    @Test
     public void vodInfoIsReadFromThePanelsAnswer() throws Exception {
         List<SeriesInfo> got = new ArrayList<>();
         new ContentApi(app, new SeriesCallback() {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -51,6 +53,22 @@ public class MoviesTest {
         ((EditText) movies.findViewById(R.id.et_searchText)).setText("iron");
         Session.idle(() -> !Screens.texts(movies).contains("Harbour Run"));
         assertTrue(Screens.texts(movies).contains("Iron Valley"));
+    }
+
+    @Test
+    public void dpadDownOnANavigationItemOpensTheDashboardOnce() throws Exception {
+        Session.loggedIn();
+        Intent intent = new Intent(Session.app(), MovieSubcategoryActivity.class)
+                .putExtra("CategeoryId", "1").putExtra("categoryName", "Action");
+        MovieSubcategoryActivity movies = Robolectric.buildActivity(MovieSubcategoryActivity.class, intent).setup().get();
+        // The remote's focus is on the item; its key sends a down and, a moment later, an up event.
+        movies.ll_home.requestFocus();
+        movies.ll_home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        shadowOf(Looper.getMainLooper()).idle();
+        movies.ll_home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
+        shadowOf(Looper.getMainLooper()).idle();
+        Session.waitFor(NewDashboardActivity.class);
+        assertEquals(null, shadowOf(Session.app()).getNextStartedActivity());
     }
 
     static MovieDetailActivity detail() throws Exception {

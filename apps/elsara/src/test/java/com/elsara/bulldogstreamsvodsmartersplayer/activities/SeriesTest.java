@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.elsara.bulldogstreamsvodsmartersplayer.Session;
+import com.elsara.bulldogstreamsvodsmartersplayer.model.VodItem;
 import com.elsara.bulldogstreamsvodsmartersplayer.movieplayer.SeriesPlayerActivity;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.StreamListStore;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.VodListStore;
 import com.elsara.bulldogstreamsvodsmartersplayer.ui.player.activity.LegacyPlayerActivity;
 
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
 
 /** Job 8: a series category, its series, seasons and episodes, playing an episode, next, previous. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +86,23 @@ public class SeriesTest {
         player.onKeyDown(KeyEvent.KEYCODE_CHANNEL_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP));
         player.onKeyDown(KeyEvent.KEYCODE_CHANNEL_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_DOWN));
         Session.shows(player, status);
+    }
+
+    @Test
+    public void episodeDetailLeavesTheSharedEpisodeListWholeAndOpensWithoutOne() throws Exception {
+        Session.loggedIn();
+        ArrayList<VodItem> episodes = new ArrayList<>();
+        for (String id : new String[]{"2011", "2012", "2013"}) {
+            VodItem episode = new VodItem();
+            episode.setStreamId(id);
+            episodes.add(episode);
+        }
+        StreamListStore.getInstance().setItems(episodes);
+        Intent intent = new Intent(Session.app(), EpisodeDetailActivity.class).putExtra("episode_id", "2012");
+        Robolectric.buildActivity(EpisodeDetailActivity.class, intent).setup();
+        assertEquals(3, StreamListStore.getInstance().getItems().size());
+        // As after the app was restarted on this screen: no episode list is cached.
+        StreamListStore.getInstance().setItems(null);
+        Robolectric.buildActivity(EpisodeDetailActivity.class, intent).setup();
     }
 }

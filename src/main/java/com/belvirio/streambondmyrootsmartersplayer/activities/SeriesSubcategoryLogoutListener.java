@@ -21,7 +21,8 @@ class SeriesSubcategoryLogoutListener implements DialogInterface.OnClickListener
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+      // NEW_TASK with CLEAR_TASK makes the login screen replace the existing activities in the task.
+      this.activity.startActivity(new Intent(this.activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
       // Stored as the string "no", not a boolean; readers of the login flag must compare against
       // that text.
       UserPreferences.setUserLogin("no", this.activity.context);

@@ -24,9 +24,11 @@ class CategoryFilterUpdater implements Runnable {
       }
 
       if(this.task.adapter.categories != null && this.task.adapter.categories.size() == 0) {
-         // 0 is View.VISIBLE. The view is never hidden again here.
+         // 0 is View.VISIBLE, 8 is View.GONE. The view is hidden again for a non-empty result.
          this.task.emptyView.setVisibility(0);
          this.task.emptyView.setText(this.task.adapter.context.getResources().getString(R.string.no_movie_category_found));
+      } else {
+         this.task.emptyView.setVisibility(8);
       }
 
       // Stores the length of the last finished search.

@@ -27,9 +27,11 @@ class CategorySearchResultUpdater implements Runnable {
             }
         }
 
-        // The no-result layout is only ever made visible here, never hidden again.
+        // The no-result layout is shown for an empty result and hidden again for a non-empty one.
         if (task.adapter.categories != null && task.adapter.categories.size() == 0) {
             task.layout.setVisibility(View.VISIBLE);
+        } else {
+            task.layout.setVisibility(View.GONE);
         }
         // Records the length of the last finished search.
         task.adapter.previousLength = task.adapter.currentLength;

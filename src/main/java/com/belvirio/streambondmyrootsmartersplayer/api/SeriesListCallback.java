@@ -81,10 +81,12 @@ class SeriesListCallback implements Callback<JsonElement> {
                         JSONObject jsonBackdropPath = stream.optJSONObject("backdrop_path");
                         if (jsonBackdropPath != null) {
                             path = new StringBuilder();
-                            // Appends the full object text once per key, so an object with 2 keys
-                            // yields its JSON text twice in a row.
+                            // Joins the values of backdrop_path with commas.
                             for (int k = 0; k < jsonBackdropPath.length(); k++) {
-                                path.append(jsonBackdropPath.toString());
+                                if (k > 0) {
+                                    path.append(",");
+                                }
+                                path.append(jsonBackdropPath.get(jsonBackdropPath.names().getString(k)));
                             }
                             seriesDetail.setBackdropPath(path.toString());
                         } else {

@@ -107,9 +107,11 @@ class VodDetailCallback implements Callback<JsonObject> {
                                 if (childObject != null) {
                                     StringBuilder builder = new StringBuilder();
                                     for (int i = 0; i < childObject.length(); i++) {
-                                        // The info object itself is appended once per key of the
-                                        // child, not the child's values.
-                                        builder.append(jsonInfoObject);
+                                        // Joins the values of backdrop_path with commas.
+                                        if (i > 0) {
+                                            builder.append(",");
+                                        }
+                                        builder.append(childObject.get(childObject.names().getString(i)));
                                     }
                                     result = builder.toString();
 
@@ -130,7 +132,7 @@ class VodDetailCallback implements Callback<JsonObject> {
                                     result = builder.toString();
                                     tvSeries.setBackdropPath(result);
 
-                                } else if (json.has("backdrop_path")) {
+                                } else if (jsonInfoObject.has("backdrop_path")) {
 
                                     result = jsonInfoObject.getString("backdrop_path");
                                     tvSeries.setBackdropPath(result);

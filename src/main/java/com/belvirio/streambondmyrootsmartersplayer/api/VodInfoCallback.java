@@ -115,10 +115,11 @@ class VodInfoCallback implements Callback<JsonObject> {
                                 if (childObject != null) {
                                     StringBuilder builder = new StringBuilder();
                                     for (int i = 0; i < childObject.length(); i++) {
-                                        // The whole info object, not the child, is appended once
-                                        // per child key, so a two-key object yields the info JSON
-                                        // twice.
-                                        builder.append(jsonInfoObject);
+                                        // Joins the values of backdrop_path with commas.
+                                        if (i > 0) {
+                                            builder.append(",");
+                                        }
+                                        builder.append(childObject.get(childObject.names().getString(i)));
                                     }
                                     result = builder.toString();
 
@@ -139,7 +140,7 @@ class VodInfoCallback implements Callback<JsonObject> {
                                     result = builder.toString();
                                     tvSeries.setBackdropPath(result);
 
-                                } else if (json.has("backdrop_path")) {
+                                } else if (jsonInfoObject.has("backdrop_path")) {
 
                                     result = jsonInfoObject.getString("backdrop_path");
                                     tvSeries.setBackdropPath(result);

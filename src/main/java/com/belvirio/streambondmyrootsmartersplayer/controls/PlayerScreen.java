@@ -317,7 +317,7 @@ public class PlayerScreen extends FrameLayout implements MediaController.MediaPl
                 // through the Uri (with headers) or the raw string.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && playerSettings.isUsingFileDataSource()
                         && (TextUtils.isEmpty(scheme) || scheme.equalsIgnoreCase("file"))) {
-                    FileMediaDataSource dataSource = new FileMediaDataSource(new File(sourceUri.toString()));
+                    FileMediaDataSource dataSource = new FileMediaDataSource(new File(sourceUri.getPath()));
                     mediaPlayer.setDataSource(dataSource);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     mediaPlayer.setDataSource(this.context, sourceUri, this.headers);

@@ -96,14 +96,16 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
                 // overwritten each pass and never read afterwards.
                 entryID = db.insert("BackdropTable", null, values);
             }
-            // endTransaction and close run only on success; if an SQLiteException is thrown inside
-            // the loop, the transaction is left open.
+            // If an SQLiteException is thrown inside the loop, the catch ends the transaction
+            // without marking it successful, so no row commits.
             db.setTransactionSuccessful();
             db.endTransaction();
             db.close();
         } catch (SQLiteException ex) {
 
             Log.w("msg","exception");
+            db.endTransaction();
+            db.close();
         }
 
     }
@@ -117,8 +119,9 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
         String selectQuery = "SELECT * FROM " + "BackdropTable" + " ";
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(selectQuery, null);
+            cursor = db.rawQuery(selectQuery, null);
             if (cursor.moveToFirst()) {
                 do {
                     SeriesItem storageCategory = new SeriesItem();
@@ -148,8 +151,10 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
 
             return data;
         } catch (SQLiteException ex) {
-
-
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.endTransaction();
             return null;
         }
     }

@@ -116,8 +116,9 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
                     "ORDER BY  " + "id" + "  DESC ";
         }
 
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(selectQuery, null);
+            cursor = db.rawQuery(selectQuery, null);
             if (cursor.moveToFirst()) {
                 do {
                     LiveStream like = new LiveStream();
@@ -138,8 +139,10 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
 
             return data;
         } catch (SQLiteException ex) {
-
-
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.endTransaction();
             return null;
         }
     }

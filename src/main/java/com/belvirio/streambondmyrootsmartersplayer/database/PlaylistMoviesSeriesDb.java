@@ -514,9 +514,8 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
 
 
     /**
-     * Items of one stream type. With sort values "1", "2" or "3" the results are limited to
-     * playlist cId. Any other value ignores cId and returns that type from all of the user's
-     * playlists, newest first.
+     * Items of one stream type in playlist cId. Sort values "1", "2" and "3" choose the order; any
+     * other value lists them newest first.
      */
     public ArrayList<SeriesItem> getPlaylistItemsByType(String cId, String streamType) {
 
@@ -557,10 +556,8 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
             selectionArgs = new String[]{cId, streamType};
         } else {
 
-            // This branch binds only streamType, so selectionArgs has one entry to match its
-            // single placeholder.
-            query = "SELECT * FROM playlistdata WHERE userID=" + UserID + " AND  streamType=?" + " ORDER BY id DESC ";
-            selectionArgs = new String[]{streamType};
+            query = "SELECT * FROM playlistdata WHERE userID=" + UserID + " AND playlist_catid=? AND  streamType=?" + " ORDER BY id DESC ";
+            selectionArgs = new String[]{cId, streamType};
         }
 
         try {
@@ -593,7 +590,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
             database.endTransaction();
             database.close();
         } catch (SQLiteException Ex) {
-
+            database.endTransaction();
             return null;
         }
         return itemList;

@@ -222,8 +222,8 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
 
                 }
             }
-            // All inserts commit together. If anything throws before this line, the catch only
-            // closes the handle, and none of the rows are marked successful.
+            // All inserts commit together. If anything throws before this line, the catch ends the
+            // transaction and closes the handle, and none of the rows are marked successful.
             db.setTransactionSuccessful();
             db.endTransaction();
             db.close();
@@ -231,10 +231,12 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         } catch (SQLiteException ex) {
             Log.e("msg", "exception" + ex);
             if (db != null) {
+                db.endTransaction();
                 db.close();
             }
         } catch (Exception e) {
             if (db != null) {
+                db.endTransaction();
                 db.close();
             }
             return stremId;
@@ -512,8 +514,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         String settingsValue = UserPreferences.getSeriesSort(context);
         SQLiteDatabase db = this.getReadableDatabase();
         // The transaction and database are opened before the try, so failures there reach the
-        // caller. A failure inside the try returns null without ending the transaction or closing
-        // the handle.
+        // caller. A failure inside the try ends the transaction, closes the handle and returns null.
         db.beginTransaction();
         if (settingsValue.equalsIgnoreCase("1")) {
             query = "SELECT * FROM series_streams WHERE category_id=? ORDER BY  " + "last_modified" + " DESC  LIMIT 14";
@@ -554,6 +555,8 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
             db.close();
 
         } catch (Exception e) {
+            db.endTransaction();
+            db.close();
             return null;
         }
         return streamList;

@@ -57,7 +57,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         radioButton2.setVisibility(View.GONE);
         RadioButton radioButton3 = (RadioButton) inflate.findViewById(R.id.rb_atoz);
         RadioButton radioButton4 = (RadioButton) inflate.findViewById(R.id.rb_ztoa);
-        String vodSort = UserPreferences.getVodSort(this.fragment.context);
+        String vodSort = UserPreferences.getFavSort(this.fragment.context);
         // 65535 marks "no match" and leads to the default branch.
         char c = 65535;
         // Compares the hash, then uses equals: "1" is 49, "2" is 50, "3" is 51. Any other value,

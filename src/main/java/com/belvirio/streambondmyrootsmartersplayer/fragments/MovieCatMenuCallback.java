@@ -90,8 +90,9 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
                 showSortDialog();
                 return true;
             case R.id.logout:
-                // Logout only opens the login screen and finishes the current activity.
-                this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class));
+                // Logout only opens the login screen and finishes the current activity. NEW_TASK
+                // with CLEAR_TASK makes the login screen replace the existing activities in the task.
+                this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                 this.fragment.getActivity().finish();
                 return true;
             default:

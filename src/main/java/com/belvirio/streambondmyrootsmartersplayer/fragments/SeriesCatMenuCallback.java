@@ -88,8 +88,9 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
                 showSortDialog();
                 return true;
             case R.id.logout:
-                // Logout opens the login screen and finishes the current activity.
-                this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class));
+                // Logout opens the login screen and finishes the current activity. NEW_TASK with
+                // CLEAR_TASK makes the login screen replace the existing activities in the task.
+                this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                 this.fragment.getActivity().finish();
                 return true;
             default:

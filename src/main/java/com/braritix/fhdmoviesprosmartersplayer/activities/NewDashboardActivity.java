@@ -914,7 +914,7 @@ public class NewDashboardActivity extends AppCompatActivity {
                         return;
                     }
                     focusButton.setBackgroundResource(R.drawable.button2_drawable);
-                    focusButton.setTextColor(R.color.colorBlack);
+                    focusButton.setTextColor(ctx.getResources().getColor(R.color.colorBlack));
                 }
             }
         }

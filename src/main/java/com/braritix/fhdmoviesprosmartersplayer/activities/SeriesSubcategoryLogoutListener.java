@@ -22,7 +22,8 @@ class SeriesSubcategoryLogoutListener implements DialogInterface.OnClickListener
   @Override
   public void onClick(DialogInterface paramDialogInterface, int paramInt) {
     // The login activity is started before finish so the task never has no screen to show.
-    this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+    // NEW_TASK with CLEAR_TASK makes it replace the existing activities in the task.
+    this.activity.startActivity(new Intent(this.activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
     AppPreferences.setUserLogin("no", this.activity.context);
     // Clearing the listener, favourites and cache stops the next session from seeing this user's
     // data.

@@ -22,9 +22,11 @@ class CategoryFilterResultUpdater implements Runnable {
             // Always true: a non-empty query always shows the filtered list
             filterTask.adapter.displayList = filterTask.adapter.filteredList;
         }
-        // The no-result view is only ever made visible here, never hidden again.
+        // The no-result view is shown for an empty result and hidden again for a non-empty one.
         if (filterTask.adapter.displayList != null && filterTask.adapter.displayList.size() == 0) {
             filterTask.noResultLayout.setVisibility(View.VISIBLE);
+        } else {
+            filterTask.noResultLayout.setVisibility(View.GONE);
         }
         // Saved as the length of the last finished search.
         filterTask.adapter.previousQueryLength = filterTask.adapter.queryLength;

@@ -30,9 +30,12 @@ class CategoryFilterUiRunnable implements Runnable
         }
         if (task.adapter.categories != null && task.adapter.categories.size() == 0)
         {
-            // 0 is View.VISIBLE. The empty view is never hidden here once it has been shown.
+            // 0 is View.VISIBLE, 8 is View.GONE. The empty view is hidden again for a non-empty result.
             task.emptyView.setVisibility(0);
             task.emptyView.setText(task.adapter.context.getResources().getString(R.string.no_movie_category_found));
+        } else
+        {
+            task.emptyView.setVisibility(8);
         }
         // Saved as the length of the last finished search.
         task.adapter.sortOrder = task.adapter.sortMode;

@@ -61,7 +61,7 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
     public void saveMovies(ArrayList<StreamItem> moviesList) {
         Long status = -1L;
         SQLiteDatabase db = this.getWritableDatabase();
-        // The transaction is only ended when no exception is thrown; on an error it is left open.
+        // On an error the catch ends the transaction without marking it successful.
         db.beginTransaction();
         try {
             for (int index = 0; index < moviesList.size(); index++) {
@@ -87,6 +87,8 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
             db.close();
         } catch (SQLiteException exp) {
             Log.w("msg", "exception");
+            db.endTransaction();
+            db.close();
         }
     }
 
@@ -98,10 +100,11 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
         ArrayList<StreamItem> movies = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
+        Cursor cursor = null;
         try {
             // SELECT * returns columns in CREATE TABLE order, so the indexes below follow it: 1
             // name, 2 movieseriesId, and so on up to 13 youtube_trailer.
-            Cursor cursor = db.rawQuery("SELECT * FROM BackdropTable ", null);
+            cursor = db.rawQuery("SELECT * FROM BackdropTable ", null);
             if (cursor.moveToFirst()) {
                 do {
                     StreamItem item = new StreamItem();
@@ -127,6 +130,10 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
             db.endTransaction();
 
         } catch (SQLiteException exp) {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.endTransaction();
             movies = null;
         }
         return movies;

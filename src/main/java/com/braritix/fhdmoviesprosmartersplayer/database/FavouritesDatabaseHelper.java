@@ -80,6 +80,7 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
         String sharedSort = AppPreferences.getFavSort(context);
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
+        Cursor cursor = null;
         try {
             String query = null;
             // "1" and the default both order by id descending, so the newest favourites come
@@ -102,7 +103,7 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
                         + " ORDER BY  id  DESC ";
 
             }
-            Cursor cursor = db.rawQuery(query, null);
+            cursor = db.rawQuery(query, null);
 
             if (cursor.moveToFirst()) {
                 do {
@@ -121,6 +122,10 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
             db.setTransactionSuccessful();
             db.endTransaction();
         } catch (SQLiteException exp) {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.endTransaction();
             favourites = null;
         }
         return favourites;

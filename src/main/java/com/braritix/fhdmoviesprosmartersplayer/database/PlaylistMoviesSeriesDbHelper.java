@@ -366,8 +366,8 @@ public class PlaylistMoviesSeriesDbHelper extends SQLiteOpenHelper {
 
     /**
      * Sort preference "1" orders by id descending, "2" by name ascending, and "3" by name
-     * descending. Any other value ignores categoryid and returns every item of streamType. Returns
-     * null on SQLiteException.
+     * descending. Any other value orders by id descending. Only items of categoryid and streamType
+     * are returned. Returns null on SQLiteException.
      */
     public ArrayList<StreamItem> getMovieSeries(String categoryid,String streamType)
     {
@@ -395,8 +395,8 @@ public class PlaylistMoviesSeriesDbHelper extends SQLiteOpenHelper {
         }
         else
         {
-            selectQuery="SELECT * FROM playlistdata WHERE userID="+userID+" AND  streamType=? ORDER BY id DESC ";
-            selectArgs=new String[]{String.valueOf(streamType)};
+            selectQuery="SELECT * FROM playlistdata WHERE userID="+userID+" AND playlist_catid=? AND  streamType=? ORDER BY id DESC ";
+            selectArgs=new String[]{String.valueOf(categoryid),String.valueOf(streamType)};
         }
         try
         {
@@ -435,6 +435,7 @@ public class PlaylistMoviesSeriesDbHelper extends SQLiteOpenHelper {
         }
         catch (SQLiteException sqlE)
         {
+            sqliteDB.endTransaction();
             return null;
         }
         return streamList;

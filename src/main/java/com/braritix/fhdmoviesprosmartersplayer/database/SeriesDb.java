@@ -206,11 +206,13 @@ public class SeriesDb extends SQLiteOpenHelper {
         } catch (SQLiteException e) {
             Log.e("msg", "exception" + e);
             if (db != null) {
+                db.endTransaction();
                 db.close();
             }
             return value;
         } catch (Exception e) {
             if (db != null) {
+                db.endTransaction();
                 db.close();
             }
             return value;
@@ -514,6 +516,8 @@ public class SeriesDb extends SQLiteOpenHelper {
             db.endTransaction();
             db.close();
         } catch (Exception e) {
+            db.endTransaction();
+            db.close();
             return null;
         }
         return list;

@@ -54,7 +54,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
     }
 
     /**
-     * Full-screen sort popup for favorites, pre-checked from the VOD sort preference.
+     * Full-screen sort popup for favorites, pre-checked from the favorites sort preference.
      */
     private void showSortDialog() {
         LinearLayout linearLayout = this.fragment.getActivity().findViewById(R.id.ll_sorting_layout);
@@ -80,7 +80,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         radioButton2.setVisibility(8);
         RadioButton radioButton3 = inflate.findViewById(R.id.rb_atoz);
         RadioButton radioButton4 = inflate.findViewById(R.id.rb_ztoa);
-        String vodSort = AppPreferences.getVodSort(this.fragment.context);
+        String vodSort = AppPreferences.getFavSort(this.fragment.context);
         // Codes "1" to "3" map to indexes 0 to 2. Unknown or "0" values, and "1" (top added is
         // hidden here), check the Default button.
         int selected = -1;

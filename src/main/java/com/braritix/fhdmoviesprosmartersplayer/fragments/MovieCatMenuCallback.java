@@ -51,6 +51,7 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
             // clear the stored login flag or the caches.
             case R.id.logout:
                 Intent intent = new Intent(fragment.context, LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 fragment.startActivity(intent);
                 fragment.getActivity().finish();
                 return true;

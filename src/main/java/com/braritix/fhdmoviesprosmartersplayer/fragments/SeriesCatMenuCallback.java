@@ -40,8 +40,8 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
         switch (menuItem.getItemId()) {
             case R.id.logout:
                 // Starts login and finishes the hosting activity, so Back does not return to this
-                // screen.
-                this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class));
+                // screen. NEW_TASK with CLEAR_TASK makes login replace the existing activities.
+                this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                 this.fragment.getActivity().finish();
                 return true;
             case R.id.sort:

@@ -109,8 +109,11 @@ class MovieInfoCallback implements Callback<JsonObject> {
 
                                     StringBuilder s = new StringBuilder();
                                     for (int i = 0; i < jsonArray.length(); i++) {
-
-                                        s.append(json);
+                                        // Joins the values of backdrop_path with commas.
+                                        if (i > 0) {
+                                            s.append(",");
+                                        }
+                                        s.append(jsonArray.get(jsonArray.names().getString(i)));
                                     }
                                     backdropPath = s.toString();
 

@@ -108,7 +108,11 @@ class SeriesListCallback implements Callback<JsonElement> {
 
                             StringBuilder s = new StringBuilder();
                             for (int j = 0; j < jsonArray1.length(); j++) {
-                                s.append(jsonArray1);
+                                // Joins the values of backdrop_path with commas.
+                                if (j > 0) {
+                                    s.append(",");
+                                }
+                                s.append(jsonArray1.get(jsonArray1.names().getString(j)));
                             }
                             String scan = s.toString();
                             seriesItem.setBackdropPath(scan);

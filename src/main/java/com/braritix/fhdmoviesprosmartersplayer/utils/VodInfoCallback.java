@@ -68,7 +68,11 @@ class VodInfoCallback implements Callback<JsonObject> {
                                     if (backdropPathObj != null) {
                                         StringBuilder stringBuilderone = new StringBuilder();
                                         for (int x = 0; x < backdropPathObj.length(); x++) {
-                                            stringBuilderone.append(infoObj);
+                                            // Joins the values of backdrop_path with commas.
+                                            if (x > 0) {
+                                                stringBuilderone.append(",");
+                                            }
+                                            stringBuilderone.append(backdropPathObj.get(backdropPathObj.names().getString(x)));
                                         }
                                         String result = stringBuilderone.toString();
                                         movieItem.setBackdropPath(result);
@@ -89,7 +93,7 @@ class VodInfoCallback implements Callback<JsonObject> {
                                         String result = stringBuilderone.toString();
                                         movieItem.setBackdropPath(result);
                                     } else {
-                                        if (jsonObject.has("backdrop_path")) {
+                                        if (infoObj.has("backdrop_path")) {
                                             String backdrop_path = infoObj.getString("backdrop_path");
                                             String result = backdrop_path;
                                             movieItem.setBackdropPath(result);

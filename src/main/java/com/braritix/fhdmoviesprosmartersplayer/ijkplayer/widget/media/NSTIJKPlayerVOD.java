@@ -938,7 +938,7 @@ public class NSTIJKPlayerVOD extends FrameLayout implements MediaController.Medi
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                     playerSettings.isMediaDataSourceEnabled() &&
                     (TextUtils.isEmpty(scheme) || scheme.equalsIgnoreCase("file"))) {
-                AppConfig dataSource = new AppConfig(new File(mediaUri.toString()));
+                AppConfig dataSource = new AppConfig(new File(mediaUri.getPath()));
                 mediaPlayer.setDataSource(dataSource);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 mediaPlayer.setDataSource(appContext, mediaUri, requestHeaders);

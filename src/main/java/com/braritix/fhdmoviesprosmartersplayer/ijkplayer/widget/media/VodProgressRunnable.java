@@ -29,6 +29,9 @@ class VodProgressRunnable implements Runnable {
                     if (!seekValue2.equals("0")) {
                         this.videoView.mediaPlayer.seekTo(Long.parseLong(seekValue2));
                     }
+                    // Both flags are cleared so this seek runs once rather than on each tick in
+                    // the opening span.
+                    this.videoView.retrying = false;
                     this.videoView.videoEnabled = false;
                 }
                 this.videoView.mediaPlayer.getCurrentPosition();

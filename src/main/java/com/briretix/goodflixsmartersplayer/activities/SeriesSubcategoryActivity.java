@@ -921,9 +921,8 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                 .setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Logging out opens the login screen and finishes this screen only. Other
-                        // activities in the task are not cleared here.
-                        context.startActivity(new Intent(context, LoginActivity.class));
+                        // Logging out opens the login screen in a fresh task, clearing the back stack.
+                        context.startActivity(new Intent(context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         finish();
                     }
                 }).show();

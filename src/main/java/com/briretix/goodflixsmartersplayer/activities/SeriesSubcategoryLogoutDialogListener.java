@@ -23,7 +23,7 @@ class SeriesSubcategoryLogoutDialogListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         // The login screen is started before finish so the task does not end up with no activity
         // on top.
-        activity.startActivity(new Intent(activity, LoginActivity.class));
+        activity.startActivity(new Intent(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         // Stored as the string "no", so readers of this setting must compare against that exact
         // value.
         AppSettingsStore.setUserLogin("no", activity.context);

@@ -39,11 +39,12 @@ class CategoryFilterResultTask implements Runnable {
          noResults = false;
       }
 
-      // The message is shown when no category matches but is never hidden again here, so it stays
-      // visible after later matches.
+      // The message is shown when no category matches and hidden again after later matches.
       if (noResults) {
          this.task.titleView.setVisibility(View.VISIBLE);
          this.task.titleView.setText(this.task.adapter.context.getResources().getString(R.string.no_movie_category_found));
+      } else {
+         this.task.titleView.setVisibility(View.GONE);
       }
 
       adapter = this.task.adapter;

@@ -20,10 +20,12 @@ class CategoryFilterUiUpdate implements Runnable {
         } else if (!this.filterTask.adapter.searchResults.isEmpty() || this.filterTask.adapter.searchResults.isEmpty()) {
             this.filterTask.adapter.categories = this.filterTask.adapter.searchResults;
         }
-        // The no-category view is only ever made visible here and is never hidden again, even when
-        // later results are not empty.
+        // The no-category view is shown for empty results and hidden again when later results are
+        // not empty.
         if (this.filterTask.adapter.categories != null && this.filterTask.adapter.categories.size() == 0) {
             this.filterTask.noCat.setVisibility(View.VISIBLE);
+        } else {
+            this.filterTask.noCat.setVisibility(View.GONE);
         }
         this.filterTask.adapter.previousQueryLength = this.filterTask.adapter.queryLength;
         this.filterTask.adapter.notifyDataSetChanged();

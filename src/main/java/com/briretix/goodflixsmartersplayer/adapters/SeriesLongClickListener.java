@@ -25,7 +25,7 @@ class SeriesLongClickListener implements View.OnLongClickListener {
                 adapter.movies.get(holder.getAdapterPosition()).getPlot(),
                 adapter.movies.get(holder.getAdapterPosition()).getCast(),
                 adapter.movies.get(holder.getAdapterPosition()).getDirector(),
-                adapter.movies.get(holder.getAdapterPosition()).getDirector(),
+                adapter.movies.get(holder.getAdapterPosition()).getGenre(),
                 adapter.movies.get(holder.getAdapterPosition()).getReleaseDate(),
                 adapter.movies.get(holder.getAdapterPosition()).getLastModified(),
                 adapter.movies.get(holder.getAdapterPosition()).getRating(),

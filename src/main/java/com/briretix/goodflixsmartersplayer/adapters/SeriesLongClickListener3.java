@@ -21,15 +21,14 @@ class SeriesLongClickListener3 implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
 
         // The index is read from the holder at press time rather than captured at bind, so it
-        // follows moves in the list. The director getter is passed twice, filling two argument
-        // slots with the same value.
+        // follows moves in the list.
         adapter.showFavoriteMenu(holder,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getSeriesId()
                 ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getName()
                 ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getCover()
                 ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getPlot()
                 ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getCast()
                 ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getDirector()
-                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getDirector()
+                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getGenre()
                 ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getReleaseDate()
                 ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getLastModified()
                 ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getRating()

@@ -67,12 +67,12 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
                 valueOf = Long.valueOf(writableDatabase.insert("BackdropTable", null, contentValues));
             }
             writableDatabase.setTransactionSuccessful();
-            // On SQLiteException the transaction is never ended or the database closed; only a
-            // warning is logged.
             writableDatabase.endTransaction();
             writableDatabase.close();
         } catch (SQLiteException e) {
             Log.w("msg", "exception");
+            writableDatabase.endTransaction();
+            writableDatabase.close();
         }
     }
 
@@ -83,8 +83,9 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
         ArrayList<SeriesItem> arrayList = new ArrayList<>();
         SQLiteDatabase readableDatabase = getReadableDatabase();
         readableDatabase.beginTransaction();
+        Cursor rawQuery = null;
         try {
-            Cursor rawQuery = readableDatabase.rawQuery("SELECT * FROM BackdropTable ", null);
+            rawQuery = readableDatabase.rawQuery("SELECT * FROM BackdropTable ", null);
             if (rawQuery.moveToFirst()) {
                 do {
                     SeriesItem seriesItem = new SeriesItem();
@@ -113,6 +114,10 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
             readableDatabase.endTransaction();
             return arrayList;
         } catch (SQLiteException e) {
+            if (rawQuery != null) {
+                rawQuery.close();
+            }
+            readableDatabase.endTransaction();
             return null;
         }
     }

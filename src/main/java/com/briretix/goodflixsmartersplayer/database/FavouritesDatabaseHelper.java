@@ -132,8 +132,9 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
             sb4.append("  DESC ");
             query = sb4.toString();
         }
+        Cursor rawQuery = null;
         try {
-            Cursor rawQuery = readableDatabase.rawQuery(query, null);
+            rawQuery = readableDatabase.rawQuery(query, null);
             if (rawQuery.moveToFirst()) {
                 do {
                     LiveStream liveStream = new LiveStream();
@@ -152,6 +153,10 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
             readableDatabase.endTransaction();
             return arrayList;
         } catch (SQLiteException e) {
+            if (rawQuery != null) {
+                rawQuery.close();
+            }
+            readableDatabase.endTransaction();
             return null;
         }
     }

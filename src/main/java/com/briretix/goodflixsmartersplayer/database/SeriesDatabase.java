@@ -187,12 +187,12 @@ public class SeriesDatabase extends SQLiteOpenHelper {
         } catch (SQLiteException e) {
             Log.e("msg", "exception" + e);
             if (db != null) {
-
+                db.endTransaction();
                 db.close();
             }
         } catch (Exception e) {
             if (db != null) {
-
+                db.endTransaction();
                 db.close();
             }
         }
@@ -517,6 +517,8 @@ public class SeriesDatabase extends SQLiteOpenHelper {
             db.endTransaction();
             db.close();
         } catch (Exception e) {
+            db.endTransaction();
+            db.close();
             return null;
         }
         return seriesList;

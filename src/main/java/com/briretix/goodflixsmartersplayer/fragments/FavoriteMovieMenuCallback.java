@@ -57,7 +57,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         RadioButton rbAToZ = inflatedLayout.findViewById(R.id.rb_atoz);
         RadioButton rbZToA = inflatedLayout.findViewById(R.id.rb_ztoa);
         // Setting button to previous values
-        String value = AppSettingsStore.getVodSort(fragment.context);
+        String value = AppSettingsStore.getFavSort(fragment.context);
         // The code mapping is "2" A to Z, "3" Z to A; anything else, including the hidden top added
         // "1", selects Default.
         switch (value) {

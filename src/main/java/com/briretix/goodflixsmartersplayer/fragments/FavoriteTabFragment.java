@@ -39,10 +39,8 @@ public class FavoriteTabFragment extends Fragment {
      * so only one favourites list is ever attached.
      */
     private void showFragment(Fragment fragment) {
-        FragmentManager fragmentManager = getFragmentManager();
-        // This assert only runs with assertions enabled; otherwise a detached fragment yields a
-        // null manager and beginTransaction throws.
-        assert fragmentManager != null;
+        // The container is inside this fragment's own view, so its child manager holds the list.
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.linear_container, fragment);
         // A plain commit throws if called after the host activity has saved its state.

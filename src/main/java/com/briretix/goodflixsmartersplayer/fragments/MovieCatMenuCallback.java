@@ -123,7 +123,7 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
         } else {
             // The activity is finished after starting login, so back does not return to this
             // screen.
-            fragment.startActivity(new Intent(fragment.context, LoginActivity.class));
+            fragment.startActivity(new Intent(fragment.context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             fragment.getActivity().finish();
             return true;
         }

@@ -94,6 +94,7 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
                 return true;
             case R.id.logout:
                 Intent intent = new Intent(fragment.context, LoginActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 fragment.startActivity(intent);
                 // The current activity is finished so Back does not return to the series list
                 // after logout.

@@ -23,7 +23,7 @@ class SeriesSubcategoryLogoutListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         // The login screen is launched first. The login flag and the caches are then reset before
         // this activity finishes.
-        this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+        this.activity.startActivity(new Intent(this.activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         AppPreferences.setUserLogin("no", this.activity.context);
         // Nulling the shared caches makes the next session load fresh data instead of reusing the
         // last user's data.

@@ -27,9 +27,11 @@ class CategoryFilterResultRunnable implements Runnable {
 
         }
 
-        // The empty-state layout is only ever shown here and never hidden again.
+        // The empty-state layout is shown for an empty result and hidden again otherwise.
         if (task.adapter.categories != null && task.adapter.categories.size() == 0) {
             task.layout.setVisibility(View.VISIBLE);
+        } else {
+            task.layout.setVisibility(View.GONE);
         }
 
         // Saved so the next search can tell whether the query got shorter.

@@ -26,17 +26,17 @@ class CategoryFilterTask implements Runnable {
     @Override
     public void run() {
         // A fresh list every run, so the null check and clear below do nothing.
-        adapter.filteredCategories = new ArrayList<>();
+        final ArrayList<CategoryInfo> results = new ArrayList<CategoryInfo>();
         adapter.queryLength = query.length();
-        if (adapter.filteredCategories != null) {
+        if (results != null) {
 
-            adapter.filteredCategories.clear();
+            results.clear();
         }
 
         // An empty query shows the full list.
         if (TextUtils.isEmpty(query)) {
 
-            adapter.filteredCategories.addAll(adapter.allCategories);
+            results.addAll(adapter.allCategories);
 
         } else {
 
@@ -47,13 +47,21 @@ class CategoryFilterTask implements Runnable {
                 for (CategoryInfo category : adapter.allCategories) {
                     // A category without a name never matches.
                     if (category.getCategoryName() != null && category.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filteredCategories.add(category);
+                        results.add(category);
                     }
                 }
             }
         }
         // Publish the result on the UI thread.
-        ((Activity) adapter.context).runOnUiThread(new CategoryFilterResultRunnable(this));
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // an overlapping run neither changes the list the screen shows nor this run's results.
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredCategories = results;
+                new CategoryFilterResultRunnable(CategoryFilterTask.this).run();
+            }
+        });
 
 
     }

@@ -23,11 +23,13 @@ class CategorySearchResultRunnable implements Runnable {
         } else if (!this.runnable.adapter.sortedCategories.isEmpty() || this.runnable.adapter.sortedCategories.isEmpty()) {
             this.runnable.adapter.categories = this.runnable.adapter.sortedCategories;
         }
-        // The "not found" text is only shown here, never hidden, so it stays visible after a later
-        // search finds matches.
+        // The "not found" text is shown for an empty result and hidden again when a later search
+        // finds matches.
         if (this.runnable.adapter.categories != null && this.runnable.adapter.categories.size() == 0) {
             this.runnable.textView.setVisibility(View.VISIBLE);
             this.runnable.textView.setText(this.runnable.adapter.context.getResources().getString(R.string.no_movie_category_found));
+        } else {
+            this.runnable.textView.setVisibility(View.GONE);
         }
         // Recording the length here lets the next search detect a shorter query.
         this.runnable.adapter.visibleCount = this.runnable.adapter.scrollOffset;

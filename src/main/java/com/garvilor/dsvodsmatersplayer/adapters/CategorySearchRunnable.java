@@ -27,15 +27,15 @@ class CategorySearchRunnable implements Runnable {
     @Override
     public void run() {
         // A fresh list is built on each run, so the clear below runs on an empty list.
-        adapter.sortedCategories = new ArrayList<SeriesCategory>();
+        final ArrayList<SeriesCategory> results = new ArrayList<SeriesCategory>();
         // scrollOffset holds this query's length. The result runnable copies it into visibleCount,
         // which the next run compares against.
         adapter.scrollOffset = this.query.length();
-        if (adapter.sortedCategories != null) {
-            adapter.sortedCategories.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(this.query)) {
-            adapter.sortedCategories.addAll(adapter.originalCategories);
+            results.addAll(adapter.originalCategories);
         } else {
             // Every query is matched against the full list, so an edited or pasted query sees every
             // item, and the shown list is not swapped here.
@@ -43,11 +43,19 @@ class CategorySearchRunnable implements Runnable {
                 for (SeriesCategory category : adapter.originalCategories) {
                     // Matching ignores case and looks for the query anywhere in the name.
                     if (category.getCategoryName() != null && category.getCategoryName().toLowerCase().contains(this.query.toLowerCase())) {
-                        adapter.sortedCategories.add(category);
+                        results.add(category);
                     }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new CategorySearchResultRunnable(this));
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // an overlapping run neither changes the list the screen shows nor this run's results.
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.sortedCategories = results;
+                new CategorySearchResultRunnable(CategorySearchRunnable.this).run();
+            }
+        });
     }
 }

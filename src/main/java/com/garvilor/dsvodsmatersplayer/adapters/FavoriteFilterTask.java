@@ -26,16 +26,16 @@ class FavoriteFilterTask implements Runnable {
     @Override
     public void run() {
         // A new list is made for each run. The clear below always finds it empty.
-        adapter.filteredMovies = new ArrayList<>();
+        final ArrayList<StreamItem> results = new ArrayList<StreamItem>();
         adapter.queryLength = query.length();
-        if (adapter.filteredMovies != null) {
-            adapter.filteredMovies.clear();
+        if (results != null) {
+            results.clear();
         }
 
         // An empty query shows the full list.
         if (TextUtils.isEmpty(query)) {
 
-            adapter.filteredMovies.addAll(adapter.allMovies);
+            results.addAll(adapter.allMovies);
 
         } else {
 
@@ -46,13 +46,21 @@ class FavoriteFilterTask implements Runnable {
                 for (StreamItem movie : adapter.allMovies) {
                     // A favourite without a name never matches.
                     if (movie.getName() != null && movie.getName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filteredMovies.add(movie);
+                        results.add(movie);
                     }
                 }
             }
         }
         // Publish the result on the UI thread.
-        ((Activity) adapter.context).runOnUiThread(new FavoriteFilterResultRunnable(this));
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // an overlapping run neither changes the list the screen shows nor this run's results.
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredMovies = results;
+                new FavoriteFilterResultRunnable(FavoriteFilterTask.this).run();
+            }
+        });
 
 
     }

@@ -24,15 +24,15 @@ import java.util.ArrayList;
     public void run() {
         // Builds a fresh result list each run instead of reusing the list the adapter may be
         // showing.
-        owner.filteredItems = new ArrayList<>();
+        final ArrayList<StreamItem> results = new ArrayList<StreamItem>();
         owner.queryLength = query.length();
 
-        if (owner.filteredItems != null)
-            owner.filteredItems.clear();
+        if (results != null)
+            results.clear();
 
         // An empty query matches everything.
         if (TextUtils.isEmpty(query)) {
-            owner.filteredItems.addAll(owner.allItems);
+            results.addAll(owner.allItems);
         } else {
             // Every query is matched against the full list, so an edited or pasted query sees every
             // item, and the shown list is not swapped here.
@@ -40,11 +40,19 @@ import java.util.ArrayList;
                 for (StreamItem item : owner.allItems) {
                     // Matching is a case-insensitive substring test on the name.
                     if (item.getName() != null && item.getName().toLowerCase().contains(query.toLowerCase()))
-                        owner.filteredItems.add(item);
+                        results.add(item);
                 }
             }
         }
 
-        ((Activity) owner.context).runOnUiThread(new FilterResultRunnable(this));
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // an overlapping run neither changes the list the screen shows nor this run's results.
+        ((Activity) owner.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                owner.filteredItems = results;
+                new FilterResultRunnable(FilterRunnable.this).run();
+            }
+        });
     }
 }

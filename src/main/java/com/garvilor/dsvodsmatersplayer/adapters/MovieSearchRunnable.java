@@ -26,14 +26,14 @@ class MovieSearchRunnable implements Runnable {
 
     @Override
     public void run() {
-        adapter.filteredItems = new ArrayList<SeriesDetail>();
+        final ArrayList<SeriesDetail> results = new ArrayList<SeriesDetail>();
         // The query length is stored for the result step.
         adapter.currentFilterLength = this.query.length();
-        if (adapter.filteredItems != null) {
-            adapter.filteredItems.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(this.query)) {
-            adapter.filteredItems.addAll(adapter.allItems);
+            results.addAll(adapter.allItems);
         } else {
             // Every query is matched against the full list, so an edited or pasted query sees every
             // item, and the shown list is not swapped here.
@@ -41,11 +41,19 @@ class MovieSearchRunnable implements Runnable {
                 for (SeriesDetail item : adapter.allItems) {
                     // A series without a name never matches a non-empty query.
                     if (item.getName() != null && item.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        adapter.filteredItems.add(item);
+                        results.add(item);
                     }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new MovieSearchResultRunnable(this));
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // an overlapping run neither changes the list the screen shows nor this run's results.
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredItems = results;
+                new MovieSearchResultRunnable(MovieSearchRunnable.this).run();
+            }
+        });
     }
 }

@@ -25,17 +25,16 @@ class SearchFilterTask implements Runnable {
 
     @Override
     public void run() {
-        // allSeries is replaced with a fresh list before any matches are added, so a new search
-        // never appends to the previous results.
-        this.adapter.allSeries = new ArrayList();
+        // The matches go to a fresh list, so a new search never appends to the previous results.
+        final ArrayList<SeriesDetail> results = new ArrayList<SeriesDetail>();
         SeriesListAdapter seriesListAdapter = this.adapter;
         // unusedInt2 holds this query's length; the result step stores it for the next run.
         seriesListAdapter.unusedInt2 = this.text.length();
-        if (this.adapter.allSeries != null) {
-            this.adapter.allSeries.clear();
+        if (results != null) {
+            results.clear();
         }
         if (TextUtils.isEmpty(this.text)) {
-            this.adapter.allSeries.addAll(this.adapter.seriesCopy);
+            results.addAll(this.adapter.seriesCopy);
         } else {
             // Every query is matched against the full list, so an edited or pasted query sees every
             // item, and the shown list is not swapped here.
@@ -43,11 +42,19 @@ class SearchFilterTask implements Runnable {
                 for (SeriesDetail item : this.adapter.seriesCopy) {
                     // Matching is a case-insensitive substring test. A series without a name never matches.
                     if (item.getName() != null && item.getName().toLowerCase().contains(this.text.toLowerCase())) {
-                        this.adapter.allSeries.add(item);
+                        results.add(item);
                     }
                 }
             }
         }
-        ((Activity) this.adapter.context).runOnUiThread(new SearchResultUpdater(this));
+        // The results are built in a local list and handed to the adapter on the UI thread, so
+        // an overlapping run neither changes the list the screen shows nor this run's results.
+        ((Activity) this.adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                SearchFilterTask.this.adapter.allSeries = results;
+                new SearchResultUpdater(SearchFilterTask.this).run();
+            }
+        });
     }
 }

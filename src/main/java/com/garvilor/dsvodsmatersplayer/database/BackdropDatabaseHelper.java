@@ -107,6 +107,8 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
             database.close();
         } catch (SQLiteException e) {
             Log.w("msg", "exception");
+            database.endTransaction();
+            database.close();
         }
     }
 
@@ -120,8 +122,9 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
         SeriesItem recentItem;
         SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
+        Cursor cursor = null;
         try {
-            Cursor cursor = database.rawQuery("SELECT * FROM " + "BackdropTable" + " ", null);
+            cursor = database.rawQuery("SELECT * FROM " + "BackdropTable" + " ", null);
             if (cursor.moveToFirst()) {
                 do {
                     recentItem = new SeriesItem();
@@ -150,6 +153,10 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
             database.setTransactionSuccessful();
             database.endTransaction();
         } catch (SQLiteException e) {
+            if (cursor != null) {
+                cursor.close();
+            }
+            database.endTransaction();
             return null;
         }
         return array;

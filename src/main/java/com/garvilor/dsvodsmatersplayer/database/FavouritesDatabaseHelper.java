@@ -119,8 +119,9 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
         } else {
             selectQuery = "SELECT * FROM favouritesdb WHERE userid=" + id + " ORDER BY  " + "id" + "  DESC ";
         }
+        Cursor cursor = null;
         try {
-            Cursor cursor = database.rawQuery(selectQuery, null);
+            cursor = database.rawQuery(selectQuery, null);
             if (cursor.moveToFirst()) {
                 do {
                     recentItem = new StreamItem();
@@ -139,6 +140,10 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
             database.setTransactionSuccessful();
             database.endTransaction();
         } catch (SQLiteException e) {
+            if (cursor != null) {
+                cursor.close();
+            }
+            database.endTransaction();
             return null;
         }
         return array;

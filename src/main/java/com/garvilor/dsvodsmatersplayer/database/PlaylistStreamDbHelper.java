@@ -336,8 +336,8 @@ public class PlaylistStreamDbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Sort "1" and any unknown value order by newest id, "2" and "3" by name. The unknown case
-     * drops the category filter and returns every entry of that type.
+     * Sort "1" and any unknown value order by newest id, "2" and "3" by name. Every case filters
+     * by category and type.
      */
     public ArrayList<SeriesItem> getStreams(String catId, String type) {
 
@@ -362,8 +362,8 @@ public class PlaylistStreamDbHelper extends SQLiteOpenHelper {
                     " AND  " + "streamType" + "=?" + " ORDER BY  " + "name" + " DESC ";
             args = new String[]{String.valueOf(catId), String.valueOf(type)};
         } else {
-            query = "SELECT * FROM playlistdata WHERE userID=" + uid + " AND  " + "streamType=? ORDER BY id DESC ";
-            args = new String[]{String.valueOf(type)};
+            query = "SELECT * FROM playlistdata WHERE userID=" + uid + " AND  " + "playlist_catid=? AND  " + "streamType=? ORDER BY id DESC ";
+            args = new String[]{String.valueOf(catId), String.valueOf(type)};
         }
         try {
             Cursor cursor = db.rawQuery(query, args);
@@ -400,6 +400,7 @@ public class PlaylistStreamDbHelper extends SQLiteOpenHelper {
             db.close();
 
         } catch (SQLiteException e) {
+            db.endTransaction();
             return null;
         }
 

@@ -199,11 +199,13 @@ public class SeriesHelper extends SQLiteOpenHelper {
 
             Log.e("msg", "exception" + e);
             if (db != null) {
+                db.endTransaction();
                 db.close();
             }
             return id;
         } catch (Exception e) {
             if (db != null) {
+                db.endTransaction();
                 db.close();
             }
             return id;
@@ -485,8 +487,8 @@ public class SeriesHelper extends SQLiteOpenHelper {
         String sortType = AppPreferences.getSeriesSort(context);
         String selectQuery;
 
-        // The transaction begins before the try block. If the query throws, the exception is
-        // caught but endTransaction and close are never called.
+        // The transaction begins before the try block. If the query throws, the catch ends it
+        // and closes the database.
         SQLiteDatabase db = this.getReadableDatabase();
 
         db.beginTransaction();
@@ -531,7 +533,8 @@ public class SeriesHelper extends SQLiteOpenHelper {
 
             return streams;
         } catch (Exception e) {
-
+            db.endTransaction();
+            db.close();
             return null;
         }
     }

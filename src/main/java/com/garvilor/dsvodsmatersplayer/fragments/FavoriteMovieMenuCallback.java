@@ -71,7 +71,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         RadioButton rbAtoz = (RadioButton) popup.findViewById(R.id.rb_atoz);
         RadioButton rbZtoa = (RadioButton) popup.findViewById(R.id.rb_ztoa);
         // Codes: "1" top added, "2" A to Z, "3" Z to A; anything else selects Default.
-        switch (AppPreferences.getVODSort(this.fragment.context)) {
+        switch (AppPreferences.getFavSort(this.fragment.context)) {
             case "1":
                 rbTopAdded.setChecked(true);
                 break;

@@ -61,7 +61,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
 
         // Stored values "1", "2" and "3" map to indexes 0, 1 and 2; any other value leaves -1 and
         // falls through to the default button.
-        String sort_type = AppPreferences.getVODSort(fragment.context);
+        String sort_type = AppPreferences.getFavSort(fragment.context);
         int selected = -1;
         switch (sort_type) {
             case "1":

@@ -49,7 +49,7 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
             case R.id.logout:
                 // Finishing the host activity keeps back navigation from returning here after
                 // logout.
-                fragment.startActivity(new Intent(fragment.context, LoginActivity.class));
+                fragment.startActivity(new Intent(fragment.context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 fragment.getActivity().finish();
                 return true;
         }

@@ -30,9 +30,8 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
         // Returning false for unknown ids lets other handlers process the item.
         switch (item.getItemId()) {
             case R.id.logout:
-                // The login screen starts with no intent flags, so the current activity is
-                // finished explicitly to drop it.
-                this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class));
+                // The login screen starts in a fresh task, clearing the back stack.
+                this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 this.fragment.getActivity().finish();
                 return true;
             case R.id.sort:

@@ -479,6 +479,13 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
         }
         this.progress.setVisibility(View.VISIBLE);
         this.ll_inner_movie_detail.setVisibility(View.GONE);
+        this.tv_no_Detail_found.setVisibility(View.GONE);
+        this.ll_director.setVisibility(View.VISIBLE);
+        this.ll_duration.setVisibility(View.VISIBLE);
+        this.ll_release_date.setVisibility(View.VISIBLE);
+        this.ll_genre.setVisibility(View.VISIBLE);
+        this.ll_cast.setVisibility(View.VISIBLE);
+        this.ll_description.setVisibility(View.VISIBLE);
         this.iv_videoimage_motion.setImageResource(R.drawable.movie_placeholder);
         // The info request completes asynchronously through onSeriesLoaded or onSeriesError on
         // this activity. Until then the progress bar is shown and the detail body is hidden.

@@ -20,7 +20,7 @@ class SeriesSubcategoryLogoutListener implements DialogInterface.OnClickListener
      * caches, and returns to login.
      */
     public void onClick(DialogInterface dialog, int i) {
-        this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+        this.activity.startActivity(new Intent(this.activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         AppPreferences.setUserLogin("no", this.activity.context);
         // The caches are singletons that outlive this activity, so they must be cleared here or
         // the next login would see stale items.

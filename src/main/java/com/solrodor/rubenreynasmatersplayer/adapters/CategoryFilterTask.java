@@ -36,17 +36,17 @@ class CategoryFilterTask implements Runnable {
     }
 
     public void run() {
-        this.owner.filteredList = new ArrayList();
+        final ArrayList<SeriesCategory> results = new ArrayList<>();
         this.owner.queryLength = this.query.length();
 
-        if (this.owner.filteredList != null) {
-            this.owner.filteredList.clear();
+        if (results != null) {
+            results.clear();
         }
 
         //empty search query: take every category of the original list
         if (TextUtils.isEmpty(this.query)) {
             // An empty query restores every category from the original list.
-            this.owner.filteredList.addAll(this.owner.originalList);
+            results.addAll(this.owner.originalList);
         } else {
             // Every query is matched against the full list, so an edited or pasted query sees every
             // item, and the shown list is not swapped here.
@@ -58,13 +58,19 @@ class CategoryFilterTask implements Runnable {
                     // Matching is a case-insensitive substring test; a category without a name
                     // never matches.
                     if (category.getCategoryName() != null && category.getCategoryName().toLowerCase().contains(this.query.toLowerCase())) {
-                        this.owner.filteredList.add(category);
+                        results.add(category);
                     }
                 }
             }
         }
         //update ui
-        ((Activity)this.owner.context).runOnUiThread(new FilterResultUpdater(this));
+        ((Activity)this.owner.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                owner.filteredList = results;
+                new FilterResultUpdater(CategoryFilterTask.this).run();
+            }
+        });
 
     }
 }

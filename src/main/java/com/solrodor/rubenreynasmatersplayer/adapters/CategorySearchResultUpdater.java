@@ -22,9 +22,11 @@ class CategorySearchResultUpdater implements Runnable {
             task.adapter.categories = task.adapter.sortedCategories;
         }
 
-        // The empty-result layout is only ever made visible here and is never hidden again.
+        // The empty-result layout is shown for an empty result and hidden again otherwise.
         if (task.adapter.categories != null && task.adapter.categories.size() == 0) {
             task.layout.setVisibility(View.VISIBLE);
+        } else {
+            task.layout.setVisibility(View.GONE);
         }
 
         // Records the length of the query applied.

@@ -25,17 +25,17 @@ class CategorySearchTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.sortedCategories = new ArrayList<>();
+        final ArrayList<LiveCategory> results = new ArrayList<>();
         // The query length is recorded so the UI step can store it as lastPosition for the next
         // search.
         adapter.lastCount = query.length();
 
-        if (adapter.sortedCategories != null) {
-            adapter.sortedCategories.clear();
+        if (results != null) {
+            results.clear();
         }
 
         if (TextUtils.isEmpty(query)) {
-            adapter.sortedCategories.addAll(adapter.displayCategories);
+            results.addAll(adapter.displayCategories);
         } else {
             // Every query is matched against the full list, so an edited or pasted query sees every
             // item, and the shown list is not swapped here.
@@ -44,11 +44,17 @@ class CategorySearchTask implements Runnable {
                     // Matching is a case-insensitive substring test on the category name, not the
                     // display name.
                     if (category.getCategoryName() != null && category.getCategoryName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.sortedCategories.add(category);
+                        results.add(category);
                     }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new CategorySearchResultUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.sortedCategories = results;
+                new CategorySearchResultUpdater(CategorySearchTask.this).run();
+            }
+        });
     }
 }

@@ -22,13 +22,13 @@ class FavoriteSearchRunnable implements Runnable {
     @Override
     public void run() {
 
-        adapter.searchResults = new ArrayList<>();
+        final ArrayList<LiveStream> results = new ArrayList<>();
         adapter.currentQueryLength = query.length();
 
-        if (adapter.searchResults != null)
-            adapter.searchResults.clear();
+        if (results != null)
+            results.clear();
         if (TextUtils.isEmpty(query)) {
-            adapter.searchResults.addAll(adapter.allItems);
+            results.addAll(adapter.allItems);
         } else {
             // Every query is matched against the full list, so an edited or pasted query sees every
             // item, and the shown list is not swapped here.
@@ -36,11 +36,17 @@ class FavoriteSearchRunnable implements Runnable {
                 for (LiveStream s : adapter.allItems) {
                     // An item without a name never matches.
                     if (s.getName() != null && s.getName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.searchResults.add(s);
+                        results.add(s);
                     }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new FavoriteSearchResultRunnable(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.searchResults = results;
+                new FavoriteSearchResultRunnable(FavoriteSearchRunnable.this).run();
+            }
+        });
     }
 }

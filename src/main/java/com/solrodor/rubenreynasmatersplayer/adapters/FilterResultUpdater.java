@@ -33,6 +33,8 @@ class FilterResultUpdater implements Runnable {
         if (this.task.owner.currentList != null && this.task.owner.currentList.size() == 0) {
             this.task.emptyView.setVisibility(View.VISIBLE);
             this.task.emptyView.setText(this.task.owner.context.getResources().getString(R.string.no_movie_category_found));
+        } else {
+            this.task.emptyView.setVisibility(View.GONE);
         }
 
         // Records the length of the query applied.

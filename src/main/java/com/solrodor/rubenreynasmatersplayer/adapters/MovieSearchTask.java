@@ -24,15 +24,15 @@ class MovieSearchTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.filteredItems = new ArrayList<>();
+        final ArrayList<LiveStream> results = new ArrayList<>();
         adapter.queryLength = query.length();
 
-        if (adapter.filteredItems != null) {
-            adapter.filteredItems.clear();
+        if (results != null) {
+            results.clear();
         }
 
         if (TextUtils.isEmpty(query)) {
-            adapter.filteredItems.addAll(adapter.allItems);
+            results.addAll(adapter.allItems);
         } else {
             // Every query is matched against the full list, so an edited or pasted query sees every
             // item, and the shown list is not swapped here.
@@ -40,12 +40,18 @@ class MovieSearchTask implements Runnable {
                 for (LiveStream movie : adapter.allItems) {
                     // A movie without a name never matches, as bindHolder also allows a null name.
                     if (movie.getName() != null && movie.getName().toLowerCase().contains(query.toLowerCase())) {
-                        adapter.filteredItems.add(movie);
+                        results.add(movie);
                     }
                 }
             }
         }
 
-        ((Activity) adapter.context).runOnUiThread(new MovieSearchResultUpdater(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredItems = results;
+                new MovieSearchResultUpdater(MovieSearchTask.this).run();
+            }
+        });
     }
 }

@@ -11,6 +11,7 @@ import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -336,7 +337,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
                     if (btn1 == null)
                         return;
                     btn1.setBackgroundResource(R.drawable.button2_drawable);
-                    btn1.setTextColor(android.support.design.R.attr.colorAccent);
+                    TypedValue typedValue = new TypedValue();
+                    context.getTheme().resolveAttribute(android.support.design.R.attr.colorAccent, typedValue, true);
+                    btn1.setTextColor(typedValue.data);
 
                 }
             }

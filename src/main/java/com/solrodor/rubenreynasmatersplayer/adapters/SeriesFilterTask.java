@@ -24,14 +24,14 @@ class SeriesFilterTask implements Runnable {
 
     @Override
     public void run() {
-        adapter.filteredItems = new ArrayList<>();
+        final ArrayList<SeriesStream> results = new ArrayList<>();
         // The query length is stored for the result step.
         adapter.queryLength = query.length();
-        if (adapter.filteredItems != null)
-            adapter.filteredItems.clear();
+        if (results != null)
+            results.clear();
 
         if (TextUtils.isEmpty(query)) {
-            adapter.filteredItems.addAll(adapter.displayedItems);
+            results.addAll(adapter.displayedItems);
         } else {
             // Every query is matched against the full list, so an edited or pasted query sees every
             // item, and the shown list is not swapped here.
@@ -39,9 +39,15 @@ class SeriesFilterTask implements Runnable {
                 // Matching ignores case: the query "ab" matches the name "The Abyss".
                 for (SeriesStream item : adapter.displayedItems)
                     if (item.getName() != null && item.getName().toLowerCase().contains(query.toLowerCase()))
-                        adapter.filteredItems.add(item);
+                        results.add(item);
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new FilterResultUpdater2(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredItems = results;
+                new FilterResultUpdater2(SeriesFilterTask.this).run();
+            }
+        });
     }
 }

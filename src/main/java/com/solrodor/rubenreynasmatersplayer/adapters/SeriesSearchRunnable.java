@@ -25,14 +25,14 @@ class SeriesSearchRunnable implements Runnable {
     @Override
     public void run() {
         // A new list is made each run, so the null check and clear below never have any effect.
-        adapter.filteredSeries = new ArrayList<>();
+        final ArrayList<SeriesStream> results = new ArrayList<>();
         adapter.currentQueryLength = this.query.length();
-        if (adapter.filteredSeries != null) {
-            adapter.filteredSeries.clear();
+        if (results != null) {
+            results.clear();
         }
         // An empty query copies the full list.
         if (TextUtils.isEmpty(this.query)) {
-            adapter.filteredSeries.addAll(adapter.allSeries);
+            results.addAll(adapter.allSeries);
         } else {
             // Every query is matched against the full list, so an edited or pasted query sees every
             // item, and the shown list is not swapped here.
@@ -41,11 +41,17 @@ class SeriesSearchRunnable implements Runnable {
                     // Case-insensitive substring match on the name; a series without a name never
                     // matches.
                     if (ls.getName() != null && ls.getName().toLowerCase().contains(this.query.toLowerCase())) {
-                        adapter.filteredSeries.add(ls);
+                        results.add(ls);
                     }
                 }
             }
         }
-        ((Activity) adapter.context).runOnUiThread(new SeriesSearchResultRunnable(this));
+        ((Activity) adapter.context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                adapter.filteredSeries = results;
+                new SeriesSearchResultRunnable(SeriesSearchRunnable.this).run();
+            }
+        });
     }
 }

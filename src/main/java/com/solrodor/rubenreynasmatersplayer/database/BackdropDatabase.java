@@ -143,6 +143,10 @@ public class BackdropDatabase extends SQLiteOpenHelper {
             db.setTransactionSuccessful();
             db.endTransaction();
         } catch (SQLiteException ex) {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.endTransaction();
             return null;
         }
 

@@ -148,6 +148,10 @@ public class FavouritesDatabase  extends SQLiteOpenHelper {
             db.endTransaction();
         } catch (SQLiteException ex) {
             // Null on a SQLite failure, so callers must tell that apart from an empty list.
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.endTransaction();
             return null;
         }
 

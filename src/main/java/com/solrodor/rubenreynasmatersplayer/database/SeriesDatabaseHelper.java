@@ -253,6 +253,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (Exception ex) {
             if (database != null) {
+                database.endTransaction();
                 database.close();
             }
 
@@ -629,8 +630,10 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception ex) {
 
 
-            // This catch does not end the transaction or close the handle. The result is still
-            // null on any failure.
+            // This catch ends the transaction and closes the handle. The result is still null on
+            // any failure.
+            db.endTransaction();
+            db.close();
             return null;
         }
 

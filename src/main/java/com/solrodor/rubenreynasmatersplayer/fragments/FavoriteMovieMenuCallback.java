@@ -58,7 +58,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         RadioButton zToA = (RadioButton) sortLayout.findViewById(R.id.rb_ztoa);
         // Codes "1" to "3" map to indexes 0 to 2. Anything else falls back to the default button.
         int switchNum = -1;
-        switch (AppPreferences.getVodSort(fragment.context)) {
+        switch (AppPreferences.getFavSort(fragment.context)) {
             case "1":
                 switchNum = 0;
                 break;

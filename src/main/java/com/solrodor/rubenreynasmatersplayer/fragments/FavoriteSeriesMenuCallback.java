@@ -78,7 +78,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
         rb_top_added.setVisibility(8);
         RadioButton rb_atoz = popUpView.findViewById(R.id.rb_atoz);
         RadioButton rb_ztoa = popUpView.findViewById(R.id.rb_ztoa);
-        String sorting = AppPreferences.getVodSort(this.fragment.context);
+        String sorting = AppPreferences.getFavSort(this.fragment.context);
         // map the stored sort value to the radio button to check
         int radioCheck = -1;
         // Stored values "1", "2", "3" map to indices 0, 1, 2, and any other value, including

@@ -37,6 +37,7 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
                 // Logout here only opens the login screen and finishes the activity; unlike the
                 // account logout, it clears no stored login or caches.
                 Intent i2 = new Intent(this.movieCatFragment.context, LoginActivity.class);
+                i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.movieCatFragment.startActivity(i2);
                 this.movieCatFragment.getActivity().finish();
                 return true;

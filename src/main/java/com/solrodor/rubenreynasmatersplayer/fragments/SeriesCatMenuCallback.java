@@ -101,6 +101,7 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
             // return here.
             case R.id.logout:
                 Intent i = new Intent(fragment.context, LoginActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 fragment.startActivity(i);
                 fragment.getActivity().finish();
                 return true;

@@ -26,6 +26,8 @@ class CategoryFilterResultTask implements Runnable {
         if (filterTask.owner.categories != null && filterTask.owner.categories.size() == 0) {
             filterTask.emptyView.setVisibility(View.VISIBLE);
             filterTask.emptyView.setText(filterTask.owner.context.getResources().getString(R.string.no_movie_category_found));
+        } else {
+            filterTask.emptyView.setVisibility(View.GONE);
         }
         // The length saved here becomes the previous length for the next filter run.
         filterTask.owner.firstVisible = filterTask.owner.lastVisible;

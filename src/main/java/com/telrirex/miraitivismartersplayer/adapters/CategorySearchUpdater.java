@@ -21,8 +21,10 @@ class CategorySearchUpdater implements Runnable {
             this.task.adapter.items = this.task.adapter.filteredItems;
         }
         if (this.task.adapter.items != null && this.task.adapter.items.size() == 0) {
-            // The no-results layout is only ever shown here, never hidden again by this class.
+            // The no-results layout is shown here and hidden again when a search finds matches.
             this.task.linearLayout.setVisibility(View.VISIBLE);
+        } else {
+            this.task.linearLayout.setVisibility(View.GONE);
         }
         // Recorded as the length of the last finished search.
         this.task.adapter.lastQueryLength = this.task.adapter.queryLength;

@@ -98,8 +98,9 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
         ArrayList<PlaylistItem> arrayListQuery = new ArrayList<PlaylistItem>();
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
+        Cursor c = null;
         try {
-            Cursor c = db.rawQuery("SELECT * FROM " + "BackdropTable" + " ", null);
+            c = db.rawQuery("SELECT * FROM " + "BackdropTable" + " ", null);
 
 
             if (c.moveToFirst()) {
@@ -133,6 +134,10 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
             db.endTransaction();
             return arrayListQuery;
         } catch (SQLiteException e) {
+            if (c != null) {
+                c.close();
+            }
+            db.endTransaction();
             return null;
         }
     }

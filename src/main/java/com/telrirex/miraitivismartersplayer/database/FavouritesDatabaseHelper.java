@@ -105,9 +105,10 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
+        Cursor c = null;
         try {
 
-            Cursor c = db.rawQuery(selectQuery, null);
+            c = db.rawQuery(selectQuery, null);
 
 
             if (c.moveToFirst()) {
@@ -131,6 +132,10 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
             return arrayListQuery;
 
         } catch (SQLiteException e) {
+            if (c != null) {
+                c.close();
+            }
+            db.endTransaction();
             return null;
         }
 

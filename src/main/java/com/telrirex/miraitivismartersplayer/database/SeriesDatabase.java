@@ -213,6 +213,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
             }
         } catch (Exception ignored) {
             if (db != null) {
+                db.endTransaction();
                 db.close();
             }
         }
@@ -538,6 +539,8 @@ public class SeriesDatabase extends SQLiteOpenHelper {
             database.endTransaction();
             database.close();
         } catch (Exception e) {
+            database.endTransaction();
+            database.close();
             return null;
         }
         return streams;

@@ -88,7 +88,7 @@ class FavoriteMovieSortMenuCallback implements MenuBuilder.Callback {
         RadioButton ztoaRadio = (RadioButton) popupView.findViewById(R.id.rb_ztoa);
         // Stored codes map "1"→0, "2"→1 and "3"→2. Any other value gives -1, which selects
         // Default.
-        switch (AppPrefs.getVodSort(favoriteMovieFragment.context)) {
+        switch (AppPrefs.getFavSort(favoriteMovieFragment.context)) {
             case "1":
                 selectedSortIndex = 0;
                 break;

@@ -94,6 +94,7 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
         switch (item.getItemId()) {
             case R.id.logout:
                 Intent intent = new Intent(fragment.context, LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 fragment.startActivity(intent);
                 fragment.getActivity().finish();
                 return true;

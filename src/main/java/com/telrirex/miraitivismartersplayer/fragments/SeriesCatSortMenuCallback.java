@@ -42,7 +42,7 @@ class SeriesCatSortMenuCallback implements MenuBuilder.Callback {
             case R.id.logout:
                 // The fragment's activity is finished after the login screen starts, so back does
                 // not return here.
-                this.seriesCatFragment.startActivity(new Intent(this.seriesCatFragment.context, LoginActivity.class));
+                this.seriesCatFragment.startActivity(new Intent(this.seriesCatFragment.context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 this.seriesCatFragment.getActivity().finish();
                 return true;
             case R.id.sort:

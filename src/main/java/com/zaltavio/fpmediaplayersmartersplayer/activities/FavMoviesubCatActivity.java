@@ -205,6 +205,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int whichButton) {
 
 
+                        swipeRefreshLayout.setRefreshing(false);
                         dialog.dismiss();
 
 
@@ -413,7 +414,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 .setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         Intent it = new Intent(FavMoviesubCatActivity.this, LoginActivity.class);
-                        it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(it);
                         finish();
                     }

@@ -272,6 +272,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 .setMessage("Do you want to Refresh Movies from locally ?")
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
+                        swipeRefreshLayout.setRefreshing(false);
                         dialog.dismiss();
                     }
                 })

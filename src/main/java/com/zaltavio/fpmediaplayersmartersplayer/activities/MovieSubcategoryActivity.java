@@ -183,7 +183,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
                             // drops the activities stacked above it.
                             SettingsPrefs.setUserLogin("no", context);
                             Intent login = new Intent(MovieSubcategoryActivity.this, LoginActivity.class);
-                            login.setFlags(login.FLAG_ACTIVITY_CLEAR_TOP);
+                            login.setFlags(login.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(login);
                             finish();
                             break;

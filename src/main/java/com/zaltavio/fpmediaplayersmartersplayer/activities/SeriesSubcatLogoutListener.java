@@ -17,8 +17,8 @@ class SeriesSubcatLogoutListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // Starting login before finish keeps a screen on the back stack as this one closes.
-        this.activity.startActivity(new Intent(this.activity, LoginActivity.class));
+        // NEW_TASK with CLEAR_TASK starts login in a fresh task, clearing the whole back stack.
+        this.activity.startActivity(new Intent(this.activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         // Stores the logged-out flag as the string "no", the form these prefs use.
         SettingsPrefs.setUserLogin("no", this.activity.context);
         // Clears all three process-wide caches so the next login does not see the previous

@@ -20,10 +20,12 @@ class CategoryFilterUpdater implements Runnable {
         } else if (!this.task.adapter.filteredList.isEmpty() || this.task.adapter.filteredList.isEmpty()) {
             this.task.adapter.categories = this.task.adapter.filteredList;
         }
-        // The empty view is only ever shown here, never hidden again.
+        // The empty view is shown for an empty result and hidden again otherwise.
         if (this.task.adapter.categories != null && this.task.adapter.categories.size() == 0) {
             this.task.emptyView.setVisibility(View.VISIBLE);
             this.task.emptyView.setText(this.task.adapter.context.getResources().getString(R.string.no_movie_category_found));
+        } else {
+            this.task.emptyView.setVisibility(View.GONE);
         }
         this.task.adapter.lastPosition = this.task.adapter.lastCount;
         this.task.adapter.notifyDataSetChanged();

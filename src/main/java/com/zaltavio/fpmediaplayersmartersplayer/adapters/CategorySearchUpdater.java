@@ -26,10 +26,12 @@ class CategorySearchUpdater implements Runnable {
         }
 
         if (categorySearchTask.movieCategoryAdapter.categories != null) {
-            // The empty view is only ever shown here, never hidden again, so it stays visible
-            // after a later search finds matches.
+            // The empty view is shown for an empty result and hidden again when a later search
+            // finds matches.
             if (categorySearchTask.movieCategoryAdapter.categories.size() == 0) {
                 categorySearchTask.emptyView.setVisibility(View.VISIBLE);
+            } else {
+                categorySearchTask.emptyView.setVisibility(View.GONE);
             }
         }
 

@@ -11,6 +11,7 @@ import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -401,7 +402,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
                     if (button == null) return;
 
                     button.setBackgroundResource(R.drawable.button2_drawable);
-                    button.setTextColor(android.support.design.R.attr.colorAccent);
+                    TypedValue typedValue = new TypedValue();
+                    context.getTheme().resolveAttribute(android.support.design.R.attr.colorAccent, typedValue, true);
+                    button.setTextColor(typedValue.data);
                 } else {
                     assert view != null;
                     this.view.setBackgroundResource(R.drawable.shape_card_view_blank_focus);

@@ -142,9 +142,10 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
         // stays open.
         db.beginTransaction();
 
+        Cursor cursor = null;
         try {
             String selectQuery = "SELECT * FROM BackdropTable ";
-            Cursor cursor = db.rawQuery(selectQuery, null);
+            cursor = db.rawQuery(selectQuery, null);
             // looping through all rows and adding to list
             if (cursor.moveToFirst()) {
                 do {
@@ -179,6 +180,10 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
             db.endTransaction();
             return list;
         } catch (SQLiteException e) {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.endTransaction();
             return null;
         }
 

@@ -131,8 +131,9 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
             selectQuery = "SELECT * FROM favouritesdb WHERE userid=" + uid + " ORDER BY  " + "id" + "  DESC ";
         }
 
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(selectQuery, null);
+            cursor = db.rawQuery(selectQuery, null);
             // looping through all rows and adding to list
             if (cursor.moveToFirst()) {
                 do {
@@ -159,6 +160,10 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
         } catch (SQLiteException e) {
             // Returns null on a SQLite failure, so callers must not treat the result as always
             // non-null.
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.endTransaction();
             return null;
         }
 

@@ -255,6 +255,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e2) {
 
             if(sqLiteDatabase!=null){
+                sqLiteDatabase.endTransaction();
                 sqLiteDatabase.close();
             }
 
@@ -699,7 +700,8 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
 
             return streams;
         } catch (Exception e) {
-
+            database.endTransaction();
+            database.close();
             return null;
         }
     }

@@ -74,7 +74,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         RadioButton atoz = dialogueView.findViewById(R.id.rb_atoz);
         RadioButton ztoa = dialogueView.findViewById(R.id.rb_ztoa);
         // The stored value must not be null, because a switch on a null String throws.
-        String recent = SettingsPrefs.getVODSort(fragment.context);
+        String recent = SettingsPrefs.getFavSort(fragment.context);
 
         // Any value other than "2" or "3", such as "0", "1" or an unknown code, selects Default.
         switch (recent) {

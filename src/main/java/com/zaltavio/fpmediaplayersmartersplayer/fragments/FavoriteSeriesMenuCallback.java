@@ -72,7 +72,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
         RadioButton atoz = dialogueView.findViewById(R.id.rb_atoz);
         RadioButton ztoa = dialogueView.findViewById(R.id.rb_ztoa);
         // The stored value must not be null, because a switch on a null String throws.
-        String recent = SettingsPrefs.getVODSort(fragment.context);
+        String recent = SettingsPrefs.getFavSort(fragment.context);
 
         // Any value other than "2" or "3" selects Default.
         switch (recent) {

@@ -31,7 +31,7 @@ class SeriesMenuCallback implements MenuBuilder.Callback {
             case R.id.logout:
                 // Logout opens the login screen and finishes the host activity, so back navigation
                 // cannot return here.
-                this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 this.fragment.getActivity().finish();
                 return true;
             case R.id.sort:

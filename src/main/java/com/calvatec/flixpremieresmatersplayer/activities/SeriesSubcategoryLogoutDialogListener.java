@@ -21,7 +21,9 @@ class SeriesSubcategoryLogoutDialogListener implements DialogInterface.OnClickLi
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    activity.startActivity(new Intent(activity,LoginActivity.class));
+    // NEW_TASK with CLEAR_TASK makes the login screen replace the existing activities in the task.
+    activity.startActivity(new Intent(activity,LoginActivity.class)
+        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
     SettingsPreferences.setUserLogin("no",activity.context);
     // The caches are cleared so the next login does not show the previous session's lists.
     CategoryCache.getInstance().setItems(null);

@@ -33,10 +33,11 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
             this.showSortDialog();
             return true;
         }
-        // Logout opens the login screen and finishes the current activity. No intent flags are set
-        // here.
+        // Logout opens the login screen and finishes the current activity. NEW_TASK with
+        // CLEAR_TASK makes the login screen replace the existing activities in the task.
         if (itemId == R.id.logout) {
-            this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class));
+            this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
             this.fragment.getActivity().finish();
             return true;
         }

@@ -102,8 +102,10 @@ class ToolbarMenuCallback implements MenuBuilder.Callback {
 
             case R.id.logout: {
                 // This logout path does not clear the login flag or the caches, unlike
-                // AccountLogoutListener.
-                movieCatFragment.startActivity(new Intent(movieCatFragment.context, LoginActivity.class));
+                // AccountLogoutListener; NEW_TASK with CLEAR_TASK makes the login screen replace
+                // the existing activities in the task.
+                movieCatFragment.startActivity(new Intent(movieCatFragment.context, LoginActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                 movieCatFragment.getActivity().finish();
                 return true;
             }

@@ -105,11 +105,11 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         progress_relatedVideos.setVisibility(View.VISIBLE);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
-        // This is the cache's own list, not a copy, so the remove below also takes the current
-        // episode out of the shared cache list.
-        relatedMovies = allEpisodes;
+        // A copy, so the remove below leaves the shared cache list whole; a null cache list
+        // shows the "none found" text.
+        relatedMovies = allEpisodes != null ? new ArrayList<>(allEpisodes) : null;
         // Leave the episode being shown out of the related list
-        for (int i = 0;  i < relatedMovies.size(); i++){
+        for (int i = 0;  relatedMovies != null && i < relatedMovies.size(); i++){
             // Throws a NullPointerException if an item has a null id. A null episodeId never
             // matches, so nothing is removed.
             if(relatedMovies.get(i).getId().equals(episodeId)){
@@ -120,8 +120,6 @@ public class EpisodeDetailActivity extends AppCompatActivity {
                 break;
             }
         }
-        // The null check comes after the loop has already called size(), so a null cache list
-        // fails before it is reached.
         if (relatedMovies != null && relatedMovies.size() > 0) {
             // One column more than the helper returns; for example 3 becomes 4.
             int column_count = DialogHelper.getNumberOfColumns(context) + 1;

@@ -195,9 +195,9 @@ public class NewDashboardActivity extends AppCompatActivity {
                     return;
                 }
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                // This passes the resource id itself as the colour, not a resolved colour value.
-                // Unlike the focused branch above, it does not go through getResources().
-                button.setTextColor(R.color.colorBlack);
+                // The colour resource is resolved through getResources(), as in the focused branch
+                // above.
+                button.setTextColor(context.getResources().getColor(R.color.colorBlack));
             }
 
         }

@@ -23,9 +23,11 @@ class SeriesSubcategoryLogoutListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The login screen starts first, then the login flag is set to "no" and the session,
-        // series and user caches are emptied. Only after that does this activity finish.
-        activity.startActivity(new Intent(activity, LoginActivity.class));
+        // The login screen starts first, in a fresh task that clears the whole back stack, then
+        // the login flag is set to "no" and the session, series and user caches are emptied.
+        // Only after that does this activity finish.
+        activity.startActivity(new Intent(activity, LoginActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         AppPreferences.setUserLogin("no", activity.context);
         CacheStoreOne.getInstance().setMovieCategories(null);
         SeriesCache.getInstance().setItems(null);

@@ -20,10 +20,13 @@ class CategoryFilterUiRunnable implements Runnable {
                 task.adapter.categories = task.adapter.allCategories;
             else if (!task.adapter.sortedCategories.isEmpty() || task.adapter.sortedCategories.isEmpty())
                 task.adapter.categories = task.adapter.sortedCategories;
-            // The empty view is only shown here and never hidden on this path.
+            // The empty view is shown for an empty result and hidden again for a later non-empty
+            // one.
             if (task.adapter.categories!=null&&task.adapter.categories.size()==0) {
                 task.emptyView.setVisibility(View.VISIBLE);
                 task.emptyView.setText(task.adapter.context.getResources().getString(R.string.no_movie_category_found));
+            } else {
+                task.emptyView.setVisibility(View.GONE);
             }
             // Records this query's length; every filter searches all categories whatever it is.
             task.adapter.firstVisible=task.adapter.lastVisible;

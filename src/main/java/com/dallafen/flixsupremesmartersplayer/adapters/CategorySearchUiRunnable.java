@@ -18,9 +18,12 @@ class CategorySearchUiRunnable implements Runnable {
            searchTask.outerAdapter.displayedCategories = searchTask.outerAdapter.filteredCategories;
         }
 
-        // The empty-result layout is only shown here, never hidden again.
+        // The empty-result layout is shown for an empty result and hidden again for a later
+        // non-empty one.
         if (this.searchTask.outerAdapter.displayedCategories != null && this.searchTask.outerAdapter.displayedCategories.size() == 0){
             searchTask.layout.setVisibility(View.VISIBLE);
+        } else {
+            searchTask.layout.setVisibility(View.GONE);
         }
         // Stores the length; every search runs over all categories whatever it is.
         searchTask.outerAdapter.previousSearchLength = searchTask.outerAdapter.currentSearchLength;

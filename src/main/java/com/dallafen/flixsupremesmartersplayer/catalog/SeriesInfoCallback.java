@@ -90,7 +90,11 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                                 if (backdrop_path != null) {
                                     StringBuilder stringBuffer = new StringBuilder();
                                     for (int i = 0; i < backdrop_path.length(); i++) {
-                                        stringBuffer.append(info);
+                                        // Joins the values of backdrop_path with commas.
+                                        if (i > 0) {
+                                            stringBuffer.append(",");
+                                        }
+                                        stringBuffer.append(backdrop_path.get(backdrop_path.names().getString(i)));
                                     }
                                     vodInfo.setBackdropPath(stringBuffer.toString());
 

@@ -91,7 +91,11 @@ class SeriesListCallback implements Callback<JsonElement> {
                         if (backdrop_path != null) {
                             StringBuilder stringBuffer = new StringBuilder();
                             for (int x = 0; x < backdrop_path.length(); x++) {
-                                stringBuffer.append(backdrop_path);
+                                // Joins the values of backdrop_path with commas.
+                                if (x > 0) {
+                                    stringBuffer.append(",");
+                                }
+                                stringBuffer.append(backdrop_path.get(backdrop_path.names().getString(x)));
                             }
                             info.setBackdropPath(stringBuffer.toString());
 

@@ -93,7 +93,11 @@ class VodInfoCallback implements Callback<JsonObject> {
                                 if (backdrop_path != null) {
                                     StringBuilder stringBuffer = new StringBuilder();
                                     for (int i = 0; i < backdrop_path.length(); i++) {
-                                        stringBuffer.append(info);
+                                        // Joins the values of backdrop_path with commas.
+                                        if (i > 0) {
+                                            stringBuffer.append(",");
+                                        }
+                                        stringBuffer.append(backdrop_path.get(backdrop_path.names().getString(i)));
                                     }
                                     vodInfo.setBackdropPath(stringBuffer.toString());
 

@@ -91,6 +91,8 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
 
         } catch(android.database.sqlite.SQLiteException e){
             Log.w("msg", "exception");
+            dbw.endTransaction();
+            dbw.close();
         }
 
 
@@ -111,9 +113,10 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
         ArrayList<SeriesItem>seriesItems= new ArrayList<SeriesItem>();
         SQLiteDatabase dbr = this.getReadableDatabase();
         dbr.beginTransaction();
+        Cursor cursor = null;
         try {
 
-            Cursor cursor = dbr.rawQuery(selectQuery, null);
+            cursor = dbr.rawQuery(selectQuery, null);
 
             if (cursor.moveToFirst()) {
                 do {
@@ -149,6 +152,10 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
 
 
         } catch(android.database.sqlite.SQLiteException e){
+            if (cursor != null) {
+                cursor.close();
+            }
+            dbr.endTransaction();
             seriesItems =null;
 
         }

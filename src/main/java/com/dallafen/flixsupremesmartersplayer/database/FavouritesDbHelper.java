@@ -123,9 +123,10 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
 
 
 
+        Cursor cursor = null;
         try{
 
-            Cursor cursor = db.rawQuery(selectQuery.toString(), null);
+            cursor = db.rawQuery(selectQuery.toString(), null);
             if (cursor.moveToFirst()) {
                 do {
                     StreamItem item =new StreamItem();
@@ -146,6 +147,10 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
             db.setTransactionSuccessful();
             db.endTransaction();
         } catch(android.database.sqlite.SQLiteException e){
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.endTransaction();
             // null rather than an empty list signals a database failure.
             streamItems =null;
 

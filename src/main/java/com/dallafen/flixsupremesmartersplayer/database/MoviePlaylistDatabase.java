@@ -353,7 +353,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
         } else if (s.equalsIgnoreCase("3")) {
             selectQuery = "SELECT * FROM " + playlistdata + "  WHERE " + userid + "=" + id + " AND " + playlist_catid + "=" + category_id + " AND  " + MoviePlaylistDatabase.streamType + "='" + streamType + "' ORDER BY  " + MoviePlaylistDatabase.name + " DESC ";
         } else {
-            selectQuery = "SELECT * FROM " + playlistdata + " WHERE " + userid + "=" + id + " AND  " + MoviePlaylistDatabase.streamType + "='" + streamType + "' ORDER BY " + MoviePlaylistDatabase.id + " DESC ";
+            selectQuery = "SELECT * FROM " + playlistdata + " WHERE " + userid + "=" + id + " AND " + playlist_catid + "=" + category_id + " AND  " + MoviePlaylistDatabase.streamType + "='" + streamType + "' ORDER BY " + MoviePlaylistDatabase.id + " DESC ";
 
         }
 
@@ -494,6 +494,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
             database.setTransactionSuccessful();
             database.endTransaction();
         } catch (SQLiteException e) {
+            database.endTransaction();
             return null;
         }        //returning List
         return List;

@@ -268,6 +268,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
 
             if (db != null) {
 
+                db.endTransaction();
                 db.close();
             }
 
@@ -275,6 +276,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
 
             if (db != null) {
 
+                db.endTransaction();
                 db.close();
             }
 
@@ -654,8 +656,8 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         try {
 
 
-            // On any exception this returns null without ending the transaction or closing the
-            // database opened above.
+            // On any exception this ends the transaction, closes the database opened above and
+            // returns null.
             Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(catid)});
 
 //If TABLE has rows
@@ -689,6 +691,8 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
 
 
         }catch (Exception e) {
+            db.endTransaction();
+            db.close();
             return null;
         }
 

@@ -54,7 +54,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
         // Maps the stored sort string to a button: "2" to A-Z, "3" to Z-A, and "1" (top added,
         // hidden here) or anything else to default.
         int sortIndex = -1;
-        switch(AppPreferences.getVodSort(this.fragment.context)) {
+        switch(AppPreferences.getFavSort(this.fragment.context)) {
             case "1":
                 sortIndex = 0;
                 break;

@@ -38,6 +38,7 @@ final class MovieCatMenuCallback implements MenuBuilder.Callback {
                 return true;
             case R.id.logout:
                 Intent intent = new Intent(fragment.context, LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 fragment.startActivity(intent);
                 fragment.getActivity().finish();
                 return true;

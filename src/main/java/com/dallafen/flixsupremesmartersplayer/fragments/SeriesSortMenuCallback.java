@@ -33,6 +33,7 @@ class SeriesSortMenuCallback implements MenuBuilder.Callback {
         switch (item.getItemId()) {
             case R.id.logout:
                 Intent intent = new Intent(this.fragment.context, LoginActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.fragment.startActivity(intent);
                 // The host activity is finished so that Back does not return to the category
                 // screen after logout.

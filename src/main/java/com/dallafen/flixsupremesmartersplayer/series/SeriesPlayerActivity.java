@@ -513,6 +513,13 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A pending next/previous episode or seek does not run once the screen is gone.
+        if (nextPrevHandler != null) {
+            nextPrevHandler.removeCallbacksAndMessages(null);
+        }
+        if (seekHandler != null) {
+            seekHandler.removeCallbacksAndMessages(null);
+        }
         try {
             if (videoPlayer != null) {
                 if (!videoPlayer.isBackgroundPlayEnabled()) {

@@ -1124,6 +1124,15 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     protected void onDestroy()
     {
         super.onDestroy();
+        // A pending next/previous movie or seek does not run once the screen is gone.
+        if (navHandler != null)
+        {
+            navHandler.removeCallbacksAndMessages(null);
+        }
+        if (seekHandler != null)
+        {
+            seekHandler.removeCallbacksAndMessages(null);
+        }
         try
         {
             if (videoPlayer != null)

@@ -115,8 +115,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
     String releaseDate = "";
 
     /**
-     * Fills the related-episodes grid from allEpisodes, minus the episode on screen. allEpisodes
-     * must be set before this runs; loadEpisode does that.
+     * Fills the related-episodes grid from a copy of allEpisodes, minus the episode on screen. A
+     * null allEpisodes shows the "no related" text.
      */
     private void showRelatedVideos() {
         progress_relatedVideos.setVisibility(View.VISIBLE);
@@ -124,11 +124,11 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
 
-    // relatedEpisodes is assigned the same list object as allEpisodes, not a copy. Removing the
-    // current episode below therefore also removes it from allEpisodes.
-    relatedEpisodes =    this.allEpisodes;
+    // relatedEpisodes is a copy of allEpisodes, so removing the current episode below leaves the
+    // cached list whole.
+    relatedEpisodes =    this.allEpisodes != null ? new ArrayList<>(this.allEpisodes) : null;
         // Drop the episode being shown from the related list
-        for (int j = 0; j < relatedEpisodes.size(); j++) {
+        for (int j = 0; relatedEpisodes != null && j < relatedEpisodes.size(); j++) {
             // The match is by VOD id against episodeId. Only the first match is removed, and the
             // loop stops right after, so the index shift caused by remove() never affects
             // iteration.

@@ -315,7 +315,7 @@ public class NewDashboardActivity extends AppCompatActivity {
                     return;
                 }
                 button.setBackgroundResource(R.drawable.button2_drawable);
-                button.setTextColor(R.color.colorBlack);
+                button.setTextColor(context.getResources().getColor(R.color.colorBlack));
 
             }
         }
@@ -485,13 +485,13 @@ public class NewDashboardActivity extends AppCompatActivity {
                 })
                 .setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     // Logging out clears the stored last user and the in-memory selected user
-                    // before MainActivity starts. finish() removes this dashboard from the back
-                    // stack.
+                    // before MainActivity starts in a fresh task, clearing the back stack.
+                    // finish() removes this dashboard.
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         PlayerSettings.setUserLogin("no", context);
                         ApiConstants.selectedUser = null;
-                        startActivity(new Intent(NewDashboardActivity.this, LoginActivity.class));
+                        startActivity(new Intent(NewDashboardActivity.this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                         finish();
                     }
                 })

@@ -229,6 +229,8 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
                     int removedId = favouritesDatabase.removeFavourite(seriesId);
                     if (removedId > 0) {
                         isFavourite = false;
+                        // The cached favourite series are dropped, so their list no longer shows it.
+                        DataStores.DataStore.getInstance().setItems(null);
                         PlaylistDialogs.showToast(appContext, appContext.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
                         iv_favourite_heart.setImageResource(R.drawable.ic_heart_unselected);

@@ -65,12 +65,12 @@ public class SessonSubCatActivity extends AppCompatActivity {
    */
   public void filterBySeason(){
     if(sessonName != null && !sessonName.isEmpty()){
-      // Reads the shared cache, so it depends on the previous screen having loaded this series.
+      // Reads the shared cache; a cache the previous screen has not filled leaves the list empty.
       items = CategoryListCache.getInstance().getItems();
       // season number taken from the "Sesson N" title
       String session = sessonName.replace("Sesson","").trim();
       int intSession = PlaylistDialogs.parseIntOrZero(session);
-      for(int j = 0; j < items.size();j++){
+      for(int j = 0; items != null && j < items.size();j++){
         if(items.get(j).getSeason() == intSession){
           filteredItems.add(items.get(j));
         }

@@ -103,12 +103,13 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         } else if (owner.seriesFavorites.removeFavourite(i) <= 0) {
             z = false;
         }
-        // On success the heart is hidden and the cache cleared; on failure the heart stays
-        // visible.
+        // On success the heart is hidden and the caches, including the favourite series, cleared;
+        // on failure the heart stays visible.
         if (z) {
             PlaylistDialogs.showToast(owner.context, owner.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
             ItemListCache.getInstance().setItems(null);
+            DataStores.DataStore.getInstance().setItems(null);
             return;
         }
         PlaylistDialogs.showToast(owner.context, owner.context.getResources().getString(R.string.error_on_remove_tofav));

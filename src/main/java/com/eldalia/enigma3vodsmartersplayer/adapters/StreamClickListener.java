@@ -43,6 +43,7 @@ class StreamClickListener implements View.OnClickListener {
             intent.putExtra("stream_type", owner.items.get(pos).getStreamType());
             intent.putExtra("ContainerExtension", owner.items.get(pos).getContainerExtension());
             intent.putExtra("ImageUrl", owner.items.get(pos).getMovieSeriesImage());
+            intent.putExtra("catid", owner.items.get(pos).getPlaylistCatId());
             owner.context.startActivity(intent);
             return;
         }

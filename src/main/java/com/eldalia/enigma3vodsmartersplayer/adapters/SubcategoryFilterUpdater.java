@@ -22,9 +22,11 @@ class SubcategoryFilterUpdater implements Runnable {
             task.adapter.categories = task.adapter.allCategories;
         }
 
-        // The empty-state layout is only ever shown here, never hidden again.
+        // The empty-state layout is shown for zero results and hidden again otherwise.
         if (task.adapter.categories != null && task.adapter.categories.size() == 0) {
             task.layout.setVisibility(View.VISIBLE);
+        } else {
+            task.layout.setVisibility(View.GONE);
         }
 
         task.adapter.scrollOffset = task.adapter.lastPosition;

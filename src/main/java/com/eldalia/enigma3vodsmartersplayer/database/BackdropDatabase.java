@@ -109,11 +109,13 @@ public class BackdropDatabase extends SQLiteOpenHelper {
                 row = db.insert("BackdropTable", null, contentValues);
             }
             db.setTransactionSuccessful();
-            db.endTransaction();
-            db.close();
 
         }catch (SQLiteException e){
             Log.w("msg", "exception");
+        }
+        finally {
+            db.endTransaction();
+            db.close();
         }
     }
 
@@ -124,8 +126,9 @@ public class BackdropDatabase extends SQLiteOpenHelper {
         ArrayList<SeriesInfo> list = new ArrayList<>();
         SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
+        Cursor cursor = null;
         try {
-            Cursor cursor = database.rawQuery(query, null);
+            cursor = database.rawQuery(query, null);
             // moveToFirst is false on an empty table, so the result is then an empty list, not
             // null.
             if (cursor.moveToFirst()) {
@@ -150,13 +153,16 @@ public class BackdropDatabase extends SQLiteOpenHelper {
                     list.add(series);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
             database.setTransactionSuccessful();
-            database.endTransaction();
 
         } catch (SQLiteException e) {
             // A query error returns null, so callers must handle both null and an empty list.
             return null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            database.endTransaction();
         }
         return list;
     }

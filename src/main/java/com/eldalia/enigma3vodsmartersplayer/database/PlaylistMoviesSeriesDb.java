@@ -279,8 +279,8 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
 
     /**
      * Entry sort setting: "1" newest first, "2" name ascending, "3" name descending, each filtered
-     * by category and stream type. Any other value drops the category filter and returns every
-     * entry of that stream type, newest first. Returns null on a SQLiteException.
+     * by category and stream type. Any other value also lists that category's entries of that
+     * stream type, newest first. Returns null on a SQLiteException.
      */
     public ArrayList<SeriesInfo> getEntries(String playlistCategoryId, String streamType) {
         int userId = PlayerSettings.getUserId(this.context);
@@ -288,10 +288,9 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
         String sortOrder = PlayerSettings.getPlaylistSubCatSort(this.context);
         SQLiteDatabase readableDatabase = getReadableDatabase();
         readableDatabase.beginTransaction();
-        String query = sortOrder.equalsIgnoreCase("1") ? "SELECT * FROM playlistdata WHERE  userID=" + userId + " AND  " + "playlist_catid" + "=?  AND  " + "streamType" + "=? ORDER BY  " + "id" + " DESC " : sortOrder.equalsIgnoreCase("2") ? "SELECT * FROM playlistdata WHERE userID=" + userId + " AND  " + "playlist_catid" + "=? AND  " + "streamType" + "=? ORDER BY  " + "name" + " ASC " : !sortOrder.equalsIgnoreCase("3") ? "SELECT * FROM playlistdata WHERE userID=" + userId + " AND  streamType=? ORDER BY id DESC " : "SELECT * FROM playlistdata  WHERE userID=" + userId + " AND " + "playlist_catid" + "=? AND  " + "streamType" + "=? ORDER BY  " + "name" + " DESC ";
-        // The number of arguments must equal the number of placeholders: two for modes "1" to "3",
-        // one (stream type only) otherwise.
-        String[] args = (sortOrder.equalsIgnoreCase("1") || sortOrder.equalsIgnoreCase("2") || sortOrder.equalsIgnoreCase("3")) ? new String[]{playlistCategoryId, streamType} : new String[]{streamType};
+        String query = sortOrder.equalsIgnoreCase("1") ? "SELECT * FROM playlistdata WHERE  userID=" + userId + " AND  " + "playlist_catid" + "=?  AND  " + "streamType" + "=? ORDER BY  " + "id" + " DESC " : sortOrder.equalsIgnoreCase("2") ? "SELECT * FROM playlistdata WHERE userID=" + userId + " AND  " + "playlist_catid" + "=? AND  " + "streamType" + "=? ORDER BY  " + "name" + " ASC " : !sortOrder.equalsIgnoreCase("3") ? "SELECT * FROM playlistdata WHERE userID=" + userId + " AND playlist_catid=? AND  streamType=? ORDER BY id DESC " : "SELECT * FROM playlistdata  WHERE userID=" + userId + " AND " + "playlist_catid" + "=? AND  " + "streamType" + "=? ORDER BY  " + "name" + " DESC ";
+        // The number of arguments must equal the number of placeholders: two in every mode.
+        String[] args = new String[]{playlistCategoryId, streamType};
         try {
             Cursor rawQuery = readableDatabase.rawQuery(query, args);
             if (rawQuery.moveToFirst()) {
@@ -323,6 +322,9 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
             readableDatabase.close();
             return arrayList;
         } catch (SQLiteException e) {
+            if (readableDatabase.inTransaction()) {
+                readableDatabase.endTransaction();
+            }
             return null;
         }
     }

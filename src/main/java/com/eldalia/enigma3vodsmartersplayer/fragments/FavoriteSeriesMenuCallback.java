@@ -52,7 +52,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
         RadioButton ztoa = customView.findViewById(R.id.rb_ztoa);
         // Stored sort codes are "1" top added, "2" A to Z, "3" Z to A; any other value, including
         // an unset one, falls back to default.
-        switch (PlayerSettings.getVodSort(fragment.context)) {
+        switch (PlayerSettings.getFavSort(fragment.context)) {
             case "1":
                 rbDefault.setChecked(true);
                 break;

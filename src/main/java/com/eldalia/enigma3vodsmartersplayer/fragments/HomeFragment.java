@@ -367,6 +367,8 @@ public class HomeFragment extends Fragment {
                         iv_favourite_heart.setImageResource(R.drawable.ic_heart_unselected);
                     }
                     ItemListCache.getInstance().setItems(null);
+                    // The cached favourite series are dropped too, so their list no longer shows it.
+                    DataStores.DataStore.getInstance().setItems(null);
                 } else {
                     PlaylistDialogs.showToast(context, context.getResources().getString(R.string.error_on_remove_tofav));
                     if (tv_favourite != null)

@@ -101,9 +101,9 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
     public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem item) {
         switch(item.getItemId()) {
             case R.id.logout:
-                // Logout here only opens the login screen and finishes this activity. It does not
-                // clear the stored login or the caches.
-                this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class));
+                // Logout here opens the login screen in a fresh task, clearing the back stack, and
+                // finishes this activity. It does not clear the stored login or the caches.
+                this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 this.fragment.getActivity().finish();
                 return true;
             case R.id.sort:

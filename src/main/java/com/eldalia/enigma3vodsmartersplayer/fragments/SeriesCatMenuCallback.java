@@ -97,8 +97,9 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
 		int id = menuItem.getItemId();
 
 		if (id == R.id.logout) {
-			// Logout opens the login screen and finishes this activity without clearing the task.
+			// Logout opens the login screen in a fresh task, clearing the back stack.
 			Intent intent = new Intent(fragment.context, LoginActivity.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			fragment.startActivity(intent);
 			fragment.getActivity().finish();
 			return true;

@@ -526,6 +526,9 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         super.onDestroy();
 
         try {
+            if (navigationHandler != null) {
+                navigationHandler.removeCallbacksAndMessages(null);
+            }
             if (videoPlayer != null) {
 
                 if (!videoPlayer.isBackgroundPlayEnabled()) {

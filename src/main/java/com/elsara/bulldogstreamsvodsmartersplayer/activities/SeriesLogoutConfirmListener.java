@@ -21,9 +21,10 @@ class SeriesLogoutConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialogInterface, int i) {
-		// The login screen is started before the state is cleared, but it only appears once this
-		// handler returns.
-		activity.startActivity(new Intent(activity, LoginActivity.class));
+		// The login screen is started, in a fresh task that clears the back stack, before the
+		// state is cleared, but it only appears once this handler returns.
+		activity.startActivity(new Intent(activity, LoginActivity.class)
+				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 		AppPrefs.setUserLogin("no", activity.activityContext);
 		// Setting the three singleton caches to null keeps the next account from seeing this
 		// user's categories or favourites.

@@ -65,8 +65,7 @@ public class SessonSubCatActivity extends AppCompatActivity {
 
     /**
      * With a null or empty season name this does nothing: the list is never shown and the progress
-     * view stays visible. It expects the shared cache to be filled; a null cache would fail on
-     * size().
+     * view stays visible. A shared cache that has not been filled leaves the episode list empty.
      */
     public void filterEpisodes() {
         if (this.sessonName != null && !this.sessonName.isEmpty()) {
@@ -74,7 +73,7 @@ public class SessonSubCatActivity extends AppCompatActivity {
             // Turns "Sesson 3" into 3 by removing the prefix added by SessonCatActivity. Text that
             // does not parse gives 0, which matches only episodes stored with season 0.
             int sessonNumber = PlaylistHelper.parseIntOrZero(this.sessonName.replace("Sesson", "").trim());
-            for (int i = 0; i < this.episodes.size(); i++) {
+            for (int i = 0; this.episodes != null && i < this.episodes.size(); i++) {
                 // intValue() unboxes the season number, so an episode whose season is null throws
                 // here.
                 if (this.episodes.get(i).getSeason().intValue() == sessonNumber) {

@@ -137,6 +137,7 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
         }
         catch(SQLiteException ex)
         {
+            database.endTransaction();
             favorites=null;
 
         }

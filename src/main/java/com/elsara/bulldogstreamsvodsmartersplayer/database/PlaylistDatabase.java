@@ -438,7 +438,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
 
 
         } catch (SQLiteException ignored) {
-
+            sqLiteDatabase.endTransaction();
         }
         return null;
     }

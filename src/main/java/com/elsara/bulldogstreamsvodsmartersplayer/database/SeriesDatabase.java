@@ -243,12 +243,12 @@ public class SeriesDatabase extends SQLiteOpenHelper {
         }catch (SQLiteException e){
             Log.e("msg", "exception" + e);
             if (database != null){
-
+                database.endTransaction();
                 database.close();
             }
         }catch (Exception e){
             if (database != null){
-
+                database.endTransaction();
                 database.close();
             }
         }
@@ -664,6 +664,8 @@ public class SeriesDatabase extends SQLiteOpenHelper {
             sqLiteDatabase.close();
 
         } catch (Exception e) {
+            sqLiteDatabase.endTransaction();
+            sqLiteDatabase.close();
             return null;
         }
 

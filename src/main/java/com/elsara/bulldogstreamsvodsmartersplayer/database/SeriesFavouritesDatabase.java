@@ -161,6 +161,7 @@ public class SeriesFavouritesDatabase extends SQLiteOpenHelper {
         }
         catch(SQLiteException ex)
         {
+            database.endTransaction();
             favorites=null;
 
         }

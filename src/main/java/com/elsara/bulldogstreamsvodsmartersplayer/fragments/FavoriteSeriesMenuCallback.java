@@ -84,7 +84,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
         RadioButton ztoaButtom = (RadioButton) popupView.findViewById(R.id.rb_ztoa);
 
         // Stored sort order: "1" top added, "2" A to Z, "3" Z to A, anything else default
-        switch (AppPrefs.getVODSort(fragment.context)) {
+        switch (AppPrefs.getFavSort(fragment.context)) {
             case "1":
                 byDefaultButtom.setChecked(true);
                 break;

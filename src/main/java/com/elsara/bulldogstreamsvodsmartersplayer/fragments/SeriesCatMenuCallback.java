@@ -32,9 +32,11 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         switch (item.getItemId()) {
-            // Opens the login screen and finishes the host activity, so Back cannot return here.
+            // Opens the login screen in a fresh task that clears the back stack and finishes the
+            // host activity, so Back cannot return here.
             case R.id.logout:
-                fragment.startActivity(new Intent(fragment.context, LoginActivity.class));
+                fragment.startActivity(new Intent(fragment.context, LoginActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 fragment.getActivity().finish();
                 return true;
             case R.id.sort:

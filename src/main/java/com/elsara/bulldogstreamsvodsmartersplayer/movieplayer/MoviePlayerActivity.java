@@ -961,6 +961,9 @@ public class MoviePlayerActivity extends AppCompatActivity
     protected void onDestroy() {
         super.onDestroy();
         try {
+            if (switchHandler != null) {
+                switchHandler.removeCallbacksAndMessages(null);
+            }
             if (playerView != null) {
                 // destroy player
                 if (!playerView.isBackgroundPlayEnabled()) {

@@ -1037,6 +1037,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     protected void onDestroy() {
         super.onDestroy();
         try {
+            if(delayedHandler != null) {
+                delayedHandler.removeCallbacksAndMessages(null);
+            }
             if(videoPlayerView != null) {
                 // When background play is allowed the player keeps running. Otherwise it is
                 // stopped, released and background playback is ended. Errors during teardown are

@@ -13,6 +13,7 @@ import com.braritix.fhdmoviesprosmartersplayer.database.AppPreferences;
 import com.braritix.fhdmoviesprosmartersplayer.database.FavouritesDatabaseHelper;
 import com.braritix.fhdmoviesprosmartersplayer.database.MoviesDatabase;
 import com.braritix.fhdmoviesprosmartersplayer.database.MultiUserDbHelper;
+import com.braritix.fhdmoviesprosmartersplayer.database.PlaylistMoviesSeriesDbHelper;
 import com.braritix.fhdmoviesprosmartersplayer.model.MovieInfo;
 import com.braritix.fhdmoviesprosmartersplayer.model.MovieItem;
 import com.braritix.fhdmoviesprosmartersplayer.network.callback.MovieLoadCallback;
@@ -116,6 +117,16 @@ public class RulesTest {
         assertTrue(users.findUserId("demo", "panel.example") <= 0);
         users.insertUser("demo", "panel.example");
         assertTrue(users.findUserId("demo", "panel.example") > 0);
+    }
+
+    @Test
+    public void aPlaylistsMoviesAreItsOwnUnderTheDefaultSort() {
+        PlaylistMoviesSeriesDbHelper playlists = new PlaylistMoviesSeriesDbHelper(app);
+        String weekend = String.valueOf(playlists.insertCategory("Weekend"));
+        String late = String.valueOf(playlists.insertCategory("Late"));
+        playlists.insertPlaylistItem("Harbour Run", "movie", 101, "", "mp4", "Weekend", weekend);
+        playlists.insertPlaylistItem("Iron Valley", "movie", 102, "", "mkv", "Late", late);
+        assertEquals(1, playlists.getMovieSeries(weekend, "movie").size());
     }
 
     @Test

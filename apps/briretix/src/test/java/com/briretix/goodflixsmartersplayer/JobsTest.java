@@ -31,6 +31,7 @@ import com.briretix.goodflixsmartersplayer.activities.MovieSubcategoryActivity;
 import com.briretix.goodflixsmartersplayer.activities.NewDashboardActivity;
 import com.briretix.goodflixsmartersplayer.activities.NewSeriesDetailActivity;
 import com.briretix.goodflixsmartersplayer.activities.PlayListSubCatActivity;
+import com.briretix.goodflixsmartersplayer.activities.SeriesSubcategoryActivity;
 import com.briretix.goodflixsmartersplayer.activities.SettingActivity;
 import com.briretix.goodflixsmartersplayer.activities.SplashActivity;
 import com.briretix.goodflixsmartersplayer.activities.YouTubeTrailerActivity;
@@ -331,6 +332,15 @@ public class JobsTest {
         assertEquals("http://panel.example:80/movie/demo/demo1234/105.mp4", String.valueOf(player.getUri()));
         assertEquals(2, playlists.deleteStreamsByCategory(id));
         assertEquals(0, playlists.countByCategory(id));
+    }
+
+    @Test
+    public void seriesAddedFromItsListRowKeepsItsGenre() throws Exception {
+        loggedInWithCatalogue();
+        Activity list = open(SeriesSubcategoryActivity.class, new Intent().putExtra("CategeoryId", "11").putExtra("categoryName", "Drama"));
+        assertTrue(shows(list, "North Station"));
+        Screens.pickFromRowMenu(list, "North Station", R.id.card_movie_sub_cat, "Add to favourites");
+        assertEquals("Drama", new SeriesFavoriteDatabase(app).getSeries().get(0).getGenre());
     }
 
     @Test

@@ -295,6 +295,47 @@ public class JobsTest {
         assertTrue(season.findViewById(R.id.tv_no_epsiode_found).isShown());
     }
 
+    /** The episode screen shows the others without taking its own out of the series' cached list. */
+    @Test
+    public void episodeDetailKeepsTheCachedEpisodeListWhole() throws Exception {
+        Intent detail = new Intent(app, com.dallafen.flixsupremesmartersplayer.activities.EpisodeDetailActivity.class).putExtra("episode_id", "2012");
+        // No episodes are cached, as when Android brings the screen back after the app was stopped.
+        Activity uncached = open(com.dallafen.flixsupremesmartersplayer.activities.EpisodeDetailActivity.class, detail);
+        assertTrue(uncached.findViewById(R.id.tv_no_related_movies_found).isShown());
+        java.util.ArrayList<com.dallafen.flixsupremesmartersplayer.model.VodItem> episodes = new java.util.ArrayList<>();
+        for (String id : new String[]{"2011", "2012", "2013"}) {
+            com.dallafen.flixsupremesmartersplayer.model.VodItem episode = new com.dallafen.flixsupremesmartersplayer.model.VodItem();
+            episode.setId(id);
+            episode.setTitle("North Station - " + id);
+            episode.setSeason(1);
+            episodes.add(episode);
+        }
+        com.dallafen.flixsupremesmartersplayer.catalog.cache.ChannelCache.getInstance().setItems(episodes);
+        open(com.dallafen.flixsupremesmartersplayer.activities.EpisodeDetailActivity.class, detail);
+        assertEquals(3, com.dallafen.flixsupremesmartersplayer.catalog.cache.ChannelCache.getInstance().getItems().size());
+    }
+
+    /** A movie player left at once after next opens nothing after it is gone. */
+    @Test
+    public void moviePlayerLeftRightAfterNextOpensNothingMore() throws Exception {
+        loggedInWithCatalogue();
+        java.util.ArrayList<com.dallafen.flixsupremesmartersplayer.model.StreamItem> movies = new MovieDatabaseHelper(app).loadMoviesByCategory("1");
+        assertTrue(movies.size() > 1);
+        com.dallafen.flixsupremesmartersplayer.catalog.cache.ListCache.getInstance().setList(movies);
+        org.robolectric.android.controller.ActivityController<VodPlayerActivity> controller = Robolectric.buildActivity(VodPlayerActivity.class,
+                new Intent(app, VodPlayerActivity.class).putExtra("streamId", movies.get(0).getStreamId().intValue())
+                        .putExtra("ContainerExtension", movies.get(0).getContainerExtension())).setup();
+        VodPlayerActivity movie = controller.get();
+        VideoPlayerView view = movie.findViewById(R.id.video_view);
+        android.net.Uri first = view.getUri();
+        assertNotNull(first);
+        movie.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+        click(movie, R.id.exo_next);
+        controller.pause().stop().destroy();
+        Screens.idleUntil(() -> false, 2500);
+        assertEquals(first, view.getUri());
+    }
+
     @Test
     public void favouritesAreAddedListedAndRemoved() throws Exception {
         Intent home = loggedInWithCatalogue();

@@ -105,15 +105,26 @@ public class RulesTest {
     }
 
     @Test
-    public void playlistMoviesAreReadInEverySortOrder() {
+    public void playlistMoviesAreThatPlaylistsOnlyInEverySortOrder() {
         MoviePlaylistDatabase playlists = new MoviePlaylistDatabase(app);
         playlists.insertCategory("Weekend");
-        String id = playlists.getCategories().get(0).getCategoryId();
+        playlists.insertCategory("Later");
+        String weekend = null;
+        String later = null;
+        for (com.dallafen.flixsupremesmartersplayer.model.SeriesCategory playlist : playlists.getCategories()) {
+            if (playlist.getCategoryName().equals("Weekend")) {
+                weekend = playlist.getCategoryId();
+            } else {
+                later = playlist.getCategoryId();
+            }
+        }
         DialogHelper.addToPlaylist(app, 101, "Harbour Run", "movie", "icon", "mp4", "", "", "", "", "", "", "", "", "");
-        DialogHelper.selectPlaylist(app, "Weekend", id, null);
+        DialogHelper.selectPlaylist(app, "Weekend", weekend, null);
+        DialogHelper.addToPlaylist(app, 102, "Iron Valley", "movie", "icon", "mkv", "", "", "", "", "", "", "", "", "");
+        DialogHelper.selectPlaylist(app, "Later", later, null);
         for (String sort : Arrays.asList("0", "1", "2", "3")) {
             AppPreferences.setPlaylistSubCatSort(sort, app);
-            assertEquals(sort, 1, playlists.getItemsByCategoryAndStreamType(id, AppConstants.MOVIE_TYPE).size());
+            assertEquals(sort, 1, playlists.getItemsByCategoryAndStreamType(weekend, AppConstants.MOVIE_TYPE).size());
         }
     }
 }

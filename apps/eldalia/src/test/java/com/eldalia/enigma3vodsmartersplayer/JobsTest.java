@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.eldalia.enigma3vodsmartersplayer.activities.AccountInfoActivity;
+import com.eldalia.enigma3vodsmartersplayer.activities.EpisodeDetailActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.FavMoviesubCatActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.FavSeriesSubCatActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.ImportActivity2;
@@ -30,6 +31,7 @@ import com.eldalia.enigma3vodsmartersplayer.activities.MovieSubcategoryActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.NewDashboardActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.NewSeriesDetailActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.PlayListSubCatActivity;
+import com.eldalia.enigma3vodsmartersplayer.activities.SessonSubCatActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.SettingActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.SplashActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.TrailerPlayerActivity;
@@ -38,6 +40,7 @@ import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
 import com.eldalia.enigma3vodsmartersplayer.api2.ExternalPlayerActivity;
 import com.eldalia.enigma3vodsmartersplayer.api2.VlcPlayerActivity;
 import com.eldalia.enigma3vodsmartersplayer.model.VodCategory;
+import com.eldalia.enigma3vodsmartersplayer.model.VodItem;
 import com.eldalia.enigma3vodsmartersplayer.player.ui.TvPlayerController;
 import com.eldalia.enigma3vodsmartersplayer.vod.player.VodDetailsActivity;
 import com.eldalia.enigma3vodsmartersplayer.vod.player.VodPlayerActivity;
@@ -359,6 +362,40 @@ public class JobsTest {
         click(series, R.id.ll_heart_favourite);
         assertFalse(new FavouritesDatabase(app).isFavourite(101));
         assertFalse(new SeriesFavouritesDatabase(app).isFavourite(201));
+    }
+
+    @Test
+    public void episodeDetailLeavesTheCachedEpisodesWholeAndOpensWithoutThem() throws Exception {
+        ArrayList<VodItem> episodes = new ArrayList<>();
+        for (String id : new String[]{"2011", "2012", "2013"}) {
+            VodItem episode = new VodItem();
+            episode.setVodId(id);
+            episodes.add(episode);
+        }
+        DataStores.CategoryListCache.getInstance().setItems(episodes);
+        Intent intent = new Intent(app, EpisodeDetailActivity.class).putExtra("episode_id", "2012");
+        open(EpisodeDetailActivity.class, intent);
+        assertEquals(3, DataStores.CategoryListCache.getInstance().getItems().size());
+        // As after the app was restarted on this screen: no episode list is cached.
+        DataStores.CategoryListCache.getInstance().setItems(null);
+        open(EpisodeDetailActivity.class, intent);
+    }
+
+    @Test
+    public void seasonScreenOpensWithoutCachedEpisodes() throws Exception {
+        // As after the app was restarted on this screen: no episode list is cached.
+        SessonSubCatActivity season = open(SessonSubCatActivity.class, new Intent(app, SessonSubCatActivity.class).putExtra("sesson_name", "Sesson 1"));
+        assertEquals(View.VISIBLE, season.findViewById(R.id.tv_no_epsiode_found).getVisibility());
+    }
+
+    @Test
+    public void logoutFromTheDashboardClearsTheTask() throws Exception {
+        NewDashboardActivity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        dashboard.confirmLogout();
+        Screens.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent login = assertStarts(LoginActivity.class, started());
+        int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clear, login.getFlags() & clear);
     }
 
     /** Picks the playlist in the add-to-playlist popup that the screen's button opens. */

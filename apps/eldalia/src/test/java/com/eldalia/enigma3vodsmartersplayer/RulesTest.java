@@ -11,8 +11,10 @@ import com.eldalia.enigma3vodsmartersplayer.api2.VodApi;
 import com.eldalia.enigma3vodsmartersplayer.database.FavouritesDatabase;
 import com.eldalia.enigma3vodsmartersplayer.database.MovieDatabase;
 import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
+import com.eldalia.enigma3vodsmartersplayer.database.PlaylistMoviesSeriesDb;
 import com.eldalia.enigma3vodsmartersplayer.database.UserAccount;
 import com.eldalia.enigma3vodsmartersplayer.model.ChannelItem;
+import com.eldalia.enigma3vodsmartersplayer.model.SeriesInfo;
 import com.eldalia.enigma3vodsmartersplayer.model.VodInfo;
 
 import org.junit.Before;
@@ -85,6 +87,18 @@ public class RulesTest {
         PlayerSettings.setUserId(1, app);
         assertEquals(1, favourites.removeFavourite(101));
         assertFalse(favourites.isFavourite(101));
+    }
+
+    @Test
+    public void playlistMoviesUnderTheDefaultSortAreThoseOfThatPlaylistOnly() {
+        PlaylistMoviesSeriesDb db = new PlaylistMoviesSeriesDb(app);
+        String weekend = String.valueOf(db.insertCategory("Weekend"));
+        String late = String.valueOf(db.insertCategory("Late"));
+        db.insertEntry("Harbour Run", "movie", 101, "", "mp4", "Weekend", weekend);
+        db.insertEntry("Iron Valley", "movie", 102, "", "mkv", "Late", late);
+        List<SeriesInfo> items = db.getEntries(weekend, "movie");
+        assertEquals(1, items.size());
+        assertEquals("Harbour Run", items.get(0).getName());
     }
 
     /** Asks the panel for a movie's info as the detail screen does. */

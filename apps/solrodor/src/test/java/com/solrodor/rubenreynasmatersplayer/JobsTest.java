@@ -29,6 +29,7 @@ import com.solrodor.rubenreynasmatersplayer.activities.MovieDetailActivity;
 import com.solrodor.rubenreynasmatersplayer.activities.MovieSubcategoryActivity;
 import com.solrodor.rubenreynasmatersplayer.activities.NewSeriesDetailActivity;
 import com.solrodor.rubenreynasmatersplayer.activities.SeriesDetailActivity;
+import com.solrodor.rubenreynasmatersplayer.activities.SeriesSubcategoryActivity;
 import com.solrodor.rubenreynasmatersplayer.activities.YouTubePlayerActivity;
 import com.solrodor.rubenreynasmatersplayer.cache.CategoryCache;
 import com.solrodor.rubenreynasmatersplayer.cache.FavoritesCache;
@@ -370,5 +371,14 @@ public class JobsTest {
         Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertStarts(LoginActivity.class, started());
         assertEquals("no", AppPreferences.getUserLogin(app));
+    }
+
+    @Test
+    public void logoutFromTheSeriesScreenClearsTheTask() throws Exception {
+        loggedInWithCatalogue();
+        SeriesSubcategoryActivity series = open(SeriesSubcategoryActivity.class, new Intent());
+        series.confirmLogout();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue((assertStarts(LoginActivity.class, started()).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }

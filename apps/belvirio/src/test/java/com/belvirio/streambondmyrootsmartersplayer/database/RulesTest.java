@@ -76,6 +76,17 @@ public class RulesTest {
     }
 
     @Test
+    public void aPlaylistsMoviesAreItsOwnUnderTheDefaultSort() {
+        UserPreferences.setUserId(1, app);
+        PlaylistMoviesSeriesDb playlists = new PlaylistMoviesSeriesDb(app);
+        String weekend = String.valueOf(playlists.insertCategory("Weekend"));
+        String late = String.valueOf(playlists.insertCategory("Late"));
+        playlists.insertPlaylistItem("Alpha", "movie", 7, "", "mp4", "Weekend", weekend);
+        playlists.insertPlaylistItem("Bravo", "movie", 8, "", "mp4", "Late", late);
+        assertEquals(1, playlists.getPlaylistItemsByType(weekend, "movie").size());
+    }
+
+    @Test
     public void seriesInfoAnswerIsParsedIntoEpisodesWithSeasons() throws Exception {
         Panel.start();
         LoginPreferences.setUrl("http://panel.example/", app);

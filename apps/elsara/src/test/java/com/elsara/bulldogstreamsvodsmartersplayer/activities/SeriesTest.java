@@ -105,4 +105,38 @@ public class SeriesTest {
         StreamListStore.getInstance().setItems(null);
         Robolectric.buildActivity(EpisodeDetailActivity.class, intent).setup();
     }
+
+    @Test
+    public void seasonScreenWithoutCachedEpisodesShowsNoEpisode() throws Exception {
+        Session.loggedIn();
+        // As after the app was restarted on this screen: no episode list is cached.
+        StreamListStore.getInstance().setItems(null);
+        SessonSubCatActivity season = Robolectric.buildActivity(SessonSubCatActivity.class,
+                new Intent(Session.app(), SessonSubCatActivity.class).putExtra("sesson_name", "Sesson 1")).setup().get();
+        assertEquals(View.VISIBLE, season.findViewById(R.id.tv_no_epsiode_found).getVisibility());
+    }
+
+    @Test
+    public void playerLeftRightAfterNextOpensNothingMore() throws Exception {
+        Session.loggedIn();
+        ArrayList<VodItem> episodes = new ArrayList<>();
+        for (String id : new String[]{"2011", "2012"}) {
+            episode(id);
+            VodItem item = new VodItem();
+            item.setStreamId(id);
+            item.setTitle("North Station - " + id);
+            item.setContainerExtension("mp4");
+            episodes.add(item);
+        }
+        VodListStore.getInstance().setItems(episodes);
+        org.robolectric.android.controller.ActivityController<SeriesPlayerActivity> controller = Robolectric.buildActivity(SeriesPlayerActivity.class,
+                new Intent(Session.app(), SeriesPlayerActivity.class).putExtra("streamId", "2011")).setup();
+        SeriesPlayerActivity player = controller.get();
+        LegacyPlayerActivity view = player.findViewById(R.id.video_view);
+        Session.idle(view::isPlaying);
+        Session.click(player.findViewById(R.id.exo_next));
+        controller.pause().stop().destroy();
+        start.Screens.idleUntil(() -> false, 2500);
+        assertEquals(null, view.mediaPlayer);
+    }
 }

@@ -36,6 +36,7 @@ import com.elsara.bulldogstreamsvodsmartersplayer.adapters.SeasonAdapter;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.ContentRepository;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.DataRefresher;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.StreamListStore;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.VodListStore;
 import com.elsara.bulldogstreamsvodsmartersplayer.view.animation.CubePageTransformer;
@@ -1065,6 +1066,8 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Playli
         if (r > 0)
         {
             isFavourite = false;
+            // The cached favourite series are dropped, so their list no longer shows it.
+            DataRefresher.getInstance().setItems(null);
             PlaylistHelper.showToast(context, context.getString(R.string.remove_from_fav));
             tv_favourite.setText(getResources().getString(R.string.favorite));
             iv_favourite_heart.setImageResource(R.drawable.ic_heart_white_selected);

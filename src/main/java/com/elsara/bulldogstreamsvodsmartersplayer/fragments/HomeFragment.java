@@ -28,6 +28,7 @@ import com.elsara.bulldogstreamsvodsmartersplayer.adapters.MovieCategoryAdapter2
 import com.elsara.bulldogstreamsvodsmartersplayer.adapters.PlaylistAdapter3;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.DataRefresher;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.FavoriteListStore;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.HomeCache;
 import com.elsara.bulldogstreamsvodsmartersplayer.view.animation.CubePageTransformer;
@@ -379,6 +380,8 @@ public class HomeFragment extends Fragment {
                 }
 
                 FavoriteListStore.getInstance().setItems(null);
+                // The cached favourite series are dropped too, so their list no longer shows it.
+                DataRefresher.getInstance().setItems(null);
 
             } else {
                 PlaylistHelper.showToast(context,context.getResources().getString(R.string.error_on_remove_tofav));

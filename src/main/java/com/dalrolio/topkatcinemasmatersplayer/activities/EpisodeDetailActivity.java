@@ -248,10 +248,10 @@ public class EpisodeDetailActivity extends AppCompatActivity {
 
         // A copy of the holder's list, so the remove below does not drop the episode from
         // FavoriteMovieHolder for later readers.
-        remainingVideos = new ArrayList<>(relatedVideos);
+        remainingVideos = relatedVideos != null ? new ArrayList<>(relatedVideos) : null;
 
         // Leave the current episode out of the related list
-        for (int i = 0; i < remainingVideos.size(); i++) {
+        for (int i = 0; remainingVideos != null && i < remainingVideos.size(); i++) {
             // getId() must not return null for any item, or equals throws. A null episodeId never
             // matches, so nothing is removed.
             if (remainingVideos.get(i).getId().equals(episodeId)) {
@@ -263,8 +263,8 @@ public class EpisodeDetailActivity extends AppCompatActivity {
             }
         }
 
-        // The null test comes after the loop has already called size(), so it only guards the
-        // empty case in practice.
+        // A null list, an empty list, or one whose only item was the current episode shows the
+        // "no related" text.
         if (remainingVideos != null && remainingVideos.size() > 0) {
             int columns = PlaylistDialogs.getColumnCount(context);
             // One more column than PlaylistDialogs reports, e.g. 3 becomes a 4-column grid.

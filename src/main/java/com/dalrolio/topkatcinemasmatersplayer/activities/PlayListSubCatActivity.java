@@ -17,6 +17,7 @@ import android.support.v7.view.menu.MenuPopupHelper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -567,9 +568,10 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 if (button == null) return;
                 button.setBackgroundResource(R.drawable.button2_drawable);
 
-                // This passes an attribute id where a color value is expected, so the button gets
-                // that raw integer as its color.
-                button.setTextColor(R.attr.colorAccentBackground);
+                // The theme attribute is resolved to a colour before it is set.
+                TypedValue typedValue = new TypedValue();
+                button.getContext().getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
+                button.setTextColor(typedValue.data);
             }
         }
 

@@ -78,14 +78,14 @@ public class SessonSubCatActivity extends AppCompatActivity {
         // layout leaves it.
         if (sessonName != null && !sessonName.isEmpty()) {
 
-            // Reads the shared cached list; this screen depends on SessonCatActivity having filled
-            // it first.
+            // Reads the shared cached list that SessonCatActivity fills; a cache that has not
+            // been filled leaves the episode list empty.
             sessonEpisodes = FavoriteMovieHolder.getInstance().getItems();
             // Recovers the number from the row label, e.g. "Sesson 2" gives 2; text that is not a
             // number gives 0.
             int seson = PlaylistDialogs.toIntOrZero(sessonName.replace("Sesson", "").trim());
 
-            for (int i = 0; i < sessonEpisodes.size(); i++) {
+            for (int i = 0; sessonEpisodes != null && i < sessonEpisodes.size(); i++) {
 
                 if (sessonEpisodes.get(i).getSeason() == seson) {
                     // Appends to a list kept across calls, so calling filterEpisodes twice would

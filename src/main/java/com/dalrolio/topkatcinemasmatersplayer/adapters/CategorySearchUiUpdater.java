@@ -30,10 +30,13 @@ class CategorySearchUiUpdater implements Runnable {
                     searchTask.adapter.categories = searchTask.adapter.filteredCategories;
                 }
             }
-            // The "no category" text is only ever shown here and never hidden again.
+            // The "no category" text is shown for an empty result and hidden again after later
+            // matches.
             if (searchTask.adapter.categories != null && searchTask.adapter.categories.size() == 0) {
                 searchTask.view.setVisibility(View.VISIBLE);
                 searchTask.view.setText(searchTask.adapter.context.getResources().getString(R.string.no_movie_category_found));
+            } else {
+                searchTask.view.setVisibility(View.GONE);
             }
             // This is stored only after the result is applied, so the next search compares its
             // length against this query.

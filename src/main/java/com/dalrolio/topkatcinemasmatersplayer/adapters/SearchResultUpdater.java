@@ -21,9 +21,11 @@ class SearchResultUpdater implements Runnable {
         } else if (!this.state.adapter.filteredCategories.isEmpty() || this.state.adapter.filteredCategories.isEmpty()) {
             this.state.adapter.categories = this.state.adapter.filteredCategories;
         }
-        // A null list leaves the empty view untouched.
+        // The empty view is shown for an empty result and hidden again after later matches.
         if (this.state.adapter.categories != null && this.state.adapter.categories.size() == 0) {
             this.state.layout.setVisibility(0);
+        } else {
+            this.state.layout.setVisibility(8);
         }
         // Records the length; every search runs over all categories whatever it is.
         this.state.adapter.previousQueryLength = this.state.adapter.queryLength;

@@ -18,8 +18,7 @@ class SeriesLongClickListener implements View.OnLongClickListener {
 
         @Override
         public boolean onLongClick(View view) {
-            // The arguments map in order to showOptionsMenu's parameters. Director is passed
-            // twice, so it also fills the genre parameter.
+            // The arguments map in order to showOptionsMenu's parameters.
             adapter.showOptionsMenu(holder,
                     adapter.currentList.get(holder.getAdapterPosition()).getSeriesId(),
                     adapter.currentList.get(holder.getAdapterPosition()).getName(),
@@ -27,7 +26,7 @@ class SeriesLongClickListener implements View.OnLongClickListener {
                     adapter.currentList.get(holder.getAdapterPosition()).getPlot(),
                     adapter.currentList.get(holder.getAdapterPosition()).getCast(),
                     adapter.currentList.get(holder.getAdapterPosition()).getDirector(),
-                    adapter.currentList.get(holder.getAdapterPosition()).getDirector(),
+                    adapter.currentList.get(holder.getAdapterPosition()).getGenre(),
                     adapter.currentList.get(holder.getAdapterPosition()).getReleaseDate(),
                     adapter.currentList.get(holder.getAdapterPosition()).getLastModified(),
                     adapter.currentList.get(holder.getAdapterPosition()).getRating(),

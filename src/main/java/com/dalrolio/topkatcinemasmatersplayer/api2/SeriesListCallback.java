@@ -90,7 +90,10 @@ class SeriesListCallback implements Callback<JsonElement> {
                         if (obj != null) {
                             StringBuilder bBulder = new StringBuilder();
                             for (int b = 0; b < obj.length(); b++) {
-                                bBulder.append(obj);
+                                if (b > 0) {
+                                    bBulder.append(",");
+                                }
+                                bBulder.append(obj.get(obj.names().getString(b)));
                             }
                             backdropPath = bBulder.toString();
                             detailsItem.setBackdropPath(backdropPath);

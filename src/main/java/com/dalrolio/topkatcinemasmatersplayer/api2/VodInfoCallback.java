@@ -129,7 +129,7 @@ class VodInfoCallback implements Callback<JsonObject> {
                                         backdropPath = bBuilder.toString();
                                         mitem.setBackdropPath(backdropPath);
                                     } else {
-                                        if (jsonObject.has("backdrop_path")) {
+                                        if (jSonInfoObject.has("backdrop_path")) {
                                             backdropPath = jSonInfoObject.getString("backdrop_path");
                                             mitem.setBackdropPath(backdropPath);
                                         }

@@ -89,11 +89,14 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
 				result = db.insert("BackdropTable", null, items);
 			}
 			// Rows are committed only if every insert before this line ran without throwing; on an
-			// exception the transaction is never ended here.
+			// exception the catch ends the transaction, rolling the batch back.
 			db.setTransactionSuccessful();
 			db.endTransaction();
 			db.close();
 		} catch (SQLiteException e) {
+			if (db.inTransaction()) {
+				db.endTransaction();
+			}
 			Log.w("msg", "exception");
 		}
 	}
@@ -153,6 +156,9 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
 			db.setTransactionSuccessful();
 			db.endTransaction();
 		} catch (SQLiteException e) {
+			if (db.inTransaction()) {
+				db.endTransaction();
+			}
 			// Callers must handle null as well as an empty list.
 			return null;
 		}

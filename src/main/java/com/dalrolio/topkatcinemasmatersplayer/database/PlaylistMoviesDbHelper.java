@@ -554,6 +554,9 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
             db.endTransaction();
 
         } catch (SQLiteException e) {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
 

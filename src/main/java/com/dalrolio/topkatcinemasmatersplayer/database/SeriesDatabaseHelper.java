@@ -210,13 +210,17 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         } catch (SQLiteException e) {
             Log.e("msg", "exception" + e);
             if (db != null) {
-
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
         } catch (Exception e) {
 
             if (db != null) {
-
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
         }

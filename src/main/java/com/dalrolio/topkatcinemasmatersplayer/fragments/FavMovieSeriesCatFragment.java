@@ -85,15 +85,13 @@ public class FavMovieSeriesCatFragment extends Fragment
     }
 
     /**
-     * Runs on a background thread and writes the same lists the UI later reads. It always returns
-     * true; a failure shows up as an exception instead.
+     * Runs on a background thread and fills a fresh category list, which then replaces the field,
+     * so the list an adapter still shows is not changed here. It always returns true; a failure
+     * shows up as an exception instead.
      */
     public Boolean buildCategories ()
     {
-        if (categories != null)
-        {
-            categories.clear();
-        }
+        ArrayList<CategoryData> loaded = new ArrayList<>();
         movies = movieStore.getAll();
         if (movies != null && movies.size() > 0)
         {
@@ -102,7 +100,7 @@ public class FavMovieSeriesCatFragment extends Fragment
             // not database values.
             movieData.setCategoryId("1");
             movieData.setCategoryName(getResources().getString(R.string.movies_favorites));
-            categories.add(movieData);
+            loaded.add(movieData);
         }
 
         series = seriesStore.getAll();
@@ -111,8 +109,9 @@ public class FavMovieSeriesCatFragment extends Fragment
             CategoryData seriesData = new CategoryData();
             seriesData.setCategoryId("2");
             seriesData.setCategoryName(getResources().getString(R.string.series_favorites));
-            categories.add(seriesData);
+            loaded.add(seriesData);
         }
+        categories = loaded;
         return true;
     }
 
@@ -125,8 +124,6 @@ public class FavMovieSeriesCatFragment extends Fragment
         context = getContext();
         movieStore = new FavouritesDbHelper(context);
         seriesStore = new SeriesFavouritesDbHelper(context);
-        // Must exist before loadFavorites, or buildCategories would throw on add and the result
-        // would show as no data.
         categories = new ArrayList<>();
         GifImageView2 gifImageView2 = (GifImageView2) rootView.findViewById(R.id.gifImageView);
         gifImageView2.setGifResource(R.drawable.sorry);

@@ -91,9 +91,9 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
       showSortPopup();
       return true;
     } 
-    // Logout here only opens the login screen and finishes this activity. It does not clear the
-    // stored login or caches.
-    this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class));
+    // Logout here only opens the login screen in a fresh task, clearing the back stack. It does
+    // not clear the stored login or caches.
+    this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     this.fragment.getActivity().finish();
     return true;
   }

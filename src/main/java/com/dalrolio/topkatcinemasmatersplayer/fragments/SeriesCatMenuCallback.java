@@ -36,9 +36,8 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.logout:
-                // Logout opens the login screen and finishes the host activity, so Back does not
-                // return here.
-                fragment.startActivity(new Intent(fragment.context, LoginActivity.class));
+                // Logout opens the login screen in a fresh task, clearing the back stack.
+                fragment.startActivity(new Intent(fragment.context, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 fragment.getActivity().finish();
                 return true;
             case R.id.sort:

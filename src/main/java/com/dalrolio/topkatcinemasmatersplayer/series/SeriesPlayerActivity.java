@@ -1156,6 +1156,10 @@ ApiKeyFirstHalf.getHead()+ApiKeyFirstHalf.getTail());
     protected void onDestroy(){
 
         super.onDestroy();
+        // A next or previous switch still pending must not reopen the released player.
+        if (switchHandler != null) {
+            switchHandler.removeCallbacksAndMessages(null);
+        }
 
 		try{
                 if (videoPlayer!=null) {

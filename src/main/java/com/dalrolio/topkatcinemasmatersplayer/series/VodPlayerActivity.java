@@ -961,6 +961,10 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// A next or previous switch still pending must not reopen the released player.
+		if (navigationHandler != null) {
+			navigationHandler.removeCallbacksAndMessages(null);
+		}
 		try {
 			if (playerView != null) {
 				// With background play enabled, the player is only moved to the background.

@@ -36,6 +36,7 @@ import com.dalrolio.topkatcinemasmatersplayer.activities.NewSeriesDetailActivity
 import com.dalrolio.topkatcinemasmatersplayer.activities.PlayListSubCatActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.SeriesDetailActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.SeriesSubcategoryActivity;
+import com.dalrolio.topkatcinemasmatersplayer.activities.SessonSubCatActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.SettingActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.SplashActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.TrailerPlayerActivity;
@@ -334,6 +335,33 @@ public class JobsTest {
         com.dalrolio.topkatcinemasmatersplayer.model.SeriesDetails saved = new SeriesFavouritesDbHelper(app).getAll().get(0);
         assertEquals("Drama", saved.getGenre());
         assertEquals("Rune Falk", saved.getDirector());
+    }
+
+    @Test
+    public void seriesListRowMenuSavesTheFavouriteWithItsGenre() throws Exception {
+        loggedInWithCatalogue();
+        Activity all = open(SeriesSubcategoryActivity.class, new Intent(app, SeriesSubcategoryActivity.class)
+                .putExtra("CategeoryId", "-1").putExtra("categoryName", "ALL"));
+        assertTrue(Screens.texts(all).toString(), shows(all, "North Station"));
+        Screens.pickFromRowMenu(all, "North Station", R.id.card_movie_sub_cat, "Add to favourites");
+        assertEquals("Drama", new SeriesFavouritesDbHelper(app).getAll().get(0).getGenre());
+    }
+
+    @Test
+    public void seasonScreenWithoutCachedEpisodesShowsNoEpisodes() throws Exception {
+        // No episodes are cached, as when Android brings the screen back after the app was stopped.
+        Activity season = open(SessonSubCatActivity.class, new Intent(app, SessonSubCatActivity.class).putExtra("sesson_name", "Sesson 1"));
+        assertEquals(View.VISIBLE, season.findViewById(R.id.tv_no_epsiode_found).getVisibility());
+    }
+
+    @Test
+    public void categoriesMenuLogoutLeavesNoScreenToGoBackTo() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_movie);
+        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "ALL"));
+        pickMenu(dashboard, R.id.logout);
+        int cleared = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(cleared, assertStarts(LoginActivity.class, started()).getFlags() & cleared);
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.belvirio.streambondmyrootsmartersplayer.adapters.SeasonAdapter;
 import com.belvirio.streambondmyrootsmartersplayer.api.ContentApi;
 import com.belvirio.streambondmyrootsmartersplayer.api.Constants;
 import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
+import com.belvirio.streambondmyrootsmartersplayer.cache.FavoriteMoviesCache;
 import com.belvirio.streambondmyrootsmartersplayer.cache.StreamCache;
 import com.belvirio.streambondmyrootsmartersplayer.cache.VodStreamCache;
 import com.belvirio.streambondmyrootsmartersplayer.ui.effects.CubePageTransformer;
@@ -876,6 +877,8 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
                     int n = favouritesDb.removeBySeriesId(seriesId);
                     if (n > 0) {
                         isFavourite = false;
+                        // The cached favourite series are dropped, so their list no longer shows it.
+                        FavoriteMoviesCache.getInstance().setMovies(null);
                         PlayerHelper.showToast(appContext, appContext.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
                         iv_favourite_heart.setImageResource(R.drawable.ic_heart_unselected);

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.belvirio.streambondmyrootsmartersplayer.api.Constants;
 import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
+import com.belvirio.streambondmyrootsmartersplayer.cache.FavoriteMoviesCache;
 import com.belvirio.streambondmyrootsmartersplayer.cache.MovieCache;
 import com.belvirio.streambondmyrootsmartersplayer.database.FavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.database.SeriesFavouritesDbHelper;
@@ -156,6 +157,8 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
             PlayerHelper.showToast(this.owner.context, this.owner.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             MovieCache.getInstance().setMovies(null);
+            // The cached favourite series are dropped too, so their list no longer shows it.
+            FavoriteMoviesCache.getInstance().setMovies(null);
             return;
         }
         PlayerHelper.showToast(this.owner.context, this.owner.context.getResources().getString(R.string.error_on_remove_tofav));

@@ -31,6 +31,7 @@ import com.belvirio.streambondmyrootsmartersplayer.adapters.SeriesAdapter;
 import com.belvirio.streambondmyrootsmartersplayer.api.Constants;
 import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
 import com.belvirio.streambondmyrootsmartersplayer.cache.BackdropCache;
+import com.belvirio.streambondmyrootsmartersplayer.cache.FavoriteMoviesCache;
 import com.belvirio.streambondmyrootsmartersplayer.cache.MovieCache;
 import com.belvirio.streambondmyrootsmartersplayer.ui.effects.CubePageTransformer;
 import com.belvirio.streambondmyrootsmartersplayer.ui.effects.GifView;
@@ -461,6 +462,8 @@ public class HomeFragment extends Fragment {
                 if (imageView!=null)
                     imageView.setImageResource(R.drawable.ic_heart_unselected);
                 MovieCache.getInstance().setMovies(null);
+                // The cached favourite series are dropped too, so their list no longer shows it.
+                FavoriteMoviesCache.getInstance().setMovies(null);
             } else {
                 PlayerHelper.showToast(context, context.getResources().getString(R.string.error_on_remove_tofav));
                 // Heart should remain ON since unfavoriting failed

@@ -44,6 +44,7 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.AppConstants;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
 import com.braritix.fhdmoviesprosmartersplayer.utils.ContentLoader;
 import com.braritix.fhdmoviesprosmartersplayer.utils.animations.Transformations.CubePageTransformer;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.AnalyticsManager;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.SeriesListHolder;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.StreamListHolder;
 
@@ -253,6 +254,8 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Episod
                         iv_favourite_heart.setImageResource(R.drawable.ic_heart_selected);
                     } else {
                         isFavouriteState = false;
+                        // The cached favourite series are dropped, so their list no longer shows it.
+                        AnalyticsManager.getInstance().setFavorites(null);
                         AppUtils.showToast(context, context.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
                         iv_favourite_heart.setImageResource(R.drawable.ic_heart_unselected);

@@ -100,6 +100,8 @@ class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
             AppUtils.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder.getInstance().setFavorites(null);
+            // The cached favourite series are dropped too, so their list no longer shows it.
+            com.braritix.fhdmoviesprosmartersplayer.utils.holders.AnalyticsManager.getInstance().setFavorites(null);
         } else {
             AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.favoriteIcon.setVisibility(View.VISIBLE);

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.AnalyticsManager;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
 
@@ -74,6 +75,8 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             AppUtils.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
             FavoriteListHolder.getInstance().setFavorites(null);
+            // The cached favourite series are dropped too, so their list no longer shows it.
+            AnalyticsManager.getInstance().setFavorites(null);
         } else {
             AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             this.holder.favoriteIcon.setVisibility(View.VISIBLE);

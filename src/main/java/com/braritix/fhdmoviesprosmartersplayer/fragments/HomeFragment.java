@@ -39,6 +39,7 @@ import com.braritix.fhdmoviesprosmartersplayer.model.SeriesItem;
 import com.braritix.fhdmoviesprosmartersplayer.model.StreamItem;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppConstants;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
+import com.braritix.fhdmoviesprosmartersplayer.utils.holders.AnalyticsManager;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FeaturedCache;
 import com.braritix.fhdmoviesprosmartersplayer.utils.animations.Transformations.CubePageTransformer;
@@ -402,6 +403,8 @@ public class HomeFragment extends Fragment {
                     iv_favourite_heart.setImageResource(R.drawable.ic_heart_unselected);
                 }
                 FavoriteListHolder.getInstance().setFavorites(null);
+                // The cached favourite series are dropped too, so their list no longer shows it.
+                AnalyticsManager.getInstance().setFavorites(null);
             } else {
                 AppUtils.showToast(context, context.getResources().getString(R.string.error_on_remove_tofav));
                 if (tv_favourite != null) {

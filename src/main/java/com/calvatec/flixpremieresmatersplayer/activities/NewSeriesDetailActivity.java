@@ -36,6 +36,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.adapters.EpisodeAdapter2;
 import com.calvatec.flixpremieresmatersplayer.adapters.ImagePagerAdapter;
 import com.calvatec.flixpremieresmatersplayer.adapters.SeasonCategoryAdapter;
+import com.calvatec.flixpremieresmatersplayer.cache.FavoriteRemovedNotifier;
 import com.calvatec.flixpremieresmatersplayer.cache.MovieListCache;
 import com.calvatec.flixpremieresmatersplayer.cache.MovieListHolder;
 import com.calvatec.flixpremieresmatersplayer.database.SeriesDatabaseHelper;
@@ -825,6 +826,8 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements MovieC
                     int removeSelected = favouritesDb.deleteBySeriesId(seriesId);
                     if (removeSelected > 0) {
                         isFavourite = false;
+                        // The cached favourite series are dropped, so their list no longer shows it.
+                        FavoriteRemovedNotifier.getInstance().setItems(null);
                         AppUtils.showToast(context, context.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
                         iv_favourite_heart.setImageResource(R.drawable.ic_heart_unselected);

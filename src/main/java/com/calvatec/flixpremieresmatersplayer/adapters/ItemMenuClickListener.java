@@ -11,6 +11,7 @@ import com.calvatec.flixpremieresmatersplayer.database.SeriesFavouritesDatabaseH
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppConstants;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 import com.calvatec.flixpremieresmatersplayer.cache.FavoriteListHolder;
+import com.calvatec.flixpremieresmatersplayer.cache.FavoriteRemovedNotifier;
 
 /**
  * Handles menu choices for a row in MediaListAdapter.
@@ -98,6 +99,8 @@ class ItemMenuClickListener implements PopupMenu.OnMenuItemClickListener {
             AppUtils.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             FavoriteListHolder.getInstance().setItems(null);
+            // The cached favourite series are dropped too, so their list no longer shows it.
+            FavoriteRemovedNotifier.getInstance().setItems(null);
 
         } else {
             AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));

@@ -47,6 +47,7 @@ import com.calvatec.flixpremieresmatersplayer.dialogs.AppConstants;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 import com.calvatec.flixpremieresmatersplayer.cache.BackdropCache;
 import com.calvatec.flixpremieresmatersplayer.cache.FavoriteListHolder;
+import com.calvatec.flixpremieresmatersplayer.cache.FavoriteRemovedNotifier;
 import com.calvatec.flixpremieresmatersplayer.view.effects.CubePageTransformer;
 import com.calvatec.flixpremieresmatersplayer.view.effects.GifView;
 import com.squareup.picasso.Picasso;
@@ -279,6 +280,8 @@ public class HomeFragment extends Fragment {
                         imageView.setImageResource(R.drawable.ic_heart_unselected);
                     }
                     FavoriteListHolder.getInstance().setItems(null);
+                    // The cached favourite series are dropped too, so their list no longer shows it.
+                    FavoriteRemovedNotifier.getInstance().setItems(null);
                 } else {
                     AppUtils.showToast(context, context.getResources().getString(R.string.error_on_remove_tofav));
                     if (titleText != null) {

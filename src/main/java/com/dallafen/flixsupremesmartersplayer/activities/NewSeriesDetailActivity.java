@@ -49,6 +49,7 @@ import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
 import com.dallafen.flixsupremesmartersplayer.catalog.ContentLoader;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 import com.dallafen.flixsupremesmartersplayer.catalog.cache.ChannelCache;
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.FavoriteRemovedBus;
 import com.dallafen.flixsupremesmartersplayer.catalog.cache.MovieCache;
 import com.dallafen.flixsupremesmartersplayer.catalog.ui.widget.CubePageTransformer;
 
@@ -850,6 +851,8 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
                     int removedFromFav = favouritesDbHelper.deleteBySeriesId(seriesId);
                     if (removedFromFav > 0) {
                         isFavourite = Boolean.valueOf(false);
+                        // The cached favourite series are dropped, so their list no longer shows it.
+                        FavoriteRemovedBus.getInstance().setItems(null);
                         DialogHelper.showToast(context, context.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
                         iv_favourite_heart.setImageResource(R.drawable.ic_heart_unselected);

@@ -1,5 +1,6 @@
 package com.dallafen.flixsupremesmartersplayer.adapters;
 
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.FavoriteRemovedBus;
 import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
 
 import android.support.v7.widget.PopupMenu;
@@ -105,6 +106,8 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
             DialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             SeriesCache.getInstance().setItems(null);
+            // The cached favourite series are dropped too, so their list no longer shows it.
+            FavoriteRemovedBus.getInstance().setItems(null);
         } else {
             DialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.favoriteIcon.setVisibility(View.VISIBLE);

@@ -30,6 +30,7 @@ import com.dallafen.flixsupremesmartersplayer.adapters.MovieAdapter;
 import com.dallafen.flixsupremesmartersplayer.adapters.SeriesAdapter;
 import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.FavoriteRemovedBus;
 import com.dallafen.flixsupremesmartersplayer.catalog.cache.MovieStore;
 import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
 import com.dallafen.flixsupremesmartersplayer.catalog.ui.widget.CubePageTransformer;
@@ -275,6 +276,8 @@ public class HomeFragment extends Fragment {
                 if (iv_favourite_heart != null)
                     iv_favourite_heart.setImageResource(R.drawable.ic_heart_unselected);
                 SeriesCache.getInstance().setItems(null);
+                // The cached favourite series are dropped too, so their list no longer shows it.
+                FavoriteRemovedBus.getInstance().setItems(null);
             } else {
                 DialogHelper.showToast(context, context.getResources().getString(R.string.error_on_remove_tofav));
                 if (tv_favourite_txt != null)

@@ -44,6 +44,7 @@ import com.garvilor.dsvodsmatersplayer.adapters.SeasonCategoryAdapter;
 import com.garvilor.dsvodsmatersplayer.api.ContentApi;
 import com.garvilor.dsvodsmatersplayer.api.Constants;
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
+import com.garvilor.dsvodsmatersplayer.store.FavoriteSeriesCache;
 import com.garvilor.dsvodsmatersplayer.store.LiveListStore;
 import com.garvilor.dsvodsmatersplayer.store.MovieListStore;
 import com.garvilor.dsvodsmatersplayer.ui.effects.RotateYPageTransformer;
@@ -929,6 +930,8 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
                 } else {
                     if (favouritesDb.removeSeries(seriesId) > 0) {
                         isFavourite = false;
+                        // The cached favourite series are dropped, so their list no longer shows it.
+                        FavoriteSeriesCache.getInstance().setItems(null);
                         DialogHelper.showToast(context, context.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
                         iv_favourite_heart.setImageResource(R.drawable.ic_heart_unselected);

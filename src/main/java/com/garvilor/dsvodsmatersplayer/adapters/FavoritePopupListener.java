@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.garvilor.dsvodsmatersplayer.api.Constants;
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
+import com.garvilor.dsvodsmatersplayer.store.FavoriteSeriesCache;
 import com.garvilor.dsvodsmatersplayer.store.SeriesListStore;
 import com.garvilor.dsvodsmatersplayer.database.FavoriteSeriesDatabase;
 import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
@@ -106,6 +107,8 @@ class FavoritePopupListener implements PopupMenu.OnMenuItemClickListener {
             DialogHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.heartIcon.setVisibility(View.GONE);
             SeriesListStore.getInstance().setItems(null);
+            // The cached favourite series are dropped too, so their list no longer shows it.
+            FavoriteSeriesCache.getInstance().setItems(null);
             return;
         }
         DialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));

@@ -37,6 +37,7 @@ import com.garvilor.dsvodsmatersplayer.model.SeriesItem;
 import com.garvilor.dsvodsmatersplayer.model.StreamItem;
 import com.garvilor.dsvodsmatersplayer.api.Constants;
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
+import com.garvilor.dsvodsmatersplayer.store.FavoriteSeriesCache;
 import com.garvilor.dsvodsmatersplayer.store.SeriesListStore;
 import com.garvilor.dsvodsmatersplayer.ui.effects.GifMovieView;
 import com.garvilor.dsvodsmatersplayer.ui.effects.RotateYPageTransformer;
@@ -416,6 +417,8 @@ public class HomeFragment extends Fragment {
 		  }
 		  //update back to list
 		  SeriesListStore.getInstance().setItems(null);
+		  // The cached favourite series are dropped too, so their list no longer shows it.
+		  FavoriteSeriesCache.getInstance().setItems(null);
 		 }else {
 
 		  DialogHelper.showToast(context,context.getResources().getString(R.string.error_on_remove_tofav));

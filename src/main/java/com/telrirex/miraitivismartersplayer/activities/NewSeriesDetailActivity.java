@@ -49,6 +49,7 @@ import com.telrirex.miraitivismartersplayer.e.VodStream;
 import com.telrirex.miraitivismartersplayer.api.CatalogApi;
 import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
+import com.telrirex.miraitivismartersplayer.cache.AdManager;
 import com.telrirex.miraitivismartersplayer.cache.StreamCache;
 import com.telrirex.miraitivismartersplayer.cache.VodStreamCache;
 import com.telrirex.miraitivismartersplayer.view.CubePageTransformer;
@@ -468,6 +469,8 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
                     int status = favouriteDao.deleteSeries(seriesId);
                     if (status > 0) {
                         isFavourite = false;
+                        // The cached favourite series are dropped, so their list no longer shows it.
+                        AdManager.getInstance().setItems(null);
                         PlaylistDialogHelper.showToast(context, context.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
                         iv_favourite_heart.setImageResource(R.drawable.ic_heart_unselected);

@@ -30,6 +30,7 @@ import com.telrirex.miraitivismartersplayer.adapters.MovieAdapter;
 import com.telrirex.miraitivismartersplayer.adapters.SeriesAdapter;
 import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
+import com.telrirex.miraitivismartersplayer.cache.AdManager;
 import com.telrirex.miraitivismartersplayer.cache.MovieCache;
 import com.telrirex.miraitivismartersplayer.cache.SeriesCache;
 import com.telrirex.miraitivismartersplayer.view.CubePageTransformer;
@@ -251,6 +252,8 @@ public class HomeFragment extends Fragment {
 
                 // The movie cache is cleared after removing a series too, matching the add paths.
                 MovieCache.getInstance().setItems(null);
+                // The cached favourite series are dropped too, so their list no longer shows it.
+                AdManager.getInstance().setItems(null);
             } else {
                 /*Showing a failure message to user*/
                 PlaylistDialogHelper.showToast(context, context.getResources().getString(R.string.error_on_remove_tofav));

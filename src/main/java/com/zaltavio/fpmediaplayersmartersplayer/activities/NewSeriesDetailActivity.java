@@ -45,6 +45,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.api.ContentApi;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 import com.zaltavio.fpmediaplayersmartersplayer.ui.effects.CubePageTransformer;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.ChannelCache;
+import com.zaltavio.fpmediaplayersmartersplayer.util.cache.FavoriteSeriesStore;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.MovieCache;
 
 import java.util.ArrayList;
@@ -908,6 +909,8 @@ public class NewSeriesDetailActivity extends AppCompatActivity
                     int index = favouritesDb.deleteBySeriesId(seriesId);
                     if (index > 0) {
                         isFavourite = false;
+                        // The cached favourite series are dropped, so their list no longer shows it.
+                        FavoriteSeriesStore.getInstance().setItems(null);
                         PlaylistDialogs.showToast(context, context.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));
                         iv_favourite_heart.setImageResource(R.drawable.ic_heart_unselected);

@@ -40,6 +40,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.model.StreamItem;
 import com.zaltavio.fpmediaplayersmartersplayer.api.Constants;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.CatalogCacheManager;
+import com.zaltavio.fpmediaplayersmartersplayer.util.cache.FavoriteSeriesStore;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCache;
 import com.zaltavio.fpmediaplayersmartersplayer.ui.effects.CubePageTransformer;
 import com.zaltavio.fpmediaplayersmartersplayer.ui.effects.GifImageView2;
@@ -331,6 +332,8 @@ public class HomeFragment extends Fragment {
                 if (favIv != null)
                     favIv.setImageResource(R.drawable.ic_heart_unselected);
                 SeriesCache.getInstance().setItems(null);
+                // The cached favourite series are dropped too, so their list no longer shows it.
+                FavoriteSeriesStore.getInstance().setItems(null);
             } else {
                 PlaylistDialogs.showToast(context, context.getResources().getString(R.string.error_on_remove_tofav));
                 if (favTv != null)

@@ -39,6 +39,8 @@ import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesFavouritesDbHelpe
 import com.zaltavio.fpmediaplayersmartersplayer.player.controls.VideoPlayerView2;
 import com.zaltavio.fpmediaplayersmartersplayer.player.vod.SeriesPlayerActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.player.vod.VodPlayerActivity;
+import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem2;
+import com.zaltavio.fpmediaplayersmartersplayer.util.cache.FavoriteSeriesStore;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCacheManager;
 import org.robolectric.shadows.ShadowDialog;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -426,5 +428,18 @@ public class JobsTest {
                 .putExtra("seriesname", "North Station").putExtra("catid", "11")), R.id.tv_favourite);
         assertTrue(new SeriesFavouritesDbHelper(app).isSeriesFavourite(201));
         assertTrue(shows(open(FavSeriesSubCatActivity.class, new Intent()), "North Station"));
+    }
+
+    @Test
+    public void seriesRemovedOnItsDetailScreenLeavesTheFavouriteSeriesList() throws Exception {
+        loggedInWithCatalogue();
+        Activity series = open(NewSeriesDetailActivity.class, seriesDetail());
+        click(series, R.id.ll_heart_favourite);
+        FavoriteSeriesStore.getInstance().setItems(new SeriesFavouritesDbHelper(app).getSeriesFavourites());
+        assertEquals(201, FavoriteSeriesStore.getInstance().getItems().get(0).getSeriesId());
+
+        click(series, R.id.ll_heart_favourite);
+        List<SeriesItem2> listed = FavoriteSeriesStore.getInstance().getItems();
+        assertTrue(listed == null || listed.isEmpty());
     }
 }

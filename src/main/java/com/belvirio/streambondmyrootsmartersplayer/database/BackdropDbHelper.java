@@ -104,7 +104,9 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
         } catch (SQLiteException ex) {
 
             Log.w("msg","exception");
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             db.close();
         }
 
@@ -154,7 +156,9 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
             if (cursor != null) {
                 cursor.close();
             }
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
     }

@@ -590,7 +590,9 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
             database.endTransaction();
             database.close();
         } catch (SQLiteException Ex) {
-            database.endTransaction();
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             return null;
         }
         return itemList;

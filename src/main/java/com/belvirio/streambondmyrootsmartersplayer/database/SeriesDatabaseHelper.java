@@ -231,12 +231,16 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         } catch (SQLiteException ex) {
             Log.e("msg", "exception" + ex);
             if (db != null) {
-                db.endTransaction();
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
         } catch (Exception e) {
             if (db != null) {
-                db.endTransaction();
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
             return stremId;
@@ -555,7 +559,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
             db.close();
 
         } catch (Exception e) {
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             db.close();
             return null;
         }

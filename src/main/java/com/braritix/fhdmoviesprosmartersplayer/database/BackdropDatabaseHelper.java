@@ -87,7 +87,9 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
             db.close();
         } catch (SQLiteException exp) {
             Log.w("msg", "exception");
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             db.close();
         }
     }
@@ -133,7 +135,9 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
             if (cursor != null) {
                 cursor.close();
             }
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             movies = null;
         }
         return movies;

@@ -125,7 +125,9 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
             if (cursor != null) {
                 cursor.close();
             }
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             favourites = null;
         }
         return favourites;

@@ -435,7 +435,9 @@ public class PlaylistMoviesSeriesDbHelper extends SQLiteOpenHelper {
         }
         catch (SQLiteException sqlE)
         {
-            sqliteDB.endTransaction();
+            if (sqliteDB.inTransaction()) {
+                sqliteDB.endTransaction();
+            }
             return null;
         }
         return streamList;

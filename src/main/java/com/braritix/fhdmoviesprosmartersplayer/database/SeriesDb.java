@@ -206,13 +206,17 @@ public class SeriesDb extends SQLiteOpenHelper {
         } catch (SQLiteException e) {
             Log.e("msg", "exception" + e);
             if (db != null) {
-                db.endTransaction();
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
             return value;
         } catch (Exception e) {
             if (db != null) {
-                db.endTransaction();
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
             return value;
@@ -516,7 +520,9 @@ public class SeriesDb extends SQLiteOpenHelper {
             db.endTransaction();
             db.close();
         } catch (Exception e) {
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             db.close();
             return null;
         }

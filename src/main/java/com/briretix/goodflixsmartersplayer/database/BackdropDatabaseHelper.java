@@ -71,7 +71,9 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
             writableDatabase.close();
         } catch (SQLiteException e) {
             Log.w("msg", "exception");
-            writableDatabase.endTransaction();
+            if (writableDatabase.inTransaction()) {
+                writableDatabase.endTransaction();
+            }
             writableDatabase.close();
         }
     }
@@ -117,7 +119,9 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
             if (rawQuery != null) {
                 rawQuery.close();
             }
-            readableDatabase.endTransaction();
+            if (readableDatabase.inTransaction()) {
+                readableDatabase.endTransaction();
+            }
             return null;
         }
     }

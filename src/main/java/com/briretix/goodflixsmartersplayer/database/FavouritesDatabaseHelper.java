@@ -156,7 +156,9 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
             if (rawQuery != null) {
                 rawQuery.close();
             }
-            readableDatabase.endTransaction();
+            if (readableDatabase.inTransaction()) {
+                readableDatabase.endTransaction();
+            }
             return null;
         }
     }

@@ -187,12 +187,16 @@ public class SeriesDatabase extends SQLiteOpenHelper {
         } catch (SQLiteException e) {
             Log.e("msg", "exception" + e);
             if (db != null) {
-                db.endTransaction();
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
         } catch (Exception e) {
             if (db != null) {
-                db.endTransaction();
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
         }
@@ -517,7 +521,9 @@ public class SeriesDatabase extends SQLiteOpenHelper {
             db.endTransaction();
             db.close();
         } catch (Exception e) {
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             db.close();
             return null;
         }

@@ -111,7 +111,9 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
         } catch (SQLiteException e) {
 
             Log.w("msg", "exception");
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             db.close();
         }
     }
@@ -168,7 +170,9 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
             if (cursor != null) {
                 cursor.close();
             }
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
     }

@@ -153,7 +153,9 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
             if (cursor != null) {
                 cursor.close();
             }
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
     }

@@ -405,7 +405,9 @@ public class MoviesSeriesPlaylistDatabase extends SQLiteOpenHelper {
             return movies;
 
         }catch (SQLiteException ex){
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
         }
         return null;
     }
@@ -517,7 +519,9 @@ public class MoviesSeriesPlaylistDatabase extends SQLiteOpenHelper {
             return series;
 
         }catch (SQLiteException ex){
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
         }
         return null;
     }

@@ -241,12 +241,16 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         } catch (SQLiteException e) {
             Log.e("msg", "exception" + e);
             if (db != null) {
-                db.endTransaction();
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
         } catch (Exception e) {
             if (db != null) {
-                db.endTransaction();
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
         }
@@ -615,7 +619,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
 
         } catch (Exception e) {
             if (db != null) {
-                db.endTransaction();
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
             return null;

@@ -91,7 +91,9 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
 
         } catch(android.database.sqlite.SQLiteException e){
             Log.w("msg", "exception");
-            dbw.endTransaction();
+            if (dbw.inTransaction()) {
+                dbw.endTransaction();
+            }
             dbw.close();
         }
 
@@ -155,7 +157,9 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
             if (cursor != null) {
                 cursor.close();
             }
-            dbr.endTransaction();
+            if (dbr.inTransaction()) {
+                dbr.endTransaction();
+            }
             seriesItems =null;
 
         }

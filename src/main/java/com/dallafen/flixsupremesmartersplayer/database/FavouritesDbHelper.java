@@ -150,7 +150,9 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
             if (cursor != null) {
                 cursor.close();
             }
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             // null rather than an empty list signals a database failure.
             streamItems =null;
 

@@ -494,7 +494,9 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
             database.setTransactionSuccessful();
             database.endTransaction();
         } catch (SQLiteException e) {
-            database.endTransaction();
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             return null;
         }        //returning List
         return List;

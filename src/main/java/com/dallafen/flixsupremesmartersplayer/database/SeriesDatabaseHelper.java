@@ -268,7 +268,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
 
             if (db != null) {
 
-                db.endTransaction();
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
 
@@ -276,7 +278,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
 
             if (db != null) {
 
-                db.endTransaction();
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
 
@@ -691,7 +695,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
 
 
         }catch (Exception e) {
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             db.close();
             return null;
         }

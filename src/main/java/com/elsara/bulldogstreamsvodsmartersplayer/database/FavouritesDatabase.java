@@ -137,7 +137,9 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
         }
         catch(SQLiteException ex)
         {
-            database.endTransaction();
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             favorites=null;
 
         }

@@ -438,7 +438,9 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
 
 
         } catch (SQLiteException ignored) {
-            sqLiteDatabase.endTransaction();
+            if (sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
         }
         return null;
     }

@@ -243,12 +243,16 @@ public class SeriesDatabase extends SQLiteOpenHelper {
         }catch (SQLiteException e){
             Log.e("msg", "exception" + e);
             if (database != null){
-                database.endTransaction();
+                if (database.inTransaction()) {
+                    database.endTransaction();
+                }
                 database.close();
             }
         }catch (Exception e){
             if (database != null){
-                database.endTransaction();
+                if (database.inTransaction()) {
+                    database.endTransaction();
+                }
                 database.close();
             }
         }
@@ -664,7 +668,9 @@ public class SeriesDatabase extends SQLiteOpenHelper {
             sqLiteDatabase.close();
 
         } catch (Exception e) {
-            sqLiteDatabase.endTransaction();
+            if (sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
             sqLiteDatabase.close();
             return null;
         }

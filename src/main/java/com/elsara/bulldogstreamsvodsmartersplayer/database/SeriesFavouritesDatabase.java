@@ -161,7 +161,9 @@ public class SeriesFavouritesDatabase extends SQLiteOpenHelper {
         }
         catch(SQLiteException ex)
         {
-            database.endTransaction();
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             favorites=null;
 
         }

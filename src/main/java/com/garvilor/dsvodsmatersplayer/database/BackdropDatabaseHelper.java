@@ -107,7 +107,9 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
             database.close();
         } catch (SQLiteException e) {
             Log.w("msg", "exception");
-            database.endTransaction();
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             database.close();
         }
     }
@@ -156,7 +158,9 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
             if (cursor != null) {
                 cursor.close();
             }
-            database.endTransaction();
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             return null;
         }
         return array;

@@ -143,7 +143,9 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
             if (cursor != null) {
                 cursor.close();
             }
-            database.endTransaction();
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             return null;
         }
         return array;

@@ -400,7 +400,9 @@ public class PlaylistStreamDbHelper extends SQLiteOpenHelper {
             db.close();
 
         } catch (SQLiteException e) {
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
 

@@ -199,13 +199,17 @@ public class SeriesHelper extends SQLiteOpenHelper {
 
             Log.e("msg", "exception" + e);
             if (db != null) {
-                db.endTransaction();
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
             return id;
         } catch (Exception e) {
             if (db != null) {
-                db.endTransaction();
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
             return id;
@@ -533,7 +537,9 @@ public class SeriesHelper extends SQLiteOpenHelper {
 
             return streams;
         } catch (Exception e) {
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             db.close();
             return null;
         }

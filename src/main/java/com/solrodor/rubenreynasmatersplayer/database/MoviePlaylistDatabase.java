@@ -373,7 +373,9 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
         }
         // Transaction failed.
         catch(SQLiteException ex){
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
 

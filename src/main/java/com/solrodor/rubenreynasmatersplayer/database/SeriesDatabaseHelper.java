@@ -253,7 +253,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (Exception ex) {
             if (database != null) {
-                database.endTransaction();
+                if (database.inTransaction()) {
+                    database.endTransaction();
+                }
                 database.close();
             }
 
@@ -632,7 +634,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
 
             // This catch ends the transaction and closes the handle. The result is still null on
             // any failure.
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             db.close();
             return null;
         }

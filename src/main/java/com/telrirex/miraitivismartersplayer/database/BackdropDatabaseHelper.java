@@ -137,7 +137,9 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
             if (c != null) {
                 c.close();
             }
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
     }

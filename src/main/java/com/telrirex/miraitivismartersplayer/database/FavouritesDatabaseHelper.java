@@ -135,7 +135,9 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
             if (c != null) {
                 c.close();
             }
-            db.endTransaction();
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
 

@@ -452,7 +452,9 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             readableDatabase.close();
             return arrayList;
         } catch (SQLiteException e) {
-            readableDatabase.endTransaction();
+            if (readableDatabase.inTransaction()) {
+                readableDatabase.endTransaction();
+            }
             return null;
         }
     }

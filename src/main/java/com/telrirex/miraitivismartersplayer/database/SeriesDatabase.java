@@ -213,7 +213,9 @@ public class SeriesDatabase extends SQLiteOpenHelper {
             }
         } catch (Exception ignored) {
             if (db != null) {
-                db.endTransaction();
+                if (db.inTransaction()) {
+                    db.endTransaction();
+                }
                 db.close();
             }
         }
@@ -539,7 +541,9 @@ public class SeriesDatabase extends SQLiteOpenHelper {
             database.endTransaction();
             database.close();
         } catch (Exception e) {
-            database.endTransaction();
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             database.close();
             return null;
         }

@@ -388,7 +388,9 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
             return arrayList;
         }
         catch (SQLiteException e){
-            sqLiteDatabase.endTransaction();
+            if (sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
             return null;
         }
     }

@@ -255,7 +255,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e2) {
 
             if(sqLiteDatabase!=null){
-                sqLiteDatabase.endTransaction();
+                if (sqLiteDatabase.inTransaction()) {
+                    sqLiteDatabase.endTransaction();
+                }
                 sqLiteDatabase.close();
             }
 
@@ -700,7 +702,9 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
 
             return streams;
         } catch (Exception e) {
-            database.endTransaction();
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             database.close();
             return null;
         }

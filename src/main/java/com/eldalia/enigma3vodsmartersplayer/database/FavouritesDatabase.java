@@ -152,7 +152,6 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
                     list.add(item);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
             database.setTransactionSuccessful();
 
         } catch (SQLiteException e) {

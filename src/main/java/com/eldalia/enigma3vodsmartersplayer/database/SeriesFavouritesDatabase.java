@@ -173,7 +173,6 @@ public class SeriesFavouritesDatabase extends SQLiteOpenHelper {
                     list.add(item);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
             database.setTransactionSuccessful();
 
         } catch (SQLiteException e) {

@@ -124,7 +124,9 @@ public class PlaylistsFragment extends Fragment {
         gifView.setMovieResource(R.drawable.theme_blue_box);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        loadPlaylists();
+        if (!Constants.dataSynced) {
+            loadPlaylists();
+        }
         return rootView;
     }
 

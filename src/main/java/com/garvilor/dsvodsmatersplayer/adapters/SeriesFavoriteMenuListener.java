@@ -57,9 +57,10 @@ class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
       Context context;
       String message;
       if (result > 0L) {
-         // Clearing the cached series list makes the next reader reload it and see the new
-         // favorite.
+         // Clearing the cached series list and the favorites cache makes the next reader reload
+         // them and see the new favorite.
          SeriesListStore.getInstance().setItems(null);
+         FavoriteSeriesCache.getInstance().setItems(null);
          this.holder.favoriteIcon.setVisibility(0);
          context = this.adapter.context;
          message = this.adapter.context.getResources().getString(R.string.add_to_fav);

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the cached favourite movies in a grid, with an in-toolbar search and a refresh option. The
- * list is loaded off the UI thread by FetchFavoriteMoviesTask, started once from onCreateView.
+ * list is loaded off the UI thread by FetchFavoriteMoviesTask, started from onCreateView and on refresh.
  */
 public class FavoriteMovieFragment extends Fragment {
     Context context;
@@ -174,12 +174,13 @@ public class FavoriteMovieFragment extends Fragment {
                         dialog.cancel();
                     }
                 }).setPositiveButton("yes", new DialogInterface.OnClickListener() {
-            // This runs loadFavorites on the UI thread and never rebuilds the adapter. If the
-            // cache already holds a list, the same list comes back and the grid stays as it is.
+            // This empties the cache so the list is read again from the database, then reloads
+            // off the UI thread and rebuilds the adapter.
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
                 AppPreferences.saveMovieCatOptionsRowIndex(context, 0);
-                loadFavorites();
+                SeriesListStore.getInstance().setItems(new ArrayList<>());
+                startLoading();
             }
         }).show();
     }
@@ -275,11 +276,11 @@ public class FavoriteMovieFragment extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), columns + 1));
         swipeRefreshLayout.setColorSchemeResources(R.color.textColorPrimary);
         swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorAccent);
-        // This reloads the cache synchronously, and nothing here calls setRefreshing(false). The
-        // spinner is stopped only in onPostExecute of a fetch task.
+        // This starts a fetch task off the UI thread. The spinner is stopped in onPostExecute of
+        // that task.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             AppPreferences.saveMovieCatOptionsRowIndex(context, 0);
-            loadFavorites();
+            startLoading();
         });
         searchEditText.setClickable(true);
         searchEditText.setFocusable(true);

@@ -164,11 +164,11 @@ public class FavoriteSeriesFragment extends Fragment {
                     }
                 }).setPositiveButton("yes", new DialogInterface.OnClickListener() {
             // Resets the movie category row index even on this series screen. The reload runs
-            // synchronously and does not rebuild the adapter.
+            // in a background task that rebuilds the adapter.
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
                 AppPreferences.saveMovieCatOptionsRowIndex(context, 0);
-                loadFavorites();
+                startLoading();
             }
         }).show();
     }
@@ -262,11 +262,11 @@ public class FavoriteSeriesFragment extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), columns + 1));
         swipeRefreshLayout.setColorSchemeResources(R.color.textColorPrimary);
         swipeRefreshLayout.setProgressBackgroundColorSchemeResource(R.color.colorAccent);
-        // Refreshes the cache synchronously. The spinner stops only when a fetch task's
+        // Reloads in a fetch task. The spinner stops only when a fetch task's
         // onPostExecute runs.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             AppPreferences.saveMovieCatOptionsRowIndex(context, 0);
-            loadFavorites();
+            startLoading();
         });
         new FetchFavoriteSeriesTask()
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

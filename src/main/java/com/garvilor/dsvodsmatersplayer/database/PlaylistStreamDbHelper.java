@@ -385,10 +385,9 @@ public class PlaylistStreamDbHelper extends SQLiteOpenHelper {
                     info.setRating(cursor.getString(11));
                     info.setBackdropPath(cursor.getString(12));
                     info.setYoutubeTrailer(cursor.getString(13));
-                    // Column 14 is playlistname and 15 is playlist_catid, so each value lands in
-                    // the setter with the opposite name.
-                    info.setPlaylistCatId(cursor.getString(14));
-                    info.setPlaylistName(cursor.getString(15));
+                    // Column 14 is playlistname and 15 is playlist_catid.
+                    info.setPlaylistCatId(cursor.getString(15));
+                    info.setPlaylistName(cursor.getString(14));
                     infoArrayList.add(info);
 
                 } while (cursor.moveToNext());
@@ -487,8 +486,8 @@ public class PlaylistStreamDbHelper extends SQLiteOpenHelper {
                     info.setRating(cursor.getString(11));
                     info.setBackdropPath(cursor.getString(12));
                     info.setYoutubeTrailer(cursor.getString(13));
-                    info.setPlaylistCatId(cursor.getString(14));
-                    info.setPlaylistName(cursor.getString(15));
+                    info.setPlaylistCatId(cursor.getString(15));
+                    info.setPlaylistName(cursor.getString(14));
                     infoArrayList.add(info);
 
                 } while (cursor.moveToNext());

@@ -28,6 +28,7 @@ import com.garvilor.dsvodsmatersplayer.database.FavoriteSeriesDatabase;
 import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
 import com.garvilor.dsvodsmatersplayer.database.PlaylistStreamDbHelper;
 import com.garvilor.dsvodsmatersplayer.player.ui.VideoPlayer;
+import com.garvilor.dsvodsmatersplayer.store.MovieListCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,5 +143,24 @@ public class FavouritesPlaylistsTest {
         list.confirmDelete(catId);
         Session.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(playlists.getStreamsByCategory(catId).isEmpty());
+    }
+
+    @Test
+    public void playlistMovieShowsItsPlaylistAsRelatedAndPlays() throws Exception {
+        Session.imported(app);
+        MovieListCache.getInstance().setMovies(null);
+        PlaylistStreamDbHelper playlists = new PlaylistStreamDbHelper(app);
+        String catId = String.valueOf(playlists.addCategory("Weekend"));
+        playlists.addStream("Harbour Run", "movie", 101, POSTER, "mp4", "Weekend", catId);
+        playlists.addStream("Iron Valley", "movie", 102, POSTER, "mkv", "Weekend", catId);
+        Intent open = new Intent(app, PlayListSubCatActivity.class).putExtra("CategeoryId", catId).putExtra("categoryName", "Weekend");
+        PlayListSubCatActivity list = Robolectric.buildActivity(PlayListSubCatActivity.class, open).setup().get();
+        assertTrue(lists(list, "Harbour Run"));
+        Screens.tapRow(list, "Harbour Run", R.id.card_movie_sub_cat);
+        MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(lists(detail, "Iron Valley"));
+        Session.click(detail.findViewById(R.id.iv_play));
+        VodPlayerActivity player = Robolectric.buildActivity(VodPlayerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", String.valueOf(((VideoPlayer) player.findViewById(R.id.video_view)).getVideoUri()));
     }
 }

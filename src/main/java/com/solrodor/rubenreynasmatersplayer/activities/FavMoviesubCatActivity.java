@@ -515,7 +515,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
 
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.iv_option, R.id.ll_movie, R.id.ll_favourites, R.id.ll_series, R.id.ll_playlist, R.id.ll_home})
     public void onclick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

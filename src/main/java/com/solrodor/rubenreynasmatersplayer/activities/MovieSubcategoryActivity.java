@@ -60,10 +60,42 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     @BindView(R.id.ll_no_data_found)
     LinearLayout ll_no_data_found;
     @BindView(R.id.tv_title)
-    TextView tv_title, tv_home, tv_series, tv_movie, tv_playlist, tv_favourites, tv_no_movie_found;
+    TextView tv_title;
+    @BindView(R.id.tv_home)
+    TextView tv_home;
+    @BindView(R.id.tv_series)
+    TextView tv_series;
+    @BindView(R.id.tv_movie)
+    TextView tv_movie;
+    @BindView(R.id.tv_playlist)
+    TextView tv_playlist;
+    @BindView(R.id.tv_favourites)
+    TextView tv_favourites;
+    @BindView(R.id.tv_no_movie_found)
+    TextView tv_no_movie_found;
 
     @BindView(R.id.iv_menu)
-    ImageView iv_menu, iv_home, iv_series, iv_movie, iv_playlist, iv_favourite, iv_back, iv_option, iv_search, iv_cancel, iv_searchicon;
+    ImageView iv_menu;
+    @BindView(R.id.iv_home)
+    ImageView iv_home;
+    @BindView(R.id.iv_series)
+    ImageView iv_series;
+    @BindView(R.id.iv_movie)
+    ImageView iv_movie;
+    @BindView(R.id.iv_playlist)
+    ImageView iv_playlist;
+    @BindView(R.id.iv_favourite)
+    ImageView iv_favourite;
+    @BindView(R.id.iv_back)
+    ImageView iv_back;
+    @BindView(R.id.iv_option)
+    ImageView iv_option;
+    @BindView(R.id.iv_search)
+    ImageView iv_search;
+    @BindView(R.id.iv_cancel)
+    ImageView iv_cancel;
+    @BindView(R.id.iv_searchicon)
+    ImageView iv_searchicon;
 
     MovieDatabase movieRepository;
     ArrayList<LiveStream> movies = new ArrayList<>();
@@ -71,7 +103,25 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     Context context;
     private String action = "", categoryName = "", categoryId = "";
     @BindView(R.id.ll_series)
-    LinearLayout ll_series, ll_movie, ll_playlist, ll_favourites, ll_home, ll_option, ll_back, ll_search, ll_search_appbar, ll_searchicon;
+    LinearLayout ll_series;
+    @BindView(R.id.ll_movie)
+    LinearLayout ll_movie;
+    @BindView(R.id.ll_playlist)
+    LinearLayout ll_playlist;
+    @BindView(R.id.ll_favourites)
+    LinearLayout ll_favourites;
+    @BindView(R.id.ll_home)
+    LinearLayout ll_home;
+    @BindView(R.id.ll_option)
+    LinearLayout ll_option;
+    @BindView(R.id.ll_back)
+    LinearLayout ll_back;
+    @BindView(R.id.ll_search)
+    LinearLayout ll_search;
+    @BindView(R.id.ll_search_appbar)
+    LinearLayout ll_search_appbar;
+    @BindView(R.id.ll_searchicon)
+    LinearLayout ll_searchicon;
     @BindView(R.id.et_searchText)
     EditText et_searchText;
     AlertDialog sortDialog;
@@ -561,7 +611,9 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         return super.onKeyUp(keyCode, event);
     }
 
-    @OnClick
+    @OnClick({R.id.ll_home, R.id.iv_menu, R.id.ll_playlist, R.id.ll_movie, R.id.ll_series,
+            R.id.ll_favourites, R.id.iv_back, R.id.ll_back, R.id.ll_option, R.id.iv_option,
+            R.id.ll_search, R.id.iv_search, R.id.iv_cancel, R.id.ll_searchicon, R.id.iv_searchicon})
     public void onclick(View view) {
         switch (view.getId()) {
             //Home tab option Button

@@ -89,8 +89,8 @@ class MovieCardMenuListener implements PopupMenu.OnMenuItemClickListener {
             }
 
             // Called after a full notifyDataSetChanged, with the adapter position taken when the
-            // menu item was clicked.
-            adapter.notifyItemRemoved(position);
+            // menu item was clicked; the card stays in the list, so only a change is reported.
+            adapter.notifyItemChanged(position);
         } else {
             PlaylistHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.heart.setVisibility(View.VISIBLE);

@@ -171,8 +171,9 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
 
         SQLiteDatabase db=this.getReadableDatabase();
         db.beginTransaction();
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.rawQuery(query, null);
+            cursor = db.rawQuery(query, null);
 
             if (cursor.moveToFirst()) {
                 do {
@@ -185,14 +186,18 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
                 while (cursor.moveToNext());
             }
 
-            cursor.close();
             db.setTransactionSuccessful();
-            db.endTransaction();
             return cu;
         }
         // Transaction failed.
         catch(SQLiteException ex){
             return null;
+        }
+        finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.endTransaction();
         }
 
     }

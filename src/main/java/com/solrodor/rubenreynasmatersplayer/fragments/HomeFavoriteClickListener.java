@@ -26,10 +26,9 @@ class HomeFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Unlike the item click, there is no null check here: a null stream type throws on the
-        // equalsIgnoreCase call.
+        // A null stream type does not match the series type, so the item is handled as a movie.
         String stream_type = this.adapter.items.get(this.position).getStreamType();
-        if (stream_type.equalsIgnoreCase(ApiConstants.seriesType)) {
+        if (ApiConstants.seriesType.equalsIgnoreCase(stream_type)) {
             // Whether this is an add or a remove is judged from the button's label text, not from
             // the favorites set, so the label must stay in sync with the set.
             if (!this.titleView.getText().toString().equalsIgnoreCase(this.adapter.context.getString(R.string.unfavorite))) {

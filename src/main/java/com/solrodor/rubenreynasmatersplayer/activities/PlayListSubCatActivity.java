@@ -283,9 +283,9 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel calls the activity's back handling rather than dismissing the dialog, so
-                // with setCancelable(false) below it is the only way out besides Save.
-                onBackPressed();
+                // Cancel dismisses the dialog; with setCancelable(false) below it is the only way
+                // out besides Save.
+                sortDialog.dismiss();
             }
         });
         btn_save.setOnClickListener(new View.OnClickListener() {

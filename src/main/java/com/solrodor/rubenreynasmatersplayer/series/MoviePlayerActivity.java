@@ -571,11 +571,11 @@ public class MoviePlayerActivity extends AppCompatActivity
                     if (codecEditor != null) {
                         codecEditor.putString("pref.using_media_codec", getResources().getString(R.string.hardware_decoder));
                         codecEditor.apply();
-                        videoView.useSoftwareDecoder = true;
+                        videoView.useSoftwareDecoder = false;
                         videoView.reinitDecoder();
                         videoView.start();
                     } else {
-                        videoView.useSoftwareDecoder = true;
+                        videoView.useSoftwareDecoder = false;
                         videoView.reinitDecoder();
                         videoView.start();
                     }

@@ -494,11 +494,11 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                                 if (this.mediaCodecEditor != null) {
                                     this.mediaCodecEditor.putString("pref.using_media_codec", getResources().getString(R.string.hardware_decoder));
                                     this.mediaCodecEditor.apply();
-                                    this.videoView.useSoftwareDecoder = true;
+                                    this.videoView.useSoftwareDecoder = false;
                                     this.videoView.reinitDecoder();
                                     this.videoView.start();
                                 } else {
-                                    this.videoView.useSoftwareDecoder = true;
+                                    this.videoView.useSoftwareDecoder = false;
                                     this.videoView.reinitDecoder();
                                     this.videoView.start();
                                 }

@@ -188,8 +188,8 @@ public class HomeFragment extends Fragment {
             ab.a( context ).a(imageUrl).a( kenBurnsView, new HomeCallbackAdapter(this) );
             ll_info.setOnClickListener(new HomeItemClickListener(this,position,name));
             // Any stream type other than the movie type is checked against the series favorites. A
-            // null type throws here.
-            if(items.get(position).getStreamType().equalsIgnoreCase(ApiConstants.movieType)){
+            // null type is handled as a movie, as the favourite button does.
+            if(items.get(position).getStreamType()==null || items.get(position).getStreamType().equalsIgnoreCase(ApiConstants.movieType)){
 
                 // The heart and label show what the next tap will do: unfavorited items read
                 // "favorite" and favorited ones read "unfavorite".
@@ -507,12 +507,12 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Removes a favorite and resets the heart; a type that is neither movie nor series, or null,
-     * does nothing.
+     * Removes a favorite and resets the heart; a null type is removed as a movie, and a type that
+     * is neither movie nor series does nothing.
      */
     public void updateFavoriteButton(FavouritesDatabase fs, FavoriteSeriesDatabase fsFav, int stream_id, TextView tvFav, ImageView ivFav, String streamType) {
         boolean status = false;
-        if (streamType != null && streamType.equalsIgnoreCase( ApiConstants.movieType )) {
+        if (streamType == null || streamType.equalsIgnoreCase( ApiConstants.movieType )) {
             // A positive count means a row was deleted; otherwise the heart is set back to
             // favorited.
             status = fs.removeFavourite(stream_id) > 0;

@@ -78,10 +78,9 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         if (from_where > 0) {
             PlaylistHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
-            // notifyDataSetChanged already rebinds everything, so the notifyItemRemoved after it
-            // only adds the removal animation.
+            // The series stays in this list, so after the full rebind only a change is reported.
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(position);
+            adapter.notifyItemChanged(position);
 
             // Starts a playlist sync after a successful removal.
             PlaylistSync.getInstance().setItems(null);

@@ -75,8 +75,8 @@ class SeriesMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
             holder.favoriteIcon.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
             // The position comes from the holder when the menu item is picked, not from when the
-            // menu opened.
-            adapter.notifyItemRemoved(adapterPosition);
+            // menu opened; the series stays in the list, so only a change is reported.
+            adapter.notifyItemChanged(adapterPosition);
             PlaylistSync.getInstance().setItems(null);
         } else {
             PlaylistHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));

@@ -167,6 +167,9 @@ public class FavoriteSeriesDatabase extends SQLiteOpenHelper {
             db.endTransaction();
         } catch (SQLiteException ex) {
             // Null on a SQLite error; callers must handle it separately from an empty list.
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
 

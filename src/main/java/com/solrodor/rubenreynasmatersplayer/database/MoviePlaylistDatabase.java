@@ -251,6 +251,9 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
         }
         catch(SQLiteException ex){
             // Returns null, not an empty list, when the query fails, so callers must handle both.
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
 
@@ -496,6 +499,9 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
         }
         // Transaction failed.
         catch(SQLiteException ex){
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
 

@@ -77,6 +77,9 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
             return list;
 
         } catch (SQLiteException e) {
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             return null;
 
         }

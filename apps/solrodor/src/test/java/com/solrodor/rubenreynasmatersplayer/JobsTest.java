@@ -42,12 +42,14 @@ import com.solrodor.rubenreynasmatersplayer.activities.LoginActivity;
 import com.solrodor.rubenreynasmatersplayer.activities.NewDashboardActivity;
 import com.solrodor.rubenreynasmatersplayer.activities.SplashActivity;
 import com.solrodor.rubenreynasmatersplayer.database.AppPreferences;
+import com.solrodor.rubenreynasmatersplayer.database.BackdropDatabase;
 import com.solrodor.rubenreynasmatersplayer.database.FavoriteSeriesDatabase;
 import com.solrodor.rubenreynasmatersplayer.database.FavouritesDatabase;
 import com.solrodor.rubenreynasmatersplayer.database.MoviePlaylistDatabase;
 import com.solrodor.rubenreynasmatersplayer.database.MovieDatabase;
 import com.solrodor.rubenreynasmatersplayer.database.SeriesDatabaseHelper;
 import com.solrodor.rubenreynasmatersplayer.database.UserPreferences;
+import com.solrodor.rubenreynasmatersplayer.models.SeriesItem;
 import com.solrodor.rubenreynasmatersplayer.utils.ApiConstants;
 
 import org.junit.Before;
@@ -59,6 +61,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import start.Panel;
 import start.Screens;
@@ -255,6 +260,22 @@ public class JobsTest {
     }
 
     @Test
+    public void playersSwitchBetweenTheSoftwareAndTheHardwareDecoder() throws Exception {
+        loggedInWithCatalogue();
+        Activity series = open(SeriesPlayerActivity.class, new Intent(app, SeriesPlayerActivity.class).putExtra("streamId", "2011"));
+        Activity movie = open(MoviePlayerActivity.class, new Intent(app, MoviePlayerActivity.class).putExtra("streamId", 101));
+        for (Activity player : new Activity[]{series, movie}) {
+            VideoPlayerView2 view = player.findViewById(R.id.video_view);
+            player.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+            click(player, R.id.exo_decoder_hw);
+            assertTrue(view.isSoftwareDecoderActive());
+            player.findViewById(R.id.controls).setVisibility(android.view.View.VISIBLE);
+            click(player, R.id.exo_decoder_sw);
+            assertFalse(view.isSoftwareDecoderActive());
+        }
+    }
+
+    @Test
     public void favouritesAreAddedListedAndRemoved() throws Exception {
         loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
@@ -343,6 +364,37 @@ public class JobsTest {
         assertTrue(Screens.texts(series).toString(), shows(series, "S01E01"));
         assertEquals(2, playlists.deleteItemsByCategory(id));
         assertEquals(0, playlists.countItemsInCategory(id));
+    }
+
+    @Test
+    public void playlistSortCancelClosesTheDialogAndStaysOnTheList() throws Exception {
+        MoviePlaylistDatabase playlists = new MoviePlaylistDatabase(app);
+        playlists.insertCategory("Weekend");
+        String id = playlists.getCategories().get(0).getCategoryId();
+        Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
+        click(list, R.id.iv_sort_big);
+        Dialog sort = ShadowDialog.getLatestDialog();
+        Screens.tap(sort.findViewById(R.id.btn_cancel));
+        assertFalse(sort.isShowing());
+        assertFalse(list.isFinishing());
+    }
+
+    @Test
+    public void homeSlideWithoutAStreamTypeIsShownAndFavouritedAsAMovie() throws Exception {
+        Intent dashboard = loggedInWithCatalogue();
+        SeriesItem slide = new SeriesItem();
+        slide.setMovieSeriesId(101);
+        slide.setName("Harbour Run");
+        BackdropDatabase backdrops = new BackdropDatabase(app);
+        backdrops.recreateTable();
+        backdrops.saveBackdrops(new ArrayList<>(List.of(slide)));
+        Activity home = open(NewDashboardActivity.class, dashboard);
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        assertTrue(Screens.idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 15000));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertTrue(new FavouritesDatabase(app).isFavourite(101));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertFalse(new FavouritesDatabase(app).isFavourite(101));
     }
 
     @Test

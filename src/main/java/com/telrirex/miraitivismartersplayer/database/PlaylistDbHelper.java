@@ -36,7 +36,7 @@ public class PlaylistDbHelper extends SQLiteOpenHelper {
 
         int userId = AppPrefs.getUserId(context);
         SQLiteDatabase readableDatabase = getReadableDatabase();
-        // The read runs inside a transaction that is only ended on the success path.
+        // The read runs inside a transaction that is ended on both the success and failure paths.
         readableDatabase.beginTransaction();
         String str;
         // sort preference: "2" name ascending, "3" name descending, otherwise newest first
@@ -65,8 +65,9 @@ public class PlaylistDbHelper extends SQLiteOpenHelper {
             sb3.append(" DESC ");
             str = sb3.toString();
         }
+        Cursor rawQuery = null;
         try {
-            Cursor rawQuery = readableDatabase.rawQuery(str, null);
+            rawQuery = readableDatabase.rawQuery(str, null);
             if (rawQuery.moveToFirst()) {
                 do {
                     VodCategory vodCategory = new VodCategory();
@@ -82,6 +83,12 @@ public class PlaylistDbHelper extends SQLiteOpenHelper {
             readableDatabase.endTransaction();
             return arrayList;
         } catch (SQLiteException e) {
+            if (rawQuery != null) {
+                rawQuery.close();
+            }
+            if (readableDatabase.inTransaction()) {
+                readableDatabase.endTransaction();
+            }
             return null;
         }
     }

@@ -156,6 +156,8 @@ public class MovieCatFragment extends Fragment {
             PlaylistDialogHelper.hideLoadingDialog();
             // A successful load with an empty list still falls through to the no-data view.
             if (success && categories != null && categories.size() > 0) {
+                ll_no_data_found.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
                 adapter = new CategoryAdapter(categories, context);
                 OvershootInterpolator interpolator = new OvershootInterpolator();
                 // The item animator and animation wrapper come from single-letter classes; the
@@ -183,8 +185,7 @@ public class MovieCatFragment extends Fragment {
                     recyclerView.setAdapter(new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(animatorAdapter));
                 }
             } else {
-                // On failure the no-data view is shown but never hidden again, even if a later
-                // refresh succeeds.
+                // On failure the no-data view is shown; a later successful load hides it again.
                 ll_no_data_found.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             }
@@ -196,8 +197,8 @@ public class MovieCatFragment extends Fragment {
      */
     private boolean loadCategories() {
         try {
-            // A non-empty cache short-circuits the database, so the refresh dialog re-reads the
-            // same cached list rather than the database.
+            // A non-empty cache short-circuits the database; the refresh dialog empties the cache
+            // first so the database is re-read.
             categories = CategoryCache.getInstance().getItems();
             if (categories != null && categories.size() > 0)
                 return true;
@@ -271,6 +272,7 @@ public class MovieCatFragment extends Fragment {
                     public void onClick(DialogInterface dialog, int which) {
                         // The swipe indicator is cleared right away; progress during the reload
                         // comes from the task's spinner dialog.
+                        CategoryCache.getInstance().setItems(new ArrayList<VodCategory>());
                         new MovieCatFragment.CategoryLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         swipeRefreshLayout.setRefreshing(false);
                     }

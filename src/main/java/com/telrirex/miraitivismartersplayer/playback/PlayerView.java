@@ -77,8 +77,8 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
     private boolean seeking;
     SeekBar seekBar;
     private AudioManager audioManager;
-    private float brightness;
-    private int savedVolume;
+    private float brightness = -1.0f;
+    private int savedVolume = -1;
     private int seekPosition;
     private long seekTimeMillis;
     private long prepareStartTime;

@@ -309,6 +309,9 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             readableDatabase.close();
             return arrayList;
         } catch (SQLiteException e) {
+            if (readableDatabase.inTransaction()) {
+                readableDatabase.endTransaction();
+            }
             return null;
         }
     }
@@ -580,6 +583,9 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             readableDatabase.endTransaction();
             return arrayList;
         } catch (SQLiteException e) {
+            if (readableDatabase.inTransaction()) {
+                readableDatabase.endTransaction();
+            }
             return null;
         }
     }

@@ -122,6 +122,9 @@ public class SeriesFavoriteDatabase extends SQLiteOpenHelper {
             db.endTransaction();
             return name;
         } catch (SQLiteException e) {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
     }

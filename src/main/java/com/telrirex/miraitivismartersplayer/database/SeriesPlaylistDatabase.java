@@ -168,6 +168,9 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
 
         } catch (SQLiteException e) {
             // Returns null on SQLite errors, not an empty list, so callers must check for null.
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             return null;
         }
         return categories;

@@ -16,7 +16,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -51,6 +55,8 @@ import com.telrirex.miraitivismartersplayer.database.MovieDatabase;
 import com.telrirex.miraitivismartersplayer.database.MoviesSeriesPlaylistDbHelper;
 import com.telrirex.miraitivismartersplayer.database.SeriesDatabase;
 import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
+import com.telrirex.miraitivismartersplayer.e.VodCategory;
+import com.telrirex.miraitivismartersplayer.fragments.MovieCatFragment;
 import com.telrirex.miraitivismartersplayer.playback.PlayerView;
 import com.telrirex.miraitivismartersplayer.seriesplayer.SeriesPlayerActivity;
 import com.telrirex.miraitivismartersplayer.seriesplayer.VodPlayerActivity;
@@ -410,5 +416,44 @@ public class JobsTest {
                 .putExtra("seriesname", "North Station").putExtra("catid", "11")), R.id.tv_favourite);
         assertTrue(new SeriesFavoriteDatabase(app).isSeriesFavorite(201));
         assertTrue(shows(open(FavSeriesSubCatActivity.class, new Intent()), "North Station"));
+    }
+
+    /** Pulls the list down and answers "yes" to the refresh question, as a user does. */
+    private static void refresh(View list) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list)).onRefresh();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static VodCategory category(String id, String name) {
+        VodCategory category = new VodCategory();
+        category.setCategoryId(id);
+        category.setCategoryName(name);
+        return category;
+    }
+
+    @Test
+    public void movieCategoriesRefreshShowsWhatTheDatabaseNowHolds() throws Exception {
+        AppCompatActivity dashboard = open(NewDashboardActivity.class, new Intent(app, NewDashboardActivity.class));
+        click(dashboard, R.id.ll_movie);
+        View screen = null;
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MovieCatFragment) screen = fragment.getView();
+        }
+        View tab = screen;
+        assertTrue(Screens.idleUntil(() -> tab.findViewById(R.id.ll_no_data_found).isShown(), 15000));
+
+        // The import stores categories; the refresh after an empty load shows them.
+        RecyclerView list = tab.findViewById(R.id.recyclerView);
+        new MovieDatabase(app).insertCategories(java.util.Arrays.asList(category("1", "Action")));
+        refresh(tab.findViewById(R.id.swipeRefreshLayout));
+        assertTrue(Screens.idleUntil(() -> list.isShown() && list.getAdapter().getItemCount() == 2, 15000));
+        assertFalse(tab.findViewById(R.id.ll_no_data_found).isShown());
+
+        new MovieDatabase(app).insertCategories(java.util.Arrays.asList(category("2", "Comedy")));
+        refresh(tab.findViewById(R.id.swipeRefreshLayout));
+        assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 3, 15000));
+        assertEquals("Comedy", CategoryCache.getInstance().getItems().get(2).getCategoryName());
     }
 }

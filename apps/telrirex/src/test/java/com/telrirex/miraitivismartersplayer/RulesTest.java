@@ -150,4 +150,17 @@ public class RulesTest {
         assertEquals(1, db.getStreamsByCategory(weekend, "movie").size());
         assertEquals("Harbour Run", db.getStreamsByCategory(weekend, "movie").get(0).getName());
     }
+
+    @Test
+    public void localFileSourceFillsTheBufferFromTheOffsetTheyAskFor() throws Exception {
+        java.io.File file = java.io.File.createTempFile("movie", ".mp4");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3, 4, 5, 6});
+        com.telrirex.miraitivismartersplayer.playback.DeviceKeys source = new com.telrirex.miraitivismartersplayer.playback.DeviceKeys(file);
+        byte[] buffer = new byte[6];
+        assertEquals(2, source.readAt(0, buffer, 0, 2));
+        assertEquals(4, source.readAt(2, buffer, 2, 4));
+        source.close();
+        assertEquals("[1, 2, 3, 4, 5, 6]", Arrays.toString(buffer));
+    }
 }

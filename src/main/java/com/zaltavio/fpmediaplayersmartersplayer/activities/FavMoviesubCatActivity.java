@@ -214,6 +214,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 .setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
 
+                        SeriesCache.getInstance().setItems(null);
                         loadMovies();
                     }
                 }).show();
@@ -301,7 +302,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
             movies = SeriesCache.getInstance().getItems();
 
             // A non-empty cache wins, so the database is not read again until the cache is
-            // emptied. The refresh dialog relies on getDataFavReloded for that.
+            // emptied. A refresh empties it first.
             if (movies != null && movies.size() > 0) {
                 return true;
             }
@@ -555,6 +556,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                SeriesCache.getInstance().setItems(null);
                 loadMovies();
             }
         });
@@ -585,7 +587,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         }
         return super.onKeyUp(keyCode, event);
     }
-    @OnClick
+    @OnClick({R.id.iv_option, R.id.ll_favourites, R.id.ll_series, R.id.ll_playlist, R.id.ll_movie, R.id.ll_home, R.id.iv_back})
     public void onclick(View v) {
         switch (v.getId()) {
 

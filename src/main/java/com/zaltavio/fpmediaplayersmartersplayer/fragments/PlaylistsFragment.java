@@ -144,7 +144,9 @@ public class PlaylistsFragment extends Fragment {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
-        startLoading();
+        if (!Constants.searchLoaded) {
+            startLoading();
+        }
 
         return rootView;
     }

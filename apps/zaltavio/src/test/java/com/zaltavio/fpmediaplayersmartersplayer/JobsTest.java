@@ -292,6 +292,20 @@ public class JobsTest {
         assertFalse(new SeriesFavouritesDbHelper(app).isSeriesFavourite(201));
     }
 
+    @Test
+    public void favouriteMoviesPullToRefreshReadsTheDatabaseAgain() throws Exception {
+        FavouritesDbHelper favourites = new FavouritesDbHelper(app);
+        favourites.addFavourite("Harbour Run", "movie", 101, "", "mp4");
+        Activity screen = open(FavMoviesubCatActivity.class, new Intent());
+        assertTrue(shows(screen, "Harbour Run"));
+        // Stored while the screen's list is cached, as by a path that leaves the cache alone.
+        favourites.addFavourite("Iron Valley", "movie", 102, "", "mkv");
+        android.support.v4.widget.SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener)
+                org.robolectric.util.ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        assertTrue(shows(screen, "Iron Valley"));
+    }
+
     /** Picks the playlist in the add-to-playlist popup that the screen's button opens. */
     private static void addToPlaylist(Activity screen, String playlist) {
         click(screen, R.id.ll_add_playlist);

@@ -102,8 +102,8 @@ public class PlaylistsFragment extends Fragment {
     }
 
     /**
-     * The load runs on the thread pool, so loads started close together, such as one from
-     * onCreateView followed by one from onResume, may overlap; each builds its own lists.
+     * The load runs on the thread pool, so loads started close together may overlap; each builds
+     * its own lists.
      */
     public void startLoading() {
         new PlaylistsLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -141,7 +141,9 @@ public class PlaylistsFragment extends Fragment {
         recyclerView.setLayoutManager(new
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
-        startLoading();
+        if (!Constants.searchLoaded) {
+            startLoading();
+        }
         return view;
     }
 

@@ -107,7 +107,9 @@ public class PlaylistsFragment extends Fragment {
         GifImageView gifImageView = rootView.findViewById(R.id.gifImageView);
         gifImageView.setGifResource(R.drawable.sorry);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayout.VERTICAL, false));
-        reloadPlaylists();
+        if (!com.braritix.fhdmoviesprosmartersplayer.utils.AppConstants.readyFlag) {
+            reloadPlaylists();
+        }
         return rootView;
     }
 

@@ -211,7 +211,9 @@ public class PlaylistsFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
 
-        fetchPlaylists();
+        if (!Constants.categoriesLoaded) {
+            fetchPlaylists();
+        }
 
         return view;
     }

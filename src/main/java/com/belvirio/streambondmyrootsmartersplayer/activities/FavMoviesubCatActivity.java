@@ -446,8 +446,8 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     }
 
     /**
-     * Cache first, database second; a database hit is copied into the cache, so later loads and
-     * refreshes return the cached list and never re-read the database while it is non-empty. Any
+     * Cache first, database second; a database hit is copied into the cache, so later loads
+     * return the cached list while it is non-empty. A refresh empties the cache first. Any
      * exception counts as failure.
      */
     public Boolean fetchFavourites() {
@@ -513,6 +513,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, final int whichButton) {
                         dialog.dismiss();
+                        MovieCache.getInstance().setMovies(null);
                         loadFavourites();
                     }
                 });

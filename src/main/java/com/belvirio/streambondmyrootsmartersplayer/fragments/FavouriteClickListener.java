@@ -28,11 +28,11 @@ class FavouriteClickListener implements View.OnClickListener {
 
     /**
      * Series and movies are kept in separate favourite stores. Each branch consults only the store
-     * that matches the row's stream type.
+     * that matches the row's stream type; a row without a type is handled as a movie.
      */
     public void onClick(View v) {
         String streamType = ((SeriesItem) this.holder.items.get(this.position)).getStreamType();
-        if (streamType.equalsIgnoreCase(Constants.seriesType)) {
+        if (Constants.seriesType.equalsIgnoreCase(streamType)) {
             // The label shows "unfavorite" when the item is displayed as favourited. In that case
             // a removal is wanted, so the item must still be stored as a favourite to proceed.
             if (this.textView.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {

@@ -277,9 +277,9 @@ public class HomeFragment extends Fragment {
             // passed to the loader.
             com.b.b.ab.a(context).a(strMovie).a(featuredImage, new HomeImageCallback(this));
             ll_info.setOnClickListener(new HomeItemClickListener(this, position, name));
-            // getStreamType must not be null here, or equalsIgnoreCase throws. A movie item checks
-            // the movie favourites table; any other type checks the series table.
-            if (items.get(position).getStreamType().equalsIgnoreCase(Constants.movieType)) {
+            // A movie item, or one without a type, checks the movie favourites table; any other
+            // type checks the series table.
+            if (items.get(position).getStreamType() == null || items.get(position).getStreamType().equalsIgnoreCase(Constants.movieType)) {
                 boolean isFavourite = false;
                 isFavourite = movieFavourites.isFavourite(items.get(position).getMovieSeriesId());
                 if (isFavourite == true) {
@@ -430,11 +430,12 @@ public class HomeFragment extends Fragment {
 
     /**
      * Both removal paths have the same shape. Only zero rows affected counts as failure, and then
-     * the heart is shown as still on. A null or unknown content type changes nothing.
+     * the heart is shown as still on. A null content type is removed as a movie; an unknown one
+     * changes nothing.
      */
     public void toggleFavourite(FavouritesDbHelper favouritesDbHelper,SeriesFavouritesDbHelper seriesFavourites,
                                 int streamId, TextView textView, ImageView imageView, String contentType) {
-        if (contentType != null && contentType.equalsIgnoreCase(Constants.movieType)) {
+        if (contentType == null || contentType.equalsIgnoreCase(Constants.movieType)) {
             int rowsAffected = favouritesDbHelper.removeByStreamId(streamId);
             if (rowsAffected > 0) {
                 PlayerHelper.showToast(context, context.getString(R.string.remove_from_fav));

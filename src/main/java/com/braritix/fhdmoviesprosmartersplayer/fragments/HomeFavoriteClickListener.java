@@ -24,14 +24,13 @@ class HomeFavoriteClickListener implements View.OnClickListener {
 
     /**
      * Toggles the favourite state of the item. The favourite label's current text decides whether
-     * this is an add or a remove. Unlike the item click, this assumes the stream type is never
-     * null.
+     * this is an add or a remove. An item without a stream type is handled as a movie.
      */
     @Override
     public void onClick(View view) {
         String streamType = adapter.items.get(position).getStreamType();
         // Series and movies keep separate favourite id lists, so each branch checks its own list.
-        if (streamType.equalsIgnoreCase(AppConstants.seriesType)) {
+        if (AppConstants.seriesType.equalsIgnoreCase(streamType)) {
             // When the label is not "unfavorite", this is an add. A duplicate id only shows a
             // toast.
             if (!favoriteText.getText().toString().equalsIgnoreCase(adapter.context.getString(R.string.unfavorite))) {

@@ -214,8 +214,8 @@ public class HomeFragment extends Fragment {
             ll_info.setOnClickListener(new HomeItemClickListener(this, position, title));
 
             // Any type other than the movie type, including an unknown one, is checked against the
-            // series favourites. getType() must not be null here.
-            if (items.get(position).getStreamType().equalsIgnoreCase(AppConstants.movieType)) {
+            // series favourites; an item without a type is checked as a movie.
+            if (items.get(position).getStreamType() == null || items.get(position).getStreamType().equalsIgnoreCase(AppConstants.movieType)) {
                 Boolean isFavourite = false;
                 int streamId = items.get(position).getMovieSeriesId();
                 isFavourite = movieFavourites.isFavourite(streamId);
@@ -367,12 +367,12 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Removes the item from movie or series favourites based on type. A type that is null or
-     * matches neither leaves everything unchanged. On success the cached favourites list is
-     * cleared; on failure the UI goes back to the favourite state.
+     * Removes the item from movie or series favourites based on type. A null type is removed as a
+     * movie; a type that matches neither leaves everything unchanged. On success the cached
+     * favourites list is cleared; on failure the UI goes back to the favourite state.
      */
     public void handleFavouriteClick(FavouritesDatabaseHelper movieFavourites, SeriesFavoriteDatabase seriesFavourites,int streamId, TextView tv_favourite, ImageView iv_favourite_heart, String type) {
-        if (type != null && type.equalsIgnoreCase(AppConstants.movieType)) {
+        if (type == null || type.equalsIgnoreCase(AppConstants.movieType)) {
             int status = movieFavourites.deleteFavourite(streamId);
             if (status > 0) {
                 AppUtils.showToast(context, context.getString(R.string.remove_from_fav));

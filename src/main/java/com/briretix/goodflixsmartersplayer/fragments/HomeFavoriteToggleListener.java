@@ -30,9 +30,8 @@ class HomeFavoriteToggleListener implements android.view.View.OnClickListener {
     public void onClick(View onclick)
     {
         String streamType = adapter.items.get(position).getStreamType();
-        // streamType is dereferenced without a null check, so an item with no stream type throws
-        // here.
-        if(streamType.equalsIgnoreCase(Constants.seriesTag))
+        // An item with no stream type is handled as a movie.
+        if(Constants.seriesTag.equalsIgnoreCase(streamType))
         {
             // Any label other than "unfavorite" means an add is wanted. The store is still checked
             // first, so a stale label cannot add a duplicate.

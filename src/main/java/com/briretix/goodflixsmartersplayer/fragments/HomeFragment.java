@@ -217,14 +217,14 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Stream type is matched case-insensitively; null or any other type does nothing. On failure
-     * the item is shown as still favourite.
+     * Stream type is matched case-insensitively; null is removed as a movie and any other type
+     * does nothing. On failure the item is shown as still favourite.
      */
     public void removeFavorite(FavouritesDatabaseHelper movieFavorites,
                                SeriesFavoriteDatabase seriesFavorites,
                                int itemId, TextView favorite, ImageView favoriteIcon,
                                String streamType) {
-        if (streamType != null && streamType.equalsIgnoreCase(Constants.movieTag)) {
+        if (streamType == null || streamType.equalsIgnoreCase(Constants.movieTag)) {
             if (movieFavorites.deleteByStreamId(itemId) > 0) {
                 PlaylistDialogs.showMessage(context, context.getString(R.string.remove_from_fav));
 
@@ -359,8 +359,9 @@ public class HomeFragment extends Fragment {
 
             ll_info.setOnClickListener(new HomeItemClickListener(this, position, movieTitle));
 
-            // Anything not tagged as a movie is looked up in the series favourites.
-            if (this.items.get(position).getStreamType().equalsIgnoreCase(Constants.movieTag)) {
+            // Anything not tagged as a movie is looked up in the series favourites; an item
+            // without a tag is looked up as a movie.
+            if (this.items.get(position).getStreamType() == null || this.items.get(position).getStreamType().equalsIgnoreCase(Constants.movieTag)) {
                 Boolean isFavorite = false;
                 if (!this.movieFavorites.isFavourite(this.items.get(position).getId())) {
                     tv_favourite.setText(this.context.getResources().getString(R.string.favorite));

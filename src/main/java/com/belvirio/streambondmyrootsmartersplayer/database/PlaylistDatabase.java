@@ -69,6 +69,9 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
             sqLiteDatabase.endTransaction();
 
         } catch (SQLiteException ex) {
+            if (sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
             return null;
         }
 

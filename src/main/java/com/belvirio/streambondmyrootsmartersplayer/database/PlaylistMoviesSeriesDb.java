@@ -242,6 +242,9 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
             database.close();
 
         } catch (SQLiteException Ex) {
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             return null;
         }
         return categoryList;
@@ -307,6 +310,9 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
             database.endTransaction();
 
         } catch (SQLiteException Ex) {
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             return null;
         }
         return itemList;

@@ -108,6 +108,9 @@ public class PlaylistSeriesDb extends SQLiteOpenHelper {
             database.setTransactionSuccessful();
             database.endTransaction();
         } catch (SQLiteException Ex) {
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             return null;
         }
         return categoryList;

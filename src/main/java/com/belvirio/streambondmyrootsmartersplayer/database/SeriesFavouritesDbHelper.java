@@ -185,6 +185,9 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
 
             return streams;
         } catch (SQLiteException ex) {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
 
 
             return null;

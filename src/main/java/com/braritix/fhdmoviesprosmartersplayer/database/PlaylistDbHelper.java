@@ -97,6 +97,9 @@ public class PlaylistDbHelper extends SQLiteOpenHelper {
         }
         catch (SQLiteException sqlE)
         {
+            if (sqliteDB.inTransaction()) {
+                sqliteDB.endTransaction();
+            }
             return null;
         }
         return categoryList;

@@ -313,6 +313,9 @@ public class PlaylistMoviesSeriesDbHelper extends SQLiteOpenHelper {
         }
         catch (SQLiteException sqlException)
         {
+            if (sqliteDB.inTransaction()) {
+                sqliteDB.endTransaction();
+            }
             return null;
         }
         return categoryList;
@@ -550,6 +553,9 @@ public class PlaylistMoviesSeriesDbHelper extends SQLiteOpenHelper {
         }
         catch (SQLiteException sqlE)
         {
+            if (sqliteDB.inTransaction()) {
+                sqliteDB.endTransaction();
+            }
             return null;
         }
         return streamList;

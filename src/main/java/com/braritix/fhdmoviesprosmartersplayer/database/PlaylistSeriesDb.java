@@ -169,6 +169,9 @@ public class PlaylistSeriesDb extends SQLiteOpenHelper {
             db.setTransactionSuccessful();
             db.endTransaction();
         } catch (SQLiteException e) {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
         return list;

@@ -170,6 +170,9 @@ public class SeriesFavoriteDatabase extends SQLiteOpenHelper{
 	        database.endTransaction();
 	        
 		} catch (SQLiteException e) {
+			if (database.inTransaction()) {
+				database.endTransaction();
+			}
 			
            return null;
 			

@@ -84,6 +84,9 @@ public class PlaylistDbHelper extends SQLiteOpenHelper {
             sqLiteDatabase.setTransactionSuccessful();
             sqLiteDatabase.endTransaction();
         } catch (SQLiteException e) {
+            if (sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
             arrayList = null;
         }
         return arrayList;

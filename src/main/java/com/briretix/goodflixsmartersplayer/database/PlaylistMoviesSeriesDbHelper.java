@@ -258,6 +258,9 @@ public class PlaylistMoviesSeriesDbHelper extends SQLiteOpenHelper {
             sqLiteDatabase.close();
 
         } catch (SQLiteException e) {
+            if (sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
             arrayList = null;
         }
         return arrayList;
@@ -354,6 +357,9 @@ public class PlaylistMoviesSeriesDbHelper extends SQLiteOpenHelper {
             sqLiteDatabase.close();
             return arrayList;
         } catch (SQLiteException e) {
+            if (sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
             return null;
         }
     }
@@ -440,6 +446,9 @@ public class PlaylistMoviesSeriesDbHelper extends SQLiteOpenHelper {
             sqLiteDatabase.endTransaction();
             return arrayList;
         } catch (SQLiteException e) {
+            if (sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
             return null;
         }
 

@@ -148,6 +148,9 @@ public class PlaylistSeriesDatabase extends SQLiteOpenHelper {
             }
             return categories;
         } catch (SQLiteException e) {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
     }

@@ -164,6 +164,9 @@ public class SeriesFavoriteDatabase extends SQLiteOpenHelper {
         }
         catch (SQLiteException e)
         {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
 
         }
         return null;

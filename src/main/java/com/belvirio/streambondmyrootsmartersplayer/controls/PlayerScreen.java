@@ -51,10 +51,10 @@ import tv.danmaku.ijk.media.player.misc.IjkMediaFormat;
 public class PlayerScreen extends FrameLayout implements MediaController.MediaPlayerControl {
     private int screenWidth;
     private long touchTime;
-    private int startVolume;
+    private int startVolume = -1;
     private int maxVolume;
 
-    private float startBrightness;
+    private float startBrightness = -1;
     public int lastState;
     private int touchX;
     private boolean dragging;

@@ -3,6 +3,7 @@ package com.belvirio.streambondmyrootsmartersplayer.activities;
 import static com.belvirio.streambondmyrootsmartersplayer.activities.AppRun.PASSWORD;
 import static com.belvirio.streambondmyrootsmartersplayer.activities.AppRun.USER;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -207,6 +208,28 @@ public class JobsTest {
     }
 
     @Test
+    public void homeSlideWithoutAStreamTypeIsShownAndFavouritedAsAMovie() throws Exception {
+        AppRun.logInAndImport();
+        Application app = AppRun.app();
+        com.belvirio.streambondmyrootsmartersplayer.model.SeriesItem slide = new com.belvirio.streambondmyrootsmartersplayer.model.SeriesItem();
+        slide.setMovieSeriesId(101);
+        slide.setName("Harbour Run");
+        com.belvirio.streambondmyrootsmartersplayer.database.BackdropDbHelper backdrops = new com.belvirio.streambondmyrootsmartersplayer.database.BackdropDbHelper(app);
+        backdrops.resetTable();
+        backdrops.insertAll(new java.util.ArrayList<>(java.util.List.of(slide)));
+        com.belvirio.streambondmyrootsmartersplayer.cache.BackdropCache.getInstance().setItems(null);
+        Constants.pageSize = 5;
+        NewDashboardActivity home = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
+        android.support.v4.view.ViewPager pager = home.findViewById(R.id.viewPager);
+        assertTrue(Screens.idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 15000));
+        AppRun.click(pager.findViewById(R.id.ll_heart_favourite));
+        assertTrue(new FavouritesDbHelper(app).isFavourite(101));
+        AppRun.click(pager.findViewById(R.id.ll_heart_favourite));
+        assertFalse(new FavouritesDbHelper(app).isFavourite(101));
+        com.belvirio.streambondmyrootsmartersplayer.cache.BackdropCache.getInstance().setItems(null);
+    }
+
+    @Test
     public void seriesPlayerWithoutCachedEpisodesIgnoresNextAndPrevious() throws Exception {
         AppRun.logIn();
         com.belvirio.streambondmyrootsmartersplayer.cache.VodStreamCache.getInstance().setVodStreams(null);
@@ -274,6 +297,24 @@ public class JobsTest {
         assertTrue(picture.isShown());
         // The system's part: the shown view is drawn.
         picture.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(50, 50, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void favouriteMoviesRefreshReadsTheDatabaseAgain() throws Exception {
+        Application app = AppRun.app();
+        com.belvirio.streambondmyrootsmartersplayer.cache.MovieCache.getInstance().setMovies(null);
+        FavouritesDbHelper favourites = new FavouritesDbHelper(app);
+        favourites.addFavourite("Harbour Run", "movie", 101, "", "mp4");
+        FavMoviesubCatActivity screen = AppRun.open(FavMoviesubCatActivity.class, new Intent());
+        assertTrue(Screens.idleUntil(() -> Screens.texts(screen).contains("Harbour Run"), 5000));
+        // Stored while the screen's list is cached, as by a path that leaves the cache alone.
+        favourites.addFavourite("Iron Valley", "movie", 102, "", "mkv");
+        android.support.v4.widget.SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener)
+                org.robolectric.util.ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        AppRun.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertTrue(Screens.idleUntil(() -> Screens.texts(screen).contains("Iron Valley"), 5000));
+        com.belvirio.streambondmyrootsmartersplayer.cache.MovieCache.getInstance().setMovies(null);
     }
 
     private static final String POSTER = "http://panel.example/images/movie.png";

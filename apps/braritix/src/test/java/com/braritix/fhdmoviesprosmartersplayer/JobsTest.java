@@ -193,6 +193,25 @@ public class JobsTest {
         assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList(
                 "Deep Reef", "Lost Luggage", "The Wrong Wedding", "Iron Valley", "Harbour Run")));
     }
+    @Test
+    public void homeSlideWithoutAStreamTypeIsShownAndFavouritedAsAMovie() throws Exception {
+        Intent dashboard = loggedInWithCatalogue();
+        com.braritix.fhdmoviesprosmartersplayer.model.StreamItem slide = new com.braritix.fhdmoviesprosmartersplayer.model.StreamItem();
+        slide.setMovieSeriesId(101);
+        slide.setName("Harbour Run");
+        com.braritix.fhdmoviesprosmartersplayer.database.BackdropDatabaseHelper backdrops = new com.braritix.fhdmoviesprosmartersplayer.database.BackdropDatabaseHelper(app);
+        backdrops.resetTable();
+        backdrops.saveMovies(new java.util.ArrayList<>(java.util.List.of(slide)));
+        com.braritix.fhdmoviesprosmartersplayer.utils.holders.FeaturedCache.getInstance().setFeatured(null);
+        Activity home = open(NewDashboardActivity.class, dashboard);
+        android.support.v4.view.ViewPager pager = home.findViewById(R.id.viewPager);
+        assertTrue(Screens.idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 15000));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertTrue(new FavouritesDatabaseHelper(app).isFavourite(101));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertFalse(new FavouritesDatabaseHelper(app).isFavourite(101));
+    }
+
     private Intent movieDetail() {
         return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
                 .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1")

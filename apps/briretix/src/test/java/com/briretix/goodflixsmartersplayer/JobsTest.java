@@ -179,6 +179,25 @@ public class JobsTest {
     }
 
     @Test
+    public void homeSlideWithoutAStreamTypeIsShownAndFavouritedAsAMovie() throws Exception {
+        Intent dashboard = loggedInWithCatalogue();
+        com.briretix.goodflixsmartersplayer.e.SeriesItem slide = new com.briretix.goodflixsmartersplayer.e.SeriesItem();
+        slide.setMovieSeriesId(101);
+        slide.setName("Harbour Run");
+        com.briretix.goodflixsmartersplayer.database.BackdropDatabaseHelper backdrops = new com.briretix.goodflixsmartersplayer.database.BackdropDatabaseHelper(app);
+        backdrops.resetTable();
+        backdrops.insertAll(new java.util.ArrayList<>(java.util.List.of(slide)));
+        com.briretix.goodflixsmartersplayer.store.SliderCache.getInstance().setItems(null);
+        Activity home = open(NewDashboardActivity.class, dashboard);
+        android.support.v4.view.ViewPager pager = home.findViewById(R.id.viewPager);
+        assertTrue(Screens.idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 15000));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertTrue(new FavouritesDatabaseHelper(app).isFavourite(101));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertFalse(new FavouritesDatabaseHelper(app).isFavourite(101));
+    }
+
+    @Test
     public void movieCategoriesAndTheirMoviesAreSortedAndSearched() throws Exception {
         Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
         click(dashboard, R.id.ll_movie);

@@ -26,9 +26,9 @@ class HomeFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // myType must not be null, because equalsIgnoreCase is called on it directly.
+        // A null type does not match the series type, so the item is handled as a movie.
         String myType = pp.items.get(position).getStreamType();
-        if (myType.equalsIgnoreCase(AppConstants.seriesType)) {
+        if (AppConstants.seriesType.equalsIgnoreCase(myType)) {
             // Removal: if the id is already gone a toast is shown and the method returns.
             // Otherwise control falls through to toggleFavourite at the end.
             if (favoriteText.getText().toString().equalsIgnoreCase(pp.context.getString(R.string.unfavorite))) {

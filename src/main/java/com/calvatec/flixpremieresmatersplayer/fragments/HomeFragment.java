@@ -242,11 +242,11 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Removes a movie or series from favourites by id; a type matching neither constant does
-     * nothing.
+     * Removes a movie or series from favourites by id; a null type is removed as a movie, and a
+     * type matching neither constant does nothing.
      */
     public void toggleFavourite(FavouritesDatabaseHelper movieFavourites, SeriesFavouritesDatabaseHelper seriesFavourites, int streamId, TextView titleText, ImageView imageView, String type) {
-        if (type != null && type.equalsIgnoreCase(AppConstants.movieType)) {
+        if (type == null || type.equalsIgnoreCase(AppConstants.movieType)) {
             // A delete count of zero counts as failure; the button is then shown as still
             // favourited.
             if (movieFavourites.deleteByStreamId(streamId) > 0) {
@@ -476,9 +476,9 @@ public class HomeFragment extends Fragment {
                         .into(iv_videoimage_motion, new HomeLoadCallback(this));
             }
             ll_info.setOnClickListener(new HomeItemClickListener(this, position, name));
-            // The stream type must not be null here; any type other than movie is looked up as a
-            // series.
-            if (items.get(position).getStreamType().equalsIgnoreCase(AppConstants.movieType)) {
+            // A null stream type is handled as a movie, as the favourite button does; any other
+            // type than movie is looked up as a series.
+            if (items.get(position).getStreamType() == null || items.get(position).getStreamType().equalsIgnoreCase(AppConstants.movieType)) {
                 boolean isFavorite = false;
                 isFavorite = movieFavourites.isFavourite(items.get(position).getMovieSeriesId());
                 if (!isFavorite) {

@@ -286,6 +286,9 @@ public class MoviesSeriesPlaylistDatabase extends SQLiteOpenHelper {
             db.close();
             return categories;
         } catch (SQLiteException ex) {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
     }

@@ -162,7 +162,9 @@ public class SeriesFavouritesDatabaseHelper extends SQLiteOpenHelper {
             return itemList;
 
         } catch (SQLiteException e) {
-
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
     }

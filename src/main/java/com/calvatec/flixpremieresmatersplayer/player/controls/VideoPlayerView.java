@@ -96,7 +96,7 @@ public class VideoPlayerView extends FrameLayout implements MediaController.Medi
     private Handler controlsHandler;
     IMediaPlayer mediaPlayer;
     private PlaybackListener aspectRatioListener;
-    private float initialBrightness;
+    private float initialBrightness = -1;
     private VideoPlayerView rootView;
     private long prepareStartTime;
     private Handler aspectHandler;
@@ -131,7 +131,7 @@ public class VideoPlayerView extends FrameLayout implements MediaController.Medi
     private boolean canSeekForwardFlag;
     private boolean canSeekBackwardFlag;
     private int aspectIndex;
-    private int savedVolume;
+    private int savedVolume = -1;
     private String logTag;
     private AudioManager audioManager;
     private View touchView;

@@ -180,8 +180,11 @@ public class PlaylistsFragment extends Fragment {
         gifDrawable.setGifResource(R.drawable.sorry);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        // The first load starts here; later loads come from refreshPlaylists or onResume.
-        refreshPlaylists();
+        // The first load starts here unless a change is pending, which onResume loads once;
+        // later loads come from refreshPlaylists or onResume.
+        if (!AppConstants.ALL_LOADED) {
+            refreshPlaylists();
+        }
         return view;
     }
 

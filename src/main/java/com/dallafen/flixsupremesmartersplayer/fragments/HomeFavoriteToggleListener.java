@@ -32,9 +32,8 @@ final class HomeFavoriteToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String streamType = adapter.items.get(position).getStreamType();
-        // A null stream type throws here. Any type other than series, including unknown ones, is
-        // treated as a movie.
-        if (streamType.equalsIgnoreCase(AppConstants.SERIES_TYPE)) {
+        // Any type other than series, including null and unknown ones, is treated as a movie.
+        if (AppConstants.SERIES_TYPE.equalsIgnoreCase(streamType)) {
 
             // A label reading "unfavorite" means the item is shown as a favourite, so this press
             // is a removal. If the database no longer holds it, the user is told and nothing

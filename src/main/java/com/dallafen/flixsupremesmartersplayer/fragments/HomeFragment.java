@@ -244,12 +244,12 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Removes a movie or series favourite by id and sets the views back; any other or null type
-     * does nothing.
+     * Removes a movie or series favourite by id and sets the views back; a null type is removed
+     * as a movie, and any other type does nothing.
      */
     public void handleFavoriteClick(FavouritesDbHelper favouritesDb, SeriesFavouritesDbHelper seriesFavouritesDb, int streamId, final TextView tv_favourite_txt, final ImageView iv_favourite_heart, String type) {
         int response = 0;
-        if (type != null && type.equalsIgnoreCase(AppConstants.MOVIE_TYPE)) {
+        if (type == null || type.equalsIgnoreCase(AppConstants.MOVIE_TYPE)) {
             response = favouritesDb.deleteByStreamId(streamId);
             // A positive count means at least one row was deleted; zero leaves the item shown as a
             // favourite.
@@ -396,9 +396,9 @@ public class HomeFragment extends Fragment {
 
             // check for favorite
             Boolean isFavorite = false;
-            // A null stream type throws here; any type but the movie type is looked up as a
-            // series.
-            if (items.get(position).getStreamType().equalsIgnoreCase(AppConstants.MOVIE_TYPE)) {
+            // A null stream type is handled as a movie, as the favourite button does; any other
+            // type is looked up as a series.
+            if (items.get(position).getStreamType() == null || items.get(position).getStreamType().equalsIgnoreCase(AppConstants.MOVIE_TYPE)) {
                 isFavorite = favoriteMoviesDb.isFavourite(items.get(position).getMovieSeriesId());
                 if (!isFavorite) {
                     tv_favourite_txt.setText(context.getResources().getString(R.string.favorite));

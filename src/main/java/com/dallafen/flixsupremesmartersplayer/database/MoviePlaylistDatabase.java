@@ -297,6 +297,9 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
             database.close();
 
         } catch (SQLiteException e) {
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             return null;
         }
         return int_categoryList;

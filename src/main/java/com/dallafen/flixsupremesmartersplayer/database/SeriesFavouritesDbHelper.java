@@ -149,6 +149,9 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
             db.setTransactionSuccessful();
             db.endTransaction();
         } catch(android.database.sqlite.SQLiteException e){
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             // null marks a read failure; an empty list means the user has no series favourites.
             streamItems =null;
 

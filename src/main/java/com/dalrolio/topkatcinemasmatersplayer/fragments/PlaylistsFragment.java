@@ -121,7 +121,9 @@ public class PlaylistsFragment extends Fragment {
         gifImageView2.setGifResource(R.drawable.sorry);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        loadPlaylists();
+        if (!ApiConstants.dataLoaded) {
+            loadPlaylists();
+        }
         return rootView;
     }
 

@@ -173,6 +173,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 }).setPositiveButton("yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
+                FavoriteCategoryHolder.getInstance().setItems(null);
                 loadMovies();
             }
         }).show();

@@ -34,10 +34,10 @@ class HomeFavoriteToggleListener implements View.OnClickListener {
   public void onClick(View paramView) {
     Context context;
     String str1;
-    // A null stream type would throw on the next line. Any non-series type is handled as a movie.
+    // Any non-series type, null included, is handled as a movie.
     String str2 = ((SeriesItem)this.holder.items
       .get(this.position)).getStreamType();
-    if (str2.equalsIgnoreCase(ApiConstants.seriesType)) {
+    if (ApiConstants.seriesType.equalsIgnoreCase(str2)) {
       // Adding is assumed when the label is not the "unfavorite" string, compared
       // case-insensitively.
       if (!this.titleView.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {

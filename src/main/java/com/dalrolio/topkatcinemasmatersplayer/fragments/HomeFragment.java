@@ -150,11 +150,11 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Removes a backdrop item from its favourites table (movies or series, by stream type); on
-     * success the label and heart go back to the unfavourited state.
+     * Removes a backdrop item from its favourites table (movies or series, by stream type; a null
+     * type is a movie); on success the label and heart go back to the unfavourited state.
      */
     final void removeFavourite(FavouritesDbHelper favouritesDbHelper, SeriesFavouritesDbHelper seriesFavouritesDbHelper, int id, TextView textView, ImageView imageView, String streamType) {
-        int rows = streamType.equalsIgnoreCase(ApiConstants.seriesType)
+        int rows = ApiConstants.seriesType.equalsIgnoreCase(streamType)
                 ? seriesFavouritesDbHelper.deleteBySeriesId(id) : favouritesDbHelper.deleteByStreamId(id);
         if (rows > 0) {
             FavoriteCategoryHolder.getInstance().setItems(null);
@@ -459,9 +459,9 @@ public class HomeFragment extends Fragment {
             com.b.b.ab.a(context).a(url).a(imageView, new HomeLoadListener(this));
 
             ll_info.setOnClickListener(new HomeItemClickListener(this, position, path));
-            // Any stream type except the movie type is checked against the series favourites
-            // table.
-            if (items.get(position).getStreamType().equalsIgnoreCase(ApiConstants.movieType)) {
+            // A null stream type is handled as a movie, as the favourite button does; any other
+            // type is checked against the series favourites table.
+            if (items.get(position).getStreamType() == null || items.get(position).getStreamType().equalsIgnoreCase(ApiConstants.movieType)) {
                 Boolean data = false;
                 if (!movieFavouriteTable.isFavourite(items.get(position).getMovieSeriesId())) {
                     tv_favourite.setText(context.getResources().getString(R.string.favorite));

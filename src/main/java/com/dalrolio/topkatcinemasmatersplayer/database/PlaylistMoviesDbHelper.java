@@ -279,8 +279,7 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
         String query = "";
 
         SQLiteDatabase db = this.getReadableDatabase();
-        // Reads are wrapped in a transaction only to group them; the transaction is ended only on
-        // the success path, so an SQLiteException leaves it open.
+        // Reads are wrapped in a transaction only to group them.
         db.beginTransaction();
 
         // "2" sorts by name ascending, "3" by name descending, anything else by newest first
@@ -322,6 +321,9 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
             db.close();
 
         } catch (SQLiteException e) {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             // Returns null rather than an empty list on failure, so callers must check for null.
             return null;
         }

@@ -148,6 +148,9 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
 			db.setTransactionSuccessful();
 			db.endTransaction();
 		} catch (SQLiteException e) {
+			if (db.inTransaction()) {
+				db.endTransaction();
+			}
 			// Callers must handle null as well as an empty list.
 			return null;
 		}

@@ -96,14 +96,14 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
             this.holder.favIcon.setVisibility(View.GONE);
             FavoriteCategoryHolder.getInstance().setItems(null);
             try {
-                // Any exception from the full refresh is ignored so that notifyItemRemoved still
+                // Any exception from the full refresh is ignored so that notifyItemChanged still
                 // runs.
                 this.adapter.notifyDataSetChanged();
             }
             catch (Exception exception) {
                 // empty catch block
             }
-            this.adapter.notifyItemRemoved(index);
+            this.adapter.notifyItemChanged(index);
         } else {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             this.holder.favIcon.setVisibility(View.VISIBLE);

@@ -94,17 +94,16 @@ class PopupMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * i is the series id and i2 the row position used for the removal animation. The position is
-     * read when the item is clicked, not when the menu was built.
+     * i is the series id and i2 the row position of the card that stays in the list. The position
+     * is read when the item is clicked, not when the menu was built.
      */
     void removeFavorite(int i, int i2) {
         if (this.seriesAdapter.favoritesDb.deleteBySeriesId(i) > 0) {
             PlaylistDialogs.showToast(this.seriesAdapter.context, this.seriesAdapter.context.getString(R.string.remove_from_fav));
             this.itemHolder.favIcon.setVisibility(View.GONE);
-            // Both the full refresh and the removal notice are sent. The full refresh makes
-            // RecyclerView drop the item animation, but the rows end up consistent.
+            // The series stays in this list, so after the full rebind only a change is reported.
             this.seriesAdapter.notifyDataSetChanged();
-            this.seriesAdapter.notifyItemRemoved(i2);
+            this.seriesAdapter.notifyItemChanged(i2);
             AdManager.getInstance().setItems(null);
             return;
         }

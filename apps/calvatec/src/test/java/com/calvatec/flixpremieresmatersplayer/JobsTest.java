@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,14 +28,17 @@ import com.calvatec.flixpremieresmatersplayer.activities.PlayListSubCatActivity;
 import com.calvatec.flixpremieresmatersplayer.activities.SeriesSubcategoryActivity;
 import com.calvatec.flixpremieresmatersplayer.activities.SettingActivity;
 import com.calvatec.flixpremieresmatersplayer.activities.YouTubePlayerActivity;
+import com.calvatec.flixpremieresmatersplayer.cache.BackdropCache;
 import com.calvatec.flixpremieresmatersplayer.cache.CategoryCache;
 import com.calvatec.flixpremieresmatersplayer.cache.MovieListCache;
 import com.calvatec.flixpremieresmatersplayer.cache.MovieListCache2;
+import com.calvatec.flixpremieresmatersplayer.database.BackdropDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.database.FavouritesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.database.MoviesSeriesPlaylistDatabase;
 import com.calvatec.flixpremieresmatersplayer.database.SeriesFavouritesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.dialogs.ExternalPlayerActivity;
 import com.calvatec.flixpremieresmatersplayer.dialogs.VlcPlayerActivity;
+import com.calvatec.flixpremieresmatersplayer.model.MovieSeriesItem;
 import com.calvatec.flixpremieresmatersplayer.player.controls.VideoPlayerView;
 import com.calvatec.flixpremieresmatersplayer.ui.series.SeriesPlayerActivity;
 import com.calvatec.flixpremieresmatersplayer.ui.series.VodPlayerActivity;
@@ -55,6 +59,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import start.Panel;
 import start.Screens;
@@ -195,6 +202,25 @@ public class JobsTest {
         java.util.Set<String> pages = Screens.pageTexts(home.findViewById(R.id.viewPager));
         assertTrue(pages.toString(), pages.containsAll(java.util.List.of(
                 "Harbour Run", "Iron Valley", "The Wrong Wedding", "Lost Luggage", "Deep Reef")));
+    }
+
+    @Test
+    public void homeSlideWithoutAStreamTypeIsShownAndFavouritedAsAMovie() throws Exception {
+        Intent dashboard = loggedInWithCatalogue();
+        MovieSeriesItem slide = new MovieSeriesItem();
+        slide.setMovieSeriesId(101);
+        slide.setName("Harbour Run");
+        BackdropDatabaseHelper backdrops = new BackdropDatabaseHelper(app);
+        backdrops.resetTable();
+        backdrops.saveBackdrops(new ArrayList<>(List.of(slide)));
+        BackdropCache.getInstance().setItems(null);
+        Activity home = open(NewDashboardActivity.class, dashboard);
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        assertTrue(Screens.idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 15000));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertTrue(new FavouritesDatabaseHelper(app).isFavourite(101));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertFalse(new FavouritesDatabaseHelper(app).isFavourite(101));
     }
 
     @Test

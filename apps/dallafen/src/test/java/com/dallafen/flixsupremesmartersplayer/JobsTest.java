@@ -26,9 +26,12 @@ import com.dallafen.flixsupremesmartersplayer.activities.TrailerPlayerActivity;
 import com.dallafen.flixsupremesmartersplayer.catalog.MxPlayerActivity;
 import com.dallafen.flixsupremesmartersplayer.catalog.cache.CacheStoreOne;
 import com.dallafen.flixsupremesmartersplayer.catalog.cache.CacheStoreTwo;
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.MovieStore;
+import com.dallafen.flixsupremesmartersplayer.database.BackdropDbHelper;
 import com.dallafen.flixsupremesmartersplayer.database.FavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.database.MoviePlaylistDatabase;
 import com.dallafen.flixsupremesmartersplayer.database.SeriesFavouritesDbHelper;
+import com.dallafen.flixsupremesmartersplayer.model.SeriesItem;
 import com.dallafen.flixsupremesmartersplayer.series.SeriesPlayerActivity;
 import com.dallafen.flixsupremesmartersplayer.series.VodPlayerActivity;
 import com.dallafen.flixsupremesmartersplayer.view.ijkplayer.widget.VideoPlayerView;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -56,6 +60,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import start.Panel;
 import start.Screens;
@@ -169,6 +176,25 @@ public class JobsTest {
         java.util.Set<String> pages = Screens.pageTexts(home.findViewById(R.id.viewPager));
         assertTrue(pages.toString(), pages.containsAll(java.util.List.of(
                 "Harbour Run", "Iron Valley", "The Wrong Wedding", "Lost Luggage", "Deep Reef")));
+    }
+
+    @Test
+    public void homeSlideWithoutAStreamTypeIsShownAndFavouritedAsAMovie() throws Exception {
+        Intent dashboard = loggedInWithCatalogue();
+        SeriesItem slide = new SeriesItem();
+        slide.setMovieSeriesId(101);
+        slide.setName("Harbour Run");
+        BackdropDbHelper backdrops = new BackdropDbHelper(app);
+        backdrops.reset();
+        backdrops.insertBackdrops(new ArrayList<>(List.of(slide)));
+        MovieStore.getInstance().setItems(null);
+        Activity home = open(NewDashboardActivity.class, dashboard);
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        assertTrue(Screens.idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 15000));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertTrue(new FavouritesDbHelper(app).isFavourite(101));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertFalse(new FavouritesDbHelper(app).isFavourite(101));
     }
 
     private Intent movieDetail() {

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
@@ -44,13 +45,16 @@ import com.dalrolio.topkatcinemasmatersplayer.api2.PlayerActivity;
 import com.dalrolio.topkatcinemasmatersplayer.api2.VlcPlayerActivity;
 import com.dalrolio.topkatcinemasmatersplayer.database.AccountSettings;
 import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
+import com.dalrolio.topkatcinemasmatersplayer.database.BackdropDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.database.FavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.database.MovieDatabaseHelper;
 import com.dalrolio.topkatcinemasmatersplayer.database.PlaylistMoviesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.database.SeriesDatabaseHelper;
 import com.dalrolio.topkatcinemasmatersplayer.database.SeriesFavouritesDbHelper;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.BackdropCache;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache2;
+import com.dalrolio.topkatcinemasmatersplayer.model.SeriesItem;
 import com.dalrolio.topkatcinemasmatersplayer.player.controls.PlayerView;
 import com.dalrolio.topkatcinemasmatersplayer.player.controls.VideoPlayerView;
 import com.dalrolio.topkatcinemasmatersplayer.series.SeriesPlayerActivity;
@@ -65,6 +69,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Set;
 
@@ -207,6 +212,25 @@ public class JobsTest {
         // Swiped page by page, the slider shows every recent movie, the oldest too.
         Set<String> titles = Screens.pageTexts(home.findViewById(R.id.viewPager));
         assertTrue(titles.toString(), titles.containsAll(Arrays.asList("Harbour Run", "Iron Valley", "The Wrong Wedding", "Lost Luggage", "Deep Reef")));
+    }
+
+    @Test
+    public void homeSlideWithoutAStreamTypeIsShownAndFavouritedAsAMovie() throws Exception {
+        Intent dashboard = loggedInWithCatalogue();
+        SeriesItem slide = new SeriesItem();
+        slide.setMovieSeriesId(101);
+        slide.setName("Harbour Run");
+        BackdropDbHelper backdrops = new BackdropDbHelper(app);
+        backdrops.clearTable();
+        backdrops.insertAll(new ArrayList<>(Arrays.asList(slide)));
+        BackdropCache.getInstance().setItems(null);
+        Activity home = open(NewDashboardActivity.class, dashboard);
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        assertTrue(Screens.idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 15000));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertTrue(new FavouritesDbHelper(app).isFavourite(101));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertFalse(new FavouritesDbHelper(app).isFavourite(101));
     }
 
     @Test
@@ -405,6 +429,22 @@ public class JobsTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void favouritesRefreshAnsweredYesReadsTheDatabaseAgain() throws Exception {
+        FavouritesDbHelper favourites = new FavouritesDbHelper(app);
+        favourites.addFavourite("Harbour Run", "movie", 101, "", "mp4");
+        Activity screen = open(FavMoviesubCatActivity.class, new Intent());
+        assertTrue(shows(screen, "Harbour Run"));
+        // Stored while the screen's list is cached, as by a path that leaves the cache alone.
+        favourites.addFavourite("Iron Valley", "movie", 102, "", "mkv");
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(shows(screen, "Iron Valley"));
     }
 
     @Test

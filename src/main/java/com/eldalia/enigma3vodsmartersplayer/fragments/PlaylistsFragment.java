@@ -129,7 +129,9 @@ public class PlaylistsFragment extends Fragment {
         view.setGifResource(R.drawable.sorry);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        startLoading();
+        if (!ApiConstants.searchLoaded) {
+            startLoading();
+        }
 
         return rootView;
 

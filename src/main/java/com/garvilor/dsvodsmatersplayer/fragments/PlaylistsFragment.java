@@ -141,8 +141,7 @@ public class PlaylistsFragment extends Fragment {
     }
 
     public void loadPlaylistsAsync() {
-        // Runs on the thread pool, so a reload started from onResume can overlap an earlier load
-        // still running; each stores only lists it has finished building.
+        // Runs on the thread pool; each load stores only lists it has finished building.
         new PlaylistLoadTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 
@@ -171,7 +170,9 @@ public class PlaylistsFragment extends Fragment {
         this.playlistRepository = new PlaylistStreamDbHelper(this.context);
         ((GifMovieView) rootView.findViewById(R.id.gifImageView)).setGifResource(R.drawable.splash);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
-        loadPlaylistsAsync();
+        if (!Constants.actionSearchDone) {
+            loadPlaylistsAsync();
+        }
         return rootView;
     }
 

@@ -2,6 +2,8 @@ package com.garvilor.dsvodsmatersplayer.activities;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.garvilor.dsvodsmatersplayer.store.SeriesListStore;
+
 /**
  * A swipe-to-refresh gesture reloads the favourite movies list through the activity.
  */
@@ -14,6 +16,7 @@ class FavMoviesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
+        SeriesListStore.getInstance().setItems(null);
         this.activity.loadFavouritesAsync();
     }
 }

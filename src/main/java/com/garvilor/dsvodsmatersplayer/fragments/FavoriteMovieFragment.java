@@ -280,6 +280,7 @@ public class FavoriteMovieFragment extends Fragment {
         // that task.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             AppPreferences.saveMovieCatOptionsRowIndex(context, 0);
+            SeriesListStore.getInstance().setItems(new ArrayList<>());
             startLoading();
         });
         searchEditText.setClickable(true);

@@ -168,6 +168,7 @@ public class FavoriteSeriesFragment extends Fragment {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
                 AppPreferences.saveMovieCatOptionsRowIndex(context, 0);
+                FavoriteSeriesCache.getInstance().setItems(null);
                 startLoading();
             }
         }).show();
@@ -266,6 +267,7 @@ public class FavoriteSeriesFragment extends Fragment {
         // onPostExecute runs.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             AppPreferences.saveMovieCatOptionsRowIndex(context, 0);
+            FavoriteSeriesCache.getInstance().setItems(null);
             startLoading();
         });
         new FetchFavoriteSeriesTask()

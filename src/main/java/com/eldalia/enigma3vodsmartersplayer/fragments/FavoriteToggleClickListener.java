@@ -32,7 +32,7 @@ class FavoriteToggleClickListener implements View.OnClickListener {
         String str2 = "Already Favourite";
         // Series use the series favourite database. Every other stream type falls through to the
         // movie path.
-        if (streanType.equalsIgnoreCase(ApiConstants.typeSeries)) {
+        if (ApiConstants.typeSeries.equalsIgnoreCase(streanType)) {
             // The label decides the action. Any text other than "unfavorite" means the item is not
             // yet a favourite, so it gets added.
             if (!this.favoriteText.getText().toString().equalsIgnoreCase(this.adapter.context.getString(R.string.unfavorite))) {

@@ -172,8 +172,8 @@ public class HomeFragment extends Fragment {
              ll_info.setOnClickListener(new HomeItemClickListener(this, position, movieName));
 
             // Any stream type other than the movie type is looked up in the series favourites
-            // table; a null stream type throws here.
-            if (items.get(position).getStreamType().equalsIgnoreCase(ApiConstants.typeMovie)){
+            // table; a null stream type is handled as a movie, as the favourite button does.
+            if (items.get(position).getStreamType()==null || items.get(position).getStreamType().equalsIgnoreCase(ApiConstants.typeMovie)){
                 Boolean isFavourite = false;
 
                     // The heart starts out in the state stored in the matching favourites table
@@ -339,7 +339,7 @@ public class HomeFragment extends Fragment {
     // Removes the item from the matching favourites table and updates the heart views
     public void updateFavouriteHeart(FavouritesDatabase movieFavouritesDb, SeriesFavouritesDatabase seriesFavouriteDb, int position, TextView tv_favourite, ImageView iv_favourite_heart, String streamType){
 
-        if (streamType!=null && streamType.equalsIgnoreCase(ApiConstants.typeMovie)){
+        if (streamType==null || streamType.equalsIgnoreCase(ApiConstants.typeMovie)){
             // A result greater than 0 means a row was removed. On failure the heart goes back to
             // selected.
             if (movieFavouritesDb.removeFavourite(position) > 0) {

@@ -39,11 +39,13 @@ import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
 import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
 import com.eldalia.enigma3vodsmartersplayer.api2.ExternalPlayerActivity;
 import com.eldalia.enigma3vodsmartersplayer.api2.VlcPlayerActivity;
+import com.eldalia.enigma3vodsmartersplayer.model.SeriesInfo;
 import com.eldalia.enigma3vodsmartersplayer.model.VodCategory;
 import com.eldalia.enigma3vodsmartersplayer.model.VodItem;
 import com.eldalia.enigma3vodsmartersplayer.player.ui.TvPlayerController;
 import com.eldalia.enigma3vodsmartersplayer.vod.player.VodDetailsActivity;
 import com.eldalia.enigma3vodsmartersplayer.vod.player.VodPlayerActivity;
+import com.eldalia.enigma3vodsmartersplayer.database.BackdropDatabase;
 import com.eldalia.enigma3vodsmartersplayer.database.FavouritesDatabase;
 import com.eldalia.enigma3vodsmartersplayer.database.MovieDatabase;
 import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
@@ -172,6 +174,24 @@ public class JobsTest {
         // Swiped page by page, the slider shows every recent movie, the oldest too.
         Set<String> titles = Screens.pageTexts(home.findViewById(R.id.viewPager));
         assertTrue(titles.toString(), titles.containsAll(Arrays.asList("Harbour Run", "Iron Valley", "The Wrong Wedding", "Lost Luggage", "Deep Reef")));
+    }
+
+    @Test
+    public void homeSlideWithoutAStreamTypeIsShownAndFavouritedAsAMovie() throws Exception {
+        Intent dashboard = loggedInWithCatalogue();
+        SeriesInfo slide = new SeriesInfo();
+        slide.setMovieSeriesId(101);
+        slide.setName("Harbour Run");
+        BackdropDatabase backdrops = new BackdropDatabase(app);
+        backdrops.clear();
+        backdrops.insertAll(new ArrayList<>(List.of(slide)));
+        Activity home = open(NewDashboardActivity.class, dashboard);
+        android.support.v4.view.ViewPager pager = home.findViewById(R.id.viewPager);
+        assertTrue(Screens.idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 15000));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertTrue(new FavouritesDatabase(app).isFavourite(101));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertFalse(new FavouritesDatabase(app).isFavourite(101));
     }
 
     @Test

@@ -23,9 +23,8 @@ class FavoriteToggleClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       String streamType = ((PlaylistEntry)this.holder.items.get(this.position)).getStreamType();
-      // streamType is dereferenced without a null check; any type other than series is handled as
-      // a movie.
-      if (streamType.equalsIgnoreCase(Constants.seriesType)) {
+      // Any type other than series, null included, is handled as a movie.
+      if (Constants.seriesType.equalsIgnoreCase(streamType)) {
          // A label other than the unfavourite text means the action is add.
          if (!this.titleView.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {
             Boolean isRemove = false;

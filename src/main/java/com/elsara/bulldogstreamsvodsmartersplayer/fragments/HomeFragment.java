@@ -291,8 +291,8 @@ public class HomeFragment extends Fragment {
 
             Boolean isFavourite=false;
             // Any stream type other than the movie type is looked up as a series. A null stream
-            // type throws here.
-            if (items.get(position).getStreamType().equalsIgnoreCase(Constants.movieType)) {
+            // type is handled as a movie, as the favourite button does.
+            if (items.get(position).getStreamType() == null || items.get(position).getStreamType().equalsIgnoreCase(Constants.movieType)) {
                 isFavourite = dbFavourites.isFavourite(items.get(position).getMovieSeriesId());
                 if (!isFavourite) {
                     tvFavourite.setText(context.getResources().getString(R.string.favorite));
@@ -330,14 +330,14 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Removes a favourite by id, going to the movie or series table according to type. A null or
-     * unknown type does nothing. On success the cached favourites list is cleared and the views
-     * show "favorite". On failure they stay on "unfavorite".
+     * Removes a favourite by id, going to the movie or series table according to type. A null type
+     * is removed as a movie; an unknown type does nothing. On success the cached favourites list is
+     * cleared and the views show "favorite". On failure they stay on "unfavorite".
      */
     public void setFavouriteEntry(FavouritesDatabase dbFavourites, SeriesFavouritesDatabase dbSeriesFavourites, int favId,TextView tvFavourite, ImageView ivFavouriteHeart,String type){
 
 
-        if (type != null && type.equalsIgnoreCase(Constants.movieType)) {
+        if (type == null || type.equalsIgnoreCase(Constants.movieType)) {
 
             int res=dbFavourites.removeByStreamId(favId);
             if (res > 0) {

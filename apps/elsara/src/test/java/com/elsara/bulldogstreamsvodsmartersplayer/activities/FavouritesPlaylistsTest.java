@@ -17,9 +17,12 @@ import android.widget.ListView;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.elsara.bulldogstreamsvodsmartersplayer.Session;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
+import com.elsara.bulldogstreamsvodsmartersplayer.database.BackdropDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.FavouritesDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesFavouritesDatabase;
+import com.elsara.bulldogstreamsvodsmartersplayer.model.PlaylistEntry;
 import com.elsara.bulldogstreamsvodsmartersplayer.movieplayer.MoviePlayerActivity;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.HomeCache;
 import com.elsara.bulldogstreamsvodsmartersplayer.ui.player.activity.PlayerActivity;
 
 import org.junit.Test;
@@ -29,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import start.Screens;
 
@@ -61,6 +67,25 @@ public class FavouritesPlaylistsTest {
         Session.click(series.findViewById(R.id.ll_heart_favourite));
         assertFalse(new FavouritesDatabase(Session.app()).isFavourite(101));
         assertFalse(new SeriesFavouritesDatabase(Session.app()).isSeriesFavourite(201));
+    }
+
+    @Test
+    public void homeSlideWithoutAStreamTypeIsShownAndFavouritedAsAMovie() throws Exception {
+        Session.imported();
+        PlaylistEntry slide = new PlaylistEntry();
+        slide.setMovieSeriesId(101);
+        slide.setName("Harbour Run");
+        BackdropDatabase backdrops = new BackdropDatabase(Session.app());
+        backdrops.resetTable();
+        backdrops.saveAll(new ArrayList<>(List.of(slide)));
+        HomeCache.getInstance().setItems(null);
+        NewDashboardActivity home = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
+        android.support.v4.view.ViewPager pager = home.findViewById(R.id.viewPager);
+        Session.idle(() -> pager.getAdapter() != null && pager.getChildCount() == 1);
+        Session.click(pager.findViewById(R.id.ll_heart_favourite));
+        assertTrue(new FavouritesDatabase(Session.app()).isFavourite(101));
+        Session.click(pager.findViewById(R.id.ll_heart_favourite));
+        assertFalse(new FavouritesDatabase(Session.app()).isFavourite(101));
     }
 
     private static void addToNewOrExistingPlaylist(Activity activity, boolean create) throws Exception {

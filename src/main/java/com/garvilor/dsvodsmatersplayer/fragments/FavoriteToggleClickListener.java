@@ -27,12 +27,12 @@ class FavoriteToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The type is dereferenced directly, so a null stream type throws here.
+        // A null stream type is handled as a movie.
         String mType = this.adapter.items.get(this.position).getStreamType();
         Boolean isFavorit = false;
         // Series items are checked against movieFavorites and movie items against seriesFavorites;
         // the store names are swapped relative to the types they hold.
-        if (mType.equalsIgnoreCase(Constants.seriesType)) {
+        if (Constants.seriesType.equalsIgnoreCase(mType)) {
             // A label other than the unfavorite string means the item is not shown as a favorite,
             // so this is the add path.
             if (!this.label.getText().toString().equalsIgnoreCase(this.adapter.context.getString(R.string.unfavorite))) {

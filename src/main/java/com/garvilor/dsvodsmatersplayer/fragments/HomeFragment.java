@@ -256,8 +256,8 @@ public class HomeFragment extends Fragment {
 			// current position selected video information
 			ll_info.setOnClickListener(new ItemDetailsClickListener(this ,position ,movieName));
 
-			//checking media catogoery series or movies
-			if (items.get(position).getStreamType().equalsIgnoreCase(Constants.movieType)) {
+			//checking media catogoery series or movies; a null type is handled as a movie
+			if (items.get(position).getStreamType() == null || items.get(position).getStreamType().equalsIgnoreCase(Constants.movieType)) {
 				// type is movie
 
 				Boolean isSeriesFavorite = false;
@@ -384,7 +384,7 @@ public class HomeFragment extends Fragment {
 	public void toggleFavorite(FavouritesDatabaseHelper seriesFavoriteHelper, FavoriteSeriesDatabase movieFavoriteHelper,
 							int streamId, TextView textView, ImageView imageView,
 							String category) {
-	  if(category != null && category.equalsIgnoreCase(Constants.movieType)) {
+	  if(category == null || category.equalsIgnoreCase(Constants.movieType)) {
 		// Only a positive count of deleted rows counts as removed; otherwise the item stays marked
 		// as a favorite.
 		if (seriesFavoriteHelper.deleteFavourite(streamId) > 0) {

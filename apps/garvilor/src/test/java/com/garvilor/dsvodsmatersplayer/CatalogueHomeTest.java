@@ -1,6 +1,7 @@
 package com.garvilor.dsvodsmatersplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,11 @@ import com.garvilor.dsvodsmatersplayer.activities.NewDashboardActivity;
 import com.garvilor.dsvodsmatersplayer.database.AccountPreferences;
 import com.garvilor.dsvodsmatersplayer.database.AppPreferences;
 import com.garvilor.dsvodsmatersplayer.database.BackdropDatabaseHelper;
+import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
 import com.garvilor.dsvodsmatersplayer.database.MovieDatabase;
 import com.garvilor.dsvodsmatersplayer.database.SeriesHelper;
+import com.garvilor.dsvodsmatersplayer.model.SeriesItem;
+import com.garvilor.dsvodsmatersplayer.store.BackdropCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +75,24 @@ public class CatalogueHomeTest {
         // Every recent movie has its slide, the oldest by "added" too.
         java.util.Set<String> slides = Screens.pageTexts(pager);
         assertTrue(slides.toString(), slides.containsAll(java.util.Arrays.asList("Harbour Run", "Deep Reef")));
+    }
+
+    @Test
+    public void homeSlideWithoutAStreamTypeIsShownAndFavouritedAsAMovie() throws Exception {
+        Session.imported(app);
+        SeriesItem slide = new SeriesItem();
+        slide.setMovieSeriesId(101);
+        slide.setName("Harbour Run");
+        BackdropDatabaseHelper backdrops = new BackdropDatabaseHelper(app);
+        backdrops.resetTable();
+        backdrops.insertAll(new java.util.ArrayList<>(java.util.List.of(slide)));
+        BackdropCache.getInstance().setItems(null);
+        NewDashboardActivity dashboard = Robolectric.buildActivity(NewDashboardActivity.class).setup().get();
+        ViewPager pager = dashboard.findViewById(R.id.viewPager);
+        assertTrue(Screens.idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 10000));
+        Session.click(pager.findViewById(R.id.ll_heart_favourite));
+        assertTrue(new FavouritesDatabaseHelper(app).isFavourite(101));
+        Session.click(pager.findViewById(R.id.ll_heart_favourite));
+        assertFalse(new FavouritesDatabaseHelper(app).isFavourite(101));
     }
 }

@@ -104,6 +104,20 @@ public class FavouritesPlaylistsTest {
         assertTrue(Screens.idleUntil(() -> !swipe.isRefreshing(), 10000));
     }
 
+    @Test
+    public void pullToRefreshOfFavouriteMoviesReadsTheDatabaseAgain() throws Exception {
+        Session.imported(app);
+        FavouritesDatabaseHelper favourites = new FavouritesDatabaseHelper(app);
+        favourites.addFavourite("Harbour Run", "movie", 101, "", "mp4");
+        FavMoviesubCatActivity screen = Robolectric.buildActivity(FavMoviesubCatActivity.class).setup().get();
+        assertTrue(lists(screen, "Harbour Run"));
+        // Stored while the screen's list is cached, as by a path that leaves the cache alone.
+        favourites.addFavourite("Iron Valley", "movie", 102, "", "mkv");
+        android.support.v4.widget.SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        assertTrue(lists(screen, "Iron Valley"));
+    }
+
     private static void pickFirstPlaylist() {
         Dialog popup = ShadowDialog.getLatestDialog();
         RecyclerView rows = popup.findViewById(R.id.playlist_recyclerView);

@@ -77,12 +77,14 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
             }
             cursor.close();
             database.setTransactionSuccessful();
-            // On the error path the transaction is never ended, and the database is not closed on
-            // either path.
+            // The database is not closed on either path.
             database.endTransaction();
 
             return playCategoryList;
         } catch (SQLiteException e) {
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             return null;
         }
     }

@@ -239,6 +239,9 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
             readableDatabase.close();
             return arrayList;
         } catch (SQLiteException e) {
+            if (readableDatabase.inTransaction()) {
+                readableDatabase.endTransaction();
+            }
             return null;
         }
     }
@@ -394,6 +397,9 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
             readableDatabase.endTransaction();
             return arrayList;
         } catch (SQLiteException e) {
+            if (readableDatabase.inTransaction()) {
+                readableDatabase.endTransaction();
+            }
             return null;
         }
     }

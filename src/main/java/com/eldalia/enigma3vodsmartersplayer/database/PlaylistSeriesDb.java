@@ -120,6 +120,9 @@ public class PlaylistSeriesDb extends SQLiteOpenHelper {
             readableDatabase.endTransaction();
             return arrayList;
         } catch (SQLiteException e) {
+            if (readableDatabase.inTransaction()) {
+                readableDatabase.endTransaction();
+            }
             return null;
         }
     }

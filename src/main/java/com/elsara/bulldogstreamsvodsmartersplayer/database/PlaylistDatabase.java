@@ -302,7 +302,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
         int userId = AppPrefs.getUserID(context);
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         // A read transaction keeps the query and cursor walk on one consistent snapshot; it must
-        // be ended on every path, but the catch below skips endTransaction.
+        // be ended on every path.
         sqLiteDatabase.beginTransaction();
         String selectQuery;
         if (sort.equalsIgnoreCase("2")) {
@@ -334,7 +334,9 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
 
 
         } catch (SQLiteException ignored) {
-
+            if (sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
         }
 
         return null;
@@ -539,7 +541,9 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
 
 
         } catch (SQLiteException ignored) {
-
+            if (sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
         }
         return null;
     }

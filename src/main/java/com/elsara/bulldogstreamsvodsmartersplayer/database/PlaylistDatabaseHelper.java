@@ -87,6 +87,9 @@ public class PlaylistDatabaseHelper extends SQLiteOpenHelper {
             // The database is not closed here, unlike in the other helpers.
             db.endTransaction();
         } catch (SQLiteException sqle) {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
 

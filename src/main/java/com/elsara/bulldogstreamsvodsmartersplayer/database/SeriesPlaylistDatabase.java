@@ -143,7 +143,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
 
     /**
      * Uses the same sort setting as movie playlists: "2" name ascending, "3" descending, otherwise
-     * newest id first. Returns null on SQLiteException, leaving the transaction open.
+     * newest id first. Returns null on SQLiteException.
      */
     public ArrayList<SeriesCategory> getSeriesCategories() {
         ArrayList<SeriesCategory> itemArrayList = new ArrayList<>();
@@ -178,7 +178,9 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
 
 
         } catch (SQLiteException ignored) {
-
+            if (sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
         }
 
         return null;

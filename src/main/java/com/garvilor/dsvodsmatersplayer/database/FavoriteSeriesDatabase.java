@@ -139,6 +139,9 @@ public class FavoriteSeriesDatabase extends SQLiteOpenHelper {
             database.endTransaction();
             return list;
         } catch (SQLiteException e) {
+            if (database.inTransaction()) {
+                database.endTransaction();
+            }
             return null;
         }
 

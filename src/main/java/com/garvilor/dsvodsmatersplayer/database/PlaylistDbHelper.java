@@ -71,8 +71,6 @@ public class PlaylistDbHelper extends SQLiteOpenHelper {
         String sortBy = AppPreferences.getPlaylistCatSort(context);
         int uid = AppPreferences.getUserID(context);
         SQLiteDatabase db = this.getReadableDatabase();
-        // The transaction is ended only on the success path; if rawQuery throws, the method
-        // returns null with it still open.
         db.beginTransaction();
 
         // "2" sorts by name ascending, "3" by name descending, anything else newest first
@@ -102,6 +100,9 @@ public class PlaylistDbHelper extends SQLiteOpenHelper {
             db.endTransaction();
 
         } catch (SQLiteException e) {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
 

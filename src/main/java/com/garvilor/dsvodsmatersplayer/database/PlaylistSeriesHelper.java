@@ -165,6 +165,9 @@ public class PlaylistSeriesHelper extends SQLiteOpenHelper {
 
             return categories;
         } catch (SQLiteException e) {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             // Returns null, not an empty list, on a database error. Callers must handle both.
             return null;
         }

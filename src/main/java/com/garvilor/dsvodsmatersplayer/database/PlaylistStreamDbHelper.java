@@ -293,6 +293,9 @@ public class PlaylistStreamDbHelper extends SQLiteOpenHelper {
             db.close();
 
         } catch (SQLiteException e) {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
 
@@ -498,6 +501,9 @@ public class PlaylistStreamDbHelper extends SQLiteOpenHelper {
             db.endTransaction();
 
         } catch (SQLiteException e) {
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
 

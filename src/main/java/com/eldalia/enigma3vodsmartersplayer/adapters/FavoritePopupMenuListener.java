@@ -97,11 +97,9 @@ class FavoritePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (row > 0) {
             PlaylistDialogs.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heart.setVisibility(View.GONE);
-            // notifyDataSetChanged already rebinds every row, so the notifyItemRemoved that
-            // follows adds nothing. Neither call removes the item from items, which stays the same
-            // size.
+            // The item stays in items, so only a change is reported.
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(adapterPosition);
+            adapter.notifyItemChanged(adapterPosition);
             // Tells listeners that a removal happened; passing null carries no detail about which
             // item was removed.
             DataStores.FavoritesRemovalNotifier.getInstance().notifyRemoval(null);

@@ -77,10 +77,9 @@ class MovieFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (this.adapter.favoriteStore.removeFavourite(itemId) > 0) {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
-            // notifyDataSetChanged already redraws every row, so the notifyItemRemoved call after
-            // it adds no separate removal animation.
+            // The series stays in the list, so only a change is reported.
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(pos);
+            this.adapter.notifyItemChanged(pos);
             FavoritesRemovalNotifier.getInstance().notifyRemoved(null);
         } else {
             PlaylistDialogs.showToast(this.adapter.context,

@@ -37,19 +37,20 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * The second argument is the adapter position passed to the removal notice.
+     * The second argument is the adapter position passed to the change notice; the card stays in
+     * the list.
      */
     private void removeFavorite(int i, int i2) {
         if (adapter.favorites.removeFavourite(i) > 0) {
             PlaylistDialogs.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
             ItemListCache.getInstance().setItems(null);
-            // A failure of the full refresh is ignored so the removal notice below still runs.
+            // A failure of the full refresh is ignored so the change notice below still runs.
             try {
                 adapter.notifyDataSetChanged();
             } catch (Exception ignored) {
             }
-            adapter.notifyItemRemoved(i2);
+            adapter.notifyItemChanged(i2);
             return;
         }
         PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));

@@ -49,13 +49,13 @@ class MovieCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
             PlaylistHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
             FavoriteListStore.getInstance().setItems(null);
-            // Any exception from the full refresh is ignored, so the notifyItemRemoved call that
-            // follows still runs.
+            // Any exception from the full refresh is ignored, so the change notice that follows
+            // still runs; the card stays in the list.
             try {
                 adapter.notifyDataSetChanged();
             } catch (Exception e) {
             }
-            adapter.notifyItemRemoved(adapterPosition);
+            adapter.notifyItemChanged(adapterPosition);
         } else {
             PlaylistHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.heartIcon.setVisibility(View.VISIBLE);

@@ -78,13 +78,13 @@ class MovieMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             DialogHelper.showToast(this.adapter.context, adapter.context.getString(R.string.remove_from_fav));
             this.holder.heartIcon.setVisibility(View.GONE);
             SeriesListStore.getInstance().setItems(null);
-            // Any exception from the full refresh is ignored so that the removal notice still
-            // runs.
+            // Any exception from the full refresh is ignored so that the change notice still
+            // runs; the card stays in the list.
             try {
                 this.adapter.notifyDataSetChanged();
             } catch (Exception e) {
             }
-            this.adapter.notifyItemRemoved(adapterPosition);
+            this.adapter.notifyItemChanged(adapterPosition);
             return;
         }
         DialogHelper.showToast(this.adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));

@@ -93,7 +93,7 @@ class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 			DialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
 			holder.heartIcon.setVisibility(View.GONE);
 			adapter.notifyDataSetChanged();
-			adapter.notifyItemRemoved(adapterPosition);
+			adapter.notifyItemChanged(adapterPosition);
 		    FavoriteSeriesCache.getInstance().setItems(null);
 			return;
 		}

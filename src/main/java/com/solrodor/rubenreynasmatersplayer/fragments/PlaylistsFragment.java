@@ -118,7 +118,9 @@ public class PlaylistsFragment extends Fragment {
         GifView imageView = (GifView) inflate.findViewById(R.id.gifImageView);
         imageView.setGifResource(R.drawable.sorry);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        refreshPlaylists();
+        if (!ApiConstants.dataLoaded) {
+            refreshPlaylists();
+        }
         return inflate;
     }
 

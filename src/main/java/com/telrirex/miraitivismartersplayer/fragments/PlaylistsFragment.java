@@ -65,8 +65,10 @@ public class PlaylistsFragment extends Fragment {
 
 
         // Called on every view creation, so returning to this fragment always reloads from the
-        // database.
-        reloadPlaylists();
+        // database; after a delete-all onResume does the one reload.
+        if (!Constants.searchLoaded) {
+            reloadPlaylists();
+        }
         return rootView;
     }
 

@@ -28,9 +28,9 @@ class HomeFavoriteToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The stream type is used without a null check, so a null type throws here.
+        // A null stream type does not match the series type, so the item is handled as a movie.
         String streamType = holder.items.get(this.position).getStreamType();
-        if (streamType.equalsIgnoreCase(Constants.seriesType)) {
+        if (Constants.seriesType.equalsIgnoreCase(streamType)) {
             // The label on the button decides the action: an "unfavorite" label means remove, and
             // any other label means add.
             if (this.textView.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {

@@ -206,13 +206,13 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * The type decides which table is used; a null or unmatched type changes nothing and shows no
-     * toast.
+     * The type decides which table is used; a null type is removed as a movie, and an unmatched
+     * type changes nothing and shows no toast.
      */
     public void toggleFavorite(FavouritesDatabaseHelper favouritesDb, SeriesFavoriteDatabase favouriteSeriesDb, int streamId, TextView favoriteText, ImageView fav_icon, String type) {
         /*Removes the item from the favourites table matching its type*/
 
-        if (type != null && type.equalsIgnoreCase(Constants.movieType)) {
+        if (type == null || type.equalsIgnoreCase(Constants.movieType)) {
             // A positive count means a row was removed; otherwise the views stay in the favourited
             // state.
             if (favouritesDb.removeFavourite(streamId) > 0) {
@@ -377,9 +377,9 @@ public class HomeFragment extends Fragment {
 
             ll_info.setOnClickListener(new HomeItemClickListener(this, position, name));
 
-            // Stream type decides the favourites table; anything not matching the movie type is
-            // treated as a series.
-            if (items.get(position).getStreamType().equalsIgnoreCase(Constants.movieType)) {
+            // Stream type decides the favourites table; a null type counts as a movie, and
+            // anything else not matching the movie type is treated as a series.
+            if (items.get(position).getStreamType() == null || items.get(position).getStreamType().equalsIgnoreCase(Constants.movieType)) {
                 Boolean isFavorite = false;
                 isFavorite = movieFavoriteDb.isFavourite(items.get(position).getMovieSeriesId());
 

@@ -32,7 +32,7 @@ class FavouriteClickListener implements View.OnClickListener {
         // The item is re-read from the holder's list on every access, so the position must still
         // be valid when the click arrives.
         String str = ((SeriesItem) this.holder.items.get(this.position)).getStreamType();
-        if (str.equalsIgnoreCase(Constants.typeSeries)) {
+        if (Constants.typeSeries.equalsIgnoreCase(str)) {
             // Any label other than the unfavorite string is treated as an add request.
             if (!this.title.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {
                 // Guards against a label that is out of step with the store, so an item is not

@@ -234,9 +234,9 @@ public class HomeFragment extends Fragment {
             ll_info.setOnClickListener(new ItemClickListener(this, position, name));
             Boolean isItemFav = false;
 
-            // The stream type picks the table: movie ids are checked in the VOD favourites,
-            // anything else in series favourites.
-            if (items.get(position).getStreamType().equalsIgnoreCase(Constants.typeMovie)) {
+            // The stream type picks the table: movie ids (and a null type) are checked in the VOD
+            // favourites, anything else in series favourites.
+            if (items.get(position).getStreamType() == null || items.get(position).getStreamType().equalsIgnoreCase(Constants.typeMovie)) {
                 isItemFav = favouritesDbHelper.isFavourite(items.get(position).getMovieSeriesId());
                 if (!isItemFav) {
                     tv_favourite.setText(context.getResources().getString(R.string.favorite));
@@ -303,11 +303,11 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * The episodeRunTime argument selects the table by matching the movie or series type; any
-     * other value, including null, does nothing.
+     * The episodeRunTime argument selects the table by matching the movie or series type; null
+     * is removed as a movie, and any other value does nothing.
      */
     public void toggleFavorite(FavouritesDbHelper favouritesDbHelper, SeriesFavouritesDbHelper seriesFavouritesDbHelper, int seriesId, TextView favTv, ImageView favIv, String episodeRunTime) {
-        if (episodeRunTime != null && episodeRunTime.equalsIgnoreCase(Constants.typeMovie)) {
+        if (episodeRunTime == null || episodeRunTime.equalsIgnoreCase(Constants.typeMovie)) {
             // A positive delete count means it was removed; otherwise the item still shows as
             // favourite.
             if (favouritesDbHelper.deleteByStreamId(seriesId) > 0) {

@@ -235,6 +235,9 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
             return arrayList;
         }
         catch (SQLiteException e){
+            if (sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
             return null;
         }
     }
@@ -455,6 +458,9 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
             return arrayList;
         }
         catch (SQLiteException e){
+            if (sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
             return null;
         }
 

@@ -121,7 +121,9 @@ public class PlaylistDatabaseHelper extends SQLiteOpenHelper {
         }
         catch(SQLiteException se)
         {
-
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
 

@@ -194,7 +194,10 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
             db.endTransaction();
             return list;
         } catch (SQLiteException e) {
-            // Null on a SQLite failure; the transaction opened above is left unfinished.
+            // Null on a SQLite failure; the transaction opened above is ended first.
+            if (db.inTransaction()) {
+                db.endTransaction();
+            }
             return null;
         }
 

@@ -101,6 +101,9 @@ public class SeriesPlaylistDb extends SQLiteOpenHelper {
         }
         catch (SQLiteException e){
             // Returns null on SQLiteException, as opposed to an empty list when nothing matches.
+            if (sqLiteDatabase.inTransaction()) {
+                sqLiteDatabase.endTransaction();
+            }
             return null;
         }
     }

@@ -63,7 +63,7 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
     private boolean controlsVisible;
     private long lastSeekTime;
     private long lastTime;
-    private float startBrightness;
+    private float startBrightness = -1f;
     private int currentState;
     private int targetState;
     private int seekWhenPrepared;
@@ -74,7 +74,7 @@ public class VideoPlayerView2 extends FrameLayout implements MediaController.Med
     Context context;
     private Uri uri;
     private String sourceName;
-    private int startVolume;
+    private int startVolume = -1;
     private boolean liveStream;
     private int screenWidth;
     private Handler controlsHandler;

@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -50,11 +51,13 @@ import com.telrirex.miraitivismartersplayer.cache.CategoryCache2;
 import com.telrirex.miraitivismartersplayer.cache.VodStreamCache;
 import com.telrirex.miraitivismartersplayer.database.AccountPrefs;
 import com.telrirex.miraitivismartersplayer.database.AppPrefs;
+import com.telrirex.miraitivismartersplayer.database.BackdropDatabaseHelper;
 import com.telrirex.miraitivismartersplayer.database.FavouritesDatabaseHelper;
 import com.telrirex.miraitivismartersplayer.database.MovieDatabase;
 import com.telrirex.miraitivismartersplayer.database.MoviesSeriesPlaylistDbHelper;
 import com.telrirex.miraitivismartersplayer.database.SeriesDatabase;
 import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
+import com.telrirex.miraitivismartersplayer.e.PlaylistItem;
 import com.telrirex.miraitivismartersplayer.e.VodCategory;
 import com.telrirex.miraitivismartersplayer.fragments.MovieCatFragment;
 import com.telrirex.miraitivismartersplayer.playback.PlayerView;
@@ -184,6 +187,24 @@ public class JobsTest {
         // Every recent movie has its slide, the oldest by "added" too.
         java.util.Set<String> slides = Screens.pageTexts(home.findViewById(R.id.viewPager));
         assertTrue(slides.toString(), slides.containsAll(java.util.Arrays.asList("Harbour Run", "Deep Reef")));
+    }
+
+    @Test
+    public void homeSlideWithoutAStreamTypeIsShownAndFavouritedAsAMovie() throws Exception {
+        Intent dashboard = loggedInWithCatalogue();
+        PlaylistItem slide = new PlaylistItem();
+        slide.setMovieSeriesId(101);
+        slide.setName("Harbour Run");
+        BackdropDatabaseHelper backdrops = new BackdropDatabaseHelper(app);
+        backdrops.resetTable();
+        backdrops.insertMovies(new java.util.ArrayList<>(java.util.List.of(slide)));
+        Activity home = open(NewDashboardActivity.class, dashboard);
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        assertTrue(Screens.idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 15000));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertTrue(new FavouritesDatabaseHelper(app).isFavourite(101));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertFalse(new FavouritesDatabaseHelper(app).isFavourite(101));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -33,12 +34,14 @@ import com.zaltavio.fpmediaplayersmartersplayer.activities.SettingActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.SeriesDetailActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.YouTubePlayerActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlayerLauncherActivity;
+import com.zaltavio.fpmediaplayersmartersplayer.database.BackdropDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.FavouritesDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.MoviesSeriesPlaylistDb;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesFavouritesDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.player.controls.VideoPlayerView2;
 import com.zaltavio.fpmediaplayersmartersplayer.player.vod.SeriesPlayerActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.player.vod.VodPlayerActivity;
+import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem;
 import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem2;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.FavoriteSeriesStore;
 import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCacheManager;
@@ -175,6 +178,24 @@ public class JobsTest {
     public void dashboardHomeShowsTheSliderFromThePanel() throws Exception {
         Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
         assertTrue(Screens.texts(home).toString(), shows(home, "Deep Reef"));
+    }
+
+    @Test
+    public void homeSlideWithoutAStreamTypeIsShownAndFavouritedAsAMovie() throws Exception {
+        Intent dashboard = loggedInWithCatalogue();
+        SeriesItem slide = new SeriesItem();
+        slide.setMovieSeriesId(101);
+        slide.setName("Harbour Run");
+        BackdropDbHelper backdrops = new BackdropDbHelper(app);
+        backdrops.recreateTable();
+        backdrops.insertAll(new java.util.ArrayList<>(List.of(slide)));
+        Activity home = open(NewDashboardActivity.class, dashboard);
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        assertTrue(Screens.idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 15000));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertTrue(new FavouritesDbHelper(app).isFavourite(101));
+        Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
+        assertFalse(new FavouritesDbHelper(app).isFavourite(101));
     }
 
     @Test

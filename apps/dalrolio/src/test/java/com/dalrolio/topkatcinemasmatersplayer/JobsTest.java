@@ -423,10 +423,8 @@ public class JobsTest {
         loggedInWithCatalogue();
         Activity favourites = open(FavMoviesubCatActivity.class, new Intent());
         SwipeRefreshLayout swipe = favourites.findViewById(R.id.swipeRefreshLayout);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
         swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Screens.pullToRefresh(swipe);
         Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(swipe.isRefreshing());
     }
@@ -440,9 +438,7 @@ public class JobsTest {
         // Stored while the screen's list is cached, as by a path that leaves the cache alone.
         favourites.addFavourite("Iron Valley", "movie", 102, "", "mkv");
         SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        Screens.pullToRefresh(swipe);
         Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(shows(screen, "Iron Valley"));
     }

@@ -99,7 +99,7 @@ public class FavouritesPlaylistsTest {
         FavSeriesSubCatActivity favourites = Robolectric.buildActivity(FavSeriesSubCatActivity.class).setup().get();
         android.support.v4.widget.SwipeRefreshLayout swipe = favourites.findViewById(R.id.swipeRefreshLayout);
         swipe.setRefreshing(true);
-        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        Screens.pullToRefresh(swipe);
         Session.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertTrue(Screens.idleUntil(() -> !swipe.isRefreshing(), 10000));
     }
@@ -114,7 +114,7 @@ public class FavouritesPlaylistsTest {
         // Stored while the screen's list is cached, as by a path that leaves the cache alone.
         favourites.addFavourite("Iron Valley", "movie", 102, "", "mkv");
         android.support.v4.widget.SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
-        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) org.robolectric.util.ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        Screens.pullToRefresh(swipe);
         assertTrue(lists(screen, "Iron Valley"));
     }
 

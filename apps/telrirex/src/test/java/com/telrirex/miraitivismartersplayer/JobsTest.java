@@ -440,10 +440,8 @@ public class JobsTest {
     }
 
     /** Pulls the list down and answers "yes" to the refresh question, as a user does. */
-    private static void refresh(View list) throws ReflectiveOperationException {
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list)).onRefresh();
+    private static void refresh(SwipeRefreshLayout list) {
+        Screens.pullToRefresh(list);
         Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 

@@ -322,8 +322,7 @@ public class JobsTest {
         // Stored while the screen's list is cached, as by a path that leaves the cache alone.
         favourites.addFavourite("Iron Valley", "movie", 102, "", "mkv");
         android.support.v4.widget.SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
-        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener)
-                org.robolectric.util.ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        Screens.pullToRefresh(swipe);
         assertTrue(shows(screen, "Iron Valley"));
     }
 

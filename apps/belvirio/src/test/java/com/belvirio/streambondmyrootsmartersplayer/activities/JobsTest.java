@@ -310,8 +310,7 @@ public class JobsTest {
         // Stored while the screen's list is cached, as by a path that leaves the cache alone.
         favourites.addFavourite("Iron Valley", "movie", 102, "", "mkv");
         android.support.v4.widget.SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
-        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener)
-                org.robolectric.util.ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        Screens.pullToRefresh(swipe);
         AppRun.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertTrue(Screens.idleUntil(() -> Screens.texts(screen).contains("Iron Valley"), 5000));
         com.belvirio.streambondmyrootsmartersplayer.cache.MovieCache.getInstance().setMovies(null);

@@ -509,7 +509,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         if (action != null && action.equalsIgnoreCase(Constants.actionSearch)) {
             categoryId = "-1";
             categoryName = "All";
-            iv_search.performClick();
+            ll_search.performClick();
         } else {
             // Without the search action, both extras may be absent and come back null. fetchSeries
             // and the title check below handle null.

@@ -406,6 +406,7 @@ public class HomeFragment extends Fragment {
                     outer_nested_view.setVisibility(View.GONE);
                     ll_no_data_found.setVisibility(View.VISIBLE);
                     rl_backdrop.setVisibility(View.GONE);
+                    return;
                 } else {
                     ll_outer_recent_movie.setVisibility(View.VISIBLE);
                     outer_nested_view.setVisibility(View.VISIBLE);
@@ -471,7 +472,7 @@ public class HomeFragment extends Fragment {
                     } else
                         ll_outer_recent_series.setVisibility(View.GONE);
                 }
-                // Featured items are shown for any successful load, after the rows are set up.
+                // Featured items are shown for any successful load with recent items, after the rows are set up.
                 showFeatured();
             }
         }

@@ -23,8 +23,8 @@ public class NavShapeController {
 			shapeType = 7;
 		}
 
-		TypedArray backgroundArray = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.background, android.R.attr.layout_gravity});
-		background = backgroundArray.getDrawable(0);
+		TypedArray backgroundArray = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.layout_gravity, android.R.attr.background});
+		background = backgroundArray.getDrawable(1);
 		backgroundArray.recycle();
 		a.recycle();
 	}

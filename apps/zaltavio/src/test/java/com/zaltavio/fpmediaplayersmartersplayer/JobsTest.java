@@ -32,6 +32,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.activities.NewSeriesDetailActivi
 import com.zaltavio.fpmediaplayersmartersplayer.activities.PlayListSubCatActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.SettingActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.SeriesDetailActivity;
+import com.zaltavio.fpmediaplayersmartersplayer.activities.SeriesSubcategoryActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.YouTubePlayerActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlayerLauncherActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.database.BackdropDbHelper;
@@ -227,6 +228,18 @@ public class JobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
+    }
+
+    @Test
+    public void seriesSearchFromTheDashboardOpensTheSearchBar() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_series);
+        assertTrue(shows(dashboard, "North Station"));
+        click(dashboard, R.id.ll_main_search);
+        Intent search = assertStarts(SeriesSubcategoryActivity.class, started());
+        Activity series = open(SeriesSubcategoryActivity.class, search);
+        assertEquals(android.view.View.VISIBLE, series.findViewById(R.id.ll_search_appbar).getVisibility());
+        assertEquals(android.view.View.GONE, series.findViewById(R.id.rl_appbar).getVisibility());
     }
 
     @Test

@@ -138,8 +138,8 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
         ArrayList<SeriesItem> list = new ArrayList<SeriesItem>();
 
         SQLiteDatabase db = this.getReadableDatabase();
-        // The read runs inside a transaction that is only ended on success; on an exception it
-        // stays open.
+        // The read runs inside a transaction; on a SQLite exception the catch closes the cursor
+        // and ends it.
         db.beginTransaction();
 
         Cursor cursor = null;

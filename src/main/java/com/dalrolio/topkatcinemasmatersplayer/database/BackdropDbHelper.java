@@ -127,10 +127,11 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getReadableDatabase();
 		// Reads run inside a transaction so the cursor sees one consistent snapshot.
 		db.beginTransaction();
+		Cursor c = null;
 		try {
 			String selectQuery = "SELECT * FROM BackdropTable ";
 
-			Cursor c = db.rawQuery(selectQuery, null);
+			c = db.rawQuery(selectQuery, null);
 			if (c.moveToFirst()) {
 				do {
 					SeriesItem item = new SeriesItem();
@@ -156,6 +157,9 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
 			db.setTransactionSuccessful();
 			db.endTransaction();
 		} catch (SQLiteException e) {
+			if (c != null) {
+				c.close();
+			}
 			if (db.inTransaction()) {
 				db.endTransaction();
 			}

@@ -95,6 +95,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
         String selectQuery;
+        Cursor c = null;
         try {
             // ORDER BY GIVES YOU ORDER IN WHICH WAY YOU WANT TO SHOW VALUES In MYSQLITE
 
@@ -109,7 +110,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
 
             }
 
-            Cursor c = db.rawQuery(selectQuery, null);
+            c = db.rawQuery(selectQuery, null);
             if (c.moveToFirst()) {
                 do {
                     StreamItem streamItem = new StreamItem();
@@ -128,6 +129,9 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
             db.setTransactionSuccessful();
             db.endTransaction();
         } catch (SQLiteException e) {
+            if (c != null) {
+                c.close();
+            }
             if (db.inTransaction()) {
                 db.endTransaction();
             }

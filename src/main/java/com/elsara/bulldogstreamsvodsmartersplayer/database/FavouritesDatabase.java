@@ -99,6 +99,7 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
         SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
 
+        Cursor cursor = null;
         try {
             // sort mode: 2 = name ascending, 3 = name descending, otherwise newest first
             String query = "";
@@ -118,7 +119,7 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
             {
                 query = "SELECT * FROM favouritesdb WHERE userid="+userId+" ORDER BY  " +"id"+"  DESC ";
             }
-            Cursor cursor = database.rawQuery(query, null);
+            cursor = database.rawQuery(query, null);
             if (cursor.moveToFirst()) {
                 do {
                    StreamItem entry=new StreamItem();
@@ -137,6 +138,9 @@ public class FavouritesDatabase extends SQLiteOpenHelper {
         }
         catch(SQLiteException ex)
         {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (database.inTransaction()) {
                 database.endTransaction();
             }

@@ -84,7 +84,10 @@ class SeriesListCallback implements retrofit2.Callback<JsonElement> {
                                 String back_drop_path = null;
                                 StringBuilder stringBuilder = new StringBuilder();
                                 for (int y = 0; y < backdrop_jsonObject.length(); y++) {
-                                    stringBuilder.append(backdrop_jsonObject);
+                                    if (y > 0) {
+                                        stringBuilder.append(",");
+                                    }
+                                    stringBuilder.append(backdrop_jsonObject.get(backdrop_jsonObject.names().getString(y)));
                                 }
                                 back_drop_path =stringBuilder.toString();
                                 movieDetail.setBackdropPath(back_drop_path);

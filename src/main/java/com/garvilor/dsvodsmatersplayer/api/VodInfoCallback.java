@@ -83,7 +83,10 @@ class VodInfoCallback implements retrofit2.Callback<JsonObject> {
                                     String back_drop_path = null;
                                     StringBuilder stringBuilder = new StringBuilder();
                                     for (int x = 0; x < backdrop_jsonObject.length(); x++) {
-                                        stringBuilder.append(serice_info);
+                                        if (x > 0) {
+                                            stringBuilder.append(",");
+                                        }
+                                        stringBuilder.append(backdrop_jsonObject.get(backdrop_jsonObject.names().getString(x)));
                                     }
                                     back_drop_path =stringBuilder.toString();
                                     movieDetail.setBackdropPath(back_drop_path);

@@ -83,7 +83,10 @@ class SeriesListCallback implements Callback<JsonElement> {
                         if (backdropObj != null) {
                             StringBuilder backdropBuilder2 = new StringBuilder();
                             for (int m =0; m < backdropObj.length(); m++){
-                                backdropBuilder2.append(backdropObj);
+                                if (m > 0) {
+                                    backdropBuilder2.append(",");
+                                }
+                                backdropBuilder2.append(backdropObj.get(backdropObj.names().getString(m)));
                             }
                             seriesInfo.setBackdropPath(backdropBuilder2.toString());
                         } else {

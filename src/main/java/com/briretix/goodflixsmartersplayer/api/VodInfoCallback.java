@@ -83,7 +83,10 @@ class VodInfoCallback implements Callback<JsonObject> {
                                 if (backdropObj != null){
                                     StringBuilder backdropBuilder = new StringBuilder();
                                     for (int m =0; m < backdropObj.length(); m++){
-                                        backdropBuilder.append(jsonObject1);
+                                        if (m > 0) {
+                                            backdropBuilder.append(",");
+                                        }
+                                        backdropBuilder.append(backdropObj.get(backdropObj.names().getString(m)));
                                     }
                                     vodInfo.setBackdropPath(backdropBuilder.toString());
                                 } else {

@@ -85,7 +85,10 @@ class SeriesListCallback implements Callback<JsonElement> {
                         if (ObjectBackDropPaths != null) {
                             StringBuilder sb= new StringBuilder();
                             for (int u = 0; u < ObjectBackDropPaths.length(); u++) {
-                                sb.append(ObjectBackDropPaths);
+                                if (u > 0) {
+                                    sb.append(",");
+                                }
+                                sb.append(ObjectBackDropPaths.get(ObjectBackDropPaths.names().getString(u)));
                             }
                             seriesItem.setBackdropPath(sb.toString());
                         } else {

@@ -109,7 +109,10 @@ class SeriesListCallback implements Callback<JsonElement> {
                         if (jsonObject != null) {
                             StringBuilder strBackdrop = new StringBuilder();
                             for (int i = 0; i < jsonObject.length(); i++) {
-                                strBackdrop.append(jsonObject);
+                                if (i > 0) {
+                                    strBackdrop.append(",");
+                                }
+                                strBackdrop.append(jsonObject.get(jsonObject.names().getString(i)));
                             }
                             String backdrop = strBackdrop.toString();
                             seriesData.setBackdropPath(backdrop);

@@ -102,8 +102,7 @@ public class MovieSubCategoryAdapter3 extends RecyclerView.Adapter {
         }
     }
     /**
-     * Filtering runs on a new thread per call; the adapter fields are written from that thread and
-     * from the UI thread with no locking.
+     * Filtering runs on a new thread per call; the result is set as filteredItems on the UI thread.
      */
     public void filterSeries(String query, LinearLayout linearLayout) {
         new Thread(new SeriesFilterTask(this,query,linearLayout)).start();

@@ -146,6 +146,7 @@ public class HomeFragment extends Fragment {
                     ll_no_data_found.setVisibility(View.VISIBLE);
                     outer_nested_view.setVisibility(View.GONE);
                     rl_backdrop.setVisibility(View.GONE);
+                    return;
                 } else {
                     ll_outer_recent_movie.setVisibility(View.VISIBLE);
                     outer_nested_view.setVisibility(View.VISIBLE);
@@ -208,7 +209,7 @@ public class HomeFragment extends Fragment {
                         ll_outer_recent_series.setVisibility(View.GONE);
                     }
                 }
-                // Backdrops are set up after a successful load, even when both lists are empty.
+                // Backdrops are set up after a successful load with recent items.
                 showBackdrop();
             }
         }

@@ -471,6 +471,7 @@ public class HomeFragment extends Fragment {
                     outer_nested_view.setVisibility(View.GONE);
                     ll_no_data_found.setVisibility(View.VISIBLE);
                     rl_backdrop.setVisibility(View.GONE);
+                    return;
                 } else {
                     ll_outer_recent_movie.setVisibility(View.VISIBLE);
                     outer_nested_view.setVisibility(View.VISIBLE);
@@ -534,8 +535,8 @@ public class HomeFragment extends Fragment {
                         ll_outer_recent_series.setVisibility(View.GONE);
                     }
                 }
-                // The backdrop is evaluated even when the lists are empty, so featured items can
-                // show it again after the empty-state branch hid it.
+                // The backdrop is evaluated only when a recent list has items; the empty-state
+                // branch returns before this.
                 updateBackdropVisibility();
             }
         }

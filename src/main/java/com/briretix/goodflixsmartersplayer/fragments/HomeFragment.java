@@ -445,6 +445,7 @@ public class HomeFragment extends Fragment {
                     outer_nested_view.setVisibility(View.GONE);
                     ll_no_data_found.setVisibility(View.VISIBLE);
                     rl_backdrop.setVisibility(View.GONE);
+                    return;
                 } else {
                     ll_outer_recent_movie.setVisibility(View.VISIBLE);
                     outer_nested_view.setVisibility(View.VISIBLE);
@@ -516,8 +517,7 @@ public class HomeFragment extends Fragment {
 
                 }
 
-                // The slider is updated whenever loading succeeds, even if the recent lists were
-                // empty.
+                // The slider is updated when loading succeeds and a recent list has items.
                 updateBackdrop();
             }
         }

@@ -130,7 +130,7 @@ public class HomeFragment extends Fragment {
             ll_progress.setVisibility(View.GONE);
             if (result) {
                 // The "no data" screen shows only when both lists are empty; backdrops are not
-                // consulted, and updateBackdrop below may show the backdrop again.
+                // consulted, and updateBackdrop below is skipped.
                 if (recentMovies != null && recentSeries != null
                         && recentMovies.size() == 0 && recentSeries.size() == 0) {
                     ll_progress.setVisibility(View.GONE);
@@ -139,6 +139,7 @@ public class HomeFragment extends Fragment {
                     outer_nested_view.setVisibility(View.GONE);
                     ll_no_data_found.setVisibility(View.VISIBLE);
                     rl_backdrop.setVisibility(View.GONE);
+                    return;
                 } else {
                     ll_outer_recent_movie.setVisibility(View.VISIBLE);
                     outer_nested_view.setVisibility(View.VISIBLE);
@@ -201,8 +202,7 @@ public class HomeFragment extends Fragment {
                         ll_outer_recent_series.setVisibility(View.GONE);
                     }
                 }
-                // Runs after the list handling even when both lists are empty, so backdrops can
-                // still make the scroll view visible.
+                // Runs after the list handling, only when a recent list has items.
                 updateBackdrop();
             }
         }

@@ -490,6 +490,7 @@ public class HomeFragment extends Fragment {
                     outer_nested_view.setVisibility(View.GONE);
                     ll_no_data_found.setVisibility(View.VISIBLE);
                     rl_backdrop.setVisibility(View.GONE);
+                    return;
                 }
                 else {
                     ll_outer_recent_movie.setVisibility(View.VISIBLE);
@@ -556,8 +557,7 @@ public class HomeFragment extends Fragment {
                     }
 
                 }
-                // Runs for both empty and non-empty lists, so a backdrop can show again after the
-                // empty state hid it.
+                // Runs only when a recent list has items; the empty state returns above.
                 updateBackdrop();
 
             }

@@ -226,6 +226,7 @@ public class HomeFragment extends Fragment {
                     outer_nested_view.setVisibility(View.GONE);
                     ll_no_data_found.setVisibility(View.VISIBLE);
                     rl_backdrop.setVisibility(View.GONE);
+                    return;
                 } else {
                     ll_outer_recent_movie.setVisibility(View.VISIBLE);
                     outer_nested_view.setVisibility(View.VISIBLE);
@@ -290,8 +291,7 @@ public class HomeFragment extends Fragment {
                         ll_outer_recent_series.setVisibility(View.GONE);
                     }
                 }
-                // Runs for any successful load, so the backdrop can be shown again even when both
-                // recent lists are empty.
+                // Runs for a successful load with recent items; the empty state returns above.
                 updateBackdropVisibility();
             }
 
@@ -306,8 +306,7 @@ public class HomeFragment extends Fragment {
         try {
             if (backdropItems != null && backdropItems.size() > 0) {
                 rl_backdrop.setVisibility(View.VISIBLE);
-                // The scroll view is turned on here as well, because the no-data branch may have
-                // hidden it.
+                // The scroll view is turned on here as well, as the backdrop sits inside it.
                 outer_nested_view.setVisibility(View.VISIBLE);
                 setupBackdropPager(backdropItems);
             }

@@ -418,6 +418,7 @@ public class HomeFragment extends Fragment {
                        outer_nested_view.setVisibility(View.GONE);
                        ll_no_data_found.setVisibility(View.VISIBLE);
                        rl_backdrop.setVisibility(View.GONE);
+                       return;
                    }else {
                        {
                            // The movie section is shown first, then hidden again below if there
@@ -501,8 +502,8 @@ public class HomeFragment extends Fragment {
 
 
 
-                // Backdrops are refreshed only after a load that returned true, whatever happened
-                // in the empty-state branch.
+                // Backdrops are refreshed only after a load that returned true and had recent
+                // items; the empty-state branch returns before this.
                 updateBackdrop();
 
 

@@ -186,8 +186,7 @@ public class HomeFragment extends Fragment {
         try {
             if (sliderItems != null && sliderItems.size()>0) {
                 rl_backdrop.setVisibility(View.VISIBLE);
-                // The scroll container is made visible here too, so the slider can show even when
-                // both recent lists were empty.
+                // The scroll container is made visible here too, as the slider sits inside it.
                 outer_nested_view.setVisibility(View.VISIBLE);
                 setupSlider(sliderItems);
             }
@@ -465,7 +464,7 @@ public class HomeFragment extends Fragment {
             ll_progress.setVisibility(View.GONE);
             if (isProcessed) {
                 // The "no data" view appears only when both lists are empty. The slider is hidden
-                // too, even if backdrops exist, because refreshSlider is still called below.
+                // too, even if backdrops exist, and refreshSlider below is skipped.
                 if (recentMovies!=null && recentSeries!=null && recentMovies.size()==0 && recentSeries.size()==0) {
                     ll_progress.setVisibility(View.GONE);
                     ll_outer_recent_series.setVisibility(View.GONE);
@@ -473,6 +472,7 @@ public class HomeFragment extends Fragment {
                     outer_nested_view.setVisibility(View.GONE);
                     ll_no_data_found.setVisibility(View.VISIBLE);
                     rl_backdrop.setVisibility(View.GONE);
+                    return;
                 }
                 else {
                     ll_outer_recent_movie.setVisibility(View.VISIBLE);

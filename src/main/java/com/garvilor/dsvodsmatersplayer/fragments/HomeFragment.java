@@ -132,8 +132,7 @@ public class HomeFragment extends Fragment {
 
 			if (backdropItems != null && backdropItems.size() > 0) {
 				rl_backdrop.setVisibility(View.VISIBLE);
-				// The scroll view is made visible here even when both recent lists were empty and
-				// it was hidden just before.
+				// The scroll view is made visible here too, as the backdrop sits inside it.
 				outer_nested_view.setVisibility(View.VISIBLE);
 				setupPager(backdropItems);
 			} else {
@@ -480,6 +479,7 @@ public class HomeFragment extends Fragment {
 					outer_nested_view.setVisibility(View.GONE);
 					ll_no_data_found.setVisibility(View.VISIBLE);
 					rl_backdrop.setVisibility(View.GONE);
+					return;
 				} else {
 					ll_outer_recent_movie.setVisibility(View.VISIBLE);
 					outer_nested_view.setVisibility(View.VISIBLE);

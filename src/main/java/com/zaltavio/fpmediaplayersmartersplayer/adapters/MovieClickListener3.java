@@ -20,14 +20,13 @@ class MovieClickListener3 implements View.OnClickListener {
         int id = adapter.items.get(position).getStreamId();
         adapter.items.get(position).getName();
         String name = adapter.items.get(position).getName();
-        // A playlist source passes the item's URL as the last argument; any other source, null
-        // included, passes the container extension instead.
+        // The fields go in setMovieData's order; a playlist item's category id is its playlist's.
         if (adapter.source != null && adapter.source.equalsIgnoreCase("playlist")) {
 
-            adapter.activity.setMovieData(id, name, adapter.items.get(position).getCategoryId(), adapter.items.get(position).getName(), adapter.items.get(position).getStreamIcon(), adapter.items.get(position).getContainerExtension());
+            adapter.activity.setMovieData(id, name, adapter.items.get(position).getStreamType(), adapter.items.get(position).getContainerExtension(), adapter.items.get(position).getStreamIcon(), adapter.items.get(position).getCategoryId());
         } else {
 
-            adapter.activity.setMovieData(id, name, adapter.items.get(position).getCategoryId(), adapter.items.get(position).getName(), adapter.items.get(position).getStreamIcon(), adapter.items.get(position).getContainerExtension());
+            adapter.activity.setMovieData(id, name, adapter.items.get(position).getStreamType(), adapter.items.get(position).getContainerExtension(), adapter.items.get(position).getStreamIcon(), adapter.items.get(position).getCategoryId());
         }
     }
 }

@@ -7,17 +7,20 @@ import android.support.v4.view.ViewPager;
  */
 class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
    final NewSeriesDetailActivity activity;
+   private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
    SeriesDetailPageChangeListener(NewSeriesDetailActivity activity) {
       this.activity = activity;
    }
 
    /**
-    * Acts only once the pager is idle, and then uses the static last focus position; with 4
-    * backdrops, position 0 jumps to 3 and 3 jumps to 0.
+    * Acts only on a pull past either end (a drag that ends idle without settling), and then uses
+    * the static last focus position; with 4 backdrops, past 0 jumps to 3 and past 3 jumps to 0.
     */
    public void onPageScrollStateChanged(int state) {
-      if (state != ViewPager.SCROLL_STATE_IDLE) return;
+      boolean edgeRelease = state == ViewPager.SCROLL_STATE_IDLE && lastState == ViewPager.SCROLL_STATE_DRAGGING;
+      lastState = state;
+      if (!edgeRelease) return;
       int size = this.activity.backdropUrls.size();
       // wrap around when either end of the pager is reached
       if(NewSeriesDetailActivity.sharedCounter == 0) {

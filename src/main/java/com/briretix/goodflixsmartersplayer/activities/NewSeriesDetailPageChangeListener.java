@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
  */
 class NewSeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
     final NewSeriesDetailActivity activity;
+    private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
     NewSeriesDetailPageChangeListener(NewSeriesDetailActivity paramNewSeriesDetailActivity) {
         this.activity = paramNewSeriesDetailActivity;
@@ -14,8 +15,10 @@ class NewSeriesDetailPageChangeListener implements ViewPager.OnPageChangeListene
 
     @Override
     public void onPageScrollStateChanged(int paramInt) {
-        if (paramInt != ViewPager.SCROLL_STATE_IDLE) return;
-        // With 5 backdrops, position 0 jumps to 4 and position 4 jumps to 0, without animation.
+        boolean edgeRelease = paramInt == ViewPager.SCROLL_STATE_IDLE && this.lastState == ViewPager.SCROLL_STATE_DRAGGING;
+        this.lastState = paramInt;
+        if (!edgeRelease) return;
+        // With 5 backdrops, a pull past position 0 jumps to 4 and past 4 jumps to 0, without animation.
         int i = this.activity.backdropUrls.size();
         // With an empty list this would jump to -1, so backdropUrls should not be empty here.
         if (NewSeriesDetailActivity.unusedCounter == 0) {

@@ -660,7 +660,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             // The file is named after the trimmed movie name plus the container extension, placed
             // under the chosen download path.
-            request.setDestinationInExternalPublicDir(("" + downloadPath).replace(Environment.getExternalStorageDirectory().getAbsolutePath(), ""), fileName.trim() + "." + containerExtension);
+            request.setDestinationUri(Uri.fromFile(new File(downloadPath, fileName.trim() + "." + containerExtension)));
             assert downloadManager != null;
             downloadManager.enqueue(request);
         } catch (Exception e) {

@@ -283,6 +283,22 @@ public class JobsTest {
     }
 
     @Test
+    public void movieDownloadIsQueuedIntoTheDownloadFolder() throws Exception {
+        loggedInWithCatalogue();
+        MovieDetailActivity detail = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(shows(detail, "courier"));
+        click(detail, R.id.ll_download);
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        // The user grants the storage permissions the screen asks for.
+        detail.onRequestPermissionsResult(101, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0, 0});
+        org.robolectric.shadows.ShadowDownloadManager downloads = shadowOf(app.getSystemService(android.app.DownloadManager.class));
+        assertEquals(1, downloads.getRequestCount());
+        String destination = shadowOf(downloads.getRequest(0)).getDestination().getPath();
+        assertTrue(destination, destination.endsWith("/FHD Movies Pro/Downloads/Harbour Run.mp4"));
+    }
+
+    @Test
     public void trailerScreenGetsTheTrailer() throws Exception {
         loggedInWithCatalogue();
         Activity detail = open(NewSeriesDetailActivity.class, seriesDetail().putExtra("youtube_trailer", "abc123"));

@@ -111,4 +111,29 @@ public class RulesTest {
         assertEquals("Lena Ortiz", result.get(0).getDirector());
         assertEquals("01:42:00", result.get(0).getDuration());
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void vodInfoBackdropPathSentAsAnObjectIsReadAsItsPaths() throws Exception {
+        final List<MovieDetail> result = new ArrayList<>();
+        ContentApi api = new ContentApi(context, new DetailCallback() {
+            @Override
+            public void onLoaded(ArrayList<MovieDetail> movies) {
+                result.addAll(movies);
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+            }
+        });
+        // The handler loadVodInfo gives the panel's answer to, here with the backdrops as an object.
+        java.lang.reflect.Constructor<?> callback = Class.forName(ContentApi.class.getPackage().getName()
+                + ".VodInfoCallback").getDeclaredConstructor(ContentApi.class, int.class);
+        callback.setAccessible(true);
+        com.google.gson.JsonObject reply = new com.google.gson.Gson().fromJson(
+                "{\"info\":{\"backdrop_path\":{\"0\":\"url1\",\"1\":\"url2\"}}}", com.google.gson.JsonObject.class);
+        ((retrofit2.Callback<com.google.gson.JsonObject>) callback.newInstance(api, 101))
+                .onResponse(null, retrofit2.Response.success(reply));
+        assertEquals("url1,url2", result.get(0).getBackdropPath());
+    }
 }

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -200,6 +201,19 @@ public class JobsTest {
     }
 
     @Test
+    public void homeWithNoRecentMoviesOrSeriesShowsOnlyItsNoDataView() throws Exception {
+        Intent dashboard = loggedInWithCatalogue();
+        new MovieDatabaseHelper(app).clearMovieTables();
+        new SeriesDatabaseHelper(app).recreateTables();
+        // The panel's featured backdrops stay imported.
+        assertFalse(new BackdropDbHelper(app).loadAll().isEmpty());
+        Activity home = open(NewDashboardActivity.class, dashboard);
+        View noData = home.findViewById(R.id.ll_no_data_found);
+        assertTrue(Screens.idleUntil(() -> noData.getVisibility() == View.VISIBLE, 15000));
+        assertEquals(View.GONE, home.findViewById(R.id.rl_backdrop).getVisibility());
+    }
+
+    @Test
     public void movieCategoriesAndTheirMoviesAreSortedAndSearched() throws Exception {
         Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
         click(dashboard, R.id.ll_movie);
@@ -262,6 +276,18 @@ public class JobsTest {
     }
 
     @Test
+    public void relatedMovieOpenedInPlacePlaysItsOwnUrl() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "Iron Valley"));
+        Screens.tapRow(detail, "Iron Valley", R.id.card_movie_sub_cat);
+        assertTrue(Screens.texts(detail).toString(), shows(detail, "miners"));
+        click(detail, R.id.ll_play);
+        VideoPlayerView2 view = open(VodPlayerActivity.class, assertStarts(VodPlayerActivity.class, started())).findViewById(R.id.video_view);
+        assertEquals("http://panel.example:80/movie/demo/demo1234/102.mkv", String.valueOf(view.getUri()));
+    }
+
+    @Test
     public void trailerScreenLoadsTheTrailer() throws Exception {
         loggedInWithCatalogue();
         Activity detail = open(NewSeriesDetailActivity.class, seriesDetail().putExtra("youtube_trailer", "abc123"));
@@ -273,6 +299,27 @@ public class JobsTest {
         java.lang.reflect.Field handle = YouTubePlayerActivity.class.getDeclaredField("playbackControl");
         handle.setAccessible(true);
         assertEquals("abc123", ((com.pierfrancescosoffritti.youtubeplayer.player.i) handle.get(screen)).getVideoId());
+    }
+
+    @Test
+    public void seriesBackdropPagerStaysOnTheFirstBackdropAfterASwipe() throws Exception {
+        loggedInWithCatalogue();
+        String images = "http://panel.example/images/";
+        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail()
+                .putExtra("back_drop", images + "backdrop.png," + images + "series.png," + images + "episode.png"));
+        ViewPager pager = detail.findViewById(R.id.viewPager);
+        List<Integer> states = new java.util.ArrayList<>();
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override public void onPageScrollStateChanged(int state) { states.add(state); }
+        });
+        // The screen draws its frames, which move a settling pager on.
+        View screen = detail.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        pager.setCurrentItem(1, false);
+        pager.setCurrentItem(0, true);
+        assertTrue(states.toString(), Screens.idleUntil(() -> { screen.draw(frame); return states.size() == 2; }, 5000));
+        assertEquals(List.of(ViewPager.SCROLL_STATE_SETTLING, ViewPager.SCROLL_STATE_IDLE), states);
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.belvirio.streambondmyrootsmartersplayer.cache.StreamCache;
 import com.belvirio.streambondmyrootsmartersplayer.database.LoginPreferences;
 import com.belvirio.streambondmyrootsmartersplayer.model.MovieInfo;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 public class EpisodeDetailActivity extends AppCompatActivity {
@@ -198,11 +199,11 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         }
 
         if (imageUrl != null && !imageUrl.equalsIgnoreCase("")) {
-            com.b.b.ab.a(context)
-                    .a(imageUrl)
-                    .a(R.drawable.movie_placeholder)
-                    .b(R.drawable.movie_placeholder)
-                    .a(iv_videoimage);
+            Picasso.with(context)
+                    .load(imageUrl)
+                    .placeholder(R.drawable.movie_placeholder)
+                    .error(R.drawable.movie_placeholder)
+                    .into(iv_videoimage);
         } else {
             // With no image URL the placeholder is set as the background, not as the image
             // content.

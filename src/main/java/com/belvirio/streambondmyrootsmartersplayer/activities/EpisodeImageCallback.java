@@ -3,9 +3,9 @@ package com.belvirio.streambondmyrootsmartersplayer.activities;
 import android.graphics.Color;
 import android.view.View;
 
-import com.b.b.l;
+import com.squareup.picasso.Callback;
 
-class EpisodeImageCallback implements l {
+class EpisodeImageCallback implements Callback {
     final NewEpisodeDetailActivity activity;
 
     EpisodeImageCallback(NewEpisodeDetailActivity activity) {
@@ -16,15 +16,15 @@ class EpisodeImageCallback implements l {
      * Either callback hides the spinner, so it never stays visible whichever path runs.
      */
     @Override
-    public void a() {
+    public void onSuccess() {
         activity.video_progrssbar.setVisibility(View.GONE);
 
     }
 
     @Override
-    public void b() {
+    public void onError() {
         activity.video_progrssbar.setVisibility(View.GONE);
-        // Only the b() path tints the image area with a semi-transparent grey.
+        // Only the onError() path tints the image area with a semi-transparent grey.
         activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
     }
 }

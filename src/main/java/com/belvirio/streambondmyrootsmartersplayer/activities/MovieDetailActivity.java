@@ -51,6 +51,7 @@ import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
 import com.belvirio.streambondmyrootsmartersplayer.cache.MovieCache;
 import com.belvirio.streambondmyrootsmartersplayer.cache.RelatedMovieCache;
 
+import com.squareup.picasso.Picasso;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -301,7 +302,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
             // image.
             this.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
         } else {
-            com.b.b.ab.a(context).a(movieDetails.get(0).getMovieImage()).a(iv_videoimage, new VideoPlaybackListener(MovieDetailActivity.this));
+            Picasso.with(context).load(movieDetails.get(0).getMovieImage()).into(iv_videoimage, new VideoPlaybackListener(MovieDetailActivity.this));
         }
         ll_inner_movie_detail.setVisibility(View.VISIBLE);
         progress.setVisibility(View.GONE);
@@ -705,7 +706,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
             // A random backdrop is picked on each call, so the header image can change between
             // loads.
             String backdropPath = (String) backdropUrls.get(new Random().nextInt(backdropUrls.size()));
-            com.b.b.ab.a(context).a(backdropPath).a(iv_videoimage_motion, new DelayedPlaybackListener(this));
+            Picasso.with(context).load(backdropPath).into(iv_videoimage_motion, new DelayedPlaybackListener(this));
         }
     }
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.belvirio.streambondmyrootsmartersplayer.api.Constants;
 import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
@@ -183,11 +183,11 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
         // Only a non-empty image string is handed to the image loader. The same placeholder
         // drawable is passed both before and after the load.
         if (episodeImage != null && !episodeImage.equalsIgnoreCase("")){
-            ab.a(context)
-                    .a(episodeImage)
-                    .a(R.drawable.movie_placeholder)
-                    .b(R.drawable.movie_placeholder)
-                    .a(iv_videoimage, new EpisodeImageCallback(this));
+            Picasso.with(context)
+                    .load(episodeImage)
+                    .placeholder(R.drawable.movie_placeholder)
+                    .error(R.drawable.movie_placeholder)
+                    .into(iv_videoimage, new EpisodeImageCallback(this));
         }else {
             // Without an image, the placeholder is set as the background rather than the image
             // content.

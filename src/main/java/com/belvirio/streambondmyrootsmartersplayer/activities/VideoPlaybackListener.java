@@ -3,12 +3,12 @@ package com.belvirio.streambondmyrootsmartersplayer.activities;
 import android.graphics.Color;
 import android.view.View;
 
-import com.b.b.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Callback whose two methods both hide the video progress bar.
  */
-class VideoPlaybackListener implements l {
+class VideoPlaybackListener implements Callback {
     final MovieDetailActivity activity;
 
     VideoPlaybackListener(MovieDetailActivity activity) {
@@ -16,7 +16,7 @@ class VideoPlaybackListener implements l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         activity.video_progrssbar.setVisibility(View.GONE);
     }
 
@@ -24,7 +24,7 @@ class VideoPlaybackListener implements l {
      * Also tints the image background with a translucent grey.
      */
     @Override
-    public void b() {
+    public void onError() {
         activity.video_progrssbar.setVisibility(View.GONE);
         activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
 

@@ -15,6 +15,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.belvirio.streambondmyrootsmartersplayer.activities.EpisodeDetailActivity;
 import com.belvirio.streambondmyrootsmartersplayer.model.MovieInfo;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -81,12 +82,12 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
             // test above.
             if (!items.get(position).getMovieImage().equalsIgnoreCase("")) {
                 try {
-                    com.b.b.ab.a(context)
-                            .a(items.get(position).getMovieImage())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(((EpisodeViewHolder) holder).posterView);
+                    Picasso.with(context)
+                            .load(items.get(position).getMovieImage())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(((EpisodeViewHolder) holder).posterView);
                 } catch (Exception e) {
                     // A failed image request is reported as a toast holding the exception text;
                     // the row still binds and gets its click listener.

@@ -22,6 +22,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
 import com.belvirio.streambondmyrootsmartersplayer.model.MovieInfo;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -103,11 +104,11 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
       if (img != null && !img.equalsIgnoreCase("")) {
           // Loads the remote thumbnail, with the placeholder drawable passed for both the loading
           // and error states.
-          com.b.b.ab.a(context)
-                  .a(img)
-                  .b(R.drawable.movie_placeholder)
-                  .a(R.drawable.movie_placeholder)
-                  .a(holder.thumbnail);
+          Picasso.with(context)
+                  .load(img)
+                  .error(R.drawable.movie_placeholder)
+                  .placeholder(R.drawable.movie_placeholder)
+                  .into(holder.thumbnail);
       } else {
           // Without a URL the placeholder is set directly so a recycled holder drops the old
           // image.

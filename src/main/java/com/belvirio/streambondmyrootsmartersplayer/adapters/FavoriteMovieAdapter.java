@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.belvirio.streambondmyrootsmartersplayer.database.FavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.fragments.FavoriteMovieFragment;
@@ -65,12 +65,12 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter{
 
         if (movies.get(pos).getStreamIcon() != null && !movies.get(pos).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                ab.a(context)
-                        .a(movies.get(pos).getStreamIcon())
-                        .a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder)
-                        .a(holder.image);
+                Picasso.with(context)
+                        .load(movies.get(pos).getStreamIcon())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(holder.image);
             } catch(Exception e) {
                 Toast.makeText(context,""+e,Toast.LENGTH_SHORT).show();
             }

@@ -17,6 +17,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.belvirio.streambondmyrootsmartersplayer.database.SeriesFavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesDetail;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -81,7 +82,7 @@ public class FragmentMovieAdapter extends RecyclerView.Adapter {
             if(items.get(i).getCover().equalsIgnoreCase("")==false){
                 try {
                     // Loads at 120x160 with a placeholder. Errors are shown as a toast.
-                    com.b.b.ab.a(context).a(items.get(i).getCover()).a(120,160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.image);
+                    Picasso.with(context).load(items.get(i).getCover()).resize(120,160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.image);
                 }catch (Exception e){
                     Toast.makeText(context,""+e,Toast.LENGTH_SHORT).show();
                 }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -54,9 +55,9 @@ public class ImagePagerAdapter extends PagerAdapter {
         final ProgressBar progressBar = v.findViewById(R.id.progressbar);
 
         // ProgressHideCallback gets the progress bar so it can update it when the load finishes.
-        com.b.b.ab.a(context)
-                .a(imageUrls.get(position))
-                .a(img, new ProgressHideCallback(this, progressBar));
+        Picasso.with(context)
+                .load(imageUrls.get(position))
+                .into(img, new ProgressHideCallback(this, progressBar));
         ViewPager vp = (ViewPager) container;
         // instantiateItem must add the page to the container itself and return the same object
         // that isViewFromObject matches.

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.belvirio.streambondmyrootsmartersplayer.api.Constants;
 import com.belvirio.streambondmyrootsmartersplayer.database.FavouritesDbHelper;
@@ -109,7 +109,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
                 try {
                     // Requests a 120 by 160 resize with movie_placeholder as both the loading and
                     // the error image.
-                    ab.a(context).a(movies.get(position).getStreamIcon()).a(120,160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                    Picasso.with(context).load(movies.get(position).getStreamIcon()).resize(120,160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 } catch (Exception e) {
 
                     // A failure while starting the load shows the exception text in a toast; the

@@ -16,6 +16,7 @@ import com.belvirio.streambondmyrootsmartersplayer.activities.MovieDetailActivit
 import com.belvirio.streambondmyrootsmartersplayer.database.FavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.model.LiveStream;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -77,12 +78,12 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
 
             if (!items.get(position).getStreamIcon().equalsIgnoreCase("")) {
                 try {
-                    com.b.b.ab.a(context)
-                            .a(items.get(position).getStreamIcon())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(((MovieViewHolder) holder).posterView);
+                    Picasso.with(context)
+                            .load(items.get(position).getStreamIcon())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(((MovieViewHolder) holder).posterView);
                 } catch (Exception e) {
                     // An image load failure is shown as a toast and does not stop the bind.
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

@@ -17,6 +17,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.belvirio.streambondmyrootsmartersplayer.database.SeriesFavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesDetail;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -91,7 +92,7 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
             try {
                 // Image loads are sized 120x160, with a placeholder for loading and for errors.
                 // Failures are shown as a toast.
-                com.b.b.ab.a(context).a(displayedItems.get(i).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.image);
+                Picasso.with(context).load(displayedItems.get(i).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.image);
             } catch (Exception e) {
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
             }

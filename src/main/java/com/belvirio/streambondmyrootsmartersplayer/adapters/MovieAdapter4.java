@@ -19,6 +19,7 @@ import com.belvirio.streambondmyrootsmartersplayer.activities.FavMoviesubCatActi
 import com.belvirio.streambondmyrootsmartersplayer.database.FavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.model.LiveStream;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -109,10 +110,10 @@ public class MovieAdapter4 extends RecyclerView.Adapter {
                 try {
                     // Loads the icon at 120 by 160 with the placeholder as both loading and error
                     // image; null or empty icons skip the load.
-                    com.b.b.ab.a(context).a(items.get(position).getStreamIcon()).a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a((ImageView) holder.image);
+                    Picasso.with(context).load(items.get(position).getStreamIcon()).resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into((ImageView) holder.image);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

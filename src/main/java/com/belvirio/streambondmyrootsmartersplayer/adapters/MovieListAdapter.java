@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.belvirio.streambondmyrootsmartersplayer.database.FavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.database.SeriesFavouritesDbHelper;
@@ -121,7 +121,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
                 try {
                     // The image is resized to 120 by 160, with movie_placeholder used both while
                     // loading and on error.
-                    ab.a(this.context).a(this.items.get(position).getMovieSeriesImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.posterView);
+                    Picasso.with(this.context).load(this.items.get(position).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterView);
                 } catch (Exception e) {
                     Toast.makeText(this.context, e + "", Toast.LENGTH_SHORT).show();
                 }

@@ -21,6 +21,7 @@ import com.belvirio.streambondmyrootsmartersplayer.database.FavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.fragments.FavMovieSeriesCatFragment;
 import com.belvirio.streambondmyrootsmartersplayer.model.LiveStream;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -62,10 +63,10 @@ public class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapter2.Mo
                 try {
                     // Loads the icon resized to 120x160, using the placeholder both while loading
                     // and on error; any thrown exception is shown as a toast.
-                    com.b.b.ab.a(context).a(movies.get(position).getStreamIcon()).a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.posterImage);
+                    Picasso.with(context).load(movies.get(position).getStreamIcon()).resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.posterImage);
                 } catch (Exception e){
                     Toast.makeText(context,""+e,Toast.LENGTH_SHORT).show();
                 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.belvirio.streambondmyrootsmartersplayer.database.SeriesDatabaseHelper;
 import com.belvirio.streambondmyrootsmartersplayer.model.MovieInfo;
@@ -57,12 +57,12 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter{
             try {
                 // Loads the poster resized to 120x160 with the placeholder as both loading and
                 // error image; load exceptions are swallowed and the row keeps its previous image.
-                ab.a(context)
-                        .a(movies.get(position).getMovieImage())
-                        .a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder)
-                        .a(holder.image);
+                Picasso.with(context)
+                        .load(movies.get(position).getMovieImage())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(holder.image);
             } catch(Exception e) {}
         }
         else holder.image.setImageResource(R.drawable.movie_placeholder);

@@ -17,6 +17,7 @@ import com.belvirio.streambondmyrootsmartersplayer.database.SeriesDatabaseHelper
 import com.belvirio.streambondmyrootsmartersplayer.database.SeriesFavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesDetail;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -81,9 +82,9 @@ public class MovieSubCategoryAdapter3 extends RecyclerView.Adapter
         {
             try
             {
-                com.b.b.ab.a(context)
-                        .a(items.get(position).getCover())
-                        .a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.image);
+                Picasso.with(context)
+                        .load(items.get(position).getCover())
+                        .resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.image);
             } catch (Exception e)
             {
                 // Any loader failure is shown to the user as a toast with the exception text

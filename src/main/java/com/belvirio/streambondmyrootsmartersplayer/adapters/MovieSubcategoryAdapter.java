@@ -18,7 +18,7 @@ import com.belvirio.streambondmyrootsmartersplayer.model.LiveStream;
 
 import java.util.ArrayList;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 
 /**
  * Grid adapter for the movies of one subcategory, with filtering, favourite markers and a
@@ -96,9 +96,9 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter {
 
             try {
                 // Loads the poster at 120x160, with movie_placeholder set through both b and a.
-                ab.a(context).a((movies.get(position).getStreamIcon())).a(120, 160)
-                        .b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder)
-                        .a(holder.posterView);
+                Picasso.with(context).load((movies.get(position).getStreamIcon())).resize(120, 160)
+                        .error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder)
+                        .into(holder.posterView);
             } catch (Exception e) {
                 // A load failure shows the exception text as a toast instead of stopping the bind.
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

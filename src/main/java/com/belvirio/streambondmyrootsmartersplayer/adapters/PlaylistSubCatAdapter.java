@@ -21,6 +21,7 @@ import com.belvirio.streambondmyrootsmartersplayer.database.PlaylistMoviesSeries
 import com.belvirio.streambondmyrootsmartersplayer.database.SeriesFavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesItem;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -88,7 +89,7 @@ public class PlaylistSubCatAdapter extends RecyclerView.Adapter {
             try {
                 // Requests the image at 120 by 160 with a placeholder; a thrown exception is shown
                 // as a toast.
-                com.b.b.ab.a(context).a(items.get(position).getMovieSeriesImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.posterView);
+                Picasso.with(context).load(items.get(position).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterView);
             } catch (Exception e) {
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
             }

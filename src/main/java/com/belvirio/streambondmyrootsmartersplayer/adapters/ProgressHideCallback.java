@@ -2,11 +2,13 @@ package com.belvirio.streambondmyrootsmartersplayer.adapters;
 
 import android.widget.ProgressBar;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Both callbacks hide the bar, so the spinner goes away whether the load completes or fails; a
  * null bar is tolerated.
  */
-class ProgressHideCallback implements com.b.b.l {
+class ProgressHideCallback implements Callback {
     final ImagePagerAdapter owner;
     final ProgressBar progressBar;
     
@@ -16,14 +18,14 @@ class ProgressHideCallback implements com.b.b.l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         if (progressBar != null) {
             progressBar.setVisibility(ProgressBar.GONE);
         }
     }
 
     @Override
-    public void b() {
+    public void onError() {
         if (progressBar != null) {
             progressBar.setVisibility(ProgressBar.GONE);
         }

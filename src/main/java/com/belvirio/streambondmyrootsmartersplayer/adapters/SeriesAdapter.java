@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.belvirio.streambondmyrootsmartersplayer.database.SeriesFavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesDetail;
@@ -47,7 +47,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (((SeriesDetail) this.items.get(position)).getCover() != null) {
             if (!((SeriesDetail) this.items.get(position)).getCover().equalsIgnoreCase("")) {
                 try {
-                    ab.a(this.context).a(((SeriesDetail) this.items.get(position)).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.posterImage);
+                    Picasso.with(this.context).load(((SeriesDetail) this.items.get(position)).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterImage);
                 } catch (Exception e) {
                     Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
                 }

@@ -17,6 +17,7 @@ import com.belvirio.streambondmyrootsmartersplayer.database.SeriesDatabaseHelper
 import com.belvirio.streambondmyrootsmartersplayer.database.SeriesFavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesDetail;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -86,12 +87,12 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
 
             if (!this.items.get(position).getCover().equalsIgnoreCase("")) {
                 try {
-                    com.b.b.ab.a(context)
-                            .a(this.items.get(position).getCover())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(((SeriesViewHolder) holder).posterView);
+                    Picasso.with(context)
+                            .load(this.items.get(position).getCover())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(((SeriesViewHolder) holder).posterView);
                 } catch (Exception e) {
                     // A failed load only produces a toast; binding still continues.
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

@@ -17,6 +17,7 @@ import com.belvirio.streambondmyrootsmartersplayer.database.SeriesFavouritesDbHe
 import com.belvirio.streambondmyrootsmartersplayer.fragments.FavMovieSeriesCatFragment;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesDetail;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -107,10 +108,10 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
                 try {
                     // Requests the cover at 120 by 160 with the placeholder as both loading and
                     // error image.
-                    com.b.b.ab.a(context).a(items.get(position).getCover()).a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a((ImageView) holder.image);
+                    Picasso.with(context).load(items.get(position).getCover()).resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into((ImageView) holder.image);
                 } catch (Exception e) {
                     // Any exception from the image load is shown as a toast rather than thrown, so
                     // one bad cover does not stop binding.

@@ -3,13 +3,13 @@ package com.braritix.fhdmoviesprosmartersplayer.activities;
 import android.graphics.Color;
 import android.view.View;
 
-import com.b.b.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Both callbacks hide the episode's progress bar. Only b also sets a placeholder background on the
  * image.
  */
-class EpisodeImageLoadCallback implements l {
+class EpisodeImageLoadCallback implements Callback {
     final NewEpisodeDetailActivity activity;
 
     EpisodeImageLoadCallback(NewEpisodeDetailActivity activity) {
@@ -17,12 +17,12 @@ class EpisodeImageLoadCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         activity.video_progrssbar.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void onError() {
         activity.video_progrssbar.setVisibility(View.GONE);
         // The colour string is in #AARRGGBB form, so the first pair is the alpha and the grey is
         // partly transparent.

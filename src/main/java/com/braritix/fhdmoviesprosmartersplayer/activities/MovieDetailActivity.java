@@ -53,7 +53,7 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
 import com.braritix.fhdmoviesprosmartersplayer.utils.ContentLoader;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.MovieCache;
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.github.ybq.android.spinkit.SpinKitView;
 
@@ -333,7 +333,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
 
         } else if (movieInfo.get(0).getMovieImage() != null && !movieInfo.get(0).getMovieImage().equalsIgnoreCase("")) {
 
-            ab.a(context).a(movieInfo.get(0).getMovieImage()).a(iv_videoimage, new MovieVideoLoadListener(this));
+            Picasso.with(context).load(movieInfo.get(0).getMovieImage()).into(iv_videoimage, new MovieVideoLoadListener(this));
 
         } else {
             iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
@@ -809,7 +809,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
             Random r = new Random();
             int position = r.nextInt(backdropUrls.size());
             String url = backdropUrls.get(position);
-            ab.a(context).a(url).a(iv_videoimage_motion, new DelayedVideoLoadListener(this));
+            Picasso.with(context).load(url).into(iv_videoimage_motion, new DelayedVideoLoadListener(this));
         }
     }
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppConstants;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
@@ -129,8 +129,8 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
             this.iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_placeholder));
             return;
         }
-        ab.a(this.context).a(this.episodeImage).a(R.drawable.movie_placeholder)
-                .b(R.drawable.movie_placeholder).a(this.iv_videoimage, new EpisodeImageLoadCallback(this));
+        Picasso.with(this.context).load(this.episodeImage).placeholder(R.drawable.movie_placeholder)
+                .error(R.drawable.movie_placeholder).into(this.iv_videoimage, new EpisodeImageLoadCallback(this));
     }
 
     /**

@@ -33,6 +33,7 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.animations.Transformations.
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.rd.PageIndicatorView;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Timer;
@@ -218,7 +219,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
         }
         if (cover != null && !cover.equalsIgnoreCase("")) {
-            com.b.b.ab.a(context).a(cover).a(R.drawable.movie_placeholder).b(R.drawable.movie_placeholder).a(iv_videoimage);
+            Picasso.with(context).load(cover).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(iv_videoimage);
         } else {
             iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_placeholder));
         }

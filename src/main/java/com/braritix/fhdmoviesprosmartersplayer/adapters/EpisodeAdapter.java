@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.activities.EpisodeDetailActivity;
 import com.braritix.fhdmoviesprosmartersplayer.model.SeriesEpisode;
@@ -82,8 +82,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
                 try {
                     // The picture is loaded at 120 by 160 with the placeholder as fallback; any
                     // exception is shown as a short toast instead of stopping the bind.
-                    ab.a(context).a(episodes.get(position).getMovieImage()).a(120, 160).b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder).a(holder.image);
+                    Picasso.with(context).load(episodes.get(position).getMovieImage()).resize(120, 160).error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder).into(holder.image);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

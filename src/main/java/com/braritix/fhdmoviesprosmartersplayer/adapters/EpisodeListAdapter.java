@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.model.SeriesEpisode;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
@@ -68,10 +68,10 @@ public class EpisodeListAdapter extends RecyclerView.Adapter {
 
         String image = episodes.get(position).getMovieImage();
         if (image != null && !image.equalsIgnoreCase("")) {
-            ab.a(context).a(image)
-                    .b(R.drawable.movie_placeholder)
-                    .a(R.drawable.movie_placeholder)
-                    .a(holder.imageView);
+            Picasso.with(context).load(image)
+                    .error(R.drawable.movie_placeholder)
+                    .placeholder(R.drawable.movie_placeholder)
+                    .into(holder.imageView);
         } else {
             holder.imageView.setImageResource(R.drawable.movie_placeholder);
         }

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.activities.FavMoviesubCatActivity;
 import com.braritix.fhdmoviesprosmartersplayer.database.FavouritesDatabaseHelper;
@@ -79,7 +79,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
                 try {
                     // Image loading here mirrors the series adapter: 120 by 160, with the
                     // placeholder on load and on error.
-                    ab.a(context).a(items.get(position).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.thumbnail);
+                    Picasso.with(context).load(items.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.thumbnail);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.database.SeriesFavoriteDatabase;
 import com.braritix.fhdmoviesprosmartersplayer.fragments.FavMovieSeriesCatFragment;
@@ -71,7 +71,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
                 try {
                     // The image is resized to 120 by 160, with the placeholder used both while
                     // loading and on error.
-                    ab.a(context).a(items.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.thumbnail);
+                    Picasso.with(context).load(items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.thumbnail);
                 } catch (Exception e) {
                     // Any exception thrown while starting the load is shown as a toast, and
                     // binding goes on.

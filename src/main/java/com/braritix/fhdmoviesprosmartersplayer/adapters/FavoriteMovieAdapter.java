@@ -17,6 +17,7 @@ import com.braritix.fhdmoviesprosmartersplayer.database.FavouritesDatabaseHelper
 import com.braritix.fhdmoviesprosmartersplayer.fragments.FavoriteMovieFragment;
 import com.braritix.fhdmoviesprosmartersplayer.model.MovieItem;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -79,7 +80,7 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter<FavoriteMovieAdap
         if ((movies.get(i).getStreamIcon() != null) &&
                 !movies.get(i).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                com.b.b.ab.a(context).a(movies.get(i).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(viewHolder.poster);
+                Picasso.with(context).load(movies.get(i).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(viewHolder.poster);
             } catch (Exception e) {
                 // Unlike the category adapter, a failed image load here is shown to the user as a
                 // toast.

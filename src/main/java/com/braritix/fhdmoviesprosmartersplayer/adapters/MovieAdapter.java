@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.database.FavouritesDatabaseHelper;
 import com.braritix.fhdmoviesprosmartersplayer.model.MovieItem;
@@ -61,12 +61,12 @@ public class MovieAdapter extends RecyclerView.Adapter {
                 // Loader errors are caught and shown as a toast so one bad icon does not break
                 // binding of the whole list.
                 try {
-                    ab.a(context)
-                            .a(movies.get(position).getStreamIcon())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.poster);
+                    Picasso.with(context)
+                            .load(movies.get(position).getStreamIcon())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.poster);
                 } catch (Exception e) {
                     Toast.makeText(context, e + "", Toast.LENGTH_SHORT).show();
                 }

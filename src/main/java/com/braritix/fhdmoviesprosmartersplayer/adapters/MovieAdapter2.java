@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.activities.MovieDetailActivity;
 import com.braritix.fhdmoviesprosmartersplayer.database.FavouritesDatabaseHelper;
@@ -81,8 +81,8 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
                 try {
                     // The icon is loaded at 120 by 160; exceptions appear as a toast rather than
                     // failing the bind.
-                    ab.a(context).a(movies.get(position).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder).a(holder.image);
+                    Picasso.with(context).load(movies.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder).into(holder.image);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.database.SeriesDb;
 import com.braritix.fhdmoviesprosmartersplayer.database.SeriesFavoriteDatabase;
@@ -85,11 +85,11 @@ public class MovieAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (this.items.get(position).getCover() != null
                 && !(this.items.get(position).getCover().equalsIgnoreCase(""))) {
             try {
-                ab imageLoader = ab.a(context);
-                imageLoader.a(this.items.get(position).getCover())
-                        .a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder).a(holder.poster);
+                Picasso imageLoader = Picasso.with(context);
+                imageLoader.load(this.items.get(position).getCover())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception e) {
                 // A failure while loading the image only shows a toast, so the row still binds.
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

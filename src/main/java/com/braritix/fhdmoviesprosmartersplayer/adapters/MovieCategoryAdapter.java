@@ -14,6 +14,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.database.SeriesDb;
 import com.braritix.fhdmoviesprosmartersplayer.model.SeriesEpisode;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -51,7 +52,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter<MovieCategoryAdap
             // Image loading errors are swallowed so one bad URL cannot break binding; the
             // placeholder stays set as both loading and error image.
             try {
-                com.b.b.ab.a(context).a(movies.get(position).getMovieImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                Picasso.with(context).load(movies.get(position).getMovieImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception e) {
             }
         } else {

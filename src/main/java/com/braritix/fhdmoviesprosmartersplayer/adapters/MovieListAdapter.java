@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.database.SeriesFavoriteDatabase;
 import com.braritix.fhdmoviesprosmartersplayer.model.SeriesItem;
@@ -94,12 +94,12 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
         // also clears any image left on a recycled holder.
         if (items.get(position).getCover() != null && !items.get(position).getCover().equalsIgnoreCase("")) {
             try {
-                ab.a(context)
-                        .a(items.get(position).getCover())
-                        .a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder)
-                        .a(movieViewHolder.posterView);
+                Picasso.with(context)
+                        .load(items.get(position).getCover())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(movieViewHolder.posterView);
 
             } catch (Exception e) {
                 // A failure to load an image shows the exception text as a toast instead of

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.database.FavouritesDatabaseHelper;
 import com.braritix.fhdmoviesprosmartersplayer.model.MovieItem;
@@ -60,12 +60,12 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
                                  // Requests the icon resized to 120x160 with the placeholder for
                                  // both loading and failure; any exception is shown to the user as
                                  // a toast, not rethrown.
-                                 ab.a(context)
-                                            .a(items.get(position).getStreamIcon())
-                                            .a(120, 160)
-                                            .b(R.drawable.movie_placeholder)
-                                            .a(R.drawable.movie_placeholder)
-                                            .a(holder.posterImage);
+                                 Picasso.with(context)
+                                            .load(items.get(position).getStreamIcon())
+                                            .resize(120, 160)
+                                            .error(R.drawable.movie_placeholder)
+                                            .placeholder(R.drawable.movie_placeholder)
+                                            .into(holder.posterImage);
                 } catch (Exception e) {
                     Toast.makeText(context,""+e,Toast.LENGTH_SHORT).show();
 

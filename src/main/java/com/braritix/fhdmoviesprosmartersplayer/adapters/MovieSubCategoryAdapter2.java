@@ -17,6 +17,7 @@ import com.braritix.fhdmoviesprosmartersplayer.database.FavouritesDatabaseHelper
 import com.braritix.fhdmoviesprosmartersplayer.database.SeriesFavoriteDatabase;
 import com.braritix.fhdmoviesprosmartersplayer.model.StreamItem;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -95,12 +96,12 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
                 try {
                     // Loads the poster at 120x160, with the placeholder shown while it loads and
                     // if it fails.
-                    com.b.b.ab.a(context)
-                            .a(items.get(position).getMovieSeriesImage())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.posterView);
+                    Picasso.with(context)
+                            .load(items.get(position).getMovieSeriesImage())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.posterView);
                 } catch (Exception e) {
                     // A load exception appears as a toast, and the row keeps whatever image it
                     // already showed.

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.database.FavouritesDatabaseHelper;
 import com.braritix.fhdmoviesprosmartersplayer.model.MovieItem;
@@ -54,7 +54,7 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter<MovieSubcatego
             holder.posterImage.setImageResource(R.drawable.movie_placeholder);
         } else {
             try {
-                ab.a(this.context).a(((MovieItem) this.displayList.get(position)).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.posterImage);
+                Picasso.with(this.context).load(((MovieItem) this.displayList.get(position)).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterImage);
             } catch (Exception e) {
                 // A load failure only shows the exception text as a toast.
                 Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();

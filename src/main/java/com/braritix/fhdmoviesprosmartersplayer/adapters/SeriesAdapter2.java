@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.database.SeriesFavoriteDatabase;
 import com.braritix.fhdmoviesprosmartersplayer.model.SeriesItem;
@@ -51,7 +51,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
                 try {
                     // Cover loads at 120 by 160 with the placeholder shown while loading and on
                     // error.
-                    ab.a(context).a(seriesList.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                    Picasso.with(context).load(seriesList.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

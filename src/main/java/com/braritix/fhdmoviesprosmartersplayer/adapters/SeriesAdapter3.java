@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.activities.SeriesDetailActivity;
 import com.braritix.fhdmoviesprosmartersplayer.database.SeriesDb;
@@ -88,8 +88,8 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
                 try {
                     // The cover is loaded at 120 by 160; a load failure shows the exception text
                     // as a toast.
-                    ab.a(context).a(items.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder).a(holder.image);
+                    Picasso.with(context).load(items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder).into(holder.image);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

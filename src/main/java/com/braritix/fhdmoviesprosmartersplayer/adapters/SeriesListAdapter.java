@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.database.SeriesFavoriteDatabase;
 import com.braritix.fhdmoviesprosmartersplayer.model.SeriesItem;
@@ -95,11 +95,11 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
                 try {
                     // The image is requested at a size of 120 by 160, with the placeholder used
                     // both while loading and on failure.
-                    ab.a(context).
-                            a(items.get(position).getCover()).a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.imageView);
+                    Picasso.with(context).
+                            load(items.get(position).getCover()).resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.imageView);
                 } catch (Exception e) {
                     // A load exception is shown to the user as a toast instead of being thrown, so
                     // one bad cover does not stop the rest of the list from binding.

@@ -25,6 +25,7 @@ import com.briretix.goodflixsmartersplayer.database.AccountStore;
 import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
 import com.briretix.goodflixsmartersplayer.store.ChannelListHolder;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 public class EpisodeDetailActivity extends AppCompatActivity {
@@ -229,9 +230,9 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         // With no image URL the placeholder is set as the background instead of loaded into the
         // view.
         if (episodeImage != null && !episodeImage.equalsIgnoreCase(""))
-            com.b.b.ab.a(context).a(episodeImage)
-                    .a(R.drawable.movie_placeholder).b(R.drawable.movie_placeholder)
-                    .a(iv_videoimage);
+            Picasso.with(context).load(episodeImage)
+                    .placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder)
+                    .into(iv_videoimage);
         else
             iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_placeholder));
         // The detail panel is revealed and the spinner hidden on every path, including when all

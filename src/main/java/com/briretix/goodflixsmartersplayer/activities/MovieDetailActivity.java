@@ -34,6 +34,7 @@ import com.briretix.goodflixsmartersplayer.store.StreamRepository;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.github.ybq.android.spinkit.SpinKitView;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -141,7 +142,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
         this.containerExtension = containerExtension == null ? "" : containerExtension;
         tv_movie_name.setText(movieName);
         if (!this.imageUrl.isEmpty()) {
-            com.b.b.ab.a(context).a(this.imageUrl).a(R.drawable.movie_placeholder).a(iv_videoimage, new VideoLoadCallback(this));
+            Picasso.with(context).load(this.imageUrl).placeholder(R.drawable.movie_placeholder).into(iv_videoimage, new VideoLoadCallback(this));
         }
         isFavourite = favouritesDb.isFavourite(streamId);
         showFavourite();
@@ -314,6 +315,6 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
         String url = backdrops[new Random().nextInt(backdrops.length)];
         iv_videoimage.setVisibility(View.GONE);
         iv_videoimage_motion.setVisibility(View.VISIBLE);
-        com.b.b.ab.a(context).a(url).a(iv_videoimage_motion);
+        Picasso.with(context).load(url).into(iv_videoimage_motion);
     }
 }

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.api.Constants;
 import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one episode's details from intent extras and starts playback from the play button. The
@@ -200,10 +201,10 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
 
         if (episodeImage != null && !episodeImage.equalsIgnoreCase("")) {
 
-            com.b.b.ab.a(context).a(episodeImage)
-                    .a(R.drawable.movie_placeholder)
-                    .b(R.drawable.movie_placeholder)
-                    .a(iv_videoimage, new NewEpisodeDetailProgressListener(this));
+            Picasso.with(context).load(episodeImage)
+                    .placeholder(R.drawable.movie_placeholder)
+                    .error(R.drawable.movie_placeholder)
+                    .into(iv_videoimage, new NewEpisodeDetailProgressListener(this));
         } else {
             // With no image URL the placeholder is set as the background, not as the image
             // content.

@@ -2,10 +2,12 @@ package com.briretix.goodflixsmartersplayer.activities;
 
 import android.graphics.Color;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Image load callbacks for the episode screen; the progress bar is hidden whichever callback runs.
  */
-class NewEpisodeDetailProgressListener implements com.b.b.l {
+class NewEpisodeDetailProgressListener implements Callback {
     final NewEpisodeDetailActivity activity;
 
     NewEpisodeDetailProgressListener(NewEpisodeDetailActivity paramNewEpisodeDetailActivity) {
@@ -13,13 +15,13 @@ class NewEpisodeDetailProgressListener implements com.b.b.l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // 8 is View.GONE, so the bar also stops taking layout space.
         this.activity.video_progrssbar.setVisibility(8);
     }
 
     @Override
-    public void b() {
+    public void onError() {
         this.activity.video_progrssbar.setVisibility(8);
         // Only this path also tints the image background with a translucent grey.
         this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));

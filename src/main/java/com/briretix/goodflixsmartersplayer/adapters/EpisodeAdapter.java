@@ -15,6 +15,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.activities.EpisodeDetailActivity;
 import com.briretix.goodflixsmartersplayer.e.VodItem;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -69,11 +70,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
                 try {
                     // Image load is requested at 120 by 160 with the placeholder used both while
                     // loading and on failure; any exception raised here is shown as a toast.
-                    com.b.b.ab.a(context).a(episodes.get(i).getImage())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.image);
+                    Picasso.with(context).load(episodes.get(i).getImage())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.image);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

@@ -21,6 +21,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
 import com.briretix.goodflixsmartersplayer.e.VodItem;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -68,7 +69,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
         // empty path. The loader also uses the placeholder while loading and on error.
         if (episodeImage == null || episodeImage.equalsIgnoreCase("")) holder.thumbView.setImageResource(R.drawable.movie_placeholder);
         else {
-            com.b.b.ab.a(this.context).a(episodeImage).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.thumbView);
+            Picasso.with(this.context).load(episodeImage).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.thumbView);
         }
 
         // Three areas of the row play the episode on click, and three open the same

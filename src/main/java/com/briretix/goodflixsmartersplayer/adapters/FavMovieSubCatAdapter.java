@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.api.Constants;
 import com.briretix.goodflixsmartersplayer.database.FavouritesDatabaseHelper;
@@ -132,11 +132,11 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
                 try {
                     // Loads the icon at 120x160 with the placeholder shown while loading and on
                     // error. A failure thrown here is shown to the user as a toast.
-                    ab.a(this.context).a(((LiveStream) this.items.get(i)).getStreamIcon())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(movieViewHolder.posterView);
+                    Picasso.with(this.context).load(((LiveStream) this.items.get(i)).getStreamIcon())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(movieViewHolder.posterView);
                 } catch (Exception e) {
                     Toast.makeText(this.context, "" + e, 0).show();
                 }

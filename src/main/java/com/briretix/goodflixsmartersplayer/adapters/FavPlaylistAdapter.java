@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.database.SeriesFavoriteDatabase;
 import com.briretix.goodflixsmartersplayer.fragments.FavMovieSeriesCatFragment;
@@ -95,11 +95,11 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
                 try {
                     // Loads the cover at 120x160 with the placeholder. A thrown failure is shown
                     // as a toast.
-                    ab.a(this.context).a(((SeriesInfo) this.items.get(i)).getCover())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(playlistViewHolder.posterView);
+                    Picasso.with(this.context).load(((SeriesInfo) this.items.get(i)).getCover())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(playlistViewHolder.posterView);
                 } catch (Exception e) {
                     Toast.makeText(this.context, "" + e, 0).show();
                 }

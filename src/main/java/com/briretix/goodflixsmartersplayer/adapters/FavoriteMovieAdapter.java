@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.database.FavouritesDatabaseHelper;
 import com.briretix.goodflixsmartersplayer.fragments.FavoriteMovieFragment;
@@ -66,7 +66,7 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
 
         if (movies.get(position).getStreamIcon() != null && !movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                ab.a(this.context).a(movies.get(position).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                Picasso.with(this.context).load(movies.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception e) {
                 // Shows the exception text to the user as a toast.
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

@@ -20,6 +20,7 @@ import com.briretix.goodflixsmartersplayer.database.FavouritesDatabaseHelper;
 import com.briretix.goodflixsmartersplayer.e.LiveStream;
 import com.briretix.goodflixsmartersplayer.api.Constants;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -76,13 +77,12 @@ public class FavoriteMovieAdapter2 extends RecyclerView.Adapter {
 				try {
 					// The poster is loaded at 120 by 160 with a placeholder. Load errors are shown
 					// as a toast rather than thrown.
-					com.b.b.ab
-							.a(context)
-							.a(movieList.get(position).getStreamIcon())
-							.a(120, 160)
-							.b(R.drawable.movie_placeholder)
-							.a(R.drawable.movie_placeholder)
-							.a(holder.posterImage);
+					Picasso.with(context)
+							.load(movieList.get(position).getStreamIcon())
+							.resize(120, 160)
+							.error(R.drawable.movie_placeholder)
+							.placeholder(R.drawable.movie_placeholder)
+							.into(holder.posterImage);
 				} catch (Exception e) {
 					Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
 				}

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         ImageView ivSwipe = (ImageView) v.findViewById(R.id.image1);
         ProgressBar progressBar = (ProgressBar) v.findViewById(R.id.progressbar);
         // The callback hides the spinner once the load finishes.
-        ab.a(context).a(imageUrls.get(position)).a(ivSwipe, new PosterLoadCallback(this, progressBar));
+        Picasso.with(context).load(imageUrls.get(position)).into(ivSwipe, new PosterLoadCallback(this, progressBar));
 
         ((ViewPager) container).addView(v);
         return v;

@@ -19,6 +19,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.database.FavouritesDatabaseHelper;
 import com.briretix.goodflixsmartersplayer.e.LiveStream;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -97,11 +98,11 @@ public class MovieAdapter extends RecyclerView.Adapter {
                     // Loads the icon resized to 120x160, with the placeholder shown while loading
                     // and on error; any exception here is only shown as a toast, so the bind goes
                     // on.
-                    com.b.b.ab.a(context).
-                            a(movies.get(position).getStreamIcon())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder).a(holder.posterImage);
+                    Picasso.with(context).
+                            load(movies.get(position).getStreamIcon())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder).into(holder.posterImage);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

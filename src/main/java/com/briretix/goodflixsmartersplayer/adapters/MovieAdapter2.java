@@ -15,6 +15,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.activities.MovieDetailActivity;
 import com.briretix.goodflixsmartersplayer.e.LiveStream;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -62,11 +63,11 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
                 try {
                     // Icon is requested at 120 by 160 with the placeholder for loading and errors;
                     // exceptions are shown as a toast.
-                    com.b.b.ab.a(context).a(movies.get(i).getStreamIcon())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.image);
+                    Picasso.with(context).load(movies.get(i).getStreamIcon())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.image);
                 } catch (Exception e) {
                     Toast.makeText(context, ""+e, Toast.LENGTH_SHORT).show();
                 }

@@ -16,6 +16,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.database.FavouritesDatabaseHelper;
 import com.briretix.goodflixsmartersplayer.e.LiveStream;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -84,13 +85,12 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
 				// The poster is requested at 120 by 160 with the placeholder set for both loading
 				// and error. Any exception is shown as a short toast instead of being thrown out
 				// of the bind.
-				com.b.b.ab
-						.a(context)
-						.a(displayedMovies.get(position).getStreamIcon())
-						.a(120, 160)
-						.b(R.drawable.movie_placeholder)
-						.a(R.drawable.movie_placeholder)
-						.a(holder.posterImage);
+				Picasso.with(context)
+						.load(displayedMovies.get(position).getStreamIcon())
+						.resize(120, 160)
+						.error(R.drawable.movie_placeholder)
+						.placeholder(R.drawable.movie_placeholder)
+						.into(holder.posterImage);
 			} catch (Exception e) {
 				Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
 			}

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.database.SeriesDatabase;
 import com.briretix.goodflixsmartersplayer.e.VodItem;
@@ -61,7 +61,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
             try {
                 // Loads the poster at 120 by 160 with the movie placeholder set on both calls; any
                 // exception is swallowed, so the cell keeps whatever image it already had.
-                ab.a(context).a(movies.get(position).getMovieImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                Picasso.with(context).load(movies.get(position).getMovieImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception ignored) {
             }
         } else {

@@ -3,12 +3,12 @@ package com.briretix.goodflixsmartersplayer.adapters;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.b.b.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Hides the spinner when the image load ends, through either callback.
  */
-class PosterLoadCallback implements l {
+class PosterLoadCallback implements Callback {
     final ImagePagerAdapter adapter;
     final ProgressBar progressBar;
     PosterLoadCallback(ImagePagerAdapter adapter, ProgressBar progressBar) {
@@ -17,7 +17,7 @@ class PosterLoadCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // The null check keeps the callback harmless when the layout has no progress bar.
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
@@ -25,7 +25,7 @@ class PosterLoadCallback implements l {
     }
 
     @Override
-    public void b() {
+    public void onError() {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }

@@ -16,6 +16,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.database.SeriesFavoriteDatabase;
 import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -90,11 +91,11 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
             if (!movies.get(position).getCover().equalsIgnoreCase("")) {
                 try {
-                    com.b.b.ab.a(context).
-                            a(movies.get(position).getCover())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder).a(holder.posterImage);
+                    Picasso.with(context).
+                            load(movies.get(position).getCover())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder).into(holder.posterImage);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

@@ -17,6 +17,7 @@ import com.briretix.goodflixsmartersplayer.database.SeriesDatabase;
 import com.briretix.goodflixsmartersplayer.database.SeriesFavoriteDatabase;
 import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -72,11 +73,11 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
                 try {
                     // Cover is requested at 120 by 160, placeholder shown while loading and on
                     // error; exceptions surface as a toast.
-                    com.b.b.ab.a(context).a(series.get(i).getCover())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.image);
+                    Picasso.with(context).load(series.get(i).getCover())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.image);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

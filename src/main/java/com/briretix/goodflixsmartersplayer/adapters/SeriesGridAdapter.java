@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.database.SeriesFavoriteDatabase;
 import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
@@ -95,8 +95,8 @@ public class SeriesGridAdapter extends RecyclerView.Adapter {
                 try {
                     // The image is loaded at 120 by 160 with movie_placeholder used while loading
                     // and when the load fails.
-                    ab.a(context).a(items.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder).a(holder.imageView);
+                    Picasso.with(context).load(items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder).into(holder.imageView);
                 } catch (Exception e) {
                     // Errors only show the exception text in a toast, so binding continues.
                     Toast.makeText(context,""+e,Toast.LENGTH_SHORT).show();

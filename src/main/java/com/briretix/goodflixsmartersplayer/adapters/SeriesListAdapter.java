@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.database.SeriesFavoriteDatabase;
 import com.briretix.goodflixsmartersplayer.e.SeriesInfo;
@@ -110,8 +110,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
             try {
                 // The image is loaded at 120 by 160 with the placeholder image used for both the
                 // loading and failed states.
-                ab.a(context).a(items.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder).a(holder.imageView);
+                Picasso.with(context).load(items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder).into(holder.imageView);
 
 
             } catch (Exception e) {

@@ -22,6 +22,7 @@ import com.briretix.goodflixsmartersplayer.database.PlaylistMoviesSeriesDbHelper
 import com.briretix.goodflixsmartersplayer.database.SeriesFavoriteDatabase;
 import com.briretix.goodflixsmartersplayer.e.SeriesItem;
 
+import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
@@ -75,12 +76,12 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         // recycled row never keeps an old poster.
         if (!(items.get(i).getMovieSeriesImage() == null || items.get(i).getMovieSeriesImage().equalsIgnoreCase(""))) {
             try {
-                com.b.b.ab.a(context)
-                        .a(items.get(i).getMovieSeriesImage())
-                        .a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder)
-                        .a(movieCategoryViewHolder.poster);
+                Picasso.with(context)
+                        .load(items.get(i).getMovieSeriesImage())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(movieCategoryViewHolder.poster);
             } catch (Exception e) {
                 // Load errors are shown as a short toast instead of crashing the bind.
                 Toast.makeText(context,"" + e,Toast.LENGTH_SHORT).show();

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.database.FavouritesDatabaseHelper;
 import com.briretix.goodflixsmartersplayer.database.SeriesFavoriteDatabase;
@@ -79,7 +79,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
                     // The poster is requested at 120 by 160 with the placeholder used while
                     // loading and on error; any exception is shown as a toast instead of crashing
                     // the bind.
-                    ab.a(this.context).a(items.get(position).getMovieSeriesImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                    Picasso.with(this.context).load(items.get(position).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 }catch (Exception e){
                     Toast.makeText(this.context, ""+e, Toast.LENGTH_SHORT).show();
                 }

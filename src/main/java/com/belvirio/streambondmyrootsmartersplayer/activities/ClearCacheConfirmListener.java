@@ -16,7 +16,7 @@ class ClearCacheConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Logout runs before dismiss, while the dialog is still open.
         PlayerHelper.logout(activity.context);
         dialogInterface.dismiss();

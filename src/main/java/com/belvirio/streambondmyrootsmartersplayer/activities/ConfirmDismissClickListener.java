@@ -13,7 +13,7 @@ class ConfirmDismissClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The permission check runs before dismiss, while the dialog is still open.
         activity.checkStoragePermission();
         dialogInterface.dismiss();

@@ -276,7 +276,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 .setMessage("Do you want to Refresh Movies from locally ?")
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                         swipeRefreshLayout.setRefreshing(false);
 
@@ -284,7 +284,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 })
                 .setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                         // A fresh helper is created before reloading, and the new load reads from
                         // that helper.
@@ -458,13 +458,13 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 .setMessage("Are you sure you want to logout ?")
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 })
                 .setPositiveButton("yes", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         UserPreferences.setUserLogin("no", context);
                         Intent intent = new Intent(FavSeriesSubCatActivity.this, SplashActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -532,24 +532,24 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
             tv_no_related_movies_found.setVisibility(View.VISIBLE);
         } else {
             this.currentMovies = new ArrayList<>();
-            int i2 = 0;
+            int nextIndex = 0;
             while (true) {
-                int i3 = i2;
-                if (i3 >= playlistEntries.size()) {
+                int index = nextIndex;
+                if (index >= playlistEntries.size()) {
                     break;
                 }
                 LiveStream liveStream = new LiveStream();
-                liveStream.setName(playlistEntries.get(i3).getName());
-                liveStream.setNum(playlistEntries.get(i3).getNum());
-                liveStream.setStreamType(playlistEntries.get(i3).getStreamType());
-                liveStream.setStreamId(playlistEntries.get(i3).getMovieSeriesId());
-                liveStream.setStreamIcon(playlistEntries.get(i3).getMovieSeriesImage());
-                liveStream.setContainerExtension(playlistEntries.get(i3).getContainerExtension());
-                liveStream.setCategoryId(playlistEntries.get(i3).getPlaylistCatId());
-                liveStream.setCategoryName(playlistEntries.get(i3).getPlaylistCatId());
+                liveStream.setName(playlistEntries.get(index).getName());
+                liveStream.setNum(playlistEntries.get(index).getNum());
+                liveStream.setStreamType(playlistEntries.get(index).getStreamType());
+                liveStream.setStreamId(playlistEntries.get(index).getMovieSeriesId());
+                liveStream.setStreamIcon(playlistEntries.get(index).getMovieSeriesImage());
+                liveStream.setContainerExtension(playlistEntries.get(index).getContainerExtension());
+                liveStream.setCategoryId(playlistEntries.get(index).getPlaylistCatId());
+                liveStream.setCategoryName(playlistEntries.get(index).getPlaylistCatId());
                 this.currentMovies.add(liveStream);
                 this.relatedMovies.add(liveStream);
-                i2 = i3 + 1;
+                nextIndex = index + 1;
             }
             // The cache receives relatedMovies, which holds every converted entry, including the
             // current movie. The current movie is then removed only from currentMovies, which

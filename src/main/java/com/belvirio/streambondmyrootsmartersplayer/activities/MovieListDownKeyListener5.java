@@ -14,11 +14,11 @@ class MovieListDownKeyListener5 implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Acts on ACTION_DOWN. Key releases and other keys return false and keep default
         // navigation.
         if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            if (i == KeyEvent.KEYCODE_DPAD_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                 activity.ll_back.requestFocus();
                 activity.ll_back.requestFocusFromTouch();
                 return true;

@@ -14,10 +14,10 @@ class MovieListUpKeyListener2 implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Acts on ACTION_UP only, so the key press itself still reaches the default handling.
         if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            if (i == KeyEvent.KEYCODE_DPAD_UP) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                 activity.ll_movie.requestFocus();
                 activity.ll_movie.requestFocusFromTouch();
                 return true;

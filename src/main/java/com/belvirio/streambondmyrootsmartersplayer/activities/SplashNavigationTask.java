@@ -51,10 +51,10 @@ class SplashNavigationTask implements Runnable {
                     backdropDbHelper.resetTable();
                 }
             }
-            Intent intent2 = new Intent(this.activity, ImportStreamsActivity.class);
+            Intent importIntent = new Intent(this.activity, ImportStreamsActivity.class);
             // The action tells the import screen how it was started.
-            intent2.setAction(Constants.dataLoadedMessage);
-            this.activity.startActivity(intent2);
+            importIntent.setAction(Constants.dataLoadedMessage);
+            this.activity.startActivity(importIntent);
         }
         // Finishing here keeps back navigation from returning to the splash screen.
         this.activity.finish();

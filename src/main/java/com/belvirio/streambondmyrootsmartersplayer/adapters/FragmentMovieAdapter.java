@@ -69,20 +69,20 @@ public class FragmentMovieAdapter extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public FragmentMovieViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+    public FragmentMovieViewHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment,viewGroup,false);
         FragmentMovieViewHolder fragmentMovieViewHolder = new FragmentMovieViewHolder(view);
         return fragmentMovieViewHolder;
     }
 
-    public void bindView(@NonNull FragmentMovieViewHolder holder, final int i) {
-        holder.title.setText(items.get(i).getName() != null ? items.get(i).getName()  : "");
+    public void bindView(@NonNull FragmentMovieViewHolder holder, final int position) {
+        holder.title.setText(items.get(position).getName() != null ? items.get(position).getName()  : "");
         // A null cover and an empty cover both show the placeholder, through different calls.
-        if((items.get(i).getCover())!=null){
-            if(items.get(i).getCover().equalsIgnoreCase("")==false){
+        if((items.get(position).getCover())!=null){
+            if(items.get(position).getCover().equalsIgnoreCase("")==false){
                 try {
                     // Loads at 120x160 with a placeholder. Errors are shown as a toast.
-                    Picasso.with(context).load(items.get(i).getCover()).resize(120,160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.image);
+                    Picasso.with(context).load(items.get(position).getCover()).resize(120,160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.image);
                 }catch (Exception e){
                     Toast.makeText(context,""+e,Toast.LENGTH_SHORT).show();
                 }
@@ -95,12 +95,12 @@ public class FragmentMovieAdapter extends RecyclerView.Adapter {
         else {
             holder.image.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
         }
-        holder.outerLayout.setOnClickListener(new SeriesClickListener2(this, i));
+        holder.outerLayout.setOnClickListener(new SeriesClickListener2(this, position));
 
 
         Boolean isFavourite = false;
-        // Uses the bound position i, which stays valid while changes are pending.
-        isFavourite = favoritesDb.isFavourite(items.get(i).getSeriesId());
+        // Uses the bound position position, which stays valid while changes are pending.
+        isFavourite = favoritesDb.isFavourite(items.get(position).getSeriesId());
         if (isFavourite) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
@@ -133,13 +133,13 @@ public class FragmentMovieAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, int i) {
-        bindView((FragmentMovieViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, int position) {
+        bindView((FragmentMovieViewHolder) viewHolder, position);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 }

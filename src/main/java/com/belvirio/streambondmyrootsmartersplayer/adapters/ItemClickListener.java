@@ -47,15 +47,15 @@ import com.belvirio.streambondmyrootsmartersplayer.activities.NewSeriesDetailAct
             this.adapter.context.startActivity(intent);
             return;
         }
-        Intent intent2 = new Intent(this.adapter.context, MovieDetailActivity.class);
+        Intent detailIntent = new Intent(this.adapter.context, MovieDetailActivity.class);
         // The playlist action tells the movie screen it was opened from a playlist.
-        intent2.setAction("playlist");
-        intent2.putExtra("streamId", fId);
-        intent2.putExtra("stream_type", this.adapter.items.get(this.holder.getAdapterPosition()).getStreamType());
-        intent2.putExtra("MovieName", title);
-        intent2.putExtra("ContainerExtension", containerExtension);
-        intent2.putExtra("ImageUrl", this.adapter.items.get(this.holder.getAdapterPosition()).getMovieSeriesImage());
-        intent2.putExtra("catid", this.adapter.items.get(this.holder.getAdapterPosition()).getPlaylistCatId());
-        this.adapter.context.startActivity(intent2);
+        detailIntent.setAction("playlist");
+        detailIntent.putExtra("streamId", fId);
+        detailIntent.putExtra("stream_type", this.adapter.items.get(this.holder.getAdapterPosition()).getStreamType());
+        detailIntent.putExtra("MovieName", title);
+        detailIntent.putExtra("ContainerExtension", containerExtension);
+        detailIntent.putExtra("ImageUrl", this.adapter.items.get(this.holder.getAdapterPosition()).getMovieSeriesImage());
+        detailIntent.putExtra("catid", this.adapter.items.get(this.holder.getAdapterPosition()).getPlaylistCatId());
+        this.adapter.context.startActivity(detailIntent);
     }
 }

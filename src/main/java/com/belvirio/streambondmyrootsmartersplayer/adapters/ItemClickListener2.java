@@ -30,16 +30,16 @@ class ItemClickListener2 implements View.OnClickListener {
             return;
         }
         if (this.owner.items.get(position).getStreamType().equalsIgnoreCase("movie")) {
-            Intent intent2 = new Intent(this.owner.context, MovieDetailActivity.class);
+            Intent detailIntent = new Intent(this.owner.context, MovieDetailActivity.class);
             // The "playlist" action tells MovieDetailActivity where it was opened from. The extra
             // keys must match what that activity reads.
-            intent2.setAction("playlist");
-            intent2.putExtra("streamId", this.owner.items.get(this.holder.getAdapterPosition()).getMovieSeriesId());
-            intent2.putExtra("MovieName", this.owner.items.get(this.holder.getAdapterPosition()).getName());
-            intent2.putExtra("stream_type", this.owner.items.get(this.holder.getAdapterPosition()).getStreamType());
-            intent2.putExtra("ContainerExtension", this.owner.items.get(this.holder.getAdapterPosition()).getContainerExtension());
-            intent2.putExtra("ImageUrl", this.owner.items.get(this.holder.getAdapterPosition()).getMovieSeriesImage());
-            this.owner.context.startActivity(intent2);
+            detailIntent.setAction("playlist");
+            detailIntent.putExtra("streamId", this.owner.items.get(this.holder.getAdapterPosition()).getMovieSeriesId());
+            detailIntent.putExtra("MovieName", this.owner.items.get(this.holder.getAdapterPosition()).getName());
+            detailIntent.putExtra("stream_type", this.owner.items.get(this.holder.getAdapterPosition()).getStreamType());
+            detailIntent.putExtra("ContainerExtension", this.owner.items.get(this.holder.getAdapterPosition()).getContainerExtension());
+            detailIntent.putExtra("ImageUrl", this.owner.items.get(this.holder.getAdapterPosition()).getMovieSeriesImage());
+            this.owner.context.startActivity(detailIntent);
             return;
         }
         // Series details are read from the same position and sent under the keys

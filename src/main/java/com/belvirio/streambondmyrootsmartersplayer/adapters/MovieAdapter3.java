@@ -79,32 +79,32 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
 
     }
 
-    public MovieViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MovieViewHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, viewGroup, false);
         MovieViewHolder movieViewHolder = new MovieViewHolder(view);
         return movieViewHolder;
     }
 
-    public void bindView(@NonNull MovieViewHolder holder, final int i) {
+    public void bindView(@NonNull MovieViewHolder holder, final int position) {
         // A null name shows as blank text.
-        holder.title.setText(displayedItems.get(i).getName() != null ? displayedItems.get(i).getName() : "");
-        if (displayedItems.get(i).getCover() != null && !displayedItems.get(i).getCover().equalsIgnoreCase("")) {
+        holder.title.setText(displayedItems.get(position).getName() != null ? displayedItems.get(position).getName() : "");
+        if (displayedItems.get(position).getCover() != null && !displayedItems.get(position).getCover().equalsIgnoreCase("")) {
             try {
                 // Image loads are sized 120x160, with a placeholder for loading and for errors.
                 // Failures are shown as a toast.
-                Picasso.with(context).load(displayedItems.get(i).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.image);
+                Picasso.with(context).load(displayedItems.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.image);
             } catch (Exception e) {
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
             }
 
         } else
             holder.image.setImageResource(R.drawable.movie_placeholder);
-        holder.outerLayout.setOnClickListener(new MovieClickListener4(this, holder, i));
+        holder.outerLayout.setOnClickListener(new MovieClickListener4(this, holder, position));
         holder.outerLayout.setOnLongClickListener(new MovieLongClickListener3(this, holder));
 
         Boolean isFavourite = false;
         // A database lookup runs for every bind on the UI thread.
-        isFavourite = favoritesDb.isFavourite(displayedItems.get(i).getSeriesId());
+        isFavourite = favoritesDb.isFavourite(displayedItems.get(position).getSeriesId());
         if (isFavourite) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
@@ -112,10 +112,10 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
         }
     }
 
-    public void filter(String str, LinearLayout linearLayout) {
+    public void filter(String query, LinearLayout linearLayout) {
         // Each call starts a new thread. Overlapping searches can write the shared fields in any
         // order.
-        new Thread(new MovieFilterTask(this, str, linearLayout)).start();
+        new Thread(new MovieFilterTask(this, query, linearLayout)).start();
     }
 
     @Override
@@ -126,14 +126,14 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindView((MovieViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindView((MovieViewHolder) viewHolder, position);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 
     class MovieViewHolder extends RecyclerView.ViewHolder {

@@ -79,8 +79,8 @@ public class MovieAdapter4 extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        return inflateHolder(parent, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return inflateHolder(parent, viewType);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class MovieAdapter4 extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public MovieViewHolder inflateHolder(@NonNull ViewGroup parent, int i) {
+    public MovieViewHolder inflateHolder(@NonNull ViewGroup parent, int viewType) {
         View rowView = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
 
         return new MovieViewHolder(rowView);

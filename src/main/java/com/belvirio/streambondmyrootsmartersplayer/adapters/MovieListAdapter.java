@@ -101,7 +101,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public ItemViewHolder inflateViewHolder(ViewGroup parent, int i) {
+    public ItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category_fragment, parent, false);
         return new ItemViewHolder(view);
     }

@@ -79,7 +79,7 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public MovieViewHolder createMovieHolder(@NonNull final ViewGroup viewGroup, int i) {
+    public MovieViewHolder createMovieHolder(@NonNull final ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, viewGroup, false);
         return new MovieViewHolder(view);
     }
@@ -145,8 +145,8 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createMovieHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createMovieHolder(viewGroup, viewType);
     }
 
     class MovieViewHolder extends RecyclerView.ViewHolder {

@@ -454,7 +454,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
         }
     }
     @NonNull
-    public CategoryViewHolder createCategoryViewHolder(@NonNull ViewGroup parent, int i) {
+    public CategoryViewHolder createCategoryViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
         view = LayoutInflater.from(context).inflate(R.layout.custom_playlist_cat_fragment, parent, false);
 

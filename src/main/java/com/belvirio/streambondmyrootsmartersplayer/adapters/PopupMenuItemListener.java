@@ -55,8 +55,8 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     * A positive row id from the insert counts as success.
     */
    private void addFavorite(int series_id, String name, String cover_big, String plot, String cast, String director, String genre, String releaseDate, String rating, String back_drop, String youtube_trailer, String categoryId) {
-      long j = this.adapter.favoritesDb.addFavourite(series_id, name, cover_big, plot, cast, director, genre, releaseDate, rating, back_drop, youtube_trailer, categoryId);
-      if(j > 0L) {
+      long rowId = this.adapter.favoritesDb.addFavourite(series_id, name, cover_big, plot, cast, director, genre, releaseDate, rating, back_drop, youtube_trailer, categoryId);
+      if(rowId > 0L) {
          // Clears the cached movie list so it reloads with the new favourite.
          MovieCache.getInstance().setMovies(null);
          this.holder.heartIcon.setVisibility(View.VISIBLE);

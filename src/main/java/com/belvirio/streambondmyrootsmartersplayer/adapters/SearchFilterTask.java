@@ -16,10 +16,10 @@ class SearchFilterTask implements Runnable {
     final String query;
     final TextView emptyView;
 
-    SearchFilterTask(FavoriteMovieAdapter adapter, String str, TextView textView) {
+    SearchFilterTask(FavoriteMovieAdapter adapter, String query, TextView emptyView) {
         this.adapter = adapter;
-        this.query = str;
-        this.emptyView = textView;
+        this.query = query;
+        this.emptyView = emptyView;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class SeasonAdapter extends RecyclerView.Adapter{
     }
 
     @NonNull
-    public SeasonViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SeasonViewHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_seasoncat,viewGroup,false);
         SeasonViewHolder myViewHolder = new SeasonViewHolder(view);
         return myViewHolder;
@@ -43,12 +43,12 @@ public class SeasonAdapter extends RecyclerView.Adapter{
     /**
      * Both the row and its title get click handlers, so a tap on either area is handled.
      */
-    public void bindView(@NonNull SeasonViewHolder holder, final int i) {
-        holder.title.setText(items.get(i));
-        holder.outerLayout.setOnClickListener(new ListItemClickListener(this, i));
-        holder.title.setOnClickListener(new ItemTapListener(this, i));
+    public void bindView(@NonNull SeasonViewHolder holder, final int position) {
+        holder.title.setText(items.get(position));
+        holder.outerLayout.setOnClickListener(new ListItemClickListener(this, position));
+        holder.title.setOnClickListener(new ItemTapListener(this, position));
 
-        String itemName = items.get(i);
+        String itemName = items.get(position);
 
         // Matching ignores case; a null name is never treated as selected, even when selectedName
         // is also null.
@@ -83,13 +83,13 @@ public class SeasonAdapter extends RecyclerView.Adapter{
 
 
     @Override
-    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, int i) {
-        bindView((SeasonViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, int position) {
+        bindView((SeasonViewHolder) viewHolder, position);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 }

@@ -75,8 +75,8 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        return inflateHolder(parent, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return inflateHolder(parent, viewType);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public SeriesViewHolder inflateHolder(@NonNull ViewGroup parent, int i) {
+    public SeriesViewHolder inflateHolder(@NonNull ViewGroup parent, int viewType) {
         View rowView = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment, parent, false);
         return new SeriesViewHolder(rowView);
     }

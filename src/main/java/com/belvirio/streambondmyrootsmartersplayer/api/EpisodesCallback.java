@@ -40,11 +40,11 @@ class EpisodesCallback implements Callback<JsonObject> {
     }
 
     // Fallback for responses where "episodes" is an array of seasons instead of an object
-    private void parseEpisodes(String str) {
+    private void parseEpisodes(String response) {
         // Reached after the primary parse throws; episodes already added there stay in the list,
         // so this pass may append duplicates.
         try {
-            JSONObject root = new JSONObject(str);
+            JSONObject root = new JSONObject(response);
             // getJSONArray throws rather than returning null when "episodes" is missing or not an
             // array, so the null check never skips the block.
             JSONArray seasons = root.getJSONArray("episodes");

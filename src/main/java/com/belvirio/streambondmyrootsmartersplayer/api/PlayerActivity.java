@@ -32,13 +32,13 @@ public class PlayerActivity extends AppCompatActivity {
     /**
      * Returns false when context is still null; launchPlayer sets it before calling this.
      */
-    private boolean isPackageInstalled(String str) {
+    private boolean isPackageInstalled(String packageName) {
         if (context != null) {
             PackageManager packageManager = context.getPackageManager();
 
                     try {
                         // NameNotFoundException means the package is not installed.
-                        packageManager.getPackageInfo(str, 1);
+                        packageManager.getPackageInfo(packageName, 1);
                         return true;
                     } catch (PackageManager.NameNotFoundException e) {
                         return false;
@@ -90,13 +90,13 @@ public class PlayerActivity extends AppCompatActivity {
                 return;
             }
             try {
-                Intent intent2 = new Intent();
-                intent2.setClassName("com.mxtech.videoplayer.pro", "com.mxtech.videoplayer.pro.ActivityScreen");
-                intent2.putExtra("package", getPackageName());
+                Intent playerIntent = new Intent();
+                playerIntent.setClassName("com.mxtech.videoplayer.pro", "com.mxtech.videoplayer.pro.ActivityScreen");
+                playerIntent.putExtra("package", getPackageName());
                 // Both launches declare an HLS MIME type regardless of containerExtension.
-                intent2.setDataAndType(streamUri, "application/x-mpegURL");
-                intent2.setPackage("com.mxtech.videoplayer.pro");
-                startActivity(intent2);
+                playerIntent.setDataAndType(streamUri, "application/x-mpegURL");
+                playerIntent.setPackage("com.mxtech.videoplayer.pro");
+                startActivity(playerIntent);
             } catch (ActivityNotFoundException e) {
                 // The activity stays open under the dialog; finish happens only through the dialog
                 // buttons.
@@ -115,11 +115,11 @@ public class PlayerActivity extends AppCompatActivity {
             }
         } else {
             try {
-                Intent intent2 = new Intent();
-                intent2.setClassName("com.mxtech.videoplayer.ad", "com.mxtech.videoplayer.ad.ActivityScreen");
-                intent2.putExtra("package", getPackageName());
-                intent2.setDataAndType(streamUri, "application/x-mpegURL");
-                startActivity(intent2);
+                Intent playerIntent = new Intent();
+                playerIntent.setClassName("com.mxtech.videoplayer.ad", "com.mxtech.videoplayer.ad.ActivityScreen");
+                playerIntent.putExtra("package", getPackageName());
+                playerIntent.setDataAndType(streamUri, "application/x-mpegURL");
+                startActivity(playerIntent);
             } catch (ActivityNotFoundException e) {
                 showInstallDialog();
                 return;

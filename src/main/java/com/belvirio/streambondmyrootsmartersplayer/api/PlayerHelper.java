@@ -97,7 +97,7 @@ public class PlayerHelper {
     public static void playWithExternalPlayer(
             Context context,
             String streamId,
-            String str3,
+            String containerExtension,
             String selectedPlayer,
             String categoryId) {
         Intent intent;
@@ -110,7 +110,7 @@ public class PlayerHelper {
         }
 
         intent.putExtra("OPENED_STREAM_ID", streamId);
-        intent.putExtra("container_extention", str3);
+        intent.putExtra("container_extention", containerExtension);
         intent.putExtra("type", categoryId);
         context.startActivity(intent);
     }
@@ -120,28 +120,28 @@ public class PlayerHelper {
      * streamId in as an int, which matches the getIntExtra read VlcPlayerActivity uses for the
      * movie type.
      */
-    public static void openPlayerForStream(Context context, int streamId, String str, String categoryId, String str3,
-            String movieName, String currentCategory, String str6) {
+    public static void openPlayerForStream(Context context, int streamId, String containerExtension, String categoryId, String imageUrl,
+            String movieName, String currentCategory, String streamType) {
         Intent intent;
         if (UserPreferences.getSelectedPlayer(context).equalsIgnoreCase("vlc")) {
             intent = new Intent(context, VlcPlayerActivity.class);
         } else if (UserPreferences.getSelectedPlayer(context).equalsIgnoreCase("mX")) {
             intent = new Intent(context, PlayerActivity.class);
         } else {
-            Intent intent2 = new Intent(context, VodPlayerActivity.class);
-            intent2.setAction(currentCategory);
-            intent2.putExtra("streamId", streamId);
-            intent2.putExtra("MovieName", movieName);
-            intent2.putExtra("ContainerExtension", str);
-            intent2.putExtra("catid", categoryId);
-            intent2.putExtra("ImageUrl", str3);
-            context.startActivity(intent2);
+            Intent vodPlayerIntent = new Intent(context, VodPlayerActivity.class);
+            vodPlayerIntent.setAction(currentCategory);
+            vodPlayerIntent.putExtra("streamId", streamId);
+            vodPlayerIntent.putExtra("MovieName", movieName);
+            vodPlayerIntent.putExtra("ContainerExtension", containerExtension);
+            vodPlayerIntent.putExtra("catid", categoryId);
+            vodPlayerIntent.putExtra("ImageUrl", imageUrl);
+            context.startActivity(vodPlayerIntent);
             return;
         }
 
         intent.putExtra("OPENED_STREAM_ID", streamId);
-        intent.putExtra("container_extention", str);
-        intent.putExtra("type", str6);
+        intent.putExtra("container_extention", containerExtension);
+        intent.putExtra("type", streamType);
         context.startActivity(intent);
     }
 
@@ -153,16 +153,16 @@ public class PlayerHelper {
      * Defaults to true, so any exception while querying connectivity is reported as "available".
      */
     public static boolean isNetworkAvailable(Context context) {
-        boolean z = true;
+        boolean isAvailable = true;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             assert connectivityManager != null;
             if (connectivityManager.getActiveNetworkInfo() == null) {
-                z = false;
+                isAvailable = false;
             }
         } catch (Exception exception) {
         }
-        return z;
+        return isAvailable;
     }
 
     /**
@@ -426,12 +426,12 @@ public class PlayerHelper {
         } else if (UserPreferences.getSelectedPlayer(context).equalsIgnoreCase("mx")) {
             intent = new Intent(context, PlayerActivity.class);
         } else {
-            Intent intent2 = new Intent(context, SeriesPlayerActivity.class);
-            intent2.setAction(currentCategory);
-            intent2.putExtra("streamId", streamId);
-            intent2.putExtra("Name", categoryId);
-            intent2.putExtra("ContainerExtension", containerExtension);
-            context.startActivity(intent2);
+            Intent seriesPlayerIntent = new Intent(context, SeriesPlayerActivity.class);
+            seriesPlayerIntent.setAction(currentCategory);
+            seriesPlayerIntent.putExtra("streamId", streamId);
+            seriesPlayerIntent.putExtra("Name", categoryId);
+            seriesPlayerIntent.putExtra("ContainerExtension", containerExtension);
+            context.startActivity(seriesPlayerIntent);
             return;
         }
 
@@ -532,12 +532,12 @@ public class PlayerHelper {
         @Override
         @SuppressLint({ "ResourceType" })
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-        public void onFocusChange(View view, boolean z) {
+        public void onFocusChange(View view, boolean hasFocus) {
             // The theme attribute is resolved to a color before it is passed to setTextColor.
             TypedValue typedValue = new TypedValue();
             this.context.getTheme().resolveAttribute(R.attr.colorAccentBackground, typedValue, true);
             int color = typedValue.data;
-            if (z) {
+            if (hasFocus) {
                 animateScaleX(1.0f);
                 Log.e("id is", this.view.getTag() + "");
                 if (this.tv != null) {
@@ -549,7 +549,7 @@ public class PlayerHelper {
             }
             animateScaleX(1.0f);
             animateScaleY(1.0f);
-            animateAlpha(z);
+            animateAlpha(hasFocus);
             if (this.tv != null) {
                 this.tv.setBackgroundResource(R.drawable.button2_drawable);
                 TextView textView = this.tv;

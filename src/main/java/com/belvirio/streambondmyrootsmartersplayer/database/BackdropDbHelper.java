@@ -170,7 +170,7 @@ public class BackdropDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int version) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int version) {
         // Any upgrade to a version above 1 rebuilds the table, and the cache is refilled
         // afterwards through insertAll.
         if (version > 1) {

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class AccountInfoDismissListener implements DialogInterface.OnClickListener {
     final AccountInfoFragment fragment;
 
-    AccountInfoDismissListener(AccountInfoFragment fragment2) {
-        this.fragment = fragment2;
+    AccountInfoDismissListener(AccountInfoFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(DialogInterface dialog, int which) {

@@ -15,7 +15,7 @@ class DrawerClearCacheListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Does not call dismiss itself, unlike the sibling listeners.
         PlayerHelper.logout(this.fragment.context);
     }

@@ -16,7 +16,7 @@ class DrawerLogoutListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The restart is requested first, and the dialog is closed afterwards.
         PlayerHelper.restartWithAction(this.fragment.getActivity(), Constants.dropAllMessage);
         dialogInterface.dismiss();

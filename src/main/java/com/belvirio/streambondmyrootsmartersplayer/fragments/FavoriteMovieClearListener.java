@@ -12,7 +12,7 @@ class FavoriteMovieClearListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Empties the cache and then the fragment's list before loadFavorites runs, so the reload
         // starts from nothing.
         CategoryCacheManager.getInstance().clearCache(null);

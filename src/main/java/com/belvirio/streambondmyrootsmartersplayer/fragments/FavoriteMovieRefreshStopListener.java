@@ -10,7 +10,7 @@ class FavoriteMovieRefreshStopListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Only turns off the spinner if it is still showing; nothing else is stopped.
         if (this.fragment.swipeRefreshLayout.isRefreshing()) {
             this.fragment.swipeRefreshLayout.setRefreshing(false);

@@ -68,10 +68,10 @@ class FavouriteClickListener implements View.OnClickListener {
                 return;
             }
             String name = ((SeriesItem) this.holder.items.get(this.position)).getName();
-            int i2 = ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId();
+            int streamId = ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId();
             // Movies are stored by key with only name, cover and extension, under the movie type
             // constant.
-            this.holder.homeFragment.addFavouriteByKey(this.holder.movieFavourites, name, Constants.movieType, i2, ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesImage(), ((SeriesItem) this.holder.items.get(this.position)).getContainerExtension(), this.textView, this.imageView);
+            this.holder.homeFragment.addFavouriteByKey(this.holder.movieFavourites, name, Constants.movieType, streamId, ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesImage(), ((SeriesItem) this.holder.items.get(this.position)).getContainerExtension(), this.textView, this.imageView);
             return;
         }
         // Reached only for a removal whose item is still stored. Adding always returns earlier, so

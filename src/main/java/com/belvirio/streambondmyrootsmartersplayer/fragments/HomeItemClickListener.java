@@ -19,10 +19,10 @@ class HomeItemClickListener implements View.OnClickListener {
     final int position;
     final String movieName;
 
-    HomeItemClickListener(HomeFragment.RecentPagerAdapter classHomeFavouriteHolder, int i, String str) {
-        this.holder = classHomeFavouriteHolder;
-        this.position = i;
-        this.movieName = str;
+    HomeItemClickListener(HomeFragment.RecentPagerAdapter holder, int position, String movieName) {
+        this.holder = holder;
+        this.position = position;
+        this.movieName = movieName;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class MovieCatDismissListener implements DialogInterface.OnClickListener {
     final MovieCatFragment fragment;
 
-    MovieCatDismissListener(MovieCatFragment fragment2) {
-        this.fragment = fragment2;
+    MovieCatDismissListener(MovieCatFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(DialogInterface dialog, int which) {

@@ -11,11 +11,11 @@ import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
 class MovieCatErrorDialogListener implements DialogInterface.OnClickListener {
     final MovieCatFragment fragment;
 
-    MovieCatErrorDialogListener(MovieCatFragment fragment2) {
-        this.fragment = fragment2;
+    MovieCatErrorDialogListener(MovieCatFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // The null check covers dialogs answered after the layout has gone.
         if (this.fragment.swipeRefreshLayout != null && this.fragment.swipeRefreshLayout.isRefreshing()) {
             this.fragment.swipeRefreshLayout.setRefreshing(false);

@@ -21,8 +21,8 @@ import com.belvirio.streambondmyrootsmartersplayer.database.UserPreferences;
 class MovieCatMenuCallback implements MenuBuilder.Callback {
     final MovieCatFragment fragment;
 
-    MovieCatMenuCallback(MovieCatFragment fragment2) {
-        this.fragment = fragment2;
+    MovieCatMenuCallback(MovieCatFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

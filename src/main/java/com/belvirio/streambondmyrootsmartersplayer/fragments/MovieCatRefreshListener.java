@@ -8,8 +8,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 class MovieCatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final MovieCatFragment fragment;
 
-    MovieCatRefreshListener(MovieCatFragment fragment2) {
-        this.fragment = fragment2;
+    MovieCatRefreshListener(MovieCatFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onRefresh() {

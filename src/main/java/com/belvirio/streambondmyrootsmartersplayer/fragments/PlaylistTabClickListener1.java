@@ -8,8 +8,8 @@ import android.view.View;
 class PlaylistTabClickListener1 implements View.OnClickListener {
     final PlaylistTabFragment fragment;
 
-    PlaylistTabClickListener1(PlaylistTabFragment fragment2) {
-        this.fragment = fragment2;
+    PlaylistTabClickListener1(PlaylistTabFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(View v) {

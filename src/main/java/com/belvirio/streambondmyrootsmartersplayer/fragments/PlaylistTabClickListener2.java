@@ -8,8 +8,8 @@ import android.view.View;
 class PlaylistTabClickListener2 implements View.OnClickListener {
     final PlaylistTabFragment fragment;
 
-    PlaylistTabClickListener2(PlaylistTabFragment fragment2) {
-        this.fragment = fragment2;
+    PlaylistTabClickListener2(PlaylistTabFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(View v) {

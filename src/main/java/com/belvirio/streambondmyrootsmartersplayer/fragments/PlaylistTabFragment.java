@@ -65,13 +65,13 @@ public class PlaylistTabFragment extends Fragment {
         showMovies();
         ll_series.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View view) {
                 showSeries();
             }
         });
         ll_movies.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View view) {
                 showMovies();
             }
         });

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class SeriesCatDismissListener implements DialogInterface.OnClickListener {
     final SeriesCatFragment fragment;
 
-    SeriesCatDismissListener(SeriesCatFragment fragment2) {
-        this.fragment = fragment2;
+    SeriesCatDismissListener(SeriesCatFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onClick(DialogInterface dialog, int which) {

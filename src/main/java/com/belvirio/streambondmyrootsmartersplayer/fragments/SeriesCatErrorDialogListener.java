@@ -11,11 +11,11 @@ import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
 class SeriesCatErrorDialogListener implements DialogInterface.OnClickListener {
     final SeriesCatFragment fragment;
 
-    SeriesCatErrorDialogListener(SeriesCatFragment fragment2) {
-        this.fragment = fragment2;
+    SeriesCatErrorDialogListener(SeriesCatFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // The null check covers dialogs answered after the layout has gone.
         if (this.fragment.swipeRefreshLayout != null && this.fragment.swipeRefreshLayout.isRefreshing()) {
             this.fragment.swipeRefreshLayout.setRefreshing(false);

@@ -21,8 +21,8 @@ import com.belvirio.streambondmyrootsmartersplayer.database.UserPreferences;
 class SeriesCatMenuCallback implements MenuBuilder.Callback {
     final SeriesCatFragment fragment;
 
-    SeriesCatMenuCallback(SeriesCatFragment fragment2) {
-        this.fragment = fragment2;
+    SeriesCatMenuCallback(SeriesCatFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

@@ -8,8 +8,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 class SeriesCatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final SeriesCatFragment fragment;
 
-    SeriesCatRefreshListener(SeriesCatFragment fragment2) {
-        this.fragment = fragment2;
+    SeriesCatRefreshListener(SeriesCatFragment fragment) {
+        this.fragment = fragment;
     }
 
     public void onRefresh() {

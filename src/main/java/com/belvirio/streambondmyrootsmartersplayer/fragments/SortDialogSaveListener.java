@@ -20,11 +20,11 @@ class SortDialogSaveListener implements View.OnClickListener {
 
     final PopupWindow popup;
 
-    SortDialogSaveListener(MovieCatMenuCallback owner2, RadioGroup radioGroup2, View view2, PopupWindow popup2) {
-        this.owner = owner2;
-        this.radioGroup = radioGroup2;
-        this.view = view2;
-        this.popup = popup2;
+    SortDialogSaveListener(MovieCatMenuCallback owner, RadioGroup radioGroup, View view, PopupWindow popup) {
+        this.owner = owner;
+        this.radioGroup = radioGroup;
+        this.view = view;
+        this.popup = popup;
     }
 
     public void onClick(View v) {

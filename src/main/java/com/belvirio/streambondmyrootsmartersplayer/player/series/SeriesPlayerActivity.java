@@ -1259,7 +1259,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
 
     @Override

@@ -17,7 +17,7 @@ class FavSeriesClickActionFour extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onclick(p0);
+    public void doClick(View view) {
+        activity.onclick(view);
     }
 }

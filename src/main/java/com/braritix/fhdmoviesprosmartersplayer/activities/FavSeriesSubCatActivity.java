@@ -288,8 +288,8 @@ public class FavSeriesSubCatActivity
   }
 
   @Override
-  public boolean onKeyUp(int i, KeyEvent keyEvent) {
-    switch (i) {
+  public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
+    switch (keyCode) {
       case 82:
         // menu is never assigned in this class, so unless something outside sets it, this branch
         // is skipped. The focus request below always runs and consumes the key.
@@ -300,7 +300,7 @@ public class FavSeriesSubCatActivity
         this.ll_movie.requestFocusFromTouch();
         return true;
       default:
-        return super.onKeyUp(i, keyEvent);
+        return super.onKeyUp(keyCode, keyEvent);
     }
   }
 
@@ -469,8 +469,8 @@ public class FavSeriesSubCatActivity
     }
 
     @Override
-    protected void onPostExecute(Object obj) {
-      onLoadResult((Boolean) obj);
+    protected void onPostExecute(Object result) {
+      onLoadResult((Boolean) result);
     }
   }
 }

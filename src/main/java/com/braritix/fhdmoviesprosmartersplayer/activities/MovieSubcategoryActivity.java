@@ -188,10 +188,10 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
             public void afterTextChanged(Editable editable) {
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The list is filtered again on every keystroke. Until the load task has built the
                 // adapter, searchMovies does nothing, so text typed early has no effect until the
                 // user types again.

@@ -649,9 +649,9 @@ public class NewDashboardActivity extends AppCompatActivity {
 
                     // ProgressDialog.show already displays the dialog; the extra show() call has
                     // no further effect.
-                    ProgressDialog dialog2 = ProgressDialog.show(NewDashboardActivity.this, "Loading",
+                    ProgressDialog progressDialog = ProgressDialog.show(NewDashboardActivity.this, "Loading",
                             "Please wait...", true);
-                    dialog2.show();
+                    progressDialog.show();
 
                     AppUtils.openImportForAction(NewDashboardActivity.this, AppConstants.dropAllAction);
                     finish();

@@ -14,13 +14,13 @@ class PlayListDeleteAllListener implements DialogInterface.OnClickListener {
     final PlayListSubCatActivity activity;
     final String categoryId;
 
-    PlayListDeleteAllListener(PlayListSubCatActivity playListSubCatActivity, String str) {
+    PlayListDeleteAllListener(PlayListSubCatActivity playListSubCatActivity, String categoryId) {
         this.activity = playListSubCatActivity;
-        this.categoryId = str;
+        this.categoryId = categoryId;
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // A count of zero means nothing was removed and is reported as an error, even for an
         // already empty category.
         if (this.activity.dbHelper.deleteItemsByCategory(this.categoryId) > 0) {

@@ -446,19 +446,19 @@ public class SeriesDetailActivity extends AppCompatActivity {
             pageIndicatorView.b(1);
             viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // The modulo keeps the indicator index inside the page count even if the pager
                     // position ever exceeds it.
-                    pageIndicatorView.b((int) (i % url.size()));
+                    pageIndicatorView.b((int) (position % url.size()));
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });

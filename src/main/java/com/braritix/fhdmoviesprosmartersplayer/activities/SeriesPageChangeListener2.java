@@ -14,11 +14,11 @@ class SeriesPageChangeListener2 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // With 5 pages, pulling past page 0 jumps to page 4 and pulling past page 4 jumps to page 0,
         // without animation.
-        boolean edgeRelease = i == ViewPager.SCROLL_STATE_IDLE && this.lastState == ViewPager.SCROLL_STATE_DRAGGING;
-        this.lastState = i;
+        boolean edgeRelease = state == ViewPager.SCROLL_STATE_IDLE && this.lastState == ViewPager.SCROLL_STATE_DRAGGING;
+        this.lastState = state;
         if (!edgeRelease) {
             return;
         }
@@ -32,13 +32,13 @@ class SeriesPageChangeListener2 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
-        this.activity.pageIndicatorView.b(i);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        this.activity.pageIndicatorView.b(position);
     }
 
     @Override
-    public void onPageSelected(int i) {
-        this.activity.pageIndicatorView.b(i);
-        SeriesDetailActivity.currentPage = i;
+    public void onPageSelected(int position) {
+        this.activity.pageIndicatorView.b(position);
+        SeriesDetailActivity.currentPage = position;
     }
 }

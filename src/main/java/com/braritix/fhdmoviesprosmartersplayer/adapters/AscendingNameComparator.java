@@ -11,8 +11,8 @@ class AscendingNameComparator implements Comparator {
     final MovieCategoryAdapter2 adapter;
 
 
-    AscendingNameComparator(MovieCategoryAdapter2 movieCategoryAdapter2) {
-        adapter = movieCategoryAdapter2;
+    AscendingNameComparator(MovieCategoryAdapter2 adapter) {
+        this.adapter = adapter;
     }
 
     public int compareNames(Category category, Category category1)  {

@@ -16,8 +16,8 @@ class CategoryClickListener implements android.view.View.OnClickListener {
 
 
 
-    CategoryClickListener(MovieCategoryAdapter2 movieCategoryAdapter2, com.braritix.fhdmoviesprosmartersplayer.adapters.MovieCategoryAdapter2.CategoryViewHolder categoryviewholder)   {
-        adapter = movieCategoryAdapter2;
+    CategoryClickListener(MovieCategoryAdapter2 adapter, com.braritix.fhdmoviesprosmartersplayer.adapters.MovieCategoryAdapter2.CategoryViewHolder categoryviewholder)   {
+        this.adapter = adapter;
         holder = categoryviewholder;
     }
 

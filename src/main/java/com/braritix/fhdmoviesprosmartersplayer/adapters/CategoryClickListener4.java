@@ -13,9 +13,9 @@ class CategoryClickListener4 implements View.OnClickListener {
     final CategoryListAdapter adapter;
     final int position;
 
-    CategoryClickListener4(CategoryListAdapter categoryListAdapter, int i) {
+    CategoryClickListener4(CategoryListAdapter categoryListAdapter, int position) {
         this.adapter = categoryListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

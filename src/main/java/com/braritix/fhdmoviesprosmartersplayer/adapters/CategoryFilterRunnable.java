@@ -20,10 +20,10 @@ class CategoryFilterRunnable implements Runnable
     final String query;
     final TextView emptyView;
 
-    CategoryFilterRunnable(CategoryAdapter categoryAdapter, String s, TextView textView)
+    CategoryFilterRunnable(CategoryAdapter categoryAdapter, String query, TextView textView)
     {
         adapter = categoryAdapter;
-        query = s;
+        this.query = query;
         emptyView = textView;
     }
 

@@ -20,9 +20,9 @@ class CategoryFilterTask implements Runnable {
     final LinearLayout noResultLayout;
 
 
-    CategoryFilterTask(MovieCategoryAdapter2 movieCategoryAdapter2, String s, LinearLayout linearlayout) {
-        adapter = movieCategoryAdapter2;
-        queryText = s;
+    CategoryFilterTask(MovieCategoryAdapter2 adapter, String queryText, LinearLayout linearlayout) {
+        this.adapter = adapter;
+        this.queryText = queryText;
         noResultLayout = linearlayout;
     }
 

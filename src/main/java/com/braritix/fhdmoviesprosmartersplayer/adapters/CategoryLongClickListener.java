@@ -10,9 +10,9 @@ class CategoryLongClickListener implements View.OnLongClickListener {
     final PlaylistCategoryAdapter adapter;
     final int position;
 
-    CategoryLongClickListener(PlaylistCategoryAdapter playlistCategoryAdapter, int i) {
+    CategoryLongClickListener(PlaylistCategoryAdapter playlistCategoryAdapter, int position) {
         adapter=playlistCategoryAdapter;
-        position=i;
+        this.position=position;
     }
 
     @Override

@@ -9,9 +9,9 @@ class CategoryOptionClickListener implements View.OnClickListener {
     final PlaylistCategoryAdapter adapter;
     final int position;
 
-    CategoryOptionClickListener(PlaylistCategoryAdapter playlistCategoryAdapter, int i) {
+    CategoryOptionClickListener(PlaylistCategoryAdapter playlistCategoryAdapter, int position) {
         adapter=playlistCategoryAdapter;
-        position=i;
+        this.position=position;
     }
 
     @Override

@@ -15,12 +15,12 @@ class CategoryTitleComparator implements Comparator<CategoryItem2> {
         this.adapter = categoryAdapter;
     }
 
-    public int compareByTitle(CategoryItem2 categoryItem2, CategoryItem2 categoryItem22) {
-        return categoryItem2.getCategoryName().compareTo(categoryItem22.getCategoryName());
+    public int compareByTitle(CategoryItem2 first, CategoryItem2 second) {
+        return first.getCategoryName().compareTo(second.getCategoryName());
     }
 
     @Override
-    public int compare(CategoryItem2 categoryItem2, CategoryItem2 categoryItem22) {
-        return compareByTitle(categoryItem2, categoryItem22);
+    public int compare(CategoryItem2 first, CategoryItem2 second) {
+        return compareByTitle(first, second);
     }
 }

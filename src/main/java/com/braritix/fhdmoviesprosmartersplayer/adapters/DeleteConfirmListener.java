@@ -13,10 +13,10 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     final PlaylistCategoryAdapter adapter;
     final String categoryId;
 
-    DeleteConfirmListener(PlaylistCategoryAdapter playlistCategoryAdapter, String str)
+    DeleteConfirmListener(PlaylistCategoryAdapter playlistCategoryAdapter, String categoryId)
     {
         adapter=playlistCategoryAdapter;
-        categoryId=str;
+        this.categoryId=categoryId;
     }
 
     @Override

@@ -9,9 +9,9 @@ class DeleteDialogOptionListener implements View.OnClickListener {
     final PlaylistCategoryAdapter adapter;
     final String categoryId;
 
-    DeleteDialogOptionListener(PlaylistCategoryAdapter playlistCategoryAdapter, String str) {
+    DeleteDialogOptionListener(PlaylistCategoryAdapter playlistCategoryAdapter, String categoryId) {
         adapter=playlistCategoryAdapter;
-        categoryId=str;
+        this.categoryId=categoryId;
     }
 
     @Override

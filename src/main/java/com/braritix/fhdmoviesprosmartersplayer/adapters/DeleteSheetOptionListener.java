@@ -11,9 +11,9 @@ class DeleteSheetOptionListener implements View.OnClickListener {
     final String categoryId;
     final BottomSheetDialog sheet;
 
-    DeleteSheetOptionListener(PlaylistCategoryAdapter playlistCategoryAdapter, String str, BottomSheetDialog sheetDialog) {
+    DeleteSheetOptionListener(PlaylistCategoryAdapter playlistCategoryAdapter, String categoryId, BottomSheetDialog sheetDialog) {
         adapter = playlistCategoryAdapter;
-        categoryId = str;
+        this.categoryId = categoryId;
         sheet = sheetDialog;
     }
 

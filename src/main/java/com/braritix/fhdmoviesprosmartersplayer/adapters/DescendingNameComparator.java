@@ -11,8 +11,8 @@ import java.util.Comparator;
 class DescendingNameComparator implements Comparator {
     final MovieCategoryAdapter2 adapter;
 
-    DescendingNameComparator(MovieCategoryAdapter2 movieCategoryAdapter2) {
-        adapter = movieCategoryAdapter2;
+    DescendingNameComparator(MovieCategoryAdapter2 adapter) {
+        this.adapter = adapter;
     }
 
     public int compareNames(Category category, Category category1)  {

@@ -42,15 +42,15 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Every row uses the same view type, so the view type is passed through unchanged.
-        return createEpisodeHolder(viewGroup, i);
+        return createEpisodeHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds only because createEpisodeHolder is the single place holders are made.
-        bindEpisodeHolder((EpisodeViewHolder) viewHolder, i);
+        bindEpisodeHolder((EpisodeViewHolder) viewHolder, position);
     }
 
     @Override

@@ -13,9 +13,9 @@ class EpisodeClickListener implements View.OnClickListener {
     final MovieCategoryAdapter adapter;
     final int position;
 
-    EpisodeClickListener(MovieCategoryAdapter movieCategoryAdapter, int i) {
+    EpisodeClickListener(MovieCategoryAdapter movieCategoryAdapter, int position) {
         adapter = movieCategoryAdapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

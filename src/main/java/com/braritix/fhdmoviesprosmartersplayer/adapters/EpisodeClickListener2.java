@@ -9,9 +9,9 @@ class EpisodeClickListener2 implements View.OnClickListener {
     final EpisodeAdapter adapter;
     final int position;
 
-    EpisodeClickListener2(EpisodeAdapter episodeAdapter, int i) {
+    EpisodeClickListener2(EpisodeAdapter episodeAdapter, int position) {
         this.adapter = episodeAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -13,9 +13,9 @@ class EpisodeOuterClickListener implements View.OnClickListener {
     final EpisodeListAdapter adapter;
     final int position;
 
-    EpisodeOuterClickListener(EpisodeListAdapter episodeListAdapter, int i) {
+    EpisodeOuterClickListener(EpisodeListAdapter episodeListAdapter, int position) {
         this.adapter = episodeListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

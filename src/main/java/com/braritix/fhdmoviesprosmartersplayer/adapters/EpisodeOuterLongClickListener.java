@@ -10,10 +10,10 @@ class EpisodeOuterLongClickListener implements View.OnLongClickListener {
     final EpisodeListAdapter.EpisodeViewHolder holder;
     final int position;
 
-    EpisodeOuterLongClickListener(EpisodeListAdapter episodeListAdapter, EpisodeListAdapter.EpisodeViewHolder episodeViewHolder, int i) {
+    EpisodeOuterLongClickListener(EpisodeListAdapter episodeListAdapter, EpisodeListAdapter.EpisodeViewHolder episodeViewHolder, int position) {
         this.adapter = episodeListAdapter;
         this.holder = episodeViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

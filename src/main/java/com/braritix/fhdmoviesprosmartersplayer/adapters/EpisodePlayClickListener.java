@@ -12,9 +12,9 @@ class EpisodePlayClickListener implements View.OnClickListener {
     final EpisodeListAdapter adapter;
     final int position;
 
-    EpisodePlayClickListener(EpisodeListAdapter episodeListAdapter, int i) {
+    EpisodePlayClickListener(EpisodeListAdapter episodeListAdapter, int position) {
         this.adapter = episodeListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

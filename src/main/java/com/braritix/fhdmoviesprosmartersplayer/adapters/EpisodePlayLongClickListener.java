@@ -10,10 +10,10 @@ class EpisodePlayLongClickListener implements View.OnLongClickListener {
     final EpisodeListAdapter.EpisodeViewHolder holder;
     final int position;
 
-    EpisodePlayLongClickListener(EpisodeListAdapter episodeListAdapter, EpisodeListAdapter.EpisodeViewHolder episodeViewHolder, int i) {
+    EpisodePlayLongClickListener(EpisodeListAdapter episodeListAdapter, EpisodeListAdapter.EpisodeViewHolder episodeViewHolder, int position) {
         this.adapter = episodeListAdapter;
         this.holder = episodeViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -13,9 +13,9 @@ class EpisodeRowClickListener implements View.OnClickListener {
     final EpisodeListAdapter adapter;
     final int position;
 
-    EpisodeRowClickListener(EpisodeListAdapter episodeListAdapter, int i) {
+    EpisodeRowClickListener(EpisodeListAdapter episodeListAdapter, int position) {
         this.adapter = episodeListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -30,21 +30,21 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
     final String trailer;
     final MovieListAdapter.MovieViewHolder holder;
 
-    FavoriteMenuItemClickListener(MovieListAdapter movieListAdapter, int i, PopupMenu popupMenu, String string, String string2, String string3, String string4, String string5, String string6, String string7, String string8, String string9, String string10, String string11, MovieListAdapter.MovieViewHolder movieViewHolder) {
+    FavoriteMenuItemClickListener(MovieListAdapter movieListAdapter, int position, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String subtitle, String rating, String backdrop, String trailer, MovieListAdapter.MovieViewHolder movieViewHolder) {
         adapter=movieListAdapter;
-        position=i;
+        this.position=position;
         menu = popupMenu;
-        name = string;
-        cover = string2;
-        plot = string3;
-        cast = string4;
-        director = string5;
-        genre = string6;
-        releaseDate = string7;
-        subtitle = string8;
-        rating = string9;
-        backdrop = string10;
-        trailer = string11;
+        this.name = name;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.subtitle = subtitle;
+        this.rating = rating;
+        this.backdrop = backdrop;
+        this.trailer = trailer;
         holder = movieViewHolder;
     }
 

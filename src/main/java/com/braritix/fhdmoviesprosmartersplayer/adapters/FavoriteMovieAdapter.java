@@ -65,7 +65,7 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter<FavoriteMovieAdap
 
     @NonNull
     @Override
-    public FavoriteMovieViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public FavoriteMovieViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         View v = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, viewGroup, false);
 
@@ -73,14 +73,14 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter<FavoriteMovieAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull FavoriteMovieViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull FavoriteMovieViewHolder viewHolder, int position) {
         // Holds only the last position bound, which is not necessarily the row the user touches.
-        this.currentPosition = i;
-        viewHolder.title.setText(movies.get(i).getName()!=null?movies.get(i).getName():"");
-        if ((movies.get(i).getStreamIcon() != null) &&
-                !movies.get(i).getStreamIcon().equalsIgnoreCase("")) {
+        this.currentPosition = position;
+        viewHolder.title.setText(movies.get(position).getName()!=null?movies.get(position).getName():"");
+        if ((movies.get(position).getStreamIcon() != null) &&
+                !movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                Picasso.with(context).load(movies.get(i).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(viewHolder.poster);
+                Picasso.with(context).load(movies.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(viewHolder.poster);
             } catch (Exception e) {
                 // Unlike the category adapter, a failed image load here is shown to the user as a
                 // toast.
@@ -94,7 +94,7 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter<FavoriteMovieAdap
         Boolean isFavorite=false;
         // Reads the bind index rather than the adapter position, which returns NO_POSITION during
         // some layout passes.
-        if (favoriteDatabase.isFavourite(movies.get(i).getStreamId()))
+        if (favoriteDatabase.isFavourite(movies.get(position).getStreamId()))
             viewHolder.heart.setVisibility(View.VISIBLE);
         else
             viewHolder.heart.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ class HomeKeyListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (adapter.playlistDb.deleteCategory(categoryId)>0){
             adapter.fragment.startLoad();
             Toast.makeText(adapter.context, ""+adapter.context.getResources().getString(R.string.playlist_deleted_successfully), Toast.LENGTH_SHORT).show();

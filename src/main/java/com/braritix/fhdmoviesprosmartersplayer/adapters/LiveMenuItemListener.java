@@ -42,11 +42,11 @@ class LiveMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * i is the id passed to the favourite store; i2 is the holder's current adapter position, used
-     * to drop the row from the list.
+     * streamId is the id passed to the favourite store; adapterPosition is the holder's current
+     * adapter position, used to drop the row from the list.
      */
-    private void removeFavorite(int i, int i2) {
-        if (this.adapter.favouriteStore.deleteFavourite(i) > 0) {
+    private void removeFavorite(int streamId, int adapterPosition) {
+        if (this.adapter.favouriteStore.deleteFavourite(streamId) > 0) {
             AppUtils.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.heartView.setVisibility(View.GONE);
             // Clearing the shared favourites holder makes the next reader load the list again
@@ -55,12 +55,12 @@ class LiveMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             FavoriteListHolder.getInstance().setFavorites(null);
             // A holder that is no longer bound reports a position of -1; then no row is removed
             // here and the list is only refreshed.
-            if (i2 >= 0) {
-                this.adapter.movies.remove(i2);
+            if (adapterPosition >= 0) {
+                this.adapter.movies.remove(adapterPosition);
             }
             this.adapter.notifyDataSetChanged();
-            if (i2 >= 0) {
-                this.adapter.notifyItemRemoved(i2);
+            if (adapterPosition >= 0) {
+                this.adapter.notifyItemRemoved(adapterPosition);
             }
             // When the last row goes, the fragment is told so it can show its empty state.
             if (this.adapter.movies != null && this.adapter.movies.size() == 0 && this.adapter.fragment != null) {
@@ -74,12 +74,12 @@ class LiveMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         this.holder.heartView.setVisibility(View.VISIBLE);
     }
 
-    private void addFavorite(String str, String str2, int i, String str3, String str4) {
+    private void addFavorite(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
         Resources resources;
         int messageId;
         // Only a positive result from addFavourite counts as success; zero or less leaves the
         // heart hidden.
-        if (this.adapter.favouriteStore.addFavourite(str, str2, i, str3, str4) > 0) {
+        if (this.adapter.favouriteStore.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
             FavoriteListHolder.getInstance().setFavorites(null);
             this.holder.heartView.setVisibility(View.VISIBLE);
             resources = this.adapter.context.getResources();

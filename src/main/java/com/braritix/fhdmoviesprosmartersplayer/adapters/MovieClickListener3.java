@@ -9,9 +9,9 @@ class MovieClickListener3 implements View.OnClickListener {
     final MovieAdapter2 adapter;
     final int position;
 
-    MovieClickListener3(MovieAdapter2 movieAdapter, int i) {
+    MovieClickListener3(MovieAdapter2 movieAdapter, int position) {
         this.adapter = movieAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

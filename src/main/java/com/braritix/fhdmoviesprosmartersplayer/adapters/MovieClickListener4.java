@@ -14,11 +14,11 @@ class MovieClickListener4 implements View.OnClickListener
     final MovieListAdapter.MovieViewHolder holder;
     final int position;
 
-    MovieClickListener4(MovieListAdapter movieListAdapter, MovieListAdapter.MovieViewHolder movieViewHolder, int i)
+    MovieClickListener4(MovieListAdapter movieListAdapter, MovieListAdapter.MovieViewHolder movieViewHolder, int position)
     {
         adapter = movieListAdapter;
         holder = movieViewHolder;
-        position = i;
+        this.position = position;
     }
 
     @Override

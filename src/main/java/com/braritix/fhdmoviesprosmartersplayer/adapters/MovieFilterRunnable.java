@@ -18,10 +18,10 @@ class MovieFilterRunnable implements Runnable
     final String query;
     final LinearLayout layout;
 
-    MovieFilterRunnable(MovieListAdapter movieListAdapter, String s, LinearLayout linearLayout)
+    MovieFilterRunnable(MovieListAdapter movieListAdapter, String query, LinearLayout linearLayout)
     {
         adapter = movieListAdapter;
-        query = s;
+        this.query = query;
         layout = linearLayout;
     }
 

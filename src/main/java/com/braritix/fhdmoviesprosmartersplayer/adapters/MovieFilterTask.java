@@ -21,9 +21,9 @@ class MovieFilterTask implements Runnable {
 
 
 
-    MovieFilterTask(MovieSubcategoryAdapter moviesubcategoryadapter, String s, LinearLayout linearlayout)   {
+    MovieFilterTask(MovieSubcategoryAdapter moviesubcategoryadapter, String queryText, LinearLayout linearlayout)   {
         adapter = moviesubcategoryadapter;
-        queryText = s;
+        this.queryText = queryText;
         noResultLayout = linearlayout;
     }
 

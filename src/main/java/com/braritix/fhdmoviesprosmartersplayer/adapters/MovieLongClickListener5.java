@@ -9,8 +9,8 @@ class MovieLongClickListener5 implements View.OnLongClickListener {
     final FavMovieAdapter adapter;
     final FavMovieAdapter.FavMovieViewHolder holder;
 
-    MovieLongClickListener5(FavMovieAdapter adapter2, FavMovieAdapter.FavMovieViewHolder viewHolder) {
-        this.adapter = adapter2;
+    MovieLongClickListener5(FavMovieAdapter adapter, FavMovieAdapter.FavMovieViewHolder viewHolder) {
+        this.adapter = adapter;
         this.holder = viewHolder;
     }
 

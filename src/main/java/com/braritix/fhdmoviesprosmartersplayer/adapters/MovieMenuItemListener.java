@@ -26,14 +26,14 @@ class MovieMenuItemListener implements android.support.v7.widget.PopupMenu.OnMen
 
 
 
-    MovieMenuItemListener(MovieSubcategoryAdapter moviesubcategoryadapter, int i, String s, PopupMenu popupmenu, String s1, String s2, String s3, com.braritix.fhdmoviesprosmartersplayer.adapters.MovieSubcategoryAdapter.MovieViewHolder movieviewholder)   {
+    MovieMenuItemListener(MovieSubcategoryAdapter moviesubcategoryadapter, int mStreamId, String containerExtension, PopupMenu popupmenu, String title, String type, String imageUrl, com.braritix.fhdmoviesprosmartersplayer.adapters.MovieSubcategoryAdapter.MovieViewHolder movieviewholder)   {
         adapter = moviesubcategoryadapter;
-        mStreamId = i;
-        containerExtension = s;
+        this.mStreamId = mStreamId;
+        this.containerExtension = containerExtension;
         popupMenu = popupmenu;
-        title = s1;
-        type = s2;
-        imageUrl = s3;
+        this.title = title;
+        this.type = type;
+        this.imageUrl = imageUrl;
         holder = movieviewholder;
     }
 

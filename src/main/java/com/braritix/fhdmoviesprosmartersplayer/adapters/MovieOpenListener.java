@@ -12,8 +12,8 @@ class MovieOpenListener implements View.OnClickListener {
     final FavMovieAdapter adapter;
     final FavMovieAdapter.FavMovieViewHolder holder;
 
-    MovieOpenListener(FavMovieAdapter adapter2, FavMovieAdapter.FavMovieViewHolder viewHolder) {
-        this.adapter = adapter2;
+    MovieOpenListener(FavMovieAdapter adapter, FavMovieAdapter.FavMovieViewHolder viewHolder) {
+        this.adapter = adapter;
         this.holder = viewHolder;
     }
 

@@ -131,10 +131,10 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Every row is assumed to be a MovieViewHolder; no view types are declared, so the cast
         // always holds for holders made by onCreateViewHolder.
-        bindMovieViewHolder((MovieViewHolder) viewHolder, i);
+        bindMovieViewHolder((MovieViewHolder) viewHolder, position);
     }
 
     @NonNull
@@ -148,8 +148,8 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createMovieViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createMovieViewHolder(viewGroup, viewType);
     }
 
 

@@ -52,8 +52,8 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindPlaylistViewHolder((PlaylistViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindPlaylistViewHolder((PlaylistViewHolder) viewHolder, position);
     }
 
     @NonNull
@@ -67,8 +67,8 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createPlaylistViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createPlaylistViewHolder(viewGroup, viewType);
     }
 
 

@@ -11,10 +11,10 @@ class RenameDialogOptionListener implements View.OnClickListener {
     final String categoryId;
     final String categoryName;
 
-    RenameDialogOptionListener(PlaylistCategoryAdapter playlistCategoryAdapter, String str, String str2) {
+    RenameDialogOptionListener(PlaylistCategoryAdapter playlistCategoryAdapter, String categoryId, String categoryName) {
         adapter=playlistCategoryAdapter;
-        categoryId=str;
-        categoryName=str2;
+        this.categoryId=categoryId;
+        this.categoryName=categoryName;
     }
 
     @Override

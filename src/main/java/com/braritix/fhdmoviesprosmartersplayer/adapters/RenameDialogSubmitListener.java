@@ -15,10 +15,10 @@ class RenameDialogSubmitListener implements View.OnClickListener {
     final EditText nameInput;
     final String oldName;
 
-    RenameDialogSubmitListener(PlaylistCategoryAdapter playlistCategoryAdapter, EditText editText, String str) {
+    RenameDialogSubmitListener(PlaylistCategoryAdapter playlistCategoryAdapter, EditText editText, String oldName) {
         adapter = playlistCategoryAdapter;
         nameInput = editText;
-        oldName = str;
+        this.oldName = oldName;
     }
 
     @Override

@@ -12,10 +12,10 @@ class RenameSheetOptionListener implements View.OnClickListener {
     final String categoryName;
     final BottomSheetDialog sheet;
 
-    RenameSheetOptionListener(PlaylistCategoryAdapter playlistCategoryAdapter, String str, String str2, BottomSheetDialog sheetDialog) {
+    RenameSheetOptionListener(PlaylistCategoryAdapter playlistCategoryAdapter, String categoryId, String categoryName, BottomSheetDialog sheetDialog) {
         adapter = playlistCategoryAdapter;
-        categoryId = str;
-        categoryName = str2;
+        this.categoryId = categoryId;
+        this.categoryName = categoryName;
         sheet = sheetDialog;
     }
 

@@ -17,10 +17,10 @@ class RenameSheetSubmitListener implements View.OnClickListener {
     final String oldName;
     final BottomSheetDialog sheet;
 
-    RenameSheetSubmitListener(PlaylistCategoryAdapter playlistCategoryAdapter, EditText editText, String str, BottomSheetDialog sheetDialog) {
+    RenameSheetSubmitListener(PlaylistCategoryAdapter playlistCategoryAdapter, EditText editText, String oldName, BottomSheetDialog sheetDialog) {
         adapter = playlistCategoryAdapter;
         nameInput = editText;
-        oldName = str;
+        this.oldName = oldName;
         sheet = sheetDialog;
     }
 

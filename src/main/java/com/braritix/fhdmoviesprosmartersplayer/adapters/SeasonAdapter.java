@@ -32,19 +32,19 @@ public class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.SeasonView
 
     @NonNull
     @Override
-    public SeasonViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SeasonViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_seasoncat,viewGroup,false);
         return new SeasonViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SeasonViewHolder seasonViewHolder, int i) {
-        seasonViewHolder.titleView.setText(seasons.get(i));
+    public void onBindViewHolder(@NonNull SeasonViewHolder seasonViewHolder, int position) {
+        seasonViewHolder.titleView.setText(seasons.get(position));
         // Both the row layout and the title get click listeners, so a tap on either one reaches
         // this position.
-        seasonViewHolder.outerLayout.setOnClickListener(new ViewClickListener(this, i));
-        seasonViewHolder.titleView.setOnClickListener(new RowClickListener(this, i));
-        String season=seasons.get(i);
+        seasonViewHolder.outerLayout.setOnClickListener(new ViewClickListener(this, position));
+        seasonViewHolder.titleView.setOnClickListener(new RowClickListener(this, position));
+        String season=seasons.get(position);
         // Every bind sets the text size explicitly. Recycled holders would otherwise keep the
         // enlarged size from another row. A null season never counts as selected.
         if(season!=null && season.equalsIgnoreCase(selectedSeason))

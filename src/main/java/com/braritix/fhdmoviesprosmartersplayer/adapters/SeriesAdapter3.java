@@ -48,14 +48,14 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createSeriesHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createSeriesHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because createSeriesHolder is the only factory.
-        bindSeriesHolder((SeriesViewHolder) viewHolder, i);
+        bindSeriesHolder((SeriesViewHolder) viewHolder, position);
     }
 
 

@@ -9,9 +9,9 @@ class SeriesClickListener2 implements View.OnClickListener {
     final SeriesAdapter3 adapter;
     final int position;
 
-    SeriesClickListener2(SeriesAdapter3 seriesAdapter, int i) {
+    SeriesClickListener2(SeriesAdapter3 seriesAdapter, int position) {
         this.adapter = seriesAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -12,9 +12,9 @@ class SeriesClickListener3 implements View.OnClickListener {
     final SeriesListAdapter adapter;
     final int position;
 
-    SeriesClickListener3(SeriesListAdapter seriesListAdapter, int i) {
+    SeriesClickListener3(SeriesListAdapter seriesListAdapter, int position) {
         this.adapter = seriesListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

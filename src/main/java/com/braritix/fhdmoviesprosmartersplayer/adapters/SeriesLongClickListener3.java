@@ -9,8 +9,8 @@ class SeriesLongClickListener3 implements View.OnLongClickListener {
     final FavSeriesAdapter adapter;
     final FavSeriesAdapter.FavSeriesViewHolder holder;
 
-    SeriesLongClickListener3(FavSeriesAdapter adapter2, FavSeriesAdapter.FavSeriesViewHolder viewHolder) {
-        this.adapter = adapter2;
+    SeriesLongClickListener3(FavSeriesAdapter adapter, FavSeriesAdapter.FavSeriesViewHolder viewHolder) {
+        this.adapter = adapter;
         this.holder = viewHolder;
     }
 

@@ -74,14 +74,14 @@ class SeriesMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         AppUtils.showToast(this.adapter.context, resources.getString(messageId));
     }
 
-    void removeFavorite(int i, int i2) {
-        if (this.adapter.favDb.removeFavorite(i) > 0) {
+    void removeFavorite(int seriesId, int adapterPosition) {
+        if (this.adapter.favDb.removeFavorite(seriesId) > 0) {
             AppUtils.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.heart.setVisibility(View.GONE);
-            // i2 is the live adapter position; removal assumes the holder is still bound.
-            this.adapter.items.remove(i2);
+            // adapterPosition is the live adapter position; removal assumes the holder is still bound.
+            this.adapter.items.remove(adapterPosition);
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemRemoved(i2);
+            this.adapter.notifyItemRemoved(adapterPosition);
             // Clears the shared AnalyticsManager state after a removal.
             AnalyticsManager.getInstance().setFavorites(null);
             if (this.adapter.items != null && this.adapter.items.size() == 0 && this.adapter.fragment != null) {

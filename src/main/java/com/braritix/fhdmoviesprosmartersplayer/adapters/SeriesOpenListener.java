@@ -12,9 +12,9 @@ class SeriesOpenListener implements View.OnClickListener {
     final FavSeriesAdapter adapter;
     final int position;
 
-    SeriesOpenListener(FavSeriesAdapter adapter, int i) {
+    SeriesOpenListener(FavSeriesAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(View view) {

@@ -20,7 +20,7 @@ class ClearFavoriteSeriesClickListener implements DialogInterface.OnClickListene
      * starts from an empty list.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         CacheRefreshNotifier.getInstance().saveCategories(null);
         fragment.seriesList.clear();
         fragment.refreshSeries();

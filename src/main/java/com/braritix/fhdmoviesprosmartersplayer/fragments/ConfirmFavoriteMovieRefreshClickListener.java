@@ -15,7 +15,7 @@ class ConfirmFavoriteMovieRefreshClickListener implements DialogInterface.OnClic
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         FavoriteListHolder.getInstance().setFavorites(null);
         fragment.refreshMovies();
     }

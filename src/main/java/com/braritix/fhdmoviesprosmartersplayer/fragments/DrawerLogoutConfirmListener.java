@@ -16,7 +16,7 @@ class DrawerLogoutConfirmListener implements android.content.DialogInterface.OnC
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         AppUtils.openImportForAction(this.fragment.getActivity(), AppConstants.dropAllAction);
         dialogInterface.dismiss();
     }

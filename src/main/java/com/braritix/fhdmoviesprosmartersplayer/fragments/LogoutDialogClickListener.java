@@ -26,7 +26,7 @@ class LogoutDialogClickListener implements DialogInterface.OnClickListener {
      * not see this user's cached lists, favourites or refresh state.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
         // Resets the shared default limit back to 5 for the next login.
         AppConstants.defaultLimit = 5;

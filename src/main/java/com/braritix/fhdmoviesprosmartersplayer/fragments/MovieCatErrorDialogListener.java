@@ -21,7 +21,7 @@ class MovieCatErrorDialogListener implements DialogInterface.OnClickListener {
      * allows for the layout not being bound yet.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (fragment.swipeRefreshLayout != null && fragment.swipeRefreshLayout.isRefreshing()) {
             fragment.swipeRefreshLayout.setRefreshing(false);
         }

@@ -13,7 +13,7 @@ class SeriesCatConfirmListener implements android.content.DialogInterface.OnClic
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Stops the spinner only when the layout exists and is still refreshing, so the spinner
         // does not stay stuck after the choice.
         if (!(this.fragment.swipeRefreshLayout == null || !this.fragment.swipeRefreshLayout.isRefreshing() || this.fragment.swipeRefreshLayout == null)) {

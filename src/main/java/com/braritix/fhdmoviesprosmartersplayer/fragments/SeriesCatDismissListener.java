@@ -10,7 +10,7 @@ class SeriesCatDismissListener implements android.content.DialogInterface.OnClic
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Declining only stops the refresh spinner; no data is reloaded.
         if (!(this.fragment.swipeRefreshLayout == null || !this.fragment.swipeRefreshLayout.isRefreshing() || this.fragment.swipeRefreshLayout == null)) {
             this.fragment.swipeRefreshLayout.setRefreshing(false);

@@ -105,10 +105,10 @@ public class SeriesCatFragment extends Fragment {
             // "ALL" with id "-1" is always put first. Example: database categories A and B plus
             // uncategorized items give ALL, A, B, UnCategories.
             if (categories != null && categories.size() > 0) {
-                CategoryItem2 c1 = new CategoryItem2();
-                c1.setCategoryName("ALL");
-                c1.setCategoryId("-1");
-                categories.add(0, c1);
+                CategoryItem2 allCategory = new CategoryItem2();
+                allCategory.setCategoryName("ALL");
+                allCategory.setCategoryId("-1");
+                categories.add(0, allCategory);
                 // Only a nonempty result is cached, so an empty database is read again on the next
                 // load.
                 CacheManager.getInstance().setSeriesCategories(categories);

@@ -17,7 +17,7 @@ class StopFavoriteSeriesRefreshClickListener implements DialogInterface.OnClickL
      * Only turns off the swipe spinner, and only when it is showing. Nothing is reloaded.
      */
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (fragment.swipeRefreshLayout.isRefreshing()) {
             fragment.swipeRefreshLayout.setRefreshing(false);
         }

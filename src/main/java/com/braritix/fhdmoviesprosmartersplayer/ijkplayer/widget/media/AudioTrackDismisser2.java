@@ -7,8 +7,8 @@ class AudioTrackDismisser2 implements Runnable {
 
     final AudioTrackListener2 parent;
 
-    AudioTrackDismisser2(AudioTrackListener2 audiotracklistener2) {
-        parent=audiotracklistener2;
+    AudioTrackDismisser2(AudioTrackListener2 parent) {
+        this.parent=parent;
 
     }
 

@@ -12,9 +12,9 @@ class AudioTrackListener implements RadioGroup.OnCheckedChangeListener {
     final int trackIndex;
     final NSTIJKPlayerVOD videoView;
 
-    AudioTrackListener(NSTIJKPlayerVOD videoView, int i, PopupWindow popupWindow) {
+    AudioTrackListener(NSTIJKPlayerVOD videoView, int trackIndex, PopupWindow popupWindow) {
         this.videoView = videoView;
-        this.trackIndex = i;
+        this.trackIndex = trackIndex;
         this.popup = popupWindow;
     }
 

@@ -18,14 +18,14 @@ class InfoListener implements IMediaPlayer.OnInfoListener {
     }
 
     @Override
-    public boolean onInfo(IMediaPlayer mp, int arg1, int arg2) {
+    public boolean onInfo(IMediaPlayer mp, int what, int extra) {
         if (player.userInfoListener != null) {
-            player.userInfoListener.onInfo(mp, arg1, arg2);
+            player.userInfoListener.onInfo(mp, what, extra);
         }
 
         // Video or audio rendering start reports state 2, buffering start and open input report 1,
         // and buffering end reports 6. Codes not listed are ignored.
-        switch (arg1) {
+        switch (what) {
             case IMediaPlayer.MEDIA_INFO_VIDEO_TRACK_LAGGING:
                 Log.d(player.logTag, "MEDIA_INFO_VIDEO_TRACK_LAGGING:");
                 break;
@@ -42,7 +42,7 @@ class InfoListener implements IMediaPlayer.OnInfoListener {
                 Log.d(player.logTag, "MEDIA_INFO_BUFFERING_END:");
                 break;
             case IMediaPlayer.MEDIA_INFO_NETWORK_BANDWIDTH:
-                Log.d(player.logTag, "MEDIA_INFO_NETWORK_BANDWIDTH: " + arg2);
+                Log.d(player.logTag, "MEDIA_INFO_NETWORK_BANDWIDTH: " + extra);
                 break;
             case IMediaPlayer.MEDIA_INFO_BAD_INTERLEAVING:
                 Log.d(player.logTag, "MEDIA_INFO_BAD_INTERLEAVING:");
@@ -60,12 +60,12 @@ class InfoListener implements IMediaPlayer.OnInfoListener {
                 Log.d(player.logTag, "MEDIA_INFO_SUBTITLE_TIMED_OUT:");
                 break;
             case IMediaPlayer.MEDIA_INFO_VIDEO_ROTATION_CHANGED:
-                // The rotation arrives in arg2. It is stored, then applied to the render view only
+                // The rotation arrives in extra. It is stored, then applied to the render view only
                 // when one exists.
-                player.layoutMode = arg2;
-                Log.d(player.logTag, "MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + arg2);
+                player.layoutMode = extra;
+                Log.d(player.logTag, "MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + extra);
                 if (player.renderView != null)
-                    player.renderView.setVideoRotation(arg2);
+                    player.renderView.setVideoRotation(extra);
                 break;
             case IMediaPlayer.MEDIA_INFO_AUDIO_RENDERING_START:
                 player.handlePlayerState(2);

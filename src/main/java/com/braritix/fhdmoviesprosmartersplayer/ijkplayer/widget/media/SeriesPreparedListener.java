@@ -30,10 +30,10 @@ class SeriesPreparedListener implements IMediaPlayer.OnPreparedListener {
         if (savedSeek != 0) {
             this.videoView.seekTo(savedSeek);
         }
-        int savedSeek2 = this.videoView.videoWidth;
+        int videoWidth = this.videoView.videoWidth;
         // With a zero width or height there is no render size to match, so the else branch starts
         // at once when the target state is 3.
-        if (savedSeek2 != 0 && this.videoView.videoHeight != 0) {
+        if (videoWidth != 0 && this.videoView.videoHeight != 0) {
             if (this.videoView.renderView != null) {
                 this.videoView.renderView.setVideoSize(this.videoView.videoWidth, this.videoView.videoHeight);
                 this.videoView.renderView.setVideoSampleAspectRatio(this.videoView.layoutWidth, this.videoView.layoutHeight);

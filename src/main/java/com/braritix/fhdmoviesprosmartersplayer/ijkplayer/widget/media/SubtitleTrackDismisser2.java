@@ -7,8 +7,8 @@ class SubtitleTrackDismisser2 implements Runnable {
 
     final SubtitleTrackListener2 parent;
 
-    SubtitleTrackDismisser2(SubtitleTrackListener2 subtitletracklistener2) {
-        parent=subtitletracklistener2;
+    SubtitleTrackDismisser2(SubtitleTrackListener2 parent) {
+        this.parent=parent;
 
     }
 

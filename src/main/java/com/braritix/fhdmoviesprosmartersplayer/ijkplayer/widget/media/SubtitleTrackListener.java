@@ -12,9 +12,9 @@ class SubtitleTrackListener implements RadioGroup.OnCheckedChangeListener {
     final int trackIndex;
     final NSTIJKPlayerVOD videoView;
 
-    SubtitleTrackListener(NSTIJKPlayerVOD videoView, int i, PopupWindow popupWindow) {
+    SubtitleTrackListener(NSTIJKPlayerVOD videoView, int trackIndex, PopupWindow popupWindow) {
         this.videoView = videoView;
-        this.trackIndex = i;
+        this.trackIndex = trackIndex;
         this.popup = popupWindow;
     }
 

@@ -10,11 +10,11 @@ class SubtitleTrackListener2 implements RadioGroup.OnCheckedChangeListener {
 
     final PopupWindow window;
 
-    SubtitleTrackListener2(NSTIJKPlayerSeries nstijkplayerseries, int i, PopupWindow popupwindow) {
+    SubtitleTrackListener2(NSTIJKPlayerSeries nstijkplayerseries, int trackIndex, PopupWindow popupwindow) {
  this.player = nstijkplayerseries;
 
         window = popupwindow;
-        trackIndex = i;
+        this.trackIndex = trackIndex;
     }
 
     public void onCheckedChanged(RadioGroup radiogroup, int checkedIndex) {

@@ -7,8 +7,8 @@ class VideoTrackDismisser2 implements Runnable {
 
     final VideoTrackListener2 parent;
 
-    VideoTrackDismisser2(VideoTrackListener2 videotracklistener2) {
-        parent=videotracklistener2;
+    VideoTrackDismisser2(VideoTrackListener2 parent) {
+        this.parent=parent;
 
     }
 

@@ -12,9 +12,9 @@ class VideoTrackListener implements RadioGroup.OnCheckedChangeListener {
     final int trackIndex;
     final NSTIJKPlayerVOD videoView;
 
-    VideoTrackListener(NSTIJKPlayerVOD videoView, int i, PopupWindow popupWindow) {
+    VideoTrackListener(NSTIJKPlayerVOD videoView, int trackIndex, PopupWindow popupWindow) {
         this.videoView = videoView;
-        this.trackIndex = i;
+        this.trackIndex = trackIndex;
         this.popup = popupWindow;
     }
 

@@ -16,11 +16,11 @@ class VodInfoListener implements IMediaPlayer.OnInfoListener {
     }
 
     @Override
-    public boolean onInfo(IMediaPlayer mp, int arg1, int arg2) {
+    public boolean onInfo(IMediaPlayer mp, int what, int extra) {
         if (this.videoView.infoListener != null) {
-            this.videoView.infoListener.onInfo(mp, arg1, arg2);
+            this.videoView.infoListener.onInfo(mp, what, extra);
         }
-        switch (arg1) {
+        switch (what) {
             // Per the log labels, rendering start (3, 10002) maps to state 2, buffering start
             // (701) and open input (10005) map to 1, and buffering end (702) maps to 6.
             case 3:
@@ -38,10 +38,10 @@ class VodInfoListener implements IMediaPlayer.OnInfoListener {
             case 10001:
                 // The rotation is stored in surfaceMode even when there is no render view to apply
                 // it to yet.
-                this.videoView.surfaceMode = arg2;
-                Log.d(this.videoView.logTag, "MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + arg2);
+                this.videoView.surfaceMode = extra;
+                Log.d(this.videoView.logTag, "MEDIA_INFO_VIDEO_ROTATION_CHANGED: " + extra);
                 if (this.videoView.renderView != null) {
-                    this.videoView.renderView.setVideoRotation(arg2);
+                    this.videoView.renderView.setVideoRotation(extra);
                     return true;
                 }
                 return true;
@@ -55,15 +55,15 @@ class VodInfoListener implements IMediaPlayer.OnInfoListener {
                 return true;
             default:
                 // The nested switches only log. Unlisted codes still return true.
-                switch (arg1) {
+                switch (what) {
                     case 700:
                         Log.d(this.videoView.logTag, "MEDIA_INFO_VIDEO_TRACK_LAGGING:");
                         return true;
                     case 703:
-                        Log.d(this.videoView.logTag, "MEDIA_INFO_NETWORK_BANDWIDTH: " + arg2);
+                        Log.d(this.videoView.logTag, "MEDIA_INFO_NETWORK_BANDWIDTH: " + extra);
                         return true;
                     default:
-                        switch (arg1) {
+                        switch (what) {
                             case 800:
                                 Log.d(this.videoView.logTag, "MEDIA_INFO_BAD_INTERLEAVING:");
                                 return true;
@@ -74,7 +74,7 @@ class VodInfoListener implements IMediaPlayer.OnInfoListener {
                                 Log.d(this.videoView.logTag, "MEDIA_INFO_METADATA_UPDATE:");
                                 return true;
                             default:
-                                switch (arg1) {
+                                switch (what) {
                                     case 901:
                                         Log.d(this.videoView.logTag, "MEDIA_INFO_UNSUPPORTED_SUBTITLE:");
                                         return true;

@@ -22,12 +22,12 @@ class VodProgressRunnable implements Runnable {
             if (this.videoView.seekBar != null && duration > 0 && currentPosition * 1000L / duration == 0L) {
                 if (this.videoView.retrying || this.videoView.videoEnabled) {
                     this.videoView.seekPrefs = this.videoView.activity.getSharedPreferences("currentSeekTime", 0);
-                    String seekValue2 = this.videoView.seekPrefs.getString("currentSeekTime", "0");
+                    String seekValue = this.videoView.seekPrefs.getString("currentSeekTime", "0");
                     // The stored value is a millisecond string. A non-numeric value would make
                     // parseLong throw. "0" is skipped, since it is the default when nothing was
                     // saved.
-                    if (!seekValue2.equals("0")) {
-                        this.videoView.mediaPlayer.seekTo(Long.parseLong(seekValue2));
+                    if (!seekValue.equals("0")) {
+                        this.videoView.mediaPlayer.seekTo(Long.parseLong(seekValue));
                     }
                     // Both flags are cleared so this seek runs once rather than on each tick in
                     // the opening span.

@@ -17,9 +17,9 @@ class CategorySearchTask implements Runnable {
     final String query;
     final LinearLayout layout;
 
-    CategorySearchTask(CategoryAdapter categoryAdapter, String s, LinearLayout linearLayout) {
+    CategorySearchTask(CategoryAdapter categoryAdapter, String query, LinearLayout linearLayout) {
         this.adapter = categoryAdapter;
-        this.query = s;
+        this.query = query;
         this.layout = linearLayout;
     }
 

@@ -48,7 +48,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
     public MovieCategoryAdapter2(ArrayList<Category> categories, Context context,
                                  FavMovieSeriesCatFragment fragment, TextView tv_empty,
                                  ArrayList<LiveStream> m,
-                                 ArrayList<SeriesDetail> s) {
+                                 ArrayList<SeriesDetail> series) {
         this.categories = categories;
         this.context = context;
         this.movies=new ArrayList<>() ;
@@ -59,7 +59,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
 
         // Replaces the empty list made above, so movies may end up null if the caller passes null.
         this.movies =m ;
-        this.series =s;
+        this.series =series;
 
     }
 

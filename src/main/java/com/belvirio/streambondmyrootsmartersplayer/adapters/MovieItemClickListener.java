@@ -13,8 +13,8 @@ class MovieItemClickListener implements View.OnClickListener {
     final MovieSubCategoryAdapter2 adapter;
     final MovieSubCategoryAdapter2.MovieViewHolder holder;
 
-    MovieItemClickListener(MovieSubCategoryAdapter2 movieSubCategoryAdapter2, MovieSubCategoryAdapter2.MovieViewHolder holder) {
-        this.adapter = movieSubCategoryAdapter2;
+    MovieItemClickListener(MovieSubCategoryAdapter2 adapter, MovieSubCategoryAdapter2.MovieViewHolder holder) {
+        this.adapter = adapter;
         this.holder = holder;
     }
 

@@ -9,8 +9,8 @@ class MovieItemLongClickListener implements View.OnLongClickListener {
     final MovieSubCategoryAdapter2 adapter;
     final MovieSubCategoryAdapter2.MovieViewHolder holder;
 
-    MovieItemLongClickListener(MovieSubCategoryAdapter2 movieSubCategoryAdapter2, MovieSubCategoryAdapter2.MovieViewHolder holder) {
-        this.adapter = movieSubCategoryAdapter2;
+    MovieItemLongClickListener(MovieSubCategoryAdapter2 adapter, MovieSubCategoryAdapter2.MovieViewHolder holder) {
+        this.adapter = adapter;
         this.holder = holder;
     }
 

@@ -23,8 +23,8 @@ class MovieMenuItemClickListener2 implements PopupMenu.OnMenuItemClickListener {
     final String streamType;
     final String image;
 
-    MovieMenuItemClickListener2(MovieSubCategoryAdapter2 movieSubCategoryAdapter2, int streamId, String extension, PopupMenu menu, MovieSubCategoryAdapter2.MovieViewHolder holder, String name, String streamType, String image) {
-        this.adapter = movieSubCategoryAdapter2;
+    MovieMenuItemClickListener2(MovieSubCategoryAdapter2 adapter, int streamId, String extension, PopupMenu menu, MovieSubCategoryAdapter2.MovieViewHolder holder, String name, String streamType, String image) {
+        this.adapter = adapter;
         this.streamId = streamId;
         this.extension = extension;
         this.menu = menu;

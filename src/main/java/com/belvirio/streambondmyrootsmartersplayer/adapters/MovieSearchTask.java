@@ -16,9 +16,9 @@ class MovieSearchTask implements Runnable {
     final String query;
     final LinearLayout layout;
 
-    MovieSearchTask(MovieSubcategoryAdapter subCategoryAdapter, String s, LinearLayout linearLayout) {
+    MovieSearchTask(MovieSubcategoryAdapter subCategoryAdapter, String query, LinearLayout linearLayout) {
         this.adapter = subCategoryAdapter;
-        this.query = s;
+        this.query = query;
         this.layout = linearLayout;
     }
 

@@ -54,8 +54,8 @@ class EpisodesCallback implements Callback<JsonObject> {
                     // and ends in the error callback.
                     JSONArray jsonArray = new JSONArray(seasons.get(i).toString());
                     int length = jsonArray.length();
-                    for (int i2 = 0; i2 < length; i2++) {
-                        JSONObject jsonObject = jsonArray.getJSONObject(i2);
+                    for (int j = 0; j < length; j++) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(j);
                         MovieInfo movieInfo = new MovieInfo();
                         if (jsonObject.has("id")) {
                             movieInfo.setId(jsonObject.getString("id"));

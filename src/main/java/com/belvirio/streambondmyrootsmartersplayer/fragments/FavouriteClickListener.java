@@ -19,11 +19,11 @@ class FavouriteClickListener implements View.OnClickListener {
     final TextView textView;
     final ImageView imageView;
 
-    FavouriteClickListener(HomeFragment.RecentPagerAdapter holder2, int pos, TextView textView2, ImageView imageView2) {
-        this.holder = holder2;
+    FavouriteClickListener(HomeFragment.RecentPagerAdapter holder, int pos, TextView textView, ImageView imageView) {
+        this.holder = holder;
         this.position = pos;
-        this.textView = textView2;
-        this.imageView = imageView2;
+        this.textView = textView;
+        this.imageView = imageView;
     }
 
     /**

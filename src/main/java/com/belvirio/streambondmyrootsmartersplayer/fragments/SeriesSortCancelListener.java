@@ -10,9 +10,9 @@ class SeriesSortCancelListener implements View.OnClickListener {
     final PopupWindow popup;
     final SeriesCatMenuCallback owner;
 
-    SeriesSortCancelListener(SeriesCatMenuCallback owner2, PopupWindow popup2) {
-        this.owner = owner2;
-        this.popup = popup2;
+    SeriesSortCancelListener(SeriesCatMenuCallback owner, PopupWindow popup) {
+        this.owner = owner;
+        this.popup = popup;
     }
 
     public void onClick(View v) {

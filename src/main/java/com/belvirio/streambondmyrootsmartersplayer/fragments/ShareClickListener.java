@@ -13,8 +13,8 @@ class ShareClickListener implements View.OnClickListener {
     final HomeFragment.RecentPagerAdapter holder;
     final int position;
 
-    ShareClickListener(HomeFragment.RecentPagerAdapter holder2, int pos) {
-        this.holder = holder2;
+    ShareClickListener(HomeFragment.RecentPagerAdapter holder, int pos) {
+        this.holder = holder;
         this.position = pos;
     }
 

@@ -10,9 +10,9 @@ class SortDialogCancelListener implements View.OnClickListener {
     final PopupWindow popup;
     final MovieCatMenuCallback owner;
 
-    SortDialogCancelListener(MovieCatMenuCallback owner2, PopupWindow popup2) {
-        this.owner = owner2;
-        this.popup = popup2;
+    SortDialogCancelListener(MovieCatMenuCallback owner, PopupWindow popup) {
+        this.owner = owner;
+        this.popup = popup;
     }
 
     public void onClick(View v) {

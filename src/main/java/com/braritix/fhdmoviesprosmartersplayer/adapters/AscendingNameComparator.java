@@ -20,7 +20,7 @@ class AscendingNameComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj1)   {
-        return compareNames((Category) obj, (Category) obj1);
+    public int compare(Object first, Object second)   {
+        return compareNames((Category) first, (Category) second);
     }
 }

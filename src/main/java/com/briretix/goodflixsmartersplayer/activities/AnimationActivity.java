@@ -62,23 +62,23 @@ public class AnimationActivity extends AppCompatActivity {
         @Override
         @SuppressLint({"ResourceType"})
         @RequiresApi(api = 21)
-        public void onFocusChange(View view, boolean z) {
+        public void onFocusChange(View view, boolean hasFocus) {
             // On focus only scaleX is animated, to 1.06, a 6% widening; scaleY and alpha are left
             // as they are.
-            if (z) {
+            if (hasFocus) {
                 animateScaleX(1.06f);
                 return;
             }
             animateScaleX(1.0f);
             animateScaleY(1.0f);
             // Called only with false here, so the alpha animator never starts.
-            animateAlpha(z);
+            animateAlpha(hasFocus);
         }
 
-        private void animateAlpha(boolean z) {
-            if (z) {
+        private void animateAlpha(boolean focused) {
+            if (focused) {
                 float f;
-                if (z) {
+                if (focused) {
                     f = 0.6f;
                 } else {
                     f = 0.5f;
@@ -104,29 +104,29 @@ public class AnimationActivity extends AppCompatActivity {
     @OnClick
     public void onclick(View view) {
         Context context;
-        String str;
+        String message;
         switch (view.getId()) {
             case R.id.tv_SlideInBottomAnimation:
                 // These keys must match the strings compared in updateAnimationViews and in
                 // EpisodeActivity.showEpisodes.
                 AppSettingsStore.setMovieCatAnimation("SlideInBottomAnimationAdapter", this.context);
                 context = this.context;
-                str = "Selected SlideInBottomAnimation";
+                message = "Selected SlideInBottomAnimation";
                 break;
             case R.id.tv_SlideInLeftAnimator:
                 AppSettingsStore.setMovieCatAnimation("SlideInLeftAnimatorAdapter", this.context);
                 context = this.context;
-                str = "Selected SlideInLeftAnimator";
+                message = "Selected SlideInLeftAnimator";
                 break;
             case R.id.tv_SlideInRightAnimator:
                 AppSettingsStore.setMovieCatAnimation("SlideInRightAnimatorAdapter", this.context);
                 context = this.context;
-                str = "Selected SlideInRightAnimator";
+                message = "Selected SlideInRightAnimator";
                 break;
             default:
                 return;
         }
-        PlaylistDialogs.showMessage(context, str);
+        PlaylistDialogs.showMessage(context, message);
         // Sets the shared moviesLoaded flag after a new animation is saved.
         Constants.moviesLoaded = true;
         updateAnimationViews();

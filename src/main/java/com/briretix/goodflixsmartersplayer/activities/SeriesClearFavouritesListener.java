@@ -14,7 +14,7 @@ class SeriesClearFavouritesListener implements DialogInterface.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Clearing the cache first makes the reload fetch fresh data instead of reusing the cached
         // list.
         CategoryCache.getInstance().setCachedList(null);

@@ -13,7 +13,7 @@ class StopRefreshClickListener implements DialogInterface.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The check keeps this a no-op when no refresh is in progress.
         if (this.activity.swipeRefreshLayout.isRefreshing()) {
             this.activity.swipeRefreshLayout.setRefreshing(false);

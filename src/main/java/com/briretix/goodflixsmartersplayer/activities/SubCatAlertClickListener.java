@@ -17,7 +17,7 @@ class SubCatAlertClickListener implements DialogInterface.OnClickListener {
     /**
      * The clicked button index is ignored; every button wired to this listener logs out.
      */
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         PlaylistDialogs.logout(this.activity.context);
     }
 }

@@ -131,9 +131,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     /**
      * Binds one category row. An empty name leaves the previous text in a recycled row.
      */
-    public void bindItem(@NonNull final CategoryViewHolder holder, final int i) {
-        String genre = categories.get(i).getCategoryName();
-        String id = categories.get(i).getCategoryId();
+    public void bindItem(@NonNull final CategoryViewHolder holder, final int position) {
+        String genre = categories.get(position).getCategoryName();
+        String id = categories.get(position).getCategoryId();
         if (genre != null) {
             if (!genre.equalsIgnoreCase("")) {
                 holder.title.setText(genre);

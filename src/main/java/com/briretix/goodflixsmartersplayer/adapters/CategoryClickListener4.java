@@ -20,9 +20,9 @@ class CategoryClickListener4  implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent j = new Intent(adapter.context, SessonSubCatActivity.class);
-        j.putExtra("sesson_name", adapter.items.get(position));
-        adapter.context.startActivity(j);
+        Intent intent = new Intent(adapter.context, SessonSubCatActivity.class);
+        intent.putExtra("sesson_name", adapter.items.get(position));
+        adapter.context.startActivity(intent);
     }
 
 }

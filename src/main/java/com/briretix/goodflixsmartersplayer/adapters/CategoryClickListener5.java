@@ -10,9 +10,9 @@ class CategoryClickListener5 implements View.OnClickListener {
     final SeasonCategoryAdapter adapter;
     final int position;
 
-    CategoryClickListener5(SeasonCategoryAdapter seasonCategoryAdapter, int i) {
+    CategoryClickListener5(SeasonCategoryAdapter seasonCategoryAdapter, int position) {
         this.adapter = seasonCategoryAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

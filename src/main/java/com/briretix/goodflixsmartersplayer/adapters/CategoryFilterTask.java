@@ -17,9 +17,9 @@ class CategoryFilterTask implements Runnable {
     final LinearLayout noCat;
     final String query;
 
-    CategoryFilterTask(MovieCategoryAdapter adapter, String str, LinearLayout linearLayout) {
+    CategoryFilterTask(MovieCategoryAdapter adapter, String query, LinearLayout linearLayout) {
         this.adapter = adapter;
-        this.query = str;
+        this.query = query;
         this.noCat = linearLayout;
     }
 

@@ -59,18 +59,18 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
      * Title falls back to "Movie" when null; image falls back to the placeholder when null or
      * empty.
      */
-    public void bindItem(@NonNull EpisodeViewHolder holder, int i) {
-        if (episodes.get(i).getTitle() != null) {
-            holder.title.setText(episodes.get(i).getTitle());
+    public void bindItem(@NonNull EpisodeViewHolder holder, int position) {
+        if (episodes.get(position).getTitle() != null) {
+            holder.title.setText(episodes.get(position).getTitle());
         } else {
             holder.title.setText("Movie");
         }
-        if (episodes.get(i).getImage() != null) {
-            if (!episodes.get(i).getImage().equalsIgnoreCase("")) {
+        if (episodes.get(position).getImage() != null) {
+            if (!episodes.get(position).getImage().equalsIgnoreCase("")) {
                 try {
                     // Image load is requested at 120 by 160 with the placeholder used both while
                     // loading and on failure; any exception raised here is shown as a toast.
-                    Picasso.with(context).load(episodes.get(i).getImage())
+                    Picasso.with(context).load(episodes.get(position).getImage())
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
@@ -90,7 +90,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
 
         // The listener captures the bind-time position, so it reads whichever item sits at that
         // index when tapped.
-        holder.card.setOnClickListener(new EpisodeClickListener2(this,i));
+        holder.card.setOnClickListener(new EpisodeClickListener2(this,position));
 
 
 

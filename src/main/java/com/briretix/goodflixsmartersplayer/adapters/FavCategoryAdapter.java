@@ -113,7 +113,7 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public CategoryViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CategoryViewHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_cat_fragment, viewGroup, false));
     }
 
@@ -121,12 +121,12 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
      * Binds one category row. It picks the data set from the category id, sets the row's
      * visibility, and wraps the inner adapter in the animation chosen in settings.
      */
-    public void bindHolder(@NonNull final CategoryViewHolder categoryViewHolder, int i) {
+    public void bindHolder(@NonNull final CategoryViewHolder categoryViewHolder, int position) {
         FavMovieSubCatAdapter movieSubCategoryAdapter;
         RecyclerView recyclerView;
         AlphaInAnimationAdapter animatorAdapterWrapper;
-        String categoryName = ((Category) this.items.get(i)).getCategoryName();
-        final String categoryId = ((Category) this.items.get(i)).getCategoryId();
+        String categoryName = ((Category) this.items.get(position)).getCategoryName();
+        final String categoryId = ((Category) this.items.get(position)).getCategoryId();
         FavPlaylistAdapter playlistAdapter;
         // A null name clears the title. An empty name leaves whatever text a recycled holder
         // already shows.
@@ -227,12 +227,12 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindHolder((CategoryViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindHolder((CategoryViewHolder) viewHolder, position);
     }
 }

@@ -112,7 +112,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public MovieViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MovieViewHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new MovieViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category_fragment, viewGroup, false));
     }
 
@@ -120,19 +120,19 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
      * A null name shows as an empty title. A null or empty icon shows the placeholder without
      * loading anything.
      */
-    public void bindHolder(@NonNull MovieViewHolder movieViewHolder, int i) {
+    public void bindHolder(@NonNull MovieViewHolder movieViewHolder, int position) {
         TextView textView = movieViewHolder.titleView;
-        String str = "";
-        if (((LiveStream) this.items.get(i)).getName() != null) {
-            str = ((LiveStream) this.items.get(i)).getName();
+        String name = "";
+        if (((LiveStream) this.items.get(position)).getName() != null) {
+            name = ((LiveStream) this.items.get(position)).getName();
         }
-        textView.setText(str);
-        if (((LiveStream) this.items.get(i)).getStreamIcon() != null) {
-            if (!((LiveStream) this.items.get(i)).getStreamIcon().equalsIgnoreCase("")) {
+        textView.setText(name);
+        if (((LiveStream) this.items.get(position)).getStreamIcon() != null) {
+            if (!((LiveStream) this.items.get(position)).getStreamIcon().equalsIgnoreCase("")) {
                 try {
                     // Loads the icon at 120x160 with the placeholder shown while loading and on
                     // error. A failure thrown here is shown to the user as a toast.
-                    Picasso.with(this.context).load(((LiveStream) this.items.get(i)).getStreamIcon())
+                    Picasso.with(this.context).load(((LiveStream) this.items.get(position)).getStreamIcon())
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
@@ -148,8 +148,8 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
         }
         movieViewHolder.container.setOnClickListener(new FavMovieClickListener(this, movieViewHolder));
         Boolean.valueOf(false);
-        // This uses i, the position being bound, which stays valid during a pending layout change.
-        if (this.favoriteDb.isFavourite(((LiveStream) this.items.get(i)).getStreamId()).booleanValue()) {
+        // This uses position, the position being bound, which stays valid during a pending layout change.
+        if (this.favoriteDb.isFavourite(((LiveStream) this.items.get(position)).getStreamId()).booleanValue()) {
             movieViewHolder.heartView.setVisibility(0);
         } else {
             movieViewHolder.heartView.setVisibility(8);
@@ -159,12 +159,12 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindHolder((MovieViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindHolder((MovieViewHolder) viewHolder, position);
     }
 }

@@ -75,7 +75,7 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public PlaylistViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PlaylistViewHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Reuses the movie item layout, so the same view ids are looked up.
         return new PlaylistViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category_fragment, viewGroup, false));
     }
@@ -83,19 +83,19 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
     /**
      * A null name shows as an empty title. A null or empty cover shows the placeholder.
      */
-    public void bindHolder(@NonNull PlaylistViewHolder playlistViewHolder, int i) {
+    public void bindHolder(@NonNull PlaylistViewHolder playlistViewHolder, int position) {
         TextView textView = playlistViewHolder.titleView;
-        String str = "";
-        if (((SeriesInfo) this.items.get(i)).getName() != null) {
-            str = ((SeriesInfo) this.items.get(i)).getName();
+        String name = "";
+        if (((SeriesInfo) this.items.get(position)).getName() != null) {
+            name = ((SeriesInfo) this.items.get(position)).getName();
         }
-        textView.setText(str);
-        if (((SeriesInfo) this.items.get(i)).getCover() != null) {
-            if (!((SeriesInfo) this.items.get(i)).getCover().equalsIgnoreCase("")) {
+        textView.setText(name);
+        if (((SeriesInfo) this.items.get(position)).getCover() != null) {
+            if (!((SeriesInfo) this.items.get(position)).getCover().equalsIgnoreCase("")) {
                 try {
                     // Loads the cover at 120x160 with the placeholder. A thrown failure is shown
                     // as a toast.
-                    Picasso.with(this.context).load(((SeriesInfo) this.items.get(i)).getCover())
+                    Picasso.with(this.context).load(((SeriesInfo) this.items.get(position)).getCover())
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
@@ -109,13 +109,13 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
         } else {
             playlistViewHolder.posterView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.movie_placeholder));
         }
-        // The click listener captures the bind-time index i. If items move without a rebind, it
+        // The click listener captures the bind-time index position. If items move without a rebind, it
         // may point to a different series.
-        playlistViewHolder.container.setOnClickListener(new SeriesDetailClickListener(this, i));
+        playlistViewHolder.container.setOnClickListener(new SeriesDetailClickListener(this, position));
         Boolean.valueOf(false);
         // The heart follows the series' favourite state. It is looked up by the bind-time
-        // index i.
-        if (this.favoriteStore.isSeriesFavorite(((SeriesInfo) this.items.get(i)).getSeriesId()).booleanValue()) {
+        // index position.
+        if (this.favoriteStore.isSeriesFavorite(((SeriesInfo) this.items.get(position)).getSeriesId()).booleanValue()) {
             playlistViewHolder.heartView.setVisibility(0);
         } else {
             playlistViewHolder.heartView.setVisibility(8);
@@ -125,12 +125,12 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindHolder((PlaylistViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindHolder((PlaylistViewHolder) viewHolder, position);
     }
 }

@@ -17,9 +17,9 @@ class FavoriteFilterTask implements Runnable {
     final TextView noSeries;
     final String query;
 
-    FavoriteFilterTask(FavoriteMovieAdapter adapter, String str, TextView textView) {
+    FavoriteFilterTask(FavoriteMovieAdapter adapter, String query, TextView textView) {
         this.adapter = adapter;
-        this.query = str;
+        this.query = query;
         this.noSeries = textView;
     }
 

@@ -24,16 +24,16 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
     final String streIcon;
     final String streTyp;
 
-    FavoriteMenuItemClickListener(FavoriteMovieAdapter adapter, int i, String str, PopupMenu popupMenu, FavoriteMovieAdapter.FavoriteViewHolder holder
-            , String string, String string2, String string3) {
+    FavoriteMenuItemClickListener(FavoriteMovieAdapter adapter, int sid, String ext, PopupMenu popupMenu, FavoriteMovieAdapter.FavoriteViewHolder holder
+            , String movieName, String streTyp, String streIcon) {
         this.adapter = adapter;
-        this.sid = i;
-        this.ext = str;
+        this.sid = sid;
+        this.ext = ext;
         this.popup = popupMenu;
         this.holder = holder;
-        this.movieName = string;
-        this.streTyp = string2;
-        this.streIcon = string3;
+        this.movieName = movieName;
+        this.streTyp = streTyp;
+        this.streIcon = streIcon;
     }
 
     private void removeFromFavorites(int streamId, int position) {

@@ -79,11 +79,11 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      * A positive row id from addFavorite counts as success; the heart icon and message follow the
      * outcome.
      */
-    private void addToFavorites(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+    private void addToFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backCoverPath, String youTubeTrailer) {
         Context context;
         Resources resources;
         int messageId;
-        if (this.adapter.playlistFavoritesDb.addSeries(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11) > 0L) {
+        if (this.adapter.playlistFavoritesDb.addSeries(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backCoverPath, youTubeTrailer) > 0L) {
             // Clears the cached movie list so it is reloaded with the new favorite.
             MovieListHolder.getInstance().setItems(null);
             this.holder.favIcon.setVisibility(0);
@@ -102,8 +102,8 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     /**
      * Removes by the bound position; a positive affected-row count counts as success.
      */
-    void removeFromFavorites(int i) {
-        if (this.adapter.playlistFavoritesDb.removeSeries(i) > 0) {
+    void removeFromFavorites(int seriesId) {
+        if (this.adapter.playlistFavoritesDb.removeSeries(seriesId) > 0) {
             PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favIcon.setVisibility(8);
             // Clears the shared cache so the next read reflects the removal.

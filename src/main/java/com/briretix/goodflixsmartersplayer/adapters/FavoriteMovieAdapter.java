@@ -89,7 +89,7 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public FavoriteViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+    public FavoriteViewHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view;
         view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, viewGroup, false);
         return new FavoriteViewHolder(view);
@@ -97,8 +97,8 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 
     /**

@@ -79,16 +79,16 @@ public class FavoriteMovieAdapter3 extends RecyclerView.Adapter {
      * A null name shows as empty text, and a null or empty icon uses the placeholder without
      * loading anything.
      */
-    public void bindItem(@NonNull MovieViewHolder holder, int i) {
-        this.lastPosition = i;
-        holder.title.setText(this.items.get(i).getName() != null ? this.items.get(i).getName() : "");
-        if (this.items.get(i).getStreamIcon() == null || this.items.get(i).getStreamIcon().equalsIgnoreCase("")) {
+    public void bindItem(@NonNull MovieViewHolder holder, int position) {
+        this.lastPosition = position;
+        holder.title.setText(this.items.get(position).getName() != null ? this.items.get(position).getName() : "");
+        if (this.items.get(position).getStreamIcon() == null || this.items.get(position).getStreamIcon().equalsIgnoreCase("")) {
             holder.poster.setImageResource(R.drawable.movie_placeholder);
         } else {
             try {
                 // Posters are resized to 120 by 160 and fall back to the placeholder on error;
                 // exceptions thrown here are shown as a toast.
-                Picasso.with(this.context).load(this.items.get(i).getStreamIcon()).resize(120, 160).placeholder((int) R.drawable.movie_placeholder).error((int) R.drawable.movie_placeholder).into(holder.poster);
+                Picasso.with(this.context).load(this.items.get(position).getStreamIcon()).resize(120, 160).placeholder((int) R.drawable.movie_placeholder).error((int) R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception ex) {
                 Toast.makeText(this.context, ex + "", Toast.LENGTH_SHORT).show();
             }
@@ -97,8 +97,8 @@ public class FavoriteMovieAdapter3 extends RecyclerView.Adapter {
         holder.card.setOnClickListener(new FavoriteMovieClickListener(this, holder));
         holder.card.setOnLongClickListener(new FavoriteMovieLongClickListener(this, holder));
         Boolean check = Boolean.valueOf(false);
-        // The favourite check uses the bound index i.
-        if (this.favoritesDb.isFavourite(this.items.get(i).getStreamId())) {
+        // The favourite check uses the bound index position.
+        if (this.favoritesDb.isFavourite(this.items.get(position).getStreamId())) {
             holder.favIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favIcon.setVisibility(View.GONE);

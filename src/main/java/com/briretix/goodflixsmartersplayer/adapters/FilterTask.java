@@ -17,9 +17,9 @@ class FilterTask implements Runnable {
     final String query;
     final LinearLayout layout;
 
-    FilterTask(SeriesCategoryAdapter seriesCategoryAdapter, String str, LinearLayout linearLayout) {
+    FilterTask(SeriesCategoryAdapter seriesCategoryAdapter, String query, LinearLayout linearLayout) {
         this.adapter = seriesCategoryAdapter;
-        this.query = str;
+        this.query = query;
         this.layout = linearLayout;
     }
 

@@ -52,18 +52,18 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
     /**
      * Name and stream icon fall back to "Movie" and the placeholder when missing or empty.
      */
-    public void bindItem(@NonNull MovieViewHolder holder, int i) {
-        if (movies.get(i).getName() != null) {
-            holder.title.setText(movies.get(i).getName());
+    public void bindItem(@NonNull MovieViewHolder holder, int position) {
+        if (movies.get(position).getName() != null) {
+            holder.title.setText(movies.get(position).getName());
         } else {
             holder.title.setText("Movie");
         }
-        if (movies.get(i).getStreamIcon()!=null){
-            if (!movies.get(i).getStreamIcon().equalsIgnoreCase("")) {
+        if (movies.get(position).getStreamIcon()!=null){
+            if (!movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
                 try {
                     // Icon is requested at 120 by 160 with the placeholder for loading and errors;
                     // exceptions are shown as a toast.
-                    Picasso.with(context).load(movies.get(i).getStreamIcon())
+                    Picasso.with(context).load(movies.get(position).getStreamIcon())
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
@@ -79,15 +79,15 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
         }
 
         Boolean favoriteFlag =false;
-        // Uses the bound index i, like the rest of this method.
-        if (database.isFavourite( movies.get(i).getStreamId())) {
+        // Uses the bound index position, like the rest of this method.
+        if (database.isFavourite( movies.get(position).getStreamId())) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
             holder.heartIcon.setVisibility(View.GONE);
         }
 
-        // Captures i, so a list changed without rebinding opens whatever now sits at that index.
-        holder.card.setOnClickListener(new MovieClickListener3(this,i));
+        // Captures position, so a list changed without rebinding opens whatever now sits at that index.
+        holder.card.setOnClickListener(new MovieClickListener3(this,position));
 
 
 

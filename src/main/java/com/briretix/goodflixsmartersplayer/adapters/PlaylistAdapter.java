@@ -33,7 +33,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
     }
     @NonNull
     @Override
-    public PlaylistViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public PlaylistViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with a null parent, so layout params from the row's root element are not
         // applied against the RecyclerView.
         View view=LayoutInflater.from(context).inflate(R.layout.playlist_custom_view,null);
@@ -41,9 +41,9 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PlaylistViewHolder holder, int i) {
-           holder.titleView.setText(items.get(i).getCategoryName());
-           // Listeners read the position from the holder at click time rather than capturing i, so
+    public void onBindViewHolder(@NonNull PlaylistViewHolder holder, int position) {
+           holder.titleView.setText(items.get(position).getCategoryName());
+           // Listeners read the position from the holder at click time rather than capturing position, so
            // they follow rows that have moved since binding.
            holder.titleView.setOnClickListener(new PlaylistItemClickListener(this,holder));
            holder.outerLayout.setOnClickListener(new PlaylistItemOptionClickListener(this,holder));

@@ -44,7 +44,7 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter<PlaylistAdapter2.Play
 
     @NonNull
     @Override
-    public PlaylistViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PlaylistViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_catagires, viewGroup, false);
         return new PlaylistViewHolder(view);
@@ -52,18 +52,18 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter<PlaylistAdapter2.Play
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final PlaylistViewHolder playlistViewHolder, @SuppressLint("RecyclerView") int i) {
+    public void onBindViewHolder(@NonNull final PlaylistViewHolder playlistViewHolder, @SuppressLint("RecyclerView") int position) {
 
-        playlistViewHolder.titleView.setText(items.get(i).getCategoryName());
-        String categoryId = items.get(i).getCategoryId();
+        playlistViewHolder.titleView.setText(items.get(position).getCategoryName());
+        String categoryId = items.get(position).getCategoryId();
         // The count view stays in the layout but is hidden; INVISIBLE keeps its space so titles
         // line up.
         playlistViewHolder.countView.setVisibility(View.INVISIBLE);
         // Listeners hold the bound position, so items must not be reordered or removed without
         // rebinding, or taps reach the wrong entry.
-        playlistViewHolder.container.setOnClickListener(new OpenSubCategoryClickListener(this, i));
+        playlistViewHolder.container.setOnClickListener(new OpenSubCategoryClickListener(this, position));
 
-        playlistViewHolder.container.setOnLongClickListener(new PlaylistLongClickListener(this, i));
+        playlistViewHolder.container.setOnLongClickListener(new PlaylistLongClickListener(this, position));
 
     }
 

@@ -63,17 +63,17 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
 
     @NonNull
     @Override
-    public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_playlist_cat_fragment, parent, false);
         return new CategoryViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CategoryViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
         final String categoryName;
         final String categoryId;
-        categoryName = categories.get(i).getCategoryName();
-        categoryId = categories.get(i).getCategoryId();
+        categoryName = categories.get(position).getCategoryName();
+        categoryId = categories.get(position).getCategoryId();
         // An empty name leaves whatever text the recycled holder last showed; only a null name
         // clears it.
         if (categoryName != null) {
@@ -135,11 +135,11 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
             emptyView.setVisibility(View.VISIBLE);
         }
 
-        // Captures the bind-time position i, unlike the more button, which reads the holder's
+        // Captures the bind-time position position, unlike the more button, which reads the holder's
         // position at click time.
-        holder.outerLayout.setOnLongClickListener(new CategoryLongClickListener(this,i));
+        holder.outerLayout.setOnLongClickListener(new CategoryLongClickListener(this,position));
 
-        holder.optionButton.setOnClickListener(new CategoryOptionClickListener(this,i));
+        holder.optionButton.setOnClickListener(new CategoryOptionClickListener(this,position));
     }
 
     @Override

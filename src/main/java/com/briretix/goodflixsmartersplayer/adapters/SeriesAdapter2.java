@@ -62,18 +62,18 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
      * Title and cover fall back to "Movie" and the placeholder for null values; an empty cover
      * string also gives the placeholder.
      */
-    public void bindItem(@NonNull SeriesViewHolder holder, int i) {
-        if (series.get(i).getName() != null) {
-            holder.title.setText(series.get(i).getName());
+    public void bindItem(@NonNull SeriesViewHolder holder, int position) {
+        if (series.get(position).getName() != null) {
+            holder.title.setText(series.get(position).getName());
         } else {
             holder.title.setText("Movie");
         }
-        if (series.get(i).getCover() != null) {
-            if (!series.get(i).getCover().equalsIgnoreCase("")) {
+        if (series.get(position).getCover() != null) {
+            if (!series.get(position).getCover().equalsIgnoreCase("")) {
                 try {
                     // Cover is requested at 120 by 160, placeholder shown while loading and on
                     // error; exceptions surface as a toast.
-                    Picasso.with(context).load(series.get(i).getCover())
+                    Picasso.with(context).load(series.get(position).getCover())
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
@@ -89,8 +89,8 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
         }
 
         Boolean favoriteFlag = false;
-        // Looked up by the bind index i, like the rest of the bind.
-        favoriteFlag = storage.isSeriesFavorite(series.get(i).getSeriesId());
+        // Looked up by the bind index position, like the rest of the bind.
+        favoriteFlag = storage.isSeriesFavorite(series.get(position).getSeriesId());
 
         // The heart shows only when the series is stored as a favourite.
         if(favoriteFlag!=null && favoriteFlag){
@@ -100,7 +100,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
         }
 
         // The listener keeps the bind-time index rather than the live position.
-        holder.card.setOnClickListener(new SeriesClickListener2(this,i));
+        holder.card.setOnClickListener(new SeriesClickListener2(this,position));
 
 
 

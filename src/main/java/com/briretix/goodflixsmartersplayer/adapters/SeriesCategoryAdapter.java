@@ -71,26 +71,26 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter {
         return new SeriesCategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category, parent, false));
     }
 
-    public void bindItem(@NonNull SeriesCategoryViewHolder holder, int i) {
-        holder.title.setText(this.items.get(i).getName() != null ? this.items.get(i).getName() : "");
+    public void bindItem(@NonNull SeriesCategoryViewHolder holder, int position) {
+        holder.title.setText(this.items.get(position).getName() != null ? this.items.get(position).getName() : "");
         // A null or empty cover shows the placeholder without a network load.
-        if (this.items.get(i).getCover() == null || this.items.get(i).getCover().equalsIgnoreCase("")) {
+        if (this.items.get(position).getCover() == null || this.items.get(position).getCover().equalsIgnoreCase("")) {
             holder.poster.setImageResource(R.drawable.movie_placeholder);
         } else {
             try {
                 // Covers are resized to 120 by 160; any exception is shown to the user as a toast.
-                Picasso.with(this.context).load(this.items.get(i).getCover()).resize(120, 160).placeholder((int) R.drawable.movie_placeholder).error((int) R.drawable.movie_placeholder).into(holder.poster);
+                Picasso.with(this.context).load(this.items.get(position).getCover()).resize(120, 160).placeholder((int) R.drawable.movie_placeholder).error((int) R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception ex) {
                 Toast.makeText(this.context, ex + "", Toast.LENGTH_SHORT).show();
             }
         }
-        // The click listener keeps bind position i, while the long-press listener reads the
+        // The click listener keeps bind position position, while the long-press listener reads the
         // holder's position when pressed.
-        holder.card.setOnClickListener(new SeriesClickListener5(this, holder, i));
+        holder.card.setOnClickListener(new SeriesClickListener5(this, holder, position));
         holder.card.setOnLongClickListener(new SeriesLongClickListener5(this, holder));
         Boolean check = Boolean.valueOf(false);
-        // The favourite check uses i, the bound position.
-        if (this.playlistFavoritesDb.isSeriesFavorite(this.items.get(i).getSeriesId())) {
+        // The favourite check uses position, the bound position.
+        if (this.playlistFavoritesDb.isSeriesFavorite(this.items.get(position).getSeriesId())) {
             holder.favIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favIcon.setVisibility(View.GONE);

@@ -14,10 +14,10 @@ class SeriesClickListener5 implements View.OnClickListener {
     final int position;
     final SeriesCategoryAdapter adapter;
 
-    SeriesClickListener5(SeriesCategoryAdapter seriesCategoryAdapter, SeriesCategoryAdapter.SeriesCategoryViewHolder seriesCategoryViewHolder, int i) {
+    SeriesClickListener5(SeriesCategoryAdapter seriesCategoryAdapter, SeriesCategoryAdapter.SeriesCategoryViewHolder seriesCategoryViewHolder, int position) {
         this.adapter = seriesCategoryAdapter;
         this.holder = seriesCategoryViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
     @NonNull
     @Override
-    public SubCategoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SubCategoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, viewGroup, false);
         return new SubCategoryViewHolder(view);
@@ -67,17 +67,17 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
 
     @Override
-    public void onBindViewHolder(@NonNull final SubCategoryViewHolder movieCategoryViewHolder, @SuppressLint("RecyclerView") final int i) {
+    public void onBindViewHolder(@NonNull final SubCategoryViewHolder movieCategoryViewHolder, @SuppressLint("RecyclerView") final int position) {
 
         // A null name shows as an empty title rather than the text from a recycled row.
-        movieCategoryViewHolder.titleView.setText(items.get(i).getName() != null ? items.get(i).getName() : "");
+        movieCategoryViewHolder.titleView.setText(items.get(position).getName() != null ? items.get(position).getName() : "");
 
         // Only a non-empty image URL is loaded; otherwise the placeholder is set directly so a
         // recycled row never keeps an old poster.
-        if (!(items.get(i).getMovieSeriesImage() == null || items.get(i).getMovieSeriesImage().equalsIgnoreCase(""))) {
+        if (!(items.get(position).getMovieSeriesImage() == null || items.get(position).getMovieSeriesImage().equalsIgnoreCase(""))) {
             try {
                 Picasso.with(context)
-                        .load(items.get(i).getMovieSeriesImage())
+                        .load(items.get(position).getMovieSeriesImage())
                         .resize(120, 160)
                         .error(R.drawable.movie_placeholder)
                         .placeholder(R.drawable.movie_placeholder)
@@ -93,24 +93,24 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
         // The click listener gets both the bound position and the holder; it reads some fields
         // from each.
-        movieCategoryViewHolder.card.setOnClickListener(new MovieItemClickListener(this, i, movieCategoryViewHolder));
+        movieCategoryViewHolder.card.setOnClickListener(new MovieItemClickListener(this, position, movieCategoryViewHolder));
 
-        movieCategoryViewHolder.card.setOnLongClickListener(new MovieItemLongClickListener(this, movieCategoryViewHolder, i));
+        movieCategoryViewHolder.card.setOnLongClickListener(new MovieItemLongClickListener(this, movieCategoryViewHolder, position));
 
         // Stream type decides which favourites table is checked; anything other than "movie" uses
         // the series table. A null stream type throws here.
-        if (items.get(i).getStreamType().equalsIgnoreCase("movie")) {
+        if (items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             Boolean isFavorite = false;
             // The bound position is used here, since getAdapterPosition can be NO_POSITION while
             // layout is pending.
-            if (movieFavouritesDb.isFavourite(items.get(i).getMovieSeriesId())) {
+            if (movieFavouritesDb.isFavourite(items.get(position).getMovieSeriesId())) {
                 movieCategoryViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {
                 movieCategoryViewHolder.favoriteIcon.setVisibility(View.GONE);
             }
         } else {
             Boolean isFavourite = false;
-            if (seriesFavouritesDb.isSeriesFavorite(items.get(i).getMovieSeriesId())) {
+            if (seriesFavouritesDb.isSeriesFavorite(items.get(position).getMovieSeriesId())) {
                 movieCategoryViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {
                 movieCategoryViewHolder.favoriteIcon.setVisibility(View.GONE);

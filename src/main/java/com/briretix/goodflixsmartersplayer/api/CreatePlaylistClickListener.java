@@ -16,8 +16,8 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 final class CreatePlaylistClickListener implements View.OnClickListener {
     final Context context;
 
-    CreatePlaylistClickListener(Context context2) {
-        this.context = context2;
+    CreatePlaylistClickListener(Context context) {
+        this.context = context;
     }
 
     public void onClick(View view) {

@@ -24,7 +24,7 @@ class CreatePlaylistSubmitListener implements View.OnClickListener {
             return;
         }
         Context context;
-        String str;
+        String message;
         // Relies on playlistDb having been created earlier by showPlaylistPopup or addToPlaylist.
         if (!PlaylistDialogs.playlistDb.playlistExists(trim)) {
             Long valueOf = -1L;
@@ -39,11 +39,11 @@ class CreatePlaylistSubmitListener implements View.OnClickListener {
                 return;
             }
             context = this.parent.context;
-            str = "Error : On creating playlist,please try again";
+            message = "Error : On creating playlist,please try again";
         } else {
             context = this.parent.context;
-            str = "Already exist,please try different name";
+            message = "Already exist,please try different name";
         }
-        PlaylistDialogs.showMessage(context, str);
+        PlaylistDialogs.showMessage(context, message);
     }
 }

@@ -176,8 +176,8 @@ class EpisodeListCallback implements Callback<JsonObject> {
 
                     int length = jArray.length();
 
-                    for (int z = 0; z < length; z++) {
-                        JSONObject jo = jArray.getJSONObject(z);
+                    for (int index = 0; index < length; index++) {
+                        JSONObject jo = jArray.getJSONObject(index);
                         VodItem vodItem = new VodItem();
                         if (jo.has("id")) {
                             vodItem.setVodId(jo.getString("id"));

@@ -28,13 +28,13 @@ public class ExternalPlayerActivity extends AppCompatActivity {
     int streamId = 0;
     String episodeId = "";
 
-    private boolean isPackageInstalled(String str) {
+    private boolean isPackageInstalled(String packageName) {
         if (this.context != null) {
             PackageManager packageManager = this.context.getPackageManager();
             try {
                 // The flag value 1 only changes what is returned. Presence is shown by the call
                 // not throwing NameNotFoundException.
-                packageManager.getPackageInfo(str, 1);
+                packageManager.getPackageInfo(packageName, 1);
                 return true;
             } catch (PackageManager.NameNotFoundException e) {
                 return false;
@@ -79,23 +79,23 @@ public class ExternalPlayerActivity extends AppCompatActivity {
             }
 
             try {
-                Intent intent2 = new Intent();
-                intent2.setClassName("com.mxtech.videoplayer.pro", "com.mxtech.videoplayer.pro.ActivityScreen");
-                intent2.putExtra("package", getPackageName());
-                intent2.setDataAndType(this.streamUri, "application/x-mpegURL");
-                intent2.setPackage("com.mxtech.videoplayer.pro");
-                startActivity(intent2);
+                Intent proPlayerIntent = new Intent();
+                proPlayerIntent.setClassName("com.mxtech.videoplayer.pro", "com.mxtech.videoplayer.pro.ActivityScreen");
+                proPlayerIntent.putExtra("package", getPackageName());
+                proPlayerIntent.setDataAndType(this.streamUri, "application/x-mpegURL");
+                proPlayerIntent.setPackage("com.mxtech.videoplayer.pro");
+                startActivity(proPlayerIntent);
             } catch (ActivityNotFoundException e) {
                 showInstallDialog();
                 return;
             }
         } else {
             try {
-                Intent intent3 = new Intent();
-                intent3.setClassName("com.mxtech.videoplayer.ad", "com.mxtech.videoplayer.ad.ActivityScreen");
-                intent3.putExtra("package", getPackageName());
-                intent3.setDataAndType(this.streamUri, "application/x-mpegURL");
-                startActivity(intent3);
+                Intent playerIntent = new Intent();
+                playerIntent.setClassName("com.mxtech.videoplayer.ad", "com.mxtech.videoplayer.ad.ActivityScreen");
+                playerIntent.putExtra("package", getPackageName());
+                playerIntent.setDataAndType(this.streamUri, "application/x-mpegURL");
+                startActivity(playerIntent);
             } catch (ActivityNotFoundException e2) {
                 showInstallDialog();
                 return;

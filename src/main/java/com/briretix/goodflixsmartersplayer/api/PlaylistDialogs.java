@@ -304,15 +304,15 @@ public class PlaylistDialogs {
      * action. Any exception is swallowed silently, so a failed clear leaves the user on the
      * current screen.
      */
-    public static void openPlaylistMode(Activity activity, String str) {
+    public static void openPlaylistMode(Activity activity, String action) {
         try {
             if (isNetworkAvailable(activity)) {
-                if (str.equalsIgnoreCase(Constants.dropOnlyMovieMessage)) {
+                if (action.equalsIgnoreCase(Constants.dropOnlyMovieMessage)) {
                     new MovieDatabase(activity).clearMovieTables();
                     AppSettingsStore.setMovieCatStatus("0", activity);
                     AppSettingsStore.setMovieDataStatus("0", activity);
                     CategoryCache.getInstance().setItems(null);
-                } else if (str.equalsIgnoreCase(Constants.dropOnlySeriesMessage)) {
+                } else if (action.equalsIgnoreCase(Constants.dropOnlySeriesMessage)) {
                     SeriesDatabase seriesDb = new SeriesDatabase(activity);
                     AppSettingsStore.setSeriesCatStatus("0", activity);
                     AppSettingsStore.setSeriesDataStatus("0", activity);
@@ -334,7 +334,7 @@ public class PlaylistDialogs {
                     SliderCache.getInstance().setItems(null);
                 }
                 Intent intent = new Intent(activity, ImportStreamsActivity.class);
-                intent.setAction(str);
+                intent.setAction(action);
                 activity.startActivity(intent);
                 activity.finish();
             } else {
@@ -535,8 +535,8 @@ public class PlaylistDialogs {
 
     }
 
-    public static void showMessage(Context context, String str) {
-        Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /**

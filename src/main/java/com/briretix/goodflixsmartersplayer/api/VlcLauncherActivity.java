@@ -52,12 +52,12 @@ public class VlcLauncherActivity extends AppCompatActivity  {
 
 		try {
 			Uri uri = Uri.parse(streamUrl);
-			Intent intent1 = new Intent("android.intent.action.VIEW");
+			Intent vlcIntent = new Intent("android.intent.action.VIEW");
 			// Targeting the VLC package makes a missing app throw ActivityNotFoundException
 			// instead of opening a chooser.
-			intent1.setPackage("org.videolan.vlc");
-			intent1.setDataAndTypeAndNormalize(uri, "video/*");
-			startActivityForResult(intent1, 42);
+			vlcIntent.setPackage("org.videolan.vlc");
+			vlcIntent.setDataAndTypeAndNormalize(uri, "video/*");
+			startActivityForResult(vlcIntent, 42);
 
 			overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
 

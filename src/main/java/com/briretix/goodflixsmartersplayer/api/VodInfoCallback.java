@@ -38,48 +38,48 @@ class VodInfoCallback implements Callback<JsonObject> {
                 jsonObject = new JSONObject(responseString);
                 if (jsonObject != null) {
                     if (jsonObject.has("info")) {
-                        JSONObject jsonObject1 = jsonObject.optJSONObject("info");
-                        if (jsonObject1 != null) {
+                        JSONObject info = jsonObject.optJSONObject("info");
+                        if (info != null) {
                             VodInfo vodInfo = new VodInfo();
-                            if (jsonObject1.has("director")) {
-                                vodInfo.setDirector(jsonObject1.getString("director"));
+                            if (info.has("director")) {
+                                vodInfo.setDirector(info.getString("director"));
                             }
-                            if (jsonObject1.has("plot")) {
-                                vodInfo.setPlot(jsonObject1.getString("plot"));
+                            if (info.has("plot")) {
+                                vodInfo.setPlot(info.getString("plot"));
                             }
-                            if (jsonObject1.has("cast")) {
-                                vodInfo.setCast(jsonObject1.getString("cast"));
+                            if (info.has("cast")) {
+                                vodInfo.setCast(info.getString("cast"));
                             }
-                            if (jsonObject1.has("rating")) {
-                                vodInfo.setRating(jsonObject1.getString("rating"));
+                            if (info.has("rating")) {
+                                vodInfo.setRating(info.getString("rating"));
                             }
-                            if (jsonObject1.has("releasedate")) {
-                                vodInfo.setReleaseDate(jsonObject1.getString("releasedate"));
+                            if (info.has("releasedate")) {
+                                vodInfo.setReleaseDate(info.getString("releasedate"));
                             }
-                            if (jsonObject1.has("duration")) {
-                                vodInfo.setDuration(jsonObject1.getString("duration"));
+                            if (info.has("duration")) {
+                                vodInfo.setDuration(info.getString("duration"));
                             }
-                            if (jsonObject1.has("description")) {
-                                vodInfo.setDescription(jsonObject1.getString("description"));
+                            if (info.has("description")) {
+                                vodInfo.setDescription(info.getString("description"));
                             }
-                            if (jsonObject1.has("movie_image")) {
-                                vodInfo.setMovieImage(jsonObject1.getString("movie_image"));
+                            if (info.has("movie_image")) {
+                                vodInfo.setMovieImage(info.getString("movie_image"));
                             }
-                            if (jsonObject1.has("genre")) {
-                                vodInfo.setGenre(jsonObject1.getString("genre"));
+                            if (info.has("genre")) {
+                                vodInfo.setGenre(info.getString("genre"));
                             }
-                            if (jsonObject1.has("cover_big")) {
-                                vodInfo.setCoverBig(jsonObject1.getString("cover_big"));
+                            if (info.has("cover_big")) {
+                                vodInfo.setCoverBig(info.getString("cover_big"));
                             }
-                            if (jsonObject1.has("actors")) {
-                                vodInfo.setActors(jsonObject1.getString("actors"));
+                            if (info.has("actors")) {
+                                vodInfo.setActors(info.getString("actors"));
                             }
-                            if (jsonObject1.has("youtube_trailer")) {
-                                vodInfo.setYoutubeTrailer(jsonObject1.getString("youtube_trailer"));
+                            if (info.has("youtube_trailer")) {
+                                vodInfo.setYoutubeTrailer(info.getString("youtube_trailer"));
                             }
                             // backdrop_path may come as an object, an array or a plain string.
-                            if (jsonObject1.has("backdrop_path")){
-                                JSONObject backdropObj = jsonObject1.optJSONObject("backdrop_path");
+                            if (info.has("backdrop_path")){
+                                JSONObject backdropObj = info.optJSONObject("backdrop_path");
                                 if (backdropObj != null){
                                     StringBuilder backdropBuilder = new StringBuilder();
                                     for (int m =0; m < backdropObj.length(); m++){
@@ -90,7 +90,7 @@ class VodInfoCallback implements Callback<JsonObject> {
                                     }
                                     vodInfo.setBackdropPath(backdropBuilder.toString());
                                 } else {
-                                    JSONArray backdropArray = jsonObject1.optJSONArray("backdrop_path");
+                                    JSONArray backdropArray = info.optJSONArray("backdrop_path");
                                     if (backdropArray != null){
                                         StringBuilder backdropBuilder = new StringBuilder();
                                         for (int m =0; m < backdropArray.length(); m++){
@@ -103,7 +103,7 @@ class VodInfoCallback implements Callback<JsonObject> {
                                         vodInfo.setBackdropPath(backdropBuilder.toString());
                                     } else {
                                         if (jsonObject.has("backdrop_path")){
-                                            vodInfo.setBackdropPath(jsonObject1.getString("backdrop_path"));
+                                            vodInfo.setBackdropPath(info.getString("backdrop_path"));
                                         }
                                     }
                                 }

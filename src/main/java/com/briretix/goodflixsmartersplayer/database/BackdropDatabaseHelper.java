@@ -30,10 +30,10 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
         sQLiteDatabase.execSQL(this.createTableSql);
     }
 
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
         // Any upgrade to version 2 or above drops and recreates the table, so stored data is not
         // migrated.
-        if (i2 > 1) {
+        if (newVersion > 1) {
             sQLiteDatabase.execSQL("DROP TABLE IF EXISTS BackdropTable");
             onCreate(sQLiteDatabase);
         }

@@ -30,9 +30,9 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
         sQLiteDatabase.execSQL(this.createTableSql);
     }
 
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
         // Any upgrade to version 2 or above drops and recreates the table, losing all favourites.
-        if (i2 > 1) {
+        if (newVersion > 1) {
             sQLiteDatabase.execSQL("DROP TABLE IF EXISTS favouritesdb");
             onCreate(sQLiteDatabase);
         }
@@ -41,7 +41,7 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
     /**
      * Adds one favourite for the current user id; returns the new row id, or -1 on failure.
      */
-    public Long insertFavourite(String str, String str2, int i, String str3, String str4) {
+    public Long insertFavourite(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
         Long valueOf = Long.valueOf(-1);
         // The user id comes from AppSettingsStore, so favourites are separated per account.
         int userId = AppSettingsStore.getUserId(this.context);
@@ -49,11 +49,11 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
             SQLiteDatabase writableDatabase = getWritableDatabase();
             writableDatabase.beginTransaction();
             ContentValues contentValues = new ContentValues();
-            contentValues.put("name", str);
-            contentValues.put("streamtype", str2);
-            contentValues.put("streamid", Integer.valueOf(i));
-            contentValues.put("streamicon", str3);
-            contentValues.put("containerextension", str4);
+            contentValues.put("name", name);
+            contentValues.put("streamtype", streamType);
+            contentValues.put("streamid", Integer.valueOf(streamId));
+            contentValues.put("streamicon", streamIcon);
+            contentValues.put("containerextension", containerExtension);
             contentValues.put("userid", Integer.valueOf(userId));
             // Nothing checks for an existing row, so adding the same stream twice creates
             // duplicates.
@@ -72,16 +72,16 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
      * Deletes this user's rows for the stream id, including duplicates; returns rows removed, 0 on
      * error.
      */
-    public int deleteByStreamId(int i) {
+    public int deleteByStreamId(int streamId) {
         int userId = AppSettingsStore.getUserId(this.context);
-        String valueOf = String.valueOf(i);
+        String valueOf = String.valueOf(streamId);
         try {
             SQLiteDatabase writableDatabase = getWritableDatabase();
             // Values are concatenated into the WHERE clause; both are ints, so no quoting is
             // needed.
-            int i2 = writableDatabase.delete("favouritesdb", "streamid=" + valueOf + " AND userid=" + userId, null);
+            int deletedRows = writableDatabase.delete("favouritesdb", "streamid=" + valueOf + " AND userid=" + userId, null);
             writableDatabase.close();
-            return i2;
+            return deletedRows;
         } catch (SQLiteException e) {
             return 0;
         }
@@ -167,15 +167,15 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
      * True when the current user has at least one row for this stream id; false on
      * SQLiteException.
      */
-    public Boolean isFavourite(int i) {
+    public Boolean isFavourite(int streamId) {
         LiveStream liveStream;
         ArrayList arrayList = new ArrayList();
         // LIMIT 1 is enough because only the presence of a row is tested.
-        String str = "SELECT  * FROM favouritesdb WHERE streamid=" + i + " AND userid=" + AppSettingsStore.getUserId(this.context) + " LIMIT 1";
+        String query = "SELECT  * FROM favouritesdb WHERE streamid=" + streamId + " AND userid=" + AppSettingsStore.getUserId(this.context) + " LIMIT 1";
         try {
             // The readable handle is kept in the field and not closed here.
             this.database = getReadableDatabase();
-            Cursor rawQuery = this.database.rawQuery(str, null);
+            Cursor rawQuery = this.database.rawQuery(query, null);
             if (rawQuery.moveToFirst()) {
                 do {
                     liveStream = new LiveStream();

@@ -223,7 +223,7 @@ public class SeriesFavoriteDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Any version change discards all favourites and recreates the empty table.
         db.execSQL("DROP TABLE IF EXISTS seriesfavoritetable");
         onCreate(db);

@@ -16,7 +16,7 @@ class ClearFavoritesListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The cache is cleared before the in-memory list, so the refresh that follows has nothing
         // stale to show.
         CategoryCache.getInstance().clearFavorites(null);

@@ -18,7 +18,7 @@ class FavoriteMovieClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onclick(p0);
+    public void doClick(View view) {
+        fragment.onclick(view);
     }
 }

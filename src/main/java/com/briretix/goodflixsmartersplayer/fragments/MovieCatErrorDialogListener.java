@@ -16,7 +16,7 @@ class MovieCatErrorDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Unlike the other stop handlers, this one checks for a null layout first.
         if (fragment.swipeRefreshLayout != null && fragment.swipeRefreshLayout.isRefreshing()) {
             fragment.swipeRefreshLayout.setRefreshing(false);

@@ -748,7 +748,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     public void surfaceCreated(SurfaceHolder surfaceHolder) { }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) { }
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) { }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) { }

@@ -36,7 +36,7 @@ class ExpandDescriptionSpan extends ClickableSpan {
         // Before API 21 the theme attribute is not read, and a fixed colour resource is used in
         // its place.
         int color;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final TypedValue value = new TypedValue();
             activity.getTheme().resolveAttribute(R.attr.colorAccent, value, true);
             color = value.data;

@@ -215,7 +215,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 scaleAnimatorX(view, 1f);
                 scaleAnimatorY(view, 1f);
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (view.getTag() != null && view.getTag().equals("4")) {
                         view.setBackgroundResource(R.drawable.button_acc_to_app_theme);
                         loginButton.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -238,7 +238,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 scaleAnimatorY(view, 1f);
                 alphaAnimatorFocus(view, focused);
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (view.getTag() != null && view.getTag().equals("4")) {
                         view.setBackground(getResources().getDrawable(R.drawable.button_drawable));
                         loginButton.setTextColor(getResources().getColor(R.color.colorBlack));

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.net.Uri;
@@ -22,6 +23,7 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -270,7 +272,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
                 final ExpandDescriptionSpan expandSpan = new ExpandDescriptionSpan(this, description, styledResults);
                 int spanColor = getResources().getColor(R.color.colorAccentRed);
                 TypedValue typedValue = new TypedValue();
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // On API 21 and later the theme's accent colour replaces the fixed red
                     // resource, so the link colour follows the active theme. On older devices the
                     // red resource stays.
@@ -599,7 +601,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
             assert downloadmanager != null;
             downloadmanager.enqueue(request);
         } catch (Exception e) {
-            Toast.makeText(context, "Error : Sorry we can't Download this video", 0).show();
+            Toast.makeText(context, "Error : Sorry we can't Download this video", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -610,8 +612,8 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
-        boolean isDown = event.getAction() == 0;
-        if (keyCode == 82) {
+        boolean isDown = event.getAction() == KeyEvent.ACTION_DOWN;
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             this.ll_movie.requestFocus();
             this.ll_movie.requestFocusFromTouch();
             if (isDown) {
@@ -694,7 +696,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
     }
 
     public void checkStoragePermission() {
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGEandroid.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGEandroid.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             prepareDownloadFolder();
         } else {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 101);
@@ -740,7 +742,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         PlayerHelper.applyTheme(this);
         setContentView((int) R.layout.activity_movie_detail);
@@ -771,7 +773,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
     @Override
     public boolean onKeyUp(int keycode, KeyEvent e) {
         switch (keycode) {
-            case 82:
+            case KeyEvent.KEYCODE_MENU:
                 break;
             default:
                 return super.onKeyUp(keycode, e);
@@ -793,10 +795,10 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 101:
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     prepareDownloadFolder();
                     return;
-                } else if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                     new AlertDialog.Builder(this).setCancelable(true).setTitle("Download").setMessage("Do you want to download " + this.movieName + "  movie").setNegativeButton("cancel", new CancelClickListener(this)).setPositiveButton("Grant", new PermissionSettingsClickListener(this)).show();
                     return;
                 } else {

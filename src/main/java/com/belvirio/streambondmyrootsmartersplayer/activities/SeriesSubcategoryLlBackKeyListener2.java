@@ -18,8 +18,8 @@ class SeriesSubcategoryLlBackKeyListener2 implements View.OnKeyListener {
       // D-pad down pressed: move focus to the back button
       boolean handled = false;
       // Action 0 is key down and code 20 is D-pad down, so it acts on press, not release.
-      if(event.getAction() == 0) {
-         if(keyCode == 20) {
+      if(event.getAction() == KeyEvent.ACTION_DOWN) {
+         if(keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
             handled = true;
             this.activity.ll_back.requestFocus();
             this.activity.ll_back.requestFocusFromTouch();

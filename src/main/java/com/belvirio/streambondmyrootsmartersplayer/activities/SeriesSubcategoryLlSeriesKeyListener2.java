@@ -18,8 +18,8 @@ class SeriesSubcategoryLlSeriesKeyListener2 implements View.OnKeyListener {
       // D-pad up released: move focus to the series list
       boolean handled = false;
       // Action 1 is key up and code 19 is D-pad up, so it fires once on release.
-      if(event.getAction() == 1) {
-         if(keyCode == 19) {
+      if(event.getAction() == KeyEvent.ACTION_UP) {
+         if(keyCode == KeyEvent.KEYCODE_DPAD_UP) {
             handled = true;
             // requestFocusFromTouch also forces focus while the device is in touch mode.
             this.activity.ll_series.requestFocus();

@@ -1,6 +1,7 @@
 package com.belvirio.streambondmyrootsmartersplayer.adapters;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -25,10 +26,10 @@ class CategoryFilterUpdater implements Runnable {
 
       if(this.task.adapter.categories != null && this.task.adapter.categories.size() == 0) {
          // 0 is View.VISIBLE, 8 is View.GONE. The view is hidden again for a non-empty result.
-         this.task.emptyView.setVisibility(0);
+         this.task.emptyView.setVisibility(View.VISIBLE);
          this.task.emptyView.setText(this.task.adapter.context.getResources().getString(R.string.no_movie_category_found));
       } else {
-         this.task.emptyView.setVisibility(8);
+         this.task.emptyView.setVisibility(View.GONE);
       }
 
       // Stores the length of the last finished search.

@@ -21,7 +21,7 @@ import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
         if (this.adapter.dbHelper.deleteSeriesCategory(this.categoryId) > 0) {
             // The fragment reloads its categories rather than this adapter editing its own list.
             this.adapter.fragment.startLoading();
-            Toast.makeText(this.adapter.context, this.adapter.context.getResources().getString(R.string.playlist_deleted_successfully), 0).show();
+            Toast.makeText(this.adapter.context, this.adapter.context.getResources().getString(R.string.playlist_deleted_successfully), Toast.LENGTH_SHORT).show();
         } else {
             PlayerHelper.showToast(this.adapter.context, "Some error occur");
         }

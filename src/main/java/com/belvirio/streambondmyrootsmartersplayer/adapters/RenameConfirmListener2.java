@@ -36,7 +36,7 @@ import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
         // A positive count means the name was stored; the fragment reloads to show it.
         if (this.adapter.dbHelper.updateSeriesCategoryName(newName, this.categoryId) > 0) {
             this.adapter.fragment.startLoading();
-            Toast.makeText(this.adapter.context, this.adapter.context.getResources().getString(R.string.playlist_renamed_successfull), 0).show();
+            Toast.makeText(this.adapter.context, this.adapter.context.getResources().getString(R.string.playlist_renamed_successfull), Toast.LENGTH_SHORT).show();
         } else {
             PlayerHelper.showToast(this.adapter.context, "Some error occur");
         }

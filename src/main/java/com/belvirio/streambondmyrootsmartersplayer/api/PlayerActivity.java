@@ -38,7 +38,7 @@ public class PlayerActivity extends AppCompatActivity {
 
                     try {
                         // NameNotFoundException means the package is not installed.
-                        packageManager.getPackageInfo(packageName, 1);
+                        packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                         return true;
                     } catch (PackageManager.NameNotFoundException e) {
                         return false;

@@ -18,6 +18,7 @@ import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -189,7 +190,7 @@ public class PlayerHelper {
         progressDialog.setContentView(R.layout.spinkitanimation);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Gravity 17 is Gravity.CENTER.
-        progressDialog.getWindow().setGravity(17);
+        progressDialog.getWindow().setGravity(Gravity.CENTER);
         progressDialog.setCancelable(true);
         progressDialog.show();
     }
@@ -207,7 +208,7 @@ public class PlayerHelper {
         progressDialog = new Dialog(activity);
         progressDialog.setContentView(R.layout.smiple_progressbar);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        progressDialog.getWindow().setGravity(17);
+        progressDialog.getWindow().setGravity(Gravity.CENTER);
         // This variant can't be cancelled, so it stays up until hideProgressBar is called.
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -307,7 +308,7 @@ public class PlayerHelper {
         CategoryStore.getInstance().setCategoryList(null);
         BackdropCache.getInstance().setBackdrops(null);
         // NEW_TASK | CLEAR_TOP | EXCLUDE_FROM_RECENTS | CLEAR_TASK
-        intent.addFlags(343965696);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 

@@ -1,5 +1,6 @@
 package com.belvirio.streambondmyrootsmartersplayer.controls;
 
+import android.content.Context;
 import android.os.Build;
 
 /**
@@ -20,7 +21,7 @@ class SeekProgressUpdater implements Runnable {
             // Right at the start of playback, jump to the saved position if resuming
             if (this.fragment.seekBar != null && duration > 0 && position * 1000L / duration == 0L) {
                 if (this.fragment.resumeSeek || this.fragment.resumePending) {
-                    this.fragment.seekPrefs = this.fragment.context.getSharedPreferences("currentSeekTime", 0);
+                    this.fragment.seekPrefs = this.fragment.context.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
                     String savedTime = this.fragment.seekPrefs.getString("currentSeekTime", "0");
                     // Throws NumberFormatException if the stored value is not a plain integer
                     // string.
@@ -36,7 +37,7 @@ class SeekProgressUpdater implements Runnable {
             // one-time seeks run here.
             if (!this.fragment.progressReady) {
                 // setMin exists only from API 26; older seek bars already start at 0.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     assert this.fragment.seekBar != null;
 
                     this.fragment.seekBar.setMin(0);
@@ -56,7 +57,7 @@ class SeekProgressUpdater implements Runnable {
 
                 String storedTime;
                 if (this.fragment.seekOnReady) {
-                    this.fragment.seekPrefs = this.fragment.context.getSharedPreferences("currentSeekTime", 0);
+                    this.fragment.seekPrefs = this.fragment.context.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
                     storedTime = this.fragment.seekPrefs.getString("currentSeekTime", "0");
                     // "0" means there is no saved position, so no seek is made.
                     if (!storedTime.equals("0")) {

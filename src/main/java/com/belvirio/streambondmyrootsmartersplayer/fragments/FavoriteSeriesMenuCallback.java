@@ -114,7 +114,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
             Intent intent = new Intent(this.fragment.context, LoginActivity.class);
             // NEW_TASK, CLEAR_TOP and CLEAR_TASK together leave login as the only activity in a
             // fresh task.
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.fragment.startActivity(intent);
             return true;
         } else if (itemId != R.id.sort) {

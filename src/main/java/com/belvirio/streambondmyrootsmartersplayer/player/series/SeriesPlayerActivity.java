@@ -413,7 +413,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     private void saveSeekPosition() {
         if (videoView != null) {
             long currentPosition = videoView.getCurrentPosition();
-            seekTimePrefs = getSharedPreferences("currentSeekTime", 0);
+            seekTimePrefs = getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
             seekTimeEditor = seekTimePrefs.edit();
             seekTimeEditor.putString("currentSeekTime", String.valueOf(currentPosition));
             seekTimeEditor.apply();
@@ -502,7 +502,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                         // The current position is saved before the player reloads, so the
                         // restarted decoder can carry on from that point.
                         saveSeekPosition();
-                        mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", 0);
+                        mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                         mediaCodecEditor = mediaCodecPrefs.edit();
                         if (mediaCodecEditor != null) {
                             // Pressing the hardware button stores the software decoder name,
@@ -534,7 +534,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                     if (videoView != null) {
                         hardwareDecoderButton.requestFocus();
                         saveSeekPosition();
-                        mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", 0);
+                        mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                         mediaCodecEditor = mediaCodecPrefs.edit();
                         if (mediaCodecEditor != null) {
                             mediaCodecEditor.putString("pref.using_media_codec", getResources().getString(R.string.hardware_decoder));
@@ -800,10 +800,10 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         streamUrl = PlayerHelper.encodeSpacesForUrl(seriesBaseUrl);
         startDate = new Date();
 
-        loginPrefs = getSharedPreferences("loginPrefs", 0);
-        loginPrefsApp = appContext.getSharedPreferences("loginPrefs", 0);
-        mediaCodecPrefs = appContext.getSharedPreferences("pref.using_media_codec", 0);
-        allowedFormatPrefs = appContext.getSharedPreferences("allowedFormat", 0);
+        loginPrefs = getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        loginPrefsApp = appContext.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        mediaCodecPrefs = appContext.getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
+        allowedFormatPrefs = appContext.getSharedPreferences("allowedFormat", Context.MODE_PRIVATE);
 
         playingVideoPrefs = getSharedPreferences("currentlyPlayingVideo", Context.MODE_PRIVATE);
         playingVideoEditor = playingVideoPrefs.edit();

@@ -370,7 +370,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             return;
         }
         long position = videoPlayer.getCurrentPosition();
-        seekPrefs = getSharedPreferences("currentSeekTime", 0);
+        seekPrefs = getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
         seekEditor = seekPrefs.edit();
         seekEditor.putString("currentSeekTime", String.valueOf(position));
         seekEditor.apply();
@@ -492,7 +492,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     public void onBackPressed() {
         if (context != null) {
             UserPreferences.setSeekTime(0L, context);
-            seekPrefs = context.getSharedPreferences("currentSeekTime", 0);
+            seekPrefs = context.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
             seekEditor = seekPrefs.edit();
             seekEditor.putString("currentSeekTime", "0");
             seekEditor.putBoolean("backpressedused", true);
@@ -538,7 +538,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                     if (videoPlayer != null) {
                         softwareDecoderButton.requestFocus();
                         saveSeekPosition();
-                        codecPrefs = getSharedPreferences("pref.using_media_codec", 0);
+                        codecPrefs = getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                         codecEditor = codecPrefs.edit();
                         if (codecEditor != null) {
                             // The decoder choice is stored as a localized resource string.
@@ -569,7 +569,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                     if (videoPlayer != null) {
                         hardwareDecoderButton.requestFocus();
                         saveSeekPosition();
-                        codecPrefs = getSharedPreferences("pref.using_media_codec", 0);
+                        codecPrefs = getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                         codecEditor = codecPrefs.edit();
                         if (codecEditor != null) {
                             codecEditor.putString("pref.using_media_codec", getResources().getString(R.string.hardware_decoder));
@@ -789,17 +789,17 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         setContentView(R.layout.nst_vlc_player_vod);
         overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
         context = this;
-        loginPrefs = getSharedPreferences("loginPrefs", 0);
-        loginPrefsAlt = context.getSharedPreferences("loginPrefs", 0);
-        codecPrefs = context.getSharedPreferences("pref.using_media_codec", 0);
-        formatPrefs = context.getSharedPreferences("allowedFormat", 0);
-        playingPrefs = getSharedPreferences("currentlyPlayingVideo", 0);
+        loginPrefs = getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        loginPrefsAlt = context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        codecPrefs = context.getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
+        formatPrefs = context.getSharedPreferences("allowedFormat", Context.MODE_PRIVATE);
+        playingPrefs = getSharedPreferences("currentlyPlayingVideo", Context.MODE_PRIVATE);
         playingEditor = playingPrefs.edit();
-        playingPositionPrefs = getSharedPreferences("currentlyPlayingVideoPosition", 0);
+        playingPositionPrefs = getSharedPreferences("currentlyPlayingVideoPosition", Context.MODE_PRIVATE);
         positionEditor = playingPositionPrefs.edit();
-        subtitlePrefs = context.getSharedPreferences("currentSubtitleTrack", 0);
-        audioPrefs = context.getSharedPreferences("currentAudioTrack", 0);
-        videoPrefs = context.getSharedPreferences("currentVideoTrack", 0);
+        subtitlePrefs = context.getSharedPreferences("currentSubtitleTrack", Context.MODE_PRIVATE);
+        audioPrefs = context.getSharedPreferences("currentAudioTrack", Context.MODE_PRIVATE);
+        videoPrefs = context.getSharedPreferences("currentVideoTrack", Context.MODE_PRIVATE);
         audioEditor = audioPrefs.edit();
         videoEditor = videoPrefs.edit();
         subtitleEditor = subtitlePrefs.edit();
@@ -888,7 +888,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
         dateParser = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US);
         packageName = getApplicationContext().getPackageName();
-        timeFormatPrefs = context.getSharedPreferences("timeFormat", 0);
+        timeFormatPrefs = context.getSharedPreferences("timeFormat", Context.MODE_PRIVATE);
         // The time format pattern comes from preferences. The default uses MM, which
         // SimpleDateFormat reads as month, not minutes.
         String timeFormatStr = timeFormatPrefs.getString("timeFormat", "HH:MM ");
@@ -960,7 +960,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         // The saved seek time is reset after playback starts, so this stream does not resume from
         // a stale position.
         UserPreferences.setSeekTime(0L, context);
-        seekPrefs = context.getSharedPreferences("currentSeekTime", 0);
+        seekPrefs = context.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
         seekEditor = seekPrefs.edit();
         seekEditor.putString("currentSeekTime", "0");
         seekEditor.apply();

@@ -16,7 +16,7 @@ public class PlayerSettings {
 
     public PlayerSettings(Context context) {
         this.context = context.getApplicationContext();
-        this.mediaCodecPrefs = context.getSharedPreferences("pref.using_media_codec", 0);
+        this.mediaCodecPrefs = context.getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
     }
 
     public int getPlayerType() {

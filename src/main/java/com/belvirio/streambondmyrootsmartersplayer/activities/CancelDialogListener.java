@@ -8,12 +8,12 @@ import android.content.DialogInterface;
 class CancelDialogListener implements DialogInterface.OnClickListener {
   final FavMoviesubCatActivity activity;
   
-  CancelDialogListener(FavMoviesubCatActivity paramFavMoviesubCatActivity) {
-    this.activity = paramFavMoviesubCatActivity;
+  CancelDialogListener(FavMoviesubCatActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    paramDialogInterface.dismiss();
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
   }
 }

@@ -11,12 +11,12 @@ import com.belvirio.streambondmyrootsmartersplayer.cache.CategoryCacheManager;
 class ClearFavoritesConfirmListener implements DialogInterface.OnClickListener {
   final FavMoviesubCatActivity activity;
   
-  ClearFavoritesConfirmListener(FavMoviesubCatActivity paramFavMoviesubCatActivity) {
-    this.activity = paramFavMoviesubCatActivity;
+  ClearFavoritesConfirmListener(FavMoviesubCatActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     CategoryCacheManager.getInstance().setCategories(null);
     this.activity.favouriteMovies.clear();
     this.activity.loadFavourites();

@@ -11,12 +11,12 @@ import com.belvirio.streambondmyrootsmartersplayer.cache.CategoryCacheManager;
 class ClearSeriesFavoritesListener implements DialogInterface.OnClickListener {
   final FavSeriesSubCatActivity activity;
 
-  ClearSeriesFavoritesListener(FavSeriesSubCatActivity paramFavSeriesSubCatActivity) {
-    this.activity = paramFavSeriesSubCatActivity;
+  ClearSeriesFavoritesListener(FavSeriesSubCatActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     CategoryCacheManager.getInstance().setCategories(null);
     this.activity.seriesList.clear();
     this.activity.loadData();

@@ -12,12 +12,12 @@ import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
 class ConfirmClearListener implements DialogInterface.OnClickListener {
   final FavMoviesubCatActivity activity;
 
-  ConfirmClearListener(FavMoviesubCatActivity paramFavMoviesubCatActivity) {
-    this.activity = paramFavMoviesubCatActivity;
+  ConfirmClearListener(FavMoviesubCatActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     PlayerHelper.logout((Context) this.activity.context);
   }
 }

@@ -9,12 +9,12 @@ import android.view.View;
 class DismissDialogClickListener implements View.OnClickListener {
   final SortMenuCallback callback;
   
-  DismissDialogClickListener(SortMenuCallback paramSortMenuCallback) {
-    this.callback = paramSortMenuCallback;
+  DismissDialogClickListener(SortMenuCallback callback) {
+    this.callback = callback;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     if (this.callback.activity.confirmDialog != null && this.callback.activity.confirmDialog.isShowing())
       this.callback.activity.confirmDialog.dismiss(); 
   }

@@ -13,13 +13,13 @@ class FavMoviesubCatClickActionOne extends DebouncingOnClickListener {
 
   final FavMoviesubCatActivity activity;
 
-  FavMoviesubCatClickActionOne(FavMoviesubCatActivity_ViewBinding paramFavMoviesubCatActivity_ViewBinding, FavMoviesubCatActivity paramFavMoviesubCatActivity) {
-    this.binding = paramFavMoviesubCatActivity_ViewBinding;
-    this.activity = paramFavMoviesubCatActivity;
+  FavMoviesubCatClickActionOne(FavMoviesubCatActivity_ViewBinding binding, FavMoviesubCatActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.activity.onclick(paramView);
+  public void doClick(View view) {
+    this.activity.onclick(view);
   }
 }

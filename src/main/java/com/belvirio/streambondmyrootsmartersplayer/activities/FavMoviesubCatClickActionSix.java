@@ -12,13 +12,13 @@ class FavMoviesubCatClickActionSix extends DebouncingOnClickListener {
 
   final FavMoviesubCatActivity activity;
 
-  FavMoviesubCatClickActionSix(FavMoviesubCatActivity_ViewBinding paramFavMoviesubCatActivity_ViewBinding, FavMoviesubCatActivity paramFavMoviesubCatActivity) {
-    this.binding = paramFavMoviesubCatActivity_ViewBinding;
-    this.activity = paramFavMoviesubCatActivity;
+  FavMoviesubCatClickActionSix(FavMoviesubCatActivity_ViewBinding binding, FavMoviesubCatActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.activity.onclick(paramView);
+  public void doClick(View view) {
+    this.activity.onclick(view);
   }
 }

@@ -13,13 +13,13 @@ class FavMoviesubCatClickActionTwo extends DebouncingOnClickListener {
 
   final FavMoviesubCatActivity activity;
 
-  FavMoviesubCatClickActionTwo(FavMoviesubCatActivity_ViewBinding paramFavMoviesubCatActivity_ViewBinding, FavMoviesubCatActivity paramFavMoviesubCatActivity) {
-    this.binding = paramFavMoviesubCatActivity_ViewBinding;
-    this.activity = paramFavMoviesubCatActivity;
+  FavMoviesubCatClickActionTwo(FavMoviesubCatActivity_ViewBinding binding, FavMoviesubCatActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.activity.onclick(paramView);
+  public void doClick(View view) {
+    this.activity.onclick(view);
   }
 }

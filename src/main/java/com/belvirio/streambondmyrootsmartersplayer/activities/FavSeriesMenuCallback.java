@@ -20,8 +20,8 @@ import com.belvirio.streambondmyrootsmartersplayer.api.Constants;
 class FavSeriesMenuCallback implements MenuBuilder.Callback {
   final FavSeriesSubCatActivity activity;
   
-  FavSeriesMenuCallback(FavSeriesSubCatActivity paramFavSeriesSubCatActivity) {
-    this.activity = paramFavSeriesSubCatActivity;
+  FavSeriesMenuCallback(FavSeriesSubCatActivity activity) {
+    this.activity = activity;
   }
   
   /**
@@ -75,8 +75,8 @@ class FavSeriesMenuCallback implements MenuBuilder.Callback {
   }
   
   @Override
-  public boolean onMenuItemSelected(MenuBuilder paramMenuBuilder, MenuItem paramMenuItem) {
-    int i = paramMenuItem.getItemId();
+  public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+    int i = item.getItemId();
     if (i != android.support.design.R.id.home) {
       if (i != R.id.logout) {
         // Unknown ids return false so other handlers may take the item.
@@ -96,5 +96,5 @@ class FavSeriesMenuCallback implements MenuBuilder.Callback {
   }
   
   @Override
-  public void onMenuModeChange(MenuBuilder paramMenuBuilder) {}
+  public void onMenuModeChange(MenuBuilder menu) {}
 }

@@ -8,8 +8,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 class FavSeriesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   final FavSeriesSubCatActivity activity;
 
-  FavSeriesRefreshListener(FavSeriesSubCatActivity paramFavSeriesSubCatActivity) {
-    this.activity = paramFavSeriesSubCatActivity;
+  FavSeriesRefreshListener(FavSeriesSubCatActivity activity) {
+    this.activity = activity;
   }
 
   @Override

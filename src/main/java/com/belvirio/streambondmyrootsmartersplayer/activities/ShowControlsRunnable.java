@@ -8,8 +8,8 @@ import android.view.View;
 class ShowControlsRunnable implements Runnable {
   final YouTubeTrailerActivity activity;
   
-  ShowControlsRunnable(YouTubeTrailerActivity paramYouTubeTrailerActivity) {
-    this.activity = paramYouTubeTrailerActivity;
+  ShowControlsRunnable(YouTubeTrailerActivity activity) {
+    this.activity = activity;
   }
   
   @Override

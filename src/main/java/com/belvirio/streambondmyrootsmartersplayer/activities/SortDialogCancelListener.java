@@ -8,12 +8,12 @@ import android.view.View;
 class SortDialogCancelListener implements View.OnClickListener {
   final FavSeriesMenuCallback callback;
   
-  SortDialogCancelListener(FavSeriesMenuCallback paramFavSeriesMenuCallback) {
-    this.callback = paramFavSeriesMenuCallback;
+  SortDialogCancelListener(FavSeriesMenuCallback callback) {
+    this.callback = callback;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     if (this.callback.activity.dialog != null && this.callback.activity.dialog.isShowing())
       this.callback.activity.dialog.dismiss(); 
   }

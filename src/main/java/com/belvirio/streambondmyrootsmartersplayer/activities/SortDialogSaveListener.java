@@ -17,14 +17,14 @@ class SortDialogSaveListener implements View.OnClickListener {
 
   final View view;
 
-  SortDialogSaveListener(FavSeriesMenuCallback paramFavSeriesMenuCallback, RadioGroup paramRadioGroup, View paramView) {
-    this.owner = paramFavSeriesMenuCallback;
-    this.group = paramRadioGroup;
-    this.view = paramView;
+  SortDialogSaveListener(FavSeriesMenuCallback owner, RadioGroup group, View view) {
+    this.owner = owner;
+    this.group = group;
+    this.view = view;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     int i = this.group.getCheckedRadioButtonId();
     RadioButton radioButton = (RadioButton)this.view.findViewById(i);
     // Label text decides the code: top added to "1", A to Z to "2", Z to A to "3", else "0". The

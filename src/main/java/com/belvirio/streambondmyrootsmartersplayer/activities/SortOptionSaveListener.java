@@ -18,14 +18,14 @@ class SortOptionSaveListener implements View.OnClickListener {
 
   final View view;
 
-  SortOptionSaveListener(SortMenuCallback paramSortMenuCallback, RadioGroup paramRadioGroup, View paramView) {
-    this.outer = paramSortMenuCallback;
-    this.group = paramRadioGroup;
-    this.view = paramView;
+  SortOptionSaveListener(SortMenuCallback outer, RadioGroup group, View view) {
+    this.outer = outer;
+    this.group = group;
+    this.view = view;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     int i = this.group.getCheckedRadioButtonId();
     RadioButton radioButton = (RadioButton)this.view.findViewById(i);
     // Maps the checked button by its label text: top added to "1", A to Z to "2", Z to A to "3",

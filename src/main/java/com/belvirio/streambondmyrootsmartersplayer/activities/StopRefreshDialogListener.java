@@ -9,12 +9,12 @@ import android.content.DialogInterface;
 class StopRefreshDialogListener implements DialogInterface.OnClickListener {
   final FavMoviesubCatActivity activity;
   
-  StopRefreshDialogListener(FavMoviesubCatActivity paramFavMoviesubCatActivity) {
-    this.activity = paramFavMoviesubCatActivity;
+  StopRefreshDialogListener(FavMoviesubCatActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     if (this.activity.swipeRefreshLayout.isRefreshing())
       this.activity.swipeRefreshLayout.setRefreshing(false); 
   }

@@ -62,8 +62,8 @@ public class YouTubeTrailerActivity extends AppCompatActivity implements View.On
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_you_tube_player);
     this.playerView = (YouTubePlayerView)findViewById(R.id.youtube_player_view);
     getLifecycle().addObserver(this.playerView);

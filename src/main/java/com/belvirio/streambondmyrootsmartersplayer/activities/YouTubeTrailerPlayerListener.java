@@ -7,8 +7,8 @@ package com.belvirio.streambondmyrootsmartersplayer.activities;
 class YouTubeTrailerPlayerListener implements com.pierfrancescosoffritti.youtubeplayer.player.l {
   final YouTubeTrailerActivity activity;
 
-  YouTubeTrailerPlayerListener(YouTubeTrailerActivity paramYouTubeTrailerActivity) {
-    this.activity = paramYouTubeTrailerActivity;
+  YouTubeTrailerPlayerListener(YouTubeTrailerActivity activity) {
+    this.activity = activity;
   }
 
   @Override

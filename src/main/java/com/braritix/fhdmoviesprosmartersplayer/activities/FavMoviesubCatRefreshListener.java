@@ -9,8 +9,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 class FavMoviesubCatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   final FavMoviesubCatActivity activity;
 
-  FavMoviesubCatRefreshListener(FavMoviesubCatActivity paramFavMoviesubCatActivity) {
-    this.activity = paramFavMoviesubCatActivity;
+  FavMoviesubCatRefreshListener(FavMoviesubCatActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -13,14 +13,14 @@ class SeriesDetailClickListener1 extends DebouncingOnClickListener {
 
   final SeriesDetailActivity activity;
 
-  SeriesDetailClickListener1(SeriesDetailActivity_ViewBinding paramSeriesDetailActivity_ViewBinding, SeriesDetailActivity paramSeriesDetailActivity) {
-    this.binding = paramSeriesDetailActivity_ViewBinding;
-    this.activity = paramSeriesDetailActivity;
+  SeriesDetailClickListener1(SeriesDetailActivity_ViewBinding binding, SeriesDetailActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
+  public void doClick(View view) {
     // The binding field is kept but unused here; all routing by view id happens inside onclick.
-    this.activity.onclick(paramView);
+    this.activity.onclick(view);
   }
 }

@@ -13,13 +13,13 @@ class SeriesSubcategoryClickHandler1 extends DebouncingOnClickListener {
 
   final SeriesSubcategoryActivity activity;
 
-  SeriesSubcategoryClickHandler1(SeriesSubcategoryActivity_ViewBinding paramSeriesSubcategoryActivity_ViewBinding, SeriesSubcategoryActivity paramSeriesSubcategoryActivity) {
-    this.binding = paramSeriesSubcategoryActivity_ViewBinding;
-    this.activity = paramSeriesSubcategoryActivity;
+  SeriesSubcategoryClickHandler1(SeriesSubcategoryActivity_ViewBinding binding, SeriesSubcategoryActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.activity.onclick(paramView);
+  public void doClick(View view) {
+    this.activity.onclick(view);
   }
 }

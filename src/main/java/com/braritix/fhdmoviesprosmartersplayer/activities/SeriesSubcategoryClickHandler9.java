@@ -13,13 +13,13 @@ class SeriesSubcategoryClickHandler9 extends DebouncingOnClickListener {
 
   final SeriesSubcategoryActivity activity;
 
-  SeriesSubcategoryClickHandler9(SeriesSubcategoryActivity_ViewBinding paramSeriesSubcategoryActivity_ViewBinding, SeriesSubcategoryActivity paramSeriesSubcategoryActivity) {
-    this.binding = paramSeriesSubcategoryActivity_ViewBinding;
-    this.activity = paramSeriesSubcategoryActivity;
+  SeriesSubcategoryClickHandler9(SeriesSubcategoryActivity_ViewBinding binding, SeriesSubcategoryActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.activity.onclick(paramView);
+  public void doClick(View view) {
+    this.activity.onclick(view);
   }
 }

@@ -8,12 +8,12 @@ import android.content.DialogInterface;
 class SeriesSubcategoryDialogDismissListener implements DialogInterface.OnClickListener {
   final SeriesSubcategoryActivity activity;
 
-  SeriesSubcategoryDialogDismissListener(SeriesSubcategoryActivity paramSeriesSubcategoryActivity) {
-    this.activity = paramSeriesSubcategoryActivity;
+  SeriesSubcategoryDialogDismissListener(SeriesSubcategoryActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    paramDialogInterface.dismiss();
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
   }
 }

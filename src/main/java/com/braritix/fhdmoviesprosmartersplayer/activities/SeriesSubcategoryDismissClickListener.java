@@ -8,12 +8,12 @@ import android.view.View;
 class SeriesSubcategoryDismissClickListener implements View.OnClickListener {
   final SeriesSubcategoryActivity activity;
 
-  SeriesSubcategoryDismissClickListener(SeriesSubcategoryActivity paramSeriesSubcategoryActivity) {
-    this.activity = paramSeriesSubcategoryActivity;
+  SeriesSubcategoryDismissClickListener(SeriesSubcategoryActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     this.activity.sortDialog.dismiss();
   }
 }

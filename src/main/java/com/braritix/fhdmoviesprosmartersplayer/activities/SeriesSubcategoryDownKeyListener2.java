@@ -9,14 +9,14 @@ import android.view.View;
 class SeriesSubcategoryDownKeyListener2 implements View.OnKeyListener {
   final SeriesSubcategoryActivity activity;
 
-  SeriesSubcategoryDownKeyListener2(SeriesSubcategoryActivity paramSeriesSubcategoryActivity) {
-    this.activity = paramSeriesSubcategoryActivity;
+  SeriesSubcategoryDownKeyListener2(SeriesSubcategoryActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent) {
+  public boolean onKey(View view, int keyCode, KeyEvent event) {
     // D-pad down pressed: move focus to the back button
-    if ((paramKeyEvent.getAction() == 0) && (paramInt == 20)) {
+    if ((event.getAction() == 0) && (keyCode == 20)) {
       this.activity.ll_back.requestFocus();
       this.activity.ll_back.requestFocusFromTouch();
       return true;

@@ -15,12 +15,12 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
 class SeriesSubcategoryLogoutListener implements DialogInterface.OnClickListener {
   final SeriesSubcategoryActivity activity;
 
-  SeriesSubcategoryLogoutListener(SeriesSubcategoryActivity paramSeriesSubcategoryActivity) {
-    this.activity = paramSeriesSubcategoryActivity;
+  SeriesSubcategoryLogoutListener(SeriesSubcategoryActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     // The login activity is started before finish so the task never has no screen to show.
     // NEW_TASK with CLEAR_TASK makes it replace the existing activities in the task.
     this.activity.startActivity(new Intent(this.activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -31,6 +31,6 @@ class SeriesSubcategoryLogoutListener implements DialogInterface.OnClickListener
     FavoriteListHolder.getInstance().setFavorites(null);
     CacheManager.getInstance().setSeriesCategories(null);
     this.activity.finish();
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

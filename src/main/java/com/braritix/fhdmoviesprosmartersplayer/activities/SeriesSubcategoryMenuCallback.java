@@ -13,13 +13,13 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.AppConstants;
 class SeriesSubcategoryMenuCallback implements MenuBuilder.Callback {
   final SeriesSubcategoryActivity activity;
 
-  SeriesSubcategoryMenuCallback(SeriesSubcategoryActivity paramSeriesSubcategoryActivity) {
-    this.activity = paramSeriesSubcategoryActivity;
+  SeriesSubcategoryMenuCallback(SeriesSubcategoryActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public boolean onMenuItemSelected(MenuBuilder paramMenuBuilder, MenuItem paramMenuItem) {
-    switch (paramMenuItem.getItemId()) {
+  public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+    switch (item.getItemId()) {
     default: 
       // Unknown items return false so the menu system can handle them elsewhere.
       return false;
@@ -40,5 +40,5 @@ class SeriesSubcategoryMenuCallback implements MenuBuilder.Callback {
   }
 
   @Override
-  public void onMenuModeChange(MenuBuilder paramMenuBuilder) {}
+  public void onMenuModeChange(MenuBuilder menu) {}
 }

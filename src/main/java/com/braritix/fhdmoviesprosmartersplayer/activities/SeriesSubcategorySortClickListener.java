@@ -18,14 +18,14 @@ class SeriesSubcategorySortClickListener implements View.OnClickListener {
 
   final View view;
 
-  SeriesSubcategorySortClickListener(SeriesSubcategoryActivity paramSeriesSubcategoryActivity, RadioGroup paramRadioGroup, View paramView) {
-    this.activity = paramSeriesSubcategoryActivity;
-    this.group = paramRadioGroup;
-    this.view = paramView;
+  SeriesSubcategorySortClickListener(SeriesSubcategoryActivity activity, RadioGroup group, View view) {
+    this.activity = activity;
+    this.group = group;
+    this.view = view;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     // Assumes one radio button is checked; with none checked the lookup gives no button and the
     // text read fails.
     RadioButton localRadioButton = (RadioButton)this.view.findViewById(this.group.getCheckedRadioButtonId());

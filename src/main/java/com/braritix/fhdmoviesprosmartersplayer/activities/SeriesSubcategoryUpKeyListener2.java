@@ -9,14 +9,14 @@ import android.view.View;
 class SeriesSubcategoryUpKeyListener2 implements View.OnKeyListener {
   final SeriesSubcategoryActivity activity;
 
-  SeriesSubcategoryUpKeyListener2(SeriesSubcategoryActivity paramSeriesSubcategoryActivity) {
-    this.activity = paramSeriesSubcategoryActivity;
+  SeriesSubcategoryUpKeyListener2(SeriesSubcategoryActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent) {
+  public boolean onKey(View view, int keyCode, KeyEvent event) {
     // D-pad up released: move focus to the series row
-    if ((paramKeyEvent.getAction() == 1) && (paramInt == 19)) {
+    if ((event.getAction() == 1) && (keyCode == 19)) {
       this.activity.ll_series.requestFocus();
       this.activity.ll_series.requestFocusFromTouch();
       return true;

@@ -12,13 +12,13 @@ class AnimationClickDelegate extends DebouncingOnClickListener {
     final AnimationActivity_ViewBinding binding;
     final AnimationActivity activity;
 
-    AnimationClickDelegate(AnimationActivity_ViewBinding paramAnimationActivity_ViewBinding, AnimationActivity paramAnimationActivity) {
-        this.binding = paramAnimationActivity_ViewBinding;
-        this.activity = paramAnimationActivity;
+    AnimationClickDelegate(AnimationActivity_ViewBinding binding, AnimationActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View paramView) {
-        this.activity.onclick(paramView);
+    public void doClick(View view) {
+        this.activity.onclick(view);
     }
 }

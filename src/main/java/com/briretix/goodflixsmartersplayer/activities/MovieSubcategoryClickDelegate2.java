@@ -12,13 +12,13 @@ class MovieSubcategoryClickDelegate2 extends DebouncingOnClickListener {
     final MovieSubcategoryActivity_ViewBinding binding;
     final MovieSubcategoryActivity activity;
 
-    MovieSubcategoryClickDelegate2(MovieSubcategoryActivity_ViewBinding paramMovieSubcategoryActivity_ViewBinding, MovieSubcategoryActivity paramMovieSubcategoryActivity) {
-        this.binding = paramMovieSubcategoryActivity_ViewBinding;
-        this.activity = paramMovieSubcategoryActivity;
+    MovieSubcategoryClickDelegate2(MovieSubcategoryActivity_ViewBinding binding, MovieSubcategoryActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View paramView) {
-        this.activity.onclick(paramView);
+    public void doClick(View view) {
+        this.activity.onclick(view);
     }
 }

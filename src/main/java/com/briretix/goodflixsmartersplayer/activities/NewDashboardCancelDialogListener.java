@@ -8,12 +8,12 @@ import android.content.DialogInterface;
 class NewDashboardCancelDialogListener implements DialogInterface.OnClickListener {
     final NewDashboardActivity activity;
 
-    NewDashboardCancelDialogListener(NewDashboardActivity paramNewDashboardActivity) {
-        this.activity = paramNewDashboardActivity;
+    NewDashboardCancelDialogListener(NewDashboardActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

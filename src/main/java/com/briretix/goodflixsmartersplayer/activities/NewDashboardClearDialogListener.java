@@ -11,12 +11,12 @@ import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
 class NewDashboardClearDialogListener implements DialogInterface.OnClickListener {
     final NewDashboardActivity activity;
 
-    NewDashboardClearDialogListener(NewDashboardActivity paramNewDashboardActivity) {
-        this.activity = paramNewDashboardActivity;
+    NewDashboardClearDialogListener(NewDashboardActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         PlaylistDialogs.logout(this.activity.context);
     }
 }

@@ -12,13 +12,13 @@ class NewDashboardClickDelegate9 extends DebouncingOnClickListener {
     final NewDashboardActivity_ViewBinding binding;
     final NewDashboardActivity activity;
 
-    NewDashboardClickDelegate9(NewDashboardActivity_ViewBinding paramNewDashboardActivity_ViewBinding, NewDashboardActivity paramNewDashboardActivity) {
-        this.binding = paramNewDashboardActivity_ViewBinding;
-        this.activity = paramNewDashboardActivity;
+    NewDashboardClickDelegate9(NewDashboardActivity_ViewBinding binding, NewDashboardActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View paramView) {
-        this.activity.onclick(paramView);
+    public void doClick(View view) {
+        this.activity.onclick(view);
     }
 }

@@ -12,12 +12,12 @@ import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
 class NewDashboardConfirmDialogListener implements DialogInterface.OnClickListener {
     final NewDashboardActivity activity;
 
-    NewDashboardConfirmDialogListener(NewDashboardActivity paramNewDashboardActivity) {
-        this.activity = paramNewDashboardActivity;
+    NewDashboardConfirmDialogListener(NewDashboardActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         // Runs before dismiss, so the dialog is still showing while playlist mode opens.
         PlaylistDialogs.openPlaylistMode(this.activity, Constants.dropAllMessage);
         dialog.dismiss();

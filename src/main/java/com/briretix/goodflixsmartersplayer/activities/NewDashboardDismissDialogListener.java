@@ -9,12 +9,12 @@ import android.view.View;
 class NewDashboardDismissDialogListener implements View.OnClickListener {
     final NewDashboardActivity activity;
 
-    NewDashboardDismissDialogListener(NewDashboardActivity paramNewDashboardActivity) {
-        this.activity = paramNewDashboardActivity;
+    NewDashboardDismissDialogListener(NewDashboardActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.activity.sortDialog.dismiss();
     }
 }

@@ -8,12 +8,12 @@ import android.content.DialogInterface;
 class NewDashboardDismissListener implements DialogInterface.OnClickListener {
     final NewDashboardActivity activity;
 
-    NewDashboardDismissListener(NewDashboardActivity paramNewDashboardActivity) {
-        this.activity = paramNewDashboardActivity;
+    NewDashboardDismissListener(NewDashboardActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        paramDialogInterface.dismiss();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 }

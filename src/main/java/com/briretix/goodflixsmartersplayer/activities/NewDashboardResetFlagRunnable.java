@@ -6,8 +6,8 @@ package com.briretix.goodflixsmartersplayer.activities;
 class NewDashboardResetFlagRunnable implements Runnable {
     final NewDashboardActivity activity;
 
-    NewDashboardResetFlagRunnable(NewDashboardActivity paramNewDashboardActivity) {
-        this.activity = paramNewDashboardActivity;
+    NewDashboardResetFlagRunnable(NewDashboardActivity activity) {
+        this.activity = activity;
     }
 
     @Override

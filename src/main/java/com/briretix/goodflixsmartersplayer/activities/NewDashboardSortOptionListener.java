@@ -20,14 +20,14 @@ class NewDashboardSortOptionListener implements View.OnClickListener {
     final RadioGroup group;
     final View view;
 
-    NewDashboardSortOptionListener(NewDashboardActivity paramNewDashboardActivity, RadioGroup paramRadioGroup, View paramView) {
-        this.activity = paramNewDashboardActivity;
-        this.group = paramRadioGroup;
-        this.view = paramView;
+    NewDashboardSortOptionListener(NewDashboardActivity activity, RadioGroup group, View view) {
+        this.activity = activity;
+        this.group = group;
+        this.view = view;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // A checked button is needed here: with none checked the id does not match a view and the
         // text lookup fails.
         int i = this.group.getCheckedRadioButtonId();

@@ -12,13 +12,13 @@ class NewEpisodeDetailClickDelegate2 extends DebouncingOnClickListener {
     final NewEpisodeDetailActivity_ViewBinding binding;
     final NewEpisodeDetailActivity activity;
 
-    NewEpisodeDetailClickDelegate2(NewEpisodeDetailActivity_ViewBinding paramNewEpisodeDetailActivity_ViewBinding, NewEpisodeDetailActivity paramNewEpisodeDetailActivity) {
-        this.binding = paramNewEpisodeDetailActivity_ViewBinding;
-        this.activity = paramNewEpisodeDetailActivity;
+    NewEpisodeDetailClickDelegate2(NewEpisodeDetailActivity_ViewBinding binding, NewEpisodeDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override
-    public void doClick(View paramView) {
-        this.activity.onclick(paramView);
+    public void doClick(View view) {
+        this.activity.onclick(view);
     }
 }

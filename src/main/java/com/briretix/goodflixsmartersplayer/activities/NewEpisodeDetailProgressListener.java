@@ -10,8 +10,8 @@ import com.squareup.picasso.Callback;
 class NewEpisodeDetailProgressListener implements Callback {
     final NewEpisodeDetailActivity activity;
 
-    NewEpisodeDetailProgressListener(NewEpisodeDetailActivity paramNewEpisodeDetailActivity) {
-        this.activity = paramNewEpisodeDetailActivity;
+    NewEpisodeDetailProgressListener(NewEpisodeDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

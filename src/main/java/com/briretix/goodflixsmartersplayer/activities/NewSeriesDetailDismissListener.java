@@ -8,12 +8,12 @@ import android.view.View;
 class NewSeriesDetailDismissListener implements View.OnClickListener {
     final NewSeriesDetailActivity activity;
 
-    NewSeriesDetailDismissListener(NewSeriesDetailActivity paramNewSeriesDetailActivity) {
-        this.activity = paramNewSeriesDetailActivity;
+    NewSeriesDetailDismissListener(NewSeriesDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.activity.seasonPopup.dismiss();
         this.activity.ll_season_focus.requestFocus();
     }

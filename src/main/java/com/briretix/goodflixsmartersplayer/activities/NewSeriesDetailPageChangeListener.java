@@ -9,14 +9,14 @@ class NewSeriesDetailPageChangeListener implements ViewPager.OnPageChangeListene
     final NewSeriesDetailActivity activity;
     private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
-    NewSeriesDetailPageChangeListener(NewSeriesDetailActivity paramNewSeriesDetailActivity) {
-        this.activity = paramNewSeriesDetailActivity;
+    NewSeriesDetailPageChangeListener(NewSeriesDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onPageScrollStateChanged(int paramInt) {
-        boolean edgeRelease = paramInt == ViewPager.SCROLL_STATE_IDLE && this.lastState == ViewPager.SCROLL_STATE_DRAGGING;
-        this.lastState = paramInt;
+    public void onPageScrollStateChanged(int state) {
+        boolean edgeRelease = state == ViewPager.SCROLL_STATE_IDLE && this.lastState == ViewPager.SCROLL_STATE_DRAGGING;
+        this.lastState = state;
         if (!edgeRelease) return;
         // With 5 backdrops, a pull past position 0 jumps to 4 and past 4 jumps to 0, without animation.
         int i = this.activity.backdropUrls.size();
@@ -32,10 +32,10 @@ class NewSeriesDetailPageChangeListener implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int paramInt) {
+    public void onPageSelected(int position) {
     }
 }

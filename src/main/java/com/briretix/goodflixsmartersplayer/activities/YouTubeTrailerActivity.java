@@ -67,8 +67,8 @@ public class YouTubeTrailerActivity extends AppCompatActivity
   }
 
   @Override
-  public void onClick(View paramView) {
-    switch (paramView.getId()) {
+  public void onClick(View view) {
+    switch (view.getId()) {
       case R.id.exo_play:
         // Clicks before playerControl is set are ignored.
         if (this.playerControl != null) {
@@ -94,8 +94,8 @@ public class YouTubeTrailerActivity extends AppCompatActivity
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     setContentView(R.layout.activity_you_tube_player);
 

@@ -70,20 +70,20 @@ public class GifImageView2 extends View {
             drawMovie(canvas);
         }
     }
-    public GifImageView2(Context paramContext){
-        super(paramContext);
+    public GifImageView2(Context context){
+        super(context);
     }
-    public GifImageView2(Context paramContext, AttributeSet paramAttributeSet){
-        this(paramContext, paramAttributeSet, 0);
+    public GifImageView2(Context context, AttributeSet attrs){
+        this(context, attrs, 0);
     }
-    public GifImageView2(Context paramContext, AttributeSet paramAttributeSet, int paramInt){
-        super(paramContext, paramAttributeSet, paramInt);
+    public GifImageView2(Context context, AttributeSet attrs, int defStyleAttr){
+        super(context, attrs, defStyleAttr);
     }
     /**
      * Uses the GIF's own pixel size and ignores the parent's measure specs. With no movie it falls
      * back to the suggested minimum.
      */
-    protected void onMeasure(int paramInt1, int paramInt2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int measuredWidth=0,measuredHeight=0;
         if (this.movie != null) {
             measuredWidth = movie.width();

@@ -156,13 +156,13 @@ public class FavSeriesSubCatActivity
    */
   void showContent(Boolean bool) {
     if (bool.booleanValue()) {
-      this.swipeRefreshLayout.setVisibility(0);
-      this.recyclerView.setVisibility(0);
-      this.ll_no_data_found.setVisibility(8);
+      this.swipeRefreshLayout.setVisibility(View.VISIBLE);
+      this.recyclerView.setVisibility(View.VISIBLE);
+      this.ll_no_data_found.setVisibility(View.GONE);
     } else if (this.ll_no_data_found != null) {
-      this.ll_no_data_found.setVisibility(0);
-      this.recyclerView.setVisibility(8);
-      this.swipeRefreshLayout.setVisibility(8);
+      this.ll_no_data_found.setVisibility(View.VISIBLE);
+      this.recyclerView.setVisibility(View.GONE);
+      this.swipeRefreshLayout.setVisibility(View.GONE);
     }
   }
 
@@ -250,9 +250,9 @@ public class FavSeriesSubCatActivity
   public boolean dispatchKeyEvent(KeyEvent keyEvent) {
     int keyCode = keyEvent.getKeyCode();
     // Action 0 is KeyEvent.ACTION_DOWN, so any other action is routed to onKeyUp.
-    Boolean valueOf = Boolean.valueOf(keyEvent.getAction() == 0);
+    Boolean valueOf = Boolean.valueOf(keyEvent.getAction() == KeyEvent.ACTION_DOWN);
     // 82 is the menu key
-    if (keyCode != 82) {
+    if (keyCode != KeyEvent.KEYCODE_MENU) {
       return super.dispatchKeyEvent(keyEvent);
     }
     this.ll_movie.requestFocus();
@@ -270,7 +270,7 @@ public class FavSeriesSubCatActivity
     setContentView(R.layout.activity_fav_series_sub_cat);
     ButterKnife.bind(this);
     this.context = this;
-    this.ll_search.setVisibility(8);
+    this.ll_search.setVisibility(View.GONE);
     this.tv_title.setText(getResources().getString(R.string.series_favorites));
     this.favouriteSeries = new ArrayList<>();
     ((GifImageView) findViewById(R.id.gifImageView)).setGifResource(R.drawable.sorry);
@@ -290,7 +290,7 @@ public class FavSeriesSubCatActivity
   @Override
   public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
     switch (keyCode) {
-      case 82:
+      case KeyEvent.KEYCODE_MENU:
         // menu is never assigned in this class, so unless something outside sets it, this branch
         // is skipped. The focus request below always runs and consumes the key.
         if (this.menu != null) {
@@ -412,7 +412,7 @@ public class FavSeriesSubCatActivity
       // Calls the superclass's no-op onPostExecute, not this class's override, so there is no
       // recursion back into onLoadResult.
       super.onPostExecute(bool);
-      FavSeriesSubCatActivity.this.ll_progress.setVisibility(8);
+      FavSeriesSubCatActivity.this.ll_progress.setVisibility(View.GONE);
       FavSeriesSubCatActivity.this.swipeRefreshLayout.setRefreshing(false);
       // This rechecks what loadFavourites already checked. Both a false result and an empty list
       // lead to the empty state below.
@@ -454,11 +454,11 @@ public class FavSeriesSubCatActivity
     @Override
     protected void onPreExecute() {
       super.onPreExecute();
-      FavSeriesSubCatActivity.this.ll_progress.setVisibility(0);
+      FavSeriesSubCatActivity.this.ll_progress.setVisibility(View.VISIBLE);
       // Hides the list while loading but leaves swipeRefreshLayout alone. showContent later sets
       // both.
-      FavSeriesSubCatActivity.this.recyclerView.setVisibility(8);
-      FavSeriesSubCatActivity.this.ll_no_data_found.setVisibility(8);
+      FavSeriesSubCatActivity.this.recyclerView.setVisibility(View.GONE);
+      FavSeriesSubCatActivity.this.ll_no_data_found.setVisibility(View.GONE);
     }
 
     @Override

@@ -294,7 +294,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
                 int color;
                 // The theme accent attribute is resolved only on API 21 and later; older versions
                 // fall back to a fixed color resource.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     TypedValue typedValue = new TypedValue();
                     Resources.Theme theme = getTheme();
                     theme.resolveAttribute(R.attr.colorAccent, typedValue, true);
@@ -681,7 +681,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
         int keyCode = event.getKeyCode();
         int i = action == 0 ? 1 : 0;
 
-        if (keyCode != 82) {
+        if (keyCode != KeyEvent.KEYCODE_MENU) {
             return super.dispatchKeyEvent(event);
         }
         ll_movie.requestFocus();
@@ -781,7 +781,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
      * preparing the folder.
      */
     public void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && checkSelfPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                         + Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -894,7 +894,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
                 } else {
                     // The dialog appears only when the system will no longer show its own
                     // rationale. A plain denial shows nothing.
-                    if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0])) {
                         new AlertDialog.Builder(this)
                                 .setCancelable(true)
                                 .setTitle("Download")

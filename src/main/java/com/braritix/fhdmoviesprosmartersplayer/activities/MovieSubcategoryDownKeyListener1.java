@@ -17,9 +17,9 @@ class MovieSubcategoryDownKeyListener1 implements View.OnKeyListener {
   @Override
   public boolean onKey(View v, int keyCode, KeyEvent event) {
     // On press of D-pad down (keycode 20), move focus to the back button
-    if (event.getAction() == 0) {
+    if (event.getAction() == KeyEvent.ACTION_DOWN) {
       switch (keyCode) {
-        case 20: {
+        case KeyEvent.KEYCODE_DPAD_DOWN: {
           activity.ll_back.requestFocus();
           activity.ll_back.requestFocusFromTouch();
           return true;

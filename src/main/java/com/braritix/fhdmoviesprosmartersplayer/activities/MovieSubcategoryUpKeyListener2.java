@@ -16,9 +16,9 @@ class MovieSubcategoryUpKeyListener2 implements View.OnKeyListener {
   @Override
   public boolean onKey(View v, int keyCode, KeyEvent event) {
     // On release of D-pad up (keycode 19), move focus to the movie tab
-    if (event.getAction() == 1) {
+    if (event.getAction() == KeyEvent.ACTION_UP) {
       switch (keyCode) {
-        case 19: {
+        case KeyEvent.KEYCODE_DPAD_UP: {
           activity.ll_movie.requestFocus();
           activity.ll_movie.requestFocusFromTouch();
           return true;

@@ -119,7 +119,7 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
             textView5.setText(getResources().getString(R.string.n_a));
             // 8 is View.GONE, so when there is no plot the view is hidden and the n_a text set
             // just above is never seen.
-            this.tv_plot.setVisibility(8);
+            this.tv_plot.setVisibility(View.GONE);
         } else {
             this.tv_plot.setText(this.plot);
         }

@@ -16,7 +16,7 @@ class SeriesSubcategoryDownKeyListener5 implements View.OnKeyListener {
   @Override
   public boolean onKey(View view, int keyCode, KeyEvent event) {
     // D-pad down pressed: move focus to the back button
-    if ((event.getAction() == 0) && (keyCode == 20)) {
+    if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_DPAD_DOWN)) {
       this.activity.ll_back.requestFocus();
       this.activity.ll_back.requestFocusFromTouch();
       return true;

@@ -16,7 +16,7 @@ class SeriesSubcategoryUpKeyListener2 implements View.OnKeyListener {
   @Override
   public boolean onKey(View view, int keyCode, KeyEvent event) {
     // D-pad up released: move focus to the series row
-    if ((event.getAction() == 1) && (keyCode == 19)) {
+    if ((event.getAction() == KeyEvent.ACTION_UP) && (keyCode == KeyEvent.KEYCODE_DPAD_UP)) {
       this.activity.ll_series.requestFocus();
       this.activity.ll_series.requestFocusFromTouch();
       return true;

@@ -1,6 +1,7 @@
 package com.braritix.fhdmoviesprosmartersplayer.adapters;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -31,11 +32,11 @@ class CategoryFilterUiRunnable implements Runnable
         if (task.adapter.categories != null && task.adapter.categories.size() == 0)
         {
             // 0 is View.VISIBLE, 8 is View.GONE. The empty view is hidden again for a non-empty result.
-            task.emptyView.setVisibility(0);
+            task.emptyView.setVisibility(View.VISIBLE);
             task.emptyView.setText(task.adapter.context.getResources().getString(R.string.no_movie_category_found));
         } else
         {
-            task.emptyView.setVisibility(8);
+            task.emptyView.setVisibility(View.GONE);
         }
         // Saved as the length of the last finished search.
         task.adapter.sortOrder = task.adapter.sortMode;

@@ -1,6 +1,7 @@
 package com.braritix.fhdmoviesprosmartersplayer.adapters;
 
 import android.text.TextUtils;
+import android.view.View;
 
 /**
  * Applies a filter result on the UI thread and toggles the empty view.
@@ -28,9 +29,9 @@ class FilterResultRunnable
         if (this.filterTask.adapter.items != null && this.filterTask.adapter.items.size() == 0) {
             // 0 is VISIBLE and 8 is GONE; the empty view shows only when the applied list has no
             // items.
-            this.filterTask.emptyView.setVisibility(0);
+            this.filterTask.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.filterTask.emptyView.setVisibility(8);
+            this.filterTask.emptyView.setVisibility(View.GONE);
         }
 
         this.filterTask.adapter.lastQueryLength = this.filterTask.adapter.queryLength;

@@ -78,7 +78,7 @@ class MovieMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
                 break;
             case R.id.download:
                 // Returns without dismissing the menu, so the popup stays open after this toast.
-                Toast.makeText(this.adapter.context, "Comming soon", 0).show();
+                Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 return false;
             case R.id.favoirte:
                 this.addFavorite(this.streamId, this.streamName, this.position, this.icon, this.url);

@@ -89,7 +89,7 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         switch(item.getItemId()) {
             case R.id.add_to_playlist:
                 // Toast only; the menu is still dismissed below.
-                Toast.makeText(this.adapter.context, "Comming soon", 0).show();
+                Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
 
                 break;
             case R.id.favoirte:

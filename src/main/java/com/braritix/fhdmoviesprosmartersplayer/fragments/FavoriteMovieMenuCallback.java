@@ -47,7 +47,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
             Intent intent = new Intent(this.fragment.context, LoginActivity.class);
             // 335577088 is 0x14008000, which combines NEW_TASK, CLEAR_TASK and NO_ANIMATION, so
             // login opens as a fresh task without a transition.
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.fragment.startActivity(intent);
             return true;
         }
@@ -77,7 +77,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         RadioButton radioButton = inflate.findViewById(R.id.rb_Default);
         RadioButton radioButton2 = inflate.findViewById(R.id.rb_top_added);
         // 8 is View.GONE, which hides the top added option for favorites.
-        radioButton2.setVisibility(8);
+        radioButton2.setVisibility(View.GONE);
         RadioButton radioButton3 = inflate.findViewById(R.id.rb_atoz);
         RadioButton radioButton4 = inflate.findViewById(R.id.rb_ztoa);
         String vodSort = AppPreferences.getFavSort(this.fragment.context);

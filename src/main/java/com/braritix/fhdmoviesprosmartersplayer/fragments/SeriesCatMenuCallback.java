@@ -76,7 +76,7 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
         RadioButton radioButton = inflate.findViewById(R.id.rb_Default);
         RadioButton radioButton2 = inflate.findViewById(R.id.rb_top_added);
         // 8 is View.GONE; series cannot be sorted by top added, so that option is hidden.
-        radioButton2.setVisibility(8);
+        radioButton2.setVisibility(View.GONE);
         RadioButton radioButton3 = inflate.findViewById(R.id.rb_atoz);
         RadioButton radioButton4 = inflate.findViewById(R.id.rb_ztoa);
         String seriesCatSort = AppPreferences.getSeriesCatSort(this.fragment.context);

@@ -18,6 +18,7 @@ import android.util.Base64;
 import android.util.TypedValue;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -108,7 +109,7 @@ public class AppUtils {
         progressDialog = new Dialog(activity);
         progressDialog.setContentView(R.layout.spinkitanimation);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        progressDialog.getWindow().setGravity(17);
+        progressDialog.getWindow().setGravity(Gravity.CENTER);
         progressDialog.setCancelable(true);
         progressDialog.show();
     }
@@ -379,7 +380,7 @@ public class AppUtils {
         progressDialog = new Dialog(activity);
         progressDialog.setContentView(R.layout.smiple_progressbar);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        progressDialog.getWindow().setGravity(17);
+        progressDialog.getWindow().setGravity(Gravity.CENTER);
         progressDialog.setCancelable(false);
         progressDialog.show();
     }

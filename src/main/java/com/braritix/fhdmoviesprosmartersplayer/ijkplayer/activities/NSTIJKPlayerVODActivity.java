@@ -289,7 +289,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
     private void saveSeekTime() {
         if (playerView != null) {
             long currentPosition = playerView.getCurrentPosition();
-            seekTimePrefs = getSharedPreferences("currentSeekTime", 0);
+            seekTimePrefs = getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
             seekTimeEditor = seekTimePrefs.edit();
             seekTimeEditor.putString("currentSeekTime", String.valueOf(currentPosition));
             seekTimeEditor.apply();
@@ -419,7 +419,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
         if (context != null) {
             long currentPosition = 0;
             AppPreferences.setSeekTime(Long.valueOf(currentPosition), context);
-            seekTimePrefs = context.getSharedPreferences("currentSeekTime", 0);
+            seekTimePrefs = context.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
             seekTimeEditor = seekTimePrefs.edit();
             seekTimeEditor.putString("currentSeekTime", "0");
             seekTimeEditor.putBoolean("backpressedused", true);
@@ -467,7 +467,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
                         saveSeekTime();
                         // The preference holds the localized decoder label string. Readers must
                         // compare it against the same string resource.
-                        mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", 0);
+                        mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                         mediaCodecEditor = mediaCodecPrefs.edit();
                         if (mediaCodecEditor != null) {
                             mediaCodecEditor.putString("pref.using_media_codec", getResources().getString(R.string.software_decoder));
@@ -497,7 +497,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
                     if (playerView != null) {
                         hardwareDecoderButton.requestFocus();
                         saveSeekTime();
-                        mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", 0);
+                        mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                         mediaCodecEditor = mediaCodecPrefs.edit();
                         if (mediaCodecEditor != null) {
                             mediaCodecEditor.putString("pref.using_media_codec", getResources().getString(R.string.hardware_decoder));
@@ -738,17 +738,17 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
         context = this;
 
         loginPrefs = getSharedPreferences("loginPrefs", context.MODE_PRIVATE);
-        loginPrefsAlt = context.getSharedPreferences("loginPrefs", 0);
+        loginPrefsAlt = context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
 
-        mediaCodecPrefs = context.getSharedPreferences("pref.using_media_codec", 0);
-        allowedFormatPrefs = context.getSharedPreferences("allowedFormat", 0);
-        currentlyPlayingPrefs = getSharedPreferences("currentlyPlayingVideo", 0);
+        mediaCodecPrefs = context.getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
+        allowedFormatPrefs = context.getSharedPreferences("allowedFormat", Context.MODE_PRIVATE);
+        currentlyPlayingPrefs = getSharedPreferences("currentlyPlayingVideo", Context.MODE_PRIVATE);
         currentlyPlayingEditor = currentlyPlayingPrefs.edit();
-        positionPrefs = getSharedPreferences("currentlyPlayingVideoPosition", 0);
+        positionPrefs = getSharedPreferences("currentlyPlayingVideoPosition", Context.MODE_PRIVATE);
         positionEditor = positionPrefs.edit();
-        subtitleTrackPrefs = context.getSharedPreferences("currentSubtitleTrack", 0);
-        audioTrackPrefs = context.getSharedPreferences("currentAudioTrack", 0);
-        videoTrackPrefs = context.getSharedPreferences("currentVideoTrack", 0);
+        subtitleTrackPrefs = context.getSharedPreferences("currentSubtitleTrack", Context.MODE_PRIVATE);
+        audioTrackPrefs = context.getSharedPreferences("currentAudioTrack", Context.MODE_PRIVATE);
+        videoTrackPrefs = context.getSharedPreferences("currentVideoTrack", Context.MODE_PRIVATE);
         audioTrackEditor = audioTrackPrefs.edit();
         videoTrackEditor = videoTrackPrefs.edit();
         subtitleTrackEditor = subtitleTrackPrefs.edit();
@@ -846,7 +846,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
         packageName = getApplicationContext().getPackageName();
 
         // Load time format preferences
-        timeFormatPrefs = context.getSharedPreferences("timeFormat", 0);
+        timeFormatPrefs = context.getSharedPreferences("timeFormat", Context.MODE_PRIVATE);
         // The default pattern is used when no "timeFormat" preference has been saved.
         String timeFormat = timeFormatPrefs.getString("timeFormat", "HH:MM ");
 
@@ -985,7 +985,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
         // The seek time is reset after playback starts, so a new session never resumes from a
         // position stored in an earlier one.
         AppPreferences.setSeekTime(Long.valueOf(0L), context);
-        seekTimePrefs = context.getSharedPreferences("currentSeekTime", 0);
+        seekTimePrefs = context.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
         seekTimeEditor = seekTimePrefs.edit();
         seekTimeEditor.putString("currentSeekTime", "0");
         seekTimeEditor.apply();

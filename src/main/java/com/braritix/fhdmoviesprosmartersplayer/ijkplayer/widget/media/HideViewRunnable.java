@@ -1,5 +1,6 @@
 package com.braritix.fhdmoviesprosmartersplayer.ijkplayer.widget.media;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 class HideViewRunnable implements Runnable {
@@ -14,6 +15,6 @@ class HideViewRunnable implements Runnable {
     @Override
     public void run() {
         // 8 is View.GONE, so the layout takes no space.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 }

@@ -569,7 +569,7 @@ public class NSTIJKPlayerVOD extends FrameLayout implements MediaController.Medi
         if (playerSettings.isRenderSurfaceViewEnabled()) {
             renderOptions.add(1);
         }
-        if (playerSettings.isRenderTextureViewEnabled() && Build.VERSION.SDK_INT >= 14) {
+        if (playerSettings.isRenderTextureViewEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             renderOptions.add(2);
         }
         if (playerSettings.isRenderNoneEnabled()) {
@@ -1268,17 +1268,17 @@ public class NSTIJKPlayerVOD extends FrameLayout implements MediaController.Medi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Keys in this list never toggle the controller; they always go straight to the
         // superclass.
-        boolean propagateEvent = keyCode != 4 &&
-                keyCode != 24 &&
-                keyCode != 25 &&
+        boolean propagateEvent = keyCode != KeyEvent.KEYCODE_BACK &&
+                keyCode != KeyEvent.KEYCODE_VOLUME_UP &&
+                keyCode != KeyEvent.KEYCODE_VOLUME_DOWN &&
                 keyCode != 164 &&
-                keyCode != 82 &&
+                keyCode != KeyEvent.KEYCODE_MENU &&
                 keyCode != 5 &&
                 keyCode != 6;
         if (isInPlaybackState() && propagateEvent && mediaController != null) {
             // These media keys are handled fully here. Play/pause actions also show or hide the
             // controller, and the key is consumed even when nothing changes.
-            if (keyCode == 79 || keyCode == 85) {
+            if (keyCode == KeyEvent.KEYCODE_HEADSETHOOK || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     pause();
                     mediaController.show();
@@ -1288,14 +1288,14 @@ public class NSTIJKPlayerVOD extends FrameLayout implements MediaController.Medi
                 }
                 return true;
             }
-            if (keyCode == 126) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
                 if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
                     start();
                     mediaController.hide();
                 }
                 return true;
             }
-            if (keyCode == 86 || keyCode == 127) {
+            if (keyCode == KeyEvent.KEYCODE_MEDIA_STOP || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     pause();
                     mediaController.show();

@@ -41,7 +41,7 @@ class ProgressTicker implements Runnable {
             // loopEnabled makes this block one-time: the 0..1000 range and the resume seeks run
             // only on the first playing tick.
             if (!player.loopEnabled) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     assert player.seekBar != null;
                     player.seekBar.setMin(0);
                 }

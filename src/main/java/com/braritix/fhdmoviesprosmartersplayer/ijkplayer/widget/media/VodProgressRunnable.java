@@ -1,5 +1,6 @@
 package com.braritix.fhdmoviesprosmartersplayer.ijkplayer.widget.media;
 
+import android.content.Context;
 import android.os.Build;
 
 /**
@@ -21,7 +22,7 @@ class VodProgressRunnable implements Runnable {
             // Right at the start of playback, restore the saved position if requested
             if (this.videoView.seekBar != null && duration > 0 && currentPosition * 1000L / duration == 0L) {
                 if (this.videoView.retrying || this.videoView.videoEnabled) {
-                    this.videoView.seekPrefs = this.videoView.activity.getSharedPreferences("currentSeekTime", 0);
+                    this.videoView.seekPrefs = this.videoView.activity.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
                     String seekValue = this.videoView.seekPrefs.getString("currentSeekTime", "0");
                     // The stored value is a millisecond string. A non-numeric value would make
                     // parseLong throw. "0" is skipped, since it is the default when nothing was
@@ -40,7 +41,7 @@ class VodProgressRunnable implements Runnable {
             // muted works as a once-only flag. The seek bar range and the start seeks below run
             // only on the first tick while playing.
             if (!this.videoView.muted) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     assert this.videoView.seekBar != null;
                     this.videoView.seekBar.setMin(0);
                 }
@@ -57,7 +58,7 @@ class VodProgressRunnable implements Runnable {
                     this.videoView.loopPlayback = false;
                 }
                 if (this.videoView.subtitleEnabled) {
-                    this.videoView.seekPrefs = this.videoView.activity.getSharedPreferences("currentSeekTime", 0);
+                    this.videoView.seekPrefs = this.videoView.activity.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
                     String seekValue3 = this.videoView.seekPrefs.getString("currentSeekTime", "0");
                     // "0" is skipped, since it is the default when nothing was saved.
                     if (!seekValue3.equals("0")) {

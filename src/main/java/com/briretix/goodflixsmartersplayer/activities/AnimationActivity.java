@@ -139,20 +139,20 @@ public class AnimationActivity extends AppCompatActivity {
     private void updateAnimationViews() {
         String movieCatAnimation = AppSettingsStore.getMovieCatAnimation(this.context);
         if (movieCatAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-            this.iv_slide_in_bottom.setVisibility(4);
-            this.iv_slide_in_left.setVisibility(0);
+            this.iv_slide_in_bottom.setVisibility(View.INVISIBLE);
+            this.iv_slide_in_left.setVisibility(View.VISIBLE);
         } else if (movieCatAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-            this.iv_slide_in_bottom.setVisibility(4);
-            this.iv_slide_in_left.setVisibility(4);
-            this.iv_slide_in_right.setVisibility(0);
+            this.iv_slide_in_bottom.setVisibility(View.INVISIBLE);
+            this.iv_slide_in_left.setVisibility(View.INVISIBLE);
+            this.iv_slide_in_right.setVisibility(View.VISIBLE);
             return;
         } else {
             // Any unknown or unset value falls back to the bottom option, matching the default
             // adapter in EpisodeActivity.
-            this.iv_slide_in_bottom.setVisibility(0);
-            this.iv_slide_in_left.setVisibility(4);
+            this.iv_slide_in_bottom.setVisibility(View.VISIBLE);
+            this.iv_slide_in_left.setVisibility(View.INVISIBLE);
         }
-        this.iv_slide_in_right.setVisibility(4);
+        this.iv_slide_in_right.setVisibility(View.INVISIBLE);
     }
 
     @Override

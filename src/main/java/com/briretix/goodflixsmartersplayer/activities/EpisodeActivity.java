@@ -85,15 +85,15 @@ public class EpisodeActivity extends AppCompatActivity implements MovieCallback 
     }
 
     public void showNoEpisodes() {
-        this.tv_no_epsiode_found.setVisibility(0);
-        this.recyclerView.setVisibility(8);
-        this.ll_progress.setVisibility(8);
+        this.tv_no_epsiode_found.setVisibility(View.VISIBLE);
+        this.recyclerView.setVisibility(View.GONE);
+        this.ll_progress.setVisibility(View.GONE);
     }
 
     public void loadEpisodes() {
-        this.ll_progress.setVisibility(0);
-        this.tv_no_epsiode_found.setVisibility(8);
-        this.recyclerView.setVisibility(8);
+        this.ll_progress.setVisibility(View.VISIBLE);
+        this.tv_no_epsiode_found.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.GONE);
         // The result arrives through the MovieCallback methods of this activity.
         new ContentFetcher(this.context, this).loadSeriesInfo(this.seriesId, null);
     }
@@ -105,9 +105,9 @@ public class EpisodeActivity extends AppCompatActivity implements MovieCallback 
             showNoEpisodes();
             return;
         }
-        this.tv_no_epsiode_found.setVisibility(8);
-        this.recyclerView.setVisibility(0);
-        this.ll_progress.setVisibility(8);
+        this.tv_no_epsiode_found.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.VISIBLE);
+        this.ll_progress.setVisibility(View.GONE);
         this.adapter = new MovieSubCategoryAdapter(arrayList, this.context);
         movieCatAnimation = AppSettingsStore.getMovieCatAnimation(this.context);
         // The key comes from AnimationActivity; an unknown value falls through to the last branch.

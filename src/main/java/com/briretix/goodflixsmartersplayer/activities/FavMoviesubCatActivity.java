@@ -219,9 +219,9 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
             super.onPreExecute();
             // 0 is VISIBLE and 8 is GONE: the spinner is shown while the list and the "no data"
             // view are hidden.
-            FavMoviesubCatActivity.this.ll_progress.setVisibility(0);
-            FavMoviesubCatActivity.this.recyclerView.setVisibility(8);
-            FavMoviesubCatActivity.this.ll_no_data_found.setVisibility(8);
+            FavMoviesubCatActivity.this.ll_progress.setVisibility(View.VISIBLE);
+            FavMoviesubCatActivity.this.recyclerView.setVisibility(View.GONE);
+            FavMoviesubCatActivity.this.ll_no_data_found.setVisibility(View.GONE);
         }
 
         @Override
@@ -232,7 +232,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
-            FavMoviesubCatActivity.this.ll_progress.setVisibility(8);
+            FavMoviesubCatActivity.this.ll_progress.setVisibility(View.GONE);
             // The toast shows only when the load came from a pull-to-refresh. The first load from
             // onCreate never sets refreshing, so it stays silent.
             if (FavMoviesubCatActivity.this.swipeRefreshLayout.isRefreshing()) {
@@ -278,13 +278,13 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
 
     void setContentVisible(Boolean visible) {
         if (visible.booleanValue()) {
-            this.swipeRefreshLayout.setVisibility(0);
-            this.recyclerView.setVisibility(0);
-            this.ll_no_data_found.setVisibility(8);
+            this.swipeRefreshLayout.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.ll_no_data_found.setVisibility(View.GONE);
         } else if (this.ll_no_data_found != null) {
-            this.ll_no_data_found.setVisibility(0);
-            this.recyclerView.setVisibility(8);
-            this.swipeRefreshLayout.setVisibility(8);
+            this.ll_no_data_found.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
+            this.swipeRefreshLayout.setVisibility(View.GONE);
         }
     }
 
@@ -380,9 +380,9 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         int keyCode = event.getKeyCode();
         // 0 is KeyEvent.ACTION_DOWN. Both the down and the up of the menu key are sent to
         // onKeyDown or onKeyUp instead of the default dispatch.
-        boolean isKeyDown = event.getAction() == 0;
+        boolean isKeyDown = event.getAction() == KeyEvent.ACTION_DOWN;
         // 82 is the menu key
-        if (keyCode != 82) {
+        if (keyCode != KeyEvent.KEYCODE_MENU) {
             return super.dispatchKeyEvent(event);
         }
         // Focus moves to the movie tab before the key is handled, so on D-pad devices focus lands
@@ -398,7 +398,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            case 82:
+            case KeyEvent.KEYCODE_MENU:
                 // ll_movie is made focusable only when optionsMenu is set. Nothing shown here
                 // assigns optionsMenu, so that depends on code outside this class.
                 if (this.optionsMenu != null) {
@@ -420,7 +420,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         this.context = this;
         this.tv_title.setText(getResources().getString(R.string.movies_favorites));
-        this.iv_search.setVisibility(8);
+        this.iv_search.setVisibility(View.GONE);
         this.fav_subcats = new ArrayList<>();
         GifImageView2 gifImageView = (GifImageView2) findViewById(R.id.gifImageView);
         gifImageView.setGifResource(R.drawable.sorry);

@@ -15,7 +15,7 @@ class MovieSubcategoryBackFocusKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (event.getAction() != 0 || keyCode != 20) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_DPAD_DOWN) {
             return false;
         }
         // Both calls are made so focus lands even when the device is in touch mode.

@@ -15,7 +15,7 @@ class MovieSubcategoryMovieFocusKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (event.getAction() != 1 || keyCode != 19) {
+        if (event.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_DPAD_UP) {
             return false;
         }
         // Both calls are made so focus lands even when the device is in touch mode.

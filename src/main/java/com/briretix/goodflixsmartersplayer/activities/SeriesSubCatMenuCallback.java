@@ -66,7 +66,7 @@ class SeriesSubCatMenuCallback implements MenuBuilder.Callback {
         RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.rb_Default);
         RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.rb_top_added);
         // 8 is View.GONE; the "top added" option is hidden for this screen.
-        radioButton2.setVisibility(8);
+        radioButton2.setVisibility(View.GONE);
         RadioButton radioButton3 = (RadioButton) inflate.findViewById(R.id.rb_atoz);
         RadioButton radioButton4 = (RadioButton) inflate.findViewById(R.id.rb_ztoa);
         button.setOnFocusChangeListener(new FavSeriesSubCatActivity.FocusAnimationListener(button, button, this.activity.context));

@@ -656,7 +656,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
                     // Key code 4 is KEYCODE_BACK. Returning true consumes both DPAD_DOWN and Back
                     // while a navigation entry has focus, so neither moves focus nor leaves the
                     // screen from here.
-                    case 4:
+                    case KeyEvent.KEYCODE_BACK:
                         return true;
                 }
                 return false;
@@ -668,7 +668,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_DPAD_DOWN:
-                    case 4:
+                    case KeyEvent.KEYCODE_BACK:
                         return true;
                 }
                 return false;
@@ -680,7 +680,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_DPAD_DOWN:
-                    case 4:
+                    case KeyEvent.KEYCODE_BACK:
                         return true;
                 }
                 return false;
@@ -692,7 +692,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_DPAD_DOWN:
-                    case 4:
+                    case KeyEvent.KEYCODE_BACK:
                         return true;
                 }
                 return false;
@@ -704,7 +704,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_DPAD_DOWN:
-                    case 4:
+                    case KeyEvent.KEYCODE_BACK:
                         return true;
                 }
                 return false;

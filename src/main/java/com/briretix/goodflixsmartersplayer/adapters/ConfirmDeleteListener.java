@@ -23,7 +23,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
         if (owner.playlistDbHelper.deleteCategory(key) > 0) {
             owner.fragment.loadSeries();
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(owner.context, owner.context.getResources().getString(R.string.playlist_deleted_successfully), 0).show();
+            Toast.makeText(owner.context, owner.context.getResources().getString(R.string.playlist_deleted_successfully), Toast.LENGTH_SHORT).show();
         } else {
             PlaylistDialogs.showMessage(owner.context, "Some error occur");
         }

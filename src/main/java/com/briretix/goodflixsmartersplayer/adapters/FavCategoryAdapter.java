@@ -145,9 +145,9 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
                 this.emptyCount++;
                 // 8 is View.GONE. An empty movies row is hidden completely instead of showing an
                 // empty strip.
-                categoryViewHolder.container.setVisibility(8);
+                categoryViewHolder.container.setVisibility(View.GONE);
             } else {
-                categoryViewHolder.container.setVisibility(0);
+                categoryViewHolder.container.setVisibility(View.VISIBLE);
                 movieSubCategoryAdapter = new FavMovieSubCatAdapter(this.movies, this.context, this.fragment);
                 // Orientation 0 is horizontal, not reversed.
                 categoryViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
@@ -183,10 +183,10 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
                 movieSubCategoryAdapter.notifyDataSetChanged();
             }
         } else if (this.playlists == null || this.playlists.size() <= 0) {
-            categoryViewHolder.container.setVisibility(8);
+            categoryViewHolder.container.setVisibility(View.GONE);
             this.emptyCount++;
         } else {
-            categoryViewHolder.container.setVisibility(0);
+            categoryViewHolder.container.setVisibility(View.VISIBLE);
             playlistAdapter = new FavPlaylistAdapter(this.playlists, this.context, this.fragment);
             categoryViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
             // Series rows read the same animation setting as movie rows.
@@ -218,8 +218,8 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
         }
         // Once both the movies and the series data are empty, the shared empty view is shown.
         if ((this.movies == null || this.movies.size() <= 0) && (this.playlists == null || this.playlists.size() <= 0)) {
-            categoryViewHolder.container.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            categoryViewHolder.container.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
         }
         // The listener captures categoryId as it was at bind time.
         categoryViewHolder.moreButton.setOnClickListener(new CategoryMoreClickListener(this, categoryViewHolder, categoryId));

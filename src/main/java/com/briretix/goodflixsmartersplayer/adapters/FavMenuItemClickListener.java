@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -45,7 +46,7 @@ class FavMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                 PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.streamId, this.name, this.streamType, this.streamIcon, this.containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.download:
-                Toast.makeText(this.adapter.context, "Comming soon", 0).show();
+                Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 // Download only shows a toast and leaves the popup open, skipping the dismiss
                 // below.
                 return false;
@@ -76,7 +77,7 @@ class FavMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     private void removeFavorite(int streamId, int position) {
         if (this.adapter.favoriteDb.deleteByStreamId(streamId) > 0) {
             PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
-            this.holder.heartView.setVisibility(8);
+            this.holder.heartView.setVisibility(View.GONE);
             Constants.moviesLoaded = true;
             MovieListHolder.getInstance().setItems(null);
             // position comes from getAdapterPosition when the menu item is clicked. It is -1 while
@@ -97,7 +98,7 @@ class FavMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             return;
         }
         PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
-        this.holder.heartView.setVisibility(0);
+        this.holder.heartView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -110,12 +111,12 @@ class FavMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
         int i2;
         if (this.adapter.favoriteDb.insertFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
             MovieListHolder.getInstance().setItems(null);
-            this.holder.heartView.setVisibility(0);
+            this.holder.heartView.setVisibility(View.VISIBLE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
             i2 = R.string.add_to_fav;
         } else {
-            this.holder.heartView.setVisibility(8);
+            this.holder.heartView.setVisibility(View.GONE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
             i2 = R.string.error_on_adding_fav;

@@ -138,7 +138,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
                             .placeholder(R.drawable.movie_placeholder)
                             .into(movieViewHolder.posterView);
                 } catch (Exception e) {
-                    Toast.makeText(this.context, "" + e, 0).show();
+                    Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 movieViewHolder.posterView.setImageResource(R.drawable.movie_placeholder);
@@ -150,9 +150,9 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
         Boolean.valueOf(false);
         // This uses position, the position being bound, which stays valid during a pending layout change.
         if (this.favoriteDb.isFavourite(((LiveStream) this.items.get(position)).getStreamId()).booleanValue()) {
-            movieViewHolder.heartView.setVisibility(0);
+            movieViewHolder.heartView.setVisibility(View.VISIBLE);
         } else {
-            movieViewHolder.heartView.setVisibility(8);
+            movieViewHolder.heartView.setVisibility(View.GONE);
         }
         movieViewHolder.container.setOnLongClickListener(new FavMovieLongClickListener(this, movieViewHolder));
     }

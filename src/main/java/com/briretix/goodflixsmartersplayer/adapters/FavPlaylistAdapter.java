@@ -101,7 +101,7 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
                             .placeholder(R.drawable.movie_placeholder)
                             .into(playlistViewHolder.posterView);
                 } catch (Exception e) {
-                    Toast.makeText(this.context, "" + e, 0).show();
+                    Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 playlistViewHolder.posterView.setImageResource(R.drawable.movie_placeholder);
@@ -116,9 +116,9 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
         // The heart follows the series' favourite state. It is looked up by the bind-time
         // index position.
         if (this.favoriteStore.isSeriesFavorite(((SeriesInfo) this.items.get(position)).getSeriesId()).booleanValue()) {
-            playlistViewHolder.heartView.setVisibility(0);
+            playlistViewHolder.heartView.setVisibility(View.VISIBLE);
         } else {
-            playlistViewHolder.heartView.setVisibility(8);
+            playlistViewHolder.heartView.setVisibility(View.GONE);
         }
         playlistViewHolder.container.setOnLongClickListener(new SeriesLongClickListener4(this, playlistViewHolder));
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -59,7 +60,7 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.add_to_playlist:
-                Toast.makeText(this.adapter.context, "Comming soon", 0).show();
+                Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.favoirte:
                 addToFavorites(this.position, this.seriesId, this.name, this.plot, this.cover, this.cast, this.director, this.genre, this.releaseDate, this.rating, this.youtubeTrailer, this.categoryId);
@@ -86,12 +87,12 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
         if (this.adapter.playlistFavoritesDb.addSeries(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backCoverPath, youTubeTrailer) > 0L) {
             // Clears the cached movie list so it is reloaded with the new favorite.
             MovieListHolder.getInstance().setItems(null);
-            this.holder.favIcon.setVisibility(0);
+            this.holder.favIcon.setVisibility(View.VISIBLE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
             messageId = R.string.add_to_fav;
         } else {
-            this.holder.favIcon.setVisibility(8);
+            this.holder.favIcon.setVisibility(View.GONE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
             messageId = R.string.error_on_adding_fav;
@@ -105,13 +106,13 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     void removeFromFavorites(int seriesId) {
         if (this.adapter.playlistFavoritesDb.removeSeries(seriesId) > 0) {
             PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
-            this.holder.favIcon.setVisibility(8);
+            this.holder.favIcon.setVisibility(View.GONE);
             // Clears the shared cache so the next read reflects the removal.
             AppCache.getInstance().setItems(null);
             return;
         }
         PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
         // On failure the icon stays visible, since the item is presumably still a favorite.
-        this.holder.favIcon.setVisibility(0);
+        this.holder.favIcon.setVisibility(View.VISIBLE);
     }
 }

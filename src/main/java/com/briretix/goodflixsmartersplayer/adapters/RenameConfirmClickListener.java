@@ -36,7 +36,7 @@ class RenameConfirmClickListener implements View.OnClickListener {
             return;
         } else if (owner.playlistDbHelper.renameCategory(data, key) > 0) {
             owner.fragment.loadSeries();
-            Toast.makeText(owner.context, owner.context.getResources().getString(R.string.playlist_renamed_successfull), 0).show();
+            Toast.makeText(owner.context, owner.context.getResources().getString(R.string.playlist_renamed_successfull), Toast.LENGTH_SHORT).show();
         } else {
             PlaylistDialogs.showMessage(owner.context, "Some error occur");
         }

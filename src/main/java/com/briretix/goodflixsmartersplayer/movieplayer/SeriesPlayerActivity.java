@@ -1041,13 +1041,13 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         switch (keyCode) {
             // These are the raw keycodes for DPAD up (19), down (20), left (21) and right (22). Up
             // and down change the episode, like the channel keys.
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
                 findViewById(R.id.exo_next).performClick();
                 return true;
-            case 20:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
@@ -1055,18 +1055,18 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                 return true;
             // Left and right only postpone hiding the controls; focus moves through the default
             // handling.
-            case 21:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 cancelControlsHide();
                 scheduleControlsHide();
                 return true;
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 cancelControlsHide();
                 scheduleControlsHide();
                 return true;
             // DPAD center (23) and enter (66) hide the controls when they are shown. Otherwise
             // they show them and focus play or pause to match the player state.
-            case 23:
-            case 66:
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_ENTER:
                 if (findViewById(R.id.app_video_top_box).getVisibility() == View.VISIBLE) {
                     hideControls();
                     return true;

@@ -1,5 +1,6 @@
 package com.briretix.goodflixsmartersplayer.player.overlay;
 
+import android.content.Context;
 import android.os.Build;
 
 /**
@@ -26,7 +27,7 @@ class FragmentProgressUpdater implements Runnable {
             if (this.controller.progressBar != null && progressDuration > 0 && progressCurrent * 1000L / progressDuration == 0L) {
                 // The saved text must be a decimal number of ms, or parseLong throws.
                 if (this.controller.restoreSeek || this.controller.seekPending) {
-                    this.controller.seekPrefs = this.controller.appContext.getSharedPreferences("currentSeekTime", 0);
+                    this.controller.seekPrefs = this.controller.appContext.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
                     result = this.controller.seekPrefs.getString("currentSeekTime", "0");
                     if (!result.equals("0")) {
                         this.controller.mediaPlayer.seekTo(Long.parseLong(result));
@@ -38,7 +39,7 @@ class FragmentProgressUpdater implements Runnable {
             }
             if (!this.controller.progressBarReady) {
                 // ProgressBar.setMin exists only from API 26.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (assertionsOff || this.controller.progressBar != null) {
                         this.controller.progressBar.setMin(0);
                     } else {
@@ -58,7 +59,7 @@ class FragmentProgressUpdater implements Runnable {
                         this.controller.pendingRestore = false;
                     }
                     if (this.controller.unusedFlag) {
-                        this.controller.seekPrefs = this.controller.appContext.getSharedPreferences("currentSeekTime", 0);
+                        this.controller.seekPrefs = this.controller.appContext.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
                         result = this.controller.seekPrefs.getString("currentSeekTime", "0");
                         // "0" means nothing is stored, so no seek is made.
                         if (!result.equals("0")) {

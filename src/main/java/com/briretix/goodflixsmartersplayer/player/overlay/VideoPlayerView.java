@@ -83,10 +83,10 @@ public class VideoPlayerView extends FrameLayout implements SurfaceHolder.Callba
     public VideoPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         appContext = context.getApplicationContext();
-        seekPrefs = appContext.getSharedPreferences("currentSeekTime", 0);
-        audioTrackPrefs = appContext.getSharedPreferences("currentAudioTrack", 0);
-        videoTrackPrefs = appContext.getSharedPreferences("currentVideoTrack", 0);
-        subtitleTrackPrefs = appContext.getSharedPreferences("currentSubtitleTrack", 0);
+        seekPrefs = appContext.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
+        audioTrackPrefs = appContext.getSharedPreferences("currentAudioTrack", Context.MODE_PRIVATE);
+        videoTrackPrefs = appContext.getSharedPreferences("currentVideoTrack", Context.MODE_PRIVATE);
+        subtitleTrackPrefs = appContext.getSharedPreferences("currentSubtitleTrack", Context.MODE_PRIVATE);
         surfaceView = new SurfaceView(context);
         surfaceView.getHolder().addCallback(this);
         addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -18,6 +18,6 @@ class ConfirmClearListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    PlayerHelper.logout((Context) this.activity.context);
+    PlayerHelper.logout(this.activity.context);
   }
 }

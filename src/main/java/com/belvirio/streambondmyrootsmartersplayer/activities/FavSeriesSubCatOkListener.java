@@ -18,6 +18,6 @@ class FavSeriesSubCatOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PlayerHelper.logout((Context) activity.context);
+        PlayerHelper.logout(activity.context);
     }
 }

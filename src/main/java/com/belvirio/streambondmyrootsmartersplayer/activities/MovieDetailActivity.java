@@ -707,7 +707,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
         if (backdropUrls != null && backdropUrls.size() > 0) {
             // A random backdrop is picked on each call, so the header image can change between
             // loads.
-            String backdropPath = (String) backdropUrls.get(new Random().nextInt(backdropUrls.size()));
+            String backdropPath = backdropUrls.get(new Random().nextInt(backdropUrls.size()));
             Picasso.with(context).load(backdropPath).into(iv_videoimage_motion, new DelayedPlaybackListener(this));
         }
     }
@@ -745,7 +745,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         PlayerHelper.applyTheme(this);
-        setContentView((int) R.layout.activity_movie_detail);
+        setContentView(R.layout.activity_movie_detail);
         this.context = this;
         // Views must be bound before the stores are created and before loadMovie, which touches
         // the bound views at once.

@@ -135,8 +135,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         @Override
         protected Boolean doInBackground(Void... params) {
             try {
-                Boolean ret = loadPlaylistItems();
-                return ret;
+                return loadPlaylistItems();
             } catch (Exception ex) {
                 return false;
             }

@@ -87,7 +87,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
-                            .into(((EpisodeViewHolder) holder).posterView);
+                            .into(holder.posterView);
                 } catch (Exception e) {
                     // A failed image request is reported as a toast holding the exception text;
                     // the row still binds and gets its click listener.
@@ -95,15 +95,15 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
                 }
 
             } else {
-                ((EpisodeViewHolder) holder).posterView.setImageResource(R.drawable.movie_placeholder);
+                holder.posterView.setImageResource(R.drawable.movie_placeholder);
             }
 
         } else {
-            ((EpisodeViewHolder) holder).posterView.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
+            holder.posterView.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
         }
 
 
-        ((EpisodeViewHolder) holder).cardView.setOnClickListener(new EpisodeClickListener2(this, position));
+        holder.cardView.setOnClickListener(new EpisodeClickListener2(this, position));
     }
 
 

@@ -21,15 +21,15 @@ class EpisodeClickListener2 implements View.OnClickListener {
      * shrunk, get throws IndexOutOfBoundsException.
      */
     public void onClick(View view) {
-        String id = ((MovieInfo) adapter.items.get(this.position)).getId();
-        String name = ((MovieInfo) adapter.items.get(this.position)).getName();
-        String title = ((MovieInfo) adapter.items.get(this.position)).getTitle();
-        String plot = ((MovieInfo) adapter.items.get(this.position)).getPlot();
-        String movieImage = ((MovieInfo) adapter.items.get(this.position)).getMovieImage();
-        String duration = ((MovieInfo) adapter.items.get(this.position)).getDuration();
-        String containerExtension = ((MovieInfo) adapter.items.get(this.position)).getContainerExtension();
-        String rating = ((MovieInfo) adapter.items.get(this.position)).getRating();
-        String releaseDate = ((MovieInfo) adapter.items.get(this.position)).getReleaseDate();
+        String id = adapter.items.get(this.position).getId();
+        String name = adapter.items.get(this.position).getName();
+        String title = adapter.items.get(this.position).getTitle();
+        String plot = adapter.items.get(this.position).getPlot();
+        String movieImage = adapter.items.get(this.position).getMovieImage();
+        String duration = adapter.items.get(this.position).getDuration();
+        String containerExtension = adapter.items.get(this.position).getContainerExtension();
+        String rating = adapter.items.get(this.position).getRating();
+        String releaseDate = adapter.items.get(this.position).getReleaseDate();
 
 
         // The argument order must match setEpisodeInfo's parameter order, because every value is a

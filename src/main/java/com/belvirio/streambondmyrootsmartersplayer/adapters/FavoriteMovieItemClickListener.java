@@ -22,17 +22,17 @@ class FavoriteMovieItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position is read at click time, so it follows moves since bind; it is -1 if the row
         // is being removed.
-        int streamId = ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamId();
-        String Extension = ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getContainerExtension();
-        String movieName = ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getName();
+        int streamId = this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamId();
+        String Extension = this.adapter.movies.get(this.holder.getAdapterPosition()).getContainerExtension();
+        String movieName = this.adapter.movies.get(this.holder.getAdapterPosition()).getName();
         Intent intent = new Intent(this.adapter.context, MovieDetailActivity.class);
         intent.setAction("favlist");
         intent.putExtra("streamId", streamId);
-        intent.putExtra("stream_type", ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamType());
+        intent.putExtra("stream_type", this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamType());
         intent.putExtra("MovieName", movieName);
         intent.putExtra("ContainerExtension", Extension);
-        intent.putExtra("ImageUrl", ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamIcon());
-        intent.putExtra("catid", ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getCategoryId());
+        intent.putExtra("ImageUrl", this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamIcon());
+        intent.putExtra("catid", this.adapter.movies.get(this.holder.getAdapterPosition()).getCategoryId());
         this.adapter.context.startActivity(intent);
 
     }

@@ -20,12 +20,12 @@ class FavoriteMovieLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
 
             this.adapter.showPopupMenu(this.holder,
-                    ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamId().intValue(),
-                    ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getCategoryId(),
-                    ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getName(),
-                    ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamType(),
-                    ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamIcon(),
-                    ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getContainerExtension());
+                    this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamId().intValue(),
+                    this.adapter.movies.get(this.holder.getAdapterPosition()).getCategoryId(),
+                    this.adapter.movies.get(this.holder.getAdapterPosition()).getName(),
+                    this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamType(),
+                    this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamIcon(),
+                    this.adapter.movies.get(this.holder.getAdapterPosition()).getContainerExtension());
 
         return true;
     }

@@ -52,11 +52,9 @@ public class FragmentMovieAdapter extends RecyclerView.Adapter {
             // Item 0 is shown for favourites and item 1 for the others. This relies on the menu
             // resource order.
             if (isFavourite) {
-                MenuItem itemFavorite = popup.getMenu().getItem(0);
-                itemFavorite.setVisible(true);
+                popup.getMenu().getItem(0).setVisible(true);
             } else {
-                MenuItem itemUnfavorite = popup.getMenu().getItem(1);
-                itemUnfavorite.setVisible(true);
+                popup.getMenu().getItem(1).setVisible(true);
             }
 
 
@@ -71,8 +69,7 @@ public class FragmentMovieAdapter extends RecyclerView.Adapter {
     @NonNull
     public FragmentMovieViewHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment,viewGroup,false);
-        FragmentMovieViewHolder fragmentMovieViewHolder = new FragmentMovieViewHolder(view);
-        return fragmentMovieViewHolder;
+        return new FragmentMovieViewHolder(view);
     }
 
     public void bindView(@NonNull FragmentMovieViewHolder holder, final int position) {

@@ -18,7 +18,7 @@ class ItemTapListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.activity.selectSeason(
-            (String) owner.items.get(position),
+            owner.items.get(position),
             "no"
         );
     }

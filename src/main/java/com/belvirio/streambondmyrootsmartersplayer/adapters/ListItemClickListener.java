@@ -17,7 +17,7 @@ class ListItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.activity.selectSeason(
-            (String) owner.items.get(position),
+            owner.items.get(position),
             "no"
         );
     }

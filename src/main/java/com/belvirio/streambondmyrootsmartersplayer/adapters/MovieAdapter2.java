@@ -83,18 +83,18 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
-                            .into(((MovieViewHolder) holder).posterView);
+                            .into(holder.posterView);
                 } catch (Exception e) {
                     // An image load failure is shown as a toast and does not stop the bind.
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }
 
             } else {
-                ((MovieViewHolder) holder).posterView.setImageResource(R.drawable.movie_placeholder);
+                holder.posterView.setImageResource(R.drawable.movie_placeholder);
             }
 
         } else {
-            ((MovieViewHolder) holder).posterView.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
+            holder.posterView.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
         }
 
         Boolean isFav = false;
@@ -104,14 +104,14 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
 
         // isFav is auto-unboxed here, so a null from isFavourite would throw NullPointerException.
         if (isFav) {
-            ((MovieViewHolder) holder).favoriteView.setVisibility(View.VISIBLE);
+            holder.favoriteView.setVisibility(View.VISIBLE);
         } else {
-            ((MovieViewHolder) holder).favoriteView.setVisibility(View.GONE);
+            holder.favoriteView.setVisibility(View.GONE);
 
         }
 
 
-        ((MovieViewHolder) holder).cardView.setOnClickListener(new MovieClickListener3(this, position));
+        holder.cardView.setOnClickListener(new MovieClickListener3(this, position));
 
 
     }

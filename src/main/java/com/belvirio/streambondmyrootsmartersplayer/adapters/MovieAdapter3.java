@@ -66,11 +66,9 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
             // Menu item 0 is shown for favourites and item 1 for the others, so the menu resource
             // order matters.
             if (isFavourite) {
-                MenuItem itemFavorite = popup.getMenu().getItem(0);
-                itemFavorite.setVisible(true);
+                popup.getMenu().getItem(0).setVisible(true);
             } else {
-                MenuItem itemUnfavorite = popup.getMenu().getItem(1);
-                itemUnfavorite.setVisible(true);
+                popup.getMenu().getItem(1).setVisible(true);
             }
 
             popup.setOnMenuItemClickListener(new PopupMenuItemListener(this, series_id, popup, name, cover_big, plot, cast, director, genre, releaseDate, rating, back_drop, youtube_trailer, catid, holder));
@@ -81,8 +79,7 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
 
     public MovieViewHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, viewGroup, false);
-        MovieViewHolder movieViewHolder = new MovieViewHolder(view);
-        return movieViewHolder;
+        return new MovieViewHolder(view);
     }
 
     public void bindView(@NonNull MovieViewHolder holder, final int position) {

@@ -113,7 +113,7 @@ public class MovieAdapter4 extends RecyclerView.Adapter {
                     Picasso.with(context).load(items.get(position).getStreamIcon()).resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
-                            .into((ImageView) holder.image);
+                            .into(holder.image);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

@@ -42,7 +42,7 @@ class MovieMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
     private void removeFromFavorites(int finalPos, int holderPosition) {
         int deletedId = adapter.favoritesStore.removeByStreamId(finalPos);
         if (deletedId > 0) {
-            PlayerHelper.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            PlayerHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heart.setVisibility(View.GONE);
 
             // The row is not removed from items here; loadFavourites on the activity is relied on
@@ -52,7 +52,7 @@ class MovieMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
             MovieCache.getInstance().setMovies(null);
             adapter.activity.loadFavourites();
         } else {
-            PlayerHelper.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            PlayerHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.heart.setVisibility(View.VISIBLE);
         }
     }

@@ -55,11 +55,11 @@ class MovieMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
         int removeStatus = adapter.favoriteDatabase.removeByStreamId(streamId);
         if (removeStatus > 0) {
             // The success message reuses the add_to_fav string.
-            PlayerHelper.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
+            PlayerHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             MovieCache.getInstance().setMovies(null);
         } else {
-            PlayerHelper.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            PlayerHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         }
     }

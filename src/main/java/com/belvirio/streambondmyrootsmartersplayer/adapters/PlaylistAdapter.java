@@ -44,8 +44,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter{
         // Inflated without a parent, so layout params from the root of the row layout are not
         // applied.
         View view = mInflater.inflate(R.layout.playlist_custom_view, null);
-        PlaylistViewHolder vh = new PlaylistViewHolder(view);
-        return vh;
+        return new PlaylistViewHolder(view);
     }
 
     public void bindHolder(@NonNull PlaylistViewHolder holder, int position) {

@@ -73,12 +73,12 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     */
    void removeFavorite(int series_id) {
       if(this.adapter.favoritesDb.removeBySeriesId(series_id) > 0) {
-         PlayerHelper.showToast((Context) this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+         PlayerHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
          this.holder.heartIcon.setVisibility(View.GONE);
          // This clears FavoriteMoviesCache, while adding clears MovieCache instead.
          FavoriteMoviesCache.getInstance().setMovies(null);
       } else {
-         PlayerHelper.showToast((Context) this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+         PlayerHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
          this.holder.heartIcon.setVisibility(View.VISIBLE);
       }
 

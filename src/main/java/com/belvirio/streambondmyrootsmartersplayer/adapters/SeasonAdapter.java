@@ -36,8 +36,7 @@ public class SeasonAdapter extends RecyclerView.Adapter{
     @NonNull
     public SeasonViewHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_seasoncat,viewGroup,false);
-        SeasonViewHolder myViewHolder = new SeasonViewHolder(view);
-        return myViewHolder;
+        return new SeasonViewHolder(view);
     }
 
     /**

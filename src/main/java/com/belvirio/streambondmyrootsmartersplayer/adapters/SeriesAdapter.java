@@ -44,10 +44,10 @@ public class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void bindItem(@NonNull SeriesViewHolder holder, final int position) {
         holder.titleText.setText(this.items.get(position).getName() != null ? this.items.get(position).getName() : "");
-        if (((SeriesDetail) this.items.get(position)).getCover() != null) {
-            if (!((SeriesDetail) this.items.get(position)).getCover().equalsIgnoreCase("")) {
+        if (this.items.get(position).getCover() != null) {
+            if (!this.items.get(position).getCover().equalsIgnoreCase("")) {
                 try {
-                    Picasso.with(this.context).load(((SeriesDetail) this.items.get(position)).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterImage);
+                    Picasso.with(this.context).load(this.items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterImage);
                 } catch (Exception e) {
                     Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
                 }

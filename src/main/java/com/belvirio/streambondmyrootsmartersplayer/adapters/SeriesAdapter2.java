@@ -92,18 +92,18 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
-                            .into(((SeriesViewHolder) holder).posterView);
+                            .into(holder.posterView);
                 } catch (Exception e) {
                     // A failed load only produces a toast; binding still continues.
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }
 
             } else {
-                ((SeriesViewHolder) holder).posterView.setImageResource(R.drawable.movie_placeholder);
+                holder.posterView.setImageResource(R.drawable.movie_placeholder);
             }
 
         } else {
-            ((SeriesViewHolder) holder).posterView.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
+            holder.posterView.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
         }
 
         Boolean isFav = false;
@@ -112,13 +112,13 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
         isFav = favoriteDb.isFavourite(this.items.get(position).getSeriesId());
         // The heart icon's visibility follows the favourite lookup above.
         if (isFav != null && isFav) {
-            ((SeriesViewHolder) holder).favoriteView.setVisibility(View.VISIBLE);
+            holder.favoriteView.setVisibility(View.VISIBLE);
         } else {
-            ((SeriesViewHolder) holder).favoriteView.setVisibility(View.GONE);
+            holder.favoriteView.setVisibility(View.GONE);
         }
 
 
-        ((SeriesViewHolder) holder).cardView.setOnClickListener(new SeriesClickListener(this, position));
+        holder.cardView.setOnClickListener(new SeriesClickListener(this, position));
     }
 
 

@@ -111,7 +111,7 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
                     Picasso.with(context).load(items.get(position).getCover()).resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
-                            .into((ImageView) holder.image);
+                            .into(holder.image);
                 } catch (Exception e) {
                     // Any exception from the image load is shown as a toast rather than thrown, so
                     // one bad cover does not stop binding.

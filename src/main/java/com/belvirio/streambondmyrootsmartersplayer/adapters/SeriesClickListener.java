@@ -19,20 +19,20 @@ class SeriesClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The position was captured at bind time, so the item must still exist at that index when
         // the tap happens.
-        int series_id = ((SeriesDetail) adapter.items.get(position)).getSeriesId();
-        String name = ((SeriesDetail) adapter.items.get(position)).getName();
-        String plot = ((SeriesDetail) adapter.items.get(position)).getPlot();
-        String genre = ((SeriesDetail) adapter.items.get(position)).getGenre();
-        String cover = ((SeriesDetail) adapter.items.get(position)).getCover();
-        String cast = ((SeriesDetail) adapter.items.get(position)).getCast();
-        String director = ((SeriesDetail) adapter.items.get(position)).getDirector();
-        String rating = ((SeriesDetail) adapter.items.get(position)).getRating();
+        int series_id = adapter.items.get(position).getSeriesId();
+        String name = adapter.items.get(position).getName();
+        String plot = adapter.items.get(position).getPlot();
+        String genre = adapter.items.get(position).getGenre();
+        String cover = adapter.items.get(position).getCover();
+        String cast = adapter.items.get(position).getCast();
+        String director = adapter.items.get(position).getDirector();
+        String rating = adapter.items.get(position).getRating();
 
-        String releaseDate = ((SeriesDetail) adapter.items.get(position)).getCategoryId();
+        String releaseDate = adapter.items.get(position).getCategoryId();
 
-        String cat_id = ((SeriesDetail) adapter.items.get(position)).getReleaseDate();
-        String backdrop = ((SeriesDetail) adapter.items.get(position)).getBackdropPath();
-        String youtubeTrailer = ((SeriesDetail) adapter.items.get(position)).getYoutubeTrailer();
+        String cat_id = adapter.items.get(position).getReleaseDate();
+        String backdrop = adapter.items.get(position).getBackdropPath();
+        String youtubeTrailer = adapter.items.get(position).getYoutubeTrailer();
 
         // For the "playlist" type no extra step runs; every type reaches the same call below.
         if (adapter.type != null) {

@@ -21,21 +21,21 @@ class SeriesItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The fixed position from bind time is used here, not the holder's current position.
-        int seriesId = ((SeriesDetail) adapter.items.get(position)).getSeriesId();
-        String name = ((SeriesDetail) adapter.items.get(position)).getName();
+        int seriesId = adapter.items.get(position).getSeriesId();
+        String name = adapter.items.get(position).getName();
         Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", name);
-        intent.putExtra("plot", ((SeriesDetail) adapter.items.get(position)).getPlot());
-        intent.putExtra("genre", ((SeriesDetail) adapter.items.get(position)).getGenre());
-        intent.putExtra("cover", ((SeriesDetail) adapter.items.get(position)).getCover());
-        intent.putExtra("cast", ((SeriesDetail) adapter.items.get(position)).getCast());
-        intent.putExtra("director", ((SeriesDetail) adapter.items.get(position)).getDirector());
-        intent.putExtra("rating", ((SeriesDetail) adapter.items.get(position)).getRating());
-        intent.putExtra("release_date", ((SeriesDetail) adapter.items.get(position)).getReleaseDate());
-        intent.putExtra("catid", ((SeriesDetail) adapter.items.get(position)).getCategoryId());
-        intent.putExtra("back_drop", ((SeriesDetail) adapter.items.get(position)).getBackdropPath());
-        intent.putExtra("youtube_trailer", ((SeriesDetail) adapter.items.get(position)).getYoutubeTrailer());
+        intent.putExtra("plot", adapter.items.get(position).getPlot());
+        intent.putExtra("genre", adapter.items.get(position).getGenre());
+        intent.putExtra("cover", adapter.items.get(position).getCover());
+        intent.putExtra("cast", adapter.items.get(position).getCast());
+        intent.putExtra("director", adapter.items.get(position).getDirector());
+        intent.putExtra("rating", adapter.items.get(position).getRating());
+        intent.putExtra("release_date", adapter.items.get(position).getReleaseDate());
+        intent.putExtra("catid", adapter.items.get(position).getCategoryId());
+        intent.putExtra("back_drop", adapter.items.get(position).getBackdropPath());
+        intent.putExtra("youtube_trailer", adapter.items.get(position).getYoutubeTrailer());
         adapter.context.startActivity(intent);
     }
 }

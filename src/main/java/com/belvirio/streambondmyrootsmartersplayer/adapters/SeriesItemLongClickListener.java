@@ -22,18 +22,18 @@ class SeriesItemLongClickListener implements View.OnLongClickListener {
         // The argument order must match showOptionsMenu's parameter list. The genre slot receives
         // the genre value.
         adapter.showOptionsMenu(holder,
-                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getSeriesId(),
-                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getName(),
-                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getCover(),
-                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getPlot(),
-                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getCast(),
-                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getDirector(),
-                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getGenre(),
-                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getReleaseDate(),
-                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getLastModified(),
-                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getRating(),
-                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getBackdropPath(),
-                ((SeriesDetail) adapter.items.get(holder.getAdapterPosition())).getYoutubeTrailer()
+                adapter.items.get(holder.getAdapterPosition()).getSeriesId(),
+                adapter.items.get(holder.getAdapterPosition()).getName(),
+                adapter.items.get(holder.getAdapterPosition()).getCover(),
+                adapter.items.get(holder.getAdapterPosition()).getPlot(),
+                adapter.items.get(holder.getAdapterPosition()).getCast(),
+                adapter.items.get(holder.getAdapterPosition()).getDirector(),
+                adapter.items.get(holder.getAdapterPosition()).getGenre(),
+                adapter.items.get(holder.getAdapterPosition()).getReleaseDate(),
+                adapter.items.get(holder.getAdapterPosition()).getLastModified(),
+                adapter.items.get(holder.getAdapterPosition()).getRating(),
+                adapter.items.get(holder.getAdapterPosition()).getBackdropPath(),
+                adapter.items.get(holder.getAdapterPosition()).getYoutubeTrailer()
         );
         // The long press is consumed so no click follows.
         return true;

@@ -71,7 +71,7 @@ class SeriesMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
     void removeFromFavorites(int seriesId, int holderPosition) {
         int deletedId = this.adapter.favoritesStore.removeBySeriesId(seriesId);
         if (deletedId > 0) {
-            PlayerHelper.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            PlayerHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heart.setVisibility(View.GONE);
             // holderPosition is NO_POSITION, which is -1, for example when the row is already
             // detached; then no row is removed here and the list is only refreshed.
@@ -92,7 +92,7 @@ class SeriesMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
             }
 
         } else {
-            PlayerHelper.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            PlayerHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.heart.setVisibility(View.VISIBLE);
         }
 

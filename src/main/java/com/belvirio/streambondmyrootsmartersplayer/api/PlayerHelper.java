@@ -553,8 +553,7 @@ public class PlayerHelper {
             animateAlpha(hasFocus);
             if (this.tv != null) {
                 this.tv.setBackgroundResource(R.drawable.button2_drawable);
-                TextView textView = this.tv;
-                textView.setTextColor(color);
+                this.tv.setTextColor(color);
             }
         }
     }

@@ -73,8 +73,7 @@ public class VlcPlayerActivity extends AppCompatActivity {
         builder.setPositiveButton(getResources().getString(R.string.install_it), new InstallVlcClickListener(this));
         builder.setNegativeButton(getResources().getString(R.string.cancel), new FinishActivityClickListener(this));
         builder.setCancelable(false);
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        builder.create().show();
     }
 
     @Override

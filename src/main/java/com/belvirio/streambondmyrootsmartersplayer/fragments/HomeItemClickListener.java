@@ -27,7 +27,7 @@ class HomeItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SeriesItem item = ((SeriesItem) this.holder.items.get(this.position));
+        SeriesItem item = this.holder.items.get(this.position);
         String type = item.getStreamType();
         Intent intent;
         // A movie type opens MovieDetailActivity and a series type opens NewSeriesDetailActivity,
@@ -35,34 +35,34 @@ class HomeItemClickListener implements View.OnClickListener {
         // anything.
         if (type == null || type.isEmpty() || !type.equalsIgnoreCase(Constants.movieType)) {
             if (type != null && !type.isEmpty() && type.equalsIgnoreCase(Constants.seriesType)) {
-                int seriesId = ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId();
-                String name = ((SeriesItem) this.holder.items.get(this.position)).getName();
+                int seriesId = this.holder.items.get(this.position).getMovieSeriesId();
+                String name = this.holder.items.get(this.position).getName();
                 intent = new Intent(this.holder.context, NewSeriesDetailActivity.class);
                 // These extra keys must match the names the series detail screen reads.
                 intent.putExtra("series_id", seriesId);
                 intent.putExtra("seriesname", name);
-                intent.putExtra("plot", ((SeriesItem) this.holder.items.get(this.position)).getPlot());
-                intent.putExtra("genre", ((SeriesItem) this.holder.items.get(this.position)).getGenre());
-                intent.putExtra("cover", ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesImage());
-                intent.putExtra("cast", ((SeriesItem) this.holder.items.get(this.position)).getCast());
-                intent.putExtra("director", ((SeriesItem) this.holder.items.get(this.position)).getDirector());
-                intent.putExtra("rating", ((SeriesItem) this.holder.items.get(this.position)).getRating());
-                intent.putExtra("release_date", ((SeriesItem) this.holder.items.get(this.position)).getReleaseDate());
-                intent.putExtra("back_drop", ((SeriesItem) this.holder.items.get(this.position)).getBackdropPath());
-                intent.putExtra("youtube_trailer", ((SeriesItem) this.holder.items.get(this.position)).getYoutubeTrailer());
+                intent.putExtra("plot", this.holder.items.get(this.position).getPlot());
+                intent.putExtra("genre", this.holder.items.get(this.position).getGenre());
+                intent.putExtra("cover", this.holder.items.get(this.position).getMovieSeriesImage());
+                intent.putExtra("cast", this.holder.items.get(this.position).getCast());
+                intent.putExtra("director", this.holder.items.get(this.position).getDirector());
+                intent.putExtra("rating", this.holder.items.get(this.position).getRating());
+                intent.putExtra("release_date", this.holder.items.get(this.position).getReleaseDate());
+                intent.putExtra("back_drop", this.holder.items.get(this.position).getBackdropPath());
+                intent.putExtra("youtube_trailer", this.holder.items.get(this.position).getYoutubeTrailer());
             } else {
                 return;
             }
         } else {
             // These HomeFragment fields are written before launching, so they always describe the
             // last movie clicked.
-            this.holder.homeFragment.currentPage = ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId();
-            this.holder.homeFragment.videoFormat = ((SeriesItem) this.holder.items.get(this.position)).getContainerExtension();
+            this.holder.homeFragment.currentPage = this.holder.items.get(this.position).getMovieSeriesId();
+            this.holder.homeFragment.videoFormat = this.holder.items.get(this.position).getContainerExtension();
             // streamUrl is filled from the item's image field.
-            this.holder.homeFragment.streamUrl = ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesImage();
-            this.holder.homeFragment.subtitleText = ((SeriesItem) this.holder.items.get(this.position)).getName();
-            String url = ((SeriesItem) this.holder.items.get(this.position)).getBackdropPath();
-            this.holder.homeFragment.videoFormat = ((SeriesItem) this.holder.items.get(this.position)).getContainerExtension();
+            this.holder.homeFragment.streamUrl = this.holder.items.get(this.position).getMovieSeriesImage();
+            this.holder.homeFragment.subtitleText = this.holder.items.get(this.position).getName();
+            String url = this.holder.items.get(this.position).getBackdropPath();
+            this.holder.homeFragment.videoFormat = this.holder.items.get(this.position).getContainerExtension();
             new ArrayList<>();
             intent = new Intent(this.holder.context, MovieDetailActivity.class);
             intent.setAction("backdrop");

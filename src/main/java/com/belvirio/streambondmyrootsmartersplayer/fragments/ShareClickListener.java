@@ -23,20 +23,20 @@ class ShareClickListener implements View.OnClickListener {
      * may read a different item or go out of range.
      */
     public void onClick(View v) {
-        int id = ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId();
-        String streamExt = ((SeriesItem) this.holder.items.get(this.position)).getContainerExtension();
-        String coverImg = ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesImage();
-        String streamType = ((SeriesItem) this.holder.items.get(this.position)).getStreamType();
-        String name = ((SeriesItem) this.holder.items.get(this.position)).getName();
-        ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesImage();
-        String plot = ((SeriesItem) this.holder.items.get(this.position)).getPlot();
-        String cast = ((SeriesItem) this.holder.items.get(this.position)).getCast();
-        String director = ((SeriesItem) this.holder.items.get(this.position)).getDirector();
-        String genre = ((SeriesItem) this.holder.items.get(this.position)).getGenre();
-        String releaseDate = ((SeriesItem) this.holder.items.get(this.position)).getReleaseDate();
-        String rating = ((SeriesItem) this.holder.items.get(this.position)).getRating();
-        String youtubeTrailer = ((SeriesItem) this.holder.items.get(this.position)).getYoutubeTrailer();
-        String episodeRunTime = ((SeriesItem) this.holder.items.get(this.position)).getEpisodeRunTime();
+        int id = this.holder.items.get(this.position).getMovieSeriesId();
+        String streamExt = this.holder.items.get(this.position).getContainerExtension();
+        String coverImg = this.holder.items.get(this.position).getMovieSeriesImage();
+        String streamType = this.holder.items.get(this.position).getStreamType();
+        String name = this.holder.items.get(this.position).getName();
+        this.holder.items.get(this.position).getMovieSeriesImage();
+        String plot = this.holder.items.get(this.position).getPlot();
+        String cast = this.holder.items.get(this.position).getCast();
+        String director = this.holder.items.get(this.position).getDirector();
+        String genre = this.holder.items.get(this.position).getGenre();
+        String releaseDate = this.holder.items.get(this.position).getReleaseDate();
+        String rating = this.holder.items.get(this.position).getRating();
+        String youtubeTrailer = this.holder.items.get(this.position).getYoutubeTrailer();
+        String episodeRunTime = this.holder.items.get(this.position).getEpisodeRunTime();
         // The argument order differs from the order of the locals: genre comes before cast, and an
         // empty string sits between rating and release date.
         PlayerHelper.showPlaylistPopup(this.holder.context, id, name, streamType, coverImg, streamExt, plot, genre, cast, director, rating, "", releaseDate, youtubeTrailer, episodeRunTime);

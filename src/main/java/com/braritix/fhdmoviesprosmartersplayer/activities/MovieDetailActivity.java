@@ -296,8 +296,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
                 // fall back to a fixed color resource.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     TypedValue typedValue = new TypedValue();
-                    Resources.Theme theme = getTheme();
-                    theme.resolveAttribute(R.attr.colorAccent, typedValue, true);
+                    getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
                     color = typedValue.data;
                 } else {
                     color = getResources().getColor(R.color.colorAccentRed);

@@ -581,25 +581,25 @@ public class NewDashboardActivity extends AppCompatActivity {
                     if (AppConstants.defaultLimit == 1) {
                         AppPreferences.setMovieCatSort(value, NewDashboardActivity.this);
 
-                        ((MovieCatFragment) ((Fragment) getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1))).setSort();
+                        ((MovieCatFragment) (getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1))).setSort();
 
 
                     } else if (AppConstants.defaultLimit == 2) {
                         AppPreferences.setSeriesCatSort(value, NewDashboardActivity.this);
 
-                        ((SeriesCatFragment) ((Fragment) getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1))).setSort();
+                        ((SeriesCatFragment) (getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1))).setSort();
 
 
                     } else if (AppConstants.defaultLimit == 3) {
                         AppPreferences.setFavSort(value, NewDashboardActivity.this);
 
-                        ((FavMovieSeriesCatFragment) ((Fragment) getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1))).loadCategories();
+                        ((FavMovieSeriesCatFragment) (getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1))).loadCategories();
 
 
                     } else if (AppConstants.defaultLimit == 4) {
                         AppPreferences.setPlaylistCatSort(value, NewDashboardActivity.this);
 
-                        ((PlaylistsFragment) ((Fragment) getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1))).reloadPlaylists();
+                        ((PlaylistsFragment) (getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1))).reloadPlaylists();
 
                     }
                     sortDialog.dismiss();

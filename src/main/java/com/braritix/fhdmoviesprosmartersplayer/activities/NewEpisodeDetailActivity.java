@@ -94,29 +94,24 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
             this.tv_episode_name.setText(this.episodeName);
         }
         if (this.rating == null || this.rating.equalsIgnoreCase("")) {
-            TextView textView = this.tv_rating;
-            textView.setText(getResources().getString(R.string.n_a));
+            this.tv_rating.setText(getResources().getString(R.string.n_a));
         } else {
             // The rating is shown as given with "/10" appended, for example "7.5" becomes
             // "7.5/10". It is never parsed or checked as a number.
             this.tv_rating.setText(this.rating + "/10");
         }
         if (this.duration == null || this.duration.isEmpty()) {
-            TextView textView2 = this.tv_duration;
-            textView2.setText(getResources().getString(R.string.n_a));
+            this.tv_duration.setText(getResources().getString(R.string.n_a));
         } else {
-            TextView textView3 = this.tv_duration;
-            textView3.setText(this.duration);
+            this.tv_duration.setText(this.duration);
         }
         if (this.releaseDate == null || this.releaseDate.equalsIgnoreCase("")) {
-            TextView textView4 = this.tv_release_date;
-            textView4.setText(getResources().getString(R.string.n_a));
+            this.tv_release_date.setText(getResources().getString(R.string.n_a));
         } else {
             this.tv_release_date.setText(this.releaseDate);
         }
         if (this.plot == null || this.plot.equalsIgnoreCase("")) {
-            TextView textView5 = this.tv_plot;
-            textView5.setText(getResources().getString(R.string.n_a));
+            this.tv_plot.setText(getResources().getString(R.string.n_a));
             // 8 is View.GONE, so when there is no plot the view is hidden and the n_a text set
             // just above is never seen.
             this.tv_plot.setVisibility(View.GONE);

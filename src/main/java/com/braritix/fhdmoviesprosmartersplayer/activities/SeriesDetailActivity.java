@@ -454,7 +454,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 public void onPageSelected(int position) {
                     // The modulo keeps the indicator index inside the page count even if the pager
                     // position ever exceeds it.
-                    pageIndicatorView.b((int) (position % url.size()));
+                    pageIndicatorView.b((position % url.size()));
                 }
 
                 @Override

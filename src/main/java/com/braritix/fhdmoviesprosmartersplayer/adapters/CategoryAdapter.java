@@ -85,8 +85,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public CategoryViewHolder createCategoryHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.custom_movie_cat_fragment, parent, false);
-        CategoryViewHolder viewHolder = new CategoryViewHolder(view);
-        return viewHolder;
+        return new CategoryViewHolder(view);
     }
 
     /**

@@ -25,8 +25,8 @@ class CategoryClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // The position is read at click time, so it follows moves in the list. After removal,
         // getAdapterPosition returns -1 and get would throw.
-        String catId = ((Category) adapter.displayList.get(holder.getAdapterPosition())).getCategoryId();
-        String catName = ((Category) adapter.displayList.get(holder.getAdapterPosition())).getCategoryName();
+        String catId = adapter.displayList.get(holder.getAdapterPosition()).getCategoryId();
+        String catName = adapter.displayList.get(holder.getAdapterPosition()).getCategoryName();
         Intent intent = new Intent(adapter.context, MovieSubcategoryActivity.class);
         intent.putExtra("CategeoryId", catId);
         intent.putExtra("categoryName", catName);

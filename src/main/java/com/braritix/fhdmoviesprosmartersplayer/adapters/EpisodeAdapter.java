@@ -63,8 +63,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
     public EpisodeViewHolder createEpisodeHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.custom_movie_sub_category, parent, false);
-        EpisodeViewHolder viewHolder = new EpisodeViewHolder(view);
-        return viewHolder;
+        return new EpisodeViewHolder(view);
     }
 
     public void bindEpisodeHolder(@NonNull EpisodeViewHolder holder, int position) {

@@ -61,8 +61,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
     public MovieViewHolder createMovieHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.custom_movie_sub_category, parent, false);
-        MovieViewHolder viewHolder = new MovieViewHolder(view);
-        return viewHolder;
+        return new MovieViewHolder(view);
     }
 
     /**

@@ -69,8 +69,7 @@ public class MovieAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     public MovieViewHolder createMovieViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category, viewGroup, false);
-        MovieViewHolder holder = new MovieViewHolder(view);
-        return holder;
+        return new MovieViewHolder(view);
     }
 
     public void bindMovie(@NonNull MovieViewHolder holder, final int position) {
@@ -85,8 +84,7 @@ public class MovieAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (this.items.get(position).getCover() != null
                 && !(this.items.get(position).getCover().equalsIgnoreCase(""))) {
             try {
-                Picasso imageLoader = Picasso.with(context);
-                imageLoader.load(this.items.get(position).getCover())
+                Picasso.with(context).load(this.items.get(position).getCover())
                         .resize(120, 160)
                         .error(R.drawable.movie_placeholder)
                         .placeholder(R.drawable.movie_placeholder).into(holder.poster);

@@ -47,8 +47,8 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
      * shared movies field is overwritten each time.
      */
     public void bindCategory(@NonNull CategoryViewHolder holder, final int position) {
-        String catTitle = ((Category) this.displayList.get(position)).getCategoryName();
-        String catId = ((Category) this.displayList.get(position)).getCategoryId();
+        String catTitle = this.displayList.get(position).getCategoryName();
+        String catId = this.displayList.get(position).getCategoryId();
         // A non-null empty title leaves the old text in place. Only a null title clears it.
         if (catTitle != null) {
             if (!catTitle.equalsIgnoreCase("")) {

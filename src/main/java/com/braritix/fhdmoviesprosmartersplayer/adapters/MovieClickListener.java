@@ -23,16 +23,16 @@ class MovieClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The position is read at click time. A removed holder returns -1 and get throws.
-        int movieId = ((MovieItem) adapter.displayList.get(holder.getAdapterPosition())).getStreamId().intValue();
-        String extension = ((MovieItem) adapter.displayList.get(holder.getAdapterPosition())).getContainerExtension();
-        String moviename = ((MovieItem) adapter.displayList.get(holder.getAdapterPosition())).getName();
+        int movieId = adapter.displayList.get(holder.getAdapterPosition()).getStreamId().intValue();
+        String extension = adapter.displayList.get(holder.getAdapterPosition()).getContainerExtension();
+        String moviename = adapter.displayList.get(holder.getAdapterPosition()).getName();
         Intent intent = new Intent(adapter.context, MovieDetailActivity.class);
         intent.putExtra("streamId", movieId);
-        intent.putExtra("stream_type", ((MovieItem) adapter.displayList.get(holder.getAdapterPosition())).getStreamType());
+        intent.putExtra("stream_type", adapter.displayList.get(holder.getAdapterPosition()).getStreamType());
         intent.putExtra("MovieName", moviename);
         intent.putExtra("ContainerExtension", extension);
-        intent.putExtra("ImageUrl", ((MovieItem) adapter.displayList.get(holder.getAdapterPosition())).getStreamIcon());
-        intent.putExtra("catid", ((MovieItem) adapter.displayList.get(holder.getAdapterPosition())).getCategoryId());
+        intent.putExtra("ImageUrl", adapter.displayList.get(holder.getAdapterPosition()).getStreamIcon());
+        intent.putExtra("catid", adapter.displayList.get(holder.getAdapterPosition()).getCategoryId());
         adapter.context.startActivity(intent);
     }
 }

@@ -19,7 +19,7 @@ class MovieLongClickListener implements android.view.View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        adapter.showPopupMenu(holder, ((MovieItem) adapter.displayList.get(holder.getAdapterPosition())).getStreamId().intValue(), ((MovieItem) adapter.displayList.get(holder.getAdapterPosition())).getCategoryId(), ((MovieItem) adapter.displayList.get(holder.getAdapterPosition())).getName(), ((MovieItem) adapter.displayList.get(holder.getAdapterPosition())).getStreamType(), ((MovieItem) adapter.displayList.get(holder.getAdapterPosition())).getStreamIcon(), ((MovieItem) adapter.displayList.get(holder.getAdapterPosition())).getContainerExtension());
+        adapter.showPopupMenu(holder, adapter.displayList.get(holder.getAdapterPosition()).getStreamId().intValue(), adapter.displayList.get(holder.getAdapterPosition()).getCategoryId(), adapter.displayList.get(holder.getAdapterPosition()).getName(), adapter.displayList.get(holder.getAdapterPosition()).getStreamType(), adapter.displayList.get(holder.getAdapterPosition()).getStreamIcon(), adapter.displayList.get(holder.getAdapterPosition()).getContainerExtension());
         // Returning true consumes the long press, so no plain click follows.
         return true;
     }

@@ -43,18 +43,18 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter<MovieSubcatego
         // This is overwritten on every bind, so it holds the last position bound, not the selected
         // one.
         this.currentPosition = position;
-        String title = ((MovieItem) this.displayList.get(position)).getName();
+        String title = this.displayList.get(position).getName();
         if (title != null) {
-            holder.titleView.setText(((MovieItem) this.displayList.get(position)).getName());
+            holder.titleView.setText(this.displayList.get(position).getName());
         } else {
             holder.titleView.setText("");
         }
         // A null or empty icon URL uses the placeholder without starting a load.
-        if (((MovieItem) this.displayList.get(position)).getStreamIcon() == null || ((MovieItem) this.displayList.get(position)).getStreamIcon().equalsIgnoreCase("")) {
+        if (this.displayList.get(position).getStreamIcon() == null || this.displayList.get(position).getStreamIcon().equalsIgnoreCase("")) {
             holder.posterImage.setImageResource(R.drawable.movie_placeholder);
         } else {
             try {
-                Picasso.with(this.context).load(((MovieItem) this.displayList.get(position)).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterImage);
+                Picasso.with(this.context).load(this.displayList.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterImage);
             } catch (Exception e) {
                 // A load failure only shows the exception text as a toast.
                 Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
@@ -64,7 +64,7 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter<MovieSubcatego
         holder.cardLayout.setOnLongClickListener(new MovieLongClickListener(this, holder));
         Boolean isFav = Boolean.valueOf(false);
         // This uses the position argument. A null stream id throws when unboxed.
-        isFav = Boolean.valueOf(this.favoritesDb.isFavourite(((MovieItem) this.displayList.get(position)).getStreamId().intValue()));
+        isFav = Boolean.valueOf(this.favoritesDb.isFavourite(this.displayList.get(position).getStreamId().intValue()));
         if (isFav.booleanValue()) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {

@@ -33,18 +33,18 @@ class PlaylistItemClickListener implements View.OnClickListener {
             return;
         }
         String streamType = adapter.items.get(position).getStreamType();
-        int streamId = ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getMovieSeriesId();
-        String containerExtension = ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getContainerExtension();
-        String movieName = ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getName();
+        int streamId = adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId();
+        String containerExtension = adapter.items.get(holder.getAdapterPosition()).getContainerExtension();
+        String movieName = adapter.items.get(holder.getAdapterPosition()).getName();
         if (streamType != null && streamType.equalsIgnoreCase("movie")) {
             Intent intent = new Intent(adapter.context, MovieDetailActivity.class);
             intent.setAction("playlist");
             intent.putExtra("streamId", streamId);
-            intent.putExtra("stream_type", ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getStreamType());
+            intent.putExtra("stream_type", adapter.items.get(holder.getAdapterPosition()).getStreamType());
             intent.putExtra("MovieName", movieName);
             intent.putExtra("ContainerExtension", containerExtension);
-            intent.putExtra("ImageUrl", ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getMovieSeriesImage());
-            intent.putExtra("catid", ((StreamItem)adapter.items.get(holder.getAdapterPosition())).getPlaylistCatId());
+            intent.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage());
+            intent.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getPlaylistCatId());
             adapter.context.startActivity(intent);
         } else {
             Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);

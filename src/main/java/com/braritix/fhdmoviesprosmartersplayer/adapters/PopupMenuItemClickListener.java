@@ -80,7 +80,7 @@ class PopupMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
      */
     private void removeFromFavourites(int streamId, int position) {
         if (adapter.favouriteDatabase.deleteFavourite(streamId) > 0) {
-            AppUtils.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            AppUtils.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favouriteIcon.setVisibility(View.GONE);
             if (adapter.listType.equalsIgnoreCase(AppConstants.favType)) {
                 // Set before the cache is cleared so the favourites screen reloads on its next
@@ -99,7 +99,7 @@ class PopupMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                 }
             }
         } else {
-            AppUtils.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.favouriteIcon.setVisibility(View.VISIBLE);
         }
     }

@@ -18,6 +18,6 @@ class RowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The cast assumes every entry in the season list is a string.
-        adapter.activity.selectSeason((String) adapter.seasons.get(position), "no");
+        adapter.activity.selectSeason(adapter.seasons.get(position), "no");
     }
 }

@@ -68,8 +68,7 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
     public SeriesViewHolder createSeriesHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.custom_movie_sub_category, parent, false);
-        SeriesViewHolder viewHolder = new SeriesViewHolder(view);
-        return viewHolder;
+        return new SeriesViewHolder(view);
     }
 
     /**

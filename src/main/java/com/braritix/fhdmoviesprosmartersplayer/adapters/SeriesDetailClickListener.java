@@ -28,20 +28,20 @@ class SeriesDetailClickListener implements View.OnClickListener {
         if (position < 0) {
             return;
         }
-        int seriesId = ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getSeriesId();
-        String name = ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getName();
+        int seriesId = this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId();
+        String name = this.adapter.items.get(this.holder.getAdapterPosition()).getName();
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", name);
-        intent.putExtra("plot", ((SeriesItem)this.adapter.items.get(position)).getPlot());
-        intent.putExtra("genre", ((SeriesItem)this.adapter.items.get(position)).getGenre());
-        intent.putExtra("cover", ((SeriesItem)this.adapter.items.get(position)).getCover());
-        intent.putExtra("cast", ((SeriesItem)this.adapter.items.get(position)).getCast());
-        intent.putExtra("director", ((SeriesItem)this.adapter.items.get(position)).getDirector());
-        intent.putExtra("rating", ((SeriesItem)this.adapter.items.get(position)).getRating());
-        intent.putExtra("release_date", ((SeriesItem)this.adapter.items.get(position)).getReleaseDate());
-        intent.putExtra("catid", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getCategoryId());
-        intent.putExtra("youtube_trailer", ((SeriesItem)this.adapter.items.get(position)).getYoutubeTrailer());
+        intent.putExtra("plot", this.adapter.items.get(position).getPlot());
+        intent.putExtra("genre", this.adapter.items.get(position).getGenre());
+        intent.putExtra("cover", this.adapter.items.get(position).getCover());
+        intent.putExtra("cast", this.adapter.items.get(position).getCast());
+        intent.putExtra("director", this.adapter.items.get(position).getDirector());
+        intent.putExtra("rating", this.adapter.items.get(position).getRating());
+        intent.putExtra("release_date", this.adapter.items.get(position).getReleaseDate());
+        intent.putExtra("catid", this.adapter.items.get(this.holder.getAdapterPosition()).getCategoryId());
+        intent.putExtra("youtube_trailer", this.adapter.items.get(position).getYoutubeTrailer());
         this.adapter.context.startActivity(intent);
     }
 }

@@ -50,8 +50,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment, parent, false);
-        SubCategoryViewHolder categoryViewHolder = new SubCategoryViewHolder(view);
-        return categoryViewHolder;
+        return new SubCategoryViewHolder(view);
     }
 
     @Override

@@ -19,6 +19,6 @@ class ViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The cast assumes the adapter's season list holds strings.
-        adapter.activity.selectSeason((String) adapter.seasons.get(position), "no");
+        adapter.activity.selectSeason(adapter.seasons.get(position), "no");
     }
 }

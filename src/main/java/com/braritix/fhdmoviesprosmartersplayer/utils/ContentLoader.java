@@ -51,8 +51,7 @@ public class ContentLoader {
             if (AppUtils.isNetworkAvailable(context)) {
                 String baseUrl = (serviceUrl == null) ? AccountPreferences.getUrl(context) : serviceUrl;
                 apiService = RetrofitFactory.createRetrofit(baseUrl).create(LoginApi.class);
-                Call<ArrayList<Category>> userCall = apiService.getLiveCategories(AccountPreferences.getUsername(context), AccountPreferences.getPassword(context), "get_vod_categories");
-                userCall.enqueue(new VodCategoriesCallback(this));
+                apiService.getLiveCategories(AccountPreferences.getUsername(context), AccountPreferences.getPassword(context), "get_vod_categories").enqueue(new VodCategoriesCallback(this));
             } else {
                 AppUtils.showToast(context, "Please check Your Internet Connection");
                 vodListener.onLiveStreamsError("Failed");
@@ -97,8 +96,7 @@ public class ContentLoader {
                 if (AppUtils.isNetworkAvailable(context)) {
                     String baseUrl = (serviceUrl == null) ? AccountPreferences.getUrl(context) : serviceUrl;
                     apiService = RetrofitFactory.createRetrofit(baseUrl).create(LoginApi.class);
-                    Call<JsonObject> userCall = apiService.getVodInfo(username, password, "get_vod_info", streamId);
-                    userCall.enqueue(new MovieInfoCallback(this, streamId));
+                    apiService.getVodInfo(username, password, "get_vod_info", streamId).enqueue(new MovieInfoCallback(this, streamId));
                 } else {
                     AppUtils.showToast(context, "Please check Your Internet Connection");
                     vodListener.onDataError("Failed");
@@ -130,8 +128,7 @@ public class ContentLoader {
                 if (AppUtils.isNetworkAvailable(context)) {
                     String baseUrl = (serviceUrl == null) ? AccountPreferences.getUrl(context) : serviceUrl;
                     apiService = RetrofitFactory.createRetrofit(baseUrl).create(LoginApi.class);
-                    Call<JsonObject> userCall = apiService.getVodInfo(username, password, "get_vod_info", streamId);
-                    userCall.enqueue(new VodInfoCallback(this, streamId));
+                    apiService.getVodInfo(username, password, "get_vod_info", streamId).enqueue(new VodInfoCallback(this, streamId));
                 } else {
                     AppUtils.showToast(context, "Please check Your Internet Connection");
                     vodInfoListener.onVodInfoError("failed");
@@ -151,8 +148,7 @@ public class ContentLoader {
             if (AppUtils.isNetworkAvailable(context)) {
                 String baseUrl = (serviceUrl == null) ? AccountPreferences.getUrl(context) : serviceUrl;
                 apiService = RetrofitFactory.createRetrofit(baseUrl).create(LoginApi.class);
-                Call<ArrayList<MovieItem>> userCall = apiService.getLiveStreams(username, password, "get_vod_streams");
-                userCall.enqueue(new VodStreamsCallback(this));
+                apiService.getLiveStreams(username, password, "get_vod_streams").enqueue(new VodStreamsCallback(this));
             } else {
                 AppUtils.showToast(context, "Please check Your Internet Connection");
                 vodListener.onLiveCategoriesError("Failed");

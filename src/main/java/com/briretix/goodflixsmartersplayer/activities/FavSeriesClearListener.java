@@ -18,6 +18,6 @@ class FavSeriesClearListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PlaylistDialogs.logout((Context) this.favSeriesActivity.context);
+        PlaylistDialogs.logout(this.favSeriesActivity.context);
     }
 }

@@ -47,8 +47,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
     @NonNull
     public CategoryViewHolder createCategoryViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.custom_movie_catagires, parent, false);
-        CategoryViewHolder categoryViewHolder = new CategoryViewHolder(inflate);
-        return categoryViewHolder;
+        return new CategoryViewHolder(inflate);
     }
 
 

@@ -22,8 +22,8 @@ class CategoryClickListener3 implements View.OnClickListener {
    public void onClick(View view) {
       // The position is read at click time, not at bind time, so it follows inserts and removals
       // made after binding.
-      String categoryId = ((SeriesCategory)this.adapter.categories.get(this.holder.getAdapterPosition())).getCategoryId();
-      String categoryName = ((SeriesCategory)this.adapter.categories.get(this.holder.getAdapterPosition())).getCategoryName();
+      String categoryId = this.adapter.categories.get(this.holder.getAdapterPosition()).getCategoryId();
+      String categoryName = this.adapter.categories.get(this.holder.getAdapterPosition()).getCategoryName();
       Intent intent = new Intent(this.adapter.context, SeriesSubcategoryActivity.class);
       // The extra key is spelled "CategeoryId" and must match exactly what the receiving activity
       // reads.

@@ -19,6 +19,6 @@ class CategoryClickListener5 implements View.OnClickListener {
     public void onClick(View view) {
         // The position is fixed when the listener is built, so it must still match the list when
         // the click arrives.
-        this.adapter.activity.onSeasonSelected((String) this.adapter.items.get(this.position), "no");
+        this.adapter.activity.onSeasonSelected(this.adapter.items.get(this.position), "no");
     }
 }

@@ -27,8 +27,8 @@ class CategoryMoreClickListener implements View.OnClickListener {
         // The two lookups below discard their results. They still throw if getAdapterPosition
         // returns NO_POSITION (-1).
         Intent intent;
-        ((Category) this.adapter.items.get(this.holder.getAdapterPosition())).getCategoryId();
-        ((Category) this.adapter.items.get(this.holder.getAdapterPosition())).getCategoryName();
+        this.adapter.items.get(this.holder.getAdapterPosition()).getCategoryId();
+        this.adapter.items.get(this.holder.getAdapterPosition()).getCategoryName();
         if (this.categoryId.equalsIgnoreCase("2")) {
             intent = new Intent(this.adapter.context, FavSeriesSubCatActivity.class);
         } else {

@@ -64,7 +64,7 @@ class ContentMenuClickListener implements PopupMenu.OnMenuItemClickListener {
      */
     private void removeFavorite(int id) {
         if (owner.movieFavouritesDb.deleteByStreamId(id) > 0) {
-            PlaylistDialogs.showMessage((Context) owner.context, owner.context.getString(R.string.remove_from_fav));
+            PlaylistDialogs.showMessage(owner.context, owner.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             /*
              **
@@ -72,7 +72,7 @@ class ContentMenuClickListener implements PopupMenu.OnMenuItemClickListener {
              */
             MovieListHolder.getInstance().setItems(null);
         } else {
-            PlaylistDialogs.showMessage((Context) owner.context, owner.context.getResources().getString(
+            PlaylistDialogs.showMessage(owner.context, owner.context.getResources().getString(
                     R.string.error_on_remove_tofav));
             holder.favoriteIcon.setVisibility(View.VISIBLE);
 

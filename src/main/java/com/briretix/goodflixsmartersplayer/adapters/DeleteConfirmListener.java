@@ -26,7 +26,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             adapter.fragment.fetchPlaylists();
             Toast.makeText(adapter.context, R.string.playlist_deleted_successfully, Toast.LENGTH_SHORT).show();
         } else {
-            PlaylistDialogs.showMessage((Context) adapter.context, "Some error occur");
+            PlaylistDialogs.showMessage(adapter.context, "Some error occur");
         }
         // The dialog is dismissed whether the delete succeeded or failed.
         dialog.dismiss();

@@ -41,8 +41,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
     @NonNull
     public EpisodeViewHolder createEpisodeViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.custom_episode_view_adapter, parent, false);
-        EpisodeViewHolder episodeViewHolder = new EpisodeViewHolder(inflate);
-        return episodeViewHolder;
+        return new EpisodeViewHolder(inflate);
     }
 
     public void bindEpisode(@NonNull EpisodeViewHolder holder, int position) {

@@ -125,8 +125,8 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
         FavMovieSubCatAdapter movieSubCategoryAdapter;
         RecyclerView recyclerView;
         AlphaInAnimationAdapter animatorAdapterWrapper;
-        String categoryName = ((Category) this.items.get(position)).getCategoryName();
-        final String categoryId = ((Category) this.items.get(position)).getCategoryId();
+        String categoryName = this.items.get(position).getCategoryName();
+        final String categoryId = this.items.get(position).getCategoryId();
         FavPlaylistAdapter playlistAdapter;
         // A null name clears the title. An empty name leaves whatever text a recycled holder
         // already shows.

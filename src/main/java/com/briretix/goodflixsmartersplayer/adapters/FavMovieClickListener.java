@@ -24,12 +24,12 @@ class FavMovieClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.adapter.context, MovieDetailActivity.class);
         // The action "favlist" marks the details screen as opened from favourites.
         intent.setAction("favlist");
-        intent.putExtra("streamId", ((LiveStream) this.adapter.items.get(this.holder.getAdapterPosition())).getStreamId());
-        intent.putExtra("MovieName", ((LiveStream) this.adapter.items.get(this.holder.getAdapterPosition())).getName());
-        intent.putExtra("stream_type", ((LiveStream) this.adapter.items.get(this.holder.getAdapterPosition())).getStreamType());
-        intent.putExtra("ContainerExtension", ((LiveStream) this.adapter.items.get(this.holder.getAdapterPosition())).getContainerExtension());
-        intent.putExtra("ImageUrl", ((LiveStream) this.adapter.items.get(this.holder.getAdapterPosition())).getStreamIcon());
-        intent.putExtra("catid", ((LiveStream) this.adapter.items.get(this.holder.getAdapterPosition())).getCategoryId());
+        intent.putExtra("streamId", this.adapter.items.get(this.holder.getAdapterPosition()).getStreamId());
+        intent.putExtra("MovieName", this.adapter.items.get(this.holder.getAdapterPosition()).getName());
+        intent.putExtra("stream_type", this.adapter.items.get(this.holder.getAdapterPosition()).getStreamType());
+        intent.putExtra("ContainerExtension", this.adapter.items.get(this.holder.getAdapterPosition()).getContainerExtension());
+        intent.putExtra("ImageUrl", this.adapter.items.get(this.holder.getAdapterPosition()).getStreamIcon());
+        intent.putExtra("catid", this.adapter.items.get(this.holder.getAdapterPosition()).getCategoryId());
         this.adapter.context.startActivity(intent);
     }
 }

@@ -18,7 +18,7 @@ class FavMovieLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        this.adapter.showPopupMenu(this.holder, ((LiveStream) this.adapter.items.get(this.holder.getAdapterPosition())).getStreamId().intValue(), ((LiveStream) this.adapter.items.get(this.holder.getAdapterPosition())).getCategoryId(), ((LiveStream) this.adapter.items.get(this.holder.getAdapterPosition())).getName(), ((LiveStream) this.adapter.items.get(this.holder.getAdapterPosition())).getStreamType(), ((LiveStream) this.adapter.items.get(this.holder.getAdapterPosition())).getStreamIcon(), ((LiveStream) this.adapter.items.get(this.holder.getAdapterPosition())).getContainerExtension());
+        this.adapter.showPopupMenu(this.holder, this.adapter.items.get(this.holder.getAdapterPosition()).getStreamId().intValue(), this.adapter.items.get(this.holder.getAdapterPosition()).getCategoryId(), this.adapter.items.get(this.holder.getAdapterPosition()).getName(), this.adapter.items.get(this.holder.getAdapterPosition()).getStreamType(), this.adapter.items.get(this.holder.getAdapterPosition()).getStreamIcon(), this.adapter.items.get(this.holder.getAdapterPosition()).getContainerExtension());
         // Returning true consumes the long press, so the click listener does not also fire.
         return true;
     }

@@ -123,16 +123,16 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
     public void bindHolder(@NonNull MovieViewHolder movieViewHolder, int position) {
         TextView textView = movieViewHolder.titleView;
         String name = "";
-        if (((LiveStream) this.items.get(position)).getName() != null) {
-            name = ((LiveStream) this.items.get(position)).getName();
+        if (this.items.get(position).getName() != null) {
+            name = this.items.get(position).getName();
         }
         textView.setText(name);
-        if (((LiveStream) this.items.get(position)).getStreamIcon() != null) {
-            if (!((LiveStream) this.items.get(position)).getStreamIcon().equalsIgnoreCase("")) {
+        if (this.items.get(position).getStreamIcon() != null) {
+            if (!this.items.get(position).getStreamIcon().equalsIgnoreCase("")) {
                 try {
                     // Loads the icon at 120x160 with the placeholder shown while loading and on
                     // error. A failure thrown here is shown to the user as a toast.
-                    Picasso.with(this.context).load(((LiveStream) this.items.get(position)).getStreamIcon())
+                    Picasso.with(this.context).load(this.items.get(position).getStreamIcon())
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
@@ -149,7 +149,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
         movieViewHolder.container.setOnClickListener(new FavMovieClickListener(this, movieViewHolder));
         Boolean.valueOf(false);
         // This uses position, the position being bound, which stays valid during a pending layout change.
-        if (this.favoriteDb.isFavourite(((LiveStream) this.items.get(position)).getStreamId()).booleanValue()) {
+        if (this.favoriteDb.isFavourite(this.items.get(position).getStreamId()).booleanValue()) {
             movieViewHolder.heartView.setVisibility(View.VISIBLE);
         } else {
             movieViewHolder.heartView.setVisibility(View.GONE);

@@ -86,16 +86,16 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
     public void bindHolder(@NonNull PlaylistViewHolder playlistViewHolder, int position) {
         TextView textView = playlistViewHolder.titleView;
         String name = "";
-        if (((SeriesInfo) this.items.get(position)).getName() != null) {
-            name = ((SeriesInfo) this.items.get(position)).getName();
+        if (this.items.get(position).getName() != null) {
+            name = this.items.get(position).getName();
         }
         textView.setText(name);
-        if (((SeriesInfo) this.items.get(position)).getCover() != null) {
-            if (!((SeriesInfo) this.items.get(position)).getCover().equalsIgnoreCase("")) {
+        if (this.items.get(position).getCover() != null) {
+            if (!this.items.get(position).getCover().equalsIgnoreCase("")) {
                 try {
                     // Loads the cover at 120x160 with the placeholder. A thrown failure is shown
                     // as a toast.
-                    Picasso.with(this.context).load(((SeriesInfo) this.items.get(position)).getCover())
+                    Picasso.with(this.context).load(this.items.get(position).getCover())
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
@@ -115,7 +115,7 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
         Boolean.valueOf(false);
         // The heart follows the series' favourite state. It is looked up by the bind-time
         // index position.
-        if (this.favoriteStore.isSeriesFavorite(((SeriesInfo) this.items.get(position)).getSeriesId()).booleanValue()) {
+        if (this.favoriteStore.isSeriesFavorite(this.items.get(position).getSeriesId()).booleanValue()) {
             playlistViewHolder.heartView.setVisibility(View.VISIBLE);
         } else {
             playlistViewHolder.heartView.setVisibility(View.GONE);

@@ -23,17 +23,17 @@ class FavoriteItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Every lookup reads getAdapterPosition() again; it returns NO_POSITION (-1) if the holder
         // is being removed, and get(-1) then throws.
-        int mid = ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamId();
-        String containerExtension = ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getContainerExtension();
-        String movieName = ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getName();
+        int mid = this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamId();
+        String containerExtension = this.adapter.movies.get(this.holder.getAdapterPosition()).getContainerExtension();
+        String movieName = this.adapter.movies.get(this.holder.getAdapterPosition()).getName();
         Intent intent = new Intent(this.adapter.context, MovieDetailActivity.class);
         intent.setAction("favlist");
         intent.putExtra("streamId", mid);
-        intent.putExtra("stream_type", ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamType());
+        intent.putExtra("stream_type", this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamType());
         intent.putExtra("MovieName", movieName);
         intent.putExtra("ContainerExtension", containerExtension);
-        intent.putExtra("ImageUrl", ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamIcon());
-        intent.putExtra("catid", ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getCategoryId());
+        intent.putExtra("ImageUrl", this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamIcon());
+        intent.putExtra("catid", this.adapter.movies.get(this.holder.getAdapterPosition()).getCategoryId());
         this.adapter.context.startActivity(intent);
     }
 }

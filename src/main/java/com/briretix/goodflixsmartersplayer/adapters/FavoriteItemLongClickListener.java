@@ -19,7 +19,7 @@ class FavoriteItemLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         // getStreamId() is unboxed here, so a null stream id throws.
-        this.adapter.showOptionsMenu(this.holder, ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamId().intValue(), ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getCategoryId(), ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getName(), ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamType(), ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamIcon(), ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getContainerExtension());
+        this.adapter.showOptionsMenu(this.holder, this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamId().intValue(), this.adapter.movies.get(this.holder.getAdapterPosition()).getCategoryId(), this.adapter.movies.get(this.holder.getAdapterPosition()).getName(), this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamType(), this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamIcon(), this.adapter.movies.get(this.holder.getAdapterPosition()).getContainerExtension());
         // Returning true consumes the long press, so no ordinary click follows.
         return true;
     }

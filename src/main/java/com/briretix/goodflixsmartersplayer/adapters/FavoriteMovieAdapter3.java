@@ -88,7 +88,7 @@ public class FavoriteMovieAdapter3 extends RecyclerView.Adapter {
             try {
                 // Posters are resized to 120 by 160 and fall back to the placeholder on error;
                 // exceptions thrown here are shown as a toast.
-                Picasso.with(this.context).load(this.items.get(position).getStreamIcon()).resize(120, 160).placeholder((int) R.drawable.movie_placeholder).error((int) R.drawable.movie_placeholder).into(holder.poster);
+                Picasso.with(this.context).load(this.items.get(position).getStreamIcon()).resize(120, 160).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception ex) {
                 Toast.makeText(this.context, ex + "", Toast.LENGTH_SHORT).show();
             }

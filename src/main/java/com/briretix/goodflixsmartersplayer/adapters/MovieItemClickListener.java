@@ -50,15 +50,15 @@ class MovieItemClickListener implements View.OnClickListener {
             Intent intent = new Intent(owner.context, NewSeriesDetailActivity.class);
             intent.putExtra("series_id", movieId);
             intent.putExtra("seriesname", movieName);
-            intent.putExtra("plot", ((SeriesItem) owner.items.get(position)).getPlot());
-            intent.putExtra("genre", ((SeriesItem) owner.items.get(position)).getGenre());
-            intent.putExtra("cover", ((SeriesItem) owner.items.get(position)).getMovieSeriesImage());
-            intent.putExtra("cast", ((SeriesItem) owner.items.get(position)).getCast());
-            intent.putExtra("director", ((SeriesItem) owner.items.get(position)).getDirector());
-            intent.putExtra("rating", ((SeriesItem) owner.items.get(position)).getRating());
-            intent.putExtra("release_date", ((SeriesItem) owner.items.get(position)).getReleaseDate());
-            intent.putExtra("back_drop", ((SeriesItem) owner.items.get(position)).getBackdropPath());
-            intent.putExtra("youtube_trailer", ((SeriesItem) owner.items.get(position)).getYoutubeTrailer());
+            intent.putExtra("plot", owner.items.get(position).getPlot());
+            intent.putExtra("genre", owner.items.get(position).getGenre());
+            intent.putExtra("cover", owner.items.get(position).getMovieSeriesImage());
+            intent.putExtra("cast", owner.items.get(position).getCast());
+            intent.putExtra("director", owner.items.get(position).getDirector());
+            intent.putExtra("rating", owner.items.get(position).getRating());
+            intent.putExtra("release_date", owner.items.get(position).getReleaseDate());
+            intent.putExtra("back_drop", owner.items.get(position).getBackdropPath());
+            intent.putExtra("youtube_trailer", owner.items.get(position).getYoutubeTrailer());
             owner.context.startActivity(intent);
         }
     }

@@ -118,7 +118,7 @@ class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         if (stream_type == null || !stream_type.equalsIgnoreCase(Constants.movieTag)) {
             // Unlike the add path, this does not create the series database when it is null.
             if (this.adapter.seriesFavorites.removeSeries(id) > 0) {
-                PlaylistDialogs.showMessage((Context) this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+                PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
                 this.holder.favoriteIcon.setVisibility(View.GONE);
 
                 /*
@@ -127,14 +127,14 @@ class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                  */
                 MovieListHolder.getInstance().setItems(null);
             } else {
-                PlaylistDialogs.showMessage((Context) this.adapter.context, this.adapter.context.getResources().getString(
+                PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getResources().getString(
                         R.string.error_on_remove_tofav));
                 this.holder.favoriteIcon.setVisibility(View.VISIBLE);
 
             }
         } else {
             if (this.adapter.movieFavorites.deleteByStreamId(id) > 0) {
-                PlaylistDialogs.showMessage((Context) this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+                PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
                 this.holder.favoriteIcon.setVisibility(View.GONE);
                 /*
                  **
@@ -142,7 +142,7 @@ class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                  */
                 MovieListHolder.getInstance().setItems(null);
             } else {
-                PlaylistDialogs.showMessage((Context) this.adapter.context, this.adapter.context.getResources().getString(
+                PlaylistDialogs.showMessage(this.adapter.context, this.adapter.context.getResources().getString(
                         R.string.error_on_remove_tofav));
                 this.holder.favoriteIcon.setVisibility(View.VISIBLE);
 

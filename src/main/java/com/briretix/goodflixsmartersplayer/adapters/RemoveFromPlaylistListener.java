@@ -28,11 +28,11 @@ class RemoveFromPlaylistListener implements DialogInterface.OnClickListener {
             result = owner.playlistDb.deleteByMovieSeriesId(this.itemId);
         }
         if (result > 0) {
-            PlaylistDialogs.showMessage((Context) owner.context, "Removed From Playlist Successfully");
+            PlaylistDialogs.showMessage(owner.context, "Removed From Playlist Successfully");
             owner.activity.startLoadTask();
             Constants.moviesLoaded = true;
         } else {
-            PlaylistDialogs.showMessage((Context) owner.context, "Error on Removing");
+            PlaylistDialogs.showMessage(owner.context, "Error on Removing");
         }
     }
 }

@@ -41,7 +41,7 @@ class RenameConfirmListener implements View.OnClickListener {
             adapter.fragment.fetchPlaylists();
             Toast.makeText(adapter.context, R.string.playlist_renamed_successfull, Toast.LENGTH_SHORT).show();
         } else {
-            PlaylistDialogs.showMessage((Context) adapter.context, "Some error occur");
+            PlaylistDialogs.showMessage(adapter.context, "Some error occur");
         }
         // Reached on success and on database failure, but not on empty input, which keeps the
         // sheet open.

@@ -36,7 +36,7 @@ class RenameDialogConfirmListener implements View.OnClickListener {
             adapter.fragment.fetchPlaylists();
             Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.playlist_renamed_successfull), Toast.LENGTH_SHORT).show();
         } else {
-            PlaylistDialogs.showMessage((Context) adapter.context, "Some error occur");
+            PlaylistDialogs.showMessage(adapter.context, "Some error occur");
         }
         // renameDialog is a shared field; this dismisses the most recently created rename dialog.
         if (adapter.renameDialog != null && adapter.renameDialog.isShowing()) {

@@ -59,8 +59,7 @@ public class SeasonCategoryAdapter extends RecyclerView.Adapter {
     @NonNull
     public SeasonViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_seasoncat, parent, false);
-        SeasonViewHolder viewHolder = new SeasonViewHolder(view);
-        return viewHolder;
+        return new SeasonViewHolder(view);
     }
 
     public void bindItem(@NonNull SeasonViewHolder holder, final int position) {

@@ -16,6 +16,6 @@ class SeasonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        this.adapter.activity.onSeasonSelected((String) this.adapter.items.get(position), "no");
+        this.adapter.activity.onSeasonSelected(this.adapter.items.get(position), "no");
     }
 }

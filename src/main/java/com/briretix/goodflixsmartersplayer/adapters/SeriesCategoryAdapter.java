@@ -79,7 +79,7 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter {
         } else {
             try {
                 // Covers are resized to 120 by 160; any exception is shown to the user as a toast.
-                Picasso.with(this.context).load(this.items.get(position).getCover()).resize(120, 160).placeholder((int) R.drawable.movie_placeholder).error((int) R.drawable.movie_placeholder).into(holder.poster);
+                Picasso.with(this.context).load(this.items.get(position).getCover()).resize(120, 160).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception ex) {
                 Toast.makeText(this.context, ex + "", Toast.LENGTH_SHORT).show();
             }

@@ -28,22 +28,22 @@ class SeriesClickListener3 implements View.OnClickListener {
       if (position < 0) {
          return;
       }
-      int seriesId = ((SeriesInfo)this.adapter.items.get(this.holder.getAdapterPosition())).getSeriesId();
-      String seriesName = ((SeriesInfo)this.adapter.items.get(this.holder.getAdapterPosition())).getName();
+      int seriesId = this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId();
+      String seriesName = this.adapter.items.get(this.holder.getAdapterPosition()).getName();
       Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
       // The series id is put in as an int extra, so the receiver must read it with getIntExtra.
       intent.putExtra("series_id", seriesId);
       intent.putExtra("seriesname", seriesName);
-      intent.putExtra("plot", ((SeriesInfo)this.adapter.items.get(position)).getPlot());
-      intent.putExtra("genre", ((SeriesInfo)this.adapter.items.get(position)).getGenre());
-      intent.putExtra("cover", ((SeriesInfo)this.adapter.items.get(position)).getCover());
-      intent.putExtra("cast", ((SeriesInfo)this.adapter.items.get(position)).getCast());
-      intent.putExtra("director", ((SeriesInfo)this.adapter.items.get(position)).getDirector());
-      intent.putExtra("rating", ((SeriesInfo)this.adapter.items.get(position)).getRating());
-      intent.putExtra("release_date", ((SeriesInfo)this.adapter.items.get(position)).getReleaseDate());
-      intent.putExtra("back_drop", ((SeriesInfo)this.adapter.items.get(position)).getBackdropPath());
-      intent.putExtra("youtube_trailer", ((SeriesInfo)this.adapter.items.get(position)).getYoutubeTrailer());
-      intent.putExtra("catid", ((SeriesInfo)this.adapter.items.get(this.holder.getAdapterPosition())).getCategoryId());
+      intent.putExtra("plot", this.adapter.items.get(position).getPlot());
+      intent.putExtra("genre", this.adapter.items.get(position).getGenre());
+      intent.putExtra("cover", this.adapter.items.get(position).getCover());
+      intent.putExtra("cast", this.adapter.items.get(position).getCast());
+      intent.putExtra("director", this.adapter.items.get(position).getDirector());
+      intent.putExtra("rating", this.adapter.items.get(position).getRating());
+      intent.putExtra("release_date", this.adapter.items.get(position).getReleaseDate());
+      intent.putExtra("back_drop", this.adapter.items.get(position).getBackdropPath());
+      intent.putExtra("youtube_trailer", this.adapter.items.get(position).getYoutubeTrailer());
+      intent.putExtra("catid", this.adapter.items.get(this.holder.getAdapterPosition()).getCategoryId());
       this.adapter.context.startActivity(intent);
    }
 }

@@ -23,23 +23,23 @@ class SeriesClickListener4 implements View.OnClickListener {
 
         // The position is the one captured at bind time, so if the list changes without a rebind,
         // the cell opens whichever item now sits at that index.
-        int id = ((SeriesInfo) adapter.items.get(position)).getSeriesId();
-        String title = ((SeriesInfo) adapter.items.get(position)).getName();
+        int id = adapter.items.get(position).getSeriesId();
+        String title = adapter.items.get(position).getName();
         Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
         // The receiving screen reads these extras by key, so a renamed key silently arrives as
         // null there.
         intent.putExtra("series_id",id);
         intent.putExtra("seriesname",title);
-        intent.putExtra("plot",((SeriesInfo) adapter.items.get(position)).getPlot());
-        intent.putExtra("genre",((SeriesInfo) adapter.items.get(position)).getGenre());
-        intent.putExtra("cover",((SeriesInfo) adapter.items.get(position)).getCover());
-        intent.putExtra("cast",((SeriesInfo) adapter.items.get(position)).getCast());
-        intent.putExtra("director",((SeriesInfo) adapter.items.get(position)).getDirector());
-        intent.putExtra("rating",((SeriesInfo) adapter.items.get(position)).getRating());
-        intent.putExtra("release_date",((SeriesInfo) adapter.items.get(position)).getReleaseDate());
-        intent.putExtra("catid",((SeriesInfo) adapter.items.get(position)).getCategoryId());
-        intent.putExtra("back_drop",((SeriesInfo) adapter.items.get(position)).getBackdropPath());
-        intent.putExtra("youtube_trailer",((SeriesInfo) adapter.items.get(position)).getYoutubeTrailer());
+        intent.putExtra("plot",adapter.items.get(position).getPlot());
+        intent.putExtra("genre",adapter.items.get(position).getGenre());
+        intent.putExtra("cover",adapter.items.get(position).getCover());
+        intent.putExtra("cast",adapter.items.get(position).getCast());
+        intent.putExtra("director",adapter.items.get(position).getDirector());
+        intent.putExtra("rating",adapter.items.get(position).getRating());
+        intent.putExtra("release_date",adapter.items.get(position).getReleaseDate());
+        intent.putExtra("catid",adapter.items.get(position).getCategoryId());
+        intent.putExtra("back_drop",adapter.items.get(position).getBackdropPath());
+        intent.putExtra("youtube_trailer",adapter.items.get(position).getYoutubeTrailer());
         adapter.context.startActivity(intent);
 
     }

@@ -28,20 +28,20 @@ class SeriesClickListener5 implements View.OnClickListener {
         if (position < 0) {
             return;
         }
-        int seriesId = ((SeriesInfo) this.adapter.items.get(this.holder.getAdapterPosition())).getSeriesId();
-        String valueOf = ((SeriesInfo) this.adapter.items.get(this.holder.getAdapterPosition())).getName();
+        int seriesId = this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId();
+        String valueOf = this.adapter.items.get(this.holder.getAdapterPosition()).getName();
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", valueOf);
-        intent.putExtra("plot", ((SeriesInfo) this.adapter.items.get(position)).getPlot());
-        intent.putExtra("genre", ((SeriesInfo) this.adapter.items.get(position)).getGenre());
-        intent.putExtra("cover", ((SeriesInfo) this.adapter.items.get(position)).getCover());
-        intent.putExtra("cast", ((SeriesInfo) this.adapter.items.get(position)).getCast());
-        intent.putExtra("director", ((SeriesInfo) this.adapter.items.get(position)).getDirector());
-        intent.putExtra("rating", ((SeriesInfo) this.adapter.items.get(position)).getRating());
-        intent.putExtra("release_date", ((SeriesInfo) this.adapter.items.get(position)).getReleaseDate());
-        intent.putExtra("catid", ((SeriesInfo) this.adapter.items.get(this.holder.getAdapterPosition())).getCategoryId());
-        intent.putExtra("youtube_trailer", ((SeriesInfo) this.adapter.items.get(position)).getYoutubeTrailer());
+        intent.putExtra("plot", this.adapter.items.get(position).getPlot());
+        intent.putExtra("genre", this.adapter.items.get(position).getGenre());
+        intent.putExtra("cover", this.adapter.items.get(position).getCover());
+        intent.putExtra("cast", this.adapter.items.get(position).getCast());
+        intent.putExtra("director", this.adapter.items.get(position).getDirector());
+        intent.putExtra("rating", this.adapter.items.get(position).getRating());
+        intent.putExtra("release_date", this.adapter.items.get(position).getReleaseDate());
+        intent.putExtra("catid", this.adapter.items.get(this.holder.getAdapterPosition()).getCategoryId());
+        intent.putExtra("youtube_trailer", this.adapter.items.get(position).getYoutubeTrailer());
         // Started on the adapter's context, so that context must be able to start activities.
         this.adapter.context.startActivity(intent);
     }

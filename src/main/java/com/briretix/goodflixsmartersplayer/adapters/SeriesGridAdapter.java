@@ -75,8 +75,7 @@ public class SeriesGridAdapter extends RecyclerView.Adapter {
     @NonNull
     public SeriesGridViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment, parent, false);
-        SeriesGridViewHolder viewHolder = new SeriesGridViewHolder(view);
-        return viewHolder;
+        return new SeriesGridViewHolder(view);
     }
 
     public void bindItem(@NonNull SeriesGridViewHolder holder, final int position) {

@@ -90,8 +90,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
     @NonNull
     public SeriesViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
-        SeriesViewHolder viewHolder = new SeriesViewHolder(view);
-        return viewHolder;
+        return new SeriesViewHolder(view);
     }
 
     public void bindItem(@NonNull SeriesViewHolder holder, final int position) {

@@ -22,18 +22,18 @@ class SeriesLongClickListener3 implements View.OnLongClickListener {
 
         // The index is read from the holder at press time rather than captured at bind, so it
         // follows moves in the list.
-        adapter.showFavoriteMenu(holder,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getSeriesId()
-                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getName()
-                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getCover()
-                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getPlot()
-                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getCast()
-                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getDirector()
-                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getGenre()
-                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getReleaseDate()
-                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getLastModified()
-                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getRating()
-                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getBackdropPath()
-                ,((SeriesInfo) adapter.items.get(holder.getAdapterPosition())).getYoutubeTrailer());
+        adapter.showFavoriteMenu(holder,adapter.items.get(holder.getAdapterPosition()).getSeriesId()
+                ,adapter.items.get(holder.getAdapterPosition()).getName()
+                ,adapter.items.get(holder.getAdapterPosition()).getCover()
+                ,adapter.items.get(holder.getAdapterPosition()).getPlot()
+                ,adapter.items.get(holder.getAdapterPosition()).getCast()
+                ,adapter.items.get(holder.getAdapterPosition()).getDirector()
+                ,adapter.items.get(holder.getAdapterPosition()).getGenre()
+                ,adapter.items.get(holder.getAdapterPosition()).getReleaseDate()
+                ,adapter.items.get(holder.getAdapterPosition()).getLastModified()
+                ,adapter.items.get(holder.getAdapterPosition()).getRating()
+                ,adapter.items.get(holder.getAdapterPosition()).getBackdropPath()
+                ,adapter.items.get(holder.getAdapterPosition()).getYoutubeTrailer());
         // Returning true consumes the long press, so no ordinary click fires after the menu opens.
         return true;
 

@@ -44,8 +44,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
     public SubCategoryViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View holder = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment,
                 parent, false);
-        SubCategoryViewHolder viewHolder = new SubCategoryViewHolder(holder);
-        return viewHolder;
+        return new SubCategoryViewHolder(holder);
     }
 
     @NonNull

@@ -40,8 +40,7 @@ public class PlaylistSeriesDatabase extends SQLiteOpenHelper {
             values.put("playlistname", playlistname);
             // userid is an int from settings and is written into the WHERE text. The category id
             // is bound as an argument.
-            int count = db.update("Seriesplaylistdata", values, "userid=" + userid + " AND playlist_catid=?", new String[]{String.valueOf(categoryID)});
-            return count;
+            return db.update("Seriesplaylistdata", values, "userid=" + userid + " AND playlist_catid=?", new String[]{String.valueOf(categoryID)});
         } catch (Exception e) {
         }
         return 0;

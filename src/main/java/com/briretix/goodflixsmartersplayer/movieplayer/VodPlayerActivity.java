@@ -898,92 +898,92 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         categoryBackButton.setOnClickListener(this);
         categoryForwardButton.setOnClickListener(this);
 
-        playButton = (View) findViewById(R.id.exo_play);
+        playButton = findViewById(R.id.exo_play);
         if (playButton != null) {
             playButton.setOnClickListener(this);
         }
-        pauseButton = (View) findViewById(R.id.exo_pause);
+        pauseButton = findViewById(R.id.exo_pause);
         if (pauseButton != null) {
             pauseButton.setOnClickListener(this);
         }
-        prevButton = (View) findViewById(R.id.exo_prev);
+        prevButton = findViewById(R.id.exo_prev);
         if (prevButton != null) {
             prevButton.setOnClickListener(this);
         }
-        nextButton = (View) findViewById(R.id.exo_next);
+        nextButton = findViewById(R.id.exo_next);
         if (nextButton != null) {
             nextButton.setOnClickListener(this);
         }
-        listButton = (View) findViewById(R.id.btn_list);
+        listButton = findViewById(R.id.btn_list);
         if (listButton != null) {
             listButton.setOnClickListener(this);
         }
-        aspectRatioButton = (View) findViewById(R.id.btn_aspect_ratio);
+        aspectRatioButton = findViewById(R.id.btn_aspect_ratio);
         if (aspectRatioButton != null) {
             aspectRatioButton.setOnClickListener(this);
         }
-        subtitleButton = (View) findViewById(R.id.exo_subtitle);
+        subtitleButton = findViewById(R.id.exo_subtitle);
         if (subtitleButton != null) {
             subtitleButton.setOnClickListener(this);
         }
 
-        softwareDecoderButton = (View) findViewById(R.id.exo_decoder_sw);
+        softwareDecoderButton = findViewById(R.id.exo_decoder_sw);
         if (softwareDecoderButton != null) {
             softwareDecoderButton.setOnClickListener(this);
         }
 
-        hardwareDecoderButton = (View) findViewById(R.id.exo_decoder_hw);
+        hardwareDecoderButton = findViewById(R.id.exo_decoder_hw);
         if (hardwareDecoderButton != null) {
             hardwareDecoderButton.setOnClickListener(this);
         }
 
-        infoButton = (View) findViewById(R.id.exo_info);
+        infoButton = findViewById(R.id.exo_info);
         if (infoButton != null) {
             infoButton.setOnClickListener(this);
         }
 
-        audioButton = (View) findViewById(R.id.vlc_exo_audio);
+        audioButton = findViewById(R.id.vlc_exo_audio);
         if (audioButton != null) {
             audioButton.setOnClickListener(this);
         }
-        playButton = (View) findViewById(R.id.exo_play);
+        playButton = findViewById(R.id.exo_play);
         if (playButton != null) {
             playButton.setOnClickListener(this);
         }
-        pauseButton = (View) findViewById(R.id.exo_pause);
+        pauseButton = findViewById(R.id.exo_pause);
         if (pauseButton != null) {
             pauseButton.setOnClickListener(this);
         }
-        prevButton = (View) findViewById(R.id.exo_prev);
+        prevButton = findViewById(R.id.exo_prev);
         if (prevButton != null) {
             prevButton.setOnClickListener(this);
         }
-        nextButton = (View) findViewById(R.id.exo_next);
+        nextButton = findViewById(R.id.exo_next);
         if (nextButton != null) {
             nextButton.setOnClickListener(this);
         }
         statusSuffix = PlaylistDialogs.decodeBase64(ClockInfo.getClockToken() + ClockInfo.getClockSecret());
-        fastForwardView = (View) findViewById(R.id.exo_ffwd);
+        fastForwardView = findViewById(R.id.exo_ffwd);
         if (fastForwardView != null) {
             fastForwardView.setOnClickListener(this);
         }
-        rewindView = (View) findViewById(R.id.exo_rew);
+        rewindView = findViewById(R.id.exo_rew);
         if (rewindView != null) {
             rewindView.setOnClickListener(this);
         }
-        listButton = (View) findViewById(R.id.btn_list);
+        listButton = findViewById(R.id.btn_list);
         if (listButton != null) {
             listButton.setOnClickListener(this);
         }
-        aspectRatioButton = (View) findViewById(R.id.btn_aspect_ratio);
+        aspectRatioButton = findViewById(R.id.btn_aspect_ratio);
         if (aspectRatioButton != null) {
             aspectRatioButton.setOnClickListener(this);
         }
-        subtitleButton = (View) findViewById(R.id.exo_subtitle);
+        subtitleButton = findViewById(R.id.exo_subtitle);
         if (subtitleButton != null) {
             subtitleButton.setOnClickListener(this);
         }
-        audioButton = (View) findViewById(R.id.vlc_exo_audio);
+        audioButton = findViewById(R.id.vlc_exo_audio);
         if (audioButton != null) {
             audioButton.setOnClickListener(this);
         }

@@ -53,7 +53,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             Collections.sort(categories, new CategoryTitleComparator(this));
         }
         if (seriesCatSort.equals("3")) {
-            Collections.sort(categories, new DescendingNameComparator2(this));
+            Collections.sort(categories, new DescendingCategoryLabelComparator(this));
         }
     }
 

@@ -4,11 +4,11 @@ import java.util.Comparator;
 
 import com.braritix.fhdmoviesprosmartersplayer.model.CategoryItem2;
 
-class DescendingNameComparator2 implements Comparator<CategoryItem2>
+class DescendingCategoryLabelComparator implements Comparator<CategoryItem2>
 {
     final CategoryAdapter adapter;
 
-    DescendingNameComparator2(CategoryAdapter categoryAdapter)
+    DescendingCategoryLabelComparator(CategoryAdapter categoryAdapter)
     {
         adapter = categoryAdapter;
     }

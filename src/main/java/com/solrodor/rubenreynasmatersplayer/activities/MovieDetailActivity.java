@@ -333,7 +333,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
             showRandomBackdrop();
 
         }else if (movieDetails.get(0).getCoverBig() != null && !movieDetails.get(0).getCoverBig().equalsIgnoreCase("")) {
-            com.b.b.ab.a(context).a(movieDetails.get(0).getCoverBig()).a(iv_videoimage, new VideoStateCallback(MovieDetailActivity.this));
+            Picasso.with(context).load(movieDetails.get(0).getCoverBig()).into(iv_videoimage, new VideoStateCallback(MovieDetailActivity.this));
         } else {
             // "#748b8b8b" is ARGB, so the grey is drawn with alpha 0x74 over whatever lies behind
             // it.

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.utils.ApiConstants;
 import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
@@ -105,7 +105,7 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
         if (episodeImage != null && !episodeImage.equalsIgnoreCase("")) {
             // The placeholder is passed twice to the image request, and the progress listener
             // receives this activity.
-            ab.a(context).a(episodeImage).a(R.drawable.movie_placeholder).b(R.drawable.movie_placeholder).a(iv_videoimage, new NewEpisodeDetailProgressListener(NewEpisodeDetailActivity.this));
+            Picasso.with(context).load(episodeImage).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(iv_videoimage, new NewEpisodeDetailProgressListener(NewEpisodeDetailActivity.this));
         } else {
             // Without an image URL the placeholder is set as the background, not as the image
             // content.

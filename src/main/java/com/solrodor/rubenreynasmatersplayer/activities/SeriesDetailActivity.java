@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.rd.PageIndicatorView;
@@ -237,7 +237,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
             tv_plot.setText(getResources().getString(R.string.n_a));
         }
         if (cover != null && !cover.equalsIgnoreCase("")) {
-            ab.a(context).a(cover).a(R.drawable.movie_placeholder).b(R.drawable.movie_placeholder).a(iv_videoimage);
+            Picasso.with(context).load(cover).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(iv_videoimage);
         } else {
             // With no cover URL the placeholder is set as the background rather than loaded as the
             // image.

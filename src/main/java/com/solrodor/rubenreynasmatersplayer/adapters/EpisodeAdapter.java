@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.models.Movie2;
 import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -97,11 +98,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         // an empty path.
         txt = episodes.get(position).getMovieImage();
         if(txt!=null && !txt.equalsIgnoreCase("")){
-                com.b.b.ab.a(context)
-                .a(txt)
-                .b(R.drawable.movie_placeholder)
-                .a(R.drawable.movie_placeholder)
-                .a(holder.image);
+                Picasso.with(context)
+                .load(txt)
+                .error(R.drawable.movie_placeholder)
+                .placeholder(R.drawable.movie_placeholder)
+                .into(holder.image);
         }
         else{
             holder.image.setImageResource(R.drawable.movie_placeholder);

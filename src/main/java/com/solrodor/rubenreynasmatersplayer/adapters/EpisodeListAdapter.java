@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.activities.EpisodeDetailActivity;
 import com.solrodor.rubenreynasmatersplayer.models.Movie2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -86,11 +87,11 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
                 try{
 
                     // load the episode image into the poster view
-                    com.b.b.ab.a(this.context).a(episodes.get(position).getMovieImage())
-                            .a(120,160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.posterImage);
+                    Picasso.with(this.context).load(episodes.get(position).getMovieImage())
+                            .resize(120,160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.posterImage);
                 }
                 catch (Exception e)
                 {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.database.FavouritesDatabase;
 import com.solrodor.rubenreynasmatersplayer.fragments.FavMovieSeriesCatFragment;
@@ -96,7 +96,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
                     // Loads the poster at 120 by 160 with the placeholder used both while loading
                     // and on failure; any thrown exception is shown as a toast and the row keeps
                     // its previous image.
-                    ab.a(context).a(movies.get(position).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                    Picasso.with(context).load(movies.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

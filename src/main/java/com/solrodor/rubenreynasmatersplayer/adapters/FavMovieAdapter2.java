@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.activities.FavMoviesubCatActivity;
 import com.solrodor.rubenreynasmatersplayer.database.FavouritesDatabase;
@@ -106,7 +106,7 @@ public class FavMovieAdapter2 extends RecyclerView.Adapter {
             holder.poster.setImageResource(R.drawable.movie_placeholder);
         } else {
             try {
-                ab.a(this.context).a(this.movies.get(i2).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                Picasso.with(this.context).load(this.movies.get(i2).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception e) {
                 // Any failure starting the image load is shown to the user as a toast of the
                 // exception text rather than crashing the bind.

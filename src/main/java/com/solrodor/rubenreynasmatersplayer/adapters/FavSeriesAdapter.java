@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.database.FavoriteSeriesDatabase;
 import com.solrodor.rubenreynasmatersplayer.database.SeriesDatabaseHelper;
@@ -96,7 +96,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
             holder.poster.setImageResource(R.drawable.movie_placeholder);
         } else {
             try {
-                ab.a(this.context).a(this.displayedSeries.get(i2).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                Picasso.with(this.context).load(this.displayedSeries.get(i2).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception e) {
                 Toast.makeText(this.context, "" + e, 0).show();
             }

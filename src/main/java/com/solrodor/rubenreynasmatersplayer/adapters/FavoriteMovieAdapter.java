@@ -16,6 +16,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.database.FavouritesDatabase;
 import com.solrodor.rubenreynasmatersplayer.fragments.FavoriteMovieFragment;
 import com.solrodor.rubenreynasmatersplayer.models.LiveStream;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -74,11 +75,11 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
 
         if (items.get(position).getStreamIcon() != null && !items.get(position).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                com.b.b.ab.a(context).a(items.get(position).getStreamIcon())
-                        .a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder)
-                        .a(holder.imageView);
+                Picasso.with(context).load(items.get(position).getStreamIcon())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(holder.imageView);
             } catch (Exception ex) {
                 Toast.makeText(context, "" + ex, Toast.LENGTH_SHORT).show();
             }

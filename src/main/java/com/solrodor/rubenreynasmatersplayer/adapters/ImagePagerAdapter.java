@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -50,7 +51,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         ImageView myImage = (ImageView) view.findViewById(R.id.image1);
         ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressbar);
 
-        com.b.b.ab.a(context).a(images.get(position)).a(myImage, new PagerImageLoadCallback(this, progressBar));
+        Picasso.with(context).load(images.get(position)).into(myImage, new PagerImageLoadCallback(this, progressBar));
 
         ((ViewPager) container).addView(view);
         return view;

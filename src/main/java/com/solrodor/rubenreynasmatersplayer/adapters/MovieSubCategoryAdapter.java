@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.database.FavouritesDatabase;
 import com.solrodor.rubenreynasmatersplayer.models.LiveStream;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -76,11 +77,11 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter{
         } else {
             if(!items.get(position).getStreamIcon().equalsIgnoreCase("")) {
                 try {
-                    com.b.b.ab.a(context).a(items.get(position).getStreamIcon())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.image);
+                    Picasso.with(context).load(items.get(position).getStreamIcon())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.image);
                 }catch (Exception ex){
                     // Image-loading failures are surfaced as a toast with the exception text
                     // instead of crashing the bind.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.solrodor.rubenreynasmatersplayer.database.FavouritesDatabase;
 import com.solrodor.rubenreynasmatersplayer.models.LiveStream;
 
@@ -72,12 +72,12 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter {
             try {
                 // Loads the poster at 120x160 with the placeholder in both the b and a slots. Any
                 // exception is shown as a toast instead of crashing the bind.
-                ab.a(context)
-                        .a(items.get(position).getStreamIcon())
-                        .a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder)
-                        .a(holder.posterImage);
+                Picasso.with(context)
+                        .load(items.get(position).getStreamIcon())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(holder.posterImage);
             } catch (Exception e) {
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
             }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.solrodor.rubenreynasmatersplayer.database.FavouritesDatabase;
 import com.solrodor.rubenreynasmatersplayer.models.LiveStream;
 import com.solrodor.rubenreynasmatersplayer.utils.ApiConstants;
@@ -68,12 +68,12 @@ public class MovieSubcategoryFragmentAdapter extends RecyclerView.Adapter {
         if (items.get(position).getStreamIcon() != null) {
             if (!items.get(position).getStreamIcon().equalsIgnoreCase("")) {
                 try {
-                    ab.a(context)
-                            .a(items.get(position).getStreamIcon())
-                            .a(120, 160) // Set target size
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.posterImage);
+                    Picasso.with(context)
+                            .load(items.get(position).getStreamIcon())
+                            .resize(120, 160) // Set target size
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.posterImage);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

@@ -2,12 +2,13 @@ package com.solrodor.rubenreynasmatersplayer.adapters;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import com.squareup.picasso.Callback;
 
 /**
  * Image load callback. Both outcomes hide the progress bar, so a failed load leaves an empty image
  * instead of a spinner.
  */
-class PagerImageLoadCallback implements com.b.b.l {
+class PagerImageLoadCallback implements Callback {
     final ImagePagerAdapter adapter;
     final ProgressBar progressBar;
 
@@ -17,14 +18,14 @@ class PagerImageLoadCallback implements com.b.b.l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         if (this.progressBar != null) {
             this.progressBar.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void b() {
+    public void onError() {
         if (this.progressBar != null) {
             this.progressBar.setVisibility(View.GONE);
         }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.database.FavoriteSeriesDatabase;
 import com.solrodor.rubenreynasmatersplayer.models.SeriesStream;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -81,7 +82,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
                 try {
                     // Loads the cover at 120 by 160 with the placeholder drawable set both while
                     // loading and on error.
-                    com.b.b.ab.a(context).a(seriesList.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                    Picasso.with(context).load(seriesList.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
 
                 } catch (Exception ex) {
                     // Any exception from the image load is shown as a short toast instead of

@@ -16,6 +16,7 @@ import com.solrodor.rubenreynasmatersplayer.activities.SeriesDetailActivity;
 import com.solrodor.rubenreynasmatersplayer.database.FavoriteSeriesDatabase;
 import com.solrodor.rubenreynasmatersplayer.database.SeriesDatabaseHelper;
 import com.solrodor.rubenreynasmatersplayer.models.SeriesStream;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -91,11 +92,11 @@ public class SeriesDetailAdapter extends RecyclerView.Adapter<SeriesDetailAdapte
                 try{
 
                     // load the cover into the poster view
-                    com.b.b.ab.a(this.context).a(seriesItems.get(position).getCover())
-                            .a(120,160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.posterImage);
+                    Picasso.with(this.context).load(seriesItems.get(position).getCover())
+                            .resize(120,160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.posterImage);
                 }
                 catch (Exception e)
                 {

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.database.FavoriteSeriesDatabase;
 import com.solrodor.rubenreynasmatersplayer.models.SeriesStream;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -89,11 +90,11 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
                 try{
 
                     // load the cover into the poster view
-                    com.b.b.ab.a(this.context).a(seriesItems.get(position).getCover())
-                            .a(120,160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.posterImage);
+                    Picasso.with(this.context).load(seriesItems.get(position).getCover())
+                            .resize(120,160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.posterImage);
                 }
                 catch (Exception e)
                 {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.solrodor.rubenreynasmatersplayer.database.SeriesDatabaseHelper;
 import com.solrodor.rubenreynasmatersplayer.models.Movie2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -69,11 +70,11 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
             // Any exception thrown while starting the image load is dropped, which leaves whatever
             // image the recycled view held.
             try {
-                com.b.b.ab.a(context).a(items.get(position).getMovieImage())
-                        .a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder)
-                        .a(holder.imageView);
+                Picasso.with(context).load(items.get(position).getMovieImage())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(holder.imageView);
             } catch (Exception ex) {
 
             }

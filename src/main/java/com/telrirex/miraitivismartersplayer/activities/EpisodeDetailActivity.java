@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.telrirex.miraitivismartersplayer.adapters.EpisodeAdapter;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
 import com.telrirex.miraitivismartersplayer.cache.StreamCache;
@@ -199,7 +199,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         if (imageUrl != null && !imageUrl.equalsIgnoreCase("")) {
             // Loads the image with the placeholder set for both the loading and the error state.
             // With no URL the placeholder is set as the view background instead.
-            ab.a(context).a(imageUrl).a(R.drawable.movie_placeholder).b(R.drawable.movie_placeholder).a(iv_videoimage);
+            Picasso.with(context).load(imageUrl).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(iv_videoimage);
         } else {
             iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_placeholder));
         }

@@ -37,7 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.github.ybq.android.spinkit.SpinKitView;
@@ -508,8 +508,8 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
             backdropUrls = new ArrayList<>(Arrays.asList(backdropPath.split(",")));
             showRandomBackdrop();
         } else if (movieInfos.get(0).getMovieImage() != null && !movieInfos.get(0).getMovieImage().equalsIgnoreCase("")) {
-            ab.a(context).a(movieInfos.get(0).getMovieImage())
-                    .a(iv_videoimage, new VideoPlaybackListener(this));
+            Picasso.with(context).load(movieInfos.get(0).getMovieImage())
+                    .into(iv_videoimage, new VideoPlaybackListener(this));
         } else {
             iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
         }
@@ -982,8 +982,8 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
             Random r = new Random();
             int backDropIndex = r.nextInt(backdropUrls.size());
             String currentUrl = backdropUrls.get(backDropIndex);
-            ab.a(context).a(currentUrl)
-                    .a(iv_videoimage_motion, new VideoLoadCallback(this));
+            Picasso.with(context).load(currentUrl)
+                    .into(iv_videoimage_motion, new VideoLoadCallback(this));
         }
     }
 

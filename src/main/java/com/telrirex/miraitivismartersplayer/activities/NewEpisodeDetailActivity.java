@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.squareup.picasso.Picasso;
 import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
 
@@ -149,7 +150,7 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
 
         if (episodeImage != null && !episodeImage.equalsIgnoreCase("")) {
             // The placeholder drawable is used both while the image loads and when loading fails.
-            com.b.b.ab.a(context).a(episodeImage).a(R.drawable.movie_placeholder).b(R.drawable.movie_placeholder).a(iv_videoimage, new NewEpisodeDetailLoadListener(this));
+            Picasso.with(context).load(episodeImage).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(iv_videoimage, new NewEpisodeDetailLoadListener(this));
         } else {
             iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_placeholder));
         }

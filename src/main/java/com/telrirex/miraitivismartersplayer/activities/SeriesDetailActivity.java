@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.telrirex.miraitivismartersplayer.adapters.ImagePagerAdapter;
@@ -331,7 +331,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         if (coverUrl != null && !coverUrl.equalsIgnoreCase("")) {
             // The cover is loaded through the image library with movie_placeholder as both the
             // loading and the error image.
-            ab.a(context).a(coverUrl).a(R.drawable.movie_placeholder).b(R.drawable.movie_placeholder).a(iv_videoimage);
+            Picasso.with(context).load(coverUrl).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(iv_videoimage);
 
         } else {
 

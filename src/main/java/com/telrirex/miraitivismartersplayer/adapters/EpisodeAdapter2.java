@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
 import com.telrirex.miraitivismartersplayer.e.VodStream;
@@ -64,7 +64,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
         if (cover == null || cover.equalsIgnoreCase("")) {
             viewHolder.image.setImageResource(R.drawable.movie_placeholder);
         } else {
-            ab.a(this.context).a(cover).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(viewHolder.image);
+            Picasso.with(this.context).load(cover).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(viewHolder.image);
         }
         // Listeners are set again on every bind so that recycled views point at their new position
         // rather than the old one.

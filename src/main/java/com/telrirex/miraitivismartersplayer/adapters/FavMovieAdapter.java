@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.activities.FavMoviesubCatActivity;
 import com.telrirex.miraitivismartersplayer.database.FavouritesDatabaseHelper;
@@ -85,7 +85,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
             try {
                 // Poster is requested at 120x160 with the placeholder shown both while loading and
                 // on error.
-                ab.a(this.context).a((String) movies.get(position).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                Picasso.with(this.context).load((String) movies.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception e) {
                 Toast.makeText(this.context, e + "", Toast.LENGTH_SHORT).show();
             }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.database.SeriesDatabase;
 import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
@@ -82,7 +82,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
             try {
                 // Loads the cover at 120x160 with the placeholder both while loading and on
                 // failure; an exception is shown as a toast instead of ending the bind.
-                ab.a(this.context).a(this.series.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                Picasso.with(this.context).load(this.series.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception e) {
                 Toast.makeText(this.context, e + "", Toast.LENGTH_SHORT).show();
             }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
         // The progress bar is handed to the callback, which hides it whether the load succeeds or
         // fails.
-        ab.a(context).a(urls.get(position)).a(imageView, new ImageLoadCallback(this,progressBar));
+        Picasso.with(context).load(urls.get(position)).into(imageView, new ImageLoadCallback(this,progressBar));
         ((ViewPager) container).addView(view);
         return view;
     }

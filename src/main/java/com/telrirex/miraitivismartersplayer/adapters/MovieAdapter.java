@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.database.FavouritesDatabaseHelper;
 import com.telrirex.miraitivismartersplayer.e.StreamItem;
@@ -63,7 +63,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         if (((StreamItem) this.movies.get(i)).getStreamIcon() != null) {
             if (!((StreamItem) this.movies.get(i)).getStreamIcon().equalsIgnoreCase("")) {
                 try {
-                    ab.a(this.context).a(((StreamItem) this.movies.get(i)).getStreamIcon()).a(120, 160).b((int) R.drawable.movie_placeholder).a((int) R.drawable.movie_placeholder).a(movieViewHolder.poster);
+                    Picasso.with(this.context).load(((StreamItem) this.movies.get(i)).getStreamIcon()).resize(120, 160).error((int) R.drawable.movie_placeholder).placeholder((int) R.drawable.movie_placeholder).into(movieViewHolder.poster);
                 } catch (Exception e) {
                     Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
                 }

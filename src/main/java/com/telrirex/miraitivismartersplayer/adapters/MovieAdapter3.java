@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
 import com.telrirex.miraitivismartersplayer.e.SeriesItem;
@@ -93,7 +93,7 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
             try {
                 // Loads the cover resized to 120 by 160, using the placeholder both while loading
                 // and on error.
-                ab.a(context).a(this.items.get(position).getCover()).a(120, 160).b((int) R.drawable.movie_placeholder).a((int) R.drawable.movie_placeholder).a(holder.poster);
+                Picasso.with(context).load(this.items.get(position).getCover()).resize(120, 160).error((int) R.drawable.movie_placeholder).placeholder((int) R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception e) {
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
             }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
 import com.telrirex.miraitivismartersplayer.e.SeriesItem;
@@ -84,7 +84,7 @@ public class MovieFragmentAdapter extends RecyclerView.Adapter {
                 try {
                     // The cover is requested at 120 by 160 with the placeholder for loading and
                     // errors; any thrown exception shows as a toast, not a crash.
-                    ab.a(context).a(this.items.get(position).getCover()).a(120, 160).b((int) R.drawable.movie_placeholder).a((int) R.drawable.movie_placeholder).a(holder.poster);
+                    Picasso.with(context).load(this.items.get(position).getCover()).resize(120, 160).error((int) R.drawable.movie_placeholder).placeholder((int) R.drawable.movie_placeholder).into(holder.poster);
                 } catch (Exception e) {
 
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

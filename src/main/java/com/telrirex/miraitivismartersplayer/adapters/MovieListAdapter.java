@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.database.FavouritesDatabaseHelper;
 import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
@@ -143,12 +143,12 @@ public class MovieListAdapter extends RecyclerView.Adapter {
             // it.
             if(!this.items.get(i).getMovieSeriesImage().equalsIgnoreCase("")) {
                 try {
-                    ab.a(context)
-                            .a(this.items.get(i).getMovieSeriesImage())
-                            .a(120,160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.poster);
+                    Picasso.with(context)
+                            .load(this.items.get(i).getMovieSeriesImage())
+                            .resize(120,160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.poster);
                 } catch (Exception e) {
                     // A loading failure is shown to the user as a toast holding the exception
                     // text.

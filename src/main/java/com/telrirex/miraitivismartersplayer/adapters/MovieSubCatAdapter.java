@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.database.FavouritesDatabaseHelper;
@@ -103,7 +103,7 @@ public class MovieSubCatAdapter extends RecyclerView.Adapter {
 
                     // The poster is loaded at a fixed 120x160 size, with the placeholder used both
                     // while loading and on error.
-                    ab.a(context).a(movies.get(position).getStreamIcon()).a(1 * 120, 1 * 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.posterView);
+                    Picasso.with(context).load(movies.get(position).getStreamIcon()).resize(1 * 120, 1 * 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterView);
                 } catch (Exception e){
                     // A load exception is shown to the user as a toast with the raw exception
                     // text.

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.database.FavouritesDatabaseHelper;
 import com.telrirex.miraitivismartersplayer.e.StreamItem;
@@ -145,7 +145,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
                     // The image is resized to 120x160 and uses the placeholder both while loading
                     // and on error. Any exception thrown here is shown as a toast instead of
                     // crashing the bind.
-                    ab.a(context).a(items.get(position).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.thumbnail);
+                    Picasso.with(context).load(items.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.thumbnail);
                 } catch (Exception ex) {
                     Toast.makeText(context, "" + ex, Toast.LENGTH_SHORT).show();
                 }

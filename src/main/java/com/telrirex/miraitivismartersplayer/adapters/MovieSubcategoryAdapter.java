@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.squareup.picasso.Picasso;
 import com.telrirex.miraitivismartersplayer.database.FavouritesDatabaseHelper;
 import com.telrirex.miraitivismartersplayer.e.StreamItem;
 
@@ -58,7 +59,7 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter<MovieSubcatego
             try {
                 // Loads the poster resized to 120x160, with a placeholder shown for both the
                 // loading and the error state.
-                com.b.b.ab.a(context).a(movies.get(position).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.posterView);
+                Picasso.with(context).load(movies.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterView);
             }catch (Exception e){
                 // A load failure is shown to the user as a toast of the exception text rather than
                 // being rethrown.

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
 import com.telrirex.miraitivismartersplayer.e.SeriesItem;
@@ -90,7 +90,7 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter{
                 try {
                     // Covers load at the same fixed 120x160 size and with the same placeholders as
                     // the movie posters.
-                    ab.a(context).a(playlists.get(position).getCover()).a(1 * 120, 1 * 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.posterView);
+                    Picasso.with(context).load(playlists.get(position).getCover()).resize(1 * 120, 1 * 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterView);
                 } catch (Exception e){
                     Toast.makeText(context, ""+e, Toast.LENGTH_SHORT).show();
                 }

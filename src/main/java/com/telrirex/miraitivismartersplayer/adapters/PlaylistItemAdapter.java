@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.activities.PlayListSubCatActivity;
 import com.telrirex.miraitivismartersplayer.database.FavouritesDatabaseHelper;
@@ -144,12 +144,12 @@ public class PlaylistItemAdapter extends RecyclerView.Adapter {
         // clears any poster left by a recycled row.
         if (items.get(i).getMovieSeriesImage() != null && !items.get(i).getMovieSeriesImage().equalsIgnoreCase("")) {
             try {
-                ab.a(context)
-                        .a(items.get(i).getMovieSeriesImage())
-                        .a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder)
-                        .a(holder.posterView);
+                Picasso.with(context)
+                        .load(items.get(i).getMovieSeriesImage())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(holder.posterView);
             } catch (Exception e) {
                 // A loading failure is reported as a toast and the poster keeps what it had.
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

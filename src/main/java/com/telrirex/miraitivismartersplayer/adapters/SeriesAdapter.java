@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
 import com.telrirex.miraitivismartersplayer.e.SeriesItem;
@@ -53,7 +53,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         if (((SeriesItem) this.series.get(i)).getCover() != null) {
             if (!((SeriesItem) this.series.get(i)).getCover().equalsIgnoreCase("")) {
                 try {
-                    ab.a(this.context).a(((SeriesItem) this.series.get(i)).getCover()).a(120, 160).b((int) R.drawable.movie_placeholder).a((int) R.drawable.movie_placeholder).a(seriesViewHolder.poster);
+                    Picasso.with(this.context).load(((SeriesItem) this.series.get(i)).getCover()).resize(120, 160).error((int) R.drawable.movie_placeholder).placeholder((int) R.drawable.movie_placeholder).into(seriesViewHolder.poster);
                 } catch (Exception e) {
                     // A loader exception is shown as a toast and does not stop the bind.
                     Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();

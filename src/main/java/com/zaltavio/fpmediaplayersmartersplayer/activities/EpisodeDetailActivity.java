@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.zaltavio.fpmediaplayersmartersplayer.adapters.EpisodeAdapter2;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
@@ -201,10 +201,10 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         if (imageUrl != null && !imageUrl.equalsIgnoreCase("")) {
             // Loads the image with the same placeholder passed to both calls, so it is shown
             // before and instead of a missing picture.
-            ab.a(context).a(imageUrl)
-                    .a(R.drawable.movie_placeholder)
-                    .b(R.drawable.movie_placeholder)
-                    .a(iv_videoimage);
+            Picasso.with(context).load(imageUrl)
+                    .placeholder(R.drawable.movie_placeholder)
+                    .error(R.drawable.movie_placeholder)
+                    .into(iv_videoimage);
         } else {
             // Sets a background rather than the image source, because no URL means there is
             // nothing for the loader to replace.

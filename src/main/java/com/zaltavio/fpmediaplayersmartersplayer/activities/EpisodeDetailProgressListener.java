@@ -1,19 +1,20 @@
 package com.zaltavio.fpmediaplayersmartersplayer.activities;
 
 import android.graphics.Color;
+import com.squareup.picasso.Callback;
 
 /**
  * Callback for the episode image load; both outcomes hide the progress bar so it never stays
  * spinning.
  */
-class EpisodeDetailProgressListener implements com.b.b.l {
+class EpisodeDetailProgressListener implements Callback {
    final NewEpisodeDetailActivity activity;
 
    EpisodeDetailProgressListener(NewEpisodeDetailActivity activity) {
       this.activity = activity;
    }
 
-   public void a() {
+   public void onSuccess() {
       this.activity.video_progrssbar.setVisibility(8);
    }
 
@@ -21,7 +22,7 @@ class EpisodeDetailProgressListener implements com.b.b.l {
     * The failure case also fills the image with a translucent grey so the empty area stays
     * visible.
     */
-   public void b() {
+   public void onError() {
       this.activity.video_progrssbar.setVisibility(8);
       this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
    }

@@ -37,7 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.zaltavio.fpmediaplayersmartersplayer.adapters.MovieAdapter2;
@@ -314,10 +314,10 @@ public class MovieDetailActivity extends AppCompatActivity
 
         } else if (vodInfoList.get(0).getCoverBig() != null && !vodInfoList.get(0).getCoverBig().equalsIgnoreCase("")) {
 
-            ab.a(context)
-                    .a(vodInfoList.get(0)
+            Picasso.with(context)
+                    .load(vodInfoList.get(0)
                             .getCoverBig())
-                    .a(iv_videoimage,
+                    .into(iv_videoimage,
                             new MovieDetailVideoListener(this));
 
         } else {
@@ -794,7 +794,7 @@ public class MovieDetailActivity extends AppCompatActivity
             int index = new Random().nextInt(backdropUrls.size());
             String currUrl = backdropUrls.get(index);
 
-            ab.a(context).a(currUrl).a(iv_videoimage_motion,
+            Picasso.with(context).load(currUrl).into(iv_videoimage_motion,
                     new MovieDetailPlaybackCallback(this));
         }
     }

@@ -2,23 +2,24 @@ package com.zaltavio.fpmediaplayersmartersplayer.activities;
 
 import android.graphics.Color;
 import android.view.View;
+import com.squareup.picasso.Callback;
 
 /**
- * Load callback for the video thumbnail: a() hides the progress bar, b() also tints the image
+ * Load callback for the video thumbnail: onSuccess() hides the progress bar, onError() also tints the image
  * grey.
  */
-class MovieDetailVideoListener implements com.b.b.l {
+class MovieDetailVideoListener implements Callback {
     final MovieDetailActivity activity;
 
     MovieDetailVideoListener(MovieDetailActivity activity2) {
         this.activity = activity2;
     }
 
-    public void a() {
+    public void onSuccess() {
         this.activity.video_progrssbar.setVisibility(View.GONE);
     }
 
-    public void b() {
+    public void onError() {
         this.activity.video_progrssbar.setVisibility(View.GONE);
         // "#748b8b8b" is ARGB, so the grey is partly transparent.
         this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));

@@ -18,8 +18,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.squareup.picasso.Callback;
 import com.zaltavio.fpmediaplayersmartersplayer.api.Constants;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 
@@ -198,18 +199,18 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
 
             // Loads the image with the placeholder as both the loading and the error drawable. The
             // callback hides the spinner whichever way the load ends.
-            ab.a(context).a(episodeImage).a(R.drawable.movie_placeholder)
-                    .b(R.drawable.movie_placeholder)
+            Picasso.with(context).load(episodeImage).placeholder(R.drawable.movie_placeholder)
+                    .error(R.drawable.movie_placeholder)
 
-                    .a(iv_videoimage, new com.b.b.l() {
+                    .into(iv_videoimage, new Callback() {
                         @Override
-                        public void b() {
+                        public void onError() {
 
                             video_progrssbar.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             video_progrssbar.setVisibility(View.GONE);
                             iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_placeholder));
                         }

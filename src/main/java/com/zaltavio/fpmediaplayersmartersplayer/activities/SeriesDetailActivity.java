@@ -33,6 +33,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.util.cache.FavoriteSeriesStore;
 import com.zaltavio.fpmediaplayersmartersplayer.ui.effects.CubePageTransformer;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.rd.PageIndicatorView;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -234,7 +235,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         if (cover != null && !cover.equalsIgnoreCase("")) {
             // Loads the cover with the placeholder used for both the loading and the error
             // drawable.
-            com.b.b.ab.a(context).a(cover).a(R.drawable.movie_placeholder).b(R.drawable.movie_placeholder).a(iv_videoimage);
+            Picasso.with(context).load(cover).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(iv_videoimage);
         } else {
             // With no cover, the placeholder is set as the view's background, not as its image.
             iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_placeholder));

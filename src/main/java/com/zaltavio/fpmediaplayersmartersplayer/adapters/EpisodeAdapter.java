@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesDatabaseHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.model.Movie2;
@@ -64,7 +64,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter{
             try {
                 // Loads at 120x160 with the placeholder for both loading and error; any exception
                 // from the loader is swallowed and the view keeps its previous image.
-                ab.a(context).a(items.get(position).getMovieImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.image);
+                Picasso.with(context).load(items.get(position).getMovieImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.image);
 
             } catch (Exception e) {
 

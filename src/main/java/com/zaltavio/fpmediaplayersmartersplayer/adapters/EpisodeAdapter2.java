@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.squareup.picasso.Picasso;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.EpisodeDetailActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.model.Movie2;
 
@@ -60,7 +61,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
                 try {
                     // Requests the poster at 120 by 160 with the placeholder set for both loading
                     // and error, so a failed download still leaves a picture.
-                    com.b.b.ab.a(context).a(episodes.get(i).getMovieImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(((EpisodeViewHolder) viewHolder).image);
+                    Picasso.with(context).load(episodes.get(i).getMovieImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(((EpisodeViewHolder) viewHolder).image);
                 }catch (Exception ex){
                     // Any exception from the image request is shown to the user as a short toast
                     // holding the exception text, and binding carries on.

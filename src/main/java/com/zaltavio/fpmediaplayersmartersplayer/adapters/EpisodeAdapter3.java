@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.squareup.picasso.Picasso;
 import com.zaltavio.fpmediaplayersmartersplayer.model.Movie2;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 
@@ -94,7 +95,7 @@ public class EpisodeAdapter3 extends RecyclerView.Adapter {
         if (image != null && !image.equalsIgnoreCase("")) {
             // A non-empty image string is loaded through the image library, with the placeholder
             // used while loading and on error.
-            com.b.b.ab.a(context).a(image).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(vh.imageView);
+            Picasso.with(context).load(image).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(vh.imageView);
         } else {
             vh.imageView.setImageResource(R.drawable.movie_placeholder);
         }

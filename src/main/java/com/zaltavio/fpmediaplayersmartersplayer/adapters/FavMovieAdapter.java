@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.zaltavio.fpmediaplayersmartersplayer.api.Constants;
 import com.zaltavio.fpmediaplayersmartersplayer.database.FavouritesDbHelper;
@@ -116,7 +116,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
         if (movies.get(i).getStreamIcon() != null) {
             if (!movies.get(i).getStreamIcon().equalsIgnoreCase("")) {
                 try {
-                    ab.a(context).a(movies.get(i).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.posterImage);
+                    Picasso.with(context).load(movies.get(i).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterImage);
                 } catch (Exception e) {
                     // A loader exception is shown to the user as a toast instead of crashing the
                     // bind.

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
         // The progress bar stays visible until the callback hides it, on either of its two
         // outcomes.
-        ab.a(context).a(imageUrls.get(position)).a(imageView, new ProgressHideCallback(this, progressBar));
+        Picasso.with(context).load(imageUrls.get(position)).into(imageView, new ProgressHideCallback(this, progressBar));
         ((ViewPager) container).addView(bs_season);
         // The inflated root is returned as the page key; isViewFromObject and destroyItem cast it
         // to RelativeLayout, so swipe_layout must keep a RelativeLayout root.

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.zaltavio.fpmediaplayersmartersplayer.database.FavouritesDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.fragments.FavoriteMovieFragment;
@@ -89,7 +89,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
             holder.image.setImageResource(R.drawable.movie_placeholder);
         } else {
             try {
-                ab.a(this.context).a(this.items.get(position).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.image);
+                Picasso.with(this.context).load(this.items.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.image);
             } catch (Exception e) {
                 // Image load failures surface as a short toast with the exception text.
                 Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();

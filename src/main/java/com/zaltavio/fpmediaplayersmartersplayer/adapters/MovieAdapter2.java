@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.squareup.picasso.Picasso;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.MovieDetailActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.database.FavouritesDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.model.StreamItem;
@@ -63,7 +64,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
         if (posterUrl != null) {
             if (!items.get(i).getStreamIcon().equalsIgnoreCase("")) {
                 try {
-                    com.b.b.ab.a(context).a(items.get(i).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(((MovieViewHolder) viewHolder).image);
+                    Picasso.with(context).load(items.get(i).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(((MovieViewHolder) viewHolder).image);
                 }catch (Exception ex){
                     Toast.makeText(context, ""+ex, Toast.LENGTH_SHORT).show();
                 }

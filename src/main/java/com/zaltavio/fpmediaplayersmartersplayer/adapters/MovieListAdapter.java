@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.zaltavio.fpmediaplayersmartersplayer.database.FavouritesDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesFavouritesDbHelper;
@@ -107,7 +107,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
         if (items.get(position).getMovieSeriesImage() != null) {
             if (!items.get(position).getMovieSeriesImage().equalsIgnoreCase("")) {
                 try {
-                    ab.a(this.context).a(((SeriesItem) this.items.get(position)).getMovieSeriesImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.thumbnail);
+                    Picasso.with(this.context).load(((SeriesItem) this.items.get(position)).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.thumbnail);
                 } catch (Exception e) {
                     // A failed image request shows the exception text as a toast and leaves the
                     // thumbnail as it was.

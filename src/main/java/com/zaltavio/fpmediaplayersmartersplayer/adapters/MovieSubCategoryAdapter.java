@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.zaltavio.fpmediaplayersmartersplayer.database.FavouritesDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.model.StreamItem;
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -99,7 +99,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
             try {
                 // The poster is resized to 120x160, and movie_placeholder is used both while
                 // loading and on error. Exceptions are shown as a toast rather than rethrown.
-                ab.a(context).a(movies.get(i).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(viewHolder.posterImage);
+                Picasso.with(context).load(movies.get(i).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(viewHolder.posterImage);
             }catch (Exception e){
                 Toast.makeText(context, ""+e, Toast.LENGTH_SHORT).show();
             }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.squareup.picasso.Picasso;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesFavouritesDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem2;
 
@@ -79,7 +80,7 @@ public class MovieSubCategoryAdapter3 extends RecyclerView.Adapter {
         // An empty cover string counts as missing and gets the placeholder.
         if (items.get(position).getCover() != null && !items.get(position).getCover().equalsIgnoreCase("")) {
             try{
-                com.b.b.ab.a(context).a(items.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(viewHolder.posterImage);
+                Picasso.with(context).load(items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(viewHolder.posterImage);
             }catch (Exception ex){
                 // Any load error is shown to the user as a short toast holding the exception text.
                 Toast.makeText(context,""+ex,Toast.LENGTH_SHORT).show();

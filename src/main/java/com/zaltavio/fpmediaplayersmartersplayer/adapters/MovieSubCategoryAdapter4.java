@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesDatabaseHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesFavouritesDbHelper;
@@ -96,7 +96,7 @@ public class MovieSubCategoryAdapter4 extends RecyclerView.Adapter {
                 // The image is requested at 120 by 160 with the placeholder shown both while
                 // loading and on error; any exception is reported as a short toast rather than
                 // failing the bind.
-                ab.a(this.context).a(this.displayedList.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.posterImage);
+                Picasso.with(this.context).load(this.displayedList.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterImage);
             } catch (Exception e) {
                 Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
             }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.squareup.picasso.Picasso;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesFavouritesDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem2;
 
@@ -88,7 +89,7 @@ public class MovieSubCategoryFragmentAdapter extends RecyclerView.Adapter {
         if (this.items.get(position).getCover() != null) {
             if (!this.items.get(position).getCover().equalsIgnoreCase("")) {
                 try{
-                    com.b.b.ab.a(context).a(this.items.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(viewHolder.posterImage);
+                    Picasso.with(context).load(this.items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(viewHolder.posterImage);
                 }catch (Exception ex){
                     Toast.makeText(context,""+ex,Toast.LENGTH_SHORT).show();
                 }

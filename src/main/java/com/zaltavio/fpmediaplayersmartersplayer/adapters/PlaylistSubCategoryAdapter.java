@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.squareup.picasso.Picasso;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.MovieDetailActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.NewSeriesDetailActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.PlayListSubCatActivity;
@@ -67,7 +68,7 @@ public class PlaylistSubCategoryAdapter extends RecyclerView.Adapter {
             try {
                 // Requests the poster resized to 120 x 160 with a placeholder image; any exception
                 // is shown as a toast and the poster is left as it was.
-                com.b.b.ab.a(context).a(items.get(i).getMovieSeriesImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                Picasso.with(context).load(items.get(i).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception e) {
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
             }

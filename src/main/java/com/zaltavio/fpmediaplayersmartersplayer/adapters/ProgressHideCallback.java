@@ -3,11 +3,11 @@ package com.zaltavio.fpmediaplayersmartersplayer.adapters;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.b.b.l;
+import com.squareup.picasso.Callback;
 
 //ProgressHideCallback hides the progress bar once the image load has finished.
 
-class ProgressHideCallback implements l {
+class ProgressHideCallback implements Callback {
     final ImagePagerAdapter adapter;
     final ProgressBar progressBar;
 
@@ -22,7 +22,7 @@ class ProgressHideCallback implements l {
      * image.
      */
     @Override
-    public void a() {
+    public void onSuccess() {
         // The bar may be null if swipe_layout has no progressbar view.
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
@@ -30,7 +30,7 @@ class ProgressHideCallback implements l {
     }
 
     @Override
-    public void b() {
+    public void onError() {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }

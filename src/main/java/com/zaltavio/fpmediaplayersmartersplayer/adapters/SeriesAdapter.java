@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.squareup.picasso.Picasso;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.SeriesDetailActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesDatabaseHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesFavouritesDbHelper;
@@ -65,7 +66,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         if (posterUrl != null) {
             if (!items.get(i).getCover().equalsIgnoreCase("")) {
                 try {
-                    com.b.b.ab.a(context).a(items.get(i).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(((SeriesViewHolder) viewHolder).image);
+                    Picasso.with(context).load(items.get(i).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(((SeriesViewHolder) viewHolder).image);
                 } catch (Exception ex) {
                     Toast.makeText(context, "" + ex, Toast.LENGTH_SHORT).show();
                 }

@@ -72,39 +72,39 @@ public class AnimationActivity extends AppCompatActivity {
         Context context;
         private final View view;
 
-        public FocusScaleListener(View view2) {
-            this.view = view2;
+        public FocusScaleListener(View view) {
+            this.view = view;
             // These assignments store the fields into themselves, so button and context stay null.
             this.button = button;
             this.context = context;
         }
 
         /**
-         * Only runs when z is true. Callers pass the focus flag, and onFocusChange reaches this
+         * Only runs when hasFocus is true. Callers pass the focus flag, and onFocusChange reaches this
          * only on focus loss, so no alpha animation starts from there.
          */
-        private void animateAlpha(boolean z) {
-            float f;
-            if (z) {
-                if (z) {
-                    f = 0.6f;
+        private void animateAlpha(boolean hasFocus) {
+            float alpha;
+            if (hasFocus) {
+                if (hasFocus) {
+                    alpha = 0.6f;
                 } else {
-                    f = 0.5f;
+                    alpha = 0.5f;
                 }
-                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.view, "alpha", new float[]{f});
+                ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.view, "alpha", new float[]{alpha});
                 ofFloat.setDuration(150);
                 ofFloat.start();
             }
         }
 
-        private void animateScaleX(float f) {
-            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.view, "scaleX", new float[]{f});
+        private void animateScaleX(float scaleX) {
+            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.view, "scaleX", new float[]{scaleX});
             ofFloat.setDuration(150);
             ofFloat.start();
         }
 
-        private void animateScaleY(float f) {
-            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.view, "scaleY", new float[]{f});
+        private void animateScaleY(float scaleY) {
+            ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.view, "scaleY", new float[]{scaleY});
             ofFloat.setDuration(150);
             ofFloat.start();
         }
@@ -112,15 +112,15 @@ public class AnimationActivity extends AppCompatActivity {
         @Override
         @SuppressLint({"ResourceType"})
         @RequiresApi(api = 21)
-        public void onFocusChange(View view2, boolean z) {
+        public void onFocusChange(View view, boolean hasFocus) {
             // On focus gain only X is scaled to 1.06. Y keeps its current scale.
-            if (z) {
+            if (hasFocus) {
                 animateScaleX(1.06f);
                 return;
             }
             animateScaleX(1.0f);
             animateScaleY(1.0f);
-            animateAlpha(z);
+            animateAlpha(hasFocus);
         }
     }
 
@@ -145,28 +145,28 @@ public class AnimationActivity extends AppCompatActivity {
      */
     @OnClick({R.id.tv_SlideInBottomAnimation, R.id.tv_SlideInRightAnimator, R.id.tv_SlideInLeftAnimator})
     public void onclick(View view) {
-        String str;
-        Context context2;
+        String message;
+        Context toastContext;
         switch (view.getId()) {
             case R.id.tv_SlideInBottomAnimation:
                 AppPreferences.setMovieCatAnimation("SlideInBottomAnimationAdapter", this.context);
-                context2 = this.context;
-                str = "Selected SlideInBottomAnimation";
+                toastContext = this.context;
+                message = "Selected SlideInBottomAnimation";
                 break;
             case R.id.tv_SlideInLeftAnimator:
                 AppPreferences.setMovieCatAnimation("SlideInLeftAnimatorAdapter", this.context);
-                context2 = this.context;
-                str = "Selected SlideInLeftAnimator";
+                toastContext = this.context;
+                message = "Selected SlideInLeftAnimator";
                 break;
             case R.id.tv_SlideInRightAnimator:
                 AppPreferences.setMovieCatAnimation("SlideInRightAnimatorAdapter", this.context);
-                context2 = this.context;
-                str = "Selected SlideInRightAnimator";
+                toastContext = this.context;
+                message = "Selected SlideInRightAnimator";
                 break;
             default:
                 return;
         }
-        PlaylistHelper.showToast(context2, str);
+        PlaylistHelper.showToast(toastContext, message);
         // Setting this global flag after any valid choice marks movie data as loaded.
         ApiConstants.movieLoaded = true;
         // Refreshes the check icons so they reflect the choice just saved.

@@ -76,7 +76,7 @@ public class EpisodeActivity extends AppCompatActivity implements VodCallback {
     }
 
     @Override
-    public void onVodError(String str) {
+    public void onVodError(String error) {
         // Clearing the flag forces a fresh load next time instead of reusing a stale cache.
         ApiConstants.favLoaded = false;
         showEmptyState();
@@ -98,8 +98,8 @@ public class EpisodeActivity extends AppCompatActivity implements VodCallback {
     }
 
     @Override
-    public void onVodInfoError(String str) {
-        PlaylistHelper.showToast(this.context, str);
+    public void onVodInfoError(String message) {
+        PlaylistHelper.showToast(this.context, message);
         ApiConstants.favLoaded = false;
         // An info error leaves the screen after the toast instead of showing the empty state.
         onBackPressed();

@@ -686,12 +686,12 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
     public void updateNavigationHighlight() {
         int retryCount = ApiConstants.retryCount;
         int i = R.color.textColorPrimary;
-        int i2 = R.drawable.ic_heart_grey_unselected;
+        int heartIcon = R.drawable.ic_heart_grey_unselected;
         if (retryCount == 1) {
 
             iv_movie.setImageResource(R.drawable.ic_movies);
             iv_series.setImageResource(R.drawable.ic_series_unseleceted);
-            iv_favourite.setImageResource(i2);
+            iv_favourite.setImageResource(heartIcon);
             iv_playlist.setImageResource(R.drawable.ic_play_playlist_unselected);
             tv_playlist.setTextColor(getResources().getColor(R.color.colorGrey));
             tv_movie.setTextColor(getResources().getColor(R.color.textColorPrimary));
@@ -701,7 +701,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
 
             iv_movie.setImageResource(R.drawable.ic_movies_unselected);
             iv_series.setImageResource(R.drawable.ic_series_selected);
-            iv_favourite.setImageResource(i2);
+            iv_favourite.setImageResource(heartIcon);
             iv_playlist.setImageResource(R.drawable.ic_play_playlist_unselected);
             tv_playlist.setTextColor(getResources().getColor(R.color.colorGrey));
             tv_favourites.setTextColor(getResources().getColor(R.color.colorGrey));
@@ -721,7 +721,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
 
             iv_movie.setImageResource(R.drawable.ic_movies_unselected);
             iv_series.setImageResource(R.drawable.ic_series_unseleceted);
-            iv_favourite.setImageResource(i2);
+            iv_favourite.setImageResource(heartIcon);
             iv_playlist.setImageResource(R.drawable.ic_play_playlist_selected);
             tv_playlist.setTextColor(getResources().getColor(i));
             tv_favourites.setTextColor(getResources().getColor(R.color.colorGrey));
@@ -731,7 +731,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
 
             iv_movie.setImageResource(R.drawable.ic_movies_unselected);
             iv_series.setImageResource(R.drawable.ic_series_unseleceted);
-            iv_favourite.setImageResource(i2);
+            iv_favourite.setImageResource(heartIcon);
             iv_playlist.setImageResource(R.drawable.ic_play_playlist_unselected);
             tv_playlist.setTextColor(getResources().getColor(R.color.colorGrey));
             tv_favourites.setTextColor(getResources().getColor(R.color.colorGrey));

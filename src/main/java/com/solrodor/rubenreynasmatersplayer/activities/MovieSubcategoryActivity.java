@@ -183,15 +183,15 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
 
     final void showSortDialog() {
         AlertDialog.Builder builder1 = new AlertDialog.Builder(context, R.style.CustomAlertDialogbox);
-        View view1 = LayoutInflater.from(MovieSubcategoryActivity.this).inflate(R.layout.sort_alert_box, null);
-        final RadioGroup radioGroup = view1.findViewById(R.id.rg_radiogroup);
-        Button save = view1.findViewById(R.id.btn_save);
-        Button cancel = view1.findViewById(R.id.btn_cancel);
-        RadioButton rb_Default = view1.findViewById(R.id.rb_Default);
-        RadioButton rb_top_added = view1.findViewById(R.id.rb_top_added);
+        View dialogView = LayoutInflater.from(MovieSubcategoryActivity.this).inflate(R.layout.sort_alert_box, null);
+        final RadioGroup radioGroup = dialogView.findViewById(R.id.rg_radiogroup);
+        Button save = dialogView.findViewById(R.id.btn_save);
+        Button cancel = dialogView.findViewById(R.id.btn_cancel);
+        RadioButton rb_Default = dialogView.findViewById(R.id.rb_Default);
+        RadioButton rb_top_added = dialogView.findViewById(R.id.rb_top_added);
         rb_top_added.setVisibility(View.VISIBLE);
-        RadioButton rb_atoz = view1.findViewById(R.id.rb_atoz);
-        RadioButton rb_ztoa = view1.findViewById(R.id.rb_ztoa);
+        RadioButton rb_atoz = dialogView.findViewById(R.id.rb_atoz);
+        RadioButton rb_ztoa = dialogView.findViewById(R.id.rb_ztoa);
 
         save.setOnFocusChangeListener(new FocusHighlighter(save, save, context));
         cancel.setOnFocusChangeListener(new FocusHighlighter(cancel, cancel, context));
@@ -213,8 +213,8 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
 
         }
         cancel.setOnClickListener(new SubcategoryDialogDismissListener(MovieSubcategoryActivity.this));
-        save.setOnClickListener(new SortOptionClickListener(MovieSubcategoryActivity.this, radioGroup, view1));
-        builder1.setView(view1);
+        save.setOnClickListener(new SortOptionClickListener(MovieSubcategoryActivity.this, radioGroup, dialogView));
+        builder1.setView(dialogView);
 
 
         // The dialog window's attributes are copied before show(), then applied after it, so the

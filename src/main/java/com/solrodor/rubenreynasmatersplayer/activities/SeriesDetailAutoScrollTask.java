@@ -20,10 +20,10 @@ class SeriesDetailAutoScrollTask
             SeriesDetailActivity.lastSlideIndex = 0;
         }
         ViewPager viewPager = this.activity.viewPager;
-        int n2 = SeriesDetailActivity.lastSlideIndex;
-        SeriesDetailActivity.lastSlideIndex = n2 + 1;
+        int slideIndex = SeriesDetailActivity.lastSlideIndex;
+        SeriesDetailActivity.lastSlideIndex = slideIndex + 1;
         // Shows the index read before the increment, so with slideCount 3 the runs show slides 0,
         // 1, 0, 1 and so on.
-        viewPager.setCurrentItem(n2, true);
+        viewPager.setCurrentItem(slideIndex, true);
     }
 }

@@ -15,10 +15,10 @@ class CategoryClickListener5 implements View.OnClickListener {
     final FavCategoryAdapter.CategoryViewHolder holder;
     final String id;
 
-    CategoryClickListener5(FavCategoryAdapter favCategoryAdapter, FavCategoryAdapter.CategoryViewHolder categoryViewHolder, String str) {
+    CategoryClickListener5(FavCategoryAdapter favCategoryAdapter, FavCategoryAdapter.CategoryViewHolder categoryViewHolder, String id) {
         this.adapter = favCategoryAdapter;
         this.holder = categoryViewHolder;
-        this.id = str;
+        this.id = id;
     }
 
     public void onClick(View v) {

@@ -51,21 +51,21 @@ public class FavMovieAdapter2 extends RecyclerView.Adapter {
      */
     final void showPopupMenu(MovieViewHolder holder, final int i, String categoryId, String movieName, String streamType, String imageUrl, String containerExtension) {
         if (this.context != null) {
-            PopupMenu holder2 = new PopupMenu(this.context, holder.title);
-            holder2.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
+            PopupMenu popupMenu = new PopupMenu(this.context, holder.title);
+            popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
             Boolean bool = Boolean.valueOf(false);
             // The menu inflated here is assumed to hold at least five items; index 3 is shown for
             // a favourite and index 4 otherwise, so reordering the menu resource changes which
             // option appears.
             if (this.favDb.isFavourite(i)) {
-                holder2.getMenu().getItem(3).setVisible(true);
+                popupMenu.getMenu().getItem(3).setVisible(true);
             } else {
-                holder2.getMenu().getItem(4).setVisible(true);
+                popupMenu.getMenu().getItem(4).setVisible(true);
             }
             // The listener gets its own copies of the movie fields, so a later rebind of this
             // holder does not change what the open menu acts on.
-            holder2.setOnMenuItemClickListener(new FavMovieMenuClickListener(this, i, containerExtension, holder2, holder, movieName, streamType, imageUrl));
-            holder2.show();
+            popupMenu.setOnMenuItemClickListener(new FavMovieMenuClickListener(this, i, containerExtension, popupMenu, holder, movieName, streamType, imageUrl));
+            popupMenu.show();
         }
     }
 

@@ -12,9 +12,9 @@ class FavMovieClickListener implements View.OnClickListener {
     final FavMovieAdapter2.MovieViewHolder holder;
     final FavMovieAdapter2 adapter;
 
-    FavMovieClickListener(FavMovieAdapter2 adapter2, FavMovieAdapter2.MovieViewHolder favMovieAdapter2) {
-        this.adapter = adapter2;
-        this.holder = favMovieAdapter2;
+    FavMovieClickListener(FavMovieAdapter2 adapter, FavMovieAdapter2.MovieViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

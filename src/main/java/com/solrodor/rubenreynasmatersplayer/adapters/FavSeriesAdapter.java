@@ -51,19 +51,19 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
      */
     final void showPopupMenu(SeriesViewHolder holder, int i, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         if (this.context != null) {
-            PopupMenu holder2 = new PopupMenu(this.context, holder.title);
-            holder2.inflate(R.menu.menu_option_playlist_fav);
+            PopupMenu popupMenu = new PopupMenu(this.context, holder.title);
+            popupMenu.inflate(R.menu.menu_option_playlist_fav);
             Boolean bool = Boolean.valueOf(false);
             // The menu resource is assumed to have a favourite-state item at index 0 and the other
             // at index 1; which one is shown depends on the current favourite state.
             if (this.favDb.isFavoriteSeries(i).booleanValue()) {
-                holder2.getMenu().getItem(0).setVisible(true);
+                popupMenu.getMenu().getItem(0).setVisible(true);
             } else {
-                holder2.getMenu().getItem(1).setVisible(true);
+                popupMenu.getMenu().getItem(1).setVisible(true);
             }
             // The listener receives copies of the series fields at the time of the long press.
-            holder2.setOnMenuItemClickListener(new FavoriteMenuListener(this, i, holder2, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer, holder));
-            holder2.show();
+            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener(this, i, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer, holder));
+            popupMenu.show();
         }
     }
 

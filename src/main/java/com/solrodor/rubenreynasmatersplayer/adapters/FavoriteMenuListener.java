@@ -29,23 +29,23 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String releaseDate;
     final FavSeriesAdapter.SeriesViewHolder holder;
 
-    FavoriteMenuListener(FavSeriesAdapter FavSeriesAdapter, int item, PopupMenu PopupMenu, String str, String url, String str2,
-                         String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10,
+    FavoriteMenuListener(FavSeriesAdapter FavSeriesAdapter, int item, PopupMenu PopupMenu, String title, String url, String rating,
+                         String added, String category, String director, String cast, String genre, String plot, String duration, String releaseDate,
                          FavSeriesAdapter.SeriesViewHolder ItemViewHolder) {
         this.adapter = FavSeriesAdapter;
         this.itemId = item;
         this.menu = PopupMenu;
-        this.title = str;
+        this.title = title;
         this.imageUrl = url;
-        this.rating = str2;
-        this.added = str3;
-        this.category = str4;
-        this.director = str5;
-        this.cast = str6;
-        this.genre = str7;
-        this.plot = str8;
-        this.duration = str9;
-        this.releaseDate = str10;
+        this.rating = rating;
+        this.added = added;
+        this.category = category;
+        this.director = director;
+        this.cast = cast;
+        this.genre = genre;
+        this.plot = plot;
+        this.duration = duration;
+        this.releaseDate = releaseDate;
         this.holder = ItemViewHolder;
     }
 

@@ -51,15 +51,15 @@ class ItemClickListener implements View.OnClickListener {
             adapter.context.startActivity(intent);
             return;
         }
-        Intent intent2 = new Intent(adapter.context, MovieDetailActivity.class);
+        Intent intent = new Intent(adapter.context, MovieDetailActivity.class);
         // The "playlist" action tells MovieDetailActivity where it was opened from.
-        intent2.setAction("playlist");
-        intent2.putExtra("streamId", streamId);
-        intent2.putExtra("stream_type", adapter.items.get(pos).getStreamType());
-        intent2.putExtra("MovieName", streamName);
-        intent2.putExtra("ContainerExtension", exten);
-        intent2.putExtra("ImageUrl", adapter.items.get(pos).getMovieSeriesImage());
-        intent2.putExtra("catid", adapter.items.get(pos).getPlaylistCatId());
-        adapter.context.startActivity(intent2);
+        intent.setAction("playlist");
+        intent.putExtra("streamId", streamId);
+        intent.putExtra("stream_type", adapter.items.get(pos).getStreamType());
+        intent.putExtra("MovieName", streamName);
+        intent.putExtra("ContainerExtension", exten);
+        intent.putExtra("ImageUrl", adapter.items.get(pos).getMovieSeriesImage());
+        intent.putExtra("catid", adapter.items.get(pos).getPlaylistCatId());
+        adapter.context.startActivity(intent);
     }
 }

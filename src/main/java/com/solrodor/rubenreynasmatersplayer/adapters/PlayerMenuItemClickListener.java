@@ -17,10 +17,10 @@ class PlayerMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final String extension;
     final String url;
 
-    PlayerMenuItemClickListener(EpisodeAdapter episodeAdapter, String str, String str2, PopupMenu popupMenu) {
+    PlayerMenuItemClickListener(EpisodeAdapter episodeAdapter, String url, String extension, PopupMenu popupMenu) {
         this.adapter = episodeAdapter;
-        this.url = str;
-        this.extension = str2;
+        this.url = url;
+        this.extension = extension;
         this.popup = popupMenu;
     }
 

@@ -37,28 +37,28 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final String trailer;
     final PlayListSubCatAdapter.MovieViewHolder holder;
 
-    PlaylistMenuItemListener(PlayListSubCatAdapter playListSubCatAdapter, int i, String str,
-                             String str2, PopupMenu popupMenu, String str3, String str4,
-                             String str5, String str6, String str7, String str8, String str9,
-                             String str10, String str11, String str12, String str13,
+    PlaylistMenuItemListener(PlayListSubCatAdapter playListSubCatAdapter, int i, String streamUrl,
+                             String title, PopupMenu popupMenu, String streamType, String itemId,
+                             String imageUrl, String plot, String genre, String cast, String director,
+                             String rating, String releaseDate, String backdrop, String trailer,
                              PlayListSubCatAdapter.MovieViewHolder movieViewHolder) {
         this.adapter = playListSubCatAdapter;
         // Despite its name, this holds the movie or series id passed by showPopupMenu.
         this.position = i;
-        this.streamUrl = str;
-        this.title = str2;
+        this.streamUrl = streamUrl;
+        this.title = title;
         this.popupMenu = popupMenu;
-        this.streamType = str3;
-        this.itemId = str4;
-        this.imageUrl = str5;
-        this.plot = str6;
-        this.genre = str7;
-        this.cast = str8;
-        this.director = str9;
-        this.rating = str10;
-        this.releaseDate = str11;
-        this.backdrop = str12;
-        this.trailer = str13;
+        this.streamType = streamType;
+        this.itemId = itemId;
+        this.imageUrl = imageUrl;
+        this.plot = plot;
+        this.genre = genre;
+        this.cast = cast;
+        this.director = director;
+        this.rating = rating;
+        this.releaseDate = releaseDate;
+        this.backdrop = backdrop;
+        this.trailer = trailer;
         this.holder = movieViewHolder;
     }
 
@@ -85,7 +85,7 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     private void addToFavorites(String str, String str2, int i, String str3, String str4) {
         Context context;
         Resources resources;
-        int i2;
+        int messageId;
         if (adapter.movieFavorites.addFavourite(str, str2, i, str3, str4) > 0) {
             // Clears the cached item list only on success, so a failed insert leaves the cache as
             // it was.
@@ -93,14 +93,14 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             holder.heartIcon.setVisibility(View.VISIBLE);
             context = adapter.context;
             resources = adapter.context.getResources();
-            i2 = R.string.add_to_fav;
+            messageId = R.string.add_to_fav;
         } else {
             holder.heartIcon.setVisibility(8);
             context = adapter.context;
             resources = adapter.context.getResources();
-            i2 = R.string.error_on_adding_fav;
+            messageId = R.string.error_on_adding_fav;
         }
-        PlaylistHelper.showToast(context, resources.getString(i2));
+        PlaylistHelper.showToast(context, resources.getString(messageId));
     }
 
     /**
@@ -110,22 +110,22 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         switch (menuItem.getItemId()) {
             case R.id.copy_to:
                 ApiConstants.movieLoaded = true;
-                String str = "";
+                String blank = "";
                 // Movie entries are copied without the series details
                 boolean equalsIgnoreCase = streamType.equalsIgnoreCase(ApiConstants.movieType);
                 // Movie entries are copied with blank details; only series carry plot, genre and
                 // the rest.
-                String plot = !equalsIgnoreCase ? this.plot : str;
-                String genre = !equalsIgnoreCase ? this.genre : str;
-                String cast = !equalsIgnoreCase ? this.cast : str;
-                String director = !equalsIgnoreCase ? this.director : str;
-                String rating = !equalsIgnoreCase ? this.rating : str;
-                String releaseDate = !equalsIgnoreCase ? this.releaseDate : str;
-                String backdrop = !equalsIgnoreCase ? this.backdrop : str;
-                String trailer = !equalsIgnoreCase ? this.trailer : str;
+                String plot = !equalsIgnoreCase ? this.plot : blank;
+                String genre = !equalsIgnoreCase ? this.genre : blank;
+                String cast = !equalsIgnoreCase ? this.cast : blank;
+                String director = !equalsIgnoreCase ? this.director : blank;
+                String rating = !equalsIgnoreCase ? this.rating : blank;
+                String releaseDate = !equalsIgnoreCase ? this.releaseDate : blank;
+                String backdrop = !equalsIgnoreCase ? this.backdrop : blank;
+                String trailer = !equalsIgnoreCase ? this.trailer : blank;
                 // The empty string is also passed in one argument slot in place of the captured
                 // rating value.
-                PlaylistHelper.showPlaylistPopup(adapter.context, position, itemId, title, imageUrl, streamUrl, plot, genre, cast, director, rating, str, releaseDate, backdrop, trailer);
+                PlaylistHelper.showPlaylistPopup(adapter.context, position, itemId, title, imageUrl, streamUrl, plot, genre, cast, director, rating, blank, releaseDate, backdrop, trailer);
                 break;
             case R.id.download:
                 // Returns early, so this case skips the dismiss below.

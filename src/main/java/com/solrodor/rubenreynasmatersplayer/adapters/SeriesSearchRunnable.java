@@ -16,8 +16,8 @@ class SeriesSearchRunnable implements Runnable {
     final LinearLayout layout;
     final FavSeriesAdapter adapter;
 
-    SeriesSearchRunnable(FavSeriesAdapter adapter2, String query, LinearLayout layout) {
-        this.adapter = adapter2;
+    SeriesSearchRunnable(FavSeriesAdapter adapter, String query, LinearLayout layout) {
+        this.adapter = adapter;
         this.query = query;
         this.layout = layout;
     }

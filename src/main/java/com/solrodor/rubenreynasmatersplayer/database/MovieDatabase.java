@@ -106,7 +106,7 @@ public class MovieDatabase extends SQLiteOpenHelper {
     public ArrayList<LiveStream> loadStreams(final String categoryId) {
         LiveStream stream;
         final ArrayList<LiveStream> list = new ArrayList<>();
-        String str="";
+        String query="";
         final String sort = AppPreferences.getVodSort(context);
         // String.valueOf turns a null id into the text "null", so a null category matches only
         // rows whose categoryId is literally "null".
@@ -120,29 +120,29 @@ public class MovieDatabase extends SQLiteOpenHelper {
             // Sort codes: "1" is newest by added, "2" is name A to Z, "3" is name Z to A. Any
             // other value leaves SQLite's natural row order.
             if(sort.equalsIgnoreCase("1")){
-                str = "SELECT * FROM Nonnu_tv_Movie_streams"+"  ORDER BY " + " "+"added" +" DESC LIMIT 100";
+                query = "SELECT * FROM Nonnu_tv_Movie_streams"+"  ORDER BY " + " "+"added" +" DESC LIMIT 100";
             }else if(sort.equalsIgnoreCase("2")){
-                str = "SELECT * FROM Nonnu_tv_Movie_streams"+"  ORDER BY " + " "+"name" +" ASC LIMIT 100";
+                query = "SELECT * FROM Nonnu_tv_Movie_streams"+"  ORDER BY " + " "+"name" +" ASC LIMIT 100";
             }else if(sort.equalsIgnoreCase("3")){
-                str = "SELECT * FROM Nonnu_tv_Movie_streams"+" ORDER BY " + " "+"name" +" DESC LIMIT 100";
+                query = "SELECT * FROM Nonnu_tv_Movie_streams"+" ORDER BY " + " "+"name" +" DESC LIMIT 100";
             }else {
-                str = "SELECT * FROM Nonnu_tv_Movie_streams"+" LIMIT 100";
+                query = "SELECT * FROM Nonnu_tv_Movie_streams"+" LIMIT 100";
             }
 
         }else {
             if(sort.equalsIgnoreCase("1")){
-                str = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"added" +" DESC LIMIT 100";
+                query = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"added" +" DESC LIMIT 100";
             }else if(sort.equalsIgnoreCase("2")){
-                str = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"name" +" ASC LIMIT 100";
+                query = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"name" +" ASC LIMIT 100";
             }else if(sort.equalsIgnoreCase("3")){
-                str = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"name" +" DESC LIMIT 100";
+                query = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"name" +" DESC LIMIT 100";
             }else {
-                str = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" LIMIT 100";
+                query = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" LIMIT 100";
             }
         }
 
         try {
-            final Cursor cursor = database.rawQuery(str, null);
+            final Cursor cursor = database.rawQuery(query, null);
 
             if (cursor.moveToFirst()) {
                 do {
@@ -293,7 +293,7 @@ public class MovieDatabase extends SQLiteOpenHelper {
     public ArrayList<LiveStream> loadCategoryStreams(final String categoryId) {
         LiveStream stream;
         final ArrayList<LiveStream> list = new ArrayList<>();
-        String str="";
+        String query="";
         final String sort = AppPreferences.getVodSort(context);
         final String quotedCategoryId = DatabaseUtils.sqlEscapeString(String.valueOf(categoryId));
 
@@ -302,31 +302,31 @@ public class MovieDatabase extends SQLiteOpenHelper {
 
         if(categoryId!=null &&  categoryId.equalsIgnoreCase("-1")) {
             if(sort.equalsIgnoreCase("1")){
-                str = "SELECT * FROM Nonnu_tv_Movie_streams"+"  ORDER BY " + " "+"added" +" DESC ";
+                query = "SELECT * FROM Nonnu_tv_Movie_streams"+"  ORDER BY " + " "+"added" +" DESC ";
             }else if(sort.equalsIgnoreCase("2")){
-                str = "SELECT * FROM Nonnu_tv_Movie_streams"+"  ORDER BY " + " "+"name" +" ASC ";
+                query = "SELECT * FROM Nonnu_tv_Movie_streams"+"  ORDER BY " + " "+"name" +" ASC ";
             }else if(sort.equalsIgnoreCase("3")){
-                str = "SELECT * FROM Nonnu_tv_Movie_streams"+" ORDER BY " + " "+"name" +" DESC ";
+                query = "SELECT * FROM Nonnu_tv_Movie_streams"+" ORDER BY " + " "+"name" +" DESC ";
             }else {
-                str = "SELECT * FROM Nonnu_tv_Movie_streams ";
+                query = "SELECT * FROM Nonnu_tv_Movie_streams ";
             }
 
         }else {
             if(sort.equalsIgnoreCase("1")){
-                str = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"added" +" DESC ";
+                query = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"added" +" DESC ";
             }else if(sort.equalsIgnoreCase("2")){
-                str = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"name" +" ASC ";
+                query = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"name" +" ASC ";
             }else if(sort.equalsIgnoreCase("3")){
-                str = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"name" +" DESC ";
+                query = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"name" +" DESC ";
             }else {
                 // This is the only variant with no trailing space. Appending a clause here needs a
                 // leading space.
-                str = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId;
+                query = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId;
             }
         }
 
         try {
-            final Cursor cursor = database.rawQuery(str, null);
+            final Cursor cursor = database.rawQuery(query, null);
 
             if (cursor.moveToFirst()) {
                 do {
@@ -398,11 +398,11 @@ public class MovieDatabase extends SQLiteOpenHelper {
         final SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
 
-        String str = "SELECT * FROM Nonnu_tv_Movie_streams ORDER BY " + " "+"added" +" DESC LIMIT 10";
+        String query = "SELECT * FROM Nonnu_tv_Movie_streams ORDER BY " + " "+"added" +" DESC LIMIT 10";
 
 
         try {
-            final Cursor cursor = database.rawQuery(str, null);
+            final Cursor cursor = database.rawQuery(query, null);
 
             if (cursor.moveToFirst()) {
                 do {
@@ -448,7 +448,7 @@ public class MovieDatabase extends SQLiteOpenHelper {
     public ArrayList<LiveStream> loadCategoryStreamsPreview(final String categoryId) {
         LiveStream stream;
         final ArrayList<LiveStream> list = new ArrayList<>();
-        String str="";
+        String query="";
         final String sort = AppPreferences.getVodSort(context);
         final String quotedCategoryId = DatabaseUtils.sqlEscapeString(String.valueOf(categoryId));
 
@@ -456,18 +456,18 @@ public class MovieDatabase extends SQLiteOpenHelper {
         database.beginTransaction();
 
         if(sort.equalsIgnoreCase("1")){
-            str = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"added" +" DESC LIMIT 17";
+            query = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"added" +" DESC LIMIT 17";
         }else if(sort.equalsIgnoreCase("2")){
-            str = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"name" +" ASC LIMIT 17";
+            query = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"name" +" ASC LIMIT 17";
         }else if(sort.equalsIgnoreCase("3")){
-            str = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"name" +" DESC LIMIT 17";
+            query = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" ORDER BY " + " "+"name" +" DESC LIMIT 17";
         }else {
-            str = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" LIMIT 17";
+            query = "SELECT * FROM Nonnu_tv_Movie_streams WHERE categoryId="+quotedCategoryId+" LIMIT 17";
         }
 
 
         try {
-            final Cursor cursor = database.rawQuery(str, null);
+            final Cursor cursor = database.rawQuery(query, null);
 
             if (cursor.moveToFirst()) {
                 do {
@@ -518,8 +518,8 @@ public class MovieDatabase extends SQLiteOpenHelper {
      * onCreate.
      */
     @Override
-    public void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int i, final int i2) {
-        if (i2 > 1) {
+    public void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int oldVersion, final int newVersion) {
+        if (newVersion > 1) {
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS Nonnu_tv_Movie_streams");
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS Nonuu_tv_movie_category");
             onCreate(sqLiteDatabase);

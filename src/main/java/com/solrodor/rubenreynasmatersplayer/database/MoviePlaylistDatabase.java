@@ -76,10 +76,10 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Every target version above 1 takes this branch, so any upgrade is destructive rather
         // than a migration.
-        if (i1 > 1) {
+        if (newVersion > 1) {
             db.execSQL("DROP TABLE IF EXISTS playlistdata");
             db.execSQL("DROP TABLE IF EXISTS PlayListCategory");
             // Recreates the empty tables in the same schema order as a fresh install.
@@ -279,11 +279,11 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
 
             if (cursor.moveToFirst()) {
                 do {
-                    LiveStream custom1 = new LiveStream();
+                    LiveStream stream = new LiveStream();
                     // Column 6 is plot in dataSchema, so this value is only used to count the
                     // match.
-                    custom1.setPlaylistName(cursor.getString(6));
-                    cuc.add(custom1);
+                    stream.setPlaylistName(cursor.getString(6));
+                    cuc.add(stream);
 
                 }
                 while (cursor.moveToNext());
@@ -408,9 +408,9 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
 
             if (cursor.moveToFirst()) {
                 do {
-                    LiveCategory custom1 = new LiveCategory();
-                    custom1.setCategoryName(cursor.getString(1));
-                    cuc.add(custom1);
+                    LiveCategory category = new LiveCategory();
+                    category.setCategoryName(cursor.getString(1));
+                    cuc.add(category);
 
                 }
                 while (cursor.moveToNext());

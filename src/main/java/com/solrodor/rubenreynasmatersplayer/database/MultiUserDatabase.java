@@ -48,11 +48,11 @@ public class MultiUserDatabase extends SQLiteOpenHelper {
 
         final ArrayList<String> list = new ArrayList<>();
 
-        final String str = "SELECT  * FROM multi_user WHERE  username =" + DatabaseUtils.sqlEscapeString(String.valueOf(name))
+        final String query = "SELECT  * FROM multi_user WHERE  username =" + DatabaseUtils.sqlEscapeString(String.valueOf(name))
                 + " AND url =" + DatabaseUtils.sqlEscapeString(String.valueOf(url));
         try {
             database = this.getReadableDatabase();
-            final Cursor cursor = database.rawQuery(str, null);
+            final Cursor cursor = database.rawQuery(query, null);
             int num = -1;
             if (cursor.moveToFirst()) {
                 do {
@@ -74,7 +74,7 @@ public class MultiUserDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int i, final int i2) {
+    public void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int oldVersion, final int newVersion) {
 
     }
 }

@@ -43,7 +43,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
         final String sort = AppPreferences.getPlaylistCatSort(context);
 
         final int userId = AppPreferences.getUserId(context);
-        String str = "";
+        String query = "";
 
         final SQLiteDatabase database = this.getReadableDatabase();
         database.beginTransaction();
@@ -51,17 +51,17 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
         if (sort.equalsIgnoreCase("2")) {
             // userId is an int from preferences, so concatenating it needs no escaping. It is
             // compared against a TEXT column.
-            str = "SELECT * FROM PlayListCategory WHERE userID=" + userId + " ORDER BY " + "playlistname" + " ASC ";
+            query = "SELECT * FROM PlayListCategory WHERE userID=" + userId + " ORDER BY " + "playlistname" + " ASC ";
         } else if (sort.equalsIgnoreCase("3")) {
-            str = "SELECT * FROM PlayListCategory WHERE userID=" + userId + " ORDER BY " + "playlistname" + " DESC ";
+            query = "SELECT * FROM PlayListCategory WHERE userID=" + userId + " ORDER BY " + "playlistname" + " DESC ";
         } else {
-            str = "SELECT * FROM PlayListCategory WHERE userID=" + userId + " ORDER BY " + "playlist_catid" + " DESC ";
+            query = "SELECT * FROM PlayListCategory WHERE userID=" + userId + " ORDER BY " + "playlist_catid" + " DESC ";
         }
 
         try {
             // Column 0 is playlist_catid and column 1 is playlistname, matching the
             // PlayListCategory schema order.
-            final Cursor cursor = database.rawQuery(str, null);
+            final Cursor cursor = database.rawQuery(query, null);
             if (cursor.moveToFirst()) {
                 do {
                     liveTvCategory = new LiveCategory();
@@ -97,8 +97,8 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
      * Upgrading to any version above 1 discards all playlists and recreates empty tables.
      */
     @Override
-    public void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int i, final int i2) {
-        if (i2 > 1) {
+    public void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int oldVersion, final int newVersion) {
+        if (newVersion > 1) {
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS playlistdata");
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS PlayListCategory");
             onCreate(sqLiteDatabase);

@@ -656,10 +656,10 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // The first int is the old version. Only versions below 2 are dropped and rebuilt, which
         // discards all cached rows.
-        if (i < 2) {
+        if (oldVersion < 2) {
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS series_category");
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS series_streams");
             onCreate(sqLiteDatabase);

@@ -63,7 +63,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
         // Dropped unconditionally on every upgrade; data is not migrated.
         db.execSQL("DROP TABLE IF EXISTS Seriesplaylistdata");

@@ -36,9 +36,9 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
             case R.id.logout:
                 // Logout here only opens the login screen and finishes the activity; unlike the
                 // account logout, it clears no stored login or caches.
-                Intent i2 = new Intent(this.movieCatFragment.context, LoginActivity.class);
-                i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                this.movieCatFragment.startActivity(i2);
+                Intent loginIntent = new Intent(this.movieCatFragment.context, LoginActivity.class);
+                loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                this.movieCatFragment.startActivity(loginIntent);
                 this.movieCatFragment.getActivity().finish();
                 return true;
             case R.id.sort:
@@ -75,23 +75,23 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
         rb_top_added.setVisibility(8);
         RadioButton rb_atoz = (RadioButton) layout.findViewById(R.id.rb_atoz);
         RadioButton rb_ztoa = (RadioButton) layout.findViewById(R.id.rb_ztoa);
-        String str = "0";
+        String sortOrder = "0";
         // Any stored value other than "1" to "3", including null, falls back to "0", which checks
         // the default button.
         switch (AppPreferences.getMovieCatSort(this.movieCatFragment.context)) {
             case "1":
-                str = "1";
+                sortOrder = "1";
                 break;
             case "2":
-                str = "2";
+                sortOrder = "2";
                 break;
             case "3":
-                str = "3";
+                sortOrder = "3";
                 break;
             default:
                 break;
         }
-        switch (str) {
+        switch (sortOrder) {
             case "1":
                 rb_top_added.setChecked(true);
                 break;

@@ -1213,7 +1213,7 @@ public class MoviePlayerActivity extends AppCompatActivity
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
     }
 
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
 
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {

@@ -88,9 +88,9 @@ public class PlaylistHelper {
         return (int) ((dm.widthPixels / dm.density) / 180.0f);
     }
 
-    public static int parseIntOrZero(String str) {
+    public static int parseIntOrZero(String text) {
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -29,51 +29,51 @@ class SeriesListCallback implements Callback<com.google.gson.JsonElement> {
                 JSONArray jsonArray = new JSONArray(jsonStr);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     SeriesStream seriesStream = new SeriesStream();
-                    JSONObject obj = jsonArray.getJSONObject(i);
-                    if (obj.has("num")) {
-                        seriesStream.setNum(obj.getInt("num"));
+                    JSONObject seriesJson = jsonArray.getJSONObject(i);
+                    if (seriesJson.has("num")) {
+                        seriesStream.setNum(seriesJson.getInt("num"));
                     }
-                    if (obj.has("name")) {
-                        seriesStream.setName(obj.getString("name"));
+                    if (seriesJson.has("name")) {
+                        seriesStream.setName(seriesJson.getString("name"));
                     }
-                    if (obj.has("series_id")) {
-                        seriesStream.setSeriesId(obj.getInt("series_id"));
+                    if (seriesJson.has("series_id")) {
+                        seriesStream.setSeriesId(seriesJson.getInt("series_id"));
                     }
-                    if (obj.has("cover")) {
-                        seriesStream.setCover(obj.getString("cover"));
+                    if (seriesJson.has("cover")) {
+                        seriesStream.setCover(seriesJson.getString("cover"));
                     }
-                    if (obj.has("cover")) {
-                        seriesStream.setCover(obj.getString("cover"));
+                    if (seriesJson.has("cover")) {
+                        seriesStream.setCover(seriesJson.getString("cover"));
                     }
-                    if (obj.has("plot")) {
-                        seriesStream.setPlot(obj.getString("plot"));
+                    if (seriesJson.has("plot")) {
+                        seriesStream.setPlot(seriesJson.getString("plot"));
                     }
-                    if (obj.has("cast")) {
-                        seriesStream.setCast(obj.getString("cast"));
+                    if (seriesJson.has("cast")) {
+                        seriesStream.setCast(seriesJson.getString("cast"));
                     }
-                    if (obj.has("director")) {
-                        seriesStream.setDirector(obj.getString("director"));
+                    if (seriesJson.has("director")) {
+                        seriesStream.setDirector(seriesJson.getString("director"));
                     }
-                    if (obj.has("genre")) {
-                        seriesStream.setGenre(obj.getString("genre"));
+                    if (seriesJson.has("genre")) {
+                        seriesStream.setGenre(seriesJson.getString("genre"));
                     }
-                    if (obj.has("releaseDate")) {
-                        seriesStream.setReleaseDate(obj.getString("releaseDate"));
+                    if (seriesJson.has("releaseDate")) {
+                        seriesStream.setReleaseDate(seriesJson.getString("releaseDate"));
                     }
-                    if (obj.has("last_modified")) {
-                        seriesStream.setLastModified(obj.getString("last_modified"));
+                    if (seriesJson.has("last_modified")) {
+                        seriesStream.setLastModified(seriesJson.getString("last_modified"));
                     }
-                    if (obj.has("rating")) {
-                        seriesStream.setRating(obj.getString("rating"));
+                    if (seriesJson.has("rating")) {
+                        seriesStream.setRating(seriesJson.getString("rating"));
                     }
-                    if (obj.has("youtube_trailer")) {
-                        seriesStream.setYoutubeTrailer(obj.getString("youtube_trailer"));
+                    if (seriesJson.has("youtube_trailer")) {
+                        seriesStream.setYoutubeTrailer(seriesJson.getString("youtube_trailer"));
                     }
-                    if (obj.has("category_id")) {
-                        seriesStream.setCategoryId(obj.getString("category_id"));
+                    if (seriesJson.has("category_id")) {
+                        seriesStream.setCategoryId(seriesJson.getString("category_id"));
                     }
-                    if (obj.has("backdrop_path")) {
-                        JSONObject jsonObject = obj.optJSONObject("backdrop_path");
+                    if (seriesJson.has("backdrop_path")) {
+                        JSONObject jsonObject = seriesJson.optJSONObject("backdrop_path");
                         if (jsonObject != null) {
                             StringBuilder backdropPath = new StringBuilder();
                             for (int j = 0; j < jsonObject.length(); j++) {
@@ -84,7 +84,7 @@ class SeriesListCallback implements Callback<com.google.gson.JsonElement> {
                             }
                             seriesStream.setBackdropPath(backdropPath.toString());
                         } else {
-                            JSONArray jsonArray2 = obj.optJSONArray("backdrop_path");
+                            JSONArray jsonArray2 = seriesJson.optJSONArray("backdrop_path");
                             if (jsonArray2 != null) {
                                 StringBuilder backdropPath = new StringBuilder();
                                 for (int j = 0; j < jsonArray2.length(); j++) {
@@ -96,8 +96,8 @@ class SeriesListCallback implements Callback<com.google.gson.JsonElement> {
                                 }
                                 seriesStream.setBackdropPath(backdropPath.toString());
                             } else {
-                                if (obj.has("backdrop_path")) {
-                                    String backdropPath = obj.getString("backdrop_path");
+                                if (seriesJson.has("backdrop_path")) {
+                                    String backdropPath = seriesJson.getString("backdrop_path");
                                     seriesStream.setBackdropPath(backdropPath);
                                 }
                             }

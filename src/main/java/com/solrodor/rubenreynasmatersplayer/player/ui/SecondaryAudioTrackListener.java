@@ -34,8 +34,8 @@ class SecondaryAudioTrackListener implements RadioGroup.OnCheckedChangeListener 
         }
         // apply() stores the choice asynchronously.
         owner.audioTrackEditor.apply();
-        Handler h1 = new Handler();
+        Handler handler = new Handler();
         // The popup closes 500 ms later on the thread that created this Handler.
-        h1.postDelayed(new SecondaryAudioPopupDismisser(this), 500);
+        handler.postDelayed(new SecondaryAudioPopupDismisser(this), 500);
     }
 }

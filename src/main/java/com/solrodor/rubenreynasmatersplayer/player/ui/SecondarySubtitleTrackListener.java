@@ -29,8 +29,8 @@ class SecondarySubtitleTrackListener implements RadioGroup.OnCheckedChangeListen
         }
         // apply() stores the choice asynchronously.
         owner.subtitleTrackEditor.apply();
-        Handler h1 = new Handler();
+        Handler handler = new Handler();
         // The popup closes 500 ms later on the thread that created this Handler.
-        h1.postDelayed(new SecondarySubtitlePopupDismisser(this), 500);
+        handler.postDelayed(new SecondarySubtitlePopupDismisser(this), 500);
     }
 }

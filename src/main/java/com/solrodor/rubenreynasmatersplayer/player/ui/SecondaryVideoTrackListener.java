@@ -29,8 +29,8 @@ class SecondaryVideoTrackListener implements RadioGroup.OnCheckedChangeListener 
         }
         // apply() stores the choice asynchronously.
         owner.videoTrackEditor.apply();
-        Handler h1 = new Handler();
+        Handler handler = new Handler();
         // The popup closes 500 ms later on the thread that created this Handler.
-        h1.postDelayed(new SecondaryVideoPopupDismisser(this), 500);
+        handler.postDelayed(new SecondaryVideoPopupDismisser(this), 500);
     }
 }

@@ -29,8 +29,8 @@ class SubtitleTrackListener implements RadioGroup.OnCheckedChangeListener {
         }
         // apply() stores the choice asynchronously.
         owner.subtitleTrackEditor.apply();
-        Handler h1 = new Handler();
+        Handler handler = new Handler();
         // The popup closes 500 ms later on the thread that created this Handler.
-        h1.postDelayed(new SubtitlePopupDismisser(this), 500);
+        handler.postDelayed(new SubtitlePopupDismisser(this), 500);
     }
 }

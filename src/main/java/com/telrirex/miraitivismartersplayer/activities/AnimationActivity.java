@@ -82,16 +82,16 @@ public class AnimationActivity extends AppCompatActivity {
         @Override
         @SuppressLint({"ResourceType"})
         @RequiresApi(api = 21)
-        public void onFocusChange(View view, boolean z) {
+        public void onFocusChange(View view, boolean hasFocus) {
             // On gaining focus only the X scale grows, to 1.06. Losing focus resets both axes to
             // 1.0.
-            if (z) {
+            if (hasFocus) {
                 animateScaleX(1.06f);
                 return;
             }
             animateScaleX(1.0f);
             animateScaleY(1.0f);
-            animateAlpha(z);
+            animateAlpha(hasFocus);
         }
     }
 

@@ -11,8 +11,8 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
-        activity.pageIndicatorView.b(i);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        activity.pageIndicatorView.b(position);
     }
 
     @Override

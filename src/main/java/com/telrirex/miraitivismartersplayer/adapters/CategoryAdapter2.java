@@ -24,10 +24,10 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
     Context context;
     private MovieDatabase favourites;
 
-    public CategoryAdapter2(ArrayList<String> items2, Context context2) {
-        this.items = items2;
-        this.context = context2;
-        this.favourites = new MovieDatabase(context2);
+    public CategoryAdapter2(ArrayList<String> items, Context context) {
+        this.items = items;
+        this.context = context;
+        this.favourites = new MovieDatabase(context);
     }
 
     @NonNull

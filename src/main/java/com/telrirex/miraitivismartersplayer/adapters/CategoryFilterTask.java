@@ -17,9 +17,9 @@ class CategoryFilterTask implements Runnable {
     final String query;
     final TextView emptyView;
 
-    CategoryFilterTask(SeriesCategoryAdapter seriesCategoryAdapter, String str, TextView textView) {
+    CategoryFilterTask(SeriesCategoryAdapter seriesCategoryAdapter, String query, TextView textView) {
         this.owner = seriesCategoryAdapter;
-        this.query = str;
+        this.query = query;
         this.emptyView = textView;
     }
 

@@ -17,9 +17,9 @@ class CategorySearchTask implements Runnable {
     final LinearLayout linearLayout;
     final String text;
 
-     CategorySearchTask(CategoryAdapter categoryAdapter, String str, LinearLayout linearLayout) {
+     CategorySearchTask(CategoryAdapter categoryAdapter, String text, LinearLayout linearLayout) {
         this.adapter = categoryAdapter;
-        this.text = str;
+        this.text = text;
         this.linearLayout = linearLayout;
     }
 

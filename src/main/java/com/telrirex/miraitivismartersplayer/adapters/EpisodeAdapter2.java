@@ -31,9 +31,9 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
     Context context;
     ArrayList<VodStream> episodes;
 
-    public EpisodeAdapter2(ArrayList<VodStream> episodes2, Context context2) {
-        this.context = context2;
-        this.episodes = episodes2;
+    public EpisodeAdapter2(ArrayList<VodStream> episodes, Context context) {
+        this.context = context;
+        this.episodes = episodes;
     }
 
     @NonNull
@@ -157,8 +157,8 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
     private class FocusHighlightListener implements View.OnFocusChangeListener {
         private final View view;
 
-        public FocusHighlightListener(View view2) {
-            this.view = view2;
+        public FocusHighlightListener(View view) {
+            this.view = view;
         }
 
         @Override

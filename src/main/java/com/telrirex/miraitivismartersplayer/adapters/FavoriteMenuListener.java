@@ -22,10 +22,10 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String extension, movieName, streamType, imageUrl;
     final MovieSubcategoryAdapter.MovieViewHolder holder;
 
-     FavoriteMenuListener(MovieSubcategoryAdapter movieSubcategoryAdapter, int i, String str, PopupMenu popupMenu, String movieName, String streamType, String imageUrl, MovieSubcategoryAdapter.MovieViewHolder movieViewHolder) {
+     FavoriteMenuListener(MovieSubcategoryAdapter movieSubcategoryAdapter, int i, String extension, PopupMenu popupMenu, String movieName, String streamType, String imageUrl, MovieSubcategoryAdapter.MovieViewHolder movieViewHolder) {
         this.adapter = movieSubcategoryAdapter;
         this.position = i;
-        this.extension = str;
+        this.extension = extension;
         this.popupMenu = popupMenu;
         this.movieName = movieName;
         this.streamType = streamType;

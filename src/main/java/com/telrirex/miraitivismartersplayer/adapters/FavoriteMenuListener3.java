@@ -50,21 +50,21 @@ class FavoriteMenuListener3 implements PopupMenu.OnMenuItemClickListener {
     /**
      * The arguments are positional strings, so callers must pass them in exactly this order.
      */
-    FavoriteMenuListener3(FavSeriesAdapter favSeriesAdapter, int i, PopupMenu popupMenu2, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, FavSeriesAdapter.SeriesViewHolder seriesViewHolder) {
+    FavoriteMenuListener3(FavSeriesAdapter favSeriesAdapter, int i, PopupMenu popupMenu2, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String categoryId, String extraInfo, FavSeriesAdapter.SeriesViewHolder seriesViewHolder) {
         this.adapter = favSeriesAdapter;
         this.seriesId = i;
         this.popupMenu = popupMenu2;
-        this.seriesName = str;
-        this.cover = str2;
-        this.plot = str3;
-        this.cast = str4;
-        this.director = str5;
-        this.genre = str6;
-        this.releaseDate = str7;
-        this.rating = str8;
-        this.trailer = str9;
-        this.categoryId = str10;
-        this.extraInfo = str11;
+        this.seriesName = seriesName;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.rating = rating;
+        this.trailer = trailer;
+        this.categoryId = categoryId;
+        this.extraInfo = extraInfo;
         this.holder = seriesViewHolder;
     }
 

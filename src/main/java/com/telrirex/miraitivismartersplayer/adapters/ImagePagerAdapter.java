@@ -26,9 +26,9 @@ public class ImagePagerAdapter extends PagerAdapter {
     private Context context;
 
 
-    public ImagePagerAdapter(Context context2, ArrayList<String> urls2) {
-        this.context = context2;
-        this.urls = urls2;
+    public ImagePagerAdapter(Context context, ArrayList<String> urls) {
+        this.context = context;
+        this.urls = urls;
     }
 
     @Override

@@ -35,9 +35,9 @@ public class MovieAdapter extends RecyclerView.Adapter {
     Context context;
     FavouritesDatabaseHelper favorites;
 
-    public MovieAdapter(ArrayList<StreamItem> arrayList, Context context2) {
+    public MovieAdapter(ArrayList<StreamItem> arrayList, Context context) {
         this.movies = arrayList;
-        this.context = context2;
+        this.context = context;
         this.favorites = new FavouritesDatabaseHelper(this.context);
     }
 

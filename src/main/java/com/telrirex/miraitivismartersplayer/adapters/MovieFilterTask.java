@@ -17,9 +17,9 @@ class MovieFilterTask implements Runnable {
     final String query;
     final LinearLayout layout;
 
-    MovieFilterTask(MovieAdapter3 movieAdapter, String str, LinearLayout linearLayout) {
+    MovieFilterTask(MovieAdapter3 movieAdapter, String query, LinearLayout linearLayout) {
         this.owner = movieAdapter;
-        this.query = str;
+        this.query = query;
         this.layout = linearLayout;
     }
 

@@ -34,33 +34,33 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     MovieMenuListener(MovieAdapter3 movieAdapter,
                      int i, PopupMenu popupMenu,
-                     String str,
-                     String str2,
-                     String str3,
-                     String str4,
-                     String str5,
-                     String str6,
-                     String str7,
-                     String str8,
-                     String str9,
-                     String str10,
-                     String str11, MovieAdapter3.MovieViewHolder
+                     String name,
+                     String cover,
+                     String plot,
+                     String cast,
+                     String director,
+                     String genre,
+                     String releaseDate,
+                     String lastModified,
+                     String rating,
+                     String backdrop,
+                     String trailer, MovieAdapter3.MovieViewHolder
                              movieViewHolder) {
         this.owner = movieAdapter;
         // position holds the series id passed through from the long-click listener.
         this.position = i;
         this.menu = popupMenu;
-        this.name = str;
-        this.cover = str2;
-        this.plot = str3;
-        this.cast = str4;
-        this.director = str5;
-        this.genre = str6;
-        this.releaseDate = str7;
-        this.lastModified = str8;
-        this.rating = str9;
-        this.backdrop = str10;
-        this.trailer = str11;
+        this.name = name;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
+        this.rating = rating;
+        this.backdrop = backdrop;
+        this.trailer = trailer;
         this.holder = movieViewHolder;
     }
 

@@ -17,9 +17,9 @@ class MovieSearchTask implements Runnable {
     final LinearLayout linearLayout;
     final String text;
 
-     MovieSearchTask(MovieSubcategoryAdapter movieSubcategoryAdapter, String str, LinearLayout linearLayout) {
+     MovieSearchTask(MovieSubcategoryAdapter movieSubcategoryAdapter, String text, LinearLayout linearLayout) {
         this.adapter = movieSubcategoryAdapter;
-        this.text = str;
+        this.text = text;
         this.linearLayout = linearLayout;
     }
 

@@ -22,9 +22,9 @@ class SearchFilterTask implements Runnable {
     /**
      * Runs off the UI thread. Every list result is published back through runOnUiThread.
      */
-    SearchFilterTask(FavSeriesAdapter favSeriesAdapter, String str, LinearLayout linearLayout) {
+    SearchFilterTask(FavSeriesAdapter favSeriesAdapter, String query, LinearLayout linearLayout) {
         this.adapter = favSeriesAdapter;
-        this.query = str;
+        this.query = query;
         this.resultsLayout = linearLayout;
     }
 

@@ -29,9 +29,9 @@ public class SeriesAdapter extends RecyclerView.Adapter {
     SeriesFavoriteDatabase favorites;
     ArrayList<SeriesItem> series;
 
-    public SeriesAdapter(ArrayList<SeriesItem> arrayList, Context context2) {
+    public SeriesAdapter(ArrayList<SeriesItem> arrayList, Context context) {
         this.series = arrayList;
-        this.context = context2;
+        this.context = context;
         this.favorites = new SeriesFavoriteDatabase(this.context);
     }
 

@@ -50,19 +50,19 @@ public class ExternalPlayerActivity extends AppCompatActivity {
         this.context = this;
         username = AccountPrefs.getUsername(context);
         password = AccountPrefs.getPassword(context);
-        Intent intent3 = getIntent();
+        Intent startIntent = getIntent();
         // The extra key is spelled "container_extention" and must match the sender. A missing
         // extra yields a URL ending in ".null".
-        containerExtension = intent3.getStringExtra("container_extention");
-        streamType = intent3.getStringExtra("type");
+        containerExtension = startIntent.getStringExtra("container_extention");
+        streamType = startIntent.getStringExtra("type");
         // The "type" extra is required; without it this line throws. The stream id is read as an
         // int for movies and as a string for series, under the same key.
         if (streamType.equalsIgnoreCase(Constants.movieType)) {
-            streamId = intent3.getIntExtra("OPENED_STREAM_ID", 0);
+            streamId = startIntent.getIntExtra("OPENED_STREAM_ID", 0);
             // Credentials are embedded in the URL path: base + "movie/user/pass/42.mp4".
             streamUrl = AccountPrefs.getUrl(context) + "movie/" + username + "/" + password + "/" + streamId + "." + containerExtension;
         } else {
-            seriesId = intent3.getStringExtra("OPENED_STREAM_ID");
+            seriesId = startIntent.getStringExtra("OPENED_STREAM_ID");
             streamUrl = AccountPrefs.getUrl(context) + "series/" + username + "/" + password + "/" + seriesId + "." + containerExtension;
         }
         streamUri = Uri.parse(streamUrl);
@@ -84,13 +84,13 @@ public class ExternalPlayerActivity extends AppCompatActivity {
             }
         } else {
             try {
-                Intent intent2 = new Intent();
+                Intent mxIntent = new Intent();
                 // The free edition is tried without a package check; if it is missing,
                 // startActivity throws and the install dialog is shown.
-                intent2.setClassName("com.mxtech.videoplayer.ad", "com.mxtech.videoplayer.ad.ActivityScreen");
-                intent2.putExtra("package", getPackageName());
-                intent2.setDataAndType(streamUri, "application/x-mpegURL");
-                startActivity(intent2);
+                mxIntent.setClassName("com.mxtech.videoplayer.ad", "com.mxtech.videoplayer.ad.ActivityScreen");
+                mxIntent.putExtra("package", getPackageName());
+                mxIntent.setDataAndType(streamUri, "application/x-mpegURL");
+                startActivity(mxIntent);
             } catch (ActivityNotFoundException e2) {
                 showInstallDialog();
                 return;

@@ -87,9 +87,9 @@ public class PlaylistDialogHelper {
     /**
      * Returns 0 for null, empty, or non-numeric input, and for values outside the int range.
      */
-    public static int parseIntOrZero(String str) {
+    public static int parseIntOrZero(String text) {
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         } catch (NumberFormatException unused) {
             return 0;
         }
@@ -118,17 +118,17 @@ public class PlaylistDialogHelper {
      * that is neither movie-only nor series-only wipes movies, series, and backdrops together.
      * Exceptions are swallowed, so a failure leaves the activity open with no message.
      */
-    public static void navigateWithAction(Activity activity, String str) {
+    public static void navigateWithAction(Activity activity, String action) {
         try {
             if (isNetworkAvailable(activity)) {
-                if (str.equalsIgnoreCase(Constants.dropOnlyMovieMessage)) {
+                if (action.equalsIgnoreCase(Constants.dropOnlyMovieMessage)) {
                     new MovieDatabase((Context) activity).resetTables();
                     AppPrefs.setMovieCatStatus("0", (Context) activity);
                     AppPrefs.setMovieDataStatus("0", (Context) activity);
                     // Resets the in-memory category cache so stale movie categories are not shown
                     // after the table reset.
                     CategoryCache.getInstance().setItems(null);
-                } else if (str.equalsIgnoreCase(Constants.dropOnlySeriesMessage)) {
+                } else if (action.equalsIgnoreCase(Constants.dropOnlySeriesMessage)) {
                     SeriesDatabase seriesDatabase = new SeriesDatabase(activity);
                     AppPrefs.setSeriesCatStatus("0", (Context) activity);
                     AppPrefs.setSeriesDataStatus("0", (Context) activity);
@@ -150,7 +150,7 @@ public class PlaylistDialogHelper {
                     SeriesCache.getInstance().setItems(null);
                 }
                 Intent intent = new Intent(activity, ImportStreamsActivity.class);
-                intent.setAction(str);
+                intent.setAction(action);
                 activity.startActivity(intent);
                 // Finishes this activity so back does not return to a screen built on the deleted
                 // data.
@@ -167,18 +167,18 @@ public class PlaylistDialogHelper {
      * Only "vlc" or "mx" (any case) launch an activity; any other player name does nothing. The
      * stream id is passed as an int extra.
      */
-    public static void openExternalPlayer(Context context, int i, String str, String str2, String str3) {
+    public static void openExternalPlayer(Context context, int streamId, String containerExtension, String player, String type) {
         Intent intent;
-        if (str2.equalsIgnoreCase("vlc")) {
+        if (player.equalsIgnoreCase("vlc")) {
             intent = new Intent(context, VlcPlayerActivity.class);
-        } else if (!str2.equalsIgnoreCase("mx")) {
+        } else if (!player.equalsIgnoreCase("mx")) {
             return;
         } else {
             intent = new Intent(context, ExternalPlayerActivity.class);
         }
-        intent.putExtra("OPENED_STREAM_ID", i);
-        intent.putExtra("container_extention", str);
-        intent.putExtra("type", str3);
+        intent.putExtra("OPENED_STREAM_ID", streamId);
+        intent.putExtra("container_extention", containerExtension);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
@@ -186,26 +186,26 @@ public class PlaylistDialogHelper {
      * A saved player other than vlc or mx falls back to the built-in VodPlayerActivity, which uses
      * different extra keys from the external players.
      */
-    public static void openStreamWithPlayer(Context context, int i, String str, String str2, String str3, String str4, String str5, String str6) {
+    public static void openStreamWithPlayer(Context context, int streamId, String containerExtension, String categoryId, String imageUrl, String movieName, String action, String type) {
         Intent intent;
         if (AppPrefs.getSelectedPlayer(context).equalsIgnoreCase("vlc")) {
             intent = new Intent(context, VlcPlayerActivity.class);
         } else if (!AppPrefs.getSelectedPlayer(context).equalsIgnoreCase("mX")) {
-            Intent intent2 = new Intent(context, VodPlayerActivity.class);
-            intent2.setAction(str5);
-            intent2.putExtra("streamId", i);
-            intent2.putExtra("MovieName", str4);
-            intent2.putExtra("ContainerExtension", str);
-            intent2.putExtra("catid", str2);
-            intent2.putExtra("ImageUrl", str3);
-            context.startActivity(intent2);
+            Intent vodIntent = new Intent(context, VodPlayerActivity.class);
+            vodIntent.setAction(action);
+            vodIntent.putExtra("streamId", streamId);
+            vodIntent.putExtra("MovieName", movieName);
+            vodIntent.putExtra("ContainerExtension", containerExtension);
+            vodIntent.putExtra("catid", categoryId);
+            vodIntent.putExtra("ImageUrl", imageUrl);
+            context.startActivity(vodIntent);
             return;
         } else {
             intent = new Intent(context, ExternalPlayerActivity.class);
         }
-        intent.putExtra("OPENED_STREAM_ID", i);
-        intent.putExtra("container_extention", str);
-        intent.putExtra("type", str6);
+        intent.putExtra("OPENED_STREAM_ID", streamId);
+        intent.putExtra("container_extention", containerExtension);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
@@ -249,8 +249,8 @@ public class PlaylistDialogHelper {
         }
     }
 
-    public static void showToast(Context context, String str) {
-        Toast.makeText(context, str, 0).show();
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, 0).show();
     }
 
     /**
@@ -264,8 +264,8 @@ public class PlaylistDialogHelper {
         }
         boolean hasStreamInPlaylist = playlistStore.hasStreamInPlaylist(str, streamId);
         Long lValueOf = -1L;
-        String str3 = "Already added in this playlist";
-        String str4 = "Error on Adding to Playlist";
+        String message = "Already added in this playlist";
+        String errorMessage = "Error on Adding to Playlist";
         if (!hasStreamInPlaylist) {
             if (mediaType.equalsIgnoreCase("movie")) {
                 lValueOf = Long.valueOf(playlistStore.insertStream(itemId, mediaType, streamId, categoryId, itemName, str, str2));
@@ -282,51 +282,51 @@ public class PlaylistDialogHelper {
                 } else if (dialog != null) {
                     dialog.dismiss();
                 }
-                str3 = "Added to " + str + " Playlist";
+                message = "Added to " + str + " Playlist";
             } else {
-                str3 = str4;
+                message = errorMessage;
             }
         }
-        showToast(context, str3);
+        showToast(context, message);
     }
 
     /**
      * Same as openExternalPlayer, but the stream id is passed as a String extra, which the series
      * branch of VlcPlayerActivity reads.
      */
-    public static void openExternalPlayerForStream(Context context, String str, String str2, String str3, String str4) {
+    public static void openExternalPlayerForStream(Context context, String streamId, String containerExtension, String player, String type) {
         Intent intent;
-        if (str3.equalsIgnoreCase("vlc")) {
+        if (player.equalsIgnoreCase("vlc")) {
             intent = new Intent(context, VlcPlayerActivity.class);
-        } else if (!str3.equalsIgnoreCase("mx")) {
+        } else if (!player.equalsIgnoreCase("mx")) {
             return;
         } else {
             intent = new Intent(context, ExternalPlayerActivity.class);
         }
-        intent.putExtra("OPENED_STREAM_ID", str);
-        intent.putExtra("container_extention", str2);
-        intent.putExtra("type", str4);
+        intent.putExtra("OPENED_STREAM_ID", streamId);
+        intent.putExtra("container_extention", containerExtension);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
-    public static void openStreamWithPlayerPref(Context context, String str, String str2, String str3, String str4, String str5) {
+    public static void openStreamWithPlayerPref(Context context, String streamId, String containerExtension, String name, String action, String type) {
         Intent intent;
         if (AppPrefs.getSelectedPlayer(context).equalsIgnoreCase("vlc")) {
             intent = new Intent(context, VlcPlayerActivity.class);
         } else if (!AppPrefs.getSelectedPlayer(context).equalsIgnoreCase("mx")) {
-            Intent intent2 = new Intent(context, SeriesPlayerActivity.class);
-            intent2.setAction(str4);
-            intent2.putExtra("streamId", str);
-            intent2.putExtra("Name", str3);
-            intent2.putExtra("ContainerExtension", str2);
-            context.startActivity(intent2);
+            Intent seriesIntent = new Intent(context, SeriesPlayerActivity.class);
+            seriesIntent.setAction(action);
+            seriesIntent.putExtra("streamId", streamId);
+            seriesIntent.putExtra("Name", name);
+            seriesIntent.putExtra("ContainerExtension", containerExtension);
+            context.startActivity(seriesIntent);
             return;
         } else {
             intent = new Intent(context, ExternalPlayerActivity.class);
         }
-        intent.putExtra("OPENED_STREAM_ID", str);
-        intent.putExtra("container_extention", str2);
-        intent.putExtra("type", str5);
+        intent.putExtra("OPENED_STREAM_ID", streamId);
+        intent.putExtra("container_extention", containerExtension);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
@@ -359,9 +359,9 @@ public class PlaylistDialogHelper {
         return (int) (((float) displayMetrics.widthPixels) / displayMetrics.density / 180.0f);
     }
 
-    public static int parseIntOrMinusOne(String str) {
+    public static int parseIntOrMinusOne(String text) {
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         } catch (NumberFormatException unused) {
             return -1;
         }

@@ -525,10 +525,10 @@ public class MovieDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
-        // i1 is the new version. With the constructor's version 2 this branch always runs on
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        // newVersion is the new version. With the constructor's version 2 this branch always runs on
         // upgrade, and the dropped tables are recreated empty through onCreate.
-        if (i1 > 1) {
+        if (newVersion > 1) {
             db.execSQL("DROP TABLE IF EXISTS Nonnu_tv_Movie_streams");
             db.execSQL("DROP TABLE IF EXISTS Nonuu_tv_movie_category");
             onCreate(db);

@@ -265,7 +265,7 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
         int userId = AppPrefs.getUserId(context);
         SQLiteDatabase readableDatabase = getReadableDatabase();
         readableDatabase.beginTransaction();
-        String str;
+        String query;
         // Sort preference: "2" is name ascending, "3" name descending, anything else newest first
         // by playlist_catid.
         if (playlistCatSort.equalsIgnoreCase("2")) {
@@ -275,7 +275,7 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             sb.append(" ORDER BY ");
             sb.append("playlistname");
             sb.append(" ASC ");
-            str = sb.toString();
+            query = sb.toString();
         } else if (playlistCatSort.equalsIgnoreCase("3")) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("SELECT * FROM PlayListCategory WHERE userID=");
@@ -283,7 +283,7 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             sb2.append(" ORDER BY ");
             sb2.append("playlistname");
             sb2.append(" DESC ");
-            str = sb2.toString();
+            query = sb2.toString();
         } else {
             StringBuilder sb3 = new StringBuilder();
             sb3.append("SELECT * FROM PlayListCategory WHERE userID=");
@@ -291,10 +291,10 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             sb3.append(" ORDER BY ");
             sb3.append("playlist_catid");
             sb3.append(" DESC ");
-            str = sb3.toString();
+            query = sb3.toString();
         }
         try {
-            Cursor rawQuery = readableDatabase.rawQuery(str, null);
+            Cursor rawQuery = readableDatabase.rawQuery(query, null);
             if (rawQuery.moveToFirst()) {
                 do {
                     CategoryEntry vodCategory = new CategoryEntry();
@@ -359,7 +359,7 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase readableDatabase = getReadableDatabase();
         readableDatabase.beginTransaction();
-        String str;
+        String query;
         // Each branch binds its own arguments.
         String[] selectionArgs = null;
         if (playlistCatSubSort.equalsIgnoreCase("1")) {
@@ -378,7 +378,7 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             sb.append(" ORDER BY  ");
             sb.append("id");
             sb.append(" DESC ");
-            str = sb.toString();
+            query = sb.toString();
         } else if (playlistCatSubSort.equalsIgnoreCase("2")) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("SELECT * FROM playlistdata WHERE userID=");
@@ -395,7 +395,7 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             sb2.append(" ORDER BY  ");
             sb2.append("name");
             sb2.append(" ASC ");
-            str = sb2.toString();
+            query = sb2.toString();
         } else if (playlistCatSubSort.equalsIgnoreCase("3")) {
             StringBuilder sb3 = new StringBuilder();
             sb3.append("SELECT * FROM playlistdata  WHERE userID=");
@@ -412,7 +412,7 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             sb3.append(" ORDER BY  ");
             sb3.append("name");
             sb3.append(" DESC ");
-            str = sb3.toString();
+            query = sb3.toString();
         } else {
 
             // no sort preference: streams of this type in this category, newest first
@@ -421,11 +421,11 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             sb4.append(userid);
             sb4.append(" AND  playlist_catid=? AND  streamType=?");
             sb4.append(" ORDER BY id DESC ");
-            str = sb4.toString();
+            query = sb4.toString();
             selectionArgs = new String[]{String.valueOf(catid), String.valueOf(streamType)};
         }
         try {
-            Cursor rawQuery = readableDatabase.rawQuery(str, selectionArgs);
+            Cursor rawQuery = readableDatabase.rawQuery(query, selectionArgs);
             if (rawQuery.moveToFirst()) {
                 do {
                     PlaylistItem watchListItem = new PlaylistItem();
@@ -505,7 +505,7 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase readableDatabase = getReadableDatabase();
         readableDatabase.beginTransaction();
-        String str;
+        String query;
         if (playlistCatSubSort.equalsIgnoreCase("1")) {
             StringBuilder sb = new StringBuilder();
             sb.append("SELECT * FROM playlistdata WHERE  userID=");
@@ -517,7 +517,7 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             sb.append(" ORDER BY  ");
             sb.append("id");
             sb.append(" DESC ");
-            str = sb.toString();
+            query = sb.toString();
         } else if (playlistCatSubSort.equalsIgnoreCase("2")) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("SELECT * FROM playlistdata WHERE userID=");
@@ -529,7 +529,7 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             sb2.append(" ORDER BY  ");
             sb2.append("name");
             sb2.append(" ASC ");
-            str = sb2.toString();
+            query = sb2.toString();
         } else if (playlistCatSubSort.equalsIgnoreCase("3")) {
             StringBuilder sb3 = new StringBuilder();
             sb3.append("SELECT * FROM playlistdata  WHERE userID=");
@@ -541,7 +541,7 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             sb3.append(" ORDER BY  ");
             sb3.append("name");
             sb3.append(" DESC ");
-            str = sb3.toString();
+            query = sb3.toString();
         } else {
             StringBuilder sb4 = new StringBuilder();
             sb4.append("SELECT * FROM playlistdata WHERE userID=");
@@ -553,10 +553,10 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
             sb4.append(" ORDER BY  ");
             sb4.append("id");
             sb4.append(" DESC ");
-            str = sb4.toString();
+            query = sb4.toString();
         }
         try {
-            Cursor rawQuery = readableDatabase.rawQuery(str, new String[]{String.valueOf(catid)});
+            Cursor rawQuery = readableDatabase.rawQuery(query, new String[]{String.valueOf(catid)});
             if (rawQuery.moveToFirst()) {
                 do {
                     PlaylistItem watchListItem = new PlaylistItem();
@@ -597,9 +597,9 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
     public int countStreamsInCategory(String catid) {
         int count = 0;
         int userid = AppPrefs.getUserId(context);
-        String str = "SELECT  COUNT(*) FROM playlistdata WHERE userID=" + userid + " AND playlist_catid=?";
+        String query = "SELECT  COUNT(*) FROM playlistdata WHERE userID=" + userid + " AND playlist_catid=?";
         try {
-            Cursor rawQuery = getReadableDatabase().rawQuery(str, new String[]{String.valueOf(catid)});
+            Cursor rawQuery = getReadableDatabase().rawQuery(query, new String[]{String.valueOf(catid)});
             rawQuery.moveToFirst();
             count = rawQuery.getInt(0);
             rawQuery.close();
@@ -659,8 +659,8 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
      * playlists.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
-        if (i2 > 1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+        if (newVersion > 1) {
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS playlistdata");
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS PlayListCategory");
             onCreate(sqLiteDatabase);

@@ -31,7 +31,7 @@ public class MultiUserDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 
@@ -53,13 +53,13 @@ public class MultiUserDbHelper extends SQLiteOpenHelper {
      * Returns the auto_id of the row matching both the username and the url, or -1 when none
      * matches or the query fails.
      */
-    public int findUserId(String str, String str2) {
+    public int findUserId(String username, String url) {
         ArrayList arrayList = new ArrayList();
-        String sb2 = "SELECT  * FROM multi_user WHERE  username =? AND url =?";
+        String query = "SELECT  * FROM multi_user WHERE  username =? AND url =?";
         try {
             this.database = getReadableDatabase();
             int id = -1;
-            Cursor rawQuery = this.database.rawQuery(sb2, new String[]{String.valueOf(str), String.valueOf(str2)});
+            Cursor rawQuery = this.database.rawQuery(query, new String[]{String.valueOf(username), String.valueOf(url)});
             // the last matching row wins
             if (rawQuery.moveToFirst()) {
                 do {

@@ -38,7 +38,7 @@ public class PlaylistDbHelper extends SQLiteOpenHelper {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         // The read runs inside a transaction that is ended on both the success and failure paths.
         readableDatabase.beginTransaction();
-        String str;
+        String query;
         // sort preference: "2" name ascending, "3" name descending, otherwise newest first
         if (playlistCatSort.equalsIgnoreCase("2")) {
             StringBuilder sb = new StringBuilder();
@@ -47,7 +47,7 @@ public class PlaylistDbHelper extends SQLiteOpenHelper {
             sb.append(" ORDER BY ");
             sb.append("playlistname");
             sb.append(" ASC ");
-            str = sb.toString();
+            query = sb.toString();
         } else if (playlistCatSort.equalsIgnoreCase("3")) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("SELECT * FROM PlayListCategory WHERE userID=");
@@ -55,7 +55,7 @@ public class PlaylistDbHelper extends SQLiteOpenHelper {
             sb2.append(" ORDER BY ");
             sb2.append("playlistname");
             sb2.append(" DESC ");
-            str = sb2.toString();
+            query = sb2.toString();
         } else {
             StringBuilder sb3 = new StringBuilder();
             sb3.append("SELECT * FROM PlayListCategory WHERE userID=");
@@ -63,11 +63,11 @@ public class PlaylistDbHelper extends SQLiteOpenHelper {
             sb3.append(" ORDER BY ");
             sb3.append("playlist_catid");
             sb3.append(" DESC ");
-            str = sb3.toString();
+            query = sb3.toString();
         }
         Cursor rawQuery = null;
         try {
-            rawQuery = readableDatabase.rawQuery(str, null);
+            rawQuery = readableDatabase.rawQuery(query, null);
             if (rawQuery.moveToFirst()) {
                 do {
                     VodCategory vodCategory = new VodCategory();
@@ -104,8 +104,8 @@ public class PlaylistDbHelper extends SQLiteOpenHelper {
      * are lost rather than migrated.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
-        if (i2 > 1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+        if (newVersion > 1) {
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS playlistdata");
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS PlayListCategory");
             onCreate(sqLiteDatabase);

@@ -557,7 +557,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Tables are rebuilt only when coming from version 1. Other upgrades keep the existing
         // tables.
         if (oldVersion < 2) {

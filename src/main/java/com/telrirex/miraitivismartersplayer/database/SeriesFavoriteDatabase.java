@@ -189,7 +189,7 @@ public class SeriesFavoriteDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drops the whole table and rebuilds it empty, whatever the old and new versions are.
         db.execSQL("DROP TABLE IF EXISTS seriesfavoritetable");
         onCreate(db);

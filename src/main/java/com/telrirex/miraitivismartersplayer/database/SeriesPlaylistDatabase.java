@@ -185,7 +185,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Both tables are dropped whatever the old version was, so an upgrade wipes every
         // playlist.
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS Seriesplaylistdata");

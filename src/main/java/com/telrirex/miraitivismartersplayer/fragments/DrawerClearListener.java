@@ -15,7 +15,7 @@ class DrawerClearListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog1, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         PlaylistDialogHelper.logoutToLogin(this.fragment.context);
 
     }

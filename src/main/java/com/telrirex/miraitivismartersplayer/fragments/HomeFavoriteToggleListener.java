@@ -55,18 +55,18 @@ class HomeFavoriteToggleListener implements View.OnClickListener {
 
                 int seriesId = holder.items.get(this.position).getMovieSeriesId();
                 String value = holder.items.get(this.position).getName();
-                String value1 = holder.items.get(this.position).getMovieSeriesImage();
-                String value2 = holder.items.get(this.position).getPlot();
-                String value3 = holder.items.get(this.position).getCast();
-                String value4 = holder.items.get(this.position).getDirector();
-                String value5 = holder.items.get(this.position).getGenre();
-                String value6 = holder.items.get(this.position).getReleaseDate();
-                String value7 = holder.items.get(this.position).getRating();
-                String value8 = holder.items.get(this.position).getBackdropPath();
-                String value9 = holder.items.get(this.position).getYoutubeTrailer();
+                String image = holder.items.get(this.position).getMovieSeriesImage();
+                String plot = holder.items.get(this.position).getPlot();
+                String cast = holder.items.get(this.position).getCast();
+                String director = holder.items.get(this.position).getDirector();
+                String genre = holder.items.get(this.position).getGenre();
+                String releaseDate = holder.items.get(this.position).getReleaseDate();
+                String rating = holder.items.get(this.position).getRating();
+                String backdrop = holder.items.get(this.position).getBackdropPath();
+                String trailer = holder.items.get(this.position).getYoutubeTrailer();
                 // The empty string fills the argument slot between the release date and the
                 // rating.
-                this.holder.homeFragment.addLiveToFavorites(seriesId, value, value1, value2, value3, value4, value5, value6, "", value7, value8, value9, holder.liveFavoriteDb, this.textView, this.imageView);
+                this.holder.homeFragment.addLiveToFavorites(seriesId, value, image, plot, cast, director, genre, releaseDate, "", rating, backdrop, trailer, holder.liveFavoriteDb, this.textView, this.imageView);
                 return;
             }
         }

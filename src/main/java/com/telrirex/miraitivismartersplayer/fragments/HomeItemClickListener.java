@@ -37,7 +37,7 @@ class HomeItemClickListener implements View.OnClickListener {
             holder.homeFragment.selectedCategory = holder.items.get(position).getMovieSeriesImage();
             holder.homeFragment.lastQuery = holder.items.get(position).getName();
 
-            String str = this.holder.items.get(this.position).getBackdropPath();
+            String backdropPath = this.holder.items.get(this.position).getBackdropPath();
             this.holder.homeFragment.defaultFormat = this.holder.items.get(this.position).getContainerExtension();
             new ArrayList<>();
             Intent intent = new Intent(holder.context, MovieDetailActivity.class);
@@ -48,7 +48,7 @@ class HomeItemClickListener implements View.OnClickListener {
             intent.putExtra("MovieName", name);
             intent.putExtra("stream_type", streamType);
             intent.putExtra("ContainerExtension", holder.homeFragment.defaultFormat);
-            intent.putExtra("ImageUrl", str);
+            intent.putExtra("ImageUrl", backdropPath);
             holder.context.startActivity(intent);
 
         } else if (streamType != null && !streamType.isEmpty() && streamType.equalsIgnoreCase(Constants.seriesType)) {

@@ -32,10 +32,10 @@ class SortDialogSaveListener implements View.OnClickListener {
 
         // The choice is matched by its button label, giving "1", "2" or "3", and "0" when nothing
         // matches.
-        String str = radioButton.getText().toString().equals(callback.fragment.getResources().getString(R.string.sort_top_added)) ? "1"
+        String sortOrder = radioButton.getText().toString().equals(callback.fragment.getResources().getString(R.string.sort_top_added)) ? "1"
                 : radioButton.getText().toString().equals(callback.fragment.getResources().getString(R.string.sort_atoz)) ? "2"
                 : radioButton.getText().toString().equals(callback.fragment.getResources().getString(R.string.sort_ztoa)) ? "3" : "0";
-        AppPrefs.setMovieCatSort(str, callback.fragment.context);
+        AppPrefs.setMovieCatSort(sortOrder, callback.fragment.context);
         popupWindow.dismiss();
         // A new task object is made on each save, so every reload gets its own task instance.
         callback.fragment.new CategoryLoadTask().execute();

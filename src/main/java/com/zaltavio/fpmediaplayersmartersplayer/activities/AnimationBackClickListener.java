@@ -8,8 +8,8 @@ import android.view.View;
 class AnimationBackClickListener implements View.OnClickListener {
     final AnimationActivity activity;
 
-    AnimationBackClickListener(AnimationActivity activity2) {
-        this.activity = activity2;
+    AnimationBackClickListener(AnimationActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -6,8 +6,8 @@ package com.zaltavio.fpmediaplayersmartersplayer.activities;
 class DelayedPlaybackRunnable implements Runnable {
     final MovieDetailPlaybackCallback callback;
 
-    DelayedPlaybackRunnable(MovieDetailPlaybackCallback callback2) {
-        this.callback = callback2;
+    DelayedPlaybackRunnable(MovieDetailPlaybackCallback callback) {
+        this.callback = callback;
     }
 
     public void run() {

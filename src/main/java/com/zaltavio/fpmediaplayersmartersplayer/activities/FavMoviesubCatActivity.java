@@ -165,11 +165,11 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                     openHomeTab();
                     return true;
                 } else if (i == R.id.option_changePlayList) {
-                    Intent in2 = new Intent(FavMoviesubCatActivity.this, PlayListSubCatActivity.class);
+                    Intent playlistIntent = new Intent(FavMoviesubCatActivity.this, PlayListSubCatActivity.class);
                     // CLEAR_TOP removes activities above an existing playlist screen in the back
                     // stack before this one finishes.
-                    in2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(in2);
+                    playlistIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(playlistIntent);
                     finish();
                     return true;
 

@@ -159,8 +159,8 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
                 switch (item.getItemId()) {
 
                     case R.id.nav_settings:
-                        Intent intent2 = new Intent(context, SettingActivity.class);
-                        startActivity(intent2);
+                        Intent settingsIntent = new Intent(context, SettingActivity.class);
+                        startActivity(settingsIntent);
                         break;
                     case R.id.refresh:
                         showRefreshDialog();

@@ -6,8 +6,8 @@ package com.zaltavio.fpmediaplayersmartersplayer.activities;
 class ImmediatePlaybackRunnable implements Runnable {
     final MovieDetailPlaybackCallback callback;
 
-    ImmediatePlaybackRunnable(MovieDetailPlaybackCallback callback2) {
-        this.callback = callback2;
+    ImmediatePlaybackRunnable(MovieDetailPlaybackCallback callback) {
+        this.callback = callback;
     }
 
     public void run() {

@@ -7,8 +7,8 @@ package com.zaltavio.fpmediaplayersmartersplayer.activities;
 class LoginResetRunnable implements Runnable {
     final LoginActivity activity;
 
-    LoginResetRunnable(LoginActivity activity2) {
-        this.activity = activity2;
+    LoginResetRunnable(LoginActivity activity) {
+        this.activity = activity;
     }
 
     public void run() {

@@ -9,12 +9,12 @@ class MovieDetailBindingClickListener3 extends butterknife.internal.DebouncingOn
     final MovieDetailActivity_ViewBinding binding;
     final MovieDetailActivity activity;
 
-    MovieDetailBindingClickListener3(MovieDetailActivity_ViewBinding binding2, MovieDetailActivity activity2) {
-        this.binding = binding2;
-        this.activity = activity2;
+    MovieDetailBindingClickListener3(MovieDetailActivity_ViewBinding binding, MovieDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
-    public void doClick(View p0) {
-        this.activity.onclick(p0);
+    public void doClick(View view) {
+        this.activity.onclick(view);
     }
 }

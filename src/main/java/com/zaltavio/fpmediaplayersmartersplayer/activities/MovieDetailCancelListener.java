@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class MovieDetailCancelListener implements DialogInterface.OnClickListener {
     final MovieDetailActivity activity;
 
-    MovieDetailCancelListener(MovieDetailActivity activity2) {
-        this.activity = activity2;
+    MovieDetailCancelListener(MovieDetailActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(DialogInterface dialog, int which) {

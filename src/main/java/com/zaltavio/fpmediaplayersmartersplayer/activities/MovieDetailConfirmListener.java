@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class MovieDetailConfirmListener implements DialogInterface.OnClickListener {
     final MovieDetailActivity activity;
 
-    MovieDetailConfirmListener(MovieDetailActivity activity2) {
-        this.activity = activity2;
+    MovieDetailConfirmListener(MovieDetailActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(DialogInterface dialog, int which) {

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class MovieDetailDismissListener implements DialogInterface.OnClickListener {
     final MovieDetailActivity activity;
 
-    MovieDetailDismissListener(MovieDetailActivity activity2) {
-        this.activity = activity2;
+    MovieDetailDismissListener(MovieDetailActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(DialogInterface dialog, int which) {

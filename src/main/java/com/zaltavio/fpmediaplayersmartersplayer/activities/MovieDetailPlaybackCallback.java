@@ -11,8 +11,8 @@ import com.squareup.picasso.Callback;
 class MovieDetailPlaybackCallback implements Callback {
     final MovieDetailActivity activity;
 
-    MovieDetailPlaybackCallback(MovieDetailActivity activity2) {
-        this.activity = activity2;
+    MovieDetailPlaybackCallback(MovieDetailActivity activity) {
+        this.activity = activity;
     }
 
     public void onSuccess() {

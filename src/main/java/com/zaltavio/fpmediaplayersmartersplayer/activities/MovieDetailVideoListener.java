@@ -11,8 +11,8 @@ import com.squareup.picasso.Callback;
 class MovieDetailVideoListener implements Callback {
     final MovieDetailActivity activity;
 
-    MovieDetailVideoListener(MovieDetailActivity activity2) {
-        this.activity = activity2;
+    MovieDetailVideoListener(MovieDetailActivity activity) {
+        this.activity = activity;
     }
 
     public void onSuccess() {

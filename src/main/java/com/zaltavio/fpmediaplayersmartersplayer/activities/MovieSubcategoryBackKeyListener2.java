@@ -9,8 +9,8 @@ import android.view.View;
 class MovieSubcategoryBackKeyListener2 implements View.OnKeyListener {
     final MovieSubcategoryActivity activity;
 
-    MovieSubcategoryBackKeyListener2(MovieSubcategoryActivity activity2) {
-        this.activity = activity2;
+    MovieSubcategoryBackKeyListener2(MovieSubcategoryActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -9,8 +9,8 @@ import android.view.View;
 class MovieSubcategoryBackKeyListener3 implements View.OnKeyListener {
     final MovieSubcategoryActivity activity;
 
-    MovieSubcategoryBackKeyListener3(MovieSubcategoryActivity activity2) {
-        this.activity = activity2;
+    MovieSubcategoryBackKeyListener3(MovieSubcategoryActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -9,8 +9,8 @@ import android.view.View;
 class MovieSubcategoryBackKeyListener4 implements View.OnKeyListener {
     final MovieSubcategoryActivity activity;
 
-    MovieSubcategoryBackKeyListener4(MovieSubcategoryActivity activity2) {
-        this.activity = activity2;
+    MovieSubcategoryBackKeyListener4(MovieSubcategoryActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -9,8 +9,8 @@ import android.view.View;
 class MovieSubcategoryBackKeyListener5 implements View.OnKeyListener {
     final MovieSubcategoryActivity activity;
 
-    MovieSubcategoryBackKeyListener5(MovieSubcategoryActivity activity2) {
-        this.activity = activity2;
+    MovieSubcategoryBackKeyListener5(MovieSubcategoryActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -10,8 +10,8 @@ import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 class MovieSubcategoryClearListener implements DialogInterface.OnClickListener {
     final MovieSubcategoryActivity activity;
 
-    MovieSubcategoryClearListener(MovieSubcategoryActivity activity2) {
-        this.activity = activity2;
+    MovieSubcategoryClearListener(MovieSubcategoryActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(DialogInterface dialog, int which) {

@@ -8,8 +8,8 @@ import android.view.View;
 class MovieSubcategoryCloseListener implements View.OnClickListener {
     final MovieSubcategoryActivity activity;
 
-    MovieSubcategoryCloseListener(MovieSubcategoryActivity activity2) {
-        this.activity = activity2;
+    MovieSubcategoryCloseListener(MovieSubcategoryActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

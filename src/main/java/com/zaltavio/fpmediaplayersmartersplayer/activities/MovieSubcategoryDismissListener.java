@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class MovieSubcategoryDismissListener implements DialogInterface.OnClickListener {
     final MovieSubcategoryActivity activity;
 
-    MovieSubcategoryDismissListener(MovieSubcategoryActivity activity2) {
-        this.activity = activity2;
+    MovieSubcategoryDismissListener(MovieSubcategoryActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(DialogInterface dialog, int which) {

@@ -9,8 +9,8 @@ import android.view.View;
 class MovieSubcategoryListFocusKeyListener implements View.OnKeyListener {
     final MovieSubcategoryActivity activity;
 
-    MovieSubcategoryListFocusKeyListener(MovieSubcategoryActivity activity2) {
-        this.activity = activity2;
+    MovieSubcategoryListFocusKeyListener(MovieSubcategoryActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -9,8 +9,8 @@ import android.view.View;
 class MovieSubcategoryListKeyListener implements View.OnKeyListener {
     final MovieSubcategoryActivity activity;
 
-    MovieSubcategoryListKeyListener(MovieSubcategoryActivity activity2) {
-        this.activity = activity2;
+    MovieSubcategoryListKeyListener(MovieSubcategoryActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onKey(View v, int keyCode, KeyEvent event) {

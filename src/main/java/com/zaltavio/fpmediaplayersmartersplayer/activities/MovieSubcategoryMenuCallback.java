@@ -13,8 +13,8 @@ import com.zaltavio.fpmediaplayersmartersplayer.api.Constants;
 class MovieSubcategoryMenuCallback implements MenuBuilder.Callback {
     final MovieSubcategoryActivity activity;
 
-    MovieSubcategoryMenuCallback(MovieSubcategoryActivity activity2) {
-        this.activity = activity2;
+    MovieSubcategoryMenuCallback(MovieSubcategoryActivity activity) {
+        this.activity = activity;
     }
 
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {

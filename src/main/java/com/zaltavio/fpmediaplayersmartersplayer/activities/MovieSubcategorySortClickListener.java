@@ -15,10 +15,10 @@ class MovieSubcategorySortClickListener implements View.OnClickListener {
     final RadioGroup group;
     final View view;
 
-    MovieSubcategorySortClickListener(MovieSubcategoryActivity activity2, RadioGroup group2, View view2) {
-        this.activity = activity2;
-        this.group = group2;
-        this.view = view2;
+    MovieSubcategorySortClickListener(MovieSubcategoryActivity activity, RadioGroup group, View view) {
+        this.activity = activity;
+        this.group = group;
+        this.view = view;
     }
 
     public void onClick(View view) {

@@ -13,8 +13,8 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 class PermissionSettingsListener implements DialogInterface.OnClickListener {
     final MovieDetailActivity activity;
 
-    PermissionSettingsListener(MovieDetailActivity activity2) {
-        this.activity = activity2;
+    PermissionSettingsListener(MovieDetailActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(DialogInterface dialog, int which) {

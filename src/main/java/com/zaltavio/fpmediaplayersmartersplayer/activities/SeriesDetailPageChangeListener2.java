@@ -24,8 +24,8 @@ class SeriesDetailPageChangeListener2 implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
-        this.activity.pageIndicatorView.b(i);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        this.activity.pageIndicatorView.b(position);
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 class ShowMoreSpan extends ClickableSpan {
     final ShowLessSpan parent;
 
-    ShowMoreSpan(ShowLessSpan parent2) {
-        this.parent = parent2;
+    ShowMoreSpan(ShowLessSpan parent) {
+        this.parent = parent;
     }
 
     /**

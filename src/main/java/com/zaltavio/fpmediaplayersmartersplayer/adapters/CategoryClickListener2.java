@@ -21,13 +21,13 @@ class CategoryClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        // Reads the holder's current adapter position at click time, so the row still matches
+        // Reads the holder'categoryId current adapter position at click time, so the row still matches
         // after the list changes.
-        String s = ((SeriesCategory)adapter.categories.get(holder.getAdapterPosition())).getCategoryId();
-        String s1 = ((SeriesCategory)adapter.categories.get(holder.getAdapterPosition())).getCategoryName();
+        String categoryId = ((SeriesCategory)adapter.categories.get(holder.getAdapterPosition())).getCategoryId();
+        String categoryName = ((SeriesCategory)adapter.categories.get(holder.getAdapterPosition())).getCategoryName();
         Intent intent = new Intent(adapter.context, PlayListSubCatActivity.class);
-        intent.putExtra("CategeoryId", s);
-        intent.putExtra("categoryName", s1);
+        intent.putExtra("CategeoryId", categoryId);
+        intent.putExtra("categoryName", categoryName);
         adapter.context.startActivity(intent);
     }
 }

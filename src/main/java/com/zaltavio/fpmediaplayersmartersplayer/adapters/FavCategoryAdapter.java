@@ -44,7 +44,7 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
     FavMovieSeriesCatFragment fragment;
 
 
-    public FavCategoryAdapter(ArrayList<VodCategory> categories, Context context, FavMovieSeriesCatFragment fragment, TextView textView, ArrayList<StreamItem> list, ArrayList<SeriesItem2> list1) {
+    public FavCategoryAdapter(ArrayList<VodCategory> categories, Context context, FavMovieSeriesCatFragment fragment, TextView textView, ArrayList<StreamItem> list, ArrayList<SeriesItem2> subCategories) {
         this.categories = categories;
         this.context = context;
         this.movies = new ArrayList<>();
@@ -55,7 +55,7 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
         // The empty list made just above is replaced here, so movies is the caller's list and may
         // be null.
         this.movies = list;
-        this.subCategories = list1;
+        this.subCategories = subCategories;
 
     }
 

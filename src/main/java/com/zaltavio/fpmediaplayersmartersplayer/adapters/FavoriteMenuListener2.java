@@ -31,9 +31,9 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     final MovieSubCategoryAdapter3.MovieViewHolder holder;
 
 
-    FavoriteMenuListener2(MovieSubCategoryAdapter3 movieSubCategoryAdapter, int i2, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer, MovieSubCategoryAdapter3.MovieViewHolder holder) {
+    FavoriteMenuListener2(MovieSubCategoryAdapter3 movieSubCategoryAdapter, int seriesId, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer, MovieSubCategoryAdapter3.MovieViewHolder holder) {
         this.adapter = movieSubCategoryAdapter;
-        this.seriesId = i2;
+        this.seriesId = seriesId;
         this.popupMenu = popupMenu;
         this.name = name;
         this.cover = cover;

@@ -30,11 +30,11 @@ public class MovieListAdapter extends RecyclerView.Adapter {
     FavouritesDbHelper movieFavorites;
     SeriesFavouritesDbHelper seriesFavorites;
 
-    public MovieListAdapter(ArrayList<SeriesItem> seriesitems, Context context1) {
+    public MovieListAdapter(ArrayList<SeriesItem> seriesitems, Context context) {
         this.items = seriesitems;
-        this.context = context1;
-        this.movieFavorites = new FavouritesDbHelper(context1);
-        this.seriesFavorites = new SeriesFavouritesDbHelper(context1);
+        this.context = context;
+        this.movieFavorites = new FavouritesDbHelper(context);
+        this.seriesFavorites = new SeriesFavouritesDbHelper(context);
     }
 
     /**

@@ -108,19 +108,19 @@ public class PlaylistSubCategoryAdapter extends RecyclerView.Adapter {
                     intent.putExtra("catid",items.get(holder.getAdapterPosition()).getPlaylistCatId());
                     context.startActivity(intent);
                 } else {
-                        Intent intent1 = new Intent(context, NewSeriesDetailActivity.class);
-                        intent1.putExtra("series_id", moviedI);
-                        intent1.putExtra("seriesname", name);
-                        intent1.putExtra("plot", items.get(pos).getPlot());
-                        intent1.putExtra("genre", items.get(pos).getGenre());
-                        intent1.putExtra("cover", items.get(pos).getMovieSeriesImage());
-                        intent1.putExtra("cast", items.get(pos).getCast());
-                        intent1.putExtra("director", items.get(pos).getDirector());
-                        intent1.putExtra("rating", items.get(pos).getRating());
-                        intent1.putExtra("release_date", items.get(pos).getReleaseDate());
-                        intent1.putExtra("back_drop", items.get(pos).getBackdropPath());
-                        intent1.putExtra("youtube_trailer", items.get(pos).getYoutubeTrailer());
-                        context.startActivity(intent1);
+                        Intent seriesIntent = new Intent(context, NewSeriesDetailActivity.class);
+                        seriesIntent.putExtra("series_id", moviedI);
+                        seriesIntent.putExtra("seriesname", name);
+                        seriesIntent.putExtra("plot", items.get(pos).getPlot());
+                        seriesIntent.putExtra("genre", items.get(pos).getGenre());
+                        seriesIntent.putExtra("cover", items.get(pos).getMovieSeriesImage());
+                        seriesIntent.putExtra("cast", items.get(pos).getCast());
+                        seriesIntent.putExtra("director", items.get(pos).getDirector());
+                        seriesIntent.putExtra("rating", items.get(pos).getRating());
+                        seriesIntent.putExtra("release_date", items.get(pos).getReleaseDate());
+                        seriesIntent.putExtra("back_drop", items.get(pos).getBackdropPath());
+                        seriesIntent.putExtra("youtube_trailer", items.get(pos).getYoutubeTrailer());
+                        context.startActivity(seriesIntent);
                 }
 
             }

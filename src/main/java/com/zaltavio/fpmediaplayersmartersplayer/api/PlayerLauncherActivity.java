@@ -57,23 +57,23 @@ public class PlayerLauncherActivity extends AppCompatActivity {
                 return;
             }
             try {
-                Intent intent2 = new Intent();
-                intent2.setClassName("com.mxtech.videoplayer.pro", "com.mxtech.videoplayer.pro.ActivityScreen");
-                intent2.putExtra("package", getPackageName());
-                intent2.setDataAndType(streamUri, "application/x-mpegURL");
-                intent2.setPackage("com.mxtech.videoplayer.pro");
-                startActivity(intent2);
+                Intent mxProIntent = new Intent();
+                mxProIntent.setClassName("com.mxtech.videoplayer.pro", "com.mxtech.videoplayer.pro.ActivityScreen");
+                mxProIntent.putExtra("package", getPackageName());
+                mxProIntent.setDataAndType(streamUri, "application/x-mpegURL");
+                mxProIntent.setPackage("com.mxtech.videoplayer.pro");
+                startActivity(mxProIntent);
             } catch (ActivityNotFoundException e) {
                 showInstallDialog();
                 return;
             }
         } else {
             try {
-                Intent intent3 = new Intent();
-                intent3.setClassName("com.mxtech.videoplayer.ad", "com.mxtech.videoplayer.ad.ActivityScreen");
-                intent3.putExtra("package", getPackageName());
-                intent3.setDataAndType(this.streamUri, "application/x-mpegURL");
-                startActivity(intent3);
+                Intent mxFreeIntent = new Intent();
+                mxFreeIntent.setClassName("com.mxtech.videoplayer.ad", "com.mxtech.videoplayer.ad.ActivityScreen");
+                mxFreeIntent.putExtra("package", getPackageName());
+                mxFreeIntent.setDataAndType(this.streamUri, "application/x-mpegURL");
+                startActivity(mxFreeIntent);
             } catch (ActivityNotFoundException e) {
                 showInstallDialog();
                 return;

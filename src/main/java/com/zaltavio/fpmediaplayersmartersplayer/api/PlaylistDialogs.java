@@ -102,21 +102,21 @@ public class PlaylistDialogs
      * The action string picks what is wiped: movies only, series only, or everything including
      * backdrops and all in-memory caches. It is then passed on as the action of the import screen.
      */
-    public static void resetDataAndOpen(Activity activity, String str) {
+    public static void resetDataAndOpen(Activity activity, String action) {
 
         try {
             // Nothing is cleared while offline; the user only sees a toast and stays on the
             // current screen.
             if (isNetworkAvailable(activity)) {
                 SeriesDatabaseHelper seriesDatabaseHelper;
-                if (str.equalsIgnoreCase(Constants.dropOnlyMovieMessage)) {
+                if (action.equalsIgnoreCase(Constants.dropOnlyMovieMessage)) {
                     new MovieDatabaseHelper(activity).clearMovieTables();
                     // Resetting the status flags to "0" marks the data as not loaded, so the
                     // import screen fetches it again.
                     SettingsPrefs.setMovieCatStatus("0", activity);
                     SettingsPrefs.setMovieDataStatus("0", activity);
                     CacheManager.getInstance().setCategories(null);
-                } else if (str.equalsIgnoreCase(Constants.dropOnlySeriesMessage)) {
+                } else if (action.equalsIgnoreCase(Constants.dropOnlySeriesMessage)) {
                     seriesDatabaseHelper = new SeriesDatabaseHelper(activity);
                     SettingsPrefs.setSeriesCatStatus("0", activity);
                     SettingsPrefs.setSeriesDataStatus("0", activity);
@@ -137,7 +137,7 @@ public class PlaylistDialogs
                     CatalogCacheManager.getInstance().setBackdrops(null);
                 }
                 Intent intent = new Intent(activity, ImportStreamsActivity.class);
-                intent.setAction(str);
+                intent.setAction(action);
                 activity.startActivity(intent);
                 // The calling activity is finished so that Back does not return to a screen built
                 // on the cleared data.
@@ -153,18 +153,18 @@ public class PlaylistDialogs
      * Only "vlc" and "mx" are handled, compared without regard to case; any other player name
      * returns without starting anything.
      */
-    public static void playInExternalPlayer(Context context, int i, String str, String str2, String str3) {
+    public static void playInExternalPlayer(Context context, int streamId, String containerExtension, String player, String type) {
         Intent intent;
-        if (str2.equalsIgnoreCase("vlc")) {
+        if (player.equalsIgnoreCase("vlc")) {
             intent = new Intent(context, VlcPlayerActivity.class);
-        } else if (!str2.equalsIgnoreCase("mx")) {
+        } else if (!player.equalsIgnoreCase("mx")) {
             return;
         } else {
             intent = new Intent(context, PlayerLauncherActivity.class);
         }
-        intent.putExtra("OPENED_STREAM_ID", i);
-        intent.putExtra("container_extention", str);
-        intent.putExtra("type", str3);
+        intent.putExtra("OPENED_STREAM_ID", streamId);
+        intent.putExtra("container_extention", containerExtension);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
@@ -172,26 +172,26 @@ public class PlaylistDialogs
      * The stored player is read twice. Anything other than vlc or mx falls through to the built-in
      * VodPlayerActivity, which takes its own set of extras.
      */
-    public static void openStreamOrDetails(Context context, int i, String str, String str2, String str3, String str4, String str5, String str6) {
+    public static void openStreamOrDetails(Context context, int streamId, String containerExtension, String categoryId, String imageUrl, String movieName, String action, String type) {
         Intent intent;
         if (SettingsPrefs.getSelectedPlayer(context).equalsIgnoreCase("vlc")) {
             intent = new Intent(context, VlcPlayerActivity.class);
         } else if (!SettingsPrefs.getSelectedPlayer(context).equalsIgnoreCase("mX")) {
             intent = new Intent(context, VodPlayerActivity.class);
-            intent.setAction(str5);
-            intent.putExtra("streamId", i);
-            intent.putExtra("MovieName", str4);
-            intent.putExtra("ContainerExtension", str);
-            intent.putExtra("catid", str2);
-            intent.putExtra("ImageUrl", str3);
+            intent.setAction(action);
+            intent.putExtra("streamId", streamId);
+            intent.putExtra("MovieName", movieName);
+            intent.putExtra("ContainerExtension", containerExtension);
+            intent.putExtra("catid", categoryId);
+            intent.putExtra("ImageUrl", imageUrl);
             context.startActivity(intent);
             return;
         } else {
             intent = new Intent(context, PlayerLauncherActivity.class);
         }
-        intent.putExtra("OPENED_STREAM_ID", i);
-        intent.putExtra("container_extention", str);
-        intent.putExtra("type", str6);
+        intent.putExtra("OPENED_STREAM_ID", streamId);
+        intent.putExtra("container_extention", containerExtension);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
@@ -232,9 +232,9 @@ public class PlaylistDialogs
      * Returns -1 for non-numeric text or values out of int range. A null argument also ends up as
      * -1, because parseInt throws NumberFormatException for null.
      */
-    public static int parseIntOrMinusOne(String str) {
+    public static int parseIntOrMinusOne(String text) {
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         } catch (NumberFormatException unused) {
             return -1;
         }
@@ -268,9 +268,9 @@ public class PlaylistDialogs
      * Same as parseIntOrMinusOne, but falls back to 0, so a real "0" and bad input cannot be told
      * apart.
      */
-    public static int parseIntOrZero(String str) {
+    public static int parseIntOrZero(String text) {
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         } catch (NumberFormatException unused) {
             return 0;
         }
@@ -384,39 +384,39 @@ public class PlaylistDialogs
      * Series overload: the stream id is passed as a String extra, which VlcPlayerActivity reads
      * with getStringExtra for non-movie types.
      */
-    public static void playInExternalPlayer(Context context, String str, String str2, String str3, String str4) {
+    public static void playInExternalPlayer(Context context, String streamId, String containerExtension, String player, String type) {
         Intent intent;
-        if (str3.equalsIgnoreCase("vlc")) {
+        if (player.equalsIgnoreCase("vlc")) {
             intent = new Intent(context, VlcPlayerActivity.class);
-        } else if (!str3.equalsIgnoreCase("mx")) {
+        } else if (!player.equalsIgnoreCase("mx")) {
             return;
         } else {
             intent = new Intent(context, PlayerLauncherActivity.class);
         }
-        intent.putExtra("OPENED_STREAM_ID", str);
-        intent.putExtra("container_extention", str2);
-        intent.putExtra("type", str4);
+        intent.putExtra("OPENED_STREAM_ID", streamId);
+        intent.putExtra("container_extention", containerExtension);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
-    public static void openStreamOrDetails(Context context, String str, String str2, String str3, String str4, String str5) {
+    public static void openStreamOrDetails(Context context, String streamId, String containerExtension, String name, String action, String type) {
         Intent intent;
         if (SettingsPrefs.getSelectedPlayer(context).equalsIgnoreCase("vlc")) {
             intent = new Intent(context, VlcPlayerActivity.class);
         } else if (!SettingsPrefs.getSelectedPlayer(context).equalsIgnoreCase("mx")) {
             intent = new Intent(context, SeriesPlayerActivity.class);
-            intent.setAction(str4);
-            intent.putExtra("streamId", str);
-            intent.putExtra("Name", str3);
-            intent.putExtra("ContainerExtension", str2);
+            intent.setAction(action);
+            intent.putExtra("streamId", streamId);
+            intent.putExtra("Name", name);
+            intent.putExtra("ContainerExtension", containerExtension);
             context.startActivity(intent);
             return;
         } else {
             intent = new Intent(context, PlayerLauncherActivity.class);
         }
-        intent.putExtra("OPENED_STREAM_ID", str);
-        intent.putExtra("container_extention", str2);
-        intent.putExtra("type", str5);
+        intent.putExtra("OPENED_STREAM_ID", streamId);
+        intent.putExtra("container_extention", containerExtension);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 

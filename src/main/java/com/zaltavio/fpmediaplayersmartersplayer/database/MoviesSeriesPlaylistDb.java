@@ -61,9 +61,9 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
 
     }
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Any target version above 1 wipes both tables; existing rows are not migrated.
-        if (i1 >1) {
+        if (newVersion >1) {
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS playlistdata");
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS PlayListCategory");
             onCreate(sqLiteDatabase);

@@ -31,8 +31,8 @@ class FavouriteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The item is re-read from the holder's list on every access, so the position must still
         // be valid when the click arrives.
-        String str = ((SeriesItem) this.holder.items.get(this.position)).getStreamType();
-        if (Constants.typeSeries.equalsIgnoreCase(str)) {
+        String streamType = ((SeriesItem) this.holder.items.get(this.position)).getStreamType();
+        if (Constants.typeSeries.equalsIgnoreCase(streamType)) {
             // Any label other than the unfavorite string is treated as an add request.
             if (!this.title.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {
                 // Guards against a label that is out of step with the store, so an item is not
@@ -70,6 +70,6 @@ class FavouriteClickListener implements View.OnClickListener {
         }
         // Reached only for a remove that the store confirms. The id is unboxed here, so a null id
         // would throw.
-        this.holder.fragment.toggleFavorite(this.holder.favouritesDbHelper, this.holder.seriesFavouritesDbHelper, ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId().intValue(), this.title, this.img, str);
+        this.holder.fragment.toggleFavorite(this.holder.favouritesDbHelper, this.holder.seriesFavouritesDbHelper, ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId().intValue(), this.title, this.img, streamType);
     }
 }

@@ -34,8 +34,8 @@ class ItemClickListener implements View.OnClickListener {
         String extraKey;
         String extraValue;
 
-        String str0 = adapter.items.get(position).getStreamType();
-        if (str0 != null && !str0.isEmpty() && str0.equalsIgnoreCase(Constants.typeMovie)) {
+        String streamType = adapter.items.get(position).getStreamType();
+        if (streamType != null && !streamType.isEmpty() && streamType.equalsIgnoreCase(Constants.typeMovie)) {
             // These values are stored on the home fragment as well as being passed in the intent.
             adapter.fragment.pageIndex = adapter.items.get(position).getMovieSeriesId();
             adapter.fragment.defaultFormat = adapter.items.get(position).getContainerExtension();
@@ -52,11 +52,11 @@ class ItemClickListener implements View.OnClickListener {
             i.setAction("backdrop");
             i.putExtra("streamId", adapter.fragment.pageIndex);
             i.putExtra("MovieName", name);
-            i.putExtra("stream_type", str0);
+            i.putExtra("stream_type", streamType);
             i.putExtra("ContainerExtension", adapter.fragment.defaultFormat);
             extraKey = "ImageUrl";
         } else {
-            if (str0 != null && !str0.isEmpty() && str0.equalsIgnoreCase(Constants.typeSeries)) {
+            if (streamType != null && !streamType.isEmpty() && streamType.equalsIgnoreCase(Constants.typeSeries)) {
                 int seriesId = adapter.items.get(position).getMovieSeriesId();
                 String seriesname = adapter.items.get(position).getName();
                 i = new Intent(adapter.context, NewSeriesDetailActivity.class);

@@ -47,20 +47,20 @@ public class AnimationActivity extends AppCompatActivity {
     private void updateSelection() {
         String movieCatAnimation = AppPreferences.getMovieCatAnimation(this.context);
         if (movieCatAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-            this.iv_slide_in_bottom.setVisibility(4);
-            this.iv_slide_in_left.setVisibility(0);
+            this.iv_slide_in_bottom.setVisibility(View.INVISIBLE);
+            this.iv_slide_in_left.setVisibility(View.VISIBLE);
         } else if (movieCatAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-            this.iv_slide_in_bottom.setVisibility(4);
-            this.iv_slide_in_left.setVisibility(4);
-            this.iv_slide_in_right.setVisibility(0);
+            this.iv_slide_in_bottom.setVisibility(View.INVISIBLE);
+            this.iv_slide_in_left.setVisibility(View.INVISIBLE);
+            this.iv_slide_in_right.setVisibility(View.VISIBLE);
             // Returns early because the right icon has just been made visible and the shared hide
             // below must not run.
             return;
         } else {
-            this.iv_slide_in_bottom.setVisibility(0);
-            this.iv_slide_in_left.setVisibility(4);
+            this.iv_slide_in_bottom.setVisibility(View.VISIBLE);
+            this.iv_slide_in_left.setVisibility(View.INVISIBLE);
         }
-        this.iv_slide_in_right.setVisibility(4);
+        this.iv_slide_in_right.setVisibility(View.INVISIBLE);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,9 +70,9 @@ public class EpisodeActivity extends AppCompatActivity implements VodCallback {
      * methods.
      */
     public void loadEpisodes() {
-        this.ll_progress.setVisibility(0);
-        this.tv_no_epsiode_found.setVisibility(8);
-        this.recyclerView.setVisibility(8);
+        this.ll_progress.setVisibility(View.VISIBLE);
+        this.tv_no_epsiode_found.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.GONE);
         new ContentService(this.context, this).loadSeriesEpisodes(this.seriesId, (String) null);
     }
 
@@ -92,9 +93,9 @@ public class EpisodeActivity extends AppCompatActivity implements VodCallback {
     }
 
     public void showEmptyState() {
-        this.tv_no_epsiode_found.setVisibility(0);
-        this.recyclerView.setVisibility(8);
-        this.ll_progress.setVisibility(8);
+        this.tv_no_epsiode_found.setVisibility(View.VISIBLE);
+        this.recyclerView.setVisibility(View.GONE);
+        this.ll_progress.setVisibility(View.GONE);
     }
 
     @Override
@@ -112,9 +113,9 @@ public class EpisodeActivity extends AppCompatActivity implements VodCallback {
             showEmptyState();
             return;
         }
-        this.tv_no_epsiode_found.setVisibility(8);
-        this.recyclerView.setVisibility(0);
-        this.ll_progress.setVisibility(8);
+        this.tv_no_epsiode_found.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.VISIBLE);
+        this.ll_progress.setVisibility(View.GONE);
         this.adapter = new SubCategoryAdapter(arrayList, this.context);
         String movieCatAnimation = AppPreferences.getMovieCatAnimation(this.context);
         AnimatorAdapterWrapper animatorAdapterWrapper = null;
@@ -148,7 +149,7 @@ public class EpisodeActivity extends AppCompatActivity implements VodCallback {
         setContentView(R.layout.activity_episode);
         ButterKnife.bind(this);
         this.context = this;
-        this.iv_back.setVisibility(0);
+        this.iv_back.setVisibility(View.VISIBLE);
         this.tv_title.setText("Episodes");
         // Falls back to 0 when the extra is missing, which is also the field's initial value.
         this.seriesId = getIntent().getIntExtra("series_id", 0);

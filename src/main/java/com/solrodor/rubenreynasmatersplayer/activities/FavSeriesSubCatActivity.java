@@ -338,13 +338,13 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
         boolean flag = false;
         int i = paramKeyEvent.getKeyCode();
-        if (paramKeyEvent.getAction() == 0) {
+        if (paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             flag = true;
         }
         switch (i) {
             default:
                 return super.dispatchKeyEvent(paramKeyEvent);
-            case 82:
+            case KeyEvent.KEYCODE_MENU:
         }
 
         this.ll_movie.requestFocus();
@@ -541,7 +541,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         switch (paramInt) {
             default:
                 return super.onKeyUp(paramInt, paramKeyEvent);
-            case 82:
+            case KeyEvent.KEYCODE_MENU:
                 // menu is never assigned in this class, so this branch only runs if something
                 // outside sets it.
                 if (this.menu != null) {

@@ -18,6 +18,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
@@ -297,9 +298,8 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
                 spanTxt = new SpannableString(shortdescription + "view more");
                 // Offsets 163 to 172 cover exactly the "view more" suffix: 160 kept characters
                 // plus the 3-character "..." end at 163, and "view more" is 9 characters long.
-                // Changing the 160 cut or the ellipsis means moving both spans. Flag 33 is
-                // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                spanTxt.setSpan(new ToggleDescriptionSpan(this,description, spanTxt), 163, 172, 33);
+                // Changing the 160 cut or the ellipsis means moving both spans.
+                spanTxt.setSpan(new ToggleDescriptionSpan(this,description, spanTxt), 163, 172, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TypedValue typedValue = new TypedValue();
                 int color = getResources().getColor(R.color.colorAccentRed);
                 // The accent colour from the theme replaces the fixed red only on API 21 and
@@ -309,7 +309,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
 
                     color = typedValue.data;
                 }
-                spanTxt.setSpan(new ForegroundColorSpan(color), 163, 172, 33);
+                spanTxt.setSpan(new ForegroundColorSpan(color), 163, 172, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv_description.setText(spanTxt);
                 // Without LinkMovementMethod the TextView does not send taps to the
                 // ToggleDescriptionSpan, so "view more" would not respond.
@@ -643,10 +643,10 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
-        // Action 0 is ACTION_DOWN. Everything else is routed to onKeyUp.
-        boolean keyAction = event.getAction() == 0;
-        // Key code 82 is KEYCODE_MENU. Every other key is handled normally.
-        if (keyCode != 82) {
+        // Everything other than ACTION_DOWN is routed to onKeyUp.
+        boolean keyAction = event.getAction() == KeyEvent.ACTION_DOWN;
+        // Every key other than KEYCODE_MENU is handled normally.
+        if (keyCode != KeyEvent.KEYCODE_MENU) {
             return super.dispatchKeyEvent(event);
         }
         // Moves focus to the movies tab so the menu key can be used for navigation, for example
@@ -859,7 +859,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // For the menu key, focus always goes to the movies tab and the event is consumed.
-        if (keyCode != 82) {
+        if (keyCode != KeyEvent.KEYCODE_MENU) {
             return super.onKeyUp(keyCode, event);
         }
         if (this.menu != null) {

@@ -260,11 +260,10 @@ public class NewDashboardActivity extends AppCompatActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
-        // Action 0 is KeyEvent.ACTION_DOWN.
-        boolean down = (event.getAction() == 0);
-        // 82 is KeyEvent.KEYCODE_MENU. The menu key always moves focus to the top menu button and
+        boolean down = (event.getAction() == KeyEvent.ACTION_DOWN);
+        // The menu key always moves focus to the top menu button and
         // is sent straight to onKeyDown/onKeyUp, so it never takes the default dispatch path.
-        if (keyCode == 82) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             ll_menu.requestFocus();
             ll_menu.requestFocusFromTouch();
 

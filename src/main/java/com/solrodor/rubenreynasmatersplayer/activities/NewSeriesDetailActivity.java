@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
@@ -362,8 +363,8 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
                 TypedValue typedValue = new TypedValue();
                 getTheme().resolveAttribute(android.support.design.R.attr.colorAccent, typedValue, true);
                 // "view more" follows the 150 characters and "...", so it spans 153 to 162
-                spannableString.setSpan(viewMoreSpan, 153, 162, 33);
-                spannableString.setSpan(new ForegroundColorSpan(typedValue.data), 153, 162, 33);
+                spannableString.setSpan(viewMoreSpan, 153, 162, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(typedValue.data), 153, 162, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv_plot.setText(spannableString);
                 // Clickable spans only respond to clicks when a LinkMovementMethod is set.
                 tv_plot.setMovementMethod(LinkMovementMethod.getInstance());
@@ -376,9 +377,9 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void goToSeries() {
         ApiConstants.retryCount = 2;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK; the dashboard replaces
+        // The dashboard replaces
         // this task's back stack, and retryCount tells it and updateTabs which tab is active.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -386,7 +387,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void goToPlaylist() {
         ApiConstants.retryCount = 4;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -394,7 +395,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void goToMovies() {
         ApiConstants.retryCount = 1;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -402,7 +403,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void goToFavourites() {
         ApiConstants.retryCount = 3;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -410,7 +411,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     private void goToHome() {
         ApiConstants.retryCount = 5;
         Intent intent = new Intent(this, NewDashboardActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -648,7 +649,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
         int keyCode = keyEvent.getKeyCode();
         boolean isKeyDown = true;
         // Any action other than ACTION_DOWN is treated as a key release.
-        if (keyEvent.getAction() != 0) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             isKeyDown = false;
         }
         // The menu key is routed straight to onKeyDown or onKeyUp after moving focus to the movie

@@ -27,8 +27,7 @@ class PermissionSettingsClickListener implements android.content.DialogInterface
             myAppSettings.setData(Uri.fromParts("package", activity.getPackageName(), null));
             // Request code 101 identifies this return in the activity's result handling.
             activity.startActivityForResult(myAppSettings, 101);
-            // Toast length 1 is Toast.LENGTH_LONG.
-            Toast.makeText(activity, activity.getResources().getString(R.string.grant_the_permission), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.grant_the_permission), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
         }
         // Runs even when the settings screen could not be opened, so the dialog never stays up.

@@ -2,6 +2,7 @@ package com.solrodor.rubenreynasmatersplayer.activities;
 
 import android.support.design.R;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -37,10 +38,10 @@ class ShowLessSpan extends ClickableSpan
         TypedValue typedValue = new TypedValue();
         this.activity.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
         int accentColor = typedValue.data;
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the span covers only the appended label, from
+        // The span covers only the appended label, from
         // preview.length() to the end.
-        spannableString.setSpan(showMoreSpan, this.preview.length(), spannableString.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(accentColor), this.preview.length(), spannableString.length(), 33);
+        spannableString.setSpan(showMoreSpan, this.preview.length(), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(accentColor), this.preview.length(), spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.activity.tv_plot.setText(spannableString);
         // Without LinkMovementMethod the TextView would not send taps to the ClickableSpan.
         this.activity.tv_plot.setMovementMethod(LinkMovementMethod.getInstance());

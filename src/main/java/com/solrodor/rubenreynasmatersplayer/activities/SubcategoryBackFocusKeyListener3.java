@@ -16,7 +16,7 @@ class SubcategoryBackFocusKeyListener3 implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Only handle D-pad down on key press
-        if (event.getAction() != 0 || keyCode != 20) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_DPAD_DOWN) {
             return false;
         }
         activity.ll_back.requestFocus();

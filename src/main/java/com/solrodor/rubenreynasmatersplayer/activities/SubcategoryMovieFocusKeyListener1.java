@@ -16,7 +16,7 @@ class SubcategoryMovieFocusKeyListener1 implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Only handle D-pad up on key release
-        if (event.getAction() != 1 || keyCode != 19) {
+        if (event.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_DPAD_UP) {
             return false;
         }
         activity.ll_movie.requestFocus();

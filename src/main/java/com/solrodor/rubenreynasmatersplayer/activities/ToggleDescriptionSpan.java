@@ -1,6 +1,7 @@
 package com.solrodor.rubenreynasmatersplayer.activities;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -23,8 +24,8 @@ class ToggleDescriptionSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         SpannableString expanded = new SpannableString(description + " view less");
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the link covers only the appended label.
-        expanded.setSpan(new DescriptionLinkSpan(this), description.length() + 1, expanded.length(), 33);
+        // The link covers only the appended label.
+        expanded.setSpan(new DescriptionLinkSpan(this), description.length() + 1, expanded.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         activity.tv_description.setText(expanded);
         activity.tv_description.setMovementMethod(LinkMovementMethod.getInstance());
     }

@@ -2,6 +2,7 @@ package com.solrodor.rubenreynasmatersplayer.activities;
 
 import android.graphics.Color;
 import android.os.Handler;
+import android.view.View;
 
 import com.squareup.picasso.Callback;
 
@@ -17,7 +18,7 @@ class VideoPlaybackCallback implements Callback {
 
     @Override
     public void onError() {
-        activity.video_progrssbar.setVisibility(8);
+        activity.video_progrssbar.setVisibility(View.GONE);
         activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
         // A zero delay still posts to the end of the queue, so the new backdrop loads after this
         // callback returns.
@@ -26,7 +27,7 @@ class VideoPlaybackCallback implements Callback {
 
     @Override
     public void onSuccess() {
-        activity.video_progrssbar.setVisibility(8);
+        activity.video_progrssbar.setVisibility(View.GONE);
         // Show the next backdrop after 8 seconds
         new Handler().postDelayed(new DelayedStartRunnable(this), 8000);
     }

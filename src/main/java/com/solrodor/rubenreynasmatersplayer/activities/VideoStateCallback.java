@@ -1,6 +1,7 @@
 package com.solrodor.rubenreynasmatersplayer.activities;
 
 import android.graphics.Color;
+import android.view.View;
 
 import com.squareup.picasso.Callback;
 
@@ -16,14 +17,13 @@ class VideoStateCallback implements Callback {
 
     @Override
     public void onError() {
-        // 8 is View.GONE.
-        activity.video_progrssbar.setVisibility(8);
+        activity.video_progrssbar.setVisibility(View.GONE);
         // The translucent grey overlay is applied only in onError(), not in onSuccess().
         activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
     }
 
     @Override
     public void onSuccess() {
-        activity.video_progrssbar.setVisibility(8);
+        activity.video_progrssbar.setVisibility(View.GONE);
     }
 }

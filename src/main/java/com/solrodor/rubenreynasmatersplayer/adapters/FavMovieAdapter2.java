@@ -110,7 +110,7 @@ public class FavMovieAdapter2 extends RecyclerView.Adapter {
             } catch (Exception e) {
                 // Any failure starting the image load is shown to the user as a toast of the
                 // exception text rather than crashing the bind.
-                Toast.makeText(this.context, "" + e, 0).show();
+                Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
             }
         }
         // The listeners read the holder's current adapter position when fired, not the i passed
@@ -120,10 +120,9 @@ public class FavMovieAdapter2 extends RecyclerView.Adapter {
         Boolean bool = Boolean.valueOf(false);
         // The favourite check uses i, like the lines above.
         if (this.favDb.isFavourite(this.movies.get(i).getStreamId())) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            holder.heartIcon.setVisibility(0);
+            holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
-            holder.heartIcon.setVisibility(8);
+            holder.heartIcon.setVisibility(View.GONE);
         }
     }
 

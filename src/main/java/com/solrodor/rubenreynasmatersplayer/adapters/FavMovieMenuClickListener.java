@@ -2,6 +2,7 @@ package com.solrodor.rubenreynasmatersplayer.adapters;
 
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -41,7 +42,7 @@ class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     private void removeFromFavorites(int streamId, int adapterPosition) {
         if (this.adapter.favDb.removeFavourite(streamId) > 0) {
             PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
-            holder.heartIcon.setVisibility(8);
+            holder.heartIcon.setVisibility(View.GONE);
             // The backing list still holds the row until the activity reloads, so only a change is
             // announced here.
             adapter.notifyItemChanged(adapterPosition);
@@ -50,7 +51,7 @@ class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
             adapter.activity.loadMovies();
         } else {
             PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
-            holder.heartIcon.setVisibility(0);
+            holder.heartIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -59,11 +60,11 @@ class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         // error toast is shown.
         if (this.adapter.favDb.addFavourite(movieName, streamType, streamId, imageUrl, containerExtension) > 0) {
             StreamStore.getInstance().setItems(null);
-            holder.heartIcon.setVisibility(0);
+            holder.heartIcon.setVisibility(View.VISIBLE);
             PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
             return;
         }
-        holder.heartIcon.setVisibility(8);
+        holder.heartIcon.setVisibility(View.GONE);
         PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_adding_fav));
     }
 

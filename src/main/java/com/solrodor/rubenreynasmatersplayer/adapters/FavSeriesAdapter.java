@@ -98,7 +98,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
             try {
                 Picasso.with(this.context).load(this.displayedSeries.get(i2).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception e) {
-                Toast.makeText(this.context, "" + e, 0).show();
+                Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
             }
         }
         // The bind-time position i is stored in the listener, which uses it for several of the
@@ -108,9 +108,9 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
         Boolean bool = Boolean.valueOf(false);
         // The heart state is looked up by the series id at the bind position i.
         if (this.favDb.isFavoriteSeries(this.displayedSeries.get(i).getSeriesId()).booleanValue()) {
-            holder.heartIcon.setVisibility(0);
+            holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
-            holder.heartIcon.setVisibility(8);
+            holder.heartIcon.setVisibility(View.GONE);
         }
     }
 

@@ -3,6 +3,7 @@ package com.solrodor.rubenreynasmatersplayer.adapters;
 import android.content.Context;
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -59,12 +60,12 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
             // Clears the cached StreamStore list on success so the next reader reloads it and
             // picks up the new favourite.
             com.solrodor.rubenreynasmatersplayer.cache.StreamStore.getInstance().setItems(null);
-            holder.heartIcon.setVisibility(0);
+            holder.heartIcon.setVisibility(View.VISIBLE);
             context = adapter.context;
             PlaylistHelper.showToast(context, adapter.context.getResources().getString(R.string.add_to_fav));
             return;
         }
-        holder.heartIcon.setVisibility(8);
+        holder.heartIcon.setVisibility(View.GONE);
         context = adapter.context;
         PlaylistHelper.showToast(context, adapter.context.getResources().getString(R.string.error_on_adding_fav));
     }
@@ -76,13 +77,13 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     void removeFavorite(int x) {
         if (adapter.favDb.removeFavoriteSeries(x) > 0) {
             PlaylistHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
-            holder.heartIcon.setVisibility(8);
+            holder.heartIcon.setVisibility(View.GONE);
             // Clears the PlaylistSync cache, not StreamStore, after a successful delete.
             com.solrodor.rubenreynasmatersplayer.cache.PlaylistSync.getInstance().setItems(null);
             return;
         }
         PlaylistHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
-        holder.heartIcon.setVisibility(0);
+        holder.heartIcon.setVisibility(View.VISIBLE);
     }
 
     @Override

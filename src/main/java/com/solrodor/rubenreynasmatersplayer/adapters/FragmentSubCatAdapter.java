@@ -107,7 +107,7 @@ public class FragmentSubCatAdapter extends RecyclerView.Adapter<FragmentSubCatAd
                 try {
                     Picasso.with(this.context).load(this.items.get(i).getMovieSeriesImage()).resize(120, 160).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(fragmentViewHolder.poster);
                 } catch (Exception e) {
-                    Toast.makeText(this.context, "" + e, 0).show();
+                    Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 fragmentViewHolder.poster.setImageResource(R.drawable.movie_placeholder);
@@ -122,16 +122,16 @@ public class FragmentSubCatAdapter extends RecyclerView.Adapter<FragmentSubCatAd
             Boolean.valueOf(false);
             // The lookup uses the bind position i, which stays valid while the holder is detached.
             if (!this.movieFavorites.isFavourite(this.items.get(i).getMovieSeriesId().intValue())) {
-                fragmentViewHolder.heartIcon.setVisibility(8);
+                fragmentViewHolder.heartIcon.setVisibility(View.GONE);
             } else {
-                fragmentViewHolder.heartIcon.setVisibility(0);
+                fragmentViewHolder.heartIcon.setVisibility(View.VISIBLE);
             }
         } else {
             Boolean.valueOf(false);
             if (!this.seriesFavorites.isFavoriteSeries(this.items.get(i).getMovieSeriesId().intValue())) {
-                fragmentViewHolder.heartIcon.setVisibility(8);
+                fragmentViewHolder.heartIcon.setVisibility(View.GONE);
             } else {
-                fragmentViewHolder.heartIcon.setVisibility(0);
+                fragmentViewHolder.heartIcon.setVisibility(View.VISIBLE);
             }
         }
         fragmentViewHolder.cardLayout.setOnLongClickListener(new SeriesItemLongClickListener(this, fragmentViewHolder, i));

@@ -132,7 +132,7 @@ public class PlayListSubCatAdapter extends RecyclerView.Adapter<PlayListSubCatAd
                 Picasso.with(this.context).load(this.items.get(i).getMovieSeriesImage()).resize(120, 160).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(movieViewHolder.poster);
             } catch (Exception e) {
                 // A failure from the loader call is shown as a toast instead of crashing the bind.
-                Toast.makeText(this.context, "" + e, 0).show();
+                Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
             }
         } else {
             movieViewHolder.poster.setImageResource(R.drawable.movie_placeholder);
@@ -146,7 +146,7 @@ public class PlayListSubCatAdapter extends RecyclerView.Adapter<PlayListSubCatAd
             // The favourite lookup uses the bind position i, which stays valid while the holder is
             // detached.
             if (this.movieFavorites.isFavourite(this.items.get(i).getMovieSeriesId().intValue())) {
-                movieViewHolder.heartIcon.setVisibility(0);
+                movieViewHolder.heartIcon.setVisibility(View.VISIBLE);
                 // Returning leaves the heart visible; falling through hides it, so recycled rows
                 // never keep a stale heart.
                 return;
@@ -154,11 +154,11 @@ public class PlayListSubCatAdapter extends RecyclerView.Adapter<PlayListSubCatAd
         } else {
             Boolean.valueOf(false);
             if (this.seriesFavorites.isFavoriteSeries(this.items.get(i).getMovieSeriesId().intValue())) {
-                movieViewHolder.heartIcon.setVisibility(0);
+                movieViewHolder.heartIcon.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        movieViewHolder.heartIcon.setVisibility(8);
+        movieViewHolder.heartIcon.setVisibility(View.GONE);
     }
 
     public int getItemCount() {

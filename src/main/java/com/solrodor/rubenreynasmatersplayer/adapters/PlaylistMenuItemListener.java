@@ -95,7 +95,7 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             resources = adapter.context.getResources();
             messageId = R.string.add_to_fav;
         } else {
-            holder.heartIcon.setVisibility(8);
+            holder.heartIcon.setVisibility(View.GONE);
             context = adapter.context;
             resources = adapter.context.getResources();
             messageId = R.string.error_on_adding_fav;
@@ -129,7 +129,7 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 break;
             case R.id.download:
                 // Returns early, so this case skips the dismiss below.
-                Toast.makeText(adapter.context, "Comming soon", 0).show();
+                Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 return false;
             case R.id.favoirte:
                 streamType.equalsIgnoreCase(ApiConstants.movieType);

@@ -35,7 +35,7 @@ class AccountLogoutClickListener implements DialogInterface.OnClickListener {
         StreamStore.getInstance().setItems(null);
         FavoritesCache.getInstance().setSeriesCategories(null);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         dialog.dismiss();
         this.accountFragment.startActivity(intent);
     }

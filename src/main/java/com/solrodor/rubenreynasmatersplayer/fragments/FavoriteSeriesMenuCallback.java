@@ -40,7 +40,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
                 Intent intent = new Intent(this.fragment.context, LoginActivity.class);
                 // Raw Intent flag bits are set here so that the login screen opens with the back
                 // stack reset.
-                intent.setFlags(335577088);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.fragment.startActivity(intent);
                 return true;
             case R.id.sort:
@@ -73,9 +73,9 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
         Button btnCancel = popUpView.findViewById(R.id.btn_cancel);
         RadioButton rb_default = popUpView.findViewById(R.id.rb_Default);
         RadioButton rb_top_added = popUpView.findViewById(R.id.rb_top_added);
-        // 8 is View.GONE; the top-added option is hidden, so a stored value of "1" checks Default
+        // The top-added option is hidden, so a stored value of "1" checks Default
         // below.
-        rb_top_added.setVisibility(8);
+        rb_top_added.setVisibility(View.GONE);
         RadioButton rb_atoz = popUpView.findViewById(R.id.rb_atoz);
         RadioButton rb_ztoa = popUpView.findViewById(R.id.rb_ztoa);
         String sorting = AppPreferences.getFavSort(this.fragment.context);

@@ -70,9 +70,9 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
         Button btnCancel = (Button) layout.findViewById(R.id.btn_cancel);
         RadioButton rb_Default = (RadioButton) layout.findViewById(R.id.rb_Default);
         RadioButton rb_top_added = (RadioButton) layout.findViewById(R.id.rb_top_added);
-        // A visibility of 8 means GONE, so "top added" cannot be picked here, yet a stored "1"
+        // GONE means "top added" cannot be picked here, yet a stored "1"
         // still checks it while it stays hidden.
-        rb_top_added.setVisibility(8);
+        rb_top_added.setVisibility(View.GONE);
         RadioButton rb_atoz = (RadioButton) layout.findViewById(R.id.rb_atoz);
         RadioButton rb_ztoa = (RadioButton) layout.findViewById(R.id.rb_ztoa);
         String sortOrder = "0";

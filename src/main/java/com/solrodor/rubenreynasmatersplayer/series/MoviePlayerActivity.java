@@ -23,6 +23,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -783,7 +784,7 @@ public class MoviePlayerActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // framework throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nst_vlc_player_vod);
         overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
@@ -1028,16 +1029,16 @@ public class MoviePlayerActivity extends AppCompatActivity
         int action = event.getAction();
         int viewId;
 
-        // Key 166 is KEYCODE_CHANNEL_UP and 167 is KEYCODE_CHANNEL_DOWN. Both are routed through
+        // CHANNEL_UP and CHANNEL_DOWN are routed through
         // the next and previous buttons, so they follow the same click logic.
         switch (keyCode) {
-            case 166:
+            case KeyEvent.KEYCODE_CHANNEL_UP:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
                 viewId = R.id.exo_next;
                 break;
-            case 167:
+            case KeyEvent.KEYCODE_CHANNEL_DOWN:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
@@ -1056,34 +1057,34 @@ public class MoviePlayerActivity extends AppCompatActivity
         switch (keyCode) {
             // DPAD_UP (19) and DPAD_DOWN (20) step to the next and previous item. LEFT (21) and
             // RIGHT (22) only restart the hide timer and are consumed.
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
                 findViewById(R.id.exo_next).performClick();
                 return true;
 
-            case 20:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
                 findViewById(R.id.exo_prev).performClick();
                 return true;
 
-            case 21:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 cancelControlsHide();
                 scheduleControlsHide();
                 return true;
 
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 cancelControlsHide();
                 scheduleControlsHide();
                 return true;
 
             // DPAD_CENTER (23) and ENTER (66) hide the controls if they are shown. Otherwise they
             // show them and focus the button that matches the current play state.
-            case 23:
-            case 66:
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_ENTER:
                 if (findViewById(R.id.app_video_top_box).getVisibility() == View.VISIBLE) {
                     hideControls();
                     return true;
@@ -1098,9 +1099,9 @@ public class MoviePlayerActivity extends AppCompatActivity
 
             // SPACE (62), HEADSETHOOK (79) and MEDIA_PLAY_PAUSE (85) toggle playback. A repeated
             // (held) key event always pauses.
-            case 62:
-            case 79:
-            case 85:
+            case KeyEvent.KEYCODE_SPACE:
+            case KeyEvent.KEYCODE_HEADSETHOOK:
+            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                 View toFocus;
                 if (isFirstPress && !videoView.isPlaying()) {
                     cancelControlsHide();
@@ -1122,8 +1123,8 @@ public class MoviePlayerActivity extends AppCompatActivity
 
             // MEDIA_STOP (86) and MEDIA_PAUSE (127) only pause, and only on the first press while
             // playing. Other cases are consumed with no effect.
-            case 86:
-            case 127:
+            case KeyEvent.KEYCODE_MEDIA_STOP:
+            case KeyEvent.KEYCODE_MEDIA_PAUSE:
                 if (isFirstPress && videoView.isPlaying()) {
                     cancelControlsHide();
                     showControls();
@@ -1136,8 +1137,8 @@ public class MoviePlayerActivity extends AppCompatActivity
                 return true;
 
             // MEDIA_REWIND (89) and MEDIA_STEP_BACKWARD (275) go through the rewind button.
-            case 89:
-            case 275:
+            case KeyEvent.KEYCODE_MEDIA_REWIND:
+            case KeyEvent.KEYCODE_MEDIA_STEP_BACKWARD:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
@@ -1146,8 +1147,8 @@ public class MoviePlayerActivity extends AppCompatActivity
 
             // MEDIA_FAST_FORWARD (90) and MEDIA_STEP_FORWARD (274) go through the fast-forward
             // button.
-            case 90:
-            case 274:
+            case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
+            case KeyEvent.KEYCODE_MEDIA_STEP_FORWARD:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
@@ -1155,7 +1156,7 @@ public class MoviePlayerActivity extends AppCompatActivity
                 return true;
 
             // MEDIA_PLAY (126) only starts playback, and only on the first press while stopped.
-            case 126:
+            case KeyEvent.KEYCODE_MEDIA_PLAY:
                 if (isFirstPress && !videoView.isPlaying()) {
                     cancelControlsHide();
                     showControls();

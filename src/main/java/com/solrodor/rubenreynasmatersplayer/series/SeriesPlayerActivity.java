@@ -21,6 +21,7 @@ import android.view.MenuItem;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -234,8 +235,8 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                     && this.userAgentToken != null && this.deviceId != null && loginUser != null
                     && (!loginUser.equals(this.userAgentToken) || this.userAgentToken != null && this.deviceId != null && !packageName.equals(this.deviceId))) {
                 this.showStatus = false;
-                this.videoView.setVisibility(8);
-                this.statusLayout.setVisibility(0);
+                this.videoView.setVisibility(View.GONE);
+                this.statusLayout.setVisibility(View.VISIBLE);
                 this.statusText.setText(statusPrefix + this.statusSeparator + this.authToken);
             }
             this.currentVideoId = episodeStreamId;
@@ -283,13 +284,13 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     }
 
     private void showPauseButton() {
-        this.bufferingControls.setVisibility(8);
-        this.pauseButton.setVisibility(0);
+        this.bufferingControls.setVisibility(View.GONE);
+        this.pauseButton.setVisibility(View.VISIBLE);
     }
 
     private void showPlayButton() {
-        this.pauseButton.setVisibility(8);
-        this.bufferingControls.setVisibility(0);
+        this.pauseButton.setVisibility(View.GONE);
+        this.bufferingControls.setVisibility(View.VISIBLE);
     }
 
     private void saveSeekTime() {
@@ -297,7 +298,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             return;
         }
         long currentPosition = this.videoView.getCurrentPosition();
-        this.seekTimePrefs = getSharedPreferences("currentSeekTime", 0);
+        this.seekTimePrefs = getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
         this.seekTimeEditor = this.seekTimePrefs.edit();
         this.seekTimeEditor.putString("currentSeekTime", String.valueOf(currentPosition));
         this.seekTimeEditor.apply();
@@ -336,7 +337,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         this.actionCollapsed = true;
         this.toolbar.collapseActionView();
         if (this.noRecordText != null && !this.menuCollapsed) {
-            this.noRecordText.setVisibility(8);
+            this.noRecordText.setVisibility(View.GONE);
         }
     }
 
@@ -357,31 +358,31 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     public void showNoSeriesFound() {
         hideControls();
         if (subtitleSurface != null) {
-            this.subtitleSurface.setVisibility(8);
+            this.subtitleSurface.setVisibility(View.GONE);
         }
-        this.statusLayout.setVisibility(0);
+        this.statusLayout.setVisibility(View.VISIBLE);
         this.statusText.setText(getResources().getString(R.string.no_series_found));
     }
 
     public void toggleVisibility(View view) {
         // Only GONE and VISIBLE are toggled. An INVISIBLE view is left unchanged.
         if (view.getVisibility() == 8) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else if (view.getVisibility() == 0) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
     public void showControls() {
-        findViewById(R.id.app_video_top_box).setVisibility(0);
-        findViewById(R.id.controls).setVisibility(0);
-        findViewById(R.id.ll_seekbar_time).setVisibility(0);
+        findViewById(R.id.app_video_top_box).setVisibility(View.VISIBLE);
+        findViewById(R.id.controls).setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_seekbar_time).setVisibility(View.VISIBLE);
     }
 
     public void hideControls() {
-        findViewById(R.id.app_video_top_box).setVisibility(8);
-        findViewById(R.id.controls).setVisibility(8);
-        findViewById(R.id.ll_seekbar_time).setVisibility(8);
+        findViewById(R.id.app_video_top_box).setVisibility(View.GONE);
+        findViewById(R.id.controls).setVisibility(View.GONE);
+        findViewById(R.id.ll_seekbar_time).setVisibility(View.GONE);
     }
 
     public void resetPlayback() {
@@ -389,9 +390,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         // view.
         this.videoView.resetState();
         if (this.videoView != null && this.videoView.overlayView != null) {
-            this.videoView.overlayView.setVisibility(0);
+            this.videoView.overlayView.setVisibility(View.VISIBLE);
         }
-        this.settingsLayout.setVisibility(8);
+        this.settingsLayout.setVisibility(View.GONE);
         // Restores the auto-play state recorded when the episode started.
         this.videoView.setAutoPlay(Boolean.valueOf(this.wasPlaying));
         cancelControlsHide();
@@ -402,10 +403,10 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
         int keyCode = keyEvent.getKeyCode();
-        boolean down = keyEvent.getAction() == 0;
-        // Key code 82 is the Menu key. It is routed to onKeyDown/onKeyUp by action, and other keys
+        boolean down = keyEvent.getAction() == KeyEvent.ACTION_DOWN;
+        // The Menu key is routed to onKeyDown/onKeyUp by action, and other keys
         // go through normal dispatch.
-        if (keyCode == 82) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             return down ? onKeyDown(keyCode, keyEvent) : onKeyUp(keyCode, keyEvent);
         }
         return super.dispatchKeyEvent(keyEvent);
@@ -416,7 +417,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         // The saved seek time is reset on back so a later open does not resume from it. The flag
         // records that back was used.
         if (this.appContext != null) {
-            this.seekTimePrefs = this.appContext.getSharedPreferences("currentSeekTime", 0);
+            this.seekTimePrefs = this.appContext.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
             this.seekTimeEditor = this.seekTimePrefs.edit();
             this.seekTimeEditor.putString("currentSeekTime", "0");
             this.seekTimeEditor.putBoolean("backpressedused", true);
@@ -452,8 +453,8 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                 switch (id) {
                     case R.id.exo_decoder_hw:
                         if (findViewById(R.id.controls).getVisibility() == 0) {
-                            this.softwareDecoderButton.setVisibility(0);
-                            this.hardwareDecoderButton.setVisibility(8);
+                            this.softwareDecoderButton.setVisibility(View.VISIBLE);
+                            this.hardwareDecoderButton.setVisibility(View.GONE);
                             if (this.videoView != null) {
                                 this.softwareDecoderButton.requestFocus();
                                 // The position is saved before the player is re-created, so the
@@ -461,7 +462,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                                 // decoder is stored as a string resource value in its own
                                 // preference file.
                                 saveSeekTime();
-                                this.mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", 0);
+                                this.mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                                 this.mediaCodecEditor = this.mediaCodecPrefs.edit();
                                 if (this.mediaCodecEditor != null) {
                                     this.mediaCodecEditor.putString("pref.using_media_codec", getResources().getString(R.string.software_decoder));
@@ -484,12 +485,12 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                         // This mirrors the hardware case: showing the other button means the
                         // button always offers the decoder that is not in use.
                         if (findViewById(R.id.controls).getVisibility() == 0) {
-                            this.hardwareDecoderButton.setVisibility(0);
-                            this.softwareDecoderButton.setVisibility(8);
+                            this.hardwareDecoderButton.setVisibility(View.VISIBLE);
+                            this.softwareDecoderButton.setVisibility(View.GONE);
                             if (this.videoView != null) {
                                 this.hardwareDecoderButton.requestFocus();
                                 saveSeekTime();
-                                this.mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", 0);
+                                this.mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                                 this.mediaCodecEditor = this.mediaCodecPrefs.edit();
                                 if (this.mediaCodecEditor != null) {
                                     this.mediaCodecEditor.putString("pref.using_media_codec", getResources().getString(R.string.hardware_decoder));
@@ -524,7 +525,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                                 } else {
                                     this.seekOverlayText.setText((this.seekOffsetMs / 1000) + "s");
                                 }
-                                this.seekOverlayLayout.setVisibility(0);
+                                this.seekOverlayLayout.setVisibility(View.VISIBLE);
                                 this.seekOverlayHandler.postDelayed(new SeekOverlayHider(this), 1000L);
                                 return;
                             }
@@ -653,7 +654,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                                 } else {
                                     this.seekOverlayText.setText((this.seekOffsetMs / 1000) + "s");
                                 }
-                                this.seekOverlayLayout.setVisibility(0);
+                                this.seekOverlayLayout.setVisibility(View.VISIBLE);
                                 this.seekOverlayHandler.postDelayed(new SeekRewindHider(this), 1000L);
                                 return;
                             }
@@ -702,7 +703,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     protected void onCreate(Bundle bundle) {
         // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before super.onCreate and
         // setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         setContentView(R.layout.nst_vlc_player_series);
         ButterKnife.bind(this);
@@ -718,19 +719,19 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         this.seriesBaseUrl = UserPreferences.getUrl(this.appContext) + "series/" + UserPreferences.getUsername(this.appContext) + "/" + UserPreferences.getPassword(this.appContext) + "/";
         this.mediaBaseUrl = PlaylistHelper.formatUrl(this.seriesBaseUrl);
         this.currentDate = new Date();
-        this.loginPrefs = getSharedPreferences("loginPrefs", 0);
-        this.loginPrefsAlt = this.appContext.getSharedPreferences("loginPrefs", 0);
-        this.mediaCodecPrefs = this.appContext.getSharedPreferences("pref.using_media_codec", 0);
-        this.allowedFormatPrefs = this.appContext.getSharedPreferences("allowedFormat", 0);
-        this.currentVideoPrefs = getSharedPreferences("currentlyPlayingVideo", 0);
+        this.loginPrefs = getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        this.loginPrefsAlt = this.appContext.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        this.mediaCodecPrefs = this.appContext.getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
+        this.allowedFormatPrefs = this.appContext.getSharedPreferences("allowedFormat", Context.MODE_PRIVATE);
+        this.currentVideoPrefs = getSharedPreferences("currentlyPlayingVideo", Context.MODE_PRIVATE);
         this.currentVideoEditor = this.currentVideoPrefs.edit();
-        this.currentVideoPositionPrefs = getSharedPreferences("currentlyPlayingVideoPosition", 0);
+        this.currentVideoPositionPrefs = getSharedPreferences("currentlyPlayingVideoPosition", Context.MODE_PRIVATE);
         this.currentVideoPositionEditor = this.currentVideoPositionPrefs.edit();
-        this.subtitleTrackPrefs = this.appContext.getSharedPreferences("currentSubtitleTrack", 0);
-        this.audioTrackPrefs = this.appContext.getSharedPreferences("currentAudioTrack", 0);
+        this.subtitleTrackPrefs = this.appContext.getSharedPreferences("currentSubtitleTrack", Context.MODE_PRIVATE);
+        this.audioTrackPrefs = this.appContext.getSharedPreferences("currentAudioTrack", Context.MODE_PRIVATE);
         // The stored track choices are cleared on every open, so track selection from a previous
         // video is not carried over.
-        this.videoTrackPrefs = this.appContext.getSharedPreferences("currentVideoTrack", 0);
+        this.videoTrackPrefs = this.appContext.getSharedPreferences("currentVideoTrack", Context.MODE_PRIVATE);
         this.videoTrackEditor = this.videoTrackPrefs.edit();
         this.videoTrackEditor.clear();
         this.videoTrackEditor.apply();
@@ -791,7 +792,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         this.appBarLayout.requestFocusFromTouch();
         setSupportActionBar(this.toolbar);
         this.fullDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US);
-        timeFormatPrefs = this.appContext.getSharedPreferences("timeFormat", 0);
+        timeFormatPrefs = this.appContext.getSharedPreferences("timeFormat", Context.MODE_PRIVATE);
         // The pattern comes from preferences, with "HH:MM" as the default.
         this.timeFormatter = new SimpleDateFormat(timeFormatPrefs.getString("timeFormat", "HH:MM"), Locale.US);
         findViewById(R.id.exo_next).setOnClickListener(this);
@@ -919,7 +920,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             showNoSeriesFound();
         }
         // The saved seek time is reset after playback has been started.
-        this.seekTimePrefs = this.appContext.getSharedPreferences("currentSeekTime", 0);
+        this.seekTimePrefs = this.appContext.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
         this.seekTimeEditor = this.seekTimePrefs.edit();
         this.seekTimeEditor.putString("currentSeekTime", "0");
         this.seekTimeEditor.apply();
@@ -954,15 +955,15 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         keyEvent.getAction();
         int viewId = R.id.exo_prev;
         switch (keyCode) {
-            // Key codes 166 and 167 both map to buttons. 166 clicks next and 167 clicks previous,
+            // CHANNEL_UP and CHANNEL_DOWN both map to buttons. CHANNEL_UP clicks next and CHANNEL_DOWN clicks previous,
             // the default view id.
-            case 166:
+            case KeyEvent.KEYCODE_CHANNEL_UP:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
                 viewId = R.id.exo_next;
                 break;
-            case 167:
+            case KeyEvent.KEYCODE_CHANNEL_DOWN:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
@@ -1056,14 +1057,14 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                 return true;
             case KeyEvent.KEYCODE_MEDIA_REWIND /*89*/:
             // Key codes 275 and 274 are treated like rewind and fast-forward.
-            case 275:
+            case KeyEvent.KEYCODE_MEDIA_STEP_BACKWARD:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
                 findViewById(R.id.exo_rew).performClick();
                 return true;
             case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD /*90*/:
-            case 274:
+            case KeyEvent.KEYCODE_MEDIA_STEP_FORWARD:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
@@ -1103,8 +1104,8 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             resetPlayback();
             // After resetPlayback, the play button is shown if nothing is playing.
             if (!this.videoView.isPlaying()) {
-                this.pauseButton.setVisibility(8);
-                this.bufferingControls.setVisibility(0);
+                this.pauseButton.setVisibility(View.GONE);
+                this.bufferingControls.setVisibility(View.VISIBLE);
             }
         }
     }

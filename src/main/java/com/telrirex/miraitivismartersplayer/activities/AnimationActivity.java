@@ -103,19 +103,19 @@ public class AnimationActivity extends AppCompatActivity {
         // names, including the bottom name, marks the bottom option.
         String MovieCatAnimation = AppPrefs.getMovieCatAnimation(this.context);
         if (MovieCatAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-            // 4 is View.INVISIBLE, which keeps each mark's space in the layout. 0 is View.VISIBLE.
-            this.iv_slide_in_bottom.setVisibility(4);
-            this.iv_slide_in_left.setVisibility(0);
+            // INVISIBLE keeps each mark's space in the layout.
+            this.iv_slide_in_bottom.setVisibility(View.INVISIBLE);
+            this.iv_slide_in_left.setVisibility(View.VISIBLE);
         } else if (MovieCatAnimation.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-            this.iv_slide_in_bottom.setVisibility(4);
-            this.iv_slide_in_left.setVisibility(4);
-            this.iv_slide_in_right.setVisibility(0);
+            this.iv_slide_in_bottom.setVisibility(View.INVISIBLE);
+            this.iv_slide_in_left.setVisibility(View.INVISIBLE);
+            this.iv_slide_in_right.setVisibility(View.VISIBLE);
             return;
         } else {
-            this.iv_slide_in_bottom.setVisibility(0);
-            this.iv_slide_in_left.setVisibility(4);
+            this.iv_slide_in_bottom.setVisibility(View.VISIBLE);
+            this.iv_slide_in_left.setVisibility(View.INVISIBLE);
         }
-        this.iv_slide_in_right.setVisibility(4);
+        this.iv_slide_in_right.setVisibility(View.INVISIBLE);
     }
 
     @OnClick

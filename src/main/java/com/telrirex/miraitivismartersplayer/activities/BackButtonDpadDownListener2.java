@@ -16,7 +16,7 @@ class BackButtonDpadDownListener2 implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // D-pad down pressed
-        if (event.getAction() != 0 || keyCode != 20) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_DPAD_DOWN) {
             // Returning false leaves all other keys to the default focus search.
             return false;
         }

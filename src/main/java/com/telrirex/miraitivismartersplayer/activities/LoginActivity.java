@@ -131,7 +131,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             return;
         }
         if (url.contains(" ")) {
-            Toast.makeText(this.context, "Please Remove whiteSpaces", 0).show();
+            Toast.makeText(this.context, "Please Remove whiteSpaces", Toast.LENGTH_SHORT).show();
             return;
         }
         AccountPrefs.setUserUrl(url, this.context);

@@ -434,9 +434,9 @@ public class NewDashboardActivity  extends AppCompatActivity {
 
     @Override
     public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
-        // 82 is KeyEvent.KEYCODE_MENU. Returning true consumes the key-up, so the framework does
+        // Returning true consumes the key-up, so the framework does
         // not also handle it.
-        if (paramInt == 82) {
+        if (paramInt == KeyEvent.KEYCODE_MENU) {
             if (optionsMenu != null) {
                 ll_menu.setFocusable(true);
             }

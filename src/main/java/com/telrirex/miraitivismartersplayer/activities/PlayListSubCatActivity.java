@@ -137,7 +137,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         boolean isKeyDown = (event.getAction() == KeyEvent.ACTION_DOWN);
 
         // Menu key moves focus to the movies tab
-        if (keyCode == 82) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             ll_movie.requestFocus();
             ll_movie.requestFocusFromTouch();
             if (isKeyDown) {
@@ -200,7 +200,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Consumes MENU key-up so the default menu handling does not run. Focus returns to the
         // movies tab, which is also made focusable when a menu has been set.
-        if (keyCode == 82) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             if (menu != null)
             {
                 ll_movie.setFocusable(true);

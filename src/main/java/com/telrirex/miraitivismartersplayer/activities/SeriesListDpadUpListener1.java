@@ -16,7 +16,7 @@ class SeriesListDpadUpListener1 implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // D-pad up released
-        if (event.getAction() != 1 || keyCode != 19) {
+        if (event.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_DPAD_UP) {
             // Returning false lets other keys, and the press half of this key, go through normal
             // handling.
             return false;

@@ -3,6 +3,7 @@ package com.telrirex.miraitivismartersplayer.api;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -24,7 +25,7 @@ final class CreatePlaylistClickListener implements View.OnClickListener {
         // Throws if showPlaylistPopup has not set playlistDialog.
         PlaylistDialogHelper.playlistDialog.hide();
         PlaylistDialogHelper.createPlaylistDialog = new Dialog(this.context);
-        PlaylistDialogHelper.createPlaylistDialog.requestWindowFeature(1);
+        PlaylistDialogHelper.createPlaylistDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         PlaylistDialogHelper.createPlaylistDialog.setCancelable(true);
         PlaylistDialogHelper.createPlaylistDialog.setContentView(R.layout.create_new_playlist_alertbox);
         Button button = (Button) PlaylistDialogHelper.createPlaylistDialog.findViewById(R.id.btn_create);

@@ -21,6 +21,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.Window;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.activities.ImportStreamsActivity;
@@ -108,7 +110,7 @@ public class PlaylistDialogHelper {
         loadingDialog = new Dialog(activity);
         loadingDialog.setContentView(R.layout.spinkitanimation);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        loadingDialog.getWindow().setGravity(17);
+        loadingDialog.getWindow().setGravity(Gravity.CENTER);
         loadingDialog.setCancelable(true);
         loadingDialog.show();
     }
@@ -233,8 +235,8 @@ public class PlaylistDialogHelper {
             playlistStore = new MoviesSeriesPlaylistDbHelper(context);
         }
         playlistDialog = new Dialog(context, R.style.AlertDialogCustom);
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        playlistDialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        playlistDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         playlistDialog.setCancelable(true);
         playlistDialog.setContentView(R.layout.playlist_popup);
         playlistRecyclerView = (RecyclerView) playlistDialog.findViewById(R.id.playlist_recyclerView);
@@ -250,7 +252,7 @@ public class PlaylistDialogHelper {
     }
 
     public static void showToast(Context context, String message) {
-        Toast.makeText(context, message, 0).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -383,7 +385,7 @@ public class PlaylistDialogHelper {
         loadingDialog = new Dialog(activity);
         loadingDialog.setContentView(R.layout.smiple_progressbar);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        loadingDialog.getWindow().setGravity(17);
+        loadingDialog.getWindow().setGravity(Gravity.CENTER);
         loadingDialog.setCancelable(false);
         loadingDialog.show();
     }
@@ -440,12 +442,11 @@ public class PlaylistDialogHelper {
         MovieCache.getInstance().setItems(null);
         CategoryCache2.getInstance().setItems(null);
         SeriesCache.getInstance().setItems(null);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 32768 is FLAG_ACTIVITY_CLEAR_TASK. 276824064
-        // combines FLAG_ACTIVITY_NEW_TASK with other flags; NEW_TASK is required for CLEAR_TASK
+        // NEW_TASK is required for CLEAR_TASK
         // and for starting from a non-activity context.
-        intent.addFlags(67108864);
-        intent.addFlags(32768);
-        intent.addFlags(276824064);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         context.startActivity(intent);
     }
 

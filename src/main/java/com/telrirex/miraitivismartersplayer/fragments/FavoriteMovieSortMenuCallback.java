@@ -3,6 +3,7 @@ package com.telrirex.miraitivismartersplayer.fragments;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.view.menu.MenuBuilder;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -42,7 +43,7 @@ class FavoriteMovieSortMenuCallback implements MenuBuilder.Callback {
                 Intent intentMr = new Intent(this.favoriteMovieFragment.context, LoginActivity.class);
                 // The launch flags are applied before the login screen starts; this fragment's
                 // activity is not finished here.
-                intentMr.setFlags(335577088);
+                intentMr.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.favoriteMovieFragment.startActivity(intentMr);
                     return true;
             case R.id.sort:
@@ -75,8 +76,7 @@ class FavoriteMovieSortMenuCallback implements MenuBuilder.Callback {
         // -1 is MATCH_PARENT, so the popup covers the whole window.
         popupWindow.setWidth(-1);
         popupWindow.setHeight(-1);
-        // 17 is Gravity.CENTER, with zero offsets.
-        popupWindow.showAtLocation(popupView, 17, 0, 0);
+        popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
         RadioGroup radioGroup = (RadioGroup) popupView.findViewById(R.id.rg_radiogroup);
         Button saveButton = (Button) popupView.findViewById(R.id.btn_save);
         Button cancelButton = (Button) popupView.findViewById(R.id.btn_cancel);

@@ -3,6 +3,7 @@ package com.telrirex.miraitivismartersplayer.fragments;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.view.menu.MenuBuilder;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -76,7 +77,7 @@ class SeriesCatSortMenuCallback implements MenuBuilder.Callback {
         popupWindow.setWidth(-1);
         popupWindow.setHeight(-1);
         // 17 is Gravity.CENTER, and the offsets are zero.
-        popupWindow.showAtLocation(popupView, 17, 0, 0);
+        popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
         RadioGroup radioGroup = (RadioGroup) popupView.findViewById(R.id.rg_radiogroup);
         Button saveButton = (Button)popupView.findViewById(R.id.btn_save);
         Button cancelButton = (Button)popupView.findViewById(R.id.btn_cancel);

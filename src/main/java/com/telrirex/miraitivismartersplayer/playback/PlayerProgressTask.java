@@ -1,5 +1,6 @@
 package com.telrirex.miraitivismartersplayer.playback;
 
+import android.content.Context;
 import android.os.Build;
 
 /**
@@ -28,7 +29,7 @@ class PlayerProgressTask implements Runnable {
                         // At progress 0, the saved "currentSeekTime" position is restored.
                         // Clearing closed limits this to once per close.
                         if (player.getKeepScreenOn() || player.closed) {
-                            player.prefsAudio = player.activity.getSharedPreferences("currentSeekTime", 0);
+                            player.prefsAudio = player.activity.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
                             String currentPositionSeek = player.prefsAudio.getString("currentSeekTime", "0");
                             player.mediaPlayer.seekTo(Long.parseLong(currentPositionSeek));
                             player.closed = false;
@@ -59,7 +60,7 @@ class PlayerProgressTask implements Runnable {
                     player.loaded = false;
                 }
                 if (player.autoPlay) {
-                    player.prefsAudio = player.activity.getSharedPreferences("currentSeekTime", 0);
+                    player.prefsAudio = player.activity.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
                     String currentPositionSeek = player.prefsAudio.getString("currentSeekTime", "0");
                     if (!currentPositionSeek.equals("0")) {
                         player.mediaPlayer.seekTo(Long.parseLong(currentPositionSeek));

@@ -1113,7 +1113,7 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
                     // start-on-prepared makes ijk begin playback as soon as preparation ends,
                     // without a start() call.
                     ijkMediaPlayer.setOption(4, "start-on-prepared", 1);
-                    this.userAgentPrefs = activity.getSharedPreferences("user_agent", 0);
+                    this.userAgentPrefs = activity.getSharedPreferences("user_agent", Context.MODE_PRIVATE);
                     String userAgent = this.userAgentPrefs.getString("user_agent", "NovaStreamClient");
                     // A stored empty string falls back to the same default as a missing key.
                     if (userAgent.equals("")) {
@@ -1222,7 +1222,7 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
     public int cycleAspectRatio() {
         aspectIndex++;
 
-        loginPrefs = activity.getSharedPreferences("loginPrefs", 0);
+        loginPrefs = activity.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
         loginEditor = loginPrefs.edit();
 
         aspectIndex %= aspectRatioModes.length;
@@ -1277,11 +1277,11 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back, volume, mute, menu and call keys are passed through untouched
-        boolean shouldInvoke = (keyCode == 4 || keyCode == 24 || keyCode == 25 || keyCode == 164 || keyCode == 82 || keyCode == 5 || keyCode == 6) ? false : true;
+        boolean shouldInvoke = (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_MUTE || keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_CALL || keyCode == KeyEvent.KEYCODE_ENDCALL) ? false : true;
         if (isInPlaybackState() && shouldInvoke && this.mediaController != null) {
-            // 79 is KEYCODE_HEADSETHOOK and 85 is KEYCODE_MEDIA_PLAY_PAUSE; both toggle, showing
+            // HEADSETHOOK and MEDIA_PLAY_PAUSE both toggle, showing
             // the controller while paused and hiding it while playing.
-            if (keyCode == 79 || keyCode == 85) {
+            if (keyCode == KeyEvent.KEYCODE_HEADSETHOOK || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
                 if (this.mediaPlayer == null || !this.mediaPlayer.isPlaying()) {
                     start();
                     this.mediaController.hide();
@@ -1290,13 +1290,13 @@ public class PlayerView extends FrameLayout implements MediaController.MediaPlay
                     this.mediaController.show();
                 }
                 return true;
-            } else if (keyCode == 126) {
+            } else if (keyCode == KeyEvent.KEYCODE_MEDIA_PLAY) {
                 if (!(this.mediaPlayer == null || this.mediaPlayer.isPlaying())) {
                     start();
                     this.mediaController.hide();
                 }
                 return true;
-            } else if (keyCode == 86 || keyCode == 127) {
+            } else if (keyCode == KeyEvent.KEYCODE_MEDIA_STOP || keyCode == KeyEvent.KEYCODE_MEDIA_PAUSE) {
                 if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
                     pause();
                     this.mediaController.show();

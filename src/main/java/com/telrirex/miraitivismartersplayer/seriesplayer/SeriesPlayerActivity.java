@@ -22,6 +22,7 @@ import android.view.MenuItem;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -421,9 +422,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
         boolean actionDown = event.getAction() == KeyEvent.ACTION_DOWN;
-        // Key code 82 is KEYCODE_MENU. It is routed straight to onKeyDown and onKeyUp so it
+        // KEYCODE_MENU is routed straight to onKeyDown and onKeyUp so it
         // reaches this activity before default dispatch handles it.
-        if (keyCode == 82) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             return actionDown ? onKeyDown(keyCode, event) : onKeyUp(keyCode, event);
         }
         return super.dispatchKeyEvent(event);
@@ -713,9 +714,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView,
+        // FEATURE_NO_TITLE has to be requested before setContentView,
         // or the framework throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nst_vlc_player_series);
         ButterKnife.bind(this);
@@ -732,10 +733,10 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         seriesBaseUrl = AccountPrefs.getUrl(context) + "series/" + AccountPrefs.getUsername(context) + "/" + AccountPrefs.getPassword(context) + "/";
         streamBaseUrl = PlaylistDialogHelper.encodeSpacesForUrl(seriesBaseUrl);
         currentDate = new Date();
-        loginPrefs = getSharedPreferences("loginPrefs", 0);
+        loginPrefs = getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
         loginPrefsAlt = context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
         mediaCodecPrefs = context.getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
-        allowedFormatPrefs = context.getSharedPreferences("allowedFormat", 0);
+        allowedFormatPrefs = context.getSharedPreferences("allowedFormat", Context.MODE_PRIVATE);
         currentVideoPrefs = getSharedPreferences("currentlyPlayingVideo", Context.MODE_PRIVATE);
         currentVideoEditor = currentVideoPrefs.edit();
         currentPositionPrefs = getSharedPreferences("currentlyPlayingVideoPosition", Context.MODE_PRIVATE);
@@ -959,13 +960,13 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         event.getRepeatCount();
         event.getAction();
         switch (keyCode) {
-            case 166:
+            case KeyEvent.KEYCODE_CHANNEL_UP:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
                 findViewById(R.id.exo_next).performClick();
                 return true;
-            case 167:
+            case KeyEvent.KEYCODE_CHANNEL_DOWN:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
@@ -984,15 +985,15 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         boolean singlePress = event.getRepeatCount() == 0;
         switch (keyCode) {
-            // 19 and 20 are DPAD_UP and DPAD_DOWN. Up plays the next episode and down the previous
+            // Up plays the next episode and down the previous
             // one, as if the button were clicked.
-            case 19:
+            case KeyEvent.KEYCODE_DPAD_UP:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
                 findViewById(R.id.exo_next).performClick();
                 return true;
-            case 20:
+            case KeyEvent.KEYCODE_DPAD_DOWN:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
@@ -1000,18 +1001,18 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                 return true;
             // 21 and 22 are DPAD_LEFT and DPAD_RIGHT. They only restart the hide timer and return
             // true, so default focus movement is consumed.
-            case 21:
+            case KeyEvent.KEYCODE_DPAD_LEFT:
                 cancelControlsHide();
                 scheduleControlsHide();
                 return true;
-            case 22:
+            case KeyEvent.KEYCODE_DPAD_RIGHT:
                 cancelControlsHide();
                 scheduleControlsHide();
                 return true;
-            // 23 is DPAD_CENTER and 66 is ENTER. Both toggle the controls, and when showing them
+            // DPAD_CENTER and ENTER both toggle the controls, and when showing them
             // they focus whichever of play or pause is currently visible.
-            case 23:
-            case 66:
+            case KeyEvent.KEYCODE_DPAD_CENTER:
+            case KeyEvent.KEYCODE_ENTER:
                 if (findViewById(R.id.app_video_top_box).getVisibility() == View.VISIBLE) {
                     hideControls();
                 } else {
@@ -1022,11 +1023,11 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                     focusedView.requestFocus();
                 }
                 return true;
-            // 62 is SPACE, 79 is HEADSETHOOK and 85 is MEDIA_PLAY_PAUSE. A single press while
+            // A single press while
             // paused starts playback; any other case, including a repeated event, pauses.
-            case 62:
-            case 79:
-            case 85:
+            case KeyEvent.KEYCODE_SPACE:
+            case KeyEvent.KEYCODE_HEADSETHOOK:
+            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                 if (singlePress && !playerView.isPlaying()) {
                     cancelControlsHide();
                     showControls();
@@ -1045,8 +1046,8 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                 return true;
             // 86 is MEDIA_STOP and 127 is MEDIA_PAUSE. Both only pause, and only on a single press
             // while playing.
-            case 86:
-            case 127:
+            case KeyEvent.KEYCODE_MEDIA_STOP:
+            case KeyEvent.KEYCODE_MEDIA_PAUSE:
                 if (singlePress && playerView.isPlaying()) {
                     cancelControlsHide();
                     showControls();
@@ -1056,26 +1057,26 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                     controlsBottom.requestFocus();
                 }
                 return true;
-            // 89 is MEDIA_REWIND and 275 is MEDIA_SKIP_BACKWARD. Both go through the rewind
+            // Both go through the rewind
             // button, so the same 10 s accumulation applies.
-            case 89:
-            case 275:
+            case KeyEvent.KEYCODE_MEDIA_REWIND:
+            case KeyEvent.KEYCODE_MEDIA_STEP_BACKWARD:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
                 findViewById(R.id.exo_rew).performClick();
                 return true;
-            // 90 is MEDIA_FAST_FORWARD and 274 is MEDIA_SKIP_FORWARD. Both go through the
+            // Both go through the
             // fast-forward button.
-            case 90:
-            case 274:
+            case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
+            case KeyEvent.KEYCODE_MEDIA_STEP_FORWARD:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
                 findViewById(R.id.exo_ffwd).performClick();
                 return true;
             // 126 is MEDIA_PLAY. It only starts playback and never pauses.
-            case 126:
+            case KeyEvent.KEYCODE_MEDIA_PLAY:
                 if (singlePress && !playerView.isPlaying()) {
                     cancelControlsHide();
                     showControls();

@@ -1,6 +1,7 @@
 package com.zaltavio.fpmediaplayersmartersplayer.activities;
 
 import android.graphics.Color;
+import android.view.View;
 import com.squareup.picasso.Callback;
 
 /**
@@ -15,7 +16,7 @@ class EpisodeDetailProgressListener implements Callback {
    }
 
    public void onSuccess() {
-      this.activity.video_progrssbar.setVisibility(8);
+      this.activity.video_progrssbar.setVisibility(View.GONE);
    }
 
    /**
@@ -23,7 +24,7 @@ class EpisodeDetailProgressListener implements Callback {
     * visible.
     */
    public void onError() {
-      this.activity.video_progrssbar.setVisibility(8);
+      this.activity.video_progrssbar.setVisibility(View.GONE);
       this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
    }
 }

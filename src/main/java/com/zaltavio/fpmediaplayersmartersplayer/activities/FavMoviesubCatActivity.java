@@ -510,8 +510,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
         boolean down = event.getAction() == KeyEvent.ACTION_DOWN;
-        // 82 is the menu key
-        if (keyCode == 82) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             ll_movie.requestFocus();
             ll_movie.requestFocusFromTouch();
             return down ? onKeyDown(keyCode, event) : onKeyUp(keyCode, event);
@@ -574,7 +573,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // menu is never assigned in this class, so setFocusable is skipped unless it is set from
         // elsewhere. The focus request and the consumed event happen regardless.
-        if (keyCode == 82) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             if (this.menu != null) {
                 ll_movie.setFocusable(true);
             }

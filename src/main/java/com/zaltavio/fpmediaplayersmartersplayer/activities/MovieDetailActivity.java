@@ -660,11 +660,11 @@ public class MovieDetailActivity extends AppCompatActivity
     public boolean dispatchKeyEvent(final KeyEvent event) {
 
         final int keyCode = event.getKeyCode();
-        // Action 0 is ACTION_DOWN. Key code 82 is the menu key. Both its down and up events are
+        // Both the menu key's down and up events are
         // routed to the handlers here, and the movie tab is focused first.
-        final boolean down = event.getAction() == 0;
+        final boolean down = event.getAction() == KeyEvent.ACTION_DOWN;
 
-        if (keyCode == 82) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             ll_movie.requestFocus();
             ll_movie.requestFocusFromTouch();
             if (down) {
@@ -864,7 +864,7 @@ public class MovieDetailActivity extends AppCompatActivity
 
         switch (keyCode) {
 
-            case 82: // 82 is the menu key
+            case KeyEvent.KEYCODE_MENU:
                 if (menu != null) {
                     ll_movie.setFocusable(true);
                 }

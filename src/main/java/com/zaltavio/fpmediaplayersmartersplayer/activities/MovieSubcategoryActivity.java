@@ -278,7 +278,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         ll_option.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == 82) {
+                if (keyCode == KeyEvent.KEYCODE_MENU) {
                     showOptionsMenu();
                 } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                     iv_favourite.requestFocus();
@@ -757,7 +757,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
         boolean keyDown = (event.getAction() == KeyEvent.ACTION_DOWN);
-        if (keyCode == 82) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             ll_movie.requestFocus();
             ll_movie.requestFocusFromTouch();
             if (keyDown) {
@@ -771,7 +771,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Consumes the key on release and leaves focus on the movies tab.
-        if (keyCode == 82){
+        if (keyCode == KeyEvent.KEYCODE_MENU){
             if (menu != null) {
                 ll_movie.setFocusable(true);
             }

@@ -738,8 +738,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
-        // An action value of 0 is KeyEvent.ACTION_DOWN.
-        boolean down = event.getAction() == 0;
+        boolean down = event.getAction() == KeyEvent.ACTION_DOWN;
 
         // The menu key moves focus to the movies tab and is routed to this activity's own key
         // handlers, not the default dispatch.

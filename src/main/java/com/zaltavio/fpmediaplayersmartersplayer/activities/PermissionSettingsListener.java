@@ -24,7 +24,7 @@ class PermissionSettingsListener implements DialogInterface.OnClickListener {
             // Request code 101 lets the activity recognise the result when the user comes back
             // from settings.
             this.activity.startActivityForResult(intent, 101);
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.grant_the_permission), 1).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.grant_the_permission), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
         }
         dialog.dismiss();

@@ -2,6 +2,7 @@ package com.zaltavio.fpmediaplayersmartersplayer.activities;
 
 import android.support.design.R;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -32,10 +33,10 @@ class SeriesDetailShowMoreSpan extends ClickableSpan {
       // colour int.
       this.activity.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
       int accentColor = typedValue.data;
-      // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the span does not
+      // Text typed at either edge of the span does not
       // extend it.
-      text.setSpan(showLessSpan, this.plainText.length(), text.length(), 33);
-      text.setSpan(new ForegroundColorSpan(accentColor), this.plainText.length(), text.length(), 33);
+      text.setSpan(showLessSpan, this.plainText.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      text.setSpan(new ForegroundColorSpan(accentColor), this.plainText.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       this.activity.tv_plot.setText(text);
       // Without LinkMovementMethod the clickable span would not receive taps.
       this.activity.tv_plot.setMovementMethod(LinkMovementMethod.getInstance());

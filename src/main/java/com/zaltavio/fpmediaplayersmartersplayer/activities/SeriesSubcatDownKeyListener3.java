@@ -12,9 +12,9 @@ class SeriesSubcatDownKeyListener3 implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // Acts only on key press (action 0) of D-pad down (code 20), unlike the up listeners which
+        // Acts only on key press of D-pad down, unlike the up listeners which
         // wait for release.
-        if (keyEvent.getAction() != 0 || i != 20) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_DPAD_DOWN) {
             return false;
         }
         // Both calls so focus moves in touch mode too; returning true stops default navigation.

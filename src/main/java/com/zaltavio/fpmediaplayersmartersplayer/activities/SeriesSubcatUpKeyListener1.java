@@ -12,8 +12,8 @@ class SeriesSubcatUpKeyListener1 implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // Acts only on key release (action 1) of D-pad up (code 19); everything else passes on.
-        if (keyEvent.getAction() != 1 || i != 19) {
+        // Acts only on key release of D-pad up; everything else passes on.
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP || i != KeyEvent.KEYCODE_DPAD_UP) {
             return false;
         }
         // Both calls so focus moves in touch mode too; returning true stops default navigation.

@@ -3,6 +3,7 @@ package com.zaltavio.fpmediaplayersmartersplayer.activities;
 import android.os.Build;
 import android.support.design.R;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -38,9 +39,8 @@ class ShowLessSpan extends ClickableSpan {
             colorAccentBlue = com.braritix.fhdmoviesprosmartersplayer.R.color.colorAccentRed;
         }
         // The span covers only the appended "show less" suffix, from text.length() to the end.
-        // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-        ss.setSpan(clickableSpan, this.text.length(), ss.length(), 33);
-        ss.setSpan(new ForegroundColorSpan(colorAccentBlue), this.text.length(), ss.length(), 33);
+        ss.setSpan(clickableSpan, this.text.length(), ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(colorAccentBlue), this.text.length(), ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.activity.tv_description.setText(ss);
         // LinkMovementMethod is needed or the ClickableSpan will not receive clicks.
         this.activity.tv_description.setMovementMethod(LinkMovementMethod.getInstance());

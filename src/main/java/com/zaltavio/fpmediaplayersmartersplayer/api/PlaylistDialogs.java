@@ -292,8 +292,7 @@ public class PlaylistDialogs
         SeriesCache.getInstance().setItems(null);
         SeriesCacheManager.getInstance().setCategories(null);
         CatalogCacheManager.getInstance().setBackdrops(null);
-        // new task, clear top, exclude from recents, clear task
-        intent.addFlags(343965696);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 

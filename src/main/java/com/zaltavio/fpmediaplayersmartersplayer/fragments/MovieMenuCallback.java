@@ -2,6 +2,7 @@ package com.zaltavio.fpmediaplayersmartersplayer.fragments;
 
 import android.content.Intent;
 import android.support.v7.view.menu.MenuBuilder;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -61,7 +62,7 @@ class MovieMenuCallback implements MenuBuilder.Callback {
         popupWindow.setWidth(-1);
         popupWindow.setHeight(-1);
         // Gravity 17 is CENTER.
-        popupWindow.showAtLocation(inflate, 17, 0, 0);
+        popupWindow.showAtLocation(inflate, Gravity.CENTER, 0, 0);
         RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.rg_radiogroup);
         Button btn_save = (Button) inflate.findViewById(R.id.btn_save);
         Button btn_cancel = (Button) inflate.findViewById(R.id.btn_cancel);

@@ -2,6 +2,7 @@ package com.zaltavio.fpmediaplayersmartersplayer.fragments;
 
 import android.content.Intent;
 import android.support.v7.view.menu.MenuBuilder;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -61,7 +62,7 @@ class SeriesMenuCallback implements MenuBuilder.Callback {
         ppw_file.setWidth(-1);
         ppw_file.setHeight(-1);
         // Gravity 17 is CENTER.
-        ppw_file.showAtLocation(inflate, 17, 0, 0);
+        ppw_file.showAtLocation(inflate, Gravity.CENTER, 0, 0);
         RadioGroup rg_radiogroup = (RadioGroup) inflate.findViewById(R.id.rg_radiogroup);
         Button btn_save = (Button) inflate.findViewById(R.id.btn_save);
         Button btn_cancel = (Button) inflate.findViewById(R.id.btn_cancel);

@@ -1107,7 +1107,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
             case KeyEvent.KEYCODE_MEDIA_REWIND:
             // 275 and 274 are handled as rewind and fast-forward respectively, alongside the
             // standard media keys.
-            case 275: {
+            case KeyEvent.KEYCODE_MEDIA_STEP_BACKWARD: {
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();
@@ -1115,7 +1115,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
                 findViewById(R.id.exo_rew).performClick();
                 return true;
             }
-            case 274:
+            case KeyEvent.KEYCODE_MEDIA_STEP_FORWARD:
             case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD: {
                 cancelControlsHide();
                 showControls();

@@ -352,21 +352,21 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         context = this;
 
         // Open preferences
-        loginPrefs = getSharedPreferences("loginPrefs", 0);
-        loginPrefsAlt = context.getSharedPreferences("loginPrefs", 0);
-        codecPrefs = context.getSharedPreferences("pref.using_media_codec", 0);
-        formatPrefs = context.getSharedPreferences("allowedFormat", 0);
+        loginPrefs = getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        loginPrefsAlt = context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        codecPrefs = context.getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
+        formatPrefs = context.getSharedPreferences("allowedFormat", Context.MODE_PRIVATE);
 
 
-        playingPrefs = getSharedPreferences("currentlyPlayingVideo", 0);
+        playingPrefs = getSharedPreferences("currentlyPlayingVideo", Context.MODE_PRIVATE);
         playingEditor = playingPrefs.edit();
-        positionPrefs = getSharedPreferences("currentlyPlayingVideoPosition", 0);
+        positionPrefs = getSharedPreferences("currentlyPlayingVideoPosition", Context.MODE_PRIVATE);
         positionEditor = positionPrefs.edit();
 
 
-        subtitlePrefs = context.getSharedPreferences("currentSubtitleTrack", 0);
-        audioPrefs = context.getSharedPreferences("currentAudioTrack", 0);
-        videoPrefs = context.getSharedPreferences("currentVideoTrack", 0);
+        subtitlePrefs = context.getSharedPreferences("currentSubtitleTrack", Context.MODE_PRIVATE);
+        audioPrefs = context.getSharedPreferences("currentAudioTrack", Context.MODE_PRIVATE);
+        videoPrefs = context.getSharedPreferences("currentVideoTrack", Context.MODE_PRIVATE);
         audioEditor = audioPrefs.edit();
         videoEditor = videoPrefs.edit();
         subtitleEditor = subtitlePrefs.edit();
@@ -470,7 +470,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
         packageName = getApplicationContext().getPackageName();
 
-        timeFormatPrefs = context.getSharedPreferences("timeFormat", 0);
+        timeFormatPrefs = context.getSharedPreferences("timeFormat", Context.MODE_PRIVATE);
 
         // The default pattern uses "MM", which SimpleDateFormat reads as month, not minutes.
         String timeFormatString = timeFormatPrefs.getString("timeFormat", "HH:MM ");
@@ -613,7 +613,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
         // Clear seek record
         SettingsPrefs.setSeekTime(Long.valueOf(0), context);
-        seekPrefs = context.getSharedPreferences("currentSeekTime", 0);
+        seekPrefs = context.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
         seekEditor = seekPrefs.edit();
         seekEditor.putString("currentSeekTime", "0");
         seekEditor.apply();
@@ -887,7 +887,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
             // Clear seek record
             SettingsPrefs.setSeekTime(Long.valueOf(0), context);
-            seekPrefs = context.getSharedPreferences("currentSeekTime", 0);
+            seekPrefs = context.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
             seekEditor = seekPrefs.edit();
             seekEditor.putString("currentSeekTime", "0");
             seekEditor.putBoolean("backpressedused", true);
@@ -1173,7 +1173,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                         // Save the current position of the video for later restoration
                         saveSeekPosition();
                         // Get the preferences and editor for the decoder
-                        codecPrefs = getSharedPreferences("pref.using_media_codec", 0);
+                        codecPrefs = getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                         codecEditor = codecPrefs.edit();
 
                         // Check if codecEditor is not null
@@ -1216,7 +1216,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                         // Save the current position of the video for later restoration
                         saveSeekPosition();
                         // Get the preferences and editor for the decoder
-                        codecPrefs = getSharedPreferences("pref.using_media_codec", 0);
+                        codecPrefs = getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                         codecEditor = codecPrefs.edit();
 
                         // Check if codecEditor is not null
@@ -1367,7 +1367,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             // and onBackPressed reset to "0".
             long seek = videoView.getCurrentPosition();
 
-            seekPrefs = getSharedPreferences("currentSeekTime", 0);
+            seekPrefs = getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
             seekEditor = seekPrefs.edit();
             seekEditor.putString("currentSeekTime", String.valueOf(seek));
             seekEditor.apply();

@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -262,9 +263,8 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
         View inflate = systemService.inflate(R.layout.show_season_alert_pop, linearLayout);
         seasonPopup = new PopupWindow(context);
         seasonPopup.setContentView(inflate);
-        // -1 is LayoutParams.MATCH_PARENT, so the popup covers the whole window.
-        seasonPopup.setWidth(-1);
-        seasonPopup.setHeight(-1);
+        seasonPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        seasonPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         seasonPopup.setTouchable(true);
         seasonPopup.setFocusable(true);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recyclerView);

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -64,9 +65,8 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
         assert inflater != null;
         View popUpView = inflater.inflate(R.layout.sort_alert_box, sortingLayout);
         pw.setContentView(popUpView);
-        // -1 is MATCH_PARENT, so the popup fills the screen in both directions.
-        pw.setWidth(-1);
-        pw.setHeight(-1);
+        pw.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        pw.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         pw.showAtLocation(popUpView, Gravity.CENTER, 0, 0);
         RadioGroup rg_grp = popUpView.findViewById(R.id.rg_radiogroup);
         Button btnSave = popUpView.findViewById(R.id.btn_save);

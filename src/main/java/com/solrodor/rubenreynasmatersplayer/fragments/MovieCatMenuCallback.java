@@ -2,9 +2,11 @@ package com.solrodor.rubenreynasmatersplayer.fragments;
 
 import android.content.Intent;
 import android.support.v7.view.menu.MenuBuilder;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -60,11 +62,10 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
         View layout = inflater.inflate(R.layout.sort_alert_box, viewGroup);
         PopupWindow sortPopup = new PopupWindow(this.movieCatFragment.context);
         sortPopup.setContentView(layout);
-        // A width and height of -1 mean MATCH_PARENT, and gravity 17 means CENTER, so the popup
-        // covers the screen from its center.
-        sortPopup.setWidth(-1);
-        sortPopup.setHeight(-1);
-        sortPopup.showAtLocation(layout, 17, 0, 0);
+        // The popup covers the screen from its center.
+        sortPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        sortPopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        sortPopup.showAtLocation(layout, Gravity.CENTER, 0, 0);
         RadioGroup radiSort = (RadioGroup) layout.findViewById(R.id.rg_radiogroup);
         Button btnSave = (Button) layout.findViewById(R.id.btn_save);
         Button btnCancel = (Button) layout.findViewById(R.id.btn_cancel);

@@ -15,12 +15,14 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -188,8 +190,8 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         View inflate = layoutInflater.inflate(R.layout.subtitle_layout, radioGroup);
         this.subtitlePopup = new PopupWindow(context);
         this.subtitlePopup.setContentView(inflate);
-        this.subtitlePopup.setWidth(-1);
-        this.subtitlePopup.setHeight(-1);
+        this.subtitlePopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.subtitlePopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.subtitlePopup.setFocusable(true);
         this.subtitlePopup.setOnDismissListener(new SubtitlePopupDismissListener(this));
         RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rl_subtitle_layout);
@@ -208,8 +210,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         if (this.videoView != null) {
             this.videoView.bindTrackViews(radioGroup4, radioGroup3, radioGroup2, this.subtitlePopup, this.noVideoTrackView, this.noAudioTrackView, this.noSubtitleTrackView);
         }
-        // Gravity 1 centers the popup horizontally. A width and height of -1 mean MATCH_PARENT.
-        this.subtitlePopup.showAtLocation(inflate, 1, 0, 0);
+        this.subtitlePopup.showAtLocation(inflate, Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     void playSeriesItem(ArrayList<Movie2> list, String streamId) {

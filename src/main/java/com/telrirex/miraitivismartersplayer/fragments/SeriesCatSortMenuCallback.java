@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -73,10 +74,8 @@ class SeriesCatSortMenuCallback implements MenuBuilder.Callback {
         View popupView = layoutInflater.inflate(R.layout.sort_alert_box, viewGroup);
         PopupWindow popupWindow = new PopupWindow(this.seriesCatFragment.context);
         popupWindow.setContentView(popupView);
-        // -1 is MATCH_PARENT, so width and height fill the window.
-        popupWindow.setWidth(-1);
-        popupWindow.setHeight(-1);
-        // 17 is Gravity.CENTER, and the offsets are zero.
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
         RadioGroup radioGroup = (RadioGroup) popupView.findViewById(R.id.rg_radiogroup);
         Button saveButton = (Button)popupView.findViewById(R.id.btn_save);

@@ -15,12 +15,14 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -221,9 +223,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 			View popupView = layoutInflater.inflate(R.layout.subtitle_layout, activitySubtitleGroup);
 			subtitlePopup = new PopupWindow(context);
 			subtitlePopup.setContentView(popupView);
-			// -1 is MATCH_PARENT, so the popup covers the whole window.
-			subtitlePopup.setWidth(-1);
-			subtitlePopup.setHeight(-1);
+			subtitlePopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			subtitlePopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 			// The popup is made focusable so that remote D-pad keys move between its radio buttons
 			// instead of reaching the activity.
 			subtitlePopup.setFocusable(true);
@@ -244,7 +245,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 			if (videoPlayerView != null) {
 				videoPlayerView.setTrackOptions(videoGroup, audioGroup, subtitleGroup, subtitlePopup, noVideoTrackText, noAudioTrackText, noSubtitleTrackText);
 			}
-			subtitlePopup.showAtLocation(popupView, 1, 0, 0);
+			subtitlePopup.showAtLocation(popupView, Gravity.CENTER_HORIZONTAL, 0, 0);
 		}
 	}
 

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -58,10 +59,8 @@ class MovieMenuCallback implements MenuBuilder.Callback {
         View inflate = layoutInflater.inflate(R.layout.sort_alert_box, linearLayout);
         PopupWindow popupWindow = new PopupWindow(this.fragment.context);
         popupWindow.setContentView(inflate);
-        // A value of -1 is MATCH_PARENT, so the popup fills the window in both directions.
-        popupWindow.setWidth(-1);
-        popupWindow.setHeight(-1);
-        // Gravity 17 is CENTER.
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.showAtLocation(inflate, Gravity.CENTER, 0, 0);
         RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.rg_radiogroup);
         Button btn_save = (Button) inflate.findViewById(R.id.btn_save);

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -58,10 +59,8 @@ class SeriesMenuCallback implements MenuBuilder.Callback {
         View inflate = layoutInflater.inflate(R.layout.sort_alert_box, linearLayout);
         PopupWindow ppw_file = new PopupWindow(this.fragment.context);
         ppw_file.setContentView(inflate);
-        // A value of -1 is MATCH_PARENT, so the popup fills the window in both directions.
-        ppw_file.setWidth(-1);
-        ppw_file.setHeight(-1);
-        // Gravity 17 is CENTER.
+        ppw_file.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        ppw_file.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         ppw_file.showAtLocation(inflate, Gravity.CENTER, 0, 0);
         RadioGroup rg_radiogroup = (RadioGroup) inflate.findViewById(R.id.rg_radiogroup);
         Button btn_save = (Button) inflate.findViewById(R.id.btn_save);

@@ -15,12 +15,14 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -223,10 +225,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             // views of the latest one.
             subtitlePopup = new PopupWindow(context);
             subtitlePopup.setContentView(inflate);
-            // -1 is MATCH_PARENT, so the popup covers the whole window; 1 in showAtLocation is
-            // Gravity.CENTER_HORIZONTAL.
-            subtitlePopup.setWidth(-1);
-            subtitlePopup.setHeight(-1);
+            subtitlePopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            subtitlePopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             // Focusable, so key presses go to the popup while it is open instead of to this
             // activity.
             subtitlePopup.setFocusable(true);
@@ -258,7 +258,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                 );
             }
 
-            subtitlePopup.showAtLocation(inflate, 1, 0, 0);
+            subtitlePopup.showAtLocation(inflate, Gravity.CENTER_HORIZONTAL, 0, 0);
         }
     }
 

@@ -18,7 +18,7 @@ class ClearDataListener  implements DialogInterface.OnClickListener
     }
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        PlaylistHelper.logout((Context)activity.context);
+        PlaylistHelper.logout(activity.context);
     }
 
 }

@@ -18,6 +18,6 @@ class FavSeriesDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        PlaylistHelper.logout((Context) this.activity.context);
+        PlaylistHelper.logout(this.activity.context);
     }
 }

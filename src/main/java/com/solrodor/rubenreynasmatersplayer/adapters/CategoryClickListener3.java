@@ -23,8 +23,8 @@ class CategoryClickListener3 implements View.OnClickListener {
         Intent intent = new Intent(this.owner.context, PlayListSubCatActivity.class);
         // The extra key is spelled "CategeoryId", and the receiving screen must read that exact
         // key.
-        intent.putExtra("CategeoryId", ((SeriesCategory) this.owner.categories.get(this.position)).getCategoryId());
-        intent.putExtra("categoryName", ((SeriesCategory) this.owner.categories.get(this.position)).getCategoryName());
+        intent.putExtra("CategeoryId", this.owner.categories.get(this.position).getCategoryId());
+        intent.putExtra("categoryName", this.owner.categories.get(this.position).getCategoryName());
         this.owner.context.startActivity(intent);
     }
 }

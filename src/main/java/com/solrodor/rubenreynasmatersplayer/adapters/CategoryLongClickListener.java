@@ -17,7 +17,7 @@ class CategoryLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Goes through the static accessor because showCategoryOptions is private.
-        PlaylistCategoryAdapter2.openCategoryOptions(this.owner, ((SeriesCategory) this.owner.categories.get(this.position)).getCategoryId(), ((SeriesCategory)this.owner.categories.get(this.position)).getCategoryName());
+        PlaylistCategoryAdapter2.openCategoryOptions(this.owner, this.owner.categories.get(this.position).getCategoryId(), this.owner.categories.get(this.position).getCategoryName());
         return true;
     }
 }

@@ -66,8 +66,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView attaches the row itself, while parent still
         // supplies the layout params.
         View episodeView = LayoutInflater.from(context).inflate(R.layout.custom_episode_view_adapter, parent, false);
-        EpisodeViewHolder episodeViewHolder = new EpisodeViewHolder(episodeView);
-        return episodeViewHolder;
+        return new EpisodeViewHolder(episodeView);
     }
 
     public void bindEpisodeViewHolder(@NonNull EpisodeViewHolder holder, int position){

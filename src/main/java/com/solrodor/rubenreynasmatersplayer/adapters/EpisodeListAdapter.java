@@ -61,8 +61,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
     public EpisodeListAdapter.EpisodeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The card layout supplies card_movie_sub_cat, which is the click target in this adapter.
         View v = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
-        EpisodeListAdapter.EpisodeViewHolder movieRow = new EpisodeListAdapter.EpisodeViewHolder(v);
-        return movieRow;
+        return new EpisodeListAdapter.EpisodeViewHolder(v);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
     @NonNull
     public CategoryViewHolder createCategoryViewHolder(@NonNull ViewGroup parent, int viewType) {
         View catView = LayoutInflater.from(context).inflate(R.layout.custom_movie_cat_fragment,parent,false);
-        CategoryViewHolder viewHolder = new CategoryViewHolder(catView);
-        return viewHolder;
+        return new CategoryViewHolder(catView);
 
     }
     /**

@@ -75,8 +75,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
     @NonNull
     public MovieViewHolder inflateHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment, parent, false);
-        MovieViewHolder vh = new MovieViewHolder(v);
-        return vh;
+        return new MovieViewHolder(v);
 
     }
 

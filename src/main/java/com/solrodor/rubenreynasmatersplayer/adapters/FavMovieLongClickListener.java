@@ -20,7 +20,7 @@ class FavMovieLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // Fields are taken from the list at the holder's current position at the moment of the
         // press, not at bind time.
-        adapter.showPopupMenu(holder, ((LiveStream) (this.adapter).movies.get(this.holder.getAdapterPosition())).getStreamId(), ((LiveStream) (this.adapter).movies.get(this.holder.getAdapterPosition())).getCategoryId(), ((LiveStream) (this.adapter).movies.get(this.holder.getAdapterPosition())).getName(), ((LiveStream) (this.adapter).movies.get(this.holder.getAdapterPosition())).getStreamType(), ((LiveStream) (this.adapter).movies.get(this.holder.getAdapterPosition())).getStreamIcon(), ((LiveStream) (this.adapter).movies.get(this.holder.getAdapterPosition())).getContainerExtension());
+        adapter.showPopupMenu(holder, (this.adapter).movies.get(this.holder.getAdapterPosition()).getStreamId(), (this.adapter).movies.get(this.holder.getAdapterPosition()).getCategoryId(), (this.adapter).movies.get(this.holder.getAdapterPosition()).getName(), (this.adapter).movies.get(this.holder.getAdapterPosition()).getStreamType(), (this.adapter).movies.get(this.holder.getAdapterPosition()).getStreamIcon(), (this.adapter).movies.get(this.holder.getAdapterPosition()).getContainerExtension());
         // Returning true consumes the long press so the click listener does not also fire.
         return true;
     }

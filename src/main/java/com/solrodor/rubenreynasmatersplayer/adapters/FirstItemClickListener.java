@@ -15,6 +15,6 @@ class FirstItemClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.adapter.activity.onSeasonSelected((String) this.adapter.seasons.get(this.position), "no");
+        this.adapter.activity.onSeasonSelected(this.adapter.seasons.get(this.position), "no");
     }
 }

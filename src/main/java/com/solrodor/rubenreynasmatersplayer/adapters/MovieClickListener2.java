@@ -26,12 +26,12 @@ class MovieClickListener2 implements View.OnClickListener {
         Intent i = new Intent(this.adapter.context, MovieDetailActivity.class);
         // The "favlist" action marks that the detail screen was opened from the favourites list.
         i.setAction("favlist");
-        i.putExtra("streamId", ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamId());
-        i.putExtra("MovieName", ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getName());
-        i.putExtra("stream_type", ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamType());
-        i.putExtra("ContainerExtension", ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getContainerExtension());
-        i.putExtra("ImageUrl", ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamIcon());
-        i.putExtra("catid", ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getCategoryId());
+        i.putExtra("streamId", this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamId());
+        i.putExtra("MovieName", this.adapter.movies.get(this.holder.getAdapterPosition()).getName());
+        i.putExtra("stream_type", this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamType());
+        i.putExtra("ContainerExtension", this.adapter.movies.get(this.holder.getAdapterPosition()).getContainerExtension());
+        i.putExtra("ImageUrl", this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamIcon());
+        i.putExtra("catid", this.adapter.movies.get(this.holder.getAdapterPosition()).getCategoryId());
         this.adapter.context.startActivity(i);
     }
 }

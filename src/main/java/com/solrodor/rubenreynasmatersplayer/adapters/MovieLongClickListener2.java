@@ -20,7 +20,7 @@ class MovieLongClickListener2 implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
 
         // The stream id is unboxed with intValue, so a null stream id on a row throws here.
-        this.adapter.showMovieMenu(this.holder, ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamId().intValue(), ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getCategoryId(), ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getName(), ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamType(), ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamIcon(), ((LiveStream) this.adapter.movies.get(this.holder.getAdapterPosition())).getContainerExtension());
+        this.adapter.showMovieMenu(this.holder, this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamId().intValue(), this.adapter.movies.get(this.holder.getAdapterPosition()).getCategoryId(), this.adapter.movies.get(this.holder.getAdapterPosition()).getName(), this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamType(), this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamIcon(), this.adapter.movies.get(this.holder.getAdapterPosition()).getContainerExtension());
 
         // Returning true consumes the long press, so no click follows it.
         return true;

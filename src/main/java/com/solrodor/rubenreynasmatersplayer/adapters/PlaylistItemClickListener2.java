@@ -21,9 +21,9 @@ class PlaylistItemClickListener2 implements View.OnClickListener {
         // Large screens get a different dialog than the others
         if((this.owner.context.getResources().getConfiguration().screenLayout & 15) == 3) {
             // Relies on the bind-time position still being valid in categories.
-            this.owner.showRenameDialog(((VodCategory) this.owner.categories.get(this.position)).getCategoryId(), ((VodCategory)this.owner.categories.get(this.position)).getCategoryName());
+            this.owner.showRenameDialog(this.owner.categories.get(this.position).getCategoryId(), this.owner.categories.get(this.position).getCategoryName());
         } else {
-            this.owner.showOptionsSheet(((VodCategory) this.owner.categories.get(this.position)).getCategoryId(), ((VodCategory)this.owner.categories.get(this.position)).getCategoryName());
+            this.owner.showOptionsSheet(this.owner.categories.get(this.position).getCategoryId(), this.owner.categories.get(this.position).getCategoryName());
         }
 
     }

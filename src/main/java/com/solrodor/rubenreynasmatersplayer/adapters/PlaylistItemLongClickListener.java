@@ -22,9 +22,9 @@ class PlaylistItemLongClickListener implements View.OnLongClickListener {
         if((this.owner.context.getResources().getConfiguration().screenLayout & 15) == 3) {
             // The position is the one captured at bind time, so it must still index the current
             // categories list.
-            this.owner.showRenameDialog(((VodCategory) this.owner.categories.get(this.position)).getCategoryId(), ((VodCategory)this.owner.categories.get(this.position)).getCategoryName());
+            this.owner.showRenameDialog(this.owner.categories.get(this.position).getCategoryId(), this.owner.categories.get(this.position).getCategoryName());
         } else {
-            this.owner.showOptionsSheet(((VodCategory) this.owner.categories.get(this.position)).getCategoryId(), ((VodCategory)this.owner.categories.get(this.position)).getCategoryName());
+            this.owner.showOptionsSheet(this.owner.categories.get(this.position).getCategoryId(), this.owner.categories.get(this.position).getCategoryName());
         }
 
         return true;

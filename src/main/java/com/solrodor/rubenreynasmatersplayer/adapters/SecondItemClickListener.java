@@ -16,6 +16,6 @@ class SecondItemClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.adapter.activity.onSeasonSelected((String) this.adapter.seasons.get(this.position), "no");
+        this.adapter.activity.onSeasonSelected(this.adapter.seasons.get(this.position), "no");
     }
 }

@@ -64,8 +64,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
     @NonNull
     public SeriesViewHolder inflateHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment, parent, false);
-        SeriesViewHolder vh = new SeriesViewHolder(v);
-        return vh;
+        return new SeriesViewHolder(v);
 
     }
 

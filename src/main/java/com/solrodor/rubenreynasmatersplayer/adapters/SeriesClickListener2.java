@@ -22,23 +22,23 @@ class SeriesClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The series is looked up from the bind-time position; after a removal without a rebind
         // this can be a different series or an index past the end.
-        final int seriesId = ((SeriesStream) this.adapter.series.get(this.position)).getSeriesId();
+        final int seriesId = this.adapter.series.get(this.position).getSeriesId();
 
-        final String seriesName = ((SeriesStream) this.adapter.series.get(this.position)).getName();
+        final String seriesName = this.adapter.series.get(this.position).getName();
         Intent i = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         // The extra keys must match the ones the detail screen reads.
         i.putExtra("series_id", seriesId);
         i.putExtra("seriesname", seriesName);
-        i.putExtra("plot", ((SeriesStream) this.adapter.series.get(this.position)).getPlot());
-        i.putExtra("genre", ((SeriesStream) this.adapter.series.get(this.position)).getGenre());
-        i.putExtra("cover", ((SeriesStream) this.adapter.series.get(this.position)).getCover());
-        i.putExtra("cast", ((SeriesStream) this.adapter.series.get(this.position)).getCast());
-        i.putExtra("director", ((SeriesStream) this.adapter.series.get(this.position)).getDirector());
-        i.putExtra("rating", ((SeriesStream) this.adapter.series.get(this.position)).getRating());
-        i.putExtra("release_date", ((SeriesStream) this.adapter.series.get(this.position)).getReleaseDate());
-        i.putExtra("catid", ((SeriesStream) this.adapter.series.get(this.position)).getCategoryId());
-        i.putExtra("back_drop", ((SeriesStream) this.adapter.series.get(this.position)).getBackdropPath());
-        i.putExtra("youtube_trailer", ((SeriesStream) this.adapter.series.get(this.position)).getYoutubeTrailer());
+        i.putExtra("plot", this.adapter.series.get(this.position).getPlot());
+        i.putExtra("genre", this.adapter.series.get(this.position).getGenre());
+        i.putExtra("cover", this.adapter.series.get(this.position).getCover());
+        i.putExtra("cast", this.adapter.series.get(this.position).getCast());
+        i.putExtra("director", this.adapter.series.get(this.position).getDirector());
+        i.putExtra("rating", this.adapter.series.get(this.position).getRating());
+        i.putExtra("release_date", this.adapter.series.get(this.position).getReleaseDate());
+        i.putExtra("catid", this.adapter.series.get(this.position).getCategoryId());
+        i.putExtra("back_drop", this.adapter.series.get(this.position).getBackdropPath());
+        i.putExtra("youtube_trailer", this.adapter.series.get(this.position).getYoutubeTrailer());
         this.adapter.context.startActivity(i);
     }
 }

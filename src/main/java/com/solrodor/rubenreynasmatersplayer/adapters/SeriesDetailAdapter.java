@@ -67,8 +67,7 @@ public class SeriesDetailAdapter extends RecyclerView.Adapter<SeriesDetailAdapte
     @Override
     public SeriesDetailAdapter.SeriesDetailViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
-        SeriesDetailAdapter.SeriesDetailViewHolder movieRow = new SeriesDetailAdapter.SeriesDetailViewHolder(v);
-        return movieRow;
+        return new SeriesDetailAdapter.SeriesDetailViewHolder(v);
     }
     @Override
     public void onBindViewHolder(@NonNull SeriesDetailAdapter.SeriesDetailViewHolder holder, final int position) {

@@ -63,8 +63,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
     public SeriesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false because the RecyclerView attaches the row itself.
         View v = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment, parent, false);
-        SeriesViewHolder movieRow = new SeriesViewHolder(v);
-        return movieRow;
+        return new SeriesViewHolder(v);
     }
 
     @Override

@@ -42,7 +42,7 @@ class ProgressUpdater implements Runnable {
                 }
                 assert owner.seekBar != null;
                 // Progress is shown in per-mille of the duration, range 0..1000.
-                owner.seekBar.setMax((int) 1000);
+                owner.seekBar.setMax(1000);
                 owner.progressInitialized = true;
                 // An explicit start position wins over the saved one. Clearing restoreSeek here
                 // also skips the saved-time restore below.

@@ -20,6 +20,6 @@ class FavSeriesDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         // Uses the activity's context field, so that field must already be set before this dialog
         // can be shown.
-        PlaylistDialogHelper.logoutToLogin((Context) this.activity.context);
+        PlaylistDialogHelper.logoutToLogin(this.activity.context);
     }
 }

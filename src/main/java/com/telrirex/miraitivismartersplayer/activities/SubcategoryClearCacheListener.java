@@ -17,7 +17,7 @@ class SubcategoryClearCacheListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int whichButton) {
-        PlaylistDialogHelper.logoutToLogin((Context) this.activity.context);
+        PlaylistDialogHelper.logoutToLogin(this.activity.context);
         dialog.dismiss();
     }
 }

@@ -18,7 +18,7 @@ class CatClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes "no" as the second argument to the activity's category callback.
-        owner.activity.selectSeason((String) owner.categories.get(position), "no");
+        owner.activity.selectSeason(owner.categories.get(position), "no");
 
     }
 }

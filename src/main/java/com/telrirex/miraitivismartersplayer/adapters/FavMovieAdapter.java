@@ -68,8 +68,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
     @NonNull
     public MovieViewHolder createMovieViewHolder(@NonNull ViewGroup parent, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category, parent, false);
-        MovieViewHolder holder = new MovieViewHolder(view);
-        return holder;
+        return new MovieViewHolder(view);
     }
 
     public void bindMovie(@NonNull MovieViewHolder holder, int position) {
@@ -85,7 +84,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
             try {
                 // Poster is requested at 120x160 with the placeholder shown both while loading and
                 // on error.
-                Picasso.with(this.context).load((String) movies.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
+                Picasso.with(this.context).load(movies.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception e) {
                 Toast.makeText(this.context, e + "", Toast.LENGTH_SHORT).show();
             }

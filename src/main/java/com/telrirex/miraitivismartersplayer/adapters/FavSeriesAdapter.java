@@ -68,8 +68,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
     @NonNull
     public SeriesViewHolder createSeriesViewHolder(@NonNull ViewGroup parent, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
-        SeriesViewHolder holder = new SeriesViewHolder(view);
-        return holder;
+        return new SeriesViewHolder(view);
     }
 
     public void bindSeries(@NonNull SeriesViewHolder holder, int position) {

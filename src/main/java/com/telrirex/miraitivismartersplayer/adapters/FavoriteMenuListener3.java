@@ -101,7 +101,7 @@ class FavoriteMenuListener3 implements PopupMenu.OnMenuItemClickListener {
         // A count above zero means a row was deleted. On failure the icon stays visible because
         // the item is still a favourite.
         if (adapter.playlistStore.deleteSeries(seriesId) > 0) {
-            PlaylistDialogHelper.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            PlaylistDialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favIcon.setVisibility(View.GONE);
             AdManager.getInstance().setItems(null);
             return;

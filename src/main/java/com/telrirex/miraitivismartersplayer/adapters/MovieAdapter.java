@@ -52,18 +52,18 @@ public class MovieAdapter extends RecyclerView.Adapter {
     public void bindItem(@NonNull MovieViewHolder movieViewHolder, int i) {
         // A null name shows an empty title. Setting it explicitly stops a recycled holder from
         // keeping the previous row's text.
-        if (((StreamItem) this.movies.get(i)).getName() != null) {
-            movieViewHolder.title.setText(((StreamItem) this.movies.get(i)).getName());
+        if (this.movies.get(i).getName() != null) {
+            movieViewHolder.title.setText(this.movies.get(i).getName());
         } else {
             movieViewHolder.title.setText("");
         }
         // Null and empty icon values both fall back to the placeholder. Only a non-empty value is
         // passed to the image loader, which requests a 120 by 160 image with the placeholder set
         // for both the loading and the error image.
-        if (((StreamItem) this.movies.get(i)).getStreamIcon() != null) {
-            if (!((StreamItem) this.movies.get(i)).getStreamIcon().equalsIgnoreCase("")) {
+        if (this.movies.get(i).getStreamIcon() != null) {
+            if (!this.movies.get(i).getStreamIcon().equalsIgnoreCase("")) {
                 try {
-                    Picasso.with(this.context).load(((StreamItem) this.movies.get(i)).getStreamIcon()).resize(120, 160).error((int) R.drawable.movie_placeholder).placeholder((int) R.drawable.movie_placeholder).into(movieViewHolder.poster);
+                    Picasso.with(this.context).load(this.movies.get(i).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(movieViewHolder.poster);
                 } catch (Exception e) {
                     Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
                 }
@@ -79,7 +79,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         movieViewHolder.container.setOnClickListener(new MovieItemClickListener(this, movieViewHolder));
         Boolean valueOf = Boolean.valueOf(false);
         // The favourite lookup uses i, like the title and poster.
-        if (this.favorites.isFavourite(((StreamItem) this.movies.get(i)).getStreamId())) {
+        if (this.favorites.isFavourite(this.movies.get(i).getStreamId())) {
             movieViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             movieViewHolder.favoriteIcon.setVisibility(View.GONE);

@@ -93,7 +93,7 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
             try {
                 // Loads the cover resized to 120 by 160, using the placeholder both while loading
                 // and on error.
-                Picasso.with(context).load(this.items.get(position).getCover()).resize(120, 160).error((int) R.drawable.movie_placeholder).placeholder((int) R.drawable.movie_placeholder).into(holder.poster);
+                Picasso.with(context).load(this.items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception e) {
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
             }

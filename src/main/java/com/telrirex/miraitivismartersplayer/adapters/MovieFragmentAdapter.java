@@ -84,7 +84,7 @@ public class MovieFragmentAdapter extends RecyclerView.Adapter {
                 try {
                     // The cover is requested at 120 by 160 with the placeholder for loading and
                     // errors; any thrown exception shows as a toast, not a crash.
-                    Picasso.with(context).load(this.items.get(position).getCover()).resize(120, 160).error((int) R.drawable.movie_placeholder).placeholder((int) R.drawable.movie_placeholder).into(holder.poster);
+                    Picasso.with(context).load(this.items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 } catch (Exception e) {
 
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

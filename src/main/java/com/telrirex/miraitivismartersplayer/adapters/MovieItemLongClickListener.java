@@ -21,7 +21,7 @@ class MovieItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // The arguments are passed in the order showPopupMenu expects: id, category, name, type,
         // icon, extension. The category value is not used by the menu.
-        adapter.showPopupMenu(holder, ((StreamItem) adapter.movies.get(holder.getAdapterPosition())).getStreamId(), ((StreamItem) adapter.movies.get(holder.getAdapterPosition())).getCategoryId(), ((StreamItem) adapter.movies.get(holder.getAdapterPosition())).getName(), ((StreamItem) adapter.movies.get(holder.getAdapterPosition())).getStreamType(), ((StreamItem) adapter.movies.get(holder.getAdapterPosition())).getStreamIcon(), ((StreamItem) adapter.movies.get(holder.getAdapterPosition())).getContainerExtension());
+        adapter.showPopupMenu(holder, adapter.movies.get(holder.getAdapterPosition()).getStreamId(), adapter.movies.get(holder.getAdapterPosition()).getCategoryId(), adapter.movies.get(holder.getAdapterPosition()).getName(), adapter.movies.get(holder.getAdapterPosition()).getStreamType(), adapter.movies.get(holder.getAdapterPosition()).getStreamIcon(), adapter.movies.get(holder.getAdapterPosition()).getContainerExtension());
         // Returning true consumes the long press, so the normal click does not fire afterwards.
         return true;
     }

@@ -116,8 +116,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
         // params without being added to it twice.
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment, parent, false);
 
-        MovieViewHolder holder = new MovieViewHolder(view);
-        return holder;
+        return new MovieViewHolder(view);
     }
 
     @NonNull

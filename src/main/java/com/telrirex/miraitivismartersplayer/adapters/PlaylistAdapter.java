@@ -53,8 +53,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
         // applied and the cell uses the RecyclerView's default layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.playlist_custom_view, null);
 
-        PlaylistViewHolder holder = new PlaylistViewHolder(view);
-        return holder;
+        return new PlaylistViewHolder(view);
     }
 
     @NonNull

@@ -247,7 +247,7 @@ public class PlaylistCatAdapter extends RecyclerView.Adapter {
     public CategoryViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
 
 
-        View view = (View) LayoutInflater.from(context).inflate(R.layout.custom_playlist_cat_fragment, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.custom_playlist_cat_fragment, viewGroup, false);
         return new CategoryViewHolder(view);
     }
 

@@ -75,7 +75,7 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
      */
     private void removeFromFavorites(int streamId, int position) {
         if (adapter.favorites.removeFavourite(streamId) > 0) {
-            PlaylistDialogHelper.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            PlaylistDialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
 
             holder.favoriteIcon.setVisibility(View.GONE);
             if (adapter.categoryType.equalsIgnoreCase(Constants.favoriteType)) {
@@ -94,7 +94,7 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 }
             }
         } else {
-            PlaylistDialogHelper.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            PlaylistDialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         }
     }

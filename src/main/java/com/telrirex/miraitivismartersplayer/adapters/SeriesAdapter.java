@@ -45,15 +45,15 @@ public class SeriesAdapter extends RecyclerView.Adapter {
      * placeholder.
      */
     public void bindItem(@NonNull SeriesViewHolder seriesViewHolder, int i) {
-        if (((SeriesItem) this.series.get(i)).getName() != null) {
-            seriesViewHolder.title.setText(((SeriesItem) this.series.get(i)).getName());
+        if (this.series.get(i).getName() != null) {
+            seriesViewHolder.title.setText(this.series.get(i).getName());
         } else {
             seriesViewHolder.title.setText("");
         }
-        if (((SeriesItem) this.series.get(i)).getCover() != null) {
-            if (!((SeriesItem) this.series.get(i)).getCover().equalsIgnoreCase("")) {
+        if (this.series.get(i).getCover() != null) {
+            if (!this.series.get(i).getCover().equalsIgnoreCase("")) {
                 try {
-                    Picasso.with(this.context).load(((SeriesItem) this.series.get(i)).getCover()).resize(120, 160).error((int) R.drawable.movie_placeholder).placeholder((int) R.drawable.movie_placeholder).into(seriesViewHolder.poster);
+                    Picasso.with(this.context).load(this.series.get(i).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(seriesViewHolder.poster);
                 } catch (Exception e) {
                     // A loader exception is shown as a toast and does not stop the bind.
                     Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
@@ -71,7 +71,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         Boolean valueOf = Boolean.valueOf(false);
         // isSeriesFavorite returns a Boolean that is unboxed here. This depends on it never
         // returning null.
-        if (this.favorites.isSeriesFavorite(((SeriesItem) this.series.get(i)).getSeriesId()).booleanValue()) {
+        if (this.favorites.isSeriesFavorite(this.series.get(i).getSeriesId()).booleanValue()) {
             seriesViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             seriesViewHolder.favoriteIcon.setVisibility(View.GONE);

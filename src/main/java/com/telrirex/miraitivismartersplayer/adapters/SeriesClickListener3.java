@@ -36,22 +36,22 @@ class SeriesClickListener3 implements View.OnClickListener {
         if (position < 0) {
             return;
         }
-        int seriesId = ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getSeriesId();
-        String name = ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getName();
+        int seriesId = this.adapter.series.get(this.holder.getAdapterPosition()).getSeriesId();
+        String name = this.adapter.series.get(this.holder.getAdapterPosition()).getName();
         // The extra keys below are strings that the detail activity reads back, so both sides must
         // keep the same keys.
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", name);
-        intent.putExtra("plot", ((SeriesItem) this.adapter.series.get(position)).getPlot());
-        intent.putExtra("genre", ((SeriesItem) this.adapter.series.get(position)).getGenre());
-        intent.putExtra("cover", ((SeriesItem) this.adapter.series.get(position)).getCover());
-        intent.putExtra("cast", ((SeriesItem) this.adapter.series.get(position)).getCast());
-        intent.putExtra("director", ((SeriesItem) this.adapter.series.get(position)).getDirector());
-        intent.putExtra("rating", ((SeriesItem) this.adapter.series.get(position)).getRating());
-        intent.putExtra("release_date", ((SeriesItem) this.adapter.series.get(position)).getReleaseDate());
-        intent.putExtra("catid", ((SeriesItem) this.adapter.series.get(this.holder.getAdapterPosition())).getCategoryId());
-        intent.putExtra("youtube_trailer", ((SeriesItem) this.adapter.series.get(position)).getYoutubeTrailer());
+        intent.putExtra("plot", this.adapter.series.get(position).getPlot());
+        intent.putExtra("genre", this.adapter.series.get(position).getGenre());
+        intent.putExtra("cover", this.adapter.series.get(position).getCover());
+        intent.putExtra("cast", this.adapter.series.get(position).getCast());
+        intent.putExtra("director", this.adapter.series.get(position).getDirector());
+        intent.putExtra("rating", this.adapter.series.get(position).getRating());
+        intent.putExtra("release_date", this.adapter.series.get(position).getReleaseDate());
+        intent.putExtra("catid", this.adapter.series.get(this.holder.getAdapterPosition()).getCategoryId());
+        intent.putExtra("youtube_trailer", this.adapter.series.get(position).getYoutubeTrailer());
         this.adapter.context.startActivity(intent);
     }
 }

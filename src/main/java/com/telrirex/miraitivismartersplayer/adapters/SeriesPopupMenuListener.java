@@ -78,7 +78,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     void removeFromFavorites(int seriesId, int adapterPosition) {
         int result = adapter.favorites.deleteSeries(seriesId);
         if (result > 0) {
-            PlaylistDialogHelper.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            PlaylistDialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             // A full data change is signalled before the single-item change notice; the list
             // itself keeps the series.
@@ -86,7 +86,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             adapter.notifyItemChanged(adapterPosition);
             AdManager.getInstance().setItems(null);
         } else {
-            PlaylistDialogHelper.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            PlaylistDialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         }
     }

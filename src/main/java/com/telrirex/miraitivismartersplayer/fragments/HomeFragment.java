@@ -428,8 +428,7 @@ public class HomeFragment extends Fragment {
         @Override
         protected Boolean doInBackground(Void... voids) {/*Async load Home Fragment*/
             try {
-                Boolean result = loadData();
-                return result;
+                return loadData();
             } catch (Exception e) {
                 return false;
             }

@@ -207,8 +207,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 	 * deviceKey.
 	 */
 	public static String getAppName(Context context) {
-		String applicationName = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
-		return applicationName;
+		return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
 	}
 
 	@SuppressLint("ResourceType")

@@ -336,8 +336,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
 
         @Override
         protected Boolean doInBackground(Void... params) {
-            Boolean flag = loadFavourites();
-            return flag;
+            return loadFavourites();
         }
 
         @Override

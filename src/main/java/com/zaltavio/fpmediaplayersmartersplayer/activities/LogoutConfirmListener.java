@@ -17,6 +17,6 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        PlaylistDialogs.logoutToLogin((Context) activity.context);
+        PlaylistDialogs.logoutToLogin(activity.context);
     }
 }

@@ -23,8 +23,8 @@ class CategoryClickListener2 implements View.OnClickListener {
     {
         // Reads the holder'categoryId current adapter position at click time, so the row still matches
         // after the list changes.
-        String categoryId = ((SeriesCategory)adapter.categories.get(holder.getAdapterPosition())).getCategoryId();
-        String categoryName = ((SeriesCategory)adapter.categories.get(holder.getAdapterPosition())).getCategoryName();
+        String categoryId = adapter.categories.get(holder.getAdapterPosition()).getCategoryId();
+        String categoryName = adapter.categories.get(holder.getAdapterPosition()).getCategoryName();
         Intent intent = new Intent(adapter.context, PlayListSubCatActivity.class);
         intent.putExtra("CategeoryId", categoryId);
         intent.putExtra("categoryName", categoryName);

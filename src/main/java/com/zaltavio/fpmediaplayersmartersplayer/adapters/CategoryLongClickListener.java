@@ -22,9 +22,9 @@ class CategoryLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v){
         // Large screens get a dialog, other sizes a bottom sheet
         if ((adapter.context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 3) {
-            adapter.showOptionsDialog(((SeriesCategory)adapter.categories.get(position)).getCategoryId(),((SeriesCategory)adapter.categories.get(position)).getCategoryName());
+            adapter.showOptionsDialog(adapter.categories.get(position).getCategoryId(),adapter.categories.get(position).getCategoryName());
         }else {
-            adapter.showOptionsSheet(((SeriesCategory)adapter.categories.get(position)).getCategoryId(),((SeriesCategory)adapter.categories.get(position)).getCategoryName());
+            adapter.showOptionsSheet(adapter.categories.get(position).getCategoryId(),adapter.categories.get(position).getCategoryName());
         }
       // Returning true consumes the long press, so no click fires after it.
       return true;

@@ -23,9 +23,9 @@ class CategoryOptionClickListener implements View.OnClickListener {
     {
         // 3 is the large screen-size class under SCREENLAYOUT_SIZE_MASK.
         if ((adapter.context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 3){
-            adapter.showOptionsDialog(((SeriesCategory)adapter.categories.get(position)).getCategoryId(),((SeriesCategory)adapter.categories.get(position)).getCategoryName());
+            adapter.showOptionsDialog(adapter.categories.get(position).getCategoryId(),adapter.categories.get(position).getCategoryName());
         }else {
-            adapter.showOptionsSheet(((SeriesCategory)adapter.categories.get(position)).getCategoryId(),((SeriesCategory)adapter.categories.get(position)).getCategoryName());
+            adapter.showOptionsSheet(adapter.categories.get(position).getCategoryId(),adapter.categories.get(position).getCategoryName());
         }
     }
 }

@@ -46,8 +46,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter{
     public EpisodeViewHolder createEpisodeView(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View catView = inflater.inflate(R.layout.custom_movie_sub_category, parent, false);
-        EpisodeViewHolder holder = new EpisodeViewHolder(catView);
-        return holder;
+        return new EpisodeViewHolder(catView);
     }
 
     @Override

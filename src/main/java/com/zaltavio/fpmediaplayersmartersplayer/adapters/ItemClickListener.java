@@ -30,35 +30,35 @@ class ItemClickListener implements View.OnClickListener {
         if (position < 0) {
             return;
         }
-        if (((SeriesItem) this.adapter.items.get(position)).getStreamType().equalsIgnoreCase("movie")) {
+        if (this.adapter.items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             Intent movieDetailsIntent = new Intent(this.adapter.context, MovieDetailActivity.class);
             movieDetailsIntent.setAction("playlist");
             // The id goes in as the object getMovieSeriesId returns. The series branch unboxes it
             // to an int instead.
-            movieDetailsIntent.putExtra("streamId", ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getMovieSeriesId());
-            movieDetailsIntent.putExtra("MovieName", ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getName());
-            movieDetailsIntent.putExtra("stream_type", ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getStreamType());
-            movieDetailsIntent.putExtra("ContainerExtension", ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getContainerExtension());
-            movieDetailsIntent.putExtra("ImageUrl", ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getMovieSeriesImage());
+            movieDetailsIntent.putExtra("streamId", this.adapter.items.get(this.holder.getAdapterPosition()).getMovieSeriesId());
+            movieDetailsIntent.putExtra("MovieName", this.adapter.items.get(this.holder.getAdapterPosition()).getName());
+            movieDetailsIntent.putExtra("stream_type", this.adapter.items.get(this.holder.getAdapterPosition()).getStreamType());
+            movieDetailsIntent.putExtra("ContainerExtension", this.adapter.items.get(this.holder.getAdapterPosition()).getContainerExtension());
+            movieDetailsIntent.putExtra("ImageUrl", this.adapter.items.get(this.holder.getAdapterPosition()).getMovieSeriesImage());
             this.adapter.context.startActivity(movieDetailsIntent);
             return;
         }
 
         // intValue() needs a non-null id. The series extras all come from the same position.
-        int seriesId = ((SeriesItem) this.adapter.items.get(position)).getMovieSeriesId().intValue();
-        String seriesName = ((SeriesItem) this.adapter.items.get(position)).getName();
+        int seriesId = this.adapter.items.get(position).getMovieSeriesId().intValue();
+        String seriesName = this.adapter.items.get(position).getName();
         Intent seriesDetailsIntent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         seriesDetailsIntent.putExtra("series_id", seriesId);
         seriesDetailsIntent.putExtra("seriesname", seriesName);
-        seriesDetailsIntent.putExtra("plot", ((SeriesItem) this.adapter.items.get(position)).getPlot());
-        seriesDetailsIntent.putExtra("genre", ((SeriesItem) this.adapter.items.get(position)).getGenre());
-        seriesDetailsIntent.putExtra("cover", ((SeriesItem) this.adapter.items.get(position)).getMovieSeriesImage());
-        seriesDetailsIntent.putExtra("cast", ((SeriesItem) this.adapter.items.get(position)).getCast());
-        seriesDetailsIntent.putExtra("director", ((SeriesItem) this.adapter.items.get(position)).getDirector());
-        seriesDetailsIntent.putExtra("rating", ((SeriesItem) this.adapter.items.get(position)).getRating());
-        seriesDetailsIntent.putExtra("release_date", ((SeriesItem) this.adapter.items.get(position)).getReleaseDate());
-        seriesDetailsIntent.putExtra("back_drop", ((SeriesItem) this.adapter.items.get(position)).getBackdropPath());
-        seriesDetailsIntent.putExtra("youtube_trailer", ((SeriesItem) this.adapter.items.get(position)).getYoutubeTrailer());
+        seriesDetailsIntent.putExtra("plot", this.adapter.items.get(position).getPlot());
+        seriesDetailsIntent.putExtra("genre", this.adapter.items.get(position).getGenre());
+        seriesDetailsIntent.putExtra("cover", this.adapter.items.get(position).getMovieSeriesImage());
+        seriesDetailsIntent.putExtra("cast", this.adapter.items.get(position).getCast());
+        seriesDetailsIntent.putExtra("director", this.adapter.items.get(position).getDirector());
+        seriesDetailsIntent.putExtra("rating", this.adapter.items.get(position).getRating());
+        seriesDetailsIntent.putExtra("release_date", this.adapter.items.get(position).getReleaseDate());
+        seriesDetailsIntent.putExtra("back_drop", this.adapter.items.get(position).getBackdropPath());
+        seriesDetailsIntent.putExtra("youtube_trailer", this.adapter.items.get(position).getYoutubeTrailer());
         this.adapter.context.startActivity(seriesDetailsIntent);
     }
 }

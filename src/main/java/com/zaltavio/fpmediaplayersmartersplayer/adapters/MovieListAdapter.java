@@ -85,8 +85,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
     @NonNull
     public MovieViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category_fragment, parent, false);
-        MovieViewHolder viewHolder = new MovieViewHolder(layout);
-        return viewHolder;
+        return new MovieViewHolder(layout);
     }
 
     public void bindHolder(@NonNull MovieViewHolder holder, int position) {
@@ -107,7 +106,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
         if (items.get(position).getMovieSeriesImage() != null) {
             if (!items.get(position).getMovieSeriesImage().equalsIgnoreCase("")) {
                 try {
-                    Picasso.with(this.context).load(((SeriesItem) this.items.get(position)).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.thumbnail);
+                    Picasso.with(this.context).load(this.items.get(position).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.thumbnail);
                 } catch (Exception e) {
                     // A failed image request shows the exception text as a toast and leaves the
                     // thumbnail as it was.
@@ -124,17 +123,17 @@ public class MovieListAdapter extends RecyclerView.Adapter {
         // getAdapterPosition() again.
         holder.outerLayout.setOnClickListener(new ItemClickListener(this, position, holder));
         // Only "movie" uses the movie favourites table. Any other type is looked up as a series.
-        if (((SeriesItem) this.items.get(position)).getStreamType().equalsIgnoreCase("movie")) {
+        if (this.items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             // This reads position rather than getAdapterPosition(), which can differ during a
             // change or be -1.
-            Boolean isFav = Boolean.valueOf(this.movieFavorites.isFavourite(((SeriesItem) this.items.get(position)).getMovieSeriesId()));
+            Boolean isFav = Boolean.valueOf(this.movieFavorites.isFavourite(this.items.get(position).getMovieSeriesId()));
             if (!isFav.booleanValue()) {
                 holder.favoriteIcon.setVisibility(View.GONE);
             } else {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
             }
         } else {
-            Boolean isSeriesFav = Boolean.valueOf(this.seriesFavorites.isSeriesFavourite(((SeriesItem) this.items.get(position)).getMovieSeriesId()));
+            Boolean isSeriesFav = Boolean.valueOf(this.seriesFavorites.isSeriesFavourite(this.items.get(position).getMovieSeriesId()));
             if (!isSeriesFav.booleanValue()) {
                 holder.favoriteIcon.setVisibility(View.GONE);
             } else {
@@ -158,8 +157,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder = this.createHolder(parent, viewType);
-        return viewHolder;
+        return this.createHolder(parent, viewType);
     }
 
     class MovieViewHolder extends RecyclerView.ViewHolder {

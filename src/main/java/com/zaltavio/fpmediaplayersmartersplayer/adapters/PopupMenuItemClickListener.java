@@ -42,7 +42,7 @@ class PopupMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
         // Only a positive delete count counts as success; otherwise the heart stays visible and an
         // error toast shows.
         if (this.adapter.favouritesDb.deleteByStreamId(streamId) > 0) {
-            PlaylistDialogs.showToast((Context) this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
+            PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
             // The position comes from the holder at click time; the fragment refresh after it
             // reloads the list.
@@ -51,7 +51,7 @@ class PopupMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             SeriesCache.getInstance().setItems(null);
             this.adapter.fragment.refreshFavorites();
         } else {
-            PlaylistDialogs.showToast((Context) this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             this.holder.favoriteIcon.setVisibility(View.VISIBLE);
         }
 

@@ -31,45 +31,45 @@ class FavouriteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The item is re-read from the holder's list on every access, so the position must still
         // be valid when the click arrives.
-        String streamType = ((SeriesItem) this.holder.items.get(this.position)).getStreamType();
+        String streamType = this.holder.items.get(this.position).getStreamType();
         if (Constants.typeSeries.equalsIgnoreCase(streamType)) {
             // Any label other than the unfavorite string is treated as an add request.
             if (!this.title.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {
                 // Guards against a label that is out of step with the store, so an item is not
                 // added twice.
-                if (this.holder.seriesFavouritesDbHelper.isSeriesFavourite(((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId())) {
+                if (this.holder.seriesFavouritesDbHelper.isSeriesFavourite(this.holder.items.get(this.position).getMovieSeriesId())) {
                     PlaylistDialogs.showToast(this.holder.context, "Already Favourite");
                     return;
                 }
                 // The empty string fills the argument slot between release date and rating.
-                this.holder.fragment.updateLiveFavorite(((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId(), ((SeriesItem) this.holder.items.get(this.position)).getName(), ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesImage(), ((SeriesItem) this.holder.items.get(this.position)).getPlot(), ((SeriesItem) this.holder.items.get(this.position)).getCast(), ((SeriesItem) this.holder.items.get(this.position)).getDirector(), ((SeriesItem) this.holder.items.get(this.position)).getGenre(), ((SeriesItem) this.holder.items.get(this.position)).getReleaseDate(), "", ((SeriesItem) this.holder.items.get(this.position)).getRating(), ((SeriesItem) this.holder.items.get(this.position)).getBackdropPath(), ((SeriesItem) this.holder.items.get(this.position)).getYoutubeTrailer(), this.holder.seriesFavouritesDbHelper, this.title, this.img);
+                this.holder.fragment.updateLiveFavorite(this.holder.items.get(this.position).getMovieSeriesId(), this.holder.items.get(this.position).getName(), this.holder.items.get(this.position).getMovieSeriesImage(), this.holder.items.get(this.position).getPlot(), this.holder.items.get(this.position).getCast(), this.holder.items.get(this.position).getDirector(), this.holder.items.get(this.position).getGenre(), this.holder.items.get(this.position).getReleaseDate(), "", this.holder.items.get(this.position).getRating(), this.holder.items.get(this.position).getBackdropPath(), this.holder.items.get(this.position).getYoutubeTrailer(), this.holder.seriesFavouritesDbHelper, this.title, this.img);
                 return;
             }
             // The label says remove, but the store no longer holds the item, so nothing is
             // toggled.
-            if (!this.holder.seriesFavouritesDbHelper.isSeriesFavourite(((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId())) {
+            if (!this.holder.seriesFavouritesDbHelper.isSeriesFavourite(this.holder.items.get(this.position).getMovieSeriesId())) {
                 PlaylistDialogs.showToast(this.holder.context, "Already Removed From Favourite");
                 return;
             }
         } else {
             // Every stream type other than series falls through to the VOD store.
             if (!this.title.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {
-                if (this.holder.favouritesDbHelper.isFavourite(((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId())) {
+                if (this.holder.favouritesDbHelper.isFavourite(this.holder.items.get(this.position).getMovieSeriesId())) {
                     PlaylistDialogs.showToast(this.holder.context, "Already Favourite");
                     return;
                 }
                 // The VOD entry is always saved with the movie type, whatever the item's own
                 // stream type is.
-                this.holder.fragment.updateVodFavorite(this.holder.favouritesDbHelper, ((SeriesItem) this.holder.items.get(this.position)).getName(), Constants.typeMovie, ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId(), ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesImage(), ((SeriesItem) this.holder.items.get(this.position)).getContainerExtension(), this.title, this.img);
+                this.holder.fragment.updateVodFavorite(this.holder.favouritesDbHelper, this.holder.items.get(this.position).getName(), Constants.typeMovie, this.holder.items.get(this.position).getMovieSeriesId(), this.holder.items.get(this.position).getMovieSeriesImage(), this.holder.items.get(this.position).getContainerExtension(), this.title, this.img);
                 return;
             }
-            if (!this.holder.favouritesDbHelper.isFavourite(((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId())) {
+            if (!this.holder.favouritesDbHelper.isFavourite(this.holder.items.get(this.position).getMovieSeriesId())) {
                 PlaylistDialogs.showToast(this.holder.context, "Already Removed From Favourite");
                 return;
             }
         }
         // Reached only for a remove that the store confirms. The id is unboxed here, so a null id
         // would throw.
-        this.holder.fragment.toggleFavorite(this.holder.favouritesDbHelper, this.holder.seriesFavouritesDbHelper, ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId().intValue(), this.title, this.img, streamType);
+        this.holder.fragment.toggleFavorite(this.holder.favouritesDbHelper, this.holder.seriesFavouritesDbHelper, this.holder.items.get(this.position).getMovieSeriesId().intValue(), this.title, this.img, streamType);
     }
 }

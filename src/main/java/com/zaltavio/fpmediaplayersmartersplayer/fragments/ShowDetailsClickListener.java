@@ -20,14 +20,14 @@ class ShowDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Assigning to an int unboxes the id, so a null id throws before the dialog opens.
-        int movieSeriesId = ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesId();
-        String containerExtension = ((SeriesItem) this.holder.items.get(this.position)).getContainerExtension();
-        String movieSeriesImage = ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesImage();
-        String streamType = ((SeriesItem) this.holder.items.get(this.position)).getStreamType();
-        String name = ((SeriesItem) this.holder.items.get(this.position)).getName();
-        ((SeriesItem) this.holder.items.get(this.position)).getMovieSeriesImage();
+        int movieSeriesId = this.holder.items.get(this.position).getMovieSeriesId();
+        String containerExtension = this.holder.items.get(this.position).getContainerExtension();
+        String movieSeriesImage = this.holder.items.get(this.position).getMovieSeriesImage();
+        String streamType = this.holder.items.get(this.position).getStreamType();
+        String name = this.holder.items.get(this.position).getName();
+        this.holder.items.get(this.position).getMovieSeriesImage();
         // The empty string fills the slot between rating and release date, matching the dialog's
         // parameter order.
-        PlaylistDialogs.showAddToPlaylistDialog(this.holder.context, movieSeriesId, name, streamType, movieSeriesImage, containerExtension, ((SeriesItem) this.holder.items.get(this.position)).getPlot(), ((SeriesItem) this.holder.items.get(this.position)).getGenre(), ((SeriesItem) this.holder.items.get(this.position)).getCast(), ((SeriesItem) this.holder.items.get(this.position)).getDirector(), ((SeriesItem) this.holder.items.get(this.position)).getRating(), "", ((SeriesItem) this.holder.items.get(this.position)).getReleaseDate(), ((SeriesItem) this.holder.items.get(this.position)).getBackdropPath(), ((SeriesItem) this.holder.items.get(this.position)).getYoutubeTrailer());
+        PlaylistDialogs.showAddToPlaylistDialog(this.holder.context, movieSeriesId, name, streamType, movieSeriesImage, containerExtension, this.holder.items.get(this.position).getPlot(), this.holder.items.get(this.position).getGenre(), this.holder.items.get(this.position).getCast(), this.holder.items.get(this.position).getDirector(), this.holder.items.get(this.position).getRating(), "", this.holder.items.get(this.position).getReleaseDate(), this.holder.items.get(this.position).getBackdropPath(), this.holder.items.get(this.position).getYoutubeTrailer());
     }
 }

@@ -40,7 +40,7 @@ import butterknife.OnClick;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.solrodor.rubenreynasmatersplayer.adapters.MovieSubCategoryAdapter2;
+import com.solrodor.rubenreynasmatersplayer.adapters.RelatedMoviesAdapter;
 import com.solrodor.rubenreynasmatersplayer.database.FavouritesDatabase;
 import com.solrodor.rubenreynasmatersplayer.database.MovieDatabase;
 import com.solrodor.rubenreynasmatersplayer.database.MoviePlaylistDatabase;
@@ -556,7 +556,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
 
             recyclerView.setVisibility(View.VISIBLE);
 
-            MovieSubCategoryAdapter2 adapter= new MovieSubCategoryAdapter2(this.context, this.relatedMovies,
+            RelatedMoviesAdapter adapter= new RelatedMoviesAdapter(this.context, this.relatedMovies,
                     this, this.action);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -608,7 +608,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesInfo
                 this.tv_related_movies.setVisibility(View.VISIBLE);
 
                 this.recyclerView.setVisibility(View.VISIBLE);
-                MovieSubCategoryAdapter2 adapter = new MovieSubCategoryAdapter2(this.context, this.movieList, this, this.action);
+                RelatedMoviesAdapter adapter = new RelatedMoviesAdapter(this.context, this.movieList, this, this.action);
                 this.recyclerView.setAdapter(adapter);
             }
         } else {

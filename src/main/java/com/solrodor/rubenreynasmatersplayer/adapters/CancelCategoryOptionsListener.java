@@ -7,10 +7,10 @@ import android.view.View;
  * Cancel entry; it only closes the options sheet, and the owner is unused.
  */
 class CancelCategoryOptionsListener implements View.OnClickListener {
-    final PlaylistCategoryAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final BottomSheetDialog optionsSheet;
 
-    CancelCategoryOptionsListener(PlaylistCategoryAdapter2 owner, BottomSheetDialog optionsSheet) {
+    CancelCategoryOptionsListener(SeriesPlaylistCategoryAdapter owner, BottomSheetDialog optionsSheet) {
         this.owner = owner;
         this.optionsSheet = optionsSheet;
     }

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * No button of the delete confirmation; it only closes the dialog.
  */
 class CancelDeleteListener implements DialogInterface.OnClickListener {
-    final PlaylistCategoryAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
 
-    CancelDeleteListener(PlaylistCategoryAdapter2 owner) {
+    CancelDeleteListener(SeriesPlaylistCategoryAdapter owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
  * Cancel button of the rename sheet; it closes the sheet without saving.
  */
 class CancelRenameListener implements View.OnClickListener {
-    final PlaylistCategoryAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final BottomSheetDialog renameDialog;
 
-    CancelRenameListener(PlaylistCategoryAdapter2 owner, BottomSheetDialog renameDialog) {
+    CancelRenameListener(SeriesPlaylistCategoryAdapter owner, BottomSheetDialog renameDialog) {
         this.owner = owner;
         this.renameDialog = renameDialog;
     }

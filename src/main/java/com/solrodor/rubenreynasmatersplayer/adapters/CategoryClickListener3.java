@@ -8,10 +8,10 @@ import com.solrodor.rubenreynasmatersplayer.models.SeriesCategory;
 
 /**El listener de la categoria*/
 class CategoryClickListener3 implements View.OnClickListener {
-    final PlaylistCategoryAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final int position;
 
-    CategoryClickListener3(PlaylistCategoryAdapter2 owner, int position) {
+    CategoryClickListener3(SeriesPlaylistCategoryAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

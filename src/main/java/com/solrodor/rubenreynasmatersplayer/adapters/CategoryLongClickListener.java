@@ -6,10 +6,10 @@ import com.solrodor.rubenreynasmatersplayer.models.SeriesCategory;
 
 /** Un listener para la categoria*/
 class CategoryLongClickListener implements View.OnLongClickListener {
-    final PlaylistCategoryAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final int position;
 
-    CategoryLongClickListener(PlaylistCategoryAdapter2 owner, int position) {
+    CategoryLongClickListener(SeriesPlaylistCategoryAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }
@@ -17,7 +17,7 @@ class CategoryLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Goes through the static accessor because showCategoryOptions is private.
-        PlaylistCategoryAdapter2.openCategoryOptions(this.owner, this.owner.categories.get(this.position).getCategoryId(), this.owner.categories.get(this.position).getCategoryName());
+        SeriesPlaylistCategoryAdapter.openCategoryOptions(this.owner, this.owner.categories.get(this.position).getCategoryId(), this.owner.categories.get(this.position).getCategoryName());
         return true;
     }
 }

@@ -8,11 +8,11 @@ import android.view.View;
  * deleted yet.
  */
 class DeleteCategoryClickListener implements View.OnClickListener {
-    final PlaylistCategoryAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final String categoryId;
     final BottomSheetDialog optionsSheet;
 
-    DeleteCategoryClickListener(PlaylistCategoryAdapter2 owner, String categoryId, BottomSheetDialog optionsSheet) {
+    DeleteCategoryClickListener(SeriesPlaylistCategoryAdapter owner, String categoryId, BottomSheetDialog optionsSheet) {
         this.owner = owner;
         this.categoryId = categoryId;
         this.optionsSheet = optionsSheet;

@@ -10,10 +10,10 @@ import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
  * Yes button of the delete confirmation; this is where the category is actually removed.
  */
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
-    final PlaylistCategoryAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final String categoryId;
 
-    DeleteConfirmListener(PlaylistCategoryAdapter2 owner, String categoryId) {
+    DeleteConfirmListener(SeriesPlaylistCategoryAdapter owner, String categoryId) {
         this.owner = owner;
         this.categoryId = categoryId;
     }

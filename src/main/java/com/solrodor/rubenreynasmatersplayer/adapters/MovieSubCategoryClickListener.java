@@ -10,14 +10,14 @@ class MovieSubCategoryClickListener implements View.OnClickListener {
     /**
      * Owning adapter instance
      */
-    final MovieSubCategoryAdapter2 adapter;
+    final RelatedMoviesAdapter adapter;
 
     final int position;
 
 
 
     MovieSubCategoryClickListener(
-            MovieSubCategoryAdapter2 adapter, int position) {
+            RelatedMoviesAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -12,12 +12,12 @@ import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
  * Submit button of the series rename sheet.
  */
 class RenameSubmitListener implements View.OnClickListener {
-    final PlaylistCategoryAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final EditText etPlaylistName;
     final String categoryId;
     final BottomSheetDialog renameDialog;
 
-    RenameSubmitListener(PlaylistCategoryAdapter2 owner, EditText etPlaylistName, String categoryId, BottomSheetDialog renameDialog) {
+    RenameSubmitListener(SeriesPlaylistCategoryAdapter owner, EditText etPlaylistName, String categoryId, BottomSheetDialog renameDialog) {
         this.owner = owner;
         this.etPlaylistName = etPlaylistName;
         this.categoryId = categoryId;

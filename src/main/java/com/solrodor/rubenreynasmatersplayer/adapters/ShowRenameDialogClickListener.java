@@ -7,12 +7,12 @@ import android.view.View;
  * Rename entry of the options sheet for series categories.
  */
 class ShowRenameDialogClickListener implements View.OnClickListener {
-    final PlaylistCategoryAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final String categoryId;
     final String categoryName;
     final BottomSheetDialog optionsSheet;
 
-    ShowRenameDialogClickListener(PlaylistCategoryAdapter2 owner, String categoryId, String categoryName, BottomSheetDialog optionsSheet) {
+    ShowRenameDialogClickListener(SeriesPlaylistCategoryAdapter owner, String categoryId, String categoryName, BottomSheetDialog optionsSheet) {
         this.owner = owner;
         this.categoryId = categoryId;
         this.categoryName = categoryName;

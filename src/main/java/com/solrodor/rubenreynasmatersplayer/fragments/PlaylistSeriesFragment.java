@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.solrodor.rubenreynasmatersplayer.adapters.PlaylistCategoryAdapter2;
+import com.solrodor.rubenreynasmatersplayer.adapters.SeriesPlaylistCategoryAdapter;
 import com.solrodor.rubenreynasmatersplayer.database.AppPreferences;
 import com.solrodor.rubenreynasmatersplayer.database.SeriesPlaylistDatabase;
 import com.solrodor.rubenreynasmatersplayer.models.SeriesCategory;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  */
 public class PlaylistSeriesFragment extends Fragment {
     private SeriesPlaylistDatabase seriesPlaylistDatabase;
-    PlaylistCategoryAdapter2 adapter;
+    SeriesPlaylistCategoryAdapter adapter;
     Context context;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -124,7 +124,7 @@ public class PlaylistSeriesFragment extends Fragment {
             // The fragment is passed in so that rows can call back into it.
             if (result) {
                 showContent(true);
-                adapter = new PlaylistCategoryAdapter2(series, context, PlaylistSeriesFragment.this);
+                adapter = new SeriesPlaylistCategoryAdapter(series, context, PlaylistSeriesFragment.this);
                 SlideInUpAnimator animator = new SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animator);
                 // Reads the movie category animation preference, so this screen follows the same

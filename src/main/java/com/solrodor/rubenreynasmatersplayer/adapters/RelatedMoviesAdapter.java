@@ -23,14 +23,14 @@ import java.util.ArrayList;
  * Grid adapter for movie streams; each card shows title, poster and a heart icon when the stream
  * id is stored as a favourite. Clicks go back to the owning detail activity.
  */
-public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter<MovieSubCategoryAdapter2.MovieViewHolder> {
+public class RelatedMoviesAdapter extends RecyclerView.Adapter<RelatedMoviesAdapter.MovieViewHolder> {
     Context context;
     ArrayList<LiveStream> movies;
     MovieDetailActivity activity;
     private FavouritesDatabase favoriteStore;
     String listType;
 
-    public MovieSubCategoryAdapter2(Context context, ArrayList<LiveStream> movies,MovieDetailActivity activity,String listType) {
+    public RelatedMoviesAdapter(Context context, ArrayList<LiveStream> movies,MovieDetailActivity activity,String listType) {
         this.context = context;
         this.movies = movies;
         // One favourites store is opened per adapter and queried once for every bind, so the

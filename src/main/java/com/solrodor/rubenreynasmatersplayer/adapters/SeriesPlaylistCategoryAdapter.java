@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists series playlist categories. A tap opens a category; a long press opens a sheet to rename
  * or delete it.
  */
-public class PlaylistCategoryAdapter2 extends RecyclerView.Adapter {
+public class SeriesPlaylistCategoryAdapter extends RecyclerView.Adapter {
     /**
      * Listeners index this list by the position captured at bind time, so changing it without
      * rebinding can make them read the wrong row.
@@ -34,7 +34,7 @@ public class PlaylistCategoryAdapter2 extends RecyclerView.Adapter {
     SeriesPlaylistDatabase dbHelper;
     PlaylistSeriesFragment fragment;
 
-    public PlaylistCategoryAdapter2(ArrayList<SeriesCategory> categories, Context context, PlaylistSeriesFragment fragment) {
+    public SeriesPlaylistCategoryAdapter(ArrayList<SeriesCategory> categories, Context context, PlaylistSeriesFragment fragment) {
         this.categories = categories;
         this.context = context;
         // Every adapter instance creates its own database helper from the context.
@@ -43,7 +43,7 @@ public class PlaylistCategoryAdapter2 extends RecyclerView.Adapter {
     }
 
     // Lets the listeners in this package open the private options sheet
-    static void openCategoryOptions(PlaylistCategoryAdapter2 adapter, String categoryId, String categoryName) {
+    static void openCategoryOptions(SeriesPlaylistCategoryAdapter adapter, String categoryId, String categoryName) {
         adapter.showCategoryOptions(categoryId, categoryName);
     }
 
@@ -97,13 +97,13 @@ public class PlaylistCategoryAdapter2 extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public PlaylistCategoryAdapter2.CategoryViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
+    public SeriesPlaylistCategoryAdapter.CategoryViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         // The item view is inflated with attachToRoot false because RecyclerView attaches it
         // itself.
-        return new PlaylistCategoryAdapter2.CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_catagires, parent, false));
+        return new SeriesPlaylistCategoryAdapter.CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_catagires, parent, false));
     }
 
-    public void bindHolder(@NonNull PlaylistCategoryAdapter2.CategoryViewHolder holder, int position) {
+    public void bindHolder(@NonNull SeriesPlaylistCategoryAdapter.CategoryViewHolder holder, int position) {
         holder.titleView.setText(this.categories.get(position).getCategoryName());
         String categoryId = this.categories.get(position).getCategoryId();
         // This list has no count, so the count view is hidden but keeps its space.
@@ -122,7 +122,7 @@ public class PlaylistCategoryAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The cast assumes every holder comes from createHolder, since there is only one view
         // type.
-        this.bindHolder((PlaylistCategoryAdapter2.CategoryViewHolder) holder, position);
+        this.bindHolder((SeriesPlaylistCategoryAdapter.CategoryViewHolder) holder, position);
     }
 
     @Override

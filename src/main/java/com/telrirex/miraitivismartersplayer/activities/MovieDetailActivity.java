@@ -41,7 +41,7 @@ import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.telrirex.miraitivismartersplayer.adapters.MovieAdapter2;
+import com.telrirex.miraitivismartersplayer.adapters.RelatedMoviesAdapter;
 import com.telrirex.miraitivismartersplayer.api.CatalogApi;
 import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
@@ -754,7 +754,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
 
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            MovieAdapter2 movieAdapter = new MovieAdapter2(context, relatedItems, this,
+            RelatedMoviesAdapter movieAdapter = new RelatedMoviesAdapter(context, relatedItems, this,
                     action);
             recyclerView.setAdapter(movieAdapter);
             movieAdapter.notifyDataSetChanged();
@@ -808,7 +808,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesCall
 
                 tv_related_movies.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
-                MovieAdapter2 movieAdapter = new MovieAdapter2(context, relatedStreams, this, action);
+                RelatedMoviesAdapter movieAdapter = new RelatedMoviesAdapter(context, relatedStreams, this, action);
                 recyclerView.setAdapter(movieAdapter);
 
             } else {

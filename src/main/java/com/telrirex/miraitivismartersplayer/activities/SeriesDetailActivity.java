@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.telrirex.miraitivismartersplayer.adapters.ImagePagerAdapter;
-import com.telrirex.miraitivismartersplayer.adapters.SeriesAdapter2;
+import com.telrirex.miraitivismartersplayer.adapters.RelatedSeriesAdapter;
 import com.telrirex.miraitivismartersplayer.database.SeriesDatabase;
 import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
 import com.telrirex.miraitivismartersplayer.database.SeriesPlaylistDatabase;
@@ -297,7 +297,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
 
-            SeriesAdapter2 movieAdapter = new SeriesAdapter2(context, relatedSeries,
+            RelatedSeriesAdapter movieAdapter = new RelatedSeriesAdapter(context, relatedSeries,
                     this, action);
             recyclerView.setAdapter(movieAdapter);
             movieAdapter.notifyDataSetChanged();

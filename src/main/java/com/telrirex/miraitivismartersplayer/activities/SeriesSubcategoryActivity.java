@@ -141,7 +141,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     TextView tv_playlist;
 
 
-    com.telrirex.miraitivismartersplayer.adapters.MovieAdapter3 adapter;
+    com.telrirex.miraitivismartersplayer.adapters.SeriesSubcategoryAdapter adapter;
     private com.telrirex.miraitivismartersplayer.database.SeriesDatabase db;
     ArrayList<com.telrirex.miraitivismartersplayer.e.SeriesItem> seriesList = new ArrayList<>();
 
@@ -307,7 +307,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             // the search and cancel handlers check for null for this reason.
             if (result) {
 
-                adapter = new com.telrirex.miraitivismartersplayer.adapters.MovieAdapter3(seriesList, context);
+                adapter = new com.telrirex.miraitivismartersplayer.adapters.SeriesSubcategoryAdapter(seriesList, context);
                 jp.wasabeef.recyclerview.animators.SlideInUpAnimator animationAdapter = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animationAdapter);
                 // The stored animation name picks which wrapper goes around the adapter; any name

@@ -6,10 +6,10 @@ import android.view.View;
  * Opens the tapped movie in the activity. The last argument depends on the adapter's source.
  */
 class MovieClickListener3 implements View.OnClickListener {
-    final MovieAdapter2 adapter;
+    final RelatedMoviesAdapter adapter;
     final int position;
 
-    MovieClickListener3(MovieAdapter2 adapter, int i) {
+    MovieClickListener3(RelatedMoviesAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }

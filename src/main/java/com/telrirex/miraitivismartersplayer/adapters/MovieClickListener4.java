@@ -9,11 +9,11 @@ import com.telrirex.miraitivismartersplayer.activities.NewSeriesDetailActivity;
  * Opens the series detail screen with the tapped series' fields as extras.
  */
 class MovieClickListener4 implements View.OnClickListener {
-    final MovieAdapter3 owner;
-    final MovieAdapter3.MovieViewHolder holder;
+    final SeriesSubcategoryAdapter owner;
+    final SeriesSubcategoryAdapter.MovieViewHolder holder;
     final int position;
 
-    MovieClickListener4(MovieAdapter3 movieAdapter, MovieAdapter3.MovieViewHolder movieViewHolder, int i) {
+    MovieClickListener4(SeriesSubcategoryAdapter movieAdapter, SeriesSubcategoryAdapter.MovieViewHolder movieViewHolder, int i) {
         this.owner = movieAdapter;
         this.holder = movieViewHolder;
         this.position = i;

@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * MovieFilterResultTask.
  */
 class MovieFilterTask implements Runnable {
-    final MovieAdapter3 owner;
+    final SeriesSubcategoryAdapter owner;
     final String query;
     final LinearLayout layout;
 
-    MovieFilterTask(MovieAdapter3 movieAdapter, String query, LinearLayout linearLayout) {
+    MovieFilterTask(SeriesSubcategoryAdapter movieAdapter, String query, LinearLayout linearLayout) {
         this.owner = movieAdapter;
         this.query = query;
         this.layout = linearLayout;

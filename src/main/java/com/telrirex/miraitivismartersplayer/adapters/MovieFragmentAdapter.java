@@ -20,7 +20,7 @@ import com.telrirex.miraitivismartersplayer.e.SeriesItem;
 import java.util.ArrayList;
 
 /**
- * Same series grid as MovieAdapter3, without filtering; a tap uses SeriesClickListener2 and a long
+ * Same series grid as SeriesSubcategoryAdapter, without filtering; a tap uses SeriesClickListener2 and a long
  * press the shared popup.
  */
 public class MovieFragmentAdapter extends RecyclerView.Adapter {
@@ -41,7 +41,7 @@ public class MovieFragmentAdapter extends RecyclerView.Adapter {
             PopupMenu popupMenu = new PopupMenu(context, holder.title);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
             Boolean isFavourite = false;
-            // Like MovieAdapter3, position carries the series id from the long-click listener.
+            // Like SeriesSubcategoryAdapter, position carries the series id from the long-click listener.
             isFavourite = favorites.isSeriesFavorite(position);
             // Boolean.valueOf(...).booleanValue() just unboxes; a null here throws.
             if (Boolean.valueOf(isFavourite).booleanValue()) {

@@ -6,10 +6,10 @@ import android.view.View;
  * A long press opens the favourite and playlist menu for the pressed series.
  */
 class MovieLongClickListener3 implements View.OnLongClickListener {
-    final MovieAdapter3 owner;
-    final MovieAdapter3.MovieViewHolder holder;
+    final SeriesSubcategoryAdapter owner;
+    final SeriesSubcategoryAdapter.MovieViewHolder holder;
 
-    MovieLongClickListener3(MovieAdapter3 movieAdapter, MovieAdapter3.MovieViewHolder movieViewHolder) {
+    MovieLongClickListener3(SeriesSubcategoryAdapter movieAdapter, SeriesSubcategoryAdapter.MovieViewHolder movieViewHolder) {
         this.owner = movieAdapter;
         this.holder = movieViewHolder;
     }

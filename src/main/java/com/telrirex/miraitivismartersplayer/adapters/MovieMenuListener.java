@@ -16,7 +16,7 @@ import com.telrirex.miraitivismartersplayer.cache.MovieCache;
  * when the menu opened, so they don't change while it is shown.
  */
 class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
-    final MovieAdapter3 owner;
+    final SeriesSubcategoryAdapter owner;
     final int position;
     final PopupMenu menu;
     final String name;
@@ -30,9 +30,9 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String rating;
     final String backdrop;
     final String trailer;
-    final MovieAdapter3.MovieViewHolder holder;
+    final SeriesSubcategoryAdapter.MovieViewHolder holder;
 
-    MovieMenuListener(MovieAdapter3 movieAdapter,
+    MovieMenuListener(SeriesSubcategoryAdapter movieAdapter,
                      int i, PopupMenu popupMenu,
                      String name,
                      String cover,
@@ -44,7 +44,7 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
                      String lastModified,
                      String rating,
                      String backdrop,
-                     String trailer, MovieAdapter3.MovieViewHolder
+                     String trailer, SeriesSubcategoryAdapter.MovieViewHolder
                              movieViewHolder) {
         this.owner = movieAdapter;
         // position holds the series id passed through from the long-click listener.

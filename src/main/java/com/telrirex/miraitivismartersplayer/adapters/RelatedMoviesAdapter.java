@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Movie poster grid. The heart icon shows only for streams that FavouritesDatabaseHelper reports
  * as favourites.
  */
-public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewHolder> {
+public class RelatedMoviesAdapter extends RecyclerView.Adapter<RelatedMoviesAdapter.MovieViewHolder> {
     Context context;
     ArrayList<StreamItem> items;
     MovieDetailActivity activity;
@@ -90,7 +90,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewH
     /**
      * The favourites helper is built once here and reused by every bind.
      */
-    public MovieAdapter2(Context context, ArrayList<StreamItem> items,
+    public RelatedMoviesAdapter(Context context, ArrayList<StreamItem> items,
                          MovieDetailActivity activity,String source) {
         this.context = context;
         this.items = items;

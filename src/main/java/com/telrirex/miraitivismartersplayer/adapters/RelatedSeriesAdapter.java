@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Series poster grid used by SeriesDetailActivity. It opens both series databases once in the
  * constructor, so binding a card does not open them again.
  */
-public class SeriesAdapter2 extends RecyclerView.Adapter<SeriesAdapter2.SeriesViewHolder> {
+public class RelatedSeriesAdapter extends RecyclerView.Adapter<RelatedSeriesAdapter.SeriesViewHolder> {
     Context context;
     ArrayList<SeriesItem> items;
     SeriesDetailActivity activity;
@@ -96,7 +96,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter<SeriesAdapter2.SeriesVi
      * Builds both database helpers from the context it is given. That context has to stay valid
      * for as long as the adapter is alive.
      */
-    public SeriesAdapter2(Context context, ArrayList<SeriesItem> items,SeriesDetailActivity activity,String source) {
+    public RelatedSeriesAdapter(Context context, ArrayList<SeriesItem> items,SeriesDetailActivity activity,String source) {
         this.context = context;
         this.items = items;
         this.seriesDb = new SeriesDatabase(context);

@@ -7,10 +7,10 @@ import android.view.View;
  * time, using the position captured when the card was bound.
  */
 class SeriesClickListener implements View.OnClickListener {
-    final SeriesAdapter2 adapter;
+    final RelatedSeriesAdapter adapter;
     final int position;
 
-    SeriesClickListener(SeriesAdapter2 adapter, int i) {
+    SeriesClickListener(RelatedSeriesAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }

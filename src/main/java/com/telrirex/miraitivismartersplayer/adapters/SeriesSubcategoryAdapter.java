@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Series grid with a text filter, a popup menu for favourites and playlists, and a heart icon for
  * saved series.
  */
-public class MovieAdapter3 extends RecyclerView.Adapter {
+public class SeriesSubcategoryAdapter extends RecyclerView.Adapter {
 
     ArrayList<SeriesItem> items;
     Context context;
@@ -35,7 +35,7 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
     ArrayList<SeriesItem> filteredList;
     SeriesFavoriteDatabase favorites;
 
-    public MovieAdapter3(ArrayList<SeriesItem> items, Context context) {
+    public SeriesSubcategoryAdapter(ArrayList<SeriesItem> items, Context context) {
         this.items = items;
         this.context = context;
         // allItems starts as the same list as items and is the full set that filtering falls back

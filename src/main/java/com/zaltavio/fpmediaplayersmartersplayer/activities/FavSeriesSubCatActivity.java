@@ -73,7 +73,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     @BindView(R.id.iv_option)
     ImageView iv_option;
 
-    private com.zaltavio.fpmediaplayersmartersplayer.adapters.MovieSubCategoryAdapter4 seriesAdapter;
+    private com.zaltavio.fpmediaplayersmartersplayer.adapters.FavoriteSeriesGridAdapter seriesAdapter;
     ArrayList<SeriesItem2> seriesList;
     private com.zaltavio.fpmediaplayersmartersplayer.database.SeriesFavouritesDbHelper favouriteDb;
     @BindView(R.id.tv_playlist)
@@ -348,7 +348,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
             // returned flag.
             if (result && seriesList != null && seriesList.size() > 0) {
                 setContentVisible(true);
-                seriesAdapter = new com.zaltavio.fpmediaplayersmartersplayer.adapters.MovieSubCategoryAdapter4(seriesList, context);
+                seriesAdapter = new com.zaltavio.fpmediaplayersmartersplayer.adapters.FavoriteSeriesGridAdapter(seriesList, context);
 
                 OvershootItemAnimator itemAnimator = new OvershootItemAnimator(new OvershootInterpolator(1.0f));
                 recyclerView.setItemAnimator(itemAnimator);

@@ -40,7 +40,7 @@ import butterknife.OnClick;
 import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.flaviofaria.kenburnsview.KenBurnsView;
-import com.zaltavio.fpmediaplayersmartersplayer.adapters.MovieAdapter2;
+import com.zaltavio.fpmediaplayersmartersplayer.adapters.RelatedMoviesAdapter;
 import com.zaltavio.fpmediaplayersmartersplayer.database.AccountPrefs;
 import com.zaltavio.fpmediaplayersmartersplayer.database.FavouritesDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.MovieDatabaseHelper;
@@ -561,7 +561,7 @@ public class MovieDetailActivity extends AppCompatActivity
             recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount + 1));
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            MovieAdapter2 adapter = new MovieAdapter2(context, relatedMovies, this, action);
+            RelatedMoviesAdapter adapter = new RelatedMoviesAdapter(context, relatedMovies, this, action);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
 
@@ -611,7 +611,7 @@ public class MovieDetailActivity extends AppCompatActivity
                 recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount + 1));
                 tv_related_movies.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
-                MovieAdapter2 adapter = new MovieAdapter2(context, movies, this, action);
+                RelatedMoviesAdapter adapter = new RelatedMoviesAdapter(context, movies, this, action);
                 recyclerView.setAdapter(adapter);
 
             } else {

@@ -37,7 +37,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.zaltavio.fpmediaplayersmartersplayer.adapters.MovieSubCategoryAdapter3;
+import com.zaltavio.fpmediaplayersmartersplayer.adapters.SeriesSubcategoryAdapter;
 import com.zaltavio.fpmediaplayersmartersplayer.api.Constants;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
 import com.zaltavio.fpmediaplayersmartersplayer.ui.effects.GifImageView2;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 public class SeriesSubcategoryActivity extends AppCompatActivity {
 
     Context context;
-    MovieSubCategoryAdapter3 adapter;
+    SeriesSubcategoryAdapter adapter;
     String action = "";
     ArrayList<SeriesItem2> seriesList = new ArrayList<>();
     String categoryId = "", categoryName = "";
@@ -440,7 +440,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
                 // The adapter is rebuilt from seriesList on every successful load. performSearch
                 // and the cancel action do nothing until this assignment has happened.
-                adapter = new MovieSubCategoryAdapter3(seriesList, context);
+                adapter = new SeriesSubcategoryAdapter(seriesList, context);
                 OvershootInterpolator interpolator = new OvershootInterpolator(1f);
                 jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(interpolator);
                 recyclerView.setItemAnimator(itemAnimator);

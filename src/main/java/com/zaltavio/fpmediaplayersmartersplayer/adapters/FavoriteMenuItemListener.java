@@ -17,12 +17,12 @@ import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCache;
  * stored without reading the list again.
  */
 class FavoriteMenuItemListener implements PopupMenu.OnMenuItemClickListener {
-    final MovieSubCategoryAdapter4 adapter;
+    final FavoriteSeriesGridAdapter adapter;
     final String backdropPath;
     final String cast;
     final String cover;
     final String director;
-    final MovieSubCategoryAdapter4.MovieViewHolder holder;
+    final FavoriteSeriesGridAdapter.MovieViewHolder holder;
     final int seriesId;
     final String lastModified;
     final String name;
@@ -33,7 +33,7 @@ class FavoriteMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final String plot;
     final String genre;
 
-    FavoriteMenuItemListener(MovieSubCategoryAdapter4 adapter, int seriesId, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer, MovieSubCategoryAdapter4.MovieViewHolder holder) {
+    FavoriteMenuItemListener(FavoriteSeriesGridAdapter adapter, int seriesId, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer, FavoriteSeriesGridAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.seriesId = seriesId;
         this.popupMenu = popupMenu;

@@ -14,7 +14,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCache;
  * captured when the popup opens, so later list changes do not affect them.
  */
 class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
-    final MovieSubCategoryAdapter3 adapter;
+    final SeriesSubcategoryAdapter adapter;
     final int seriesId;
     final PopupMenu popupMenu;
     final String name;
@@ -28,10 +28,10 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     final String rating;
     final String backdropPath;
     final String youtubeTrailer;
-    final MovieSubCategoryAdapter3.MovieViewHolder holder;
+    final SeriesSubcategoryAdapter.MovieViewHolder holder;
 
 
-    FavoriteMenuListener2(MovieSubCategoryAdapter3 movieSubCategoryAdapter, int seriesId, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer, MovieSubCategoryAdapter3.MovieViewHolder holder) {
+    FavoriteMenuListener2(SeriesSubcategoryAdapter movieSubCategoryAdapter, int seriesId, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer, SeriesSubcategoryAdapter.MovieViewHolder holder) {
         this.adapter = movieSubCategoryAdapter;
         this.seriesId = seriesId;
         this.popupMenu = popupMenu;

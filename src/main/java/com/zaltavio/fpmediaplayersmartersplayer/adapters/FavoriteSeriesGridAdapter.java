@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * RecyclerView adapter for a series grid. displayedList is what is drawn; allSeries keeps the full
  * list that searches restart from. Both start as the same list object passed in.
  */
-public class MovieSubCategoryAdapter4 extends RecyclerView.Adapter {
+public class FavoriteSeriesGridAdapter extends RecyclerView.Adapter {
     ArrayList<SeriesItem2> allSeries;
     Context context;
     ArrayList<SeriesItem2> displayedList;
@@ -39,7 +39,7 @@ public class MovieSubCategoryAdapter4 extends RecyclerView.Adapter {
     int searchLength;
     String searchQuery = "";
 
-    public MovieSubCategoryAdapter4(ArrayList<SeriesItem2> myseriesdata, Context context) {
+    public FavoriteSeriesGridAdapter(ArrayList<SeriesItem2> myseriesdata, Context context) {
         this.displayedList = myseriesdata;
         this.context = context;
         this.allSeries = myseriesdata;

@@ -7,10 +7,10 @@ import android.view.View;
  */
 class MovieClickListener3 implements View.OnClickListener {
 
-    final MovieAdapter2 adapter;
+    final RelatedMoviesAdapter adapter;
     final int position;
 
-    MovieClickListener3(MovieAdapter2 adapter, int i){
+    MovieClickListener3(RelatedMoviesAdapter adapter, int i){
         this.adapter = adapter;
         this.position = i;
     }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Shows movie streams as poster cards and marks favourites with the heart icon, using a helper
  * created per adapter.
  */
-public class MovieAdapter2 extends RecyclerView.Adapter {
+public class RelatedMoviesAdapter extends RecyclerView.Adapter {
 
     Context context;
     ArrayList<StreamItem> items;
@@ -31,7 +31,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
     private FavouritesDbHelper favoritesDb;
     String source;
 
-    public MovieAdapter2(Context context, ArrayList<StreamItem> items, MovieDetailActivity activity, String source) {
+    public RelatedMoviesAdapter(Context context, ArrayList<StreamItem> items, MovieDetailActivity activity, String source) {
         this.context = context;
         this.items = items;
 

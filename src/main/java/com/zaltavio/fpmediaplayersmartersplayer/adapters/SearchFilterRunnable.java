@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * thread stores them in filteredList. An empty query copies all series.
  */
 class SearchFilterRunnable implements Runnable {
-    final MovieSubCategoryAdapter4 adapter;
+    final FavoriteSeriesGridAdapter adapter;
     final LinearLayout layout;
     final String query;
 
-    SearchFilterRunnable(MovieSubCategoryAdapter4 adapter, String query, LinearLayout layout) {
+    SearchFilterRunnable(FavoriteSeriesGridAdapter adapter, String query, LinearLayout layout) {
         this.adapter = adapter;
         this.query = query;
         this.layout = layout;

@@ -11,11 +11,11 @@ import com.zaltavio.fpmediaplayersmartersplayer.activities.NewSeriesDetailActivi
  * from a different item.
  */
 class SeriesClickListener3 implements View.OnClickListener {
-    final MovieSubCategoryAdapter3 adapter;
-    final MovieSubCategoryAdapter3.MovieViewHolder holder;
+    final SeriesSubcategoryAdapter adapter;
+    final SeriesSubcategoryAdapter.MovieViewHolder holder;
     final int position;
 
-    SeriesClickListener3(MovieSubCategoryAdapter3 movieSubCategoryAdapter, MovieSubCategoryAdapter3.MovieViewHolder holder, int i) {
+    SeriesClickListener3(SeriesSubcategoryAdapter movieSubCategoryAdapter, SeriesSubcategoryAdapter.MovieViewHolder holder, int i) {
         this.adapter = movieSubCategoryAdapter;
         this.holder = holder;
         this.position = i;

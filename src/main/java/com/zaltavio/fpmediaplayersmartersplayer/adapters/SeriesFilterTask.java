@@ -13,12 +13,12 @@ import java.util.ArrayList;
  * the result in filteredItems and runs SeriesFilterUpdater. The context must be an Activity.
  */
 class SeriesFilterTask implements Runnable {
-    final MovieSubCategoryAdapter3 adapter;
+    final SeriesSubcategoryAdapter adapter;
     final String query;
     final LinearLayout emptyView;
 
 
-    SeriesFilterTask(MovieSubCategoryAdapter3 movieSubCategoryAdapter, String query, LinearLayout linearLayout) {
+    SeriesFilterTask(SeriesSubcategoryAdapter movieSubCategoryAdapter, String query, LinearLayout linearLayout) {
         this.adapter = movieSubCategoryAdapter;
         this.query = query;
         this.emptyView = linearLayout;

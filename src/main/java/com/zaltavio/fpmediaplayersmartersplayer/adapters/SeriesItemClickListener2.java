@@ -9,11 +9,11 @@ import com.zaltavio.fpmediaplayersmartersplayer.activities.NewSeriesDetailActivi
  * Opens the series detail screen for the tapped row, passing its fields as intent extras.
  */
 class SeriesItemClickListener2 implements View.OnClickListener {
-    final MovieSubCategoryAdapter4 adapter;
-    final MovieSubCategoryAdapter4.MovieViewHolder holder;
+    final FavoriteSeriesGridAdapter adapter;
+    final FavoriteSeriesGridAdapter.MovieViewHolder holder;
     final int position;
 
-    SeriesItemClickListener2(MovieSubCategoryAdapter4 adapter, MovieSubCategoryAdapter4.MovieViewHolder holder, int position) {
+    SeriesItemClickListener2(FavoriteSeriesGridAdapter adapter, FavoriteSeriesGridAdapter.MovieViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

@@ -6,10 +6,10 @@ import android.view.View;
  * Long press opens the favourite and playlist menu for the row at the holder's current position.
  */
 class SeriesItemLongClickListener2 implements View.OnLongClickListener {
-    final MovieSubCategoryAdapter4 adapter;
-    final MovieSubCategoryAdapter4.MovieViewHolder holder;
+    final FavoriteSeriesGridAdapter adapter;
+    final FavoriteSeriesGridAdapter.MovieViewHolder holder;
 
-    SeriesItemLongClickListener2(MovieSubCategoryAdapter4 adapter, MovieSubCategoryAdapter4.MovieViewHolder holder) {
+    SeriesItemLongClickListener2(FavoriteSeriesGridAdapter adapter, FavoriteSeriesGridAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

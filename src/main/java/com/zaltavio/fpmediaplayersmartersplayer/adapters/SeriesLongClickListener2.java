@@ -6,11 +6,11 @@ import android.view.View;
  * A long press opens the favourite popup for the item at the holder's current position.
  */
 class SeriesLongClickListener2 implements View.OnLongClickListener {
-    final MovieSubCategoryAdapter3 adapter;
-    final MovieSubCategoryAdapter3.MovieViewHolder holder;
+    final SeriesSubcategoryAdapter adapter;
+    final SeriesSubcategoryAdapter.MovieViewHolder holder;
 
 
-    SeriesLongClickListener2(MovieSubCategoryAdapter3 movieSubCategoryAdapter, MovieSubCategoryAdapter3.MovieViewHolder holder) {
+    SeriesLongClickListener2(SeriesSubcategoryAdapter movieSubCategoryAdapter, SeriesSubcategoryAdapter.MovieViewHolder holder) {
         this.adapter = movieSubCategoryAdapter;
         this.holder = holder;
     }

@@ -30,14 +30,14 @@ import java.util.ArrayList;
  * Lists series playlist categories; tap opens the category's contents, long press offers rename or
  * delete through a bottom sheet.
  */
-public class PlaylistCategoryAdapter2 extends RecyclerView.Adapter
+public class SeriesPlaylistCategoryAdapter extends RecyclerView.Adapter
 {
     ArrayList<LiveCategory> categories;
     Context context;
     PlaylistSeriesFragment fragment;
     SeriesPlaylistDb dbHelper;
 
-    public PlaylistCategoryAdapter2(ArrayList<LiveCategory> categories, Context context, PlaylistSeriesFragment fragment) {
+    public SeriesPlaylistCategoryAdapter(ArrayList<LiveCategory> categories, Context context, PlaylistSeriesFragment fragment) {
         this.categories = categories;
         this.context = context;
         // One SeriesPlaylistDb per adapter; every rename and delete from any row goes through it.

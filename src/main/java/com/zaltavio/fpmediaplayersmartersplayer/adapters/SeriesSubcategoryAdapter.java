@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Series grid with poster, title and a favourite heart. items is what is displayed; allItems keeps
  * the list first given, so a filter can widen again.
  */
-public class MovieSubCategoryAdapter3 extends RecyclerView.Adapter {
+public class SeriesSubcategoryAdapter extends RecyclerView.Adapter {
     Context context;
     ArrayList<SeriesItem2> items;
     ArrayList<SeriesItem2> allItems;
@@ -32,7 +32,7 @@ public class MovieSubCategoryAdapter3 extends RecyclerView.Adapter {
     String searchQuery = "";
     int lastFilteredLength,queryLength;
     SeriesFavouritesDbHelper favoriteStore;
-    public MovieSubCategoryAdapter3(ArrayList<SeriesItem2> items, Context context) {
+    public SeriesSubcategoryAdapter(ArrayList<SeriesItem2> items, Context context) {
 
         this.items = items;
         this.context = context;

@@ -38,7 +38,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.zaltavio.fpmediaplayersmartersplayer.adapters.MovieSubCategoryAdapter4;
+import com.zaltavio.fpmediaplayersmartersplayer.adapters.FavoriteSeriesGridAdapter;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesFavouritesDbHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs;
 import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesItem2;
@@ -85,7 +85,7 @@ public class FavoriteSeriesFragment extends Fragment {
 
     Context context;
     ArrayList<SeriesItem2> series;
-    MovieSubCategoryAdapter4 seriesAdapter;
+    FavoriteSeriesGridAdapter seriesAdapter;
 
     private SeriesFavouritesDbHelper seriesDb;
 
@@ -308,7 +308,7 @@ public class FavoriteSeriesFragment extends Fragment {
 
                 setContentVisible(true);
 
-                seriesAdapter = new MovieSubCategoryAdapter4(series, context);
+                seriesAdapter = new FavoriteSeriesGridAdapter(series, context);
                 SlideInUpAnimator itemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(itemAnimator);
                 String animationType= SettingsPrefs.getMovieCatAnimation(context);

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.zaltavio.fpmediaplayersmartersplayer.adapters.PlaylistCategoryAdapter2;
+import com.zaltavio.fpmediaplayersmartersplayer.adapters.SeriesPlaylistCategoryAdapter;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SeriesPlaylistDb;
 import com.zaltavio.fpmediaplayersmartersplayer.database.SettingsPrefs;
 import com.zaltavio.fpmediaplayersmartersplayer.model.LiveCategory;
@@ -47,7 +47,7 @@ public class PlaylistSeriesFragment extends Fragment {
      * main thread, so it must not be handed to an adapter before the task finishes.
      */
     ArrayList<LiveCategory> seriesList = new ArrayList<>();
-    PlaylistCategoryAdapter2 adapter;
+    SeriesPlaylistCategoryAdapter adapter;
     private SeriesPlaylistDb database;
 
     public PlaylistSeriesFragment() {
@@ -156,7 +156,7 @@ public class PlaylistSeriesFragment extends Fragment {
 
                 showContent(true);
 
-                adapter = new PlaylistCategoryAdapter2(seriesList, context, PlaylistSeriesFragment.this);
+                adapter = new SeriesPlaylistCategoryAdapter(seriesList, context, PlaylistSeriesFragment.this);
                 jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(itemAnimator);
 

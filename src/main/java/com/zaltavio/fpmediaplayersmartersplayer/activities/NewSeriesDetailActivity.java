@@ -221,7 +221,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity
             adapter = new ImagePagerAdapter(this, backdropUrls);
             viewPager.setAdapter(adapter);
             viewPager.setPageTransformer(true, transformer);
-            viewPager.setOnPageChangeListener(new SeriesDetailPageChangeListener(this));
+            viewPager.setOnPageChangeListener(new NewSeriesDetailPageChangeListener(this));
         } catch (Exception e) {
 
         }

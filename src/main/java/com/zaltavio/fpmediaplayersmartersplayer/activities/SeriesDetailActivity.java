@@ -136,7 +136,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
                     .a(backDropUrls.size());
             pageIndicatorView.b(1);
 
-            viewPager.setOnPageChangeListener(new SeriesDetailPageChangeListener2(this));
+            viewPager.setOnPageChangeListener(new SeriesDetailBackdropPageChangeListener(this));
 
 
             // Auto-advance the backdrop pager after 500 ms and then every 3 s

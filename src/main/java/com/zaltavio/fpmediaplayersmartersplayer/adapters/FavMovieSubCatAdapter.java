@@ -69,7 +69,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
             } else {
                 popupMenu.getMenu().getItem(4).setVisible(true);
             }
-            popupMenu.setOnMenuItemClickListener(new MovieMenuListener2(FavMovieSubCatAdapter.this,
+            popupMenu.setOnMenuItemClickListener(new FavMovieSubCatMenuListener(FavMovieSubCatAdapter.this,
                     streamId,
                     extension,
                     popupMenu,
@@ -115,8 +115,8 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
 
         // Both listeners keep the holder and read its adapter position on each event, so they
         // follow moves without a rebind.
-        holder.outerLayout.setOnClickListener(new MovieClickListener4(FavMovieSubCatAdapter.this, holder));
-        holder.outerLayout.setOnLongClickListener(new MovieLongClickListener5(FavMovieSubCatAdapter.this, holder));
+        holder.outerLayout.setOnClickListener(new FavMovieSubCatClickListener(FavMovieSubCatAdapter.this, holder));
+        holder.outerLayout.setOnLongClickListener(new FavMovieSubCatLongClickListener(FavMovieSubCatAdapter.this, holder));
         Boolean isFav = false;
         // The heart reflects the database, not the list item.
         if (favDb.isFavourite(movieList.get(position).getStreamId())) {

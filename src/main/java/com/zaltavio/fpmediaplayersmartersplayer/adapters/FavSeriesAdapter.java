@@ -32,7 +32,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
     FavMovieSeriesCatFragment fragment;
 
     /**
-     * The list is held by reference, not copied, so removals made by SeriesMenuListener2 change
+     * The list is held by reference, not copied, so removals made by FavSeriesMenuListener change
      * the caller's list too.
      */
     public FavSeriesAdapter(ArrayList<SeriesItem2> seriesList, Context context, FavMovieSeriesCatFragment fragmnet) {
@@ -44,7 +44,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
     }
     /**
      * Shows the long-press menu for one series. The series fields are captured now and handed to
-     * SeriesMenuListener2, so a menu choice acts on the values read at press time.
+     * FavSeriesMenuListener, so a menu choice acts on the values read at press time.
      */
     void showPopupMenu(final SeriesViewHolder holder,
                        final int series_id,
@@ -73,7 +73,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
             } else {
                 popupMenu.getMenu().getItem(1).setVisible(true);
             }
-            popupMenu.setOnMenuItemClickListener(new SeriesMenuListener2(FavSeriesAdapter.this,
+            popupMenu.setOnMenuItemClickListener(new FavSeriesMenuListener(FavSeriesAdapter.this,
                     series_id,
                     holder,
                     popupMenu,
@@ -135,7 +135,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
 
         // The click handler captures the bind-time position, so it relies on the adapter rebinding
         // rows after any removal.
-        holder.outerLayout.setOnClickListener(new SeriesClickListener4(FavSeriesAdapter.this,
+        holder.outerLayout.setOnClickListener(new FavSeriesClickListener(FavSeriesAdapter.this,
                 position));
         Boolean isFav = false;
         // The heart is driven by the database rather than by the list item, so it follows
@@ -147,7 +147,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
         }
         // The long-click handler holds the holder itself and reads the adapter position when
         // pressed.
-        holder.outerLayout.setOnLongClickListener(new SeriesLongClickListener3(FavSeriesAdapter.this,
+        holder.outerLayout.setOnLongClickListener(new FavSeriesLongClickListener(FavSeriesAdapter.this,
                 holder));
     }
 

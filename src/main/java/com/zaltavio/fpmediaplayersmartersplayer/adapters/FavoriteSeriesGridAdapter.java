@@ -103,8 +103,8 @@ public class FavoriteSeriesGridAdapter extends RecyclerView.Adapter {
         }
         // Listeners are set on every bind because holders are recycled and must not keep a
         // previous row's handlers.
-        holder.cardLayout.setOnClickListener(new SeriesItemClickListener2(this, holder, position));
-        holder.cardLayout.setOnLongClickListener(new SeriesItemLongClickListener2(this, holder));
+        holder.cardLayout.setOnClickListener(new FavoriteSeriesGridClickListener(this, holder, position));
+        holder.cardLayout.setOnLongClickListener(new FavoriteSeriesGridLongClickListener(this, holder));
         Boolean isFavorite = false;
         // Reads the bound position, so the heart matches the row being bound.
         if (this.favoritesDatabase.isSeriesFavourite(this.displayedList.get(position).getSeriesId())) {

@@ -86,7 +86,7 @@ public class RelatedMoviesAdapter extends RecyclerView.Adapter {
             ((MovieViewHolder) viewHolder).heart.setVisibility(View.GONE);
         }
 
-        ((MovieViewHolder) viewHolder).card.setOnClickListener(new MovieClickListener3(this,i));
+        ((MovieViewHolder) viewHolder).card.setOnClickListener(new RelatedMovieClickListener(this,i));
 
     }
 

@@ -56,7 +56,7 @@ public class SeriesSubcategoryAdapter extends RecyclerView.Adapter {
                 MenuItem item3 = popupMenu.getMenu().getItem(1);
                 item3.setVisible(true);
             }
-            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener2(this, i, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer, holder));
+            popupMenu.setOnMenuItemClickListener(new SeriesSubcategoryMenuListener(this, i, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer, holder));
             popupMenu.show();
         }
     }
@@ -90,8 +90,8 @@ public class SeriesSubcategoryAdapter extends RecyclerView.Adapter {
 
             viewHolder.posterImage.setImageResource(R.drawable.movie_placeholder);
         }
-        viewHolder.cardLayout.setOnClickListener(new SeriesClickListener3(this,viewHolder,position));
-        viewHolder.cardLayout.setOnLongClickListener(new SeriesLongClickListener2(this,viewHolder));
+        viewHolder.cardLayout.setOnClickListener(new SeriesSubcategoryItemClickListener(this,viewHolder,position));
+        viewHolder.cardLayout.setOnLongClickListener(new SeriesSubcategoryItemLongClickListener(this,viewHolder));
 
         Boolean bool = Boolean.valueOf(false);
         // The heart is looked up through position; the branches set both states because holders

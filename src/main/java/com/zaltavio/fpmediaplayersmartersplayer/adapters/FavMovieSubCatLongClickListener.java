@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Long press on a movie row opens the popup menu with the row's current values.
  */
-class MovieLongClickListener5 implements View.OnLongClickListener {
+class FavMovieSubCatLongClickListener implements View.OnLongClickListener {
     private final FavMovieSubCatAdapter adapter;
     private final FavMovieSubCatAdapter.MovieViewHolder holder;
 
-    MovieLongClickListener5(FavMovieSubCatAdapter adapter, FavMovieSubCatAdapter.MovieViewHolder holder) {
+    FavMovieSubCatLongClickListener(FavMovieSubCatAdapter adapter, FavMovieSubCatAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

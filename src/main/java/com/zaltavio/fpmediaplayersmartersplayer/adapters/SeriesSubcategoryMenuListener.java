@@ -13,7 +13,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCache;
  * Handles the popup's playlist, favourite and unfavourite items for one series. The values are
  * captured when the popup opens, so later list changes do not affect them.
  */
-class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+class SeriesSubcategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
     final SeriesSubcategoryAdapter adapter;
     final int seriesId;
     final PopupMenu popupMenu;
@@ -31,7 +31,7 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     final SeriesSubcategoryAdapter.MovieViewHolder holder;
 
 
-    FavoriteMenuListener2(SeriesSubcategoryAdapter movieSubCategoryAdapter, int seriesId, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer, SeriesSubcategoryAdapter.MovieViewHolder holder) {
+    SeriesSubcategoryMenuListener(SeriesSubcategoryAdapter movieSubCategoryAdapter, int seriesId, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer, SeriesSubcategoryAdapter.MovieViewHolder holder) {
         this.adapter = movieSubCategoryAdapter;
         this.seriesId = seriesId;
         this.popupMenu = popupMenu;

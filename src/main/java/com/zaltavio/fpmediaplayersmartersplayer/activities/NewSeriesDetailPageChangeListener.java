@@ -5,11 +5,11 @@ import android.support.v4.view.ViewPager;
 /**
  * Makes the backdrop pager wrap around at its ends.
  */
-class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
+class NewSeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
    final NewSeriesDetailActivity activity;
    private int lastState = ViewPager.SCROLL_STATE_IDLE;
 
-   SeriesDetailPageChangeListener(NewSeriesDetailActivity activity) {
+   NewSeriesDetailPageChangeListener(NewSeriesDetailActivity activity) {
       this.activity = activity;
    }
 

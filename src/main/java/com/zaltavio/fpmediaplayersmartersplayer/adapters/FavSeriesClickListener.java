@@ -8,11 +8,11 @@ import com.zaltavio.fpmediaplayersmartersplayer.activities.NewSeriesDetailActivi
 /**
  * Opens the series detail screen for the row this listener was bound to.
  */
-class SeriesClickListener4 implements View.OnClickListener {
+class FavSeriesClickListener implements View.OnClickListener {
     private final FavSeriesAdapter adapter;
     private final int position;
 
-    SeriesClickListener4(FavSeriesAdapter adapter, int position) {
+    FavSeriesClickListener(FavSeriesAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -10,12 +10,12 @@ import com.zaltavio.fpmediaplayersmartersplayer.activities.NewSeriesDetailActivi
  * while the other extras use the position from bind time, so after the list changes they can come
  * from a different item.
  */
-class SeriesClickListener3 implements View.OnClickListener {
+class SeriesSubcategoryItemClickListener implements View.OnClickListener {
     final SeriesSubcategoryAdapter adapter;
     final SeriesSubcategoryAdapter.MovieViewHolder holder;
     final int position;
 
-    SeriesClickListener3(SeriesSubcategoryAdapter movieSubCategoryAdapter, SeriesSubcategoryAdapter.MovieViewHolder holder, int i) {
+    SeriesSubcategoryItemClickListener(SeriesSubcategoryAdapter movieSubCategoryAdapter, SeriesSubcategoryAdapter.MovieViewHolder holder, int i) {
         this.adapter = movieSubCategoryAdapter;
         this.holder = holder;
         this.position = i;

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * A long press opens the favourite popup for the item at the holder's current position.
  */
-class SeriesLongClickListener2 implements View.OnLongClickListener {
+class SeriesSubcategoryItemLongClickListener implements View.OnLongClickListener {
     final SeriesSubcategoryAdapter adapter;
     final SeriesSubcategoryAdapter.MovieViewHolder holder;
 
 
-    SeriesLongClickListener2(SeriesSubcategoryAdapter movieSubCategoryAdapter, SeriesSubcategoryAdapter.MovieViewHolder holder) {
+    SeriesSubcategoryItemLongClickListener(SeriesSubcategoryAdapter movieSubCategoryAdapter, SeriesSubcategoryAdapter.MovieViewHolder holder) {
         this.adapter = movieSubCategoryAdapter;
         this.holder = holder;
     }

@@ -8,12 +8,12 @@ import com.zaltavio.fpmediaplayersmartersplayer.activities.NewSeriesDetailActivi
 /**
  * Opens the series detail screen for the tapped row, passing its fields as intent extras.
  */
-class SeriesItemClickListener2 implements View.OnClickListener {
+class FavoriteSeriesGridClickListener implements View.OnClickListener {
     final FavoriteSeriesGridAdapter adapter;
     final FavoriteSeriesGridAdapter.MovieViewHolder holder;
     final int position;
 
-    SeriesItemClickListener2(FavoriteSeriesGridAdapter adapter, FavoriteSeriesGridAdapter.MovieViewHolder holder, int position) {
+    FavoriteSeriesGridClickListener(FavoriteSeriesGridAdapter adapter, FavoriteSeriesGridAdapter.MovieViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Long press opens the favourite and playlist menu for the row at the holder's current position.
  */
-class SeriesItemLongClickListener2 implements View.OnLongClickListener {
+class FavoriteSeriesGridLongClickListener implements View.OnLongClickListener {
     final FavoriteSeriesGridAdapter adapter;
     final FavoriteSeriesGridAdapter.MovieViewHolder holder;
 
-    SeriesItemLongClickListener2(FavoriteSeriesGridAdapter adapter, FavoriteSeriesGridAdapter.MovieViewHolder holder) {
+    FavoriteSeriesGridLongClickListener(FavoriteSeriesGridAdapter adapter, FavoriteSeriesGridAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

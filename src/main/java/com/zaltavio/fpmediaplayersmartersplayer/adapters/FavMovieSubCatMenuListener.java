@@ -13,7 +13,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCache;
 /**
  * Handles the movie popup menu using the values captured when it was opened.
  */
-class MovieMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+class FavMovieSubCatMenuListener implements PopupMenu.OnMenuItemClickListener {
     private final FavMovieSubCatAdapter adapter;
     private final int streamId;
     private final String containerExtension;
@@ -23,7 +23,7 @@ class MovieMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     private final String name;
     private final String streamIcon;
 
-    MovieMenuListener2(FavMovieSubCatAdapter adapter, int streamId, String containerExtension, PopupMenu popupMenu, FavMovieSubCatAdapter.MovieViewHolder holder, String name, String streamType, String streamIcon) {
+    FavMovieSubCatMenuListener(FavMovieSubCatAdapter adapter, int streamId, String containerExtension, PopupMenu popupMenu, FavMovieSubCatAdapter.MovieViewHolder holder, String name, String streamType, String streamIcon) {
         this.adapter = adapter;
         this.streamId = streamId;
         this.containerExtension = containerExtension;

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Index fixed at bind time; later changes to the list can send a click to a different item.
  */
-class MovieClickListener3 implements View.OnClickListener {
+class RelatedMovieClickListener implements View.OnClickListener {
 
     final RelatedMoviesAdapter adapter;
     final int position;
 
-    MovieClickListener3(RelatedMoviesAdapter adapter, int i){
+    RelatedMovieClickListener(RelatedMoviesAdapter adapter, int i){
         this.adapter = adapter;
         this.position = i;
     }

@@ -12,7 +12,7 @@ import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCache;
  * Handles the favourites popup for one series row, using the values captured when the menu was
  * opened.
  */
-class SeriesMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+class FavSeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
     private final String backdrop;
     private final String cast;
     private final String categoryId;
@@ -29,7 +29,7 @@ class SeriesMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     private final String trailer;
     private final String plot;
 
-    SeriesMenuListener2(FavSeriesAdapter adapter,
+    FavSeriesMenuListener(FavSeriesAdapter adapter,
                         int series_id,
                         FavSeriesAdapter.SeriesViewHolder holder,
                         PopupMenu popupMenu,

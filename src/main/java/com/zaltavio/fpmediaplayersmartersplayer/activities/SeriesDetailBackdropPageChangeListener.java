@@ -2,10 +2,10 @@ package com.zaltavio.fpmediaplayersmartersplayer.activities;
 
 import android.support.v4.view.ViewPager;
 
-class SeriesDetailPageChangeListener2 implements ViewPager.OnPageChangeListener {
+class SeriesDetailBackdropPageChangeListener implements ViewPager.OnPageChangeListener {
     final SeriesDetailActivity activity;
 
-    SeriesDetailPageChangeListener2(SeriesDetailActivity seriesDetailActivity) {
+    SeriesDetailBackdropPageChangeListener(SeriesDetailActivity seriesDetailActivity) {
         this.activity = seriesDetailActivity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Long press on a series row opens the popup menu built by FavSeriesAdapter.showPopupMenu.
  */
-class SeriesLongClickListener3 implements View.OnLongClickListener {
+class FavSeriesLongClickListener implements View.OnLongClickListener {
     private final FavSeriesAdapter adapter;
     private final FavSeriesAdapter.SeriesViewHolder holder;
 
-    SeriesLongClickListener3(FavSeriesAdapter adapter, FavSeriesAdapter.SeriesViewHolder holder) {
+    FavSeriesLongClickListener(FavSeriesAdapter adapter, FavSeriesAdapter.SeriesViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

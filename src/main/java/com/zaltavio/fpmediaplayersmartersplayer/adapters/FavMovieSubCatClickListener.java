@@ -8,11 +8,11 @@ import com.zaltavio.fpmediaplayersmartersplayer.activities.MovieDetailActivity;
 /**
  * Opens the movie detail screen for the row this holder currently shows.
  */
-class MovieClickListener4 implements View.OnClickListener {
+class FavMovieSubCatClickListener implements View.OnClickListener {
     private final FavMovieSubCatAdapter adapter;
     private final FavMovieSubCatAdapter.MovieViewHolder holder;
 
-    MovieClickListener4(FavMovieSubCatAdapter adapter, FavMovieSubCatAdapter.MovieViewHolder holder) {
+    FavMovieSubCatClickListener(FavMovieSubCatAdapter adapter, FavMovieSubCatAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

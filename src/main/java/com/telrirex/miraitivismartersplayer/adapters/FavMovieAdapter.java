@@ -60,7 +60,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
             }
             // streamId fills the listener's position slot and the extension fills its streamType
             // slot, matching the listener's constructor order.
-            popupMenu.setOnMenuItemClickListener(new MoviePopupMenuListener2(this, streamId, cntainerExtension, popupMenu, movieViewHolder, streamName, streamType, streamIcon));
+            popupMenu.setOnMenuItemClickListener(new FavMovieMenuListener(this, streamId, cntainerExtension, popupMenu, movieViewHolder, streamName, streamType, streamIcon));
             popupMenu.show();
         }
     }
@@ -92,8 +92,8 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
         } else {
             holder.poster.setImageResource(R.drawable.movie_placeholder);
         }
-        holder.card.setOnClickListener(new MovieItemClickListener2(this, holder));
-        holder.card.setOnLongClickListener(new MovieItemLongClickListener2(this, holder));
+        holder.card.setOnClickListener(new FavMovieClickListener(this, holder));
+        holder.card.setOnLongClickListener(new FavMovieLongClickListener(this, holder));
         Boolean isFavRstoBoolean = false;
         // Favourite state is read from the database on every bind, so the heart tracks changes
         // made elsewhere.

@@ -60,7 +60,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
             // Reveal the menu entry that matches the current favourite state
             MenuItem removeMenuOption = isFavRstoBoolean ? popupMenu.getMenu().getItem(0) : popupMenu.getMenu().getItem(1);
             removeMenuOption.setVisible(true);
-            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener3(this, id, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, ratting, backdrop, youbetubeTrailer, seriesViewHolder));
+            popupMenu.setOnMenuItemClickListener(new FavSeriesMenuListener(this, id, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, ratting, backdrop, youbetubeTrailer, seriesViewHolder));
             popupMenu.show();
         }
     }
@@ -91,8 +91,8 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
         }
         // This listener receives the bind-time position, so it can point at the wrong row if items
         // move without a rebind.
-        holder.card.setOnClickListener(new SeriesClickListener3(this, holder, position));
-        holder.card.setOnLongClickListener(new SeriesLongClickListener2(this, holder));
+        holder.card.setOnClickListener(new FavSeriesClickListener(this, holder, position));
+        holder.card.setOnLongClickListener(new FavSeriesLongClickListener(this, holder));
         Boolean isFavRstoBoolean = false;
         // Favourite state is queried per bind from the series favourite store, keeping the heart
         // in step with the database.

@@ -146,7 +146,7 @@ if(movies!=null && movies.size()>0){
         holder.outerLayout.setVisibility(View.VISIBLE);
 
         String animationType = AppPrefs.getMovieCatAnimation(context);
-        final PlaylistAdapter2 adapter = new PlaylistAdapter2(series, context,fragment);
+        final FavoriteSeriesRowAdapter adapter = new FavoriteSeriesRowAdapter(series, context,fragment);
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
 

@@ -79,7 +79,7 @@ public class RelatedMoviesAdapter extends RecyclerView.Adapter<RelatedMoviesAdap
         }
 
         // Captures position at bind time, which keeps the click tied to this card's index.
-        holder.card.setOnClickListener(new MovieClickListener3(this,position));
+        holder.card.setOnClickListener(new RelatedMovieClickListener(this,position));
 
     }
     @Override

@@ -100,8 +100,8 @@ public class SeriesSubcategoryAdapter extends RecyclerView.Adapter {
         } else {
             holder.poster.setImageResource(R.drawable.movie_placeholder);
         }
-        holder.cardLayout.setOnClickListener(new MovieClickListener4(this, holder, position));
-        holder.cardLayout.setOnLongClickListener(new MovieLongClickListener3(this, holder));
+        holder.cardLayout.setOnClickListener(new SeriesSubcategoryItemClickListener(this, holder, position));
+        holder.cardLayout.setOnLongClickListener(new SeriesSubcategoryItemLongClickListener(this, holder));
         Boolean isFav = false;
 
         // Reads the bound position, so the heart reflects this row.

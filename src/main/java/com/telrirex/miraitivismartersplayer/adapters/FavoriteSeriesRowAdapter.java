@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Inner horizontal list of favourite series; it uses the same card layout as the movie list.
  */
-public class PlaylistAdapter2 extends RecyclerView.Adapter{
+public class FavoriteSeriesRowAdapter extends RecyclerView.Adapter{
     ArrayList<SeriesItem> playlists;
     Context context;
     SeriesFavoriteDatabase favStore;
@@ -34,7 +34,7 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter{
      */
     int emptyCount=0;
 
-    public PlaylistAdapter2(ArrayList<SeriesItem> playlists, Context context, FavMovieSeriesCatFragment fragment) {
+    public FavoriteSeriesRowAdapter(ArrayList<SeriesItem> playlists, Context context, FavMovieSeriesCatFragment fragment) {
         this.playlists = playlists;
         this.context = context;
         this.fragment=fragment;
@@ -57,7 +57,7 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter{
 
         // Every series field is passed on so the listener can add the favourite again without
         // looking it up.
-        popup.setOnMenuItemClickListener(new SeriesPopupMenuListener2(this,series_id, holder, popup,name,url,category_id,cover,plot,cast,director,genre,releaseDate,last_modified,rating));
+        popup.setOnMenuItemClickListener(new FavoriteSeriesRowMenuListener(this,series_id, holder, popup,name,url,category_id,cover,plot,cast,director,genre,releaseDate,last_modified,rating));
         popup.show();
 
     }
@@ -107,7 +107,7 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter{
 
         // This click handler keeps the bind-time position, not the holder, so it can point at the
         // wrong item after a removal.
-        holder.outerLayout.setOnClickListener(new SeriesItemClickListener2(this,position));
+        holder.outerLayout.setOnClickListener(new FavoriteSeriesRowClickListener(this,position));
 
 
             Boolean streamExists = false;
@@ -116,7 +116,7 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter{
         else holder.heartView.setVisibility(View.GONE);
 
 
-        holder.outerLayout.setOnLongClickListener(new SeriesItemLongClickListener2(this,holder));
+        holder.outerLayout.setOnLongClickListener(new FavoriteSeriesRowLongClickListener(this,holder));
     }
 
 

@@ -7,13 +7,13 @@ import com.telrirex.miraitivismartersplayer.e.SeriesItem;
 /**
  * Long-press handler for a favourite series row that opens the adapter's popup menu for that item.
  */
-class SeriesLongClickListener2 implements View.OnLongClickListener {
+class FavSeriesLongClickListener implements View.OnLongClickListener {
 
     final FavSeriesAdapter adapter;
 
     final FavSeriesAdapter.SeriesViewHolder holder;
 
-    SeriesLongClickListener2(FavSeriesAdapter favSeriesAdapter, FavSeriesAdapter.SeriesViewHolder seriesViewHolder) {
+    FavSeriesLongClickListener(FavSeriesAdapter favSeriesAdapter, FavSeriesAdapter.SeriesViewHolder seriesViewHolder) {
         this.adapter = favSeriesAdapter;
         this.holder = seriesViewHolder;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the tapped movie in the activity. The last argument depends on the adapter's source.
  */
-class MovieClickListener3 implements View.OnClickListener {
+class RelatedMovieClickListener implements View.OnClickListener {
     final RelatedMoviesAdapter adapter;
     final int position;
 
-    MovieClickListener3(RelatedMoviesAdapter adapter, int i) {
+    RelatedMovieClickListener(RelatedMoviesAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }

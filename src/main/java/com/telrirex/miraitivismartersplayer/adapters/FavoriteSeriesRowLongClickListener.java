@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Long-press handler that opens the series popup menu for the row the holder currently shows.
  */
-class SeriesItemLongClickListener2 implements View.OnLongClickListener {
+class FavoriteSeriesRowLongClickListener implements View.OnLongClickListener {
 
-    final PlaylistAdapter2 adapter;
-    final PlaylistAdapter2.PlaylistViewHolder holder;
+    final FavoriteSeriesRowAdapter adapter;
+    final FavoriteSeriesRowAdapter.PlaylistViewHolder holder;
 
-    SeriesItemLongClickListener2(PlaylistAdapter2 adapter, PlaylistAdapter2.PlaylistViewHolder holder) {
+    FavoriteSeriesRowLongClickListener(FavoriteSeriesRowAdapter adapter, FavoriteSeriesRowAdapter.PlaylistViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -9,12 +9,12 @@ import com.telrirex.miraitivismartersplayer.activities.MovieDetailActivity;
  * Opens the movie detail screen for the tapped favourite, marking the launch with the "favlist"
  * action.
  */
-class MovieItemClickListener2 implements View.OnClickListener {
+class FavMovieClickListener implements View.OnClickListener {
 
     final FavMovieAdapter adapter;
     final FavMovieAdapter.MovieViewHolder holder;
 
-    MovieItemClickListener2(FavMovieAdapter adapter, FavMovieAdapter.MovieViewHolder holder) {
+    FavMovieClickListener(FavMovieAdapter adapter, FavMovieAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A long press opens the favourite and playlist menu for the pressed series.
  */
-class MovieLongClickListener3 implements View.OnLongClickListener {
+class SeriesSubcategoryItemLongClickListener implements View.OnLongClickListener {
     final SeriesSubcategoryAdapter owner;
     final SeriesSubcategoryAdapter.MovieViewHolder holder;
 
-    MovieLongClickListener3(SeriesSubcategoryAdapter movieAdapter, SeriesSubcategoryAdapter.MovieViewHolder movieViewHolder) {
+    SeriesSubcategoryItemLongClickListener(SeriesSubcategoryAdapter movieAdapter, SeriesSubcategoryAdapter.MovieViewHolder movieViewHolder) {
         this.owner = movieAdapter;
         this.holder = movieViewHolder;
     }

@@ -13,12 +13,12 @@ import com.telrirex.miraitivismartersplayer.cache.MovieCache;
  * Menu handler for one series row; all row data is captured when the menu opens, so later list
  * changes do not alter what gets added.
  */
-class SeriesPopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+class FavoriteSeriesRowMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     final int position;
     final PopupMenu menu;
-    final PlaylistAdapter2.PlaylistViewHolder holder;
-    final PlaylistAdapter2 adapter;
+    final FavoriteSeriesRowAdapter.PlaylistViewHolder holder;
+    final FavoriteSeriesRowAdapter adapter;
     final String plot;
     final String cover;
     final String cast;
@@ -35,7 +35,7 @@ class SeriesPopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      * lands in streamName and releaseDate in seriesName. Callers must pass values in the order the
      * fields expect.
      */
-    SeriesPopupMenuListener2(PlaylistAdapter2 adapter, int pos, PlaylistAdapter2.PlaylistViewHolder holder, PopupMenu menu, String rating, String releaseDate, String genre, String type, String imageUrl, String id, String description, String duration, String cast, String backdrop, String trailerUrl) {
+    FavoriteSeriesRowMenuListener(FavoriteSeriesRowAdapter adapter, int pos, FavoriteSeriesRowAdapter.PlaylistViewHolder holder, PopupMenu menu, String rating, String releaseDate, String genre, String type, String imageUrl, String id, String description, String duration, String cast, String backdrop, String trailerUrl) {
         this.adapter = adapter;
         this.position = pos;
         this.streamName = rating;

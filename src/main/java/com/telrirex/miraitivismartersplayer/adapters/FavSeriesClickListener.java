@@ -10,7 +10,7 @@ import com.telrirex.miraitivismartersplayer.e.SeriesItem;
  * Opens the detail screen for the favourite series row bound to one holder, passing the series
  * fields as intent extras.
  */
-class SeriesClickListener3 implements View.OnClickListener {
+class FavSeriesClickListener implements View.OnClickListener {
 
     final FavSeriesAdapter adapter;
 
@@ -22,7 +22,7 @@ class SeriesClickListener3 implements View.OnClickListener {
      * The position is captured when the listener is built. The holder is kept so the row's current
      * adapter position can be read when the click arrives.
      */
-    SeriesClickListener3(FavSeriesAdapter favSeriesAdapter, FavSeriesAdapter.SeriesViewHolder seriesViewHolder, int i) {
+    FavSeriesClickListener(FavSeriesAdapter favSeriesAdapter, FavSeriesAdapter.SeriesViewHolder seriesViewHolder, int i) {
         this.adapter = favSeriesAdapter;
         this.holder = seriesViewHolder;
         this.position = i;

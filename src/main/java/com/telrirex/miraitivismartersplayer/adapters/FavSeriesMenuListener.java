@@ -15,7 +15,7 @@ import com.telrirex.miraitivismartersplayer.cache.MovieCache;
 /**
  * Handles the row popup menu, carrying every series field that is needed to store a favourite.
  */
-class FavoriteMenuListener3 implements PopupMenu.OnMenuItemClickListener {
+class FavSeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     final FavSeriesAdapter adapter;
 
@@ -50,7 +50,7 @@ class FavoriteMenuListener3 implements PopupMenu.OnMenuItemClickListener {
     /**
      * The arguments are positional strings, so callers must pass them in exactly this order.
      */
-    FavoriteMenuListener3(FavSeriesAdapter favSeriesAdapter, int i, PopupMenu popupMenu2, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String categoryId, String extraInfo, FavSeriesAdapter.SeriesViewHolder seriesViewHolder) {
+    FavSeriesMenuListener(FavSeriesAdapter favSeriesAdapter, int i, PopupMenu popupMenu2, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String categoryId, String extraInfo, FavSeriesAdapter.SeriesViewHolder seriesViewHolder) {
         this.adapter = favSeriesAdapter;
         this.seriesId = i;
         this.popupMenu = popupMenu2;

@@ -9,12 +9,12 @@ import com.telrirex.miraitivismartersplayer.activities.NewSeriesDetailActivity;
  * Opens the series detail screen for the row at a fixed position, passing every field as an extra
  * so the detail screen can render without a lookup.
  */
-class SeriesItemClickListener2 implements View.OnClickListener {
+class FavoriteSeriesRowClickListener implements View.OnClickListener {
 
-    final PlaylistAdapter2 adapter;
+    final FavoriteSeriesRowAdapter adapter;
     final int position;
 
-    SeriesItemClickListener2(PlaylistAdapter2 adapter, int position) {
+    FavoriteSeriesRowClickListener(FavoriteSeriesRowAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

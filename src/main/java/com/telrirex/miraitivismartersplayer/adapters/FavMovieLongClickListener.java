@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Long-press handler that shows the movie popup menu with the row's current data.
  */
-class MovieItemLongClickListener2 implements View.OnLongClickListener {
+class FavMovieLongClickListener implements View.OnLongClickListener {
 
     final FavMovieAdapter adapter;
     final FavMovieAdapter.MovieViewHolder holder;
 
-    MovieItemLongClickListener2(FavMovieAdapter adapter, FavMovieAdapter.MovieViewHolder holder) {
+    FavMovieLongClickListener(FavMovieAdapter adapter, FavMovieAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

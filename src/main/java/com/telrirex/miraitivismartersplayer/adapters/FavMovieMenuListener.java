@@ -10,7 +10,7 @@ import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
 import com.telrirex.miraitivismartersplayer.cache.MovieCache;
 
-class MoviePopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+class FavMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     final int position;
     final String streamType;
@@ -25,7 +25,7 @@ class MoviePopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      * The third argument is the container extension from the adapter and the seventh is the stream
      * type; they are stored into streamType and containerExtension respectively.
      */
-    MoviePopupMenuListener2(FavMovieAdapter adapter, int pos, String streamType, PopupMenu menu, FavMovieAdapter.MovieViewHolder holder, String movieName, String streamType2, String imageUrl) {
+    FavMovieMenuListener(FavMovieAdapter adapter, int pos, String streamType, PopupMenu menu, FavMovieAdapter.MovieViewHolder holder, String movieName, String streamType2, String imageUrl) {
         this.adapter = adapter;
         this.position = pos;
         this.streamType = streamType;

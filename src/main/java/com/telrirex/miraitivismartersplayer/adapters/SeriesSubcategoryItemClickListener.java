@@ -8,12 +8,12 @@ import com.telrirex.miraitivismartersplayer.activities.NewSeriesDetailActivity;
 /**
  * Opens the series detail screen with the tapped series' fields as extras.
  */
-class MovieClickListener4 implements View.OnClickListener {
+class SeriesSubcategoryItemClickListener implements View.OnClickListener {
     final SeriesSubcategoryAdapter owner;
     final SeriesSubcategoryAdapter.MovieViewHolder holder;
     final int position;
 
-    MovieClickListener4(SeriesSubcategoryAdapter movieAdapter, SeriesSubcategoryAdapter.MovieViewHolder movieViewHolder, int i) {
+    SeriesSubcategoryItemClickListener(SeriesSubcategoryAdapter movieAdapter, SeriesSubcategoryAdapter.MovieViewHolder movieViewHolder, int i) {
         this.owner = movieAdapter;
         this.holder = movieViewHolder;
         this.position = i;

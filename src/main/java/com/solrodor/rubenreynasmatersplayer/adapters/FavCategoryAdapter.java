@@ -135,7 +135,7 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
                 if (series != null) {
                     if(series.size()>0) {
                         holder.outerLayout.setVisibility(View.VISIBLE);
-                        SeriesAdapter2 seriesAdapter = new SeriesAdapter2(series, context, fragment);
+                        FavoriteSeriesRowAdapter seriesAdapter = new FavoriteSeriesRowAdapter(series, context, fragment);
                         holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
                         String animationType = AppPreferences.getMovieCatAnimation(context);

@@ -109,7 +109,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
         }
         // A fresh click listener is attached on every bind, so a recycled holder never keeps a
         // listener from an earlier row.
-        holder.outer.setOnClickListener(new MovieClickListener2(this, holder));
+        holder.outer.setOnClickListener(new FavMovieRowClickListener(this, holder));
         Boolean isFavorite = false;
         // Reads the bind argument, like the title, so the heart matches the title.
         isFavorite = favDb.isFavourite(movies.get(position).getStreamId());
@@ -120,7 +120,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
 
         }
 
-        holder.outer.setOnLongClickListener(new MovieLongClickListener2(this, holder));
+        holder.outer.setOnLongClickListener(new FavMovieRowLongClickListener(this, holder));
 
     }
 

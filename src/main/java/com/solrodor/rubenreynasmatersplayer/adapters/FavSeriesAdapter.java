@@ -103,8 +103,8 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
         }
         // The bind-time position i is stored in the listener, which uses it for several of the
         // extras.
-        holder.card.setOnClickListener(new SeriesClickListener3(this, holder, i));
-        holder.card.setOnLongClickListener(new SeriesLongClickListener3(this, holder));
+        holder.card.setOnClickListener(new FavSeriesClickListener(this, holder, i));
+        holder.card.setOnLongClickListener(new FavSeriesLongClickListener(this, holder));
         Boolean bool = Boolean.valueOf(false);
         // The heart state is looked up by the series id at the bind position i.
         if (this.favDb.isFavoriteSeries(this.displayedSeries.get(i).getSeriesId()).booleanValue()) {

@@ -15,9 +15,9 @@ import com.solrodor.rubenreynasmatersplayer.cache.StreamStore;
  * list index.
  */
 class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
-    final SeriesAdapter2 adapter;
+    final FavoriteSeriesRowAdapter adapter;
     final int position;
-    final SeriesAdapter2.SeriesViewHolder holder;
+    final FavoriteSeriesRowAdapter.SeriesViewHolder holder;
     final PopupMenu menu;
     final String name;
     final String cover;
@@ -31,7 +31,7 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String backdrop;
     final String trailer;
 
-    SeriesMenuListener(SeriesAdapter2 adapter, int position, SeriesAdapter2.SeriesViewHolder holder, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
+    SeriesMenuListener(FavoriteSeriesRowAdapter adapter, int position, FavoriteSeriesRowAdapter.SeriesViewHolder holder, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

@@ -9,11 +9,11 @@ import com.solrodor.rubenreynasmatersplayer.models.SeriesStream;
 /**
  * Opens the series detail screen using the position captured when the row was bound.
  */
-class SeriesClickListener2 implements View.OnClickListener {
-    final SeriesAdapter2 adapter;
+class FavoriteSeriesRowClickListener implements View.OnClickListener {
+    final FavoriteSeriesRowAdapter adapter;
     final int position;
 
-    SeriesClickListener2(SeriesAdapter2 adapter, int position) {
+    FavoriteSeriesRowClickListener(FavoriteSeriesRowAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

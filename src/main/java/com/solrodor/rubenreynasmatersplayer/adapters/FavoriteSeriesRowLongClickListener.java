@@ -8,11 +8,11 @@ import com.solrodor.rubenreynasmatersplayer.models.SeriesStream;
  * Passes the long-pressed series' fields to the adapter's menu in the order showSeriesMenu
  * declares them.
  */
-class SeriesLongClickListener2 implements View.OnLongClickListener {
-    final SeriesAdapter2 adapter;
-    final SeriesAdapter2.SeriesViewHolder holder;
+class FavoriteSeriesRowLongClickListener implements View.OnLongClickListener {
+    final FavoriteSeriesRowAdapter adapter;
+    final FavoriteSeriesRowAdapter.SeriesViewHolder holder;
 
-    SeriesLongClickListener2(SeriesAdapter2 adapter, SeriesAdapter2.SeriesViewHolder holder) {
+    FavoriteSeriesRowLongClickListener(FavoriteSeriesRowAdapter adapter, FavoriteSeriesRowAdapter.SeriesViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

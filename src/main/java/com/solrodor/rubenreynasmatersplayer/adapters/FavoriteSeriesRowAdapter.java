@@ -24,14 +24,14 @@ import java.util.ArrayList;
  * Adapter for the favourite-series list, sharing the movie row layout; a tap opens the series
  * details and a long press opens the favourite and playlist menu.
  */
-public class SeriesAdapter2 extends RecyclerView.Adapter {
+public class FavoriteSeriesRowAdapter extends RecyclerView.Adapter {
     ArrayList<SeriesStream> series;
     Context context;
     FavMovieSeriesCatFragment fragment;
     int selectedPosition = 0;
     FavoriteSeriesDatabase favDb;
 
-    public SeriesAdapter2(ArrayList<SeriesStream> series, Context context, FavMovieSeriesCatFragment fragment) {
+    public FavoriteSeriesRowAdapter(ArrayList<SeriesStream> series, Context context, FavMovieSeriesCatFragment fragment) {
         this.series = series;
         this.context = context;
         this.fragment = fragment;
@@ -99,7 +99,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
 
         // The click listener keeps the bind-time position, so it goes stale when rows shift
         // without a rebind.
-        holder.outer.setOnClickListener(new SeriesClickListener2(this, position));
+        holder.outer.setOnClickListener(new FavoriteSeriesRowClickListener(this, position));
         Boolean isFavorite = false;
         // The heart shows only if the series id is in the favourites store, checked again on every
         // bind.
@@ -110,7 +110,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
             holder.heart.setVisibility(View.GONE);
 
         }
-        holder.outer.setOnLongClickListener(new SeriesLongClickListener2(this, holder));
+        holder.outer.setOnLongClickListener(new FavoriteSeriesRowLongClickListener(this, holder));
 
     }
 

@@ -7,11 +7,11 @@ import com.solrodor.rubenreynasmatersplayer.models.SeriesStream;
 /**
  * Opens the action menu for the long-pressed series.
  */
-class SeriesLongClickListener3 implements View.OnLongClickListener {
+class FavSeriesLongClickListener implements View.OnLongClickListener {
     final FavSeriesAdapter.SeriesViewHolder holder;
     final FavSeriesAdapter adapter;
 
-    SeriesLongClickListener3(FavSeriesAdapter adapter, FavSeriesAdapter.SeriesViewHolder holder) {
+    FavSeriesLongClickListener(FavSeriesAdapter adapter, FavSeriesAdapter.SeriesViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

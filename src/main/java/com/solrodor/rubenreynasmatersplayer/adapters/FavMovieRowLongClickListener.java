@@ -7,11 +7,11 @@ import com.solrodor.rubenreynasmatersplayer.models.LiveStream;
 /**
  * Opens the options menu for the long-pressed movie, passing that row's stream and display data.
  */
-class MovieLongClickListener2 implements View.OnLongClickListener {
+class FavMovieRowLongClickListener implements View.OnLongClickListener {
     final FavMovieAdapter adapter;
     final FavMovieAdapter.MovieViewHolder holder;
 
-    MovieLongClickListener2(FavMovieAdapter adapter, FavMovieAdapter.MovieViewHolder holder) {
+    FavMovieRowLongClickListener(FavMovieAdapter adapter, FavMovieAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -8,12 +8,12 @@ import com.solrodor.rubenreynasmatersplayer.activities.NewSeriesDetailActivity;
 /**
  * Opens the series detail screen for the tapped card.
  */
-class SeriesClickListener3 implements View.OnClickListener {
+class FavSeriesClickListener implements View.OnClickListener {
     final FavSeriesAdapter.SeriesViewHolder holder;
     final int position;
     final FavSeriesAdapter adapter;
 
-    SeriesClickListener3(FavSeriesAdapter adapter, FavSeriesAdapter.SeriesViewHolder holder, int position) {
+    FavSeriesClickListener(FavSeriesAdapter adapter, FavSeriesAdapter.SeriesViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

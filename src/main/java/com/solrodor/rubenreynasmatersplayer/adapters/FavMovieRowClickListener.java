@@ -9,11 +9,11 @@ import com.solrodor.rubenreynasmatersplayer.models.LiveStream;
 /**
  * Opens the movie detail screen for the tapped favourite row.
  */
-class MovieClickListener2 implements View.OnClickListener {
+class FavMovieRowClickListener implements View.OnClickListener {
     final FavMovieAdapter adapter;
     final FavMovieAdapter.MovieViewHolder holder;
 
-    MovieClickListener2(FavMovieAdapter adapter, FavMovieAdapter.MovieViewHolder holder) {
+    FavMovieRowClickListener(FavMovieAdapter adapter, FavMovieAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -24,6 +24,7 @@ import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 import com.calvatec.flixpremieresmatersplayer.cache.MovieListHolder;
 import com.calvatec.flixpremieresmatersplayer.model.Movie2;
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -164,11 +165,11 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         if(imageUrl != null && !imageUrl.equalsIgnoreCase("")) {
             // The placeholder drawable is passed twice, so it shows both while the image loads and
             // if it fails.
-            com.b.b.ab.a(context)
-                    .a(imageUrl)
-                    .a(R.drawable.movie_placeholder)
-                    .b(R.drawable.movie_placeholder)
-                    .a(iv_videoimage);
+            Picasso.with(context)
+                    .load(imageUrl)
+                    .placeholder(R.drawable.movie_placeholder)
+                    .error(R.drawable.movie_placeholder)
+                    .into(iv_videoimage);
         } else {
             // With no image URL, the placeholder is set as the background rather than as the image
             // content.

@@ -37,7 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.calvatec.flixpremieresmatersplayer.adapters.MovieAdapter2;
@@ -430,10 +430,10 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
             // Without a backdrop, the large cover goes into the static image view instead of the
             // motion view. Without a cover either, only a translucent grey background is shown.
             if (moviedetails.get(0).getCoverBig() != null && !moviedetails.get(0).getCoverBig().equalsIgnoreCase("")) {
-                ab
-                        .a(context)
-                        .a(moviedetails.get(0).getCoverBig())
-                        .a(iv_videoimage, new VideoLoadCallback(this));
+                Picasso
+                        .with(context)
+                        .load(moviedetails.get(0).getCoverBig())
+                        .into(iv_videoimage, new VideoLoadCallback(this));
             } else {
 
                 iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
@@ -910,10 +910,10 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
             // The size is checked above to be greater than zero, which nextInt requires.
             int selected = rand.nextInt(backdropUrls.size());
             final String backdrop = backdropUrls.get(selected);
-            ab
-                    .a(context)
-                    .a(backdrop)
-                    .a(iv_videoimage_motion, new VideoStateCallback(this));
+            Picasso
+                    .with(context)
+                    .load(backdrop)
+                    .into(iv_videoimage_motion, new VideoStateCallback(this));
         }
     }
 

@@ -2,11 +2,12 @@ package com.calvatec.flixpremieresmatersplayer.activities;
 
 import android.graphics.Color;
 import android.view.View;
+import com.squareup.picasso.Callback;
 
 /**
- * Hides the video progress bar in both callbacks; only b also sets the image background.
+ * Hides the video progress bar in both callbacks; only onError also sets the image background.
  */
-class NewEpisodeDetailProgressListener implements com.b.b.l, com.squareup.picasso.Callback {
+class NewEpisodeDetailProgressListener implements Callback {
 
     final NewEpisodeDetailActivity activity;
 
@@ -16,25 +17,15 @@ class NewEpisodeDetailProgressListener implements com.b.b.l, com.squareup.picass
     }
 
     @Override
-    public void a() {
-        activity.video_progrssbar.setVisibility(View.GONE);
-    }
-
-    @Override
-    public void b() {
-        activity.video_progrssbar.setVisibility(View.GONE);
-        // The colour string is ARGB, so the leading 74 is the alpha byte and the grey is partly
-        // transparent.
-        activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
-    }
-
-    @Override
     public void onSuccess() {
-        a();
+        activity.video_progrssbar.setVisibility(View.GONE);
     }
 
     @Override
     public void onError() {
-        b();
+        activity.video_progrssbar.setVisibility(View.GONE);
+        // The colour string is ARGB, so the leading 74 is the alpha byte and the grey is partly
+        // transparent.
+        activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
     }
 }

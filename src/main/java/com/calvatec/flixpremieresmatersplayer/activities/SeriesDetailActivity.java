@@ -32,6 +32,7 @@ import com.calvatec.flixpremieresmatersplayer.cache.FavoriteRemovedNotifier;
 import com.calvatec.flixpremieresmatersplayer.view.effects.CubePageTransformer;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.rd.PageIndicatorView;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -296,7 +297,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         if (cover != null && !cover.equalsIgnoreCase("")) {
 
             // Uses the movie placeholder both while the cover loads and if it fails.
-            com.b.b.ab.a(context).a(cover).a(R.drawable.movie_placeholder).b(R.drawable.movie_placeholder).a(iv_videoimage);
+            Picasso.with(context).load(cover).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(iv_videoimage);
         } else {
             iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_placeholder));
         }

@@ -2,13 +2,13 @@ package com.calvatec.flixpremieresmatersplayer.activities;
 
 import android.graphics.Color;
 
-import com.b.b.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Callback for an image load into the video preview that hides the progress bar whether the load
  * succeeded or failed.
  */
-class VideoLoadCallback implements l {
+class VideoLoadCallback implements Callback {
     final MovieDetailActivity activity;
 
     VideoLoadCallback(MovieDetailActivity activity) {
@@ -16,12 +16,12 @@ class VideoLoadCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         this.activity.video_progrssbar.setVisibility(8);
     }
 
     @Override
-    public void b() {
+    public void onError() {
         this.activity.video_progrssbar.setVisibility(8);
         // On failure a translucent grey background stands in for the missing image.
         this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));

@@ -3,12 +3,12 @@ package com.calvatec.flixpremieresmatersplayer.activities;
 import android.graphics.Color;
 import android.os.Handler;
 
-import com.b.b.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Image load callback that starts the backdrop slideshow after the preview image settles.
  */
-class VideoStateCallback implements l {
+class VideoStateCallback implements Callback {
     final MovieDetailActivity activity;
 
     VideoStateCallback(MovieDetailActivity activity) {
@@ -16,7 +16,7 @@ class VideoStateCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         this.activity.video_progrssbar.setVisibility(8);
         // On success the loaded image stays on screen for 8000 ms (8 seconds) before the slideshow
         // begins.
@@ -24,7 +24,7 @@ class VideoStateCallback implements l {
     }
 
     @Override
-    public void b() {
+    public void onError() {
         this.activity.video_progrssbar.setVisibility(8);
         this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
         // On failure the slideshow is posted with no delay, since there is no image to show.

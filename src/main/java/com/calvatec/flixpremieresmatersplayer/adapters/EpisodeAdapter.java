@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.activities.EpisodeDetailActivity;
 import com.calvatec.flixpremieresmatersplayer.model.Movie2;
@@ -80,11 +80,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         if (episodes.get(i).getMovieImage() != null) {
             if (!episodes.get(i).getMovieImage().equalsIgnoreCase("")) {
                 try {
-                    ab.a(context).a(episodes.get(i).getMovieImage())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.posterImage);
+                    Picasso.with(context).load(episodes.get(i).getMovieImage())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.posterImage);
                 } catch (Exception ex) {
                     // A failed image request is shown to the user as a short toast instead of
                     // crashing the bind.

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 import com.calvatec.flixpremieresmatersplayer.model.Movie2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -66,11 +67,11 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter{
         } else {
             // The placeholder is given for both the loading and the failed case, so a row never
             // shows a stale image from a recycled holder.
-            com.b.b.ab.a(context)
-                    .a(movieImage)
-                    .b(R.drawable.movie_placeholder)
-                    .a(R.drawable.movie_placeholder)
-                    .a(holder.imageView);
+            Picasso.with(context)
+                    .load(movieImage)
+                    .error(R.drawable.movie_placeholder)
+                    .placeholder(R.drawable.movie_placeholder)
+                    .into(holder.imageView);
         }
         // Title area, image area and play button all start playback the same way; their long
         // presses all open the same player menu.

@@ -16,6 +16,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.database.FavouritesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.fragments.FavoriteMovieFragment;
 import com.calvatec.flixpremieresmatersplayer.model.StreamItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -101,11 +102,11 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
         //If there is movie image
         if (visibleMovies.get(position).getStreamIcon() != null && !visibleMovies.get(position).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                com.b.b.ab.a(context).a(visibleMovies.get(position).getStreamIcon())
-                        .a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder)
-                        .a(holder.posterView);
+                Picasso.with(context).load(visibleMovies.get(position).getStreamIcon())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(holder.posterView);
             } catch (Exception e) {
                 // Load failures are reported to the user as a toast containing the exception text.
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

@@ -2,9 +2,10 @@ package com.calvatec.flixpremieresmatersplayer.adapters;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import com.squareup.picasso.Callback;
 
 // Hides the progress bar once the image load finishes, whether it succeeded or failed.
-class ImageLoadCallback implements com.b.b.l {
+class ImageLoadCallback implements Callback {
     final ImagePagerAdapter pager;
     final ProgressBar progressBar;
 
@@ -15,7 +16,7 @@ class ImageLoadCallback implements com.b.b.l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // The null check covers a layout without a progress bar view.
         if (this.progressBar != null) {
             this.progressBar.setVisibility(View.GONE);
@@ -23,7 +24,7 @@ class ImageLoadCallback implements com.b.b.l {
     }
 
     @Override
-    public void b() {
+    public void onError() {
         if (this.progressBar != null) {
             this.progressBar.setVisibility(View.GONE);
         }

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -54,7 +55,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         final ProgressBar progressBar = (ProgressBar)view.findViewById(R.id.progressbar);
 
         // The progress bar stays visible until the callback hides it on success or failure.
-        com.b.b.ab.a(context).a(images.get(position)).a(imageView, new ImageLoadCallback(this, progressBar));
+        Picasso.with(context).load(images.get(position)).into(imageView, new ImageLoadCallback(this, progressBar));
 
         ViewPager vp = (ViewPager)container;
         vp.addView(view);

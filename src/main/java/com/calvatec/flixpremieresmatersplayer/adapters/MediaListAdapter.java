@@ -16,6 +16,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.database.FavouritesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.database.SeriesFavouritesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.model.MovieSeriesItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -105,7 +106,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
                 try {
                     // The poster is requested at 120 by 160 with the placeholder for both loading
                     // and error.
-                    com.b.b.ab.a(context).a(items.get(i).getMovieSeriesImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                    Picasso.with(context).load(items.get(i).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 } catch (Exception e) {
                     // A load failure is reported as a toast instead of crashing the bind.
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

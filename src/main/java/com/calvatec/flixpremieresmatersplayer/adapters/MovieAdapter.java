@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.database.FavouritesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.model.StreamItem;
@@ -109,12 +109,12 @@ public class MovieAdapter extends RecyclerView.Adapter {
             try {
                 // Loads the poster resized to 120x160, using movie_placeholder while loading and
                 // on error.
-                ab.a(context)
-                        .a(movies.get(position).getStreamIcon())
-                        .a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder)
-                        .a(holder.posterView);
+                Picasso.with(context)
+                        .load(movies.get(position).getStreamIcon())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(holder.posterView);
 
             } catch (Exception ex) {
                 // Any load exception is shown to the user as a toast of its text.

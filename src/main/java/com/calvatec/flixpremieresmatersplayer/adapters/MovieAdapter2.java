@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.activities.MovieDetailActivity;
 import com.calvatec.flixpremieresmatersplayer.database.FavouritesDatabaseHelper;
@@ -81,11 +81,11 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
         if (movies.get(i).getStreamIcon() != null) {
             if (!movies.get(i).getStreamIcon().equalsIgnoreCase("")) {
                 try {
-                    ab.a(context).a(movies.get(i).getStreamIcon())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.posterImage);
+                    Picasso.with(context).load(movies.get(i).getStreamIcon())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.posterImage);
                 } catch (Exception ex) {
                     // An image load failure only raises a toast.
                     Toast.makeText(context, ex + "", Toast.LENGTH_SHORT).show();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import jp.wasabeef.recyclerview.animators.holder.AnimateViewHolder;
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.activities.FavMoviesubCatActivity;
 import com.calvatec.flixpremieresmatersplayer.database.FavouritesDatabaseHelper;
@@ -83,7 +83,7 @@ public class MovieFavAdapter extends RecyclerView.Adapter {
         // poster.
         if (items.get(position).getStreamIcon() != null && !items.get(position).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                ab.a(context).a(items.get(position).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                Picasso.with(context).load(items.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception ex) {
                 Toast.makeText(context, "" + ex, Toast.LENGTH_SHORT).show();
             }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.database.FavouritesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.model.StreamItem;
@@ -101,11 +101,11 @@ public class MovieListAdapter extends RecyclerView.Adapter {
                 try {
                     // The poster load is requested at 120 by 160 with the movie placeholder, so a
                     // failed or slow load still shows a poster-sized image.
-                    ab.a(context)
-                            .a(movies.get(position).getStreamIcon())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder).a(holder.posterImage);
+                    Picasso.with(context)
+                            .load(movies.get(position).getStreamIcon())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder).into(holder.posterImage);
 
                 } catch (Exception e) {
                     // Any exception from the load only shows a toast, and binding goes on with the

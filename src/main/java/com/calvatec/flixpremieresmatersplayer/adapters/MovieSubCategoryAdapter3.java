@@ -19,6 +19,7 @@ import com.calvatec.flixpremieresmatersplayer.database.FavouritesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppConstants;
 import com.calvatec.flixpremieresmatersplayer.fragments.FavMovieSeriesCatFragment;
 import com.calvatec.flixpremieresmatersplayer.model.StreamItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -94,12 +95,12 @@ public class MovieSubCategoryAdapter3 extends android.support.v7.widget.Recycler
             // loading and failure; an empty URL shows the placeholder directly.
             if(!movies.get(position).getStreamIcon().equalsIgnoreCase(""))
                 try{
-                    com.b.b.ab.a(context)
-                            .a(movies.get(position).getStreamIcon())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(movieviewholder.posterView);
+                    Picasso.with(context)
+                            .load(movies.get(position).getStreamIcon())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(movieviewholder.posterView);
                 }catch (Exception ex){
                     // Any loader exception is shown to the user as a short toast with the
                     // exception text, not rethrown.

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.activities.PlayListSubCatActivity;
 import com.calvatec.flixpremieresmatersplayer.database.FavouritesDatabaseHelper;
@@ -145,7 +145,7 @@ public class PlaylistSubCategoryAdapter extends RecyclerView.Adapter {
             try {
                 // The image is loaded at 120 by 160, with the placeholder shown while loading and
                 // on error.
-                ab.a(context).a(items.get(position).getMovieSeriesImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.imageView);
+                Picasso.with(context).load(items.get(position).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.imageView);
             } catch (Exception e) {
                 // A failed load call only shows a toast, so binding carries on.
                 Toast.makeText(context, e + "", Toast.LENGTH_SHORT).show();

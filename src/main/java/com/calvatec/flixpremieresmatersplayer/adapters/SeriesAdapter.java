@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.activities.SeriesDetailActivity;
 import com.calvatec.flixpremieresmatersplayer.database.SeriesDatabaseHelper;
@@ -86,11 +86,11 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         if (series.get(i).getCover() != null) {
             if (!series.get(i).getCover().equalsIgnoreCase("")) {
                 try {
-                    ab.a(context).a(series.get(i).getCover())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.posterImage);
+                    Picasso.with(context).load(series.get(i).getCover())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.posterImage);
                 } catch (Exception ex) {
                     // An image load error is shown as a toast and the bind continues.
                     Toast.makeText(context, ex + "", Toast.LENGTH_SHORT).show();

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.database.SeriesFavouritesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.fragments.FavMovieSeriesCatFragment;
@@ -87,7 +87,7 @@ public class SeriesFavAdapter extends RecyclerView.Adapter {
             if (!items.get(position).getCover().equalsIgnoreCase("")) {
                 // Image load failures are shown as a toast instead of ending the bind.
                 try {
-                    ab.a(context).a(items.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                    Picasso.with(context).load(items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 } catch (Exception ex) {
                     Toast.makeText(context, "" + ex, Toast.LENGTH_SHORT).show();
                 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.database.SeriesFavouritesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.model.SeriesItem;
@@ -79,11 +79,11 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
             if (!series.get(position).getCover().equalsIgnoreCase("")) {
                 try {
                     // Same 120 by 160 request and placeholders as the movie posters.
-                    ab.a(context)
-                            .a(series.get(position).getCover())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder).a(holder.posterImage);
+                    Picasso.with(context)
+                            .load(series.get(position).getCover())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder).into(holder.posterImage);
                 } catch (Exception e) {
                     // A load exception only shows a toast, and binding goes on.
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

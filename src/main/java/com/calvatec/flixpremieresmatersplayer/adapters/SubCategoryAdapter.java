@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.database.SeriesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.model.Movie2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -62,11 +63,11 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
             try {
                 // Requests a 120x160 load with the placeholder used while loading and on error;
                 // exceptions thrown by the request are swallowed so one row cannot break binding.
-                com.b.b.ab.a(context).a(movies.get(position).getMovieImage())
-                        .a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder)
-                        .a(holder.posterView);
+                Picasso.with(context).load(movies.get(position).getMovieImage())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(holder.posterView);
             }catch (Exception ignored){
 
             }

@@ -1,11 +1,11 @@
 package com.calvatec.flixpremieresmatersplayer.fragments;
 
-import com.b.b.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Both callbacks are empty, so load events are ignored.
  */
-class HomeLoadCallback implements l, com.squareup.picasso.Callback {
+class HomeLoadCallback implements Callback {
     final HomeFragment.PosterPagerAdapter pp;
 
     HomeLoadCallback(HomeFragment.PosterPagerAdapter pp) {
@@ -13,20 +13,10 @@ class HomeLoadCallback implements l, com.squareup.picasso.Callback {
     }
 
     @Override
-    public void a() {
-    }
-
-    @Override
-    public void b() {
-    }
-
-    @Override
     public void onSuccess() {
-        a();
     }
 
     @Override
     public void onError() {
-        b();
     }
 }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.adapters.EpisodeSubCategoryAdapter;
 import com.dallafen.flixsupremesmartersplayer.catalog.cache.ChannelCache;
@@ -149,7 +149,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         if (episodeImageUrl != null && !episodeImageUrl.equalsIgnoreCase("")) {
             // The placeholder is given twice, once to each of two builder calls, before loading
             // into the image view.
-            ab.a(context).a(episodeImageUrl).a(R.drawable.movie_placeholder).b(R.drawable.movie_placeholder).a(iv_videoimage);
+            Picasso.with(context).load(episodeImageUrl).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(iv_videoimage);
 
         } else {
             // Sets the background, not the image content, so a placeholder drawn here sits behind

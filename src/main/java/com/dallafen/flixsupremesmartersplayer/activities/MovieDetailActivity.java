@@ -39,7 +39,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.dallafen.flixsupremesmartersplayer.adapters.MovieSubCategoryAdapter2;
@@ -558,7 +558,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
             backdropUrls = new ArrayList<>(Arrays.asList(backdropUrl.split(",")));
             showRandomBackdrop();
         } else if (infos.get(0).getMovieImage() != null && !infos.get(0).getMovieImage().equalsIgnoreCase("")) {
-            ab.a(context).a(infos.get(0).getMovieImage()).a(iv_videoimage, new VideoProgressListener(this));
+            Picasso.with(context).load(infos.get(0).getMovieImage()).into(iv_videoimage, new VideoProgressListener(this));
         } else {
             iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
         }
@@ -914,7 +914,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
             Random r = new Random();
             int randomIndex = r.nextInt(max - min);
             String url = backdropUrls.get(randomIndex);
-            ab.a(context).a(url).a(iv_videoimage_motion, new VideoPlaybackDelayListener(this));
+            Picasso.with(context).load(url).into(iv_videoimage_motion, new VideoPlaybackDelayListener(this));
         }
     }
 

@@ -33,6 +33,7 @@ import com.dallafen.flixsupremesmartersplayer.catalog.cache.FavoriteRemovedBus;
 import com.dallafen.flixsupremesmartersplayer.catalog.ui.widget.CubePageTransformer;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.rd.PageIndicatorView;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -333,7 +334,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
             tv_plot.setText(getResources().getString(R.string.n_a));
         }
         if (cover != null && !cover.equalsIgnoreCase("")) {
-            com.b.b.ab.a(context).a(cover).a(R.drawable.movie_placeholder).b(R.drawable.movie_placeholder).a(iv_videoimage);
+            Picasso.with(context).load(cover).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(iv_videoimage);
         } else {
             iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_placeholder));
         }

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.model.VodItem;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
@@ -120,7 +120,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         String movieImage = this.episodes.get(position).getMovieImage();
         if (movieImage != null && !movieImage.equalsIgnoreCase("")) {
             // Loads the image from its URL. The placeholder is used while loading and on error.
-            ab.a(context).a(movieImage).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.imageView);
+            Picasso.with(context).load(movieImage).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.imageView);
         } else {
             holder.imageView.setImageResource(R.drawable.movie_placeholder);
         }

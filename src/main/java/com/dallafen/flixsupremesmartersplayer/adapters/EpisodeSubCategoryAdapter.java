@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.activities.EpisodeDetailActivity;
 import com.dallafen.flixsupremesmartersplayer.model.VodItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -58,7 +59,7 @@ public class EpisodeSubCategoryAdapter extends RecyclerView.Adapter {
         if (this.items.get(position).getMovieImage() != null) {
             if (!this.items.get(position).getMovieImage().equalsIgnoreCase("")) {
                 try {
-                    com.b.b.ab.a(context).a(this.items.get(position).getMovieImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.posterView);
+                    Picasso.with(context).load(this.items.get(position).getMovieImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterView);
                 } catch (Exception e) {
                     // A failure while starting the load is shown to the user as a short toast with
                     // the exception text instead of being thrown out of binding.

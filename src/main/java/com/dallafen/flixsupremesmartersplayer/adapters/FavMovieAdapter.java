@@ -20,6 +20,7 @@ import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
 import com.dallafen.flixsupremesmartersplayer.database.FavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.model.StreamItem;
 import com.dallafen.flixsupremesmartersplayer.fragments.FavMovieSeriesCatFragment;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -69,7 +70,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
                 try {
                     // Loads the icon resized to 120x160; an exception from the load call is shown
                     // to the user as a toast.
-                    com.b.b.ab.a(this.context).a(this.items.get(i).getStreamIcon()).a(120, 160).b((int) R.drawable.movie_placeholder).a((int) R.drawable.movie_placeholder).a(favHolder.image);
+                    Picasso.with(this.context).load(this.items.get(i).getStreamIcon()).resize(120, 160).error((int) R.drawable.movie_placeholder).placeholder((int) R.drawable.movie_placeholder).into(favHolder.image);
 
                 } catch (Exception exception) {
                     Toast.makeText(this.context, exception + "", Toast.LENGTH_SHORT).show();

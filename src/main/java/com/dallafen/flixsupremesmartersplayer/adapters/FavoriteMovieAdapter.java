@@ -16,6 +16,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.database.FavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.model.StreamItem;
 import com.dallafen.flixsupremesmartersplayer.fragments.FavoriteMovieFragment;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -86,9 +87,9 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
 
        if(movies.get(position).getStreamIcon() != null  && !movies.get(position).getStreamIcon().equalsIgnoreCase("")){
            try {
-               com.b.b.ab.a(this.context).a(movies.get(position).getStreamIcon())
-                       .a(120, 160).b(R.drawable.movie_placeholder)
-                       .a(R.drawable.movie_placeholder).a(holder.poster);
+               Picasso.with(this.context).load(movies.get(position).getStreamIcon())
+                       .resize(120, 160).error(R.drawable.movie_placeholder)
+                       .placeholder(R.drawable.movie_placeholder).into(holder.poster);
            }catch (Exception e){
                // Load errors are shown to the user as a toast of the exception text.
                Toast.makeText(context,""+e,Toast.LENGTH_SHORT).show();

@@ -3,13 +3,13 @@ package com.dallafen.flixsupremesmartersplayer.adapters;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.b.b.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Image-load callback. Both of its methods hide the spinner, so the spinner disappears whatever
  * the load's outcome.
  */
-class ImageLoadCallback implements l {
+class ImageLoadCallback implements Callback {
     final ImageSliderAdapter adapter;
     final ProgressBar progressBar;
 
@@ -19,7 +19,7 @@ class ImageLoadCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // The spinner may be missing from the layout, hence the null check.
         if (this.progressBar != null) {
             this.progressBar.setVisibility(View.GONE);
@@ -27,7 +27,7 @@ class ImageLoadCallback implements l {
     }
 
     @Override
-    public void b() {
+    public void onError() {
         if (this.progressBar != null) {
             this.progressBar.setVisibility(View.GONE);
         }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class ImageSliderAdapter extends PagerAdapter {
         ImageView imageView = lInflater.findViewById(R.id.image1);
         ProgressBar loader = lInflater.findViewById(R.id.progressbar);
         // The callback hides this page's spinner when the load ends, whether it succeeds or fails.
-        ab.a(this.context).a(this.images.get(position)).a(imageView, new ImageLoadCallback(this, loader));
+        Picasso.with(this.context).load(this.images.get(position)).into(imageView, new ImageLoadCallback(this, loader));
         ((ViewPager) container).addView(lInflater);
         return lInflater;
     }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.database.FavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.model.StreamItem;
@@ -80,11 +80,11 @@ public class MovieAdapter extends RecyclerView.Adapter {
                     // Loads the poster at 120 by 160 with the placeholder used both while loading
                     // and on failure; any exception thrown while building the request is shown as
                     // a toast instead of breaking the bind.
-                    ab.a(context).a(items.get(position).getStreamIcon())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(movieViewHolder.imageView);
+                    Picasso.with(context).load(items.get(position).getStreamIcon())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(movieViewHolder.imageView);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

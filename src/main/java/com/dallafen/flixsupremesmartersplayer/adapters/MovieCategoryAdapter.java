@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.database.SeriesDatabaseHelper;
 import com.dallafen.flixsupremesmartersplayer.model.VodItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -55,9 +56,9 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
         // A blank or null image URL skips loading and shows the placeholder right away.
         if(movies.get(position).getMovieImage() != null  && !movies.get(position).getMovieImage().equalsIgnoreCase("")){
             try {
-                com.b.b.ab.a(context).a(movies.get(position).getMovieImage())
-                        .a(120, 160).b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder).a(holder.poster);
+                Picasso.with(context).load(movies.get(position).getMovieImage())
+                        .resize(120, 160).error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder).into(holder.poster);
             }catch (Exception e){}
         }else{
             holder.poster.setImageResource(R.drawable.movie_placeholder);

@@ -19,6 +19,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.database.FavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.model.StreamItem;
 import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -173,11 +174,11 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
                     // The image is loaded at 120x160 with the placeholder used both while loading
                     // and on error. Any exception is only shown as a toast, leaving the poster
                     // unchanged.
-                    com.b.b.ab.a(context).a(movies.get(position).getStreamIcon())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.poster);
+                    Picasso.with(context).load(movies.get(position).getStreamIcon())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.poster);
 
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

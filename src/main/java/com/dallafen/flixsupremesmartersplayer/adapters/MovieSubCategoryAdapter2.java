@@ -15,6 +15,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.activities.MovieDetailActivity;
 import com.dallafen.flixsupremesmartersplayer.database.FavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.model.StreamItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -56,7 +57,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
         if (this.items.get(position).getStreamIcon() != null) {
             if (!this.items.get(position).getStreamIcon().equalsIgnoreCase("")) {
                 try {
-                    com.b.b.ab.a(context).a(this.items.get(position).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.posterView);
+                    Picasso.with(context).load(this.items.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterView);
                 } catch (Exception e) {
                     // A load failure becomes a short toast instead of an exception from binding.
                     Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();

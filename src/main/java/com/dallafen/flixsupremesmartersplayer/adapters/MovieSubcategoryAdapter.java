@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.database.FavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.model.StreamItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -85,12 +86,12 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter {
         if (movies.get(position).getStreamIcon() != null&&
                 !movies.get(position).getStreamIcon().equalsIgnoreCase("")){
             try {
-                com.b.b.ab.a(context).a(movies.get(position).getStreamIcon())
-                        .a(120,160)
-                        .b(R.drawable.movie_placeholder)
+                Picasso.with(context).load(movies.get(position).getStreamIcon())
+                        .resize(120,160)
+                        .error(R.drawable.movie_placeholder)
 
-                        .a(R.drawable.movie_placeholder)
-                        .a(holder.posterImage);
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(holder.posterImage);
             }catch(Exception e){
                 // A loader error shows a toast containing the exception text instead of stopping
                 // the bind.

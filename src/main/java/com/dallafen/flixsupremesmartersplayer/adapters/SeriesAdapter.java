@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.database.SeriesFavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.model.SeriesInfo;
@@ -68,11 +68,11 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         if (items.get(position).getCover() != null) {
             if (!items.get(position).getCover().equalsIgnoreCase("")) {
                 try {
-                    ab.a(context).a(items.get(position).getCover())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(seriesViewHolder.imageView);
+                    Picasso.with(context).load(items.get(position).getCover())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(seriesViewHolder.imageView);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.database.SeriesFavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.model.SeriesInfo;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -105,8 +106,8 @@ public class SeriesAdapter2 extends RecyclerView.Adapter
         // requested at 120 by 160.
         if (displayedSeries.get(position).getCover()!=null&&!displayedSeries.get(position).getCover().equalsIgnoreCase("")){
             try {
-                com.b.b.ab.a(context).a(displayedSeries.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder).a(playListViewHolder.posterView);
+                Picasso.with(context).load(displayedSeries.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder).into(playListViewHolder.posterView);
             } catch (Exception e){
                 // Any load error shows the exception text as a toast instead of failing the bind.
                 Toast.makeText(context,""+e,Toast.LENGTH_SHORT).show();

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.database.SeriesFavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.model.SeriesInfo;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -96,8 +97,8 @@ public class SeriesAdapter3 extends RecyclerView.Adapter
                 try {
                     // Requests an image sized 120 by 160, with the placeholder shown while loading
                     // and on error.
-                    com.b.b.ab.a(context).a(series.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder).a(playListViewHolder.posterView);
+                    Picasso.with(context).load(series.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder).into(playListViewHolder.posterView);
                 } catch (Exception e){
                     // An error while starting the load is shown as a toast rather than breaking
                     // the bind.

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.database.SeriesDatabaseHelper;
 import com.dallafen.flixsupremesmartersplayer.database.SeriesFavouritesDbHelper;
@@ -96,12 +96,12 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
             try {
                 // Loads the cover into the poster at 120 by 160, with the placeholder used both
                 // while loading and on error.
-                ab.a(context)
-                        .a(displayList.get(i).getCover()) // 画像のURI
-                        .a(120, 160) // 表示するImageViewのサイズ
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder)
-                        .a(mViewHolder.poster); // 画像を表示するImageView
+                Picasso.with(context)
+                        .load(displayList.get(i).getCover()) // 画像のURI
+                        .resize(120, 160) // 表示するImageViewのサイズ
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(mViewHolder.poster); // 画像を表示するImageView
             } catch (Exception e) {
                 // A failure while starting the load is shown as a toast holding the exception
                 // text, and the poster keeps whatever it showed before.

@@ -16,6 +16,7 @@ import com.dallafen.flixsupremesmartersplayer.activities.SeriesDetailActivity;
 import com.dallafen.flixsupremesmartersplayer.database.SeriesDatabaseHelper;
 import com.dallafen.flixsupremesmartersplayer.database.SeriesFavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.model.SeriesInfo;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -61,7 +62,7 @@ public class SeriesSubCategoryAdapter extends RecyclerView.Adapter {
         if (this.items.get(position).getCover() != null) {
             if (!this.items.get(position).getCover().equalsIgnoreCase("")) {
                 try {
-                    com.b.b.ab.a(context).a(this.items.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.posterView);
+                    Picasso.with(context).load(this.items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterView);
                 } catch (Exception e) {
                     // A load failure is shown as a short toast rather than thrown from binding.
                     Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.database.FavouritesDbHelper;
 import com.dallafen.flixsupremesmartersplayer.database.SeriesFavouritesDbHelper;
@@ -153,12 +153,12 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
                 try {
                     // The image is requested at 120 by 160 with the placeholder set for both
                     // loading and failure.
-                    ab.a(context)
-                            .a(items.get(position).getMovieSeriesImage())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.poster);
+                    Picasso.with(context)
+                            .load(items.get(position).getMovieSeriesImage())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.poster);
                 } catch (Exception e) {
                     // A load error is only shown as a toast; the cell keeps whatever image it had.
                     Toast.makeText(context, e + "", Toast.LENGTH_SHORT).show();

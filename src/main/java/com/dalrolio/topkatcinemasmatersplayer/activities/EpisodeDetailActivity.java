@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.dalrolio.topkatcinemasmatersplayer.adapters.EpisodeAdapter;
@@ -185,10 +185,10 @@ public class EpisodeDetailActivity extends AppCompatActivity {
 
         if (episodeImage != null && !episodeImage.equalsIgnoreCase("")) {
 
-            ab.a(context).a(episodeImage)
-                    .a(R.drawable.movie_placeholder)
-                    .b(R.drawable.movie_placeholder)
-                    .a(iv_videoimage);
+            Picasso.with(context).load(episodeImage)
+                    .placeholder(R.drawable.movie_placeholder)
+                    .error(R.drawable.movie_placeholder)
+                    .into(iv_videoimage);
         } else {
             // With no image URL the placeholder is set as background, not loaded into the image,
             // so a later image load draws over it.

@@ -2,12 +2,13 @@ package com.dalrolio.topkatcinemasmatersplayer.activities;
 
 import android.graphics.Color;
 import android.view.View;
+import com.squareup.picasso.Callback;
 
 /**
  * Callback for the episode video image load. Both outcomes hide the progress bar so it never spins
  * forever.
  */
-class EpisodeVideoCallback implements com.b.b.l {
+class EpisodeVideoCallback implements Callback {
   final NewEpisodeDetailActivity activity;
 
   EpisodeVideoCallback(NewEpisodeDetailActivity activity) {
@@ -15,13 +16,13 @@ class EpisodeVideoCallback implements com.b.b.l {
   }
 
   @Override
-  public void a() {
+  public void onSuccess() {
     // The load succeeded, so only the spinner needs to go.
     activity.video_progrssbar.setVisibility(View.GONE);
   }
 
   @Override
-  public void b() {
+  public void onError() {
     // The load failed. Hide the spinner and tint the empty image area grey so the gap stays
     // visible.
     activity.video_progrssbar.setVisibility(View.GONE);

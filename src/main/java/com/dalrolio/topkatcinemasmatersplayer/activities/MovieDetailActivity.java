@@ -54,6 +54,7 @@ import com.dalrolio.topkatcinemasmatersplayer.callback.SeriesListener;
 import com.dalrolio.topkatcinemasmatersplayer.model.MovieInfo;
 import com.dalrolio.topkatcinemasmatersplayer.model.SeriesItem;
 import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -646,7 +647,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
             loadRandomBackdrop();
 
         } else if (vodDetailList.get(0).getCoverBig() != null && !vodDetailList.get(0).getCoverBig().equalsIgnoreCase("")) {
-            com.b.b.ab.a(context).a(vodDetailList.get(0).getCoverBig()).a(iv_videoimage, new VideoLoadListener(MovieDetailActivity.this));
+            Picasso.with(context).load(vodDetailList.get(0).getCoverBig()).into(iv_videoimage, new VideoLoadListener(MovieDetailActivity.this));
 
         } else {
             // This grey background appears only when there is neither a backdrop nor a large
@@ -868,7 +869,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
             final String randomItem = backdropUrls.get(index);
 
 
-            com.b.b.ab.a(context).a(randomItem).a(iv_videoimage_motion, new VideoPlaybackListener(MovieDetailActivity.this));
+            Picasso.with(context).load(randomItem).into(iv_videoimage_motion, new VideoPlaybackListener(MovieDetailActivity.this));
         }
 
     }

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
 import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one episode's details from intent extras and starts playback from the floating play
@@ -169,7 +170,7 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
         }
         if (episodeImage != null && !episodeImage.equalsIgnoreCase("")) {
             // Both placeholder calls pass movie_placeholder.
-            com.b.b.ab.a(context).a(episodeImage).a(R.drawable.movie_placeholder).b(R.drawable.movie_placeholder).a(iv_videoimage, new EpisodeVideoCallback(NewEpisodeDetailActivity.this));
+            Picasso.with(context).load(episodeImage).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(iv_videoimage, new EpisodeVideoCallback(NewEpisodeDetailActivity.this));
         } else {
             // With no image URL the placeholder is set as the background and no load is started.
             iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_placeholder));

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.rd.PageIndicatorView;
@@ -239,11 +239,11 @@ public class SeriesDetailActivity extends AppCompatActivity {
         }
 
         if (cover != null && !cover.equalsIgnoreCase("")) {
-            ab.a(context)
-                    .a(cover)
-                    .a(R.drawable.movie_placeholder)
-                    .b(R.drawable.movie_placeholder)
-                    .a(iv_videoimage);
+            Picasso.with(context)
+                    .load(cover)
+                    .placeholder(R.drawable.movie_placeholder)
+                    .error(R.drawable.movie_placeholder)
+                    .into(iv_videoimage);
         } else {
             iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_placeholder));
         }

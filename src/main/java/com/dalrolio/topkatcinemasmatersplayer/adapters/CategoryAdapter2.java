@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
 import com.dalrolio.topkatcinemasmatersplayer.database.FavouritesDbHelper;
@@ -69,9 +69,9 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
         } else {
             // Image load errors are shown as a toast, and the placeholder stays.
             try {
-                ab.a(this.context).a(this.items.get(position).getStreamIcon()).a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder).a(holder.imageView);
+                Picasso.with(this.context).load(this.items.get(position).getStreamIcon()).resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder).into(holder.imageView);
 
             } catch (Exception e) {
                 Toast.makeText(this.context, "" + e, 0).show();

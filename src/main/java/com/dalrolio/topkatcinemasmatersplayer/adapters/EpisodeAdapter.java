@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.activities.EpisodeDetailActivity;
 import com.dalrolio.topkatcinemasmatersplayer.model.Movie2;
@@ -72,12 +72,12 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         if (items.get(i).getMovieImage() != null) {
             if (!items.get(i).getMovieImage().equalsIgnoreCase("")) {
                 try {
-                    ab.a(context)
-                            .a(items.get(i).getMovieImage())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.poster);
+                    Picasso.with(context)
+                            .load(items.get(i).getMovieImage())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.poster);
                 } catch (Exception e) {
                     // A loader failure is shown as a toast with the exception text, and the row
                     // keeps whatever image it had before.

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
 import com.dalrolio.topkatcinemasmatersplayer.model.Movie2;
@@ -62,7 +62,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
         }
         String imageUrl = this.episodes.get(i).getMovieImage();
         if (!(imageUrl == null || imageUrl.equalsIgnoreCase(""))) {
-            ab.a(this.context).a(imageUrl).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(episodeViewHolder.posterView);
+            Picasso.with(this.context).load(imageUrl).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(episodeViewHolder.posterView);
         } else {
             episodeViewHolder.posterView.setImageResource(R.drawable.movie_placeholder);
         }

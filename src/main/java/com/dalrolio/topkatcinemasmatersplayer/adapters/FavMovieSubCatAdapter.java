@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.activities.FavMoviesubCatActivity;
 import com.dalrolio.topkatcinemasmatersplayer.database.FavouritesDbHelper;
@@ -129,7 +129,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
             try {
                 // Loads the icon resized to 120 by 160, with the placeholder used while loading
                 // and on error.
-                ab.a(this.context).a(this.movies.get(i).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(movieSubCatViewHolder.poster);
+                Picasso.with(this.context).load(this.movies.get(i).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(movieSubCatViewHolder.poster);
             } catch (Exception e) {
                 Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
             }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.database.SeriesFavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.fragments.FavMovieSeriesCatFragment;
@@ -94,7 +94,7 @@ public class FavSeriesCatAdapter extends RecyclerView.Adapter {
                 try {
                     // Loads the cover resized to 120 by 160, with the placeholder used both while
                     // loading and on error.
-                    ab.a(this.context).a(this.seriesList.get(i).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(seriesViewHolder.poster);
+                    Picasso.with(this.context).load(this.seriesList.get(i).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(seriesViewHolder.poster);
                 } catch (Exception e) {
                     // A load exception is shown as a short toast rather than thrown, leaving the
                     // poster unchanged.

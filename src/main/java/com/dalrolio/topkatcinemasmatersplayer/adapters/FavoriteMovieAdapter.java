@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.database.FavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.fragments.FavoriteMovieFragment;
@@ -89,12 +89,12 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter{
         // Only a non-null, non-blank icon URL is loaded; otherwise the placeholder is shown.
         if (movies.get(position).getStreamIcon() != null && !movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                ab.a(context)
-                        .a(movies.get(position).getStreamIcon())
-                        .a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder)
-                        .a(holder.poster);
+                Picasso.with(context)
+                        .load(movies.get(position).getStreamIcon())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(holder.poster);
 
             } catch (Exception exce) {
                 Toast.makeText(context, "" + exce, Toast.LENGTH_SHORT).show();

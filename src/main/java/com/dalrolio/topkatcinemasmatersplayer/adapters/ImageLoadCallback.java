@@ -2,11 +2,12 @@ package com.dalrolio.topkatcinemasmatersplayer.adapters;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import com.squareup.picasso.Callback;
 
 /**
  * Image load callback that hides the progress bar whether the load succeeds or fails.
  */
-class ImageLoadCallback implements com.b.b.l {
+class ImageLoadCallback implements Callback {
     final ImagePagerAdapter adapter;
     final ProgressBar progressBar;
 
@@ -15,14 +16,14 @@ class ImageLoadCallback implements com.b.b.l {
         this.progressBar = progressBar2;
     }
 
-    public void a() {
+    public void onSuccess() {
         // The null check allows a layout with no progress bar view.
         if (this.progressBar != null) {
             this.progressBar.setVisibility(View.GONE);
         }
     }
 
-    public void b() {
+    public void onError() {
         if (this.progressBar != null) {
             this.progressBar.setVisibility(View.GONE);
         }

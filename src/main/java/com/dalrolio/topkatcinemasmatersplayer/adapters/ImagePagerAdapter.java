@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -43,7 +44,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         ImageView imageView = (ImageView) inflate.findViewById(R.id.image1);
         ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progressbar);
         // The callback hides this page's own progress bar once the load ends.
-        com.b.b.ab.a(this.context).a(this.imageUrls.get(i)).a(imageView, new ImageLoadCallback(this, progressBar));
+        Picasso.with(this.context).load(this.imageUrls.get(i)).into(imageView, new ImageLoadCallback(this, progressBar));
         ((ViewPager) viewGroup).addView(inflate);
         return inflate;
     }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.database.FavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
@@ -61,7 +61,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         // A null or empty icon URL falls back to the placeholder without starting an image load.
         if (!(this.items.get(i).getStreamIcon() == null || this.items.get(i).getStreamIcon().equalsIgnoreCase(""))) {
             try {
-                ab.a(this.context).a(this.items.get(i).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(MovieHolder.imageView);
+                Picasso.with(this.context).load(this.items.get(i).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(MovieHolder.imageView);
             } catch (Exception e) {
                 // A failed image load only shows a toast, and the placeholder stays in place.
                 Toast.makeText(this.context, "" + e, 0).show();

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.database.FavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -93,8 +94,8 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
 
                     // Loads the poster at 120x160 with the placeholder set both while loading and
                     // on error; a load exception only shows a toast.
-                    com.b.b.ab.a(context).a(items.get(position).getStreamIcon()).a(120, 160).b(
-                            R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                    Picasso.with(context).load(items.get(position).getStreamIcon()).resize(120, 160).error(
+                            R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.activities.MovieDetailActivity;
 import com.dalrolio.topkatcinemasmatersplayer.database.FavouritesDbHelper;
@@ -75,12 +75,12 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
         if (items.get(i).getStreamIcon() != null) {
             if (!items.get(i).getStreamIcon().equalsIgnoreCase("")) {
                 try {
-                    ab.a(context)
-                            .a(items.get(i).getStreamIcon())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.poster);
+                    Picasso.with(context)
+                            .load(items.get(i).getStreamIcon())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.poster);
                 } catch (Exception e) {
                     // Exceptions thrown while setting up the load only show a toast. The row keeps
                     // its previous image.

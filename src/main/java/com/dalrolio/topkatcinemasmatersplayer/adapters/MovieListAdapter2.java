@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.database.FavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.database.SeriesFavouritesDbHelper;
@@ -87,11 +87,11 @@ public class MovieListAdapter2 extends RecyclerView.Adapter {
         if (items.get(position).getMovieSeriesImage() != null) {
             if (!items.get(position).getMovieSeriesImage().equalsIgnoreCase("")) {
                 try {
-                    ab.a(context)
-                            .a(items.get(position).getMovieSeriesImage())
-                            .a(120, 160).b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.image);
+                    Picasso.with(context)
+                            .load(items.get(position).getMovieSeriesImage())
+                            .resize(120, 160).error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.image);
                 } catch (Exception e) {
                     // A failure in the image-loading chain is shown as a toast instead of crashing
                     // the bind.

@@ -17,6 +17,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.database.SeriesDatabaseHelper;
 import com.dalrolio.topkatcinemasmatersplayer.database.SeriesFavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.model.SeriesDetails;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -89,7 +90,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
             try {
                 // Requests the cover at 120 by 160 with the placeholder image. Any exception is
                 // shown as a toast rather than crashing the bind.
-                com.b.b.ab.a( this.context).a(this.items.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                Picasso.with( this.context).load(this.items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
             }catch (Exception e){
                 Toast.makeText(context,e+"",Toast.LENGTH_SHORT).show();
             }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.database.SeriesFavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.model.SeriesDetails;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -82,7 +83,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
                 try {
                     // Cover loaded at 120x160 with the placeholder for loading and error; an
                     // exception only shows a toast.
-                    com.b.b.ab.a(context).a(items.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                    Picasso.with(context).load(items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

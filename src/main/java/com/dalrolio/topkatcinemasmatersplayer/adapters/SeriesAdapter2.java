@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.activities.SeriesDetailActivity;
 import com.dalrolio.topkatcinemasmatersplayer.database.SeriesDatabaseHelper;
@@ -83,12 +83,12 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
         if (items.get(i).getCover() != null) {
             if (!items.get(i).getCover().equalsIgnoreCase("")) {
                 try {
-                    ab.a(context)
-                            .a(items.get(i).getCover())
-                            .a(120, 160)
-                            .b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder)
-                            .a(holder.poster);
+                    Picasso.with(context)
+                            .load(items.get(i).getCover())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder)
+                            .into(holder.poster);
                 } catch (Exception e) {
                     // A failure only shows a toast with the exception text, and the poster is left
                     // as the recycled view had it.

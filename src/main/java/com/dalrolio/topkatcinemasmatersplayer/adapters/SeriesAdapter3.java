@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.database.SeriesFavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.model.SeriesDetails;
@@ -79,7 +79,7 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
                 try {
                     // Requests the poster at a fixed 120x160 size, with the placeholder used for
                     // both loading and error.
-                    ab.a(this.context).a(this.items.get(i).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(seriesViewHolder.poster);
+                    Picasso.with(this.context).load(this.items.get(i).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(seriesViewHolder.poster);
                 } catch (Exception e) {
                     Toast.makeText(this.context, String.valueOf(e), Toast.LENGTH_SHORT).show();
                 }

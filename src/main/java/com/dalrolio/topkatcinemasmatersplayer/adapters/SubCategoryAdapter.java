@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.activities.PlayListSubCatActivity;
 import com.dalrolio.topkatcinemasmatersplayer.database.FavouritesDbHelper;
@@ -143,7 +143,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
             try {
                 // The image is requested at 120 by 160, with the placeholder both while loading
                 // and on error.
-                ab.a(this.context).a(((SeriesItem) this.items.get(i)).getMovieSeriesImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.imageView);
+                Picasso.with(this.context).load(((SeriesItem) this.items.get(i)).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.imageView);
             } catch (Exception e) {
                 // Any failure starting the load is shown as a short toast instead of breaking the
                 // bind.

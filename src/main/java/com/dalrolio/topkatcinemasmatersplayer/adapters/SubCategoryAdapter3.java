@@ -20,6 +20,7 @@ import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
 import com.dalrolio.topkatcinemasmatersplayer.database.FavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.fragments.FavMovieSeriesCatFragment;
 import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -124,8 +125,8 @@ public class SubCategoryAdapter3 extends RecyclerView.Adapter<SubCategoryAdapter
             try {
                 // Loads the poster resized to 120 by 160 with the placeholder used both while
                 // loading and on error.
-                com.b.b.ab.a(this.context).a(this.items.get(i).getStreamIcon()).a(120, 160)
-                        .b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder1.poster);
+                Picasso.with(this.context).load(this.items.get(i).getStreamIcon()).resize(120, 160)
+                        .error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder1.poster);
             } catch (Exception e) {
                 // A failure to start the load is shown as a short toast with the exception text
                 // instead of being thrown.

@@ -14,7 +14,7 @@ class ClearMoviesDialogListener implements DialogInterface.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Both the shared cache and the activity's list are cleared, so the reload starts from
         // nothing.
         CategoryCache.getInstance().setItems(null);

@@ -12,7 +12,7 @@ class DismissRefreshDialogListener implements DialogInterface.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // This check only stops an active refresh, so the listener can be used whether or not a
         // refresh is running.
         if (activity.swipeRefreshLayout.isRefreshing()) {

@@ -22,8 +22,8 @@ import com.calvatec.flixpremieresmatersplayer.dialogs.AppConstants;
 class FavMoviesMenuCallback implements MenuBuilder.Callback {
   final FavMoviesubCatActivity activity;
 
-  FavMoviesMenuCallback(FavMoviesubCatActivity paramFavMoviesubCatActivity) {
-    this.activity = paramFavMoviesubCatActivity;
+  FavMoviesMenuCallback(FavMoviesubCatActivity activity) {
+    this.activity = activity;
   }
 
   /**
@@ -78,8 +78,8 @@ class FavMoviesMenuCallback implements MenuBuilder.Callback {
   }
 
   @Override
-  public boolean onMenuItemSelected(MenuBuilder paramMenuBuilder, MenuItem paramMenuItem) {
-    switch (paramMenuItem.getItemId()) {
+  public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+    switch (item.getItemId()) {
       default:
         return false;
       // Resets the page size to 5 before leaving for the dashboard; finish keeps this screen off
@@ -101,5 +101,5 @@ class FavMoviesMenuCallback implements MenuBuilder.Callback {
   }
 
   @Override
-  public void onMenuModeChange(MenuBuilder paramMenuBuilder) {}
+  public void onMenuModeChange(MenuBuilder menu) {}
 }

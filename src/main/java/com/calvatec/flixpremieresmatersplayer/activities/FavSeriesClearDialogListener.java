@@ -14,7 +14,7 @@ class FavSeriesClearDialogListener implements DialogInterface.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The shared cache is cleared together with the list, so the reload does not reuse stale
         // data.
         CategoryCache.getInstance().setItems(null);

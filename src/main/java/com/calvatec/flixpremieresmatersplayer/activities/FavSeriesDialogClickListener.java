@@ -16,7 +16,7 @@ class FavSeriesDialogClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Uses the activity's context field, which must already be set when the dialog is shown.
         AppUtils.logout(this.activity.context);
     }

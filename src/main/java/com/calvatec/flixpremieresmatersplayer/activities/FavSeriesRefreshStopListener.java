@@ -14,7 +14,7 @@ class FavSeriesRefreshStopListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The state is checked first, so pressing the button when no refresh is showing does
         // nothing.
         if (this.activity.swipeRefreshLayout.isRefreshing()) {

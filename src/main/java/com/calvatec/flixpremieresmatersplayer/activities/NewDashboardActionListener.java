@@ -16,7 +16,7 @@ class NewDashboardActionListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         AppUtils.logout(activity.context);
     }
 }

@@ -18,7 +18,7 @@ class NewDashboardConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Switching runs before dismiss, so the dialog stays open until the switch call returns.
         AppUtils.switchAccount(activity, AppConstants.dropAllMessage);
         dialogInterface.dismiss();

@@ -21,11 +21,11 @@ class NewDashboardSortClickListener implements View.OnClickListener {
     final RadioGroup group;
     final View view;
 
-    NewDashboardSortClickListener(NewDashboardActivity newDashboardActivity, RadioGroup radiogroup, View view1) {
+    NewDashboardSortClickListener(NewDashboardActivity newDashboardActivity, RadioGroup group, View view) {
         super();
         activity = newDashboardActivity;
-        group = radiogroup;
-        view = view1;
+        this.group = group;
+        this.view = view;
     }
 
     @Override

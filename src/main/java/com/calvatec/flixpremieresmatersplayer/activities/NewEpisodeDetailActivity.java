@@ -103,15 +103,15 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
         @Override
         @SuppressLint({"ResourceType"})
         @RequiresApi(api = 21)
-        public void onFocusChange(View view, boolean z) {
-            if (z) {
+        public void onFocusChange(View view, boolean hasFocus) {
+            if (hasFocus) {
                 animateScaleX(1.15f);
                 animateScaleY(1.15f);
                 return;
             }
             animateScaleX(1.0f);
             animateScaleY(1.0f);
-            animateAlpha(z);
+            animateAlpha(hasFocus);
         }
     }
 
@@ -172,8 +172,8 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         AppUtils.applyTheme(this);
         setContentView(R.layout.activity_new_episode_detail);
         this.context = this;

@@ -11,9 +11,9 @@ class NewEpisodeDetailProgressListener implements Callback {
 
     final NewEpisodeDetailActivity activity;
 
-    NewEpisodeDetailProgressListener(NewEpisodeDetailActivity newepisodedetailactivity) {
+    NewEpisodeDetailProgressListener(NewEpisodeDetailActivity activity) {
         super();
-        activity = newepisodedetailactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -13,10 +13,10 @@ class NewSeriesPageChangeListener implements ViewPager.OnPageChangeListener {
         this.activity = activity;
     }
 
-    public void onPageScrolled(int p0, float p1, int p2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    public void onPageSelected(int p0) {
+    public void onPageSelected(int position) {
     }
 
     public void onPageScrollStateChanged(int state) {

@@ -14,7 +14,7 @@ class PlayListClearCacheListener implements DialogInterface.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(DialogInterface p0, int p1) {
+    public void onClick(DialogInterface dialog, int which) {
         AppUtils.logout(activity.context);
     }
 }

@@ -18,7 +18,7 @@ class PlayListDeleteAllListener implements DialogInterface.OnClickListener {
         this.text = text;
     }
 
-    public void onClick(DialogInterface p0, int p1) {
+    public void onClick(DialogInterface dialog, int which) {
         // deleteAll returns the number of rows removed; only a count above zero counts as success.
         if (activity.dbHelper.deleteCategoryMovies(text) > 0) {
             // The flag is set so other screens can tell that the stored data changed.

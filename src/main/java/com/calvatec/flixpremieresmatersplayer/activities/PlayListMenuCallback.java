@@ -21,7 +21,7 @@ class PlayListMenuCallback implements MenuBuilder.Callback {
      * Returns true only for the four items handled here; any other item returns false so other
      * handlers may take it.
      */
-    public boolean onMenuItemSelected(MenuBuilder p0, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.logout:
                 activity.showLogoutConfirmation();
@@ -45,7 +45,7 @@ class PlayListMenuCallback implements MenuBuilder.Callback {
         return false;
     }
 
-    public void onMenuModeChange(MenuBuilder p0) {
+    public void onMenuModeChange(MenuBuilder menu) {
 
     }
 }

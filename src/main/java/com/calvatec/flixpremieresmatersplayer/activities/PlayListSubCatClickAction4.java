@@ -16,8 +16,8 @@ class PlayListSubCatClickAction4 extends butterknife.internal.DebouncingOnClickL
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // The view is passed on unchanged so onclick can switch on its id.
-        activity.onclick(p0);
+        activity.onclick(view);
     }
 }

@@ -14,7 +14,7 @@ class PlotCollapseSpan extends ClickableSpan {
         this.parent = parent;
     }
 
-    public void onClick(View p0) {
+    public void onClick(View view) {
         // Restores the spannable the expand span was built with, which still holds its expand
         // link.
         parent.activity.tv_plot.setText(parent.spannable);

@@ -23,7 +23,7 @@ class PlotExpandSpan extends ClickableSpan {
         this.spannable = spannable;
     }
 
-    public void onClick(View p0) {
+    public void onClick(View view) {
         // Appends the link label to the full text; e.g. a 100 character text gives spans from 100
         // to 109.
         SpannableString spannableWithMore = new SpannableString(text + "show less");

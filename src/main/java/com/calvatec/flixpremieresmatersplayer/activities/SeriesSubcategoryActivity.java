@@ -519,11 +519,11 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
         et_searchText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(final CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(final CharSequence charSequence, int start, int before, int count) {
                 // Three or more characters schedule a filter one second later. The delayed run
                 // reads the current text, not the text that triggered it, so fast typing queues
                 // several filters that all apply the latest text.

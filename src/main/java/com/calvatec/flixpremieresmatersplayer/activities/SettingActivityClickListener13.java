@@ -13,13 +13,13 @@ class SettingActivityClickListener13 extends DebouncingOnClickListener {
 
   final SettingActivity activity;
 
-  SettingActivityClickListener13(SettingActivity_ViewBinding paramSettingActivity_ViewBinding, SettingActivity paramSettingActivity) {
-    this.binding = paramSettingActivity_ViewBinding;
-    this.activity = paramSettingActivity;
+  SettingActivityClickListener13(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.activity.onclick(paramView);
+  public void doClick(View view) {
+    this.activity.onclick(view);
   }
 }

@@ -13,13 +13,13 @@ class SettingActivityClickListener3 extends DebouncingOnClickListener {
 
   final SettingActivity activity;
 
-  SettingActivityClickListener3(SettingActivity_ViewBinding paramSettingActivity_ViewBinding, SettingActivity paramSettingActivity) {
-    this.binding = paramSettingActivity_ViewBinding;
-    this.activity = paramSettingActivity;
+  SettingActivityClickListener3(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   @Override
-  public void doClick(View paramView) {
-    this.activity.onclick(paramView);
+  public void doClick(View view) {
+    this.activity.onclick(view);
   }
 }

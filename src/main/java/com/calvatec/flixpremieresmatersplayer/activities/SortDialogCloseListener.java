@@ -9,12 +9,12 @@ import android.view.View;
 class SortDialogCloseListener implements View.OnClickListener {
   final FavMoviesMenuCallback owner;
 
-  SortDialogCloseListener(FavMoviesMenuCallback paramFavMoviesMenuCallback) {
-    this.owner = paramFavMoviesMenuCallback;
+  SortDialogCloseListener(FavMoviesMenuCallback owner) {
+    this.owner = owner;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     if (this.owner.activity.dialog != null && this.owner.activity.dialog.isShowing())
       this.owner.activity.dialog.dismiss(); 
   }

@@ -17,8 +17,8 @@ import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 class SplashLaunchRunnable implements Runnable {
   final SplashActivity activity;
 
-  SplashLaunchRunnable(SplashActivity paramSplashActivity) {
-    this.activity = paramSplashActivity;
+  SplashLaunchRunnable(SplashActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -15,9 +15,9 @@ class CategoryClickListener6 implements View.OnClickListener {
     final MovieCategoryAdapter2.CategoryViewHolder holder;
     final String categoryType;
 
-    CategoryClickListener6(MovieCategoryAdapter2 moviecategoryadapter2, MovieCategoryAdapter2.CategoryViewHolder categoryviewholder, String s) {
-        adapter = moviecategoryadapter2;
-        holder = categoryviewholder;
+    CategoryClickListener6(MovieCategoryAdapter2 adapter, MovieCategoryAdapter2.CategoryViewHolder holder, String s) {
+        this.adapter = adapter;
+        this.holder = holder;
         categoryType = s;
     }
 

@@ -21,7 +21,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         int result = owner.repository.deleteCategory(playlistId);
         if (result > 0) {
             owner.fragment.reloadPlaylists();

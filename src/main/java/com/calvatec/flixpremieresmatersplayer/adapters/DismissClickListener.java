@@ -15,7 +15,7 @@ class DismissClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // Clears the shared flag before closing, reversing what the remove path sets.
         AppConstants.dataLoaded = false;
         dialog.dismiss();

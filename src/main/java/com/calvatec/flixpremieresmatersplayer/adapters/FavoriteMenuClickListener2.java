@@ -90,9 +90,9 @@ class FavoriteMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
     }
 
     @Override
-    public boolean onMenuItemClick(MenuItem menuitem)
+    public boolean onMenuItemClick(MenuItem item)
     {
-        switch (menuitem.getItemId())
+        switch (item.getItemId())
         {
             default:
                 // Unknown items fall through without dismissing the popup.

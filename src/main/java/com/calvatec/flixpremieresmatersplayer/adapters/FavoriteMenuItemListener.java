@@ -24,13 +24,13 @@ class FavoriteMenuItemListener implements android.support.v7.widget.PopupMenu.On
     final String streamType;
     final String imageUrl;
 
-    FavoriteMenuItemListener(MovieSubCategoryAdapter3 moviesubcategoryadapter3,
-                             int i, String s,  android.support.v7.widget.PopupMenu popupmenu, MovieSubCategoryAdapter3.MovieViewHolder movieviewholder, String s1, String s2, String s3) {
-        adapter = moviesubcategoryadapter3;
+    FavoriteMenuItemListener(MovieSubCategoryAdapter3 adapter,
+                             int i, String s,  android.support.v7.widget.PopupMenu menu, MovieSubCategoryAdapter3.MovieViewHolder holder, String s1, String s2, String s3) {
+        this.adapter = adapter;
         movieId = i;
         containerExtension = s;
-        menu = popupmenu;
-        holder = movieviewholder;
+        this.menu = menu;
+        this.holder = holder;
         movieName = s1;
         streamType = s2;
         imageUrl = s3;
@@ -86,8 +86,8 @@ class FavoriteMenuItemListener implements android.support.v7.widget.PopupMenu.On
     }
 
     @Override
-    public boolean onMenuItemClick(MenuItem menuitem) {
-        switch (menuitem.getItemId()) {
+    public boolean onMenuItemClick(MenuItem item) {
+        switch (item.getItemId()) {
             case R.id.play_with_vlc:
                 AppUtils.playWithExternalPlayer(adapter.context, movieId, containerExtension, "vlc", AppConstants.movieType);
                 break;

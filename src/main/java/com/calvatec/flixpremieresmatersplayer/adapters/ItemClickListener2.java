@@ -10,8 +10,8 @@ class ItemClickListener2 implements View.OnClickListener {
     final SeasonCategoryAdapter adapter;
     final int position;
 
-    ItemClickListener2(SeasonCategoryAdapter seasoncategoryadapter, int i) {
-        adapter = seasoncategoryadapter;
+    ItemClickListener2(SeasonCategoryAdapter adapter, int i) {
+        this.adapter = adapter;
         position = i;
     }
 

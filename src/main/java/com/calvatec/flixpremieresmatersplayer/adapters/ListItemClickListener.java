@@ -10,8 +10,8 @@ class ListItemClickListener implements android.view.View.OnClickListener {
     final SeasonCategoryAdapter adapter;
     final int position;
 
-    ListItemClickListener(SeasonCategoryAdapter seasoncategoryadapter, int i) {
-        adapter = seasoncategoryadapter;
+    ListItemClickListener(SeasonCategoryAdapter adapter, int i) {
+        this.adapter = adapter;
         position = i;
     }
 

@@ -90,14 +90,14 @@ public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerVie
      * The movies list built in the constructor is replaced by arraylist1 a few lines later, so the
      * caller's list is the one shared with the inner adapter.
      */
-    public MovieCategoryAdapter2(ArrayList<VodCategory> arraylist, Context context1, FavMovieSeriesCatFragment favmovieseriescatfragment, TextView textview, ArrayList<StreamItem> arraylist1, ArrayList<SeriesItem> arraylist2) {
-        categories = arraylist;
-        context = context1;
+    public MovieCategoryAdapter2(ArrayList<VodCategory> categories, Context context, FavMovieSeriesCatFragment fragment, TextView emptyView, ArrayList<StreamItem> arraylist1, ArrayList<SeriesItem> arraylist2) {
+        this.categories = categories;
+        this.context = context;
         movies = new ArrayList<>();
-        emptyView = textview;
-        seriesFavouritesHelper = new SeriesFavouritesDatabaseHelper(context1);
-        favouritesHelper = new FavouritesDatabaseHelper(context1);
-        fragment = favmovieseriescatfragment;
+        this.emptyView = emptyView;
+        seriesFavouritesHelper = new SeriesFavouritesDatabaseHelper(context);
+        favouritesHelper = new FavouritesDatabaseHelper(context);
+        this.fragment = fragment;
         movies = arraylist1;
         seriesList = arraylist2;
     }
@@ -208,13 +208,13 @@ public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerVie
     }
 
     @Override
-    public void onBindViewHolder(@NonNull android.support.v7.widget.RecyclerView.ViewHolder viewholder, int i) {
-        bindCategory((CategoryViewHolder)viewholder, i);
+    public void onBindViewHolder(@NonNull android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
+        bindCategory((CategoryViewHolder)holder, position);
     }
 
     @Override
     @NonNull
-    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int i) {
-        return createCategoryHolder(viewgroup, i);
+    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int viewType) {
+        return createCategoryHolder(viewgroup, viewType);
     }
 }

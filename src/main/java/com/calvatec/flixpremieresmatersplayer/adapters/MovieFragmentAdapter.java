@@ -145,14 +145,14 @@ public class MovieFragmentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because only MovieFragmentViewHolder is ever created.
-        bindViewHolder((MovieFragmentViewHolder)viewHolder, i);
+        bindViewHolder((MovieFragmentViewHolder)viewHolder, position);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createMovieFragmentViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createMovieFragmentViewHolder(viewGroup, viewType);
     }
 }

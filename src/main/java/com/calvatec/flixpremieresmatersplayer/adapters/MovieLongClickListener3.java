@@ -15,7 +15,7 @@ class MovieLongClickListener3 implements View.OnLongClickListener {
     }
 
     @Override
-    public boolean onLongClick(View arg0) {
+    public boolean onLongClick(View view) {
         // Each field is read at press time through the holder's current position, not the position
         // the card was bound with.
         adapter.showPopupMenu(holder,

@@ -10,9 +10,9 @@ class MovieLongClickListener5 implements View.OnLongClickListener {
      final MovieSubCategoryAdapter3 adapter;
     final MovieSubCategoryAdapter3.MovieViewHolder holder;
 
-    MovieLongClickListener5(MovieSubCategoryAdapter3 moviesubcategoryadapter3, MovieSubCategoryAdapter3.MovieViewHolder movieviewholder) {
-        adapter = moviesubcategoryadapter3;
-        holder = movieviewholder;
+    MovieLongClickListener5(MovieSubCategoryAdapter3 adapter, MovieSubCategoryAdapter3.MovieViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

@@ -13,9 +13,9 @@ class MovieOpenListener implements View.OnClickListener {
     final MovieSubCategoryAdapter3 adapter;
     final MovieSubCategoryAdapter3.MovieViewHolder holder;
 
-    MovieOpenListener(MovieSubCategoryAdapter3 movieSubCategoryAdapter3, MovieSubCategoryAdapter3.MovieViewHolder movieviewholder) {
+    MovieOpenListener(MovieSubCategoryAdapter3 movieSubCategoryAdapter3, MovieSubCategoryAdapter3.MovieViewHolder holder) {
         adapter = movieSubCategoryAdapter3;
-        holder = movieviewholder;
+        this.holder = holder;
     }
 
     @Override

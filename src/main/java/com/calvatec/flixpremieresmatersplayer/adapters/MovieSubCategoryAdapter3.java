@@ -76,11 +76,11 @@ public class MovieSubCategoryAdapter3 extends android.support.v7.widget.Recycler
     Context context;
     FavouritesDatabaseHelper favoritesStore;
     FavMovieSeriesCatFragment fragment;
-    public MovieSubCategoryAdapter3(ArrayList<StreamItem> arraylist, Context context1, FavMovieSeriesCatFragment favmovieseriescatfragment) {
-        movies = arraylist;
-        context = context1;
-        favoritesStore = new FavouritesDatabaseHelper(context1);
-        fragment = favmovieseriescatfragment;
+    public MovieSubCategoryAdapter3(ArrayList<StreamItem> movies, Context context, FavMovieSeriesCatFragment fragment) {
+        this.movies = movies;
+        this.context = context;
+        favoritesStore = new FavouritesDatabaseHelper(context);
+        this.fragment = fragment;
     }
 
     public void bindMovie(@NonNull MovieViewHolder movieviewholder, final int position) {
@@ -141,14 +141,14 @@ public class MovieSubCategoryAdapter3 extends android.support.v7.widget.Recycler
     }
 
     @Override
-    public void onBindViewHolder(@NonNull android.support.v7.widget.RecyclerView.ViewHolder viewholder, int i) {
-        bindMovie((MovieViewHolder)viewholder, i);
+    public void onBindViewHolder(@NonNull android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
+        bindMovie((MovieViewHolder)holder, position);
     }
 
     @Override
     @NonNull
-    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int i) {
-        return createMovieHolder(viewgroup, i);
+    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int viewType) {
+        return createMovieHolder(viewgroup, viewType);
     }
 
     /**

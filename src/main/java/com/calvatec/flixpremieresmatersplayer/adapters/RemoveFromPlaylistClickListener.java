@@ -19,7 +19,7 @@ class RemoveFromPlaylistClickListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // The dialog closes first, so it is gone even when the delete fails.
         dialog.dismiss();
         int isDeleted = 0;

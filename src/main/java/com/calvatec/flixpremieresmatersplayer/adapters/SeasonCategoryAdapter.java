@@ -63,15 +63,15 @@ public class SeasonCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        onBindViewHolder((SeasonViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        onBindViewHolder((SeasonViewHolder) viewHolder, position);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The viewType is passed along but ignored; every row uses the same layout.
-        return createSeasonViewHolder(viewGroup, i);
+        return createSeasonViewHolder(viewGroup, viewType);
     }
 
     public class SeasonViewHolder extends RecyclerView.ViewHolder {

@@ -148,19 +148,19 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(
             @NonNull RecyclerView.ViewHolder viewHolder,
-            int i
+            int position
     ) {
-        bindItem((SeriesViewHolder) viewHolder, i);
+        bindItem((SeriesViewHolder) viewHolder, position);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(
             @NonNull ViewGroup viewGroup,
-            int i
+            int viewType
     ) {
 
-        return createSeriesViewHolder(viewGroup, i);
+        return createSeriesViewHolder(viewGroup, viewType);
     }
 
 

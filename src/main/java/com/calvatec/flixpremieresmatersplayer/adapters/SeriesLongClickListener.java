@@ -15,7 +15,7 @@ class SeriesLongClickListener implements View.OnLongClickListener {
     }
 
     @Override
-    public boolean onLongClick(View arg0) {
+    public boolean onLongClick(View view) {
         // All fields are read through the holder's adapter position at press time, so the menu
         // acts on the item the card now shows.
         adapter.showSeriesPopupMenu(holder,

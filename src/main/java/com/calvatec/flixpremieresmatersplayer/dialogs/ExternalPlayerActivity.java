@@ -135,8 +135,8 @@ public class ExternalPlayerActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         launchPlayer();
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is set after launchPlayer, which
         // may already have called finish.

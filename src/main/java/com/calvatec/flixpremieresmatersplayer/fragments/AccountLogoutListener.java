@@ -22,7 +22,7 @@ class AccountLogoutListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(final DialogInterface dialogInterface, int i) {
+    public void onClick(final DialogInterface dialogInterface, int which) {
         Intent loginIntent = new Intent(accountInfoFragment.getContext(), LoginActivity.class);
         // Session state is reset before the login screen starts, so the next session starts from a
         // page size of 5 and empty caches.

@@ -16,7 +16,7 @@ class DrawerClearListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         AppUtils.logout(this.fragment.context);
     }
 }

@@ -16,7 +16,7 @@ class DrawerLogoutListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The account switch runs before the dialog is dismissed.
         AppUtils.switchAccount(this.fragment.getActivity(), AppConstants.dropAllMessage);
         dialogInterface.dismiss();

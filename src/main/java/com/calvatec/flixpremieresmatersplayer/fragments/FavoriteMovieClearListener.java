@@ -15,7 +15,7 @@ class FavoriteMovieClearListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The shared cache is cleared first, so the reload cannot reuse the old data.
         CategoryCache.getInstance().setItems(null);
         this.fragment.movieList.clear();

@@ -14,7 +14,7 @@ class FavoriteMovieRefreshDismissListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (this.fragment.swipeRefreshLayout.isRefreshing()) {
             this.fragment.swipeRefreshLayout.setRefreshing(false);
         }

@@ -15,7 +15,7 @@ class FavoriteSeriesClearListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The cache is emptied first, so the reload cannot be served from stale cached items.
         CategoryCache.getInstance().setItems(null);
         favoriteSeriesFragment.seriesList.clear();

@@ -18,8 +18,8 @@ class FavoriteSeriesSecondClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // The fragment's onclick receives the view and must branch on its id.
-        favoriteSeriesFragment.onclick(p0);
+        favoriteSeriesFragment.onclick(view);
     }
 }

@@ -17,7 +17,7 @@ class SeriesCatErrorDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The null check covers a layout that was never bound. Without stopping the spinner first,
         // it would keep spinning.
         if (this.fragment.swipeRefreshLayout != null && this.fragment.swipeRefreshLayout.isRefreshing()) {

@@ -1202,7 +1202,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
 
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
 
     }
 

@@ -1231,7 +1231,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     }
     
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
     
     @Override

@@ -320,8 +320,8 @@ public class ContentActivity extends AppCompatActivity implements ContentCallbac
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         DialogHelper.applyTheme(this);
         setContentView(R.layout.activity_import);
         this.statusText = (TextView) findViewById(R.id.tv_importing_streams);

@@ -19,9 +19,9 @@ class DescriptionSpanHolder extends ClickableSpan {
     final String displayText;
     final SpannableString spannable;
 
-    DescriptionSpanHolder(MovieDetailActivity movieDetailActivity, String str, SpannableString spannableString) {
+    DescriptionSpanHolder(MovieDetailActivity movieDetailActivity, String displayText, SpannableString spannableString) {
         this.activity = movieDetailActivity;
-        this.displayText = str;
+        this.displayText = displayText;
         this.spannable = spannableString;
     }
 

@@ -21,7 +21,7 @@ class DismissClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Closes only the dialog and changes no activity state.
         dialogInterface.dismiss();
     }

@@ -468,10 +468,10 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onKeyUp(int i, KeyEvent keyEvent) {
+    public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
         // Consumes the menu key release and parks focus on the movies tab; the tab is made
         // focusable only when a menu object has been stored.
-        if (i == KeyEvent.KEYCODE_MENU) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             if (this.menu != null) {
                 ll_movie.setFocusable(true);
             }
@@ -479,7 +479,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
             ll_movie.requestFocusFromTouch();
             return true;
         }
-        return super.onKeyUp(i, keyEvent);
+        return super.onKeyUp(keyCode, keyEvent);
 
     }
 
@@ -526,11 +526,11 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         @Override
         @SuppressLint("ResourceType")
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-        public void onFocusChange(View view, boolean z) {
+        public void onFocusChange(View view, boolean hasFocus) {
 
             // Focus gain resets horizontal scale and marks the button as selected; loss resets
             // both scales and swaps back to the unfocused drawable.
-            if (z) {
+            if (hasFocus) {
                 animateScaleX(1.0f);
                 Log.e("id is", "" + this.view.getTag());
                 // A null button still gets the scale animation but no colour change.
@@ -540,7 +540,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
             } else {
                 animateScaleX(1.0f);
                 animateScaleY(1.0f);
-                animateAlpha(z);
+                animateAlpha(hasFocus);
                 if (button == null) return;
                 button.setBackgroundResource(R.drawable.button2_drawable);
                 // The theme attribute is resolved to a colour before it is set.

@@ -16,7 +16,7 @@ class MovieSubcategoryConfirmListener implements DialogInterface.OnClickListener
         this.activity = activity;
     }
 
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         DialogHelper.logoutToLogin((Context) activity.context);
         dialog.dismiss();
     }

@@ -13,7 +13,7 @@ class MovieSubcategoryDialogDismissListener implements DialogInterface.OnClickLi
         this.activity = activity;
     }
 
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 }

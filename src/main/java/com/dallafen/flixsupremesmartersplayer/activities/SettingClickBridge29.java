@@ -18,7 +18,7 @@ class SettingClickBridge29 extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        this.activity.onclick(p0);
+    public void doClick(View view) {
+        this.activity.onclick(view);
     }
 }

@@ -9,7 +9,7 @@ class StopRefreshClickListener implements DialogInterface.OnClickListener {
         this.activity = activity;
     }
 
-    @Override public void onClick(DialogInterface dialogInterface, int i) {
+    @Override public void onClick(DialogInterface dialogInterface, int which) {
         // This stops the pull-to-refresh spinner when the dialog is declined, so the list is not
         // left looking busy.
         if (activity.swipeRefreshLayout.isRefreshing())

@@ -17,9 +17,9 @@ class CategorySearchRunnable implements Runnable {
     final String query;
     final LinearLayout layout;
 
-    CategorySearchRunnable(MovieCategoryAdapter2 movieCategoryAdapter2, String str, LinearLayout linearLayout) {
+    CategorySearchRunnable(MovieCategoryAdapter2 movieCategoryAdapter2, String query, LinearLayout linearLayout) {
         this.outerAdapter = movieCategoryAdapter2;
-        this.query = str;
+        this.query = query;
         this.layout = linearLayout;
     }
 

@@ -15,7 +15,7 @@ class ClearFlagDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Reset before dismissing, so listeners reacting to the dismissal already see it false.
         AppConstants.MOVIES_LOADED = false;
         dialogInterface.dismiss();

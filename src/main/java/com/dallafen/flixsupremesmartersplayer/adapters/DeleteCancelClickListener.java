@@ -12,7 +12,7 @@ class DeleteCancelClickListener implements DialogInterface.OnClickListener {
         this.adapter = playlistSeriesAdapter;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

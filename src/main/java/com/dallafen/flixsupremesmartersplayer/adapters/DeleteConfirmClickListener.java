@@ -13,12 +13,12 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
     final PlaylistSeriesAdapter adapter;
     final String categoryId;
 
-    DeleteConfirmClickListener(PlaylistSeriesAdapter playlistSeriesAdapter, String str) {
+    DeleteConfirmClickListener(PlaylistSeriesAdapter playlistSeriesAdapter, String categoryId) {
         this.adapter = playlistSeriesAdapter;
-        this.categoryId = str;
+        this.categoryId = categoryId;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Zero rows means no category with this id was deleted, so the list is not reloaded and an
         // error toast is shown.
         if (this.adapter.database.deleteSeriesCategory(this.categoryId) > 0) {

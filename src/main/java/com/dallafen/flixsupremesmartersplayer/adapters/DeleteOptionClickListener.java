@@ -12,9 +12,9 @@ class DeleteOptionClickListener implements View.OnClickListener {
     final String categoryId;
     final BottomSheetDialog dialog;
 
-    DeleteOptionClickListener(PlaylistSeriesAdapter playlistSeriesAdapter, String str, BottomSheetDialog bottomSheetDialog) {
+    DeleteOptionClickListener(PlaylistSeriesAdapter playlistSeriesAdapter, String categoryId, BottomSheetDialog bottomSheetDialog) {
         this.adapter = playlistSeriesAdapter;
-        this.categoryId = str;
+        this.categoryId = categoryId;
         this.dialog = bottomSheetDialog;
     }
 

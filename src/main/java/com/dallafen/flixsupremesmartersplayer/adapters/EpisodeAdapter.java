@@ -157,8 +157,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
     private class FocusScaleListener implements View.OnFocusChangeListener {
         private final View view;
 
-        public FocusScaleListener(View view2) {
-            this.view = view2;
+        public FocusScaleListener(View view) {
+            this.view = view;
         }
 
         private void animateScaleX(float f) {

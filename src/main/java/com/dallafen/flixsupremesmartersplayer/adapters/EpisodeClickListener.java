@@ -30,7 +30,7 @@ class EpisodeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View view) {
         if (seasonAdapter != null) {
             // Same call as the season listener: the item at the captured position, with the flag "no".
             seasonAdapter.activity.selectSeason(seasonAdapter.seasons.get(this.position), "no");

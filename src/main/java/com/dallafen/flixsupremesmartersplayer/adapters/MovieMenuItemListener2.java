@@ -24,15 +24,15 @@ class MovieMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
     final String streamType;
     final String imageUrl;
 
-    MovieMenuItemListener2(MovieFavAdapter movieFavAdapter, int i, String str, PopupMenu popupMenu, MovieFavAdapter.MovieViewHolder movieViewHolder, String str2, String str3, String str4) {
+    MovieMenuItemListener2(MovieFavAdapter movieFavAdapter, int i, String containerExtension, PopupMenu popupMenu, MovieFavAdapter.MovieViewHolder movieViewHolder, String name, String streamType, String imageUrl) {
         this.adapter = movieFavAdapter;
         this.streamId = i;
-        this.containerExtension = str;
+        this.containerExtension = containerExtension;
         this.menu = popupMenu;
         this.holder = movieViewHolder;
-        this.name = str2;
-        this.streamType = str3;
-        this.imageUrl = str4;
+        this.name = name;
+        this.streamType = streamType;
+        this.imageUrl = imageUrl;
     }
 
     @Override

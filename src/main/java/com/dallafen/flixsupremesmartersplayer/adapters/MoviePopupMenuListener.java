@@ -27,14 +27,14 @@ class MoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
       * The order of the constructor parameters differs from the order of showPopupMenu's
       * arguments.
       */
-     MoviePopupMenuListener(MovieSubcategoryAdapter movieSubcategoryAdapter, int i, String str, PopupMenu popupMenu, String str2, String str3, String str4, MovieSubcategoryAdapter.MovieViewHolder movieViewHolder) {
+     MoviePopupMenuListener(MovieSubcategoryAdapter movieSubcategoryAdapter, int i, String containerExtension, PopupMenu popupMenu, String movieName, String streamType, String imageUrl, MovieSubcategoryAdapter.MovieViewHolder movieViewHolder) {
         this.outerAdapter = movieSubcategoryAdapter;
         this.streamId = i;
-        this.containerExtension = str;
+        this.containerExtension = containerExtension;
         this.popupMenu = popupMenu;
-        this.movieName = str2;
-        this.streamType = str3;
-        this.imageUrl = str4;
+        this.movieName = movieName;
+        this.streamType = streamType;
+        this.imageUrl = imageUrl;
         this.holder = movieViewHolder;
     }
 

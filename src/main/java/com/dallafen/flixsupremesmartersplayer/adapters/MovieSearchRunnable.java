@@ -14,9 +14,9 @@ class MovieSearchRunnable implements Runnable {
     final LinearLayout layout;
 
 
-    MovieSearchRunnable(MovieSubcategoryAdapter movieSubcategoryAdapter, String str, LinearLayout linearLayout) {
+    MovieSearchRunnable(MovieSubcategoryAdapter movieSubcategoryAdapter, String query, LinearLayout linearLayout) {
         this.outerAdapter = movieSubcategoryAdapter;
-        this.query = str;
+        this.query = query;
         this.layout = linearLayout;
     }
 

@@ -18,7 +18,7 @@ class RemoveFromPlaylistListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Closed first so the dialog is gone whether or not the delete succeeds.
         dialogInterface.dismiss();
         // With no database every removal counts as zero rows and takes the error path.

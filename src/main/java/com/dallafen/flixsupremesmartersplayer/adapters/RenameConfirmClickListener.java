@@ -17,10 +17,10 @@ class RenameConfirmClickListener implements View.OnClickListener {
     final BottomSheetDialog dialog;
     final EditText txt_playlist_name;
 
-    RenameConfirmClickListener(PlaylistSeriesAdapter playlistSeriesAdapter, EditText editText, String str, BottomSheetDialog bottomSheetDialog) {
+    RenameConfirmClickListener(PlaylistSeriesAdapter playlistSeriesAdapter, EditText editText, String categoryId, BottomSheetDialog bottomSheetDialog) {
         this.adapter = playlistSeriesAdapter;
         this.txt_playlist_name = editText;
-        this.categoryId = str;
+        this.categoryId = categoryId;
         this.dialog = bottomSheetDialog;
     }
 

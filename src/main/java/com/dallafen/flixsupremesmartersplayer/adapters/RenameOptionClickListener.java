@@ -13,10 +13,10 @@ class RenameOptionClickListener implements View.OnClickListener {
     final String categoryName;
     final BottomSheetDialog dialog;
 
-    RenameOptionClickListener(PlaylistSeriesAdapter playlistSeriesAdapter, String str, String str2, BottomSheetDialog bottomSheetDialog) {
+    RenameOptionClickListener(PlaylistSeriesAdapter playlistSeriesAdapter, String categoryId, String categoryName, BottomSheetDialog bottomSheetDialog) {
         this.adapter = playlistSeriesAdapter;
-        this.categoryId = str;
-        this.categoryName = str2;
+        this.categoryId = categoryId;
+        this.categoryName = categoryName;
         this.dialog = bottomSheetDialog;
     }
 

@@ -77,27 +77,27 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, viewGroup, false);
         return new SeriesViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         SeriesViewHolder mViewHolder = (SeriesViewHolder) viewHolder;
-        if (displayList.get(i).getName() != null) {
-            mViewHolder.title.setText(displayList.get(i).getName());
+        if (displayList.get(position).getName() != null) {
+            mViewHolder.title.setText(displayList.get(position).getName());
         } else {
             mViewHolder.title.setText("");
         }
 
         // An empty or null cover URL skips the image load and shows the placeholder directly.
-        if (displayList.get(i).getCover() != null && !displayList.get(i).getCover().equalsIgnoreCase("")) {
+        if (displayList.get(position).getCover() != null && !displayList.get(position).getCover().equalsIgnoreCase("")) {
             try {
                 // Loads the cover into the poster at 120 by 160, with the placeholder used both
                 // while loading and on error.
                 Picasso.with(context)
-                        .load(displayList.get(i).getCover()) // 画像のURI
+                        .load(displayList.get(position).getCover()) // 画像のURI
                         .resize(120, 160) // 表示するImageViewのサイズ
                         .error(R.drawable.movie_placeholder)
                         .placeholder(R.drawable.movie_placeholder)
@@ -113,11 +113,11 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
 
         // The position passed here is the bind-time index, while the listener also reads the
         // holder's current adapter position.
-        mViewHolder.card.setOnClickListener(new SeriesClickListener(this, mViewHolder, i));
+        mViewHolder.card.setOnClickListener(new SeriesClickListener(this, mViewHolder, position));
         mViewHolder.card.setOnLongClickListener(new SeriesLongClickListener(this, mViewHolder));
         Boolean fav = false;
-        // Looked up by the bound position i, so the heart icon follows the item being bound.
-        fav = favoritesDatabase.isSeriesFavourite(displayList.get(i).getSeriesId());
+        // Looked up by the bound position position, so the heart icon follows the item being bound.
+        fav = favoritesDatabase.isSeriesFavourite(displayList.get(position).getSeriesId());
         if (fav) {
             mViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {

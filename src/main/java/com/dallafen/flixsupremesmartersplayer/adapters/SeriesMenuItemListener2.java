@@ -35,22 +35,22 @@ class SeriesMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
      * The strings arrive in showPopupMenu's order after name: cover, plot, cast, director, genre,
      * release date, last modified, rating, backdrop, trailer.
      */
-    SeriesMenuItemListener2(SeriesFavAdapter seriesFavAdapter, int i, SeriesFavAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+    SeriesMenuItemListener2(SeriesFavAdapter seriesFavAdapter, int i, SeriesFavAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String title, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         this.adapter = seriesFavAdapter;
         this.seriesId = i;
         this.holder = seriesViewHolder;
         this.menu = popupMenu;
-        this.title = str;
-        this.cover = str2;
-        this.plot = str3;
-        this.cast = str4;
-        this.director = str5;
-        this.genre = str6;
-        this.releaseDate = str7;
-        this.lastModified = str8;
-        this.rating = str9;
-        this.backdrop = str10;
-        this.trailer = str11;
+        this.title = title;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
+        this.rating = rating;
+        this.backdrop = backdrop;
+        this.trailer = trailer;
     }
 
     @Override

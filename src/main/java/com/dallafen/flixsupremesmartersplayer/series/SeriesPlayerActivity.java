@@ -239,9 +239,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
      * and the episode list and base URL must exist before playSeriesEpisode runs near the end.
      */
     @Override
-    protected void onCreate(Bundle bundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.nst_vlc_player_series);
         ButterKnife.bind(this);
         this.overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
@@ -537,16 +537,16 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
     }
 
     @Override
-    public void surfaceCreated(SurfaceHolder paramSurfaceHolder) {
+    public void surfaceCreated(SurfaceHolder holder) {
 
     }
 
     @Override
-    public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
     }
 
     /**
@@ -573,11 +573,11 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         statusText.setText(getResources().getString(R.string.no_series_found));
     }
 
-    public void toggleVisibility(View paramView) {
-        if (paramView.getVisibility() == View.GONE) {
-            paramView.setVisibility(View.VISIBLE);
-        } else if (paramView.getVisibility() == View.VISIBLE) {
-            paramView.setVisibility(View.GONE);
+    public void toggleVisibility(View view) {
+        if (view.getVisibility() == View.GONE) {
+            view.setVisibility(View.VISIBLE);
+        } else if (view.getVisibility() == View.VISIBLE) {
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -1061,7 +1061,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     }
 
     @Override
-    public boolean onNavigationItemSelected(@NonNull MenuItem paramMenuItem) {
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         return false;
     }
 
@@ -1070,11 +1070,11 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
      * next and previous episode by clicking the buttons, so the same visibility rules apply.
      */
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean bool = false;
-        paramKeyEvent.getRepeatCount();
-        paramKeyEvent.getAction();
-        switch (paramInt) {
+        event.getRepeatCount();
+        event.getAction();
+        switch (keyCode) {
             case 167:
                 cancelHideControls();
                 showPlayerControls();
@@ -1090,7 +1090,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                 bool = true;
                 break;
             default:
-                bool = super.onKeyDown(paramInt, paramKeyEvent);
+                bool = super.onKeyDown(keyCode, event);
                 break;
         }
         return bool;
@@ -1120,9 +1120,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
      * buttons. isFirstPress keeps auto-repeat from toggling playback over and over.
      */
     @Override
-    public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
-        boolean isFirstPress = paramKeyEvent.getRepeatCount() == 0;
-        switch (paramInt) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        boolean isFirstPress = event.getRepeatCount() == 0;
+        switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_RIGHT:
                 cancelHideControls();
                 scheduleHideControls();
@@ -1216,7 +1216,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                 return true;
             }
             default:
-                return super.onKeyUp(paramInt, paramKeyEvent);
+                return super.onKeyUp(keyCode, event);
         }
     }
 }

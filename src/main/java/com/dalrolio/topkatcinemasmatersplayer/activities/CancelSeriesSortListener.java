@@ -8,8 +8,8 @@ import android.view.View;
 class CancelSeriesSortListener implements View.OnClickListener {
   final SeriesMenuCallback owner;
 
-  CancelSeriesSortListener(SeriesMenuCallback seriesmenucallback) {
-    owner = seriesmenucallback;
+  CancelSeriesSortListener(SeriesMenuCallback owner) {
+    this.owner = owner;
 
   }
 

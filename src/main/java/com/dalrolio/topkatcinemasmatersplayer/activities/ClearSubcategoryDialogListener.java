@@ -17,7 +17,7 @@ class ClearSubcategoryDialogListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         PlaylistDialogs.logout((Context) this.activity.context);
         dialogInterface.dismiss();
     }

@@ -13,7 +13,7 @@ class ConfirmActionListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The permission request starts before the dialog is dismissed.
         this.activity.requestStoragePermission();
         dialogInterface.dismiss();

@@ -19,8 +19,8 @@ class DashboardClickListenerA extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     // All routing lives in activity.onclick, so this stays a plain pass-through.
-    activity.onclick(p0);
+    activity.onclick(view);
   }
 }

@@ -19,8 +19,8 @@ class DashboardClickListenerB extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     // Dispatch happens in the activity, keyed on the clicked view.
-    activity.onclick(p0);
+    activity.onclick(view);
   }
 }

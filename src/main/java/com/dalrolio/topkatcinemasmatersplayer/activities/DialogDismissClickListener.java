@@ -9,7 +9,7 @@ class DialogDismissClickListener implements DialogInterface.OnClickListener {
         this.activity = favSeriesSubCatActivity;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -18,8 +18,8 @@ class EpisodeDetailClickListenerA extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     // The activity works out which control was clicked from the view argument.
-    activity.onclick(p0);
+    activity.onclick(view);
   }
 }

@@ -18,8 +18,8 @@ class EpisodeDetailClickListenerB extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     // Behaviour is chosen in activity.onclick, not here.
-    activity.onclick(p0);
+    activity.onclick(view);
   }
 }

@@ -12,9 +12,9 @@ class FavMovieBindingClickFifth extends DebouncingOnClickListener {
   final FavMoviesubCatActivity_ViewBinding binding;
   final FavMoviesubCatActivity activity;
 
-  FavMovieBindingClickFifth(FavMoviesubCatActivity_ViewBinding favmoviesubcatactivity_viewbinding, FavMoviesubCatActivity favmoviesubcatactivity) {
-    binding = favmoviesubcatactivity_viewbinding;
-    this.activity = favmoviesubcatactivity;
+  FavMovieBindingClickFifth(FavMoviesubCatActivity_ViewBinding binding, FavMoviesubCatActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
 
   }
 

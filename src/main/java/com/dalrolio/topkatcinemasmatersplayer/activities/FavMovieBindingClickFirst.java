@@ -12,9 +12,9 @@ class FavMovieBindingClickFirst extends DebouncingOnClickListener {
   final FavMoviesubCatActivity_ViewBinding binding;
   final FavMoviesubCatActivity activity;
 
-  FavMovieBindingClickFirst(FavMoviesubCatActivity_ViewBinding favmoviesubcatactivity_viewbinding, FavMoviesubCatActivity favmoviesubcatactivity) {
-    binding = favmoviesubcatactivity_viewbinding;
-    this.activity = favmoviesubcatactivity;
+  FavMovieBindingClickFirst(FavMoviesubCatActivity_ViewBinding binding, FavMoviesubCatActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
 
   }
 

@@ -12,9 +12,9 @@ class FavMovieBindingClickFourth extends DebouncingOnClickListener {
   final FavMoviesubCatActivity_ViewBinding binding;
   final FavMoviesubCatActivity activity;
 
-  FavMovieBindingClickFourth(FavMoviesubCatActivity_ViewBinding favmoviesubcatactivity_viewbinding, FavMoviesubCatActivity favmoviesubcatactivity) {
-    binding = favmoviesubcatactivity_viewbinding;
-    this.activity = favmoviesubcatactivity;
+  FavMovieBindingClickFourth(FavMoviesubCatActivity_ViewBinding binding, FavMoviesubCatActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
 
   }
 

@@ -12,9 +12,9 @@ class FavMovieBindingClickSecond extends DebouncingOnClickListener {
   final FavMoviesubCatActivity_ViewBinding binding;
   final FavMoviesubCatActivity activity;
 
-  FavMovieBindingClickSecond(FavMoviesubCatActivity_ViewBinding favmoviesubcatactivity_viewbinding, FavMoviesubCatActivity favmoviesubcatactivity) {
-    binding = favmoviesubcatactivity_viewbinding;
-    this.activity = favmoviesubcatactivity;
+  FavMovieBindingClickSecond(FavMoviesubCatActivity_ViewBinding binding, FavMoviesubCatActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
 
   }
 

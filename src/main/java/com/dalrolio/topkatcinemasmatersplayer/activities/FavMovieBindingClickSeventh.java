@@ -12,9 +12,9 @@ class FavMovieBindingClickSeventh extends DebouncingOnClickListener {
   final FavMoviesubCatActivity_ViewBinding binding;
   final FavMoviesubCatActivity activity;
 
-  FavMovieBindingClickSeventh(FavMoviesubCatActivity_ViewBinding favmoviesubcatactivity_viewbinding, FavMoviesubCatActivity favmoviesubcatactivity) {
-    binding = favmoviesubcatactivity_viewbinding;
-    this.activity = favmoviesubcatactivity;
+  FavMovieBindingClickSeventh(FavMoviesubCatActivity_ViewBinding binding, FavMoviesubCatActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
 
   }
 

@@ -12,7 +12,7 @@ class FavSeriesConfirmClickListener implements DialogInterface.OnClickListener {
         this.activity = favSeriesSubCatActivity;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         PlaylistDialogs.logout((Context) this.activity.context);
     }
 }

@@ -321,8 +321,8 @@ public class ImportStreamsActivity extends AppCompatActivity implements ContentL
 
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         PlaylistDialogs.applyTheme(this);
         setContentView(R.layout.activity_import);
         importingStreamsView = (TextView) findViewById(R.id.tv_importing_streams);

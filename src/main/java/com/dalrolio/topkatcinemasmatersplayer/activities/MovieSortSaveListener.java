@@ -16,10 +16,10 @@ class MovieSortSaveListener implements View.OnClickListener {
   final RadioGroup sortGroup;
   final View sortView;
 
-  MovieSortSaveListener(SortMenuCallback sortmenucallback, RadioGroup radiogroup, View view1) {
-    owner = sortmenucallback;
-    sortGroup = radiogroup;
-    sortView = view1;
+  MovieSortSaveListener(SortMenuCallback owner, RadioGroup sortGroup, View sortView) {
+    this.owner = owner;
+    this.sortGroup = sortGroup;
+    this.sortView = sortView;
 
   }
 

@@ -20,14 +20,14 @@ import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
 class SeriesMenuCallback implements MenuBuilder.Callback {
   final FavSeriesSubCatActivity activity;
 
-  SeriesMenuCallback(FavSeriesSubCatActivity favseriessubcatactivity) {
-    activity = favseriessubcatactivity;
+  SeriesMenuCallback(FavSeriesSubCatActivity activity) {
+    this.activity = activity;
 
   }
 
   @Override
-  public boolean onMenuItemSelected(MenuBuilder menubuilder, MenuItem menuitem) {
-    switch (menuitem.getItemId()) {
+  public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+    switch (item.getItemId()) {
       case R.id.sort:
         showSortDialog();
         return true;
@@ -101,6 +101,6 @@ class SeriesMenuCallback implements MenuBuilder.Callback {
   }
 
   @Override
-  public void onMenuModeChange(MenuBuilder menubuilder) {
+  public void onMenuModeChange(MenuBuilder menu) {
   }
 }

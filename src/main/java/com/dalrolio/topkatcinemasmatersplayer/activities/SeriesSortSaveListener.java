@@ -16,10 +16,10 @@ class SeriesSortSaveListener implements View.OnClickListener {
   final RadioGroup sortGroup;
   final View sortView;
 
-  SeriesSortSaveListener(SeriesMenuCallback seriesmenucallback, RadioGroup radiogroup, View view1) {
-    owner = seriesmenucallback;
-    sortGroup = radiogroup;
-    sortView = view1;
+  SeriesSortSaveListener(SeriesMenuCallback owner, RadioGroup sortGroup, View sortView) {
+    this.owner = owner;
+    this.sortGroup = sortGroup;
+    this.sortView = sortView;
 
   }
 

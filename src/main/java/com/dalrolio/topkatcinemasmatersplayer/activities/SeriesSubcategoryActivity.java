@@ -182,12 +182,12 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         }
         et_searchText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The adapter is created only after LoadSeriesTask succeeds. Until then, or after
                 // a failed load, typing filters nothing.
                 if (seriesAdapter != null) {
@@ -206,13 +206,13 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         // The same pattern repeats for each nav item below.
         ll_option.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 if (BuildConfig.DEBUG) {
-                    Log.e("OnKey 1", "keyCode: " + i + "-KeyEvent" + keyEvent.getAction());
+                    Log.e("OnKey 1", "keyCode: " + keyCode + "-KeyEvent" + keyEvent.getAction());
                 }
                 // Fires on key down only; the key up then finds the view not pressed, so one
                 // press triggers one click.
-                if (i == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_option.performClick();
                     return true;
                 }
@@ -222,11 +222,11 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
         ll_back.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 if (BuildConfig.DEBUG) {
-                    Log.e("OnKey 1", "keyCode: " + i + "-KeyEvent" + keyEvent.getAction());
+                    Log.e("OnKey 1", "keyCode: " + keyCode + "-KeyEvent" + keyEvent.getAction());
                 }
-                if (i == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_back.performClick();
                     return true;
                 }
@@ -236,11 +236,11 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
         ll_series.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 if (BuildConfig.DEBUG) {
-                    Log.e("OnKey 1", "keyCode: " + i + "-KeyEvent" + keyEvent.getAction());
+                    Log.e("OnKey 1", "keyCode: " + keyCode + "-KeyEvent" + keyEvent.getAction());
                 }
-                if (i == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_series.performClick();
                     return true;
                 }
@@ -250,11 +250,11 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
         ll_home.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 if (BuildConfig.DEBUG) {
-                    Log.e("OnKey 1", "keyCode: " + i + "-KeyEvent" + keyEvent.getAction());
+                    Log.e("OnKey 1", "keyCode: " + keyCode + "-KeyEvent" + keyEvent.getAction());
                 }
-                if (i == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_home.performClick();
                     return true;
                 }
@@ -264,11 +264,11 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
         ll_movie.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 if (BuildConfig.DEBUG) {
-                    Log.e("OnKey 1", "keyCode: " + i + "-KeyEvent" + keyEvent.getAction());
+                    Log.e("OnKey 1", "keyCode: " + keyCode + "-KeyEvent" + keyEvent.getAction());
                 }
-                if (i == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_movie.performClick();
                     return true;
                 }
@@ -278,11 +278,11 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
         ll_favourites.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 if (BuildConfig.DEBUG) {
-                    Log.e("OnKey 1", "keyCode: " + i + "-KeyEvent" + keyEvent.getAction());
+                    Log.e("OnKey 1", "keyCode: " + keyCode + "-KeyEvent" + keyEvent.getAction());
                 }
-                if (i == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_favourites.performClick();
                     return true;
                 }
@@ -292,11 +292,11 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
         ll_playlist.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 if (BuildConfig.DEBUG) {
-                    Log.e("OnKey 1", "keyCode: " + i + "-KeyEvent" + keyEvent.getAction());
+                    Log.e("OnKey 1", "keyCode: " + keyCode + "-KeyEvent" + keyEvent.getAction());
                 }
-                if (i == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     ll_playlist.performClick();
                     return true;
                 }
@@ -820,8 +820,8 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onKeyUp(int i, KeyEvent keyEvent) {
-        if (i == KeyEvent.KEYCODE_MENU) {
+    public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             // Home is made focusable before the focus request, since the request has no effect on
             // a view that cannot take focus.
             ll_home.setFocusable(true);
@@ -829,7 +829,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             ll_home.requestFocusFromTouch();
             return true;
         }
-        return super.onKeyUp(i, keyEvent);
+        return super.onKeyUp(keyCode, keyEvent);
     }
 
     /**

@@ -14,10 +14,10 @@ class SubcategoryDownKeyListener5 implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // D-pad down pressed: move focus to the back button
         if (keyEvent.getAction() == 0) {
-            if (i == 20) {
+            if (keyCode == 20) {
                 this.activity.ll_back.requestFocus();
                 this.activity.ll_back.requestFocusFromTouch();
                 // Consuming the event overrides the default downward focus search.

@@ -14,10 +14,10 @@ class SubcategoryUpKeyListener2 implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // D-pad up released: move focus to the movie header
         if (keyEvent.getAction() == 1) {
-            if (i == 19) {
+            if (keyCode == 19) {
                 this.activity.ll_movie.requestFocus();
                 this.activity.ll_movie.requestFocusFromTouch();
                 // Consuming the event stops the default focus search from moving focus elsewhere.

@@ -23,10 +23,10 @@ public class CategoryAdapter3 extends RecyclerView.Adapter {
     Context context;
     private MovieDatabaseHelper dataHelper;
 
-    public CategoryAdapter3(ArrayList<String> arrayList, Context context2) {
+    public CategoryAdapter3(ArrayList<String> arrayList, Context context) {
         this.categories = arrayList;
-        this.context = context2;
-        this.dataHelper = new MovieDatabaseHelper(context2);
+        this.context = context;
+        this.dataHelper = new MovieDatabaseHelper(context);
     }
 
     @NonNull
@@ -51,14 +51,14 @@ public class CategoryAdapter3 extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindCategory((CategoryViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindCategory((CategoryViewHolder) viewHolder, position);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createCategoryViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createCategoryViewHolder(viewGroup, viewType);
     }
 
     class CategoryViewHolder extends RecyclerView.ViewHolder {

@@ -106,9 +106,9 @@ public class CategoryAdapter4 extends RecyclerView.Adapter<CategoryAdapter4.Cate
      * Binds one section: hides it when its list is empty, otherwise sets up a horizontal list with
      * the animation style chosen in settings.
      */
-    @Override public void onBindViewHolder(@NonNull CategoryViewHolder holder, int i) { final CategoryViewHolder holder1 = (CategoryViewHolder) holder;
-        final String categoryName = this.categories.get(i).getCategoryName();
-        String categoryId = this.categories.get(i).getCategoryId();
+    @Override public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) { final CategoryViewHolder holder1 = (CategoryViewHolder) holder;
+        final String categoryName = this.categories.get(position).getCategoryName();
+        String categoryId = this.categories.get(position).getCategoryId();
         if (categoryName != null) {
             // An empty name leaves the old title text, which may be one left by a recycled row.
             if (!categoryName.equalsIgnoreCase("")) {
@@ -203,7 +203,7 @@ public class CategoryAdapter4 extends RecyclerView.Adapter<CategoryAdapter4.Cate
     }
 
     @NonNull
-    @Override public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    @Override public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Inflating against the parent with attach false keeps the XML layout params.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.custom_movie_cat_fragment, viewGroup, false);
         return new CategoryViewHolder(inflate);

@@ -14,10 +14,10 @@ class CategoryMoreClickListener implements View.OnClickListener {
     final CategoryAdapter4.CategoryViewHolder holder;
     final String type;
 
-    CategoryMoreClickListener(CategoryAdapter4 categoryAdapter4, CategoryAdapter4.CategoryViewHolder categoryViewHolder, String str) {
+    CategoryMoreClickListener(CategoryAdapter4 categoryAdapter4, CategoryAdapter4.CategoryViewHolder categoryViewHolder, String type) {
         this.adapter = categoryAdapter4;
         this.holder = categoryViewHolder;
-        this.type = str;
+        this.type = type;
     }
 
     public void onClick(View view) {

@@ -20,11 +20,11 @@ class CategorySearchRunnable implements Runnable {
         final TextView view;
 
 
-        CategorySearchRunnable(MovieCategoryAdapter movieCategoryAdapter, String str, TextView textView) {
+        CategorySearchRunnable(MovieCategoryAdapter movieCategoryAdapter, String query, TextView textView) {
 
 
             adapter = movieCategoryAdapter;
-            query = str;
+            this.query = query;
             view = textView;
         }
 

@@ -31,8 +31,8 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
     Context context;
     ArrayList<Movie2> episodes;
 
-    public EpisodeAdapter2(ArrayList<Movie2> arrayList, Context context2) {
-        this.context = context2;
+    public EpisodeAdapter2(ArrayList<Movie2> arrayList, Context context) {
+        this.context = context;
         this.episodes = arrayList;
     }
 
@@ -115,14 +115,14 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindEpisode((EpisodeViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindEpisode((EpisodeViewHolder) viewHolder, position);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createEpisodeViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createEpisodeViewHolder(viewGroup, viewType);
     }
 
     /**
@@ -132,8 +132,8 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
     private class FocusScaleListener implements View.OnFocusChangeListener {
         private final View view;
 
-        public FocusScaleListener(View view2) {
-            this.view = view2;
+        public FocusScaleListener(View view) {
+            this.view = view;
         }
 
         /**
@@ -165,10 +165,10 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
         @Override
         @SuppressLint("ResourceType")
         @RequiresApi(api = 21)
-        public void onFocusChange(View view2, boolean z) {
+        public void onFocusChange(View view, boolean hasFocus) {
             // The focused branch returns early, so the alpha and reset code runs only on focus
             // loss.
-            if (z) {
+            if (hasFocus) {
                 animateScaleX(1.01f);
                 animateScaleY(1.01f);
                 Log.e("id is", "" + this.view.getTag());
@@ -179,7 +179,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
             }
             animateScaleX(1.0f);
             animateScaleY(1.0f);
-            animateAlpha(z);
+            animateAlpha(hasFocus);
             if (EpisodeAdapter2.this.context != null) {
                 this.view.setBackgroundDrawable(EpisodeAdapter2.this.context.getResources().getDrawable(R.drawable.shape_card_view_blank_focus));
             }

@@ -25,15 +25,15 @@ class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final String imageUrl;
     final String categoryId;
 
-    FavMovieMenuClickListener(SubCategoryAdapter3 subCategoryAdapter3, int i, String str, PopupMenu popupMenu, SubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder, String str2, String str3, String str4) {
+    FavMovieMenuClickListener(SubCategoryAdapter3 subCategoryAdapter3, int i, String streamName, PopupMenu popupMenu, SubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder, String containerExtension, String imageUrl, String categoryId) {
         this.adapter = subCategoryAdapter3;
         this.position = i;
-        this.streamName = str;
+        this.streamName = streamName;
         this.menu = popupMenu;
         this.holder = subCategoryViewHolder;
-        this.containerExtension = str2;
-        this.imageUrl = str3;
-        this.categoryId = str4;
+        this.containerExtension = containerExtension;
+        this.imageUrl = imageUrl;
+        this.categoryId = categoryId;
     }
 
     /**

@@ -35,21 +35,21 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      * Positional string parameters. The order must match the call site exactly, because a swap
      * silently stores the wrong field under the wrong name.
      */
-    FavoriteMenuListener2(SubCategoryAdapter2 subCategoryAdapter, int i, PopupMenu popupMenu, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, SubCategoryAdapter2.SubCategoryViewHolder subCategoryViewHolder) {
+    FavoriteMenuListener2(SubCategoryAdapter2 subCategoryAdapter, int i, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String catId, String backdrop, String trailer, SubCategoryAdapter2.SubCategoryViewHolder subCategoryViewHolder) {
         this.owner = subCategoryAdapter;
         this.seriesId = i;
         this.menu = popupMenu;
-        this.name = str;
-        this.cover = str2;
-        this.plot = str3;
-        this.cast = str4;
-        this.director = str5;
-        this.genre = str6;
-        this.releaseDate = str7;
-        this.rating = str8;
-        this.catId = str9;
-        this.backdrop = str10;
-        this.trailer = str11;
+        this.name = name;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.rating = rating;
+        this.catId = catId;
+        this.backdrop = backdrop;
+        this.trailer = trailer;
         this.holder = subCategoryViewHolder;
     }
 

@@ -17,9 +17,9 @@ class FilterTask implements Runnable {
     final String query;
     final LinearLayout emptyView;
 
-    FilterTask(MovieAdapter movieAdapter, String str, LinearLayout linearLayout) {
+    FilterTask(MovieAdapter movieAdapter, String query, LinearLayout linearLayout) {
         this.adapter = movieAdapter;
-        this.query = str;
+        this.query = query;
         this.emptyView = linearLayout;
     }
 

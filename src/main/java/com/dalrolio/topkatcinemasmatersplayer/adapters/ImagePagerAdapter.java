@@ -28,8 +28,8 @@ public class ImagePagerAdapter extends PagerAdapter {
         this.imageUrls = arrayList;
     }
 
-    public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
-        ((ViewPager) viewGroup).removeView((RelativeLayout) obj);
+    public void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object object) {
+        ((ViewPager) viewGroup).removeView((RelativeLayout) object);
     }
 
     public int getCount() {
@@ -37,20 +37,20 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @NonNull
-    public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
+    public Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
         // Inflated with no parent, so layout params from the XML root are dropped; addView below
         // attaches the page.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.swipe_layout, null, false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.image1);
         ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progressbar);
         // The callback hides this page's own progress bar once the load ends.
-        Picasso.with(this.context).load(this.imageUrls.get(i)).into(imageView, new ImageLoadCallback(this, progressBar));
+        Picasso.with(this.context).load(this.imageUrls.get(position)).into(imageView, new ImageLoadCallback(this, progressBar));
         ((ViewPager) viewGroup).addView(inflate);
         return inflate;
     }
 
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object obj) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // The page view itself serves as the key object returned by instantiateItem.
-        return view == ((RelativeLayout) obj);
+        return view == ((RelativeLayout) object);
     }
 }

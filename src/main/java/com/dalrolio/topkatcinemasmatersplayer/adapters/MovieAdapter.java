@@ -119,13 +119,13 @@ public class MovieAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindMovieHolder((MovieHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindMovieHolder((MovieHolder) viewHolder, position);
     }
 
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createMovieHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createMovieHolder(viewGroup, viewType);
     }
 
     class MovieHolder extends RecyclerView.ViewHolder {

@@ -24,14 +24,14 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String imageUrl;
     final MovieAdapter.MovieHolder holder;
 
-    MovieMenuListener(MovieAdapter movieAdapter, int i, String str, PopupMenu popupMenu, String str2, String str3, String str4, MovieAdapter.MovieHolder movieHolder) {
+    MovieMenuListener(MovieAdapter movieAdapter, int i, String extension, PopupMenu popupMenu, String title, String streamType, String imageUrl, MovieAdapter.MovieHolder movieHolder) {
         this.adapter = movieAdapter;
         this.streamId = i;
-        this.extension = str;
+        this.extension = extension;
         this.popupMenu = popupMenu;
-        this.title = str2;
-        this.streamType = str3;
-        this.imageUrl = str4;
+        this.title = title;
+        this.streamType = streamType;
+        this.imageUrl = imageUrl;
         this.holder = movieHolder;
     }
 

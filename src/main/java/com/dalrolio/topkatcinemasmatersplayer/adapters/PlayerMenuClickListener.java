@@ -16,10 +16,10 @@ class PlayerMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final String title;
     final PopupMenu menu;
 
-    PlayerMenuClickListener(EpisodeAdapter2 episodeAdapter2, String str, String str2, PopupMenu popupMenu) {
+    PlayerMenuClickListener(EpisodeAdapter2 episodeAdapter2, String url, String title, PopupMenu popupMenu) {
         this.adapter = episodeAdapter2;
-        this.url = str;
-        this.title = str2;
+        this.url = url;
+        this.title = title;
         this.menu = popupMenu;
     }
 

@@ -181,15 +181,15 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
 
     @NonNull
     @Override
-    public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_playlist_cat_fragment, viewGroup, false);
         return new CategoryViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CategoryViewHolder categoryViewHolder, int i) {
-        String categoryName = categories.get(i).getCategoryName();
-        String categoryId = categories.get(i).getCategoryId();
+    public void onBindViewHolder(@NonNull CategoryViewHolder categoryViewHolder, int position) {
+        String categoryName = categories.get(position).getCategoryName();
+        String categoryId = categories.get(position).getCategoryId();
         if (categoryName != null) {
             if (!categoryName.equalsIgnoreCase(""))
                 categoryViewHolder.titleView.setText(categoryName);
@@ -246,10 +246,10 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
             noResultLayout.setVisibility(View.VISIBLE);
 
         }
-        // The listeners capture the bind-time index i, unlike the "more" listener, which reads the
+        // The listeners capture the bind-time index position, unlike the "more" listener, which reads the
         // adapter position on click.
-        categoryViewHolder.outerLayout.setOnLongClickListener(new PlaylistLongClickListener(this, i));
-        categoryViewHolder.optionButton.setOnClickListener(new PlaylistClickListener(this, i));
+        categoryViewHolder.outerLayout.setOnLongClickListener(new PlaylistLongClickListener(this, position));
+        categoryViewHolder.optionButton.setOnClickListener(new PlaylistClickListener(this, position));
     }
 
     @Override

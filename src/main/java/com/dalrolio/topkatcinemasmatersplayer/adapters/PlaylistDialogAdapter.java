@@ -37,7 +37,7 @@ public class PlaylistDialogAdapter extends RecyclerView.Adapter<PlaylistDialogAd
 
     @NonNull
     @Override
-    public PlaylistViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PlaylistViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The view is inflated with a null parent, so layout params from the row XML's root are
         // not applied by the parent.
         View view = LayoutInflater.from(context).inflate(R.layout.playlist_custom_view, null);
@@ -45,8 +45,8 @@ public class PlaylistDialogAdapter extends RecyclerView.Adapter<PlaylistDialogAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PlaylistViewHolder holder, int i) {
-        holder.titleView.setText(playlists.get(i).getCategoryName());
+    public void onBindViewHolder(@NonNull PlaylistViewHolder holder, int position) {
+        holder.titleView.setText(playlists.get(position).getCategoryName());
         // The title and the whole row get separate listeners that both call addToPlaylist the same
         // way, so either tap target works.
         holder.titleView.setOnClickListener(new PlaylistItemClickListener(this, holder));

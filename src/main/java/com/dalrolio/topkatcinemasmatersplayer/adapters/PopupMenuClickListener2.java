@@ -30,22 +30,22 @@ class PopupMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
     final String url;
     final String year;
 
-    PopupMenuClickListener2(SeriesAdapter seriesAdapter, int i, SeriesAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+    PopupMenuClickListener2(SeriesAdapter seriesAdapter, int i, SeriesAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String url, String name, String poster, String year, String category, String duration, String language, String description, String genre, String castList, String categoryName) {
         this.seriesAdapter = seriesAdapter;
         this.id = i;
         this.itemHolder = seriesViewHolder;
         this.menuPlaylistButton = popupMenu;
-        this.url = str;
-        this.name = str2;
-        this.poster = str3;
-        this.year = str4;
-        this.category = str5;
-        this.duration = str6;
-        this.language = str7;
-        this.description = str8;
-        this.genre = str9;
-        this.castList = str10;
-        this.categoryName = str11;
+        this.url = url;
+        this.name = name;
+        this.poster = poster;
+        this.year = year;
+        this.category = category;
+        this.duration = duration;
+        this.language = language;
+        this.description = description;
+        this.genre = genre;
+        this.castList = castList;
+        this.categoryName = categoryName;
     }
 
     @Override // android.support.v7.widget.PopupMenu.OnMenuItemClickListener

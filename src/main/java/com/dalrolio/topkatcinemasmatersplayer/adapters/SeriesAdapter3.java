@@ -30,10 +30,10 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
     ArrayList<SeriesDetails> items;
     int position = 0;
 
-    public SeriesAdapter3(ArrayList<SeriesDetails> arrayList, Context context2) {
+    public SeriesAdapter3(ArrayList<SeriesDetails> arrayList, Context context) {
         this.items = arrayList;
-        this.context = context2;
-        this.favoritesHelper = new SeriesFavouritesDbHelper(context2);
+        this.context = context;
+        this.favoritesHelper = new SeriesFavouritesDbHelper(context);
     }
 
     /**
@@ -113,14 +113,14 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindItem((SeriesViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindItem((SeriesViewHolder) viewHolder, position);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createSeriesViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createSeriesViewHolder(viewGroup, viewType);
     }
 
     class SeriesViewHolder extends RecyclerView.ViewHolder {

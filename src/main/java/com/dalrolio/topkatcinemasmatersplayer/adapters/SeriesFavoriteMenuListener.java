@@ -30,22 +30,22 @@ class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final  String trailer;
     final  String extra;
 
-    SeriesFavoriteMenuListener(SeriesAdapter3 seriesAdapter, int i, SeriesAdapter3.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+    SeriesFavoriteMenuListener(SeriesAdapter3 seriesAdapter, int i, SeriesAdapter3.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String catId, String backdrop, String trailer, String extra) {
         this.adapter = seriesAdapter;
         this.seriesId = i;
         this.holder = seriesViewHolder;
         this.menu = popupMenu;
-        this.cover = str;
-        this.plot = str2;
-        this.cast = str3;
-        this.director = str4;
-        this.genre = str5;
-        this.releaseDate = str6;
-        this.rating = str7;
-        this.catId = str8;
-        this.backdrop = str9;
-        this.trailer = str10;
-        this.extra = str11;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.rating = rating;
+        this.catId = catId;
+        this.backdrop = backdrop;
+        this.trailer = trailer;
+        this.extra = extra;
     }
 
     @Override

@@ -31,22 +31,22 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final String backdrop;
     final String youtubeTrailer;
 
-    SeriesMenuClickListener(FavSeriesCatAdapter favSeriesCatAdapter, int i, FavSeriesCatAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+    SeriesMenuClickListener(FavSeriesCatAdapter favSeriesCatAdapter, int i, FavSeriesCatAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         this.adapter = favSeriesCatAdapter;
         this.position = i;
         this.holder = seriesViewHolder;
         this.menu = popupMenu;
-        this.name = str;
-        this.cover = str2;
-        this.plot = str3;
-        this.cast = str4;
-        this.director = str5;
-        this.genre = str6;
-        this.releaseDate = str7;
-        this.lastModified = str8;
-        this.rating = str9;
-        this.backdrop = str10;
-        this.youtubeTrailer = str11;
+        this.name = name;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
+        this.rating = rating;
+        this.backdrop = backdrop;
+        this.youtubeTrailer = youtubeTrailer;
     }
 
     /**

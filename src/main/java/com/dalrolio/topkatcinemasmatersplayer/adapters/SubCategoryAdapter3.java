@@ -110,22 +110,22 @@ public class SubCategoryAdapter3 extends RecyclerView.Adapter<SubCategoryAdapter
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SubCategoryAdapter3.SubCategoryViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull SubCategoryAdapter3.SubCategoryViewHolder holder, int position) {
         final SubCategoryViewHolder holder1 = (SubCategoryViewHolder) holder;
-        if (this.items.get(i).getName() != null) {
-            holder1.titleView.setText(this.items.get(i).getName());
+        if (this.items.get(position).getName() != null) {
+            holder1.titleView.setText(this.items.get(position).getName());
         } else {
             holder1.titleView.setText("");
         }
         // A null icon and an empty icon both end up showing the placeholder, through different
         // calls.
-        if (this.items.get(i).getStreamIcon() == null) {
+        if (this.items.get(position).getStreamIcon() == null) {
             holder1.poster.setImageDrawable(this.context.getResources().getDrawable(R.drawable.movie_placeholder));
-        } else if (!this.items.get(i).getStreamIcon().equalsIgnoreCase("")) {
+        } else if (!this.items.get(position).getStreamIcon().equalsIgnoreCase("")) {
             try {
                 // Loads the poster resized to 120 by 160 with the placeholder used both while
                 // loading and on error.
-                Picasso.with(this.context).load(this.items.get(i).getStreamIcon()).resize(120, 160)
+                Picasso.with(this.context).load(this.items.get(position).getStreamIcon()).resize(120, 160)
                         .error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder1.poster);
             } catch (Exception e) {
                 // A failure to start the load is shown as a short toast with the exception text
@@ -137,9 +137,9 @@ public class SubCategoryAdapter3 extends RecyclerView.Adapter<SubCategoryAdapter
         }
         holder1.container.setOnClickListener(new SubCategoryClickListener(this, holder1));
         Boolean valueOf = false;
-        // The bind index i is used, since the adapter position can be NO_POSITION (-1) during a
+        // The bind index position is used, since the adapter position can be NO_POSITION (-1) during a
         // bind.
-        if (this.favoritesHelper.isFavourite(this.items.get(i).getStreamId())) {
+        if (this.favoritesHelper.isFavourite(this.items.get(position).getStreamId())) {
             holder1.heartIcon.setVisibility(View.VISIBLE);
         } else {
             holder1.heartIcon.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class SubCategoryAdapter3 extends RecyclerView.Adapter<SubCategoryAdapter
 
     @NonNull
     @Override
-    public SubCategoryAdapter3.SubCategoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SubCategoryAdapter3.SubCategoryViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category_fragment, viewGroup, false);
         return new SubCategoryAdapter3.SubCategoryViewHolder(inflate);
     }

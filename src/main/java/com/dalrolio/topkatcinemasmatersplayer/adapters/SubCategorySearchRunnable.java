@@ -20,10 +20,10 @@ class SubCategorySearchRunnable implements Runnable {
         final LinearLayout emptyView;
 
 
-        SubCategorySearchRunnable(SubCategoryAdapter2 adapter, String str, LinearLayout linearLayout) {
+        SubCategorySearchRunnable(SubCategoryAdapter2 adapter, String query, LinearLayout linearLayout) {
 
             this.adapter = adapter;
-            query = str;
+            this.query = query;
             emptyView = linearLayout;
         }
 

@@ -17,7 +17,7 @@ class CreatePlaylistClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Names made only of whitespace trim to empty and are rejected.
         String newPlaylistName = nameInput.getText().toString().trim();
         if (newPlaylistName.isEmpty()) {

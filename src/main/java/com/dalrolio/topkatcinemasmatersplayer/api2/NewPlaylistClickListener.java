@@ -21,7 +21,7 @@ final class NewPlaylistClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
 
         PlaylistDialogs.playlistDialog.hide();
 

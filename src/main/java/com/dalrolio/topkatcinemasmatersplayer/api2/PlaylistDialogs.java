@@ -162,36 +162,36 @@ public class PlaylistDialogs {
      * Only "vlc" and "mx" (case-insensitive) open a player; any other value returns without doing
      * anything. The stream id is sent as a String here.
      */
-    public static void openPlayerByStreamId(Context paramContext, String paramString1, String paramString2, String paramString3, String paramString4) {
+    public static void openPlayerByStreamId(Context context, String paramString1, String paramString2, String paramString3, String paramString4) {
         Intent localIntent;
         if (paramString3.equalsIgnoreCase("vlc")) {
-            localIntent = new Intent(paramContext, VlcPlayerActivity.class);
+            localIntent = new Intent(context, VlcPlayerActivity.class);
         } else {
             if (!paramString3.equalsIgnoreCase("mx")) {
                 return;
             }
 
-            localIntent = new Intent(paramContext, PlayerActivity.class);
+            localIntent = new Intent(context, PlayerActivity.class);
         }
 
         localIntent.putExtra("OPENED_STREAM_ID", paramString1);
         localIntent.putExtra("container_extention", paramString2);
 
         localIntent.putExtra("type", paramString4);
-        paramContext.startActivity(localIntent);
+        context.startActivity(localIntent);
     }
 
     /**
      * A selected player other than vlc or mx falls back to the internal VOD player, which uses
      * different extra keys and the action given in paramString5.
      */
-    public static void openPlayerOrDetails(Context paramContext, int paramInt1, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6) {
+    public static void openPlayerOrDetails(Context context, int paramInt1, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6) {
         Intent localIntent;
-        if (AppSettings.getSelectedPlayer(paramContext).equalsIgnoreCase("vlc")) {
-            localIntent = new Intent(paramContext, VlcPlayerActivity.class);
+        if (AppSettings.getSelectedPlayer(context).equalsIgnoreCase("vlc")) {
+            localIntent = new Intent(context, VlcPlayerActivity.class);
         } else {
-            if (!AppSettings.getSelectedPlayer(paramContext).equalsIgnoreCase("mX")) {
-                localIntent = new Intent(paramContext, com.dalrolio.topkatcinemasmatersplayer.series.VodPlayerActivity.class);
+            if (!AppSettings.getSelectedPlayer(context).equalsIgnoreCase("mX")) {
+                localIntent = new Intent(context, com.dalrolio.topkatcinemasmatersplayer.series.VodPlayerActivity.class);
 
                 localIntent.setAction(paramString5);
                 localIntent.putExtra("streamId", paramInt1);
@@ -199,10 +199,10 @@ public class PlaylistDialogs {
                 localIntent.putExtra("ContainerExtension", paramString1);
                 localIntent.putExtra("catid", paramString2);
                 localIntent.putExtra("ImageUrl", paramString3);
-                paramContext.startActivity(localIntent);
+                context.startActivity(localIntent);
                 return;
             }
-            localIntent = new Intent(paramContext, PlayerActivity.class);
+            localIntent = new Intent(context, PlayerActivity.class);
         }
 
         // The stream id is stored as an int extra. VlcPlayerActivity reads it as an int only for
@@ -211,58 +211,58 @@ public class PlaylistDialogs {
         localIntent.putExtra("container_extention", paramString1);
 
         localIntent.putExtra("type", paramString6);
-        paramContext.startActivity(localIntent);
+        context.startActivity(localIntent);
     }
 
     /**
      * Episode ids are sent as String extras. With VLC this matches the String read used for
      * non-movie types.
      */
-    public static void openEpisodePlayer(Context paramContext, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5) {
+    public static void openEpisodePlayer(Context context, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5) {
         Intent localIntent;
-        if (AppSettings.getSelectedPlayer(paramContext).equalsIgnoreCase("vlc")) {
-            localIntent = new Intent(paramContext, VlcPlayerActivity.class);
+        if (AppSettings.getSelectedPlayer(context).equalsIgnoreCase("vlc")) {
+            localIntent = new Intent(context, VlcPlayerActivity.class);
         } else {
-            if (!AppSettings.getSelectedPlayer(paramContext).equalsIgnoreCase("mx")) {
-                localIntent = new Intent(paramContext, com.dalrolio.topkatcinemasmatersplayer.series.SeriesPlayerActivity.class);
+            if (!AppSettings.getSelectedPlayer(context).equalsIgnoreCase("mx")) {
+                localIntent = new Intent(context, com.dalrolio.topkatcinemasmatersplayer.series.SeriesPlayerActivity.class);
 
                 localIntent.setAction(paramString4);
                 localIntent.putExtra("streamId", paramString1);
                 localIntent.putExtra("Name", paramString3);
                 localIntent.putExtra("ContainerExtension", paramString2);
-                paramContext.startActivity(localIntent);
+                context.startActivity(localIntent);
                 return;
             }
-            localIntent = new Intent(paramContext, PlayerActivity.class);
+            localIntent = new Intent(context, PlayerActivity.class);
         }
 
         localIntent.putExtra("OPENED_STREAM_ID", paramString1);
         localIntent.putExtra("container_extention", paramString2);
 
         localIntent.putExtra("type", paramString5);
-        paramContext.startActivity(localIntent);
+        context.startActivity(localIntent);
     }
 
     /**
      * Same as openPlayerByStreamId but with an int stream id. Unknown player names are ignored.
      */
-    public static void openPlayer(Context paramContext, int paramInt, String paramString1, String paramString2, String paramString3) {
+    public static void openPlayer(Context context, int paramInt, String paramString1, String paramString2, String paramString3) {
         Intent localIntent;
         if (paramString2.equalsIgnoreCase("vlc")) {
-            localIntent = new Intent(paramContext, VlcPlayerActivity.class);
+            localIntent = new Intent(context, VlcPlayerActivity.class);
         } else {
             if (!paramString2.equalsIgnoreCase("mx")) {
                 return;
             }
 
-            localIntent = new Intent(paramContext, PlayerActivity.class);
+            localIntent = new Intent(context, PlayerActivity.class);
         }
 
         localIntent.putExtra("OPENED_STREAM_ID", paramInt);
         localIntent.putExtra("container_extention", paramString1);
 
         localIntent.putExtra("type", paramString3);
-        paramContext.startActivity(localIntent);
+        context.startActivity(localIntent);
     }
 
     /**
@@ -492,10 +492,10 @@ public class PlaylistDialogs {
         TextView label;
         Context context;
 
-        public FocusHighlighter(View paramView, TextView label, Context paramContext) {
-            this.view = paramView;
+        public FocusHighlighter(View view, TextView label, Context context) {
+            this.view = view;
             this.label = label;
-            this.context = paramContext;
+            this.context = context;
         }
 
 
@@ -535,8 +535,8 @@ public class PlaylistDialogs {
         @Override
         @SuppressLint("ResourceType")
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-        public void onFocusChange(View paramView, boolean paramBoolean) {
-            if (paramBoolean) {
+        public void onFocusChange(View view, boolean hasFocus) {
+            if (hasFocus) {
                 this.animateScaleX(1.0F);
 
                 // Only focus gain logs the view tag.
@@ -548,7 +548,7 @@ public class PlaylistDialogs {
             } else {
                 this.animateScaleX(1.0F);
                 this.animateScaleY(1.0F);
-                this.animateAlpha(paramBoolean);
+                this.animateAlpha(hasFocus);
 
                 if (this.label == null) return;
                 this.label.setBackgroundResource(R.drawable.button2_drawable);

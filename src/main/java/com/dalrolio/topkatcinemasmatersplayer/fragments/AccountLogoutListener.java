@@ -17,10 +17,10 @@ import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
 class AccountLogoutListener implements DialogInterface.OnClickListener {
   final AccountInfoFragment fragment;
   
-  AccountLogoutListener(AccountInfoFragment paramAccountInfoFragment) { this.fragment = paramAccountInfoFragment; }
+  AccountLogoutListener(AccountInfoFragment fragment) { this.fragment = fragment; }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     Intent intent = new Intent(this.fragment.getContext(), LoginActivity.class);
     // Resets the shared retry limit to 5 so the next login starts with a fresh count.
     ApiConstants.maxRetries = 5;
@@ -35,7 +35,7 @@ class AccountLogoutListener implements DialogInterface.OnClickListener {
     intent.addFlags(268468224);
     // Dismiss before starting the activity so the dialog is not left attached to a fragment that
     // is going away.
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     this.fragment.startActivity(intent);
   }
 }

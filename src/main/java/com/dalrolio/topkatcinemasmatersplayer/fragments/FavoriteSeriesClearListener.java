@@ -11,10 +11,10 @@ import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache;
 class FavoriteSeriesClearListener implements DialogInterface.OnClickListener {
   final FavoriteSeriesFragment fragment;
   
-  FavoriteSeriesClearListener(FavoriteSeriesFragment paramFavoriteSeriesFragment) { this.fragment = paramFavoriteSeriesFragment; }
+  FavoriteSeriesClearListener(FavoriteSeriesFragment fragment) { this.fragment = fragment; }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     // Reset the shared cache first, so the refresh below does not reuse stale categories.
     CategoryCache.getInstance().setItems(null);
     this.fragment.series.clear();

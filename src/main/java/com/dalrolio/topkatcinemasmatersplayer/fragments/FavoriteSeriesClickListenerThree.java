@@ -13,11 +13,11 @@ class FavoriteSeriesClickListenerThree extends DebouncingOnClickListener {
   
   final FavoriteSeriesFragment fragment;
   
-  FavoriteSeriesClickListenerThree(FavoriteSeriesFragment_ViewBinding paramFavoriteSeriesFragment_ViewBinding, FavoriteSeriesFragment paramFavoriteSeriesFragment) {
-    this.binding = paramFavoriteSeriesFragment_ViewBinding;
-    this.fragment = paramFavoriteSeriesFragment;
+  FavoriteSeriesClickListenerThree(FavoriteSeriesFragment_ViewBinding binding, FavoriteSeriesFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
   }
   
   @Override
-  public void doClick(View paramView) { this.fragment.onclick(paramView); }
+  public void doClick(View view) { this.fragment.onclick(view); }
 }

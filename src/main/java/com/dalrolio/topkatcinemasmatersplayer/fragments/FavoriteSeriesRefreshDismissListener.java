@@ -8,10 +8,10 @@ import android.content.DialogInterface;
 class FavoriteSeriesRefreshDismissListener implements DialogInterface.OnClickListener {
   final FavoriteSeriesFragment fragment;
   
-  FavoriteSeriesRefreshDismissListener(FavoriteSeriesFragment paramFavoriteSeriesFragment) { this.fragment = paramFavoriteSeriesFragment; }
+  FavoriteSeriesRefreshDismissListener(FavoriteSeriesFragment fragment) { this.fragment = fragment; }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     if (this.fragment.swipeRefreshLayout.isRefreshing())
       this.fragment.swipeRefreshLayout.setRefreshing(false); 
   }

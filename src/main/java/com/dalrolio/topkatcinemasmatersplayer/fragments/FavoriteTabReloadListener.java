@@ -8,8 +8,8 @@ import android.view.View;
 class FavoriteTabReloadListener implements View.OnClickListener {
   final FavoriteTabFragment fragment;
   
-  FavoriteTabReloadListener(FavoriteTabFragment paramFavoriteTabFragment) { this.fragment = paramFavoriteTabFragment; }
+  FavoriteTabReloadListener(FavoriteTabFragment fragment) { this.fragment = fragment; }
   
   @Override
-  public void onClick(View paramView) { this.fragment.showFavoriteSeries(); }
+  public void onClick(View view) { this.fragment.showFavoriteSeries(); }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 class FavoriteTabUpdateListener implements View.OnClickListener {
   final FavoriteTabFragment fragment;
   
-  FavoriteTabUpdateListener(FavoriteTabFragment paramFavoriteTabFragment) { this.fragment = paramFavoriteTabFragment; }
+  FavoriteTabUpdateListener(FavoriteTabFragment fragment) { this.fragment = fragment; }
   
   @Override
-  public void onClick(View paramView) { this.fragment.showFavoriteMovies(); }
+  public void onClick(View view) { this.fragment.showFavoriteMovies(); }
 }

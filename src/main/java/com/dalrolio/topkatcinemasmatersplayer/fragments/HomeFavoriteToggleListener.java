@@ -23,15 +23,15 @@ class HomeFavoriteToggleListener implements View.OnClickListener {
   
   final TextView titleView;
   
-  HomeFavoriteToggleListener(HomeFragment.ImagePagerAdapter paramHomeFavouriteHolder, int paramInt, TextView paramTextView, ImageView paramImageView) {
-    this.holder = paramHomeFavouriteHolder;
-    this.position = paramInt;
-    this.titleView = paramTextView;
-    this.imageView = paramImageView;
+  HomeFavoriteToggleListener(HomeFragment.ImagePagerAdapter holder, int position, TextView titleView, ImageView imageView) {
+    this.holder = holder;
+    this.position = position;
+    this.titleView = titleView;
+    this.imageView = imageView;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     Context context;
     String str1;
     // Any non-series type, null included, is handled as a movie.

@@ -21,14 +21,14 @@ class HomeItemClickListener implements View.OnClickListener {
   
   final String title;
   
-  HomeItemClickListener(HomeFragment.ImagePagerAdapter paramHomeFavouriteHolder, int paramInt, String paramString) {
-    this.holder = paramHomeFavouriteHolder;
-    this.position = paramInt;
-    this.title = paramString;
+  HomeItemClickListener(HomeFragment.ImagePagerAdapter holder, int position, String title) {
+    this.holder = holder;
+    this.position = position;
+    this.title = title;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     Intent intent;
     // The type is compared case-insensitively. A null or empty type, or one that is neither a
     // movie nor a series, opens nothing.

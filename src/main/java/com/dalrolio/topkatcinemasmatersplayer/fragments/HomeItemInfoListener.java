@@ -13,13 +13,13 @@ class HomeItemInfoListener implements View.OnClickListener {
   
   final int position;
   
-  HomeItemInfoListener(HomeFragment.ImagePagerAdapter paramHomeFavouriteHolder, int paramInt) {
-    this.holder = paramHomeFavouriteHolder;
-    this.position = paramInt;
+  HomeItemInfoListener(HomeFragment.ImagePagerAdapter holder, int position) {
+    this.holder = holder;
+    this.position = position;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     int i = ((SeriesItem)this.holder.items
       .get(this.position)).getMovieSeriesId().intValue();
     String str1 = ((SeriesItem)this.holder.items

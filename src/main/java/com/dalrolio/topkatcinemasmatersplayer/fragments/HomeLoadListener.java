@@ -8,7 +8,7 @@ import com.b.b.l;
 class HomeLoadListener implements l {
   final HomeFragment.ImagePagerAdapter holder;
   
-  HomeLoadListener(HomeFragment.ImagePagerAdapter paramHomeFavouriteHolder) { this.holder = paramHomeFavouriteHolder; }
+  HomeLoadListener(HomeFragment.ImagePagerAdapter holder) { this.holder = holder; }
   
   @Override
   public void a() {}

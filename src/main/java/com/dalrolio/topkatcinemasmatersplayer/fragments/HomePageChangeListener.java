@@ -8,21 +8,21 @@ import android.support.v4.view.ViewPager;
 class HomePageChangeListener implements ViewPager.OnPageChangeListener {
   final HomeFragment fragment;
   
-  HomePageChangeListener(HomeFragment paramHomeFragment) { this.fragment = paramHomeFragment; }
+  HomePageChangeListener(HomeFragment fragment) { this.fragment = fragment; }
   
   /**
    * Ignores the scroll state (idle, dragging, settling), keeping the page index set on
    * selection.
    */
   @Override
-  public void onPageScrollStateChanged(int paramInt) {}
+  public void onPageScrollStateChanged(int state) {}
   
   @Override
-  public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {}
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
   
   /**
    * Stores the selected page index.
    */
   @Override
-  public void onPageSelected(int paramInt) { HomeFragment.currentPage = paramInt; }
+  public void onPageSelected(int position) { HomeFragment.currentPage = position; }
 }

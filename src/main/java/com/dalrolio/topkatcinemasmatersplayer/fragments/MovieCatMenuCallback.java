@@ -21,7 +21,7 @@ import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
 class MovieCatMenuCallback implements MenuBuilder.Callback {
   final MovieCatFragment fragment;
   
-  MovieCatMenuCallback(MovieCatFragment paramMovieCatFragment) { this.fragment = paramMovieCatFragment; }
+  MovieCatMenuCallback(MovieCatFragment fragment) { this.fragment = fragment; }
   
   private void showSortPopup() {
     LinearLayout linearLayout = (LinearLayout)this.fragment.getActivity().findViewById(R.id.ll_sorting_layout);
@@ -82,8 +82,8 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
   }
   
   @Override
-  public boolean onMenuItemSelected(MenuBuilder paramMenuBuilder, MenuItem paramMenuItem) {
-    int i = paramMenuItem.getItemId();
+  public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+    int i = item.getItemId();
     // Any item other than logout or sort is left unhandled by returning false.
     if (i != R.id.logout) {
       if (i != R.id.sort)
@@ -99,5 +99,5 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
   }
   
   @Override
-  public void onMenuModeChange(MenuBuilder paramMenuBuilder) {}
+  public void onMenuModeChange(MenuBuilder menu) {}
 }

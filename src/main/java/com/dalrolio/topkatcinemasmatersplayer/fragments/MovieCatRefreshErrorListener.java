@@ -11,10 +11,10 @@ import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
 class MovieCatRefreshErrorListener implements DialogInterface.OnClickListener {
   final MovieCatFragment fragment;
   
-  MovieCatRefreshErrorListener(MovieCatFragment paramMovieCatFragment) { this.fragment = paramMovieCatFragment; }
+  MovieCatRefreshErrorListener(MovieCatFragment fragment) { this.fragment = fragment; }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     // The refresh layout is null-checked because the dialog can outlive the fragment's view.
     if (this.fragment.swipeRefreshLayout != null && this.fragment.swipeRefreshLayout.isRefreshing())
       this.fragment.swipeRefreshLayout.setRefreshing(false); 

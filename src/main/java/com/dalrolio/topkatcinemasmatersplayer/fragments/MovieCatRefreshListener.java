@@ -8,7 +8,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 class MovieCatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
   final MovieCatFragment fragment;
   
-  MovieCatRefreshListener(MovieCatFragment paramMovieCatFragment) { this.fragment = paramMovieCatFragment; }
+  MovieCatRefreshListener(MovieCatFragment fragment) { this.fragment = fragment; }
   
   @Override
   public void onRefresh() { this.fragment.showRefreshConfirmation(); }

@@ -8,10 +8,10 @@ import android.content.DialogInterface;
 class MovieCatStopRefreshListener implements DialogInterface.OnClickListener {
   final MovieCatFragment fragment;
   
-  MovieCatStopRefreshListener(MovieCatFragment paramMovieCatFragment) { this.fragment = paramMovieCatFragment; }
+  MovieCatStopRefreshListener(MovieCatFragment fragment) { this.fragment = fragment; }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public void onClick(DialogInterface dialog, int which) {
     // This dereferences the refresh layout without a null check, unlike
     // MovieCatRefreshErrorListener.
     if (this.fragment.swipeRefreshLayout.isRefreshing())

@@ -13,7 +13,7 @@ class RefreshStopDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (movieFragment.swipeRefreshLayout.isRefreshing()){
             movieFragment.swipeRefreshLayout.setRefreshing(false);
         }

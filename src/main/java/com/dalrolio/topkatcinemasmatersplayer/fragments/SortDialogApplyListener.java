@@ -20,15 +20,15 @@ class SortDialogApplyListener implements View.OnClickListener {
   
   final View view;
   
-  SortDialogApplyListener(FavoriteSeriesMenuCallback paramSortDialogHost, RadioGroup paramRadioGroup, View paramView, PopupWindow paramPopupWindow) {
-    this.outer = paramSortDialogHost;
-    this.radioGroup = paramRadioGroup;
-    this.view = paramView;
-    this.popup = paramPopupWindow;
+  SortDialogApplyListener(FavoriteSeriesMenuCallback outer, RadioGroup radioGroup, View view, PopupWindow popup) {
+    this.outer = outer;
+    this.radioGroup = radioGroup;
+    this.view = view;
+    this.popup = popup;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     // The checked id is looked up inside the inflated popup view. If no button is checked, the
     // lookup finds nothing and the next line would fail.
     RadioButton radioButton = (RadioButton)this.view.findViewById(this.radioGroup.getCheckedRadioButtonId());

@@ -11,11 +11,11 @@ class SortDialogCancelListener implements View.OnClickListener {
   
   final MovieCatMenuCallback sortListener;
   
-  SortDialogCancelListener(MovieCatMenuCallback paramMovieCatMenuCallback, PopupWindow paramPopupWindow) {
-    this.sortListener = paramMovieCatMenuCallback;
-    this.popup = paramPopupWindow;
+  SortDialogCancelListener(MovieCatMenuCallback sortListener, PopupWindow popup) {
+    this.sortListener = sortListener;
+    this.popup = popup;
   }
   
   @Override
-  public void onClick(View paramView) { this.popup.dismiss(); }
+  public void onClick(View view) { this.popup.dismiss(); }
 }

@@ -44,9 +44,9 @@ class FavMoviesMenuCallback implements MenuBuilder.Callback {
     RadioButton radioButton4 = (RadioButton)view.findViewById(R.id.rb_ztoa);
     button1.setOnFocusChangeListener(new FavMoviesubCatActivity.ButtonFocusListener(button1, button1, this.activity.context));
     button2.setOnFocusChangeListener(new FavMoviesubCatActivity.ButtonFocusListener(button2, button2, this.activity.context));
-    String str = SettingsPreferences.getFavSort(this.activity.context);
+    String sortOrder = SettingsPreferences.getFavSort(this.activity.context);
     // Any value other than "1", "2" or "3" falls back to the default option.
-    switch (str) {
+    switch (sortOrder) {
       case "1":
         radioButton1.setChecked(true);
         break;

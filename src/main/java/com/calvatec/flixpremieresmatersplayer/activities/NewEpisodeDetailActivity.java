@@ -73,12 +73,12 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
         }
 
         /**
-         * Runs only when z is true, and onFocusChange calls it only with z false, so it never
-         * animates. Inside it, f is always 0.6.
+         * Runs only when hasFocus is true, and onFocusChange calls it only with hasFocus false, so
+         * it never animates. Inside it, f is always 0.6.
          */
-        private void animateAlpha(boolean z) {
-            if (z) {
-                float f = z ? 0.6f : 0.5f;
+        private void animateAlpha(boolean hasFocus) {
+            if (hasFocus) {
+                float f = hasFocus ? 0.6f : 0.5f;
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this.focusedView, "alpha", f);
                 ofFloat.setDuration(150L);
                 ofFloat.start();
@@ -125,8 +125,8 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
         String resources2;
         TextView textView2;
         String resources3;
-        String str = this.episodeName;
-        if (str != null && !str.isEmpty()) {
+        String episodeName = this.episodeName;
+        if (episodeName != null && !episodeName.isEmpty()) {
             this.tv_episode_name.setText(this.episodeName);
         }
         if (this.rating == null || this.rating.equalsIgnoreCase("")) {
@@ -138,8 +138,8 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
             resources3 = this.rating + "/10";
         }
         textView2.setText(resources3);
-        String str2 = this.duration;
-        if (str2 == null || str2.isEmpty()) {
+        String duration = this.duration;
+        if (duration == null || duration.isEmpty()) {
             textView = this.tv_duration;
             resources2 = getResources().getString(R.string.n_a);
         } else {

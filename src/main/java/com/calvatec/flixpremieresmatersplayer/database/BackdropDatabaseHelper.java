@@ -183,10 +183,10 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Any target version above 1 rebuilds the table from scratch, so every upgrade discards
         // the stored rows.
-        if (i1 > 1) {
+        if (newVersion > 1) {
             db.execSQL("DROP TABLE IF EXISTS BackdropTable");
             onCreate(db);
         }

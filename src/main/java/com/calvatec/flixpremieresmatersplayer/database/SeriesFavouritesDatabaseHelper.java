@@ -213,7 +213,7 @@ public class SeriesFavouritesDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Unlike the other two helpers, this drops and recreates the table for any version change,
         // whatever the old and new numbers are.
         db.execSQL("DROP TABLE IF EXISTS seriesfavoritetable");

@@ -38,9 +38,9 @@ class EpisodesCallback implements Callback<JsonObject> {
     }
 
     // Fallback for responses where "episodes" is an array of season arrays
-    private void parseEpisodes(String str) {
+    private void parseEpisodes(String json) {
         try {
-            JSONArray jSONArray = new JSONObject(str).getJSONArray("episodes");
+            JSONArray jSONArray = new JSONObject(json).getJSONArray("episodes");
             // getJSONArray throws rather than returning null, so a missing "episodes" key lands in
             // the catch and reports an error.
             if (jSONArray != null) {
@@ -51,9 +51,9 @@ class EpisodesCallback implements Callback<JsonObject> {
                     // reads i, so this order has no effect on which season is read.
                     i++;
                     int length = jSONArray2.length();
-                    int i2 = 0;
-                    while (i2 < length) {
-                        JSONObject jSONObject = jSONArray2.getJSONObject(i2);
+                    int j = 0;
+                    while (j < length) {
+                        JSONObject jSONObject = jSONArray2.getJSONObject(j);
                         Movie2 movie = new Movie2();
                         if (jSONObject.has("id")) {
                             movie.setMovieId(jSONObject.getString("id"));
@@ -98,7 +98,7 @@ class EpisodesCallback implements Callback<JsonObject> {
                             }
                         }
                         this.episodes.add(movie);
-                        i2++;
+                        j++;
                     }
                 }
 

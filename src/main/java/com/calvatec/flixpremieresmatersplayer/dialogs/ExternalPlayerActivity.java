@@ -31,11 +31,11 @@ public class ExternalPlayerActivity extends AppCompatActivity {
     /**
      * Any package lookup failure, or a missing context, counts as not installed.
      */
-    private boolean isPackageInstalled(String str) {
+    private boolean isPackageInstalled(String packageName) {
         if (this.context != null) {
             PackageManager packageManager = this.context.getPackageManager();
             try {
-                packageManager.getPackageInfo(str, PackageManager.GET_ACTIVITIES);
+                packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                 return true;
             } catch (PackageManager.NameNotFoundException e) {
                 return false;
@@ -84,7 +84,7 @@ public class ExternalPlayerActivity extends AppCompatActivity {
         stringBuilder.append(this.containerExtension);
         this.streamUrl = stringBuilder.toString();
         this.playUri = Uri.parse(this.streamUrl);
-        Intent intent2;
+        Intent playerIntent;
         // The pro build is preferred. The ad build is tried blindly, and a missing target surfaces
         // as ActivityNotFoundException, which shows the install dialog.
         if (isPackageInstalled("com.mxtech.videoplayer.pro")) {
@@ -92,24 +92,24 @@ public class ExternalPlayerActivity extends AppCompatActivity {
                 return;
             }
             try {
-                intent2 = new Intent();
-                intent2.setClassName("com.mxtech.videoplayer.pro", "com.mxtech.videoplayer.pro.ActivityScreen");
-                intent2.putExtra("package", getPackageName());
+                playerIntent = new Intent();
+                playerIntent.setClassName("com.mxtech.videoplayer.pro", "com.mxtech.videoplayer.pro.ActivityScreen");
+                playerIntent.putExtra("package", getPackageName());
                 // The HLS MIME type is sent whatever the container extension is.
-                intent2.setDataAndType(this.playUri, "application/x-mpegURL");
-                intent2.setPackage("com.mxtech.videoplayer.pro");
-                startActivity(intent2);
+                playerIntent.setDataAndType(this.playUri, "application/x-mpegURL");
+                playerIntent.setPackage("com.mxtech.videoplayer.pro");
+                startActivity(playerIntent);
             } catch (ActivityNotFoundException unused) {
                 showInstallDialog();
                 return;
             }
         } else {
             try {
-                intent2 = new Intent();
-                intent2.setClassName("com.mxtech.videoplayer.ad", "com.mxtech.videoplayer.ad.ActivityScreen");
-                intent2.putExtra("package", getPackageName());
-                intent2.setDataAndType(this.playUri, "application/x-mpegURL");
-                startActivity(intent2);
+                playerIntent = new Intent();
+                playerIntent.setClassName("com.mxtech.videoplayer.ad", "com.mxtech.videoplayer.ad.ActivityScreen");
+                playerIntent.putExtra("package", getPackageName());
+                playerIntent.setDataAndType(this.playUri, "application/x-mpegURL");
+                startActivity(playerIntent);
             } catch (ActivityNotFoundException unused2) {
                 showInstallDialog();
                 return;

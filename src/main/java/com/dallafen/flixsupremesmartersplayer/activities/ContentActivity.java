@@ -74,8 +74,8 @@ public class ContentActivity extends AppCompatActivity implements ContentCallbac
     }
 
     @Override
-    public void onLiveError(String str) {
-        DialogHelper.showToast(this.context, str);
+    public void onLiveError(String message) {
+        DialogHelper.showToast(this.context, message);
         AppPreferences.setMovieCatStatus("0", this.context);
         if (AppPreferences.getMovieDataStatus(this.context).equalsIgnoreCase("0")) {
             if (this.contentLoader != null) {
@@ -171,7 +171,7 @@ public class ContentActivity extends AppCompatActivity implements ContentCallbac
     }
 
     @Override
-    public void onVodError(String str) {
+    public void onVodError(String message) {
         AppPreferences.setMovieDataStatus("0", this.context);
         Toast.makeText(this, "Get all Movies data Failed", 0).show();
         if (AppPreferences.getSeriesCatStatus(this.context).equalsIgnoreCase("0")) {
@@ -200,8 +200,8 @@ public class ContentActivity extends AppCompatActivity implements ContentCallbac
     }
 
     @Override
-    public void onSeriesError(String str) {
-        DialogHelper.showToast(this.context, str);
+    public void onSeriesError(String message) {
+        DialogHelper.showToast(this.context, message);
         AppPreferences.setSeriesCatStatus("0", this.context);
         // Series are requested from here at most once, so a series request that keeps failing
         // ends the chain.
@@ -259,8 +259,8 @@ public class ContentActivity extends AppCompatActivity implements ContentCallbac
     }
 
     @Override
-    public void onDetailError(String str) {
-        DialogHelper.showToast(this.context, str);
+    public void onDetailError(String message) {
+        DialogHelper.showToast(this.context, message);
         AppPreferences.setSeriesDataStatus("0", this.context);
         if (AppPreferences.getBackdropDataStatus(this.context).equalsIgnoreCase("0")) {
             if (this.movieDb == null) {
@@ -314,7 +314,7 @@ public class ContentActivity extends AppCompatActivity implements ContentCallbac
     }
 
     @Override
-    public void onUnknownError(String str) {
+    public void onUnknownError(String message) {
         this.currentIndex++;
         processNext();
     }

@@ -440,43 +440,43 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
         // updateNavigation, which section is active. Here 1 is movies, 2 is series, 3 is
         // favourites, 4 is playlist and 5 is home. It must be set before the dashboard starts.
         AppConstants.DEFAULT_LIMIT = 2;
-        Intent intent4 = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
+        Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
         // FLAG_ACTIVITY_CLEAR_TASK with FLAG_ACTIVITY_NEW_TASK clears the existing task before the
         // dashboard starts, and this screen also finishes itself.
-        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent4);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         finish();
     }
 
     private void openPlaylistDashboard() {
         AppConstants.DEFAULT_LIMIT = 4;
-        Intent intent4 = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent4);
+        Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         finish();
     }
 
     private void openMovieDashboard() {
         AppConstants.DEFAULT_LIMIT = 1;
-        Intent intent4 = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent4);
+        Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         finish();
     }
 
     private void openFavouritesDashboard() {
         AppConstants.DEFAULT_LIMIT = 3;
-        Intent intent4 = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent4);
+        Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         finish();
     }
 
     private void openHomeDashboard() {
         AppConstants.DEFAULT_LIMIT = 5;
-        Intent intent4 = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
-        intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent4);
+        Intent intent = new Intent(NewSeriesDetailActivity.this, NewDashboardActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         finish();
     }
 

@@ -21,7 +21,7 @@ class CategoryAscendingComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
-        return compareCategories((LiveCategory) obj, (LiveCategory) obj2);
+    public int compare(Object o1, Object o2) {
+        return compareCategories((LiveCategory) o1, (LiveCategory) o2);
     }
 }

@@ -171,9 +171,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
          * This only animates when the argument is true. It is called only on focus loss, with
          * false, so it never changes alpha.
          */
-        private void animateAlpha(boolean z) {
-            if (z) {
-                float f = z ? 0.6f : 0.5f;
+        private void animateAlpha(boolean hasFocus) {
+            if (hasFocus) {
+                float f = hasFocus ? 0.6f : 0.5f;
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this.view, "alpha", new float[]{f});
                 objectAnimator.setDuration(150);
                 objectAnimator.start();

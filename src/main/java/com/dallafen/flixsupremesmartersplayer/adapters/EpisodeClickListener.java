@@ -37,17 +37,17 @@ class EpisodeClickListener implements View.OnClickListener {
             return;
         }
         // The extra keys must match what EpisodeDetailActivity reads.
-        Intent intent1 = new Intent(adapter.context, EpisodeDetailActivity.class);
-        intent1.putExtra("episode_id", adapter.movies.get(position).getId());
-        intent1.putExtra("name", adapter.movies.get(position).getName());
-        intent1.putExtra("episode_name", adapter.movies.get(position).getTitle());
-        intent1.putExtra("plot", adapter.movies.get(position).getPlot());
-        intent1.putExtra("episode_image", adapter.movies.get(position).getMovieImage());
-        intent1.putExtra("duration", adapter.movies.get(position).getDuration());
-        intent1.putExtra("container_extension", adapter.movies.get(position).getContainerExtension());
-        intent1.putExtra("rating", adapter.movies.get(position).getRating());
-        intent1.putExtra("release_date", adapter.movies.get(position).getReleaseDate());
-        adapter.context.startActivity(intent1);
+        Intent intent = new Intent(adapter.context, EpisodeDetailActivity.class);
+        intent.putExtra("episode_id", adapter.movies.get(position).getId());
+        intent.putExtra("name", adapter.movies.get(position).getName());
+        intent.putExtra("episode_name", adapter.movies.get(position).getTitle());
+        intent.putExtra("plot", adapter.movies.get(position).getPlot());
+        intent.putExtra("episode_image", adapter.movies.get(position).getMovieImage());
+        intent.putExtra("duration", adapter.movies.get(position).getDuration());
+        intent.putExtra("container_extension", adapter.movies.get(position).getContainerExtension());
+        intent.putExtra("rating", adapter.movies.get(position).getRating());
+        intent.putExtra("release_date", adapter.movies.get(position).getReleaseDate());
+        adapter.context.startActivity(intent);
 
     }
 }

@@ -108,8 +108,8 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
      * Filtering runs on a new thread each call; the results reach the adapter only through
      * runOnUiThread.
      */
-    public void filterCategories(String str, LinearLayout linearLayout) {
-        new Thread(new CategorySearchRunnable(this, str, linearLayout)).start();
+    public void filterCategories(String query, LinearLayout linearLayout) {
+        new Thread(new CategorySearchRunnable(this, query, linearLayout)).start();
     }
 
     @Override

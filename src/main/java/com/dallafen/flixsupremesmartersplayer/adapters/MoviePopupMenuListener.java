@@ -27,9 +27,9 @@ class MoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
       * The order of the constructor parameters differs from the order of showPopupMenu's
       * arguments.
       */
-     MoviePopupMenuListener(MovieSubcategoryAdapter movieSubcategoryAdapter, int i, String containerExtension, PopupMenu popupMenu, String movieName, String streamType, String imageUrl, MovieSubcategoryAdapter.MovieViewHolder movieViewHolder) {
+     MoviePopupMenuListener(MovieSubcategoryAdapter movieSubcategoryAdapter, int streamId, String containerExtension, PopupMenu popupMenu, String movieName, String streamType, String imageUrl, MovieSubcategoryAdapter.MovieViewHolder movieViewHolder) {
         this.outerAdapter = movieSubcategoryAdapter;
-        this.streamId = i;
+        this.streamId = streamId;
         this.containerExtension = containerExtension;
         this.popupMenu = popupMenu;
         this.movieName = movieName;
@@ -38,55 +38,55 @@ class MoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.holder = movieViewHolder;
     }
 
-    private void addFavorite(String str, String str2, int i, String str3, String str4) {
+    private void addFavorite(String movieName, String streamType, int streamId, String imageUrl, String containerExtension) {
         Context context;
         Resources resources;
-        int i2;
+        int messageId;
         // A result of 0 or less counts as failure; the heart icon is hidden to match.
-        if (outerAdapter.favoriteDatabase.insertFavourite(str, str2, i, str3, str4) <= 0) {
+        if (outerAdapter.favoriteDatabase.insertFavourite(movieName, streamType, streamId, imageUrl, containerExtension) <= 0) {
             holder.favoriteIcon.setVisibility(View.GONE);
             context = outerAdapter.context;
             resources = outerAdapter.context.getResources();
-            i2 = R.string.error_on_adding_fav;
+            messageId = R.string.error_on_adding_fav;
         } else {
             // Clearing the series cache makes it reload after a change to the favourites.
             SeriesCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             context = outerAdapter.context;
             resources = outerAdapter.context.getResources();
-            i2 = R.string.add_to_fav;
+            messageId = R.string.add_to_fav;
         }
-        DialogHelper.showToast(context, resources.getString(i2));
+        DialogHelper.showToast(context, resources.getString(messageId));
     }
 
     void removeFavorite(int i) {
         Context context;
         Resources resources;
-        int i2;
+        int messageId;
         // Only a positive delete count counts as success; on failure the heart stays visible.
         if (outerAdapter.favoriteDatabase.deleteByStreamId(i) > 0) {
             context = outerAdapter.context;
             resources = outerAdapter.context.getResources();
             // The success toast uses the add_to_fav string, the same one shown when adding.
-            i2 = R.string.add_to_fav;
-            DialogHelper.showToast(context, resources.getString(i2));
+            messageId = R.string.add_to_fav;
+            DialogHelper.showToast(context, resources.getString(messageId));
             holder.favoriteIcon.setVisibility(View.GONE);
             SeriesCache.getInstance().setItems(null);
             return;
         }
         context = outerAdapter.context;
         resources = outerAdapter.context.getResources();
-        i2 = R.string.error_on_remove_tofav;
-        DialogHelper.showToast(context, resources.getString(i2));
+        messageId = R.string.error_on_remove_tofav;
+        DialogHelper.showToast(context, resources.getString(messageId));
         holder.favoriteIcon.setVisibility(View.VISIBLE);
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         Context context;
-        int i;
-        String str;
-        String str2;
+        int id;
+        String extension;
+        String player;
         switch (menuItem.getItemId()) {
             case R.id.add_to_playlist:
                 // The empty strings fill the remaining parameters of showPlaylistPopup.
@@ -101,19 +101,19 @@ class MoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
                 break;
             case R.id.play_with_mx:
                 context = outerAdapter.context;
-                i = streamId;
-                str = containerExtension;
-                str2 = "mx";
+                id = streamId;
+                extension = containerExtension;
+                player = "mx";
                 // The "mx" and "vlc" strings pick the external player; both use the movie stream
                 // type.
-                DialogHelper.playStreamVlcOrMx(context, i, str, str2, AppConstants.MOVIE_TYPE);
+                DialogHelper.playStreamVlcOrMx(context, id, extension, player, AppConstants.MOVIE_TYPE);
                 break;
             case R.id.play_with_vlc:
                 context = outerAdapter.context;
-                i = streamId;
-                str = containerExtension;
-                str2 = "vlc";
-                DialogHelper.playStreamVlcOrMx(context, i, str, str2, AppConstants.MOVIE_TYPE);
+                id = streamId;
+                extension = containerExtension;
+                player = "vlc";
+                DialogHelper.playStreamVlcOrMx(context, id, extension, player, AppConstants.MOVIE_TYPE);
                 break;
             case R.id.unfavorite:
                 removeFavorite(streamId);

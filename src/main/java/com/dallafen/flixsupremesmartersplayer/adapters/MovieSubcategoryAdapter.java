@@ -43,10 +43,10 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter {
 
     }
     /**
-     * i is the stream id, used for the favourite check and passed on to the menu listener with the
-     * other values.
+     * streamId is the stream id, used for the favourite check and passed on to the menu listener
+     * with the other values.
      */
-    final void showPopupMenu(MovieViewHolder holder, int i, String str, String str2, String str3, String str4, String str5) {
+    final void showPopupMenu(MovieViewHolder holder, int streamId, String categoryId, String movieName, String streamType, String imageUrl, String containerExtension) {
         if (context != null) {
             PopupMenu popupMenu = new PopupMenu(context, holder.titleText);
             popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
@@ -54,13 +54,13 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter {
             MenuItem menuItem;
             // Menu items 3 and 4 are picked by index, so the order in the menu resource must
             // match: item 3 is shown for a favourite, item 4 for one that is not.
-            if (favoriteDatabase.isFavourite(i)) {
+            if (favoriteDatabase.isFavourite(streamId)) {
                  menuItem = popupMenu.getMenu().getItem(3);
             } else {
                 menuItem = popupMenu.getMenu().getItem(4);
             }
             menuItem.setVisible(true);
-            popupMenu.setOnMenuItemClickListener(new MoviePopupMenuListener(this, i, str5, popupMenu, str2, str3, str4, holder));
+            popupMenu.setOnMenuItemClickListener(new MoviePopupMenuListener(this, streamId, containerExtension, popupMenu, movieName, streamType, imageUrl, holder));
             popupMenu.show();
         }
     }
@@ -114,8 +114,8 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter {
     /**
      * Each call starts its own thread; overlapping searches can finish in any order.
      */
-    public void filterMovies(String str, LinearLayout linearLayout) {
-        new Thread(new MovieSearchRunnable(this, str, linearLayout)).start();
+    public void filterMovies(String query, LinearLayout linearLayout) {
+        new Thread(new MovieSearchRunnable(this, query, linearLayout)).start();
     }
 
     @Override

@@ -65,8 +65,8 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
 
 
     @NonNull
-    public CategoryViewHolder createHolder(@NonNull ViewGroup p1, int p2) {
-        View v = LayoutInflater.from(context).inflate(R.layout.custom_playlist_cat_fragment, p1, false);
+    public CategoryViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(context).inflate(R.layout.custom_playlist_cat_fragment, parent, false);
         CategoryViewHolder holder = new CategoryViewHolder(v);
         return holder;
     }

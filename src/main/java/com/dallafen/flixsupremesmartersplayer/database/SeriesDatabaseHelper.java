@@ -40,10 +40,10 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Only databases older than version 2 are dropped and rebuilt; upgrades from 2 or 3 to 4
         // run nothing and keep the existing tables and data.
-        if(i < 2){
+        if(oldVersion < 2){
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " +
                     "series_category");
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " +

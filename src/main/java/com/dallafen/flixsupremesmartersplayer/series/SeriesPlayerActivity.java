@@ -554,9 +554,9 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
      * Returns 0 when there is no match, so the caller cannot tell "no match" from "first item". A
      * null id gives no match, and an empty list also gives 0.
      */
-    public int findEpisodeIndex(ArrayList<VodItem> paramArrayList, String paramString) {
-        for (int i = 0; i < paramArrayList.size(); i++) {
-            if (paramArrayList.get(i).getId().equalsIgnoreCase(paramString)) {
+    public int findEpisodeIndex(ArrayList<VodItem> episodes, String episodeId) {
+        for (int i = 0; i < episodes.size(); i++) {
+            if (episodes.get(i).getId().equalsIgnoreCase(episodeId)) {
                 return i;
             }
         }
@@ -697,14 +697,14 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
      * records the chosen id and list position in preferences, builds the stream URL, resets the
      * retry state and starts playback. Nothing happens when the list is null or empty.
      */
-    private void playSeriesEpisode(ArrayList<VodItem> paramArrayList, String paramString) {
-        if (paramArrayList != null && paramArrayList.size() > 0) {
+    private void playSeriesEpisode(ArrayList<VodItem> episodes, String episodeId) {
+        if (episodes != null && episodes.size() > 0) {
             // findEpisodeIndex falls back to 0, so an unknown id plays the first episode and never
             // throws.
-            int index = findEpisodeIndex(paramArrayList, paramString);
-            String streamName = paramArrayList.get(index).getName();
-            String streamId = paramArrayList.get(index).getId();
-            String containerExt = paramArrayList.get(index).getContainerExtension();
+            int index = findEpisodeIndex(episodes, episodeId);
+            String streamName = episodes.get(index).getName();
+            String streamId = episodes.get(index).getId();
+            String containerExt = episodes.get(index).getContainerExtension();
             String messagePrefix = DialogHelper.decodeBase64(StatusPrefixParts.firstPart() + StatusPrefixParts.secondPart());
             // The player's index must be set before setVideoUri, because next and previous step
             // from this index.
@@ -712,7 +712,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             // These two preferences keep the current stream id and its list position as strings,
             // for example "1234" and "3". They are written again on every next or previous switch.
             if (playingVideoEditor != null) {
-                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(paramArrayList.get(index).getId()));
+                playingVideoEditor.putString("currentlyPlayingVideo", String.valueOf(episodes.get(index).getId()));
                 playingVideoEditor.apply();
             }
             if (playingPositionEditor != null) {
@@ -751,7 +751,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             // ".../series/user/pass/1234.mkv". The start position is 0, the type is "series", and
             // the whole list plus the index are passed so the player can move between episodes
             // itself.
-            videoPlayer.setVideoUri(Uri.parse(streamBaseUrl + streamId + "." + containerExt), this.wasPlayingBeforeSwitch, streamName, 0L, DialogHelper.parseIntOrZero(streamId), "series", paramArrayList, index, 0);
+            videoPlayer.setVideoUri(Uri.parse(streamBaseUrl + streamId + "." + containerExt), this.wasPlayingBeforeSwitch, streamName, 0L, DialogHelper.parseIntOrZero(streamId), "series", episodes, index, 0);
             // The flags are set again after setVideoUri. This way they hold when start() runs,
             // whatever setVideoUri did to them.
             videoPlayer.autoPlay = true;

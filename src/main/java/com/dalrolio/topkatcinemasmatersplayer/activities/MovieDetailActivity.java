@@ -394,43 +394,43 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
      */
     private void openSeries() {
         ApiConstants.maxRetries = 2;
-        Intent intent22 = new Intent(this, NewDashboardActivity.class);
+        Intent intent = new Intent(this, NewDashboardActivity.class);
         // FLAG_ACTIVITY_CLEAR_TASK is passed with FLAG_ACTIVITY_NEW_TASK, and finish() then closes
         // this screen.
-        intent22.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent22);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         finish();
     }
 
     private void openPlaylists() {
         ApiConstants.maxRetries = 4;
-        Intent intent22 = new Intent(this, NewDashboardActivity.class);
-        intent22.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent22);
+        Intent intent = new Intent(this, NewDashboardActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         finish();
     }
 
     private void openMovies() {
         ApiConstants.maxRetries = 1;
-        Intent intent22 = new Intent(this, NewDashboardActivity.class);
-        intent22.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent22);
+        Intent intent = new Intent(this, NewDashboardActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         finish();
     }
 
     private void openFavourites() {
         ApiConstants.maxRetries = 3;
-        Intent intent22 = new Intent(this, NewDashboardActivity.class);
-        intent22.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent22);
+        Intent intent = new Intent(this, NewDashboardActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         finish();
     }
 
     private void openHome() {
         ApiConstants.maxRetries = 5;
-        Intent intent22 = new Intent(this, NewDashboardActivity.class);
-        intent22.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent22);
+        Intent intent = new Intent(this, NewDashboardActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
         finish();
     }
 

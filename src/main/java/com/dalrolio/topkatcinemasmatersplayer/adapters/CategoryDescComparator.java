@@ -19,7 +19,7 @@ class CategoryDescComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
-        return compareCategories((CategoryData) obj, (CategoryData) obj2);
+    public int compare(Object o1, Object o2) {
+        return compareCategories((CategoryData) o1, (CategoryData) o2);
     }
 }

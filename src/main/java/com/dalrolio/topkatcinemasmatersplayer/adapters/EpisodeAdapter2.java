@@ -94,16 +94,16 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
 
     /**
      * Shows the external-player menu anchored to the options area. It does nothing when context is
-     * null. str3 is unused.
+     * null. title is unused.
      */
-    public void showEpisodeMenu(EpisodeViewHolder episodeViewHolder, String str, String str2, String str3) {
+    public void showEpisodeMenu(EpisodeViewHolder episodeViewHolder, String streamId, String containerExtension, String title) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, episodeViewHolder.optionsLayout);
             popupMenu.inflate(R.menu.menu_only_vls_mx);
             Boolean bool = false;
             // The parsed result is discarded.
-            PlaylistDialogs.toIntOrZero(str);
-            popupMenu.setOnMenuItemClickListener(new PlayerMenuClickListener(this, str, str2, popupMenu));
+            PlaylistDialogs.toIntOrZero(streamId);
+            popupMenu.setOnMenuItemClickListener(new PlayerMenuClickListener(this, streamId, containerExtension, popupMenu));
             popupMenu.show();
         }
     }
@@ -149,9 +149,9 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
          * Runs only when z is true, so the 0.6f/0.5f choice always yields 0.6f. It is called only
          * with false, so it never animates.
          */
-        private void animateAlpha(boolean z) {
-            if (z) {
-                float f = z ? 0.6f : 0.5f;
+        private void animateAlpha(boolean hasFocus) {
+            if (hasFocus) {
+                float f = hasFocus ? 0.6f : 0.5f;
                 ObjectAnimator duration = ObjectAnimator.ofFloat(this.view, "alpha", new float[]{f}).setDuration(150);
                 duration.start();
             }

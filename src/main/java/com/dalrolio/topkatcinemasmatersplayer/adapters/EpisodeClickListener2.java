@@ -21,15 +21,15 @@ class EpisodeClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Every field is read from the list at click time using the position fixed at bind, so the
         // list must not shrink before the click.
-        String str = ((Movie2) adapter.items.get(this.position)).getId();
-        String str2 = ((Movie2) adapter.items.get(this.position)).getName();
-        String str3 = ((Movie2) adapter.items.get(this.position)).getTitle();
-        String str4 = ((Movie2) adapter.items.get(this.position)).getPlot();
-        String str5 = ((Movie2) adapter.items.get(this.position)).getMovieImage();
-        String str6 = ((Movie2) adapter.items.get(this.position)).getDuration();
-        String str7 = ((Movie2) adapter.items.get(this.position)).getContainerExtension();
-        String str8 = ((Movie2) adapter.items.get(this.position)).getRating();
-        String str9 = ((Movie2) adapter.items.get(this.position)).getReleaseDate();
-        adapter.activity.setEpisodeInfo(str, str2, str3, str4, str5, str6, str7, str8, str9);
+        String id = ((Movie2) adapter.items.get(this.position)).getId();
+        String name = ((Movie2) adapter.items.get(this.position)).getName();
+        String title = ((Movie2) adapter.items.get(this.position)).getTitle();
+        String plot = ((Movie2) adapter.items.get(this.position)).getPlot();
+        String movieImage = ((Movie2) adapter.items.get(this.position)).getMovieImage();
+        String duration = ((Movie2) adapter.items.get(this.position)).getDuration();
+        String containerExtension = ((Movie2) adapter.items.get(this.position)).getContainerExtension();
+        String rating = ((Movie2) adapter.items.get(this.position)).getRating();
+        String releaseDate = ((Movie2) adapter.items.get(this.position)).getReleaseDate();
+        adapter.activity.setEpisodeInfo(id, name, title, plot, movieImage, duration, containerExtension, rating, releaseDate);
     }
 }

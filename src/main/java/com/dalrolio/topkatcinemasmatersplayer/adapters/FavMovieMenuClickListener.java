@@ -40,7 +40,7 @@ class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
      * Takes the stream id to delete and the row's adapter position; the row is removed from the
      * list only when the database reports at least one deleted row.
      */
-    private void removeFavorite(int i, int i2) {
+    private void removeFavorite(int i, int adapterPosition) {
         if (this.adapter.favoritesHelper.deleteByStreamId(i) <= 0) {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             // On failure the heart stays visible, since the item is still a favourite.
@@ -54,11 +54,11 @@ class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         FavoriteCategoryHolder.getInstance().setItems(null);
         // Must run before the notify calls, which describe the list after removal.
         // A position of -1 (holder not laid out) removes nothing; the list is refreshed.
-        if (i2 >= 0) {
-            this.adapter.items.remove(i2);
+        if (adapterPosition >= 0) {
+            this.adapter.items.remove(adapterPosition);
         }
         this.adapter.notifyDataSetChanged();
-        this.adapter.notifyItemRemoved(i2);
+        this.adapter.notifyItemRemoved(adapterPosition);
         // Once the last item is gone, the fragment reloads its favourites; a null fragment or
         // non-empty list skips this.
         if (this.adapter.items == null || this.adapter.items.size() != 0 || this.adapter.fragment == null) {
@@ -74,20 +74,20 @@ class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     private void addFavorite(String str, String str2, int i, String str3, String str4) {
         Context context;
         Resources resources;
-        int i2;
+        int messageId;
         if (this.adapter.favoritesHelper.addFavourite(str, str2, i, str3, str4) > 0) {
             FavoriteCategoryHolder.getInstance().setItems(null);
             this.holder.heartIcon.setVisibility(0);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
-            i2 = R.string.add_to_fav;
+            messageId = R.string.add_to_fav;
         } else {
             this.holder.heartIcon.setVisibility(8);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
-            i2 = R.string.error_on_adding_fav;
+            messageId = R.string.error_on_adding_fav;
         }
-        PlaylistDialogs.showToast(context, resources.getString(i2));
+        PlaylistDialogs.showToast(context, resources.getString(messageId));
     }
 
     @Override

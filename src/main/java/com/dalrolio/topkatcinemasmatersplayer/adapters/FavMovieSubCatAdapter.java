@@ -92,19 +92,19 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
      * Menu items 3 and 4 are the two favourite entries; exactly one is shown depending on the
      * stored state.
      */
-    final void showPopupMenu(MovieSubCatViewHolder movieSubCatViewHolder, int i, String str, String str2, String str3, String str4, String str5) {
+    final void showPopupMenu(MovieSubCatViewHolder movieSubCatViewHolder, int streamId, String categoryId, String name, String streamType, String streamIcon, String containerExtension) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, movieSubCatViewHolder.title);
             popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
             // Reveal one of the two favourite entries depending on the stored state
-            if (this.favMovieDb.isFavourite(i)) {
+            if (this.favMovieDb.isFavourite(streamId)) {
                 popupMenu.getMenu().getItem(3).setVisible(true);
             } else {
                 popupMenu.getMenu().getItem(4).setVisible(true);
             }
             // Argument order differs from this method's: the fifth string goes second, as the
             // stream name.
-            popupMenu.setOnMenuItemClickListener(new PlaylistMenuItemClickListener(this, i, str5, popupMenu, movieSubCatViewHolder, str2, str3, str4));
+            popupMenu.setOnMenuItemClickListener(new PlaylistMenuItemClickListener(this, streamId, containerExtension, popupMenu, movieSubCatViewHolder, name, streamType, streamIcon));
             popupMenu.show();
         }
     }

@@ -57,19 +57,19 @@ public class FavSeriesCatAdapter extends RecyclerView.Adapter {
      * Eleven string fields are passed through unchanged to the menu listener, in the order name,
      * cover, plot, cast, director, genre, release date, last modified, rating, backdrop, trailer.
      */
-    final void showPopupMenu(SeriesViewHolder seriesViewHolder, int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+    final void showPopupMenu(SeriesViewHolder seriesViewHolder, int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         // Without a context no menu is built and the long press does nothing visible.
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, seriesViewHolder.title);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
             Boolean bool = false;
             // Reveal one of the two favourite entries depending on the stored state
-            MenuItem menuItem = this.favSeriesDb.isSeriesFavourite(i).booleanValue() ? popupMenu.getMenu().getItem(0) : popupMenu.getMenu().getItem(1);
+            MenuItem menuItem = this.favSeriesDb.isSeriesFavourite(seriesId).booleanValue() ? popupMenu.getMenu().getItem(0) : popupMenu.getMenu().getItem(1);
             // bool is always false here, so the chosen item is always shown.
             if (!bool) {
                 menuItem.setVisible(true);
             }
-            popupMenu.setOnMenuItemClickListener(new SeriesMenuClickListener(this, i, seriesViewHolder, popupMenu, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11));
+            popupMenu.setOnMenuItemClickListener(new SeriesMenuClickListener(this, seriesId, seriesViewHolder, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer));
             popupMenu.show();
         }
     }

@@ -89,19 +89,19 @@ public class MovieAdapter extends RecyclerView.Adapter {
      * The arguments are the stream id, category id, name, stream type, icon and container
      * extension, in that order.
      */
-    final void showPopupMenu(MovieHolder movieHolder, int i, String str, String str2, String str3, String str4, String str5) {
+    final void showPopupMenu(MovieHolder movieHolder, int streamId, String categoryId, String name, String streamType, String streamIcon, String containerExtension) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, movieHolder.titleView);
             popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
             Boolean.valueOf(false);
             // Menu items 3 and 4 are chosen by index, so reordering the menu resource changes
             // which option appears.
-            if (this.favorites.isFavourite(i)) {
+            if (this.favorites.isFavourite(streamId)) {
                 popupMenu.getMenu().getItem(3).setVisible(true);
             } else {
                 popupMenu.getMenu().getItem(4).setVisible(true);
             }
-            popupMenu.setOnMenuItemClickListener(new MovieMenuListener(this,i, str5, popupMenu, str2, str3, str4, movieHolder));
+            popupMenu.setOnMenuItemClickListener(new MovieMenuListener(this,streamId, containerExtension, popupMenu, name, streamType, streamIcon, movieHolder));
             popupMenu.show();
         }
     }
@@ -111,8 +111,8 @@ public class MovieAdapter extends RecyclerView.Adapter {
      * Filtering runs on a new thread per call. The result is applied on the UI thread, so the
      * context must be an Activity.
      */
-    public void filter(String str, LinearLayout linearLayout) {
-        new Thread(new FilterTask(this, str, linearLayout)).start();
+    public void filter(String query, LinearLayout linearLayout) {
+        new Thread(new FilterTask(this, query, linearLayout)).start();
     }
 
     public int getItemCount() {

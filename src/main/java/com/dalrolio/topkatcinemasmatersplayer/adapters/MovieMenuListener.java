@@ -41,7 +41,7 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     private void addFavorite(String str, String str2, int i, String str3, String str4) {
         Context context;
         Resources resources;
-        int i2;
+        int messageId;
         // A positive result counts as success; then the cached favourite list is cleared so it is
         // reloaded.
         if (this.adapter.favorites.addFavourite(str, str2, i, str3, str4) > 0) {
@@ -49,15 +49,15 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
             this.holder.heartIcon.setVisibility(0);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
-            i2 = R.string.add_to_fav;
+            messageId = R.string.add_to_fav;
         } else {
             this.holder.heartIcon.setVisibility(8);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
-            i2 = R.string.error_on_adding_fav;
+            messageId = R.string.error_on_adding_fav;
         }
         // Shows the message chosen by whichever branch ran.
-        PlaylistDialogs.showToast(context, resources.getString(i2));
+        PlaylistDialogs.showToast(context, resources.getString(messageId));
     }
 
     /**

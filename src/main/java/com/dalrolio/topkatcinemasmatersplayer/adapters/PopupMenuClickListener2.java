@@ -97,13 +97,13 @@ class PopupMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
      * i is the series id and i2 the row position of the card that stays in the list. The position
      * is read when the item is clicked, not when the menu was built.
      */
-    void removeFavorite(int i, int i2) {
+    void removeFavorite(int i, int adapterPosition) {
         if (this.seriesAdapter.favoritesDb.deleteBySeriesId(i) > 0) {
             PlaylistDialogs.showToast(this.seriesAdapter.context, this.seriesAdapter.context.getString(R.string.remove_from_fav));
             this.itemHolder.favIcon.setVisibility(View.GONE);
             // The series stays in this list, so after the full rebind only a change is reported.
             this.seriesAdapter.notifyDataSetChanged();
-            this.seriesAdapter.notifyItemChanged(i2);
+            this.seriesAdapter.notifyItemChanged(adapterPosition);
             AdManager.getInstance().setItems(null);
             return;
         }

@@ -41,19 +41,19 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
      * series already favourited and item 1 otherwise, so the menu resource must keep that item
      * order.
      */
-    final void showFavoriteMenu(SeriesViewHolder seriesViewHolder, int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+    final void showFavoriteMenu(SeriesViewHolder seriesViewHolder, int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, seriesViewHolder.title);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
             Boolean bool = false;
-            if (this.favoritesHelper.isSeriesFavourite(i).booleanValue()) {
+            if (this.favoritesHelper.isSeriesFavourite(seriesId).booleanValue()) {
                 popupMenu.getMenu().getItem(0).setVisible(true);
             } else {
                 popupMenu.getMenu().getItem(1).setVisible(true);
             }
             // Eleven strings are passed in positional order. SeriesFavoriteMenuListener assigns
             // them to its own field names in that same order.
-            popupMenu.setOnMenuItemClickListener(new SeriesFavoriteMenuListener(this, i, seriesViewHolder, popupMenu, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11));
+            popupMenu.setOnMenuItemClickListener(new SeriesFavoriteMenuListener(this, seriesId, seriesViewHolder, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer));
             popupMenu.show();
         }
     }

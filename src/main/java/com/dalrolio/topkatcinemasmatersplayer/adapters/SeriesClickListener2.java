@@ -19,25 +19,25 @@ class SeriesClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int i = ((SeriesDetails) adapter.items.get(this.position)).getSeriesId();
-        String str = ((SeriesDetails) adapter.items.get(this.position)).getName();
-        String str2 = ((SeriesDetails) adapter.items.get(this.position)).getPlot();
-        String str3 = ((SeriesDetails) adapter.items.get(this.position)).getGenre();
-        String str4 = ((SeriesDetails) adapter.items.get(this.position)).getCover();
-        String str6 = ((SeriesDetails) adapter.items.get(this.position)).getCast();
-        String str7 = ((SeriesDetails) adapter.items.get(this.position)).getDirector();
-        String str8 = ((SeriesDetails) adapter.items.get(this.position)).getRating();
+        String name = ((SeriesDetails) adapter.items.get(this.position)).getName();
+        String plot = ((SeriesDetails) adapter.items.get(this.position)).getPlot();
+        String genre = ((SeriesDetails) adapter.items.get(this.position)).getGenre();
+        String cover = ((SeriesDetails) adapter.items.get(this.position)).getCover();
+        String cast = ((SeriesDetails) adapter.items.get(this.position)).getCast();
+        String director = ((SeriesDetails) adapter.items.get(this.position)).getDirector();
+        String rating = ((SeriesDetails) adapter.items.get(this.position)).getRating();
         // The category id goes out in the ninth argument slot, after the rating and ahead of the
         // release date, so the variable names do not follow call order.
-        String str5 = ((SeriesDetails) adapter.items.get(this.position)).getCategoryId();
-        String str9 = ((SeriesDetails) adapter.items.get(this.position)).getReleaseDate();
-        String str10 = ((SeriesDetails) adapter.items.get(this.position)).getBackdropPath();
-        String str11 = ((SeriesDetails) adapter.items.get(this.position)).getYoutubeTrailer();
+        String categoryId = ((SeriesDetails) adapter.items.get(this.position)).getCategoryId();
+        String releaseDate = ((SeriesDetails) adapter.items.get(this.position)).getReleaseDate();
+        String backdropPath = ((SeriesDetails) adapter.items.get(this.position)).getBackdropPath();
+        String youtubeTrailer = ((SeriesDetails) adapter.items.get(this.position)).getYoutubeTrailer();
         // Both branches make the identical call, so listType has no effect on what is sent. A null
         // listType takes the else branch.
         if (adapter.listType != null && adapter.listType.equalsIgnoreCase("playlist")) {
-                adapter.activity.setSeriesDetails(i, str, str2, str3, str4, str6, str7, str8, str5, str9, str10, str11);
+                adapter.activity.setSeriesDetails(i, name, plot, genre, cover, cast, director, rating, categoryId, releaseDate, backdropPath, youtubeTrailer);
         } else {
-            adapter.activity.setSeriesDetails(i, str, str2, str3, str4, str6, str7, str8, str5, str9, str10, str11);
+            adapter.activity.setSeriesDetails(i, name, plot, genre, cover, cast, director, rating, categoryId, releaseDate, backdropPath, youtubeTrailer);
         }
     }
 }

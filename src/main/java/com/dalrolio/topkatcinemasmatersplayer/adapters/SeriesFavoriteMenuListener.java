@@ -83,14 +83,14 @@ class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_adding_fav));
     }
 
-    void removeFromFavorites(int i, int i2) {
+    void removeFromFavorites(int i, int adapterPosition) {
         if (this.adapter.favoritesHelper.deleteBySeriesId(i) > 0) {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
             // A full refresh runs before notifyItemChanged on the same position. The list itself
             // is never modified, so no removal is announced.
             this.adapter.notifyDataSetChanged();
-            this.adapter.notifyItemChanged(i2);
+            this.adapter.notifyItemChanged(adapterPosition);
             // Invalidates the cached favourites singleton after a deletion.
             AdManager.getInstance().setItems(null);
             return;

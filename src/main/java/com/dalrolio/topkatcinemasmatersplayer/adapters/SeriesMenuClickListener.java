@@ -56,28 +56,28 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     private void addFavorite(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
         Context context;
         Resources resources;
-        int i2;
+        int messageId;
         if (this.adapter.favSeriesDb.addSeriesFavourite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11) > 0) {
             // Clears the cached favourite categories so they are rebuilt after this change.
             FavoriteCategoryHolder.getInstance().setItems(null);
             this.holder.favIcon.setVisibility(0);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
-            i2 = R.string.add_to_fav;
+            messageId = R.string.add_to_fav;
         } else {
             this.holder.favIcon.setVisibility(8);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
-            i2 = R.string.error_on_adding_fav;
+            messageId = R.string.error_on_adding_fav;
         }
-        PlaylistDialogs.showToast(context, resources.getString(i2));
+        PlaylistDialogs.showToast(context, resources.getString(messageId));
     }
 
     /**
      * Removes the row from the list only after the database deletes at least one row; a failure
      * keeps the heart visible.
      */
-    void removeFavorite(int i, int i2) {
+    void removeFavorite(int i, int adapterPosition) {
         if (this.adapter.favSeriesDb.deleteBySeriesId(i) <= 0) {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             this.holder.favIcon.setVisibility(0);
@@ -86,9 +86,9 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
         this.holder.favIcon.setVisibility(8);
         // Must run before the notify calls that describe the shrunken list.
-        this.adapter.seriesList.remove(i2);
+        this.adapter.seriesList.remove(adapterPosition);
         this.adapter.notifyDataSetChanged();
-        this.adapter.notifyItemRemoved(i2);
+        this.adapter.notifyItemRemoved(adapterPosition);
         AdManager.getInstance().setItems(null);
         // Only an emptied list with a fragment attached triggers a reload of favourites.
         if (this.adapter.seriesList == null || this.adapter.seriesList.size() != 0 || this.adapter.fragment == null) {

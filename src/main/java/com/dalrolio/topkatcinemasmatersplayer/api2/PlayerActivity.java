@@ -73,14 +73,14 @@ public class PlayerActivity extends AppCompatActivity {
 
             if (context == null) return;
             try {
-                Intent intent1 = new Intent();
-                intent1.setClassName(
+                Intent playerIntent = new Intent();
+                playerIntent.setClassName(
                         "com.mxtech.videoplayer.pro",
                         "com.mxtech.videoplayer.pro.ActivityScreen");
-                intent1.putExtra("package", getPackageName());
-                intent1.setDataAndType(streamUri, "application/x-mpegURL");
-                intent1.setPackage("com.mxtech.videoplayer.pro");
-                startActivity(intent1);
+                playerIntent.putExtra("package", getPackageName());
+                playerIntent.setDataAndType(streamUri, "application/x-mpegURL");
+                playerIntent.setPackage("com.mxtech.videoplayer.pro");
+                startActivity(playerIntent);
             } catch (ActivityNotFoundException ex) {
                 // Stays open so the dialog's buttons can finish the activity.
                 showInstallDialog();
@@ -91,13 +91,13 @@ public class PlayerActivity extends AppCompatActivity {
 
         } else {
             try {
-                Intent intent1 = new Intent();
-                intent1.setClassName(
+                Intent playerIntent = new Intent();
+                playerIntent.setClassName(
                         "com.mxtech.videoplayer.ad",
                         "com.mxtech.videoplayer.ad.ActivityScreen");
-                intent1.putExtra("package", getPackageName());
-                intent1.setDataAndType(streamUri, "application/x-mpegURL");
-                startActivity(intent1);
+                playerIntent.putExtra("package", getPackageName());
+                playerIntent.setDataAndType(streamUri, "application/x-mpegURL");
+                startActivity(playerIntent);
             } catch (ActivityNotFoundException ex) {
                 showInstallDialog();
                 return;

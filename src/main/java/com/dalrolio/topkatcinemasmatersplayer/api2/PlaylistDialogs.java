@@ -70,10 +70,10 @@ public class PlaylistDialogs {
     /**
      * Returns 0 for null, empty or non-numeric input, and for values outside the int range.
      */
-    public static int toIntOrZero(String paramString) {
+    public static int toIntOrZero(String value) {
         try {
-            return Integer.parseInt(paramString);
-        } catch (NumberFormatException paramString2) {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
             return 0;
         }
     }
@@ -92,8 +92,8 @@ public class PlaylistDialogs {
      * Each call replaces the stored dialog, so an earlier one that is still showing can no longer
      * be dismissed through this class.
      */
-    public static void showLoading(Activity paramActivity) {
-        PlaylistDialogs.loadingDialog = new Dialog(paramActivity);
+    public static void showLoading(Activity activity) {
+        PlaylistDialogs.loadingDialog = new Dialog(activity);
         PlaylistDialogs.loadingDialog.setContentView(R.layout.spinkitanimation);
         PlaylistDialogs.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // 17 is Gravity.CENTER.
@@ -111,34 +111,34 @@ public class PlaylistDialogs {
      * the import screen with that action. The activity finishes only when a network is available.
      * Any exception is swallowed, so a failed reset leaves the user on the current screen.
      */
-    public static void clearAndOpen(Activity paramActivity, String paramString) {
+    public static void clearAndOpen(Activity activity, String message) {
         try {
-            if (PlaylistDialogs.isNetworkAvailable(paramActivity)) {
+            if (PlaylistDialogs.isNetworkAvailable(activity)) {
                 Intent localIntent;
-                if (paramString.equalsIgnoreCase(ApiConstants.dropMovieMessage)) {
-                    MovieDatabaseHelper localMoviesDatabaseHelper = new MovieDatabaseHelper(paramActivity);
+                if (message.equalsIgnoreCase(ApiConstants.dropMovieMessage)) {
+                    MovieDatabaseHelper localMoviesDatabaseHelper = new MovieDatabaseHelper(activity);
                     localMoviesDatabaseHelper.resetTables();
                     // Resetting these statuses to "0" makes the import screen fetch categories and
                     // data again.
-                    AppSettings.setMovieCatStatus("0", paramActivity);
-                    AppSettings.setMovieDataStatus("0", paramActivity);
+                    AppSettings.setMovieCatStatus("0", activity);
+                    AppSettings.setMovieDataStatus("0", activity);
                     CategoryCache.getInstance().setItems(null);
                 } else {
-                    if (paramString.equalsIgnoreCase(ApiConstants.dropSeriesMessage)) {
-                        SeriesDatabaseHelper localSeriesDatabaseHelper = new SeriesDatabaseHelper(paramActivity);
-                        AppSettings.setSeriesDataStatus("0", paramActivity);
-                        AppSettings.setSeriesCatStatus("0", paramActivity);
+                    if (message.equalsIgnoreCase(ApiConstants.dropSeriesMessage)) {
+                        SeriesDatabaseHelper localSeriesDatabaseHelper = new SeriesDatabaseHelper(activity);
+                        AppSettings.setSeriesDataStatus("0", activity);
+                        AppSettings.setSeriesCatStatus("0", activity);
                         localSeriesDatabaseHelper.recreateTables();
                     } else {
-                        MovieDatabaseHelper localMoviesDatabaseHelper = new MovieDatabaseHelper(paramActivity);
-                        SeriesDatabaseHelper localSeriesDatabaseHelper = new SeriesDatabaseHelper(paramActivity);
+                        MovieDatabaseHelper localMoviesDatabaseHelper = new MovieDatabaseHelper(activity);
+                        SeriesDatabaseHelper localSeriesDatabaseHelper = new SeriesDatabaseHelper(activity);
                         localMoviesDatabaseHelper.resetTables();
-                        AppSettings.setMovieCatStatus("0", paramActivity);
-                        AppSettings.setMovieDataStatus("0", paramActivity);
-                        AppSettings.setSeriesDataStatus("0", paramActivity);
-                        AppSettings.setSeriesCatStatus("0", paramActivity);
-                        new LiveStreamDatabaseHelper(paramActivity).resetTables();
-                        AppSettings.setLiveStreamStatus("0", paramActivity);
+                        AppSettings.setMovieCatStatus("0", activity);
+                        AppSettings.setMovieDataStatus("0", activity);
+                        AppSettings.setSeriesDataStatus("0", activity);
+                        AppSettings.setSeriesCatStatus("0", activity);
+                        new LiveStreamDatabaseHelper(activity).resetTables();
+                        AppSettings.setLiveStreamStatus("0", activity);
                         localSeriesDatabaseHelper.recreateTables();
                         CategoryCache.getInstance().setItems(null);
                         FavoriteCategoryHolder.getInstance().setItems(null);
@@ -146,14 +146,14 @@ public class PlaylistDialogs {
                     }
                 }
 
-                localIntent = new Intent(paramActivity, ImportStreamsActivity.class);
-                localIntent.setAction(paramString);
-                paramActivity.startActivity(localIntent);
-                paramActivity.finish();
+                localIntent = new Intent(activity, ImportStreamsActivity.class);
+                localIntent.setAction(message);
+                activity.startActivity(localIntent);
+                activity.finish();
                 return;
             }
 
-            showToast(paramActivity, "Network error occurred! Please check your internet connection");
+            showToast(activity, "Network error occurred! Please check your internet connection");
         } catch (Exception ignore) {
         }
     }
@@ -162,30 +162,30 @@ public class PlaylistDialogs {
      * Only "vlc" and "mx" (case-insensitive) open a player; any other value returns without doing
      * anything. The stream id is sent as a String here.
      */
-    public static void openPlayerByStreamId(Context context, String paramString1, String paramString2, String paramString3, String paramString4) {
+    public static void openPlayerByStreamId(Context context, String streamId, String containerExtension, String player, String type) {
         Intent localIntent;
-        if (paramString3.equalsIgnoreCase("vlc")) {
+        if (player.equalsIgnoreCase("vlc")) {
             localIntent = new Intent(context, VlcPlayerActivity.class);
         } else {
-            if (!paramString3.equalsIgnoreCase("mx")) {
+            if (!player.equalsIgnoreCase("mx")) {
                 return;
             }
 
             localIntent = new Intent(context, PlayerActivity.class);
         }
 
-        localIntent.putExtra("OPENED_STREAM_ID", paramString1);
-        localIntent.putExtra("container_extention", paramString2);
+        localIntent.putExtra("OPENED_STREAM_ID", streamId);
+        localIntent.putExtra("container_extention", containerExtension);
 
-        localIntent.putExtra("type", paramString4);
+        localIntent.putExtra("type", type);
         context.startActivity(localIntent);
     }
 
     /**
      * A selected player other than vlc or mx falls back to the internal VOD player, which uses
-     * different extra keys and the action given in paramString5.
+     * different extra keys and the given action.
      */
-    public static void openPlayerOrDetails(Context context, int paramInt1, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6) {
+    public static void openPlayerOrDetails(Context context, int streamId, String containerExtension, String categoryId, String imageUrl, String movieName, String action, String type) {
         Intent localIntent;
         if (AppSettings.getSelectedPlayer(context).equalsIgnoreCase("vlc")) {
             localIntent = new Intent(context, VlcPlayerActivity.class);
@@ -193,12 +193,12 @@ public class PlaylistDialogs {
             if (!AppSettings.getSelectedPlayer(context).equalsIgnoreCase("mX")) {
                 localIntent = new Intent(context, com.dalrolio.topkatcinemasmatersplayer.series.VodPlayerActivity.class);
 
-                localIntent.setAction(paramString5);
-                localIntent.putExtra("streamId", paramInt1);
-                localIntent.putExtra("MovieName", paramString4);
-                localIntent.putExtra("ContainerExtension", paramString1);
-                localIntent.putExtra("catid", paramString2);
-                localIntent.putExtra("ImageUrl", paramString3);
+                localIntent.setAction(action);
+                localIntent.putExtra("streamId", streamId);
+                localIntent.putExtra("MovieName", movieName);
+                localIntent.putExtra("ContainerExtension", containerExtension);
+                localIntent.putExtra("catid", categoryId);
+                localIntent.putExtra("ImageUrl", imageUrl);
                 context.startActivity(localIntent);
                 return;
             }
@@ -207,10 +207,10 @@ public class PlaylistDialogs {
 
         // The stream id is stored as an int extra. VlcPlayerActivity reads it as an int only for
         // the movie type.
-        localIntent.putExtra("OPENED_STREAM_ID", paramInt1);
-        localIntent.putExtra("container_extention", paramString1);
+        localIntent.putExtra("OPENED_STREAM_ID", streamId);
+        localIntent.putExtra("container_extention", containerExtension);
 
-        localIntent.putExtra("type", paramString6);
+        localIntent.putExtra("type", type);
         context.startActivity(localIntent);
     }
 
@@ -218,7 +218,7 @@ public class PlaylistDialogs {
      * Episode ids are sent as String extras. With VLC this matches the String read used for
      * non-movie types.
      */
-    public static void openEpisodePlayer(Context context, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5) {
+    public static void openEpisodePlayer(Context context, String streamId, String containerExtension, String name, String action, String type) {
         Intent localIntent;
         if (AppSettings.getSelectedPlayer(context).equalsIgnoreCase("vlc")) {
             localIntent = new Intent(context, VlcPlayerActivity.class);
@@ -226,42 +226,42 @@ public class PlaylistDialogs {
             if (!AppSettings.getSelectedPlayer(context).equalsIgnoreCase("mx")) {
                 localIntent = new Intent(context, com.dalrolio.topkatcinemasmatersplayer.series.SeriesPlayerActivity.class);
 
-                localIntent.setAction(paramString4);
-                localIntent.putExtra("streamId", paramString1);
-                localIntent.putExtra("Name", paramString3);
-                localIntent.putExtra("ContainerExtension", paramString2);
+                localIntent.setAction(action);
+                localIntent.putExtra("streamId", streamId);
+                localIntent.putExtra("Name", name);
+                localIntent.putExtra("ContainerExtension", containerExtension);
                 context.startActivity(localIntent);
                 return;
             }
             localIntent = new Intent(context, PlayerActivity.class);
         }
 
-        localIntent.putExtra("OPENED_STREAM_ID", paramString1);
-        localIntent.putExtra("container_extention", paramString2);
+        localIntent.putExtra("OPENED_STREAM_ID", streamId);
+        localIntent.putExtra("container_extention", containerExtension);
 
-        localIntent.putExtra("type", paramString5);
+        localIntent.putExtra("type", type);
         context.startActivity(localIntent);
     }
 
     /**
      * Same as openPlayerByStreamId but with an int stream id. Unknown player names are ignored.
      */
-    public static void openPlayer(Context context, int paramInt, String paramString1, String paramString2, String paramString3) {
+    public static void openPlayer(Context context, int streamId, String containerExtension, String player, String type) {
         Intent localIntent;
-        if (paramString2.equalsIgnoreCase("vlc")) {
+        if (player.equalsIgnoreCase("vlc")) {
             localIntent = new Intent(context, VlcPlayerActivity.class);
         } else {
-            if (!paramString2.equalsIgnoreCase("mx")) {
+            if (!player.equalsIgnoreCase("mx")) {
                 return;
             }
 
             localIntent = new Intent(context, PlayerActivity.class);
         }
 
-        localIntent.putExtra("OPENED_STREAM_ID", paramInt);
-        localIntent.putExtra("container_extention", paramString1);
+        localIntent.putExtra("OPENED_STREAM_ID", streamId);
+        localIntent.putExtra("container_extention", containerExtension);
 
-        localIntent.putExtra("type", paramString3);
+        localIntent.putExtra("type", type);
         context.startActivity(localIntent);
     }
 
@@ -499,8 +499,8 @@ public class PlaylistDialogs {
         }
 
 
-        private void animateScaleX(float paramFloat) {
-            ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(this.view, "scaleX", new float[]{paramFloat});
+        private void animateScaleX(float scale) {
+            ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(this.view, "scaleX", new float[]{scale});
             localObjectAnimator.setDuration(150);
             localObjectAnimator.start();
         }
@@ -509,10 +509,10 @@ public class PlaylistDialogs {
          * Runs only when the argument is true, which means the 0.5F branch is never taken. The
          * focus-loss path calls this with false, so alpha is never changed.
          */
-        private void animateAlpha(boolean paramBoolean) {
-            if (paramBoolean) {
+        private void animateAlpha(boolean hasFocus) {
+            if (hasFocus) {
                 float f1;
-                if (paramBoolean) {
+                if (hasFocus) {
                     f1 = 0.6F;
                 } else {
                     f1 = 0.5F;
@@ -525,8 +525,8 @@ public class PlaylistDialogs {
 
         }
 
-        private void animateScaleY(float paramFloat) {
-            ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(this.view, "scaleY", new float[]{paramFloat});
+        private void animateScaleY(float scale) {
+            ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(this.view, "scaleY", new float[]{scale});
             localObjectAnimator.setDuration(150);
             localObjectAnimator.start();
         }

@@ -33,11 +33,11 @@ class HomeFavoriteToggleListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     Context context;
-    String str1;
+    String message;
     // Any non-series type, null included, is handled as a movie.
-    String str2 = ((SeriesItem)this.holder.items
+    String streamType = ((SeriesItem)this.holder.items
       .get(this.position)).getStreamType();
-    if (ApiConstants.seriesType.equalsIgnoreCase(str2)) {
+    if (ApiConstants.seriesType.equalsIgnoreCase(streamType)) {
       // Adding is assumed when the label is not the "unfavorite" string, compared
       // case-insensitively.
       if (!this.titleView.getText().toString().equalsIgnoreCase(this.holder.context.getString(R.string.unfavorite))) {
@@ -50,29 +50,29 @@ class HomeFavoriteToggleListener implements View.OnClickListener {
         }
         int n = ((SeriesItem)this.holder.items
           .get(this.position)).getMovieSeriesId().intValue();
-        String str7 = ((SeriesItem)this.holder.items
+        String seriesName = ((SeriesItem)this.holder.items
           .get(this.position)).getName();
-        String str8 = ((SeriesItem)this.holder.items
+        String movieSeriesImage = ((SeriesItem)this.holder.items
           .get(this.position)).getMovieSeriesImage();
-        String str9 = ((SeriesItem)this.holder.items
+        String plot = ((SeriesItem)this.holder.items
           .get(this.position)).getPlot();
-        String str10 = ((SeriesItem)this.holder.items
+        String cast = ((SeriesItem)this.holder.items
           .get(this.position)).getCast();
-        String str11 = ((SeriesItem)this.holder.items
+        String director = ((SeriesItem)this.holder.items
           .get(this.position)).getDirector();
-        String str12 = ((SeriesItem)this.holder.items
+        String genre = ((SeriesItem)this.holder.items
           .get(this.position)).getGenre();
-        String str13 = ((SeriesItem)this.holder.items
+        String releaseDate = ((SeriesItem)this.holder.items
           .get(this.position)).getReleaseDate();
-        String str14 = ((SeriesItem)this.holder.items
+        String rating = ((SeriesItem)this.holder.items
           .get(this.position)).getRating();
-        String str15 = ((SeriesItem)this.holder.items
+        String backdropPath = ((SeriesItem)this.holder.items
           .get(this.position)).getBackdropPath();
-        String str16 = ((SeriesItem)this.holder.items
+        String youtubeTrailer = ((SeriesItem)this.holder.items
           .get(this.position)).getYoutubeTrailer();
         // The empty string fills one argument of the series favourite call. The argument order
         // must match toggleSeriesFavourite's parameters.
-        this.holder.homeFragment.toggleSeriesFavourite(n, str7, str8, str9, str10, str11, str12, str13, "", str14, str15, str16, this.holder.seriesFavouriteTable, this.titleView, this.imageView);
+        this.holder.homeFragment.toggleSeriesFavourite(n, seriesName, movieSeriesImage, plot, cast, director, genre, releaseDate, "", rating, backdropPath, youtubeTrailer, this.holder.seriesFavouriteTable, this.titleView, this.imageView);
         return;
       } 
       Boolean.valueOf(false);
@@ -81,8 +81,8 @@ class HomeFavoriteToggleListener implements View.OnClickListener {
       if (!this.holder.seriesFavouriteTable.isSeriesFavourite(((SeriesItem)this.holder.items
             .get(this.position)).getMovieSeriesId().intValue())) {
         context = this.holder.context;
-        str1 = "Already Removed From Favourite";
-        PlaylistDialogs.showToast(context, str1);
+        message = "Already Removed From Favourite";
+        PlaylistDialogs.showToast(context, message);
         return;
       } 
     } else {
@@ -93,31 +93,31 @@ class HomeFavoriteToggleListener implements View.OnClickListener {
           PlaylistDialogs.showToast(this.holder.context, "Already Favourite");
           return;
         }
-        String str5 = ((SeriesItem)this.holder.items
+        String name = ((SeriesItem)this.holder.items
           .get(this.position)).getName();
         int k = ((SeriesItem)this.holder.items
           .get(this.position)).getMovieSeriesId().intValue();
-        String str6 = ((SeriesItem)this.holder.items
+        String containerExtension = ((SeriesItem)this.holder.items
           .get(this.position)).getContainerExtension();
-        String str7 = ((SeriesItem)this.holder.items
+        String movieSeriesImage = ((SeriesItem)this.holder.items
           .get(this.position)).getMovieSeriesImage();
         // Movies are always saved with ApiConstants.movieType, whatever the item's own type text
         // says.
-        this.holder.homeFragment.toggleMovieFavourite(this.holder.movieFavouriteTable, str5, ApiConstants.movieType, k, str7, str6, this.titleView, this.imageView);
+        this.holder.homeFragment.toggleMovieFavourite(this.holder.movieFavouriteTable, name, ApiConstants.movieType, k, movieSeriesImage, containerExtension, this.titleView, this.imageView);
         return;
       } 
       Boolean.valueOf(false);
       if (!this.holder.movieFavouriteTable.isFavourite(((SeriesItem)this.holder.items
             .get(this.position)).getMovieSeriesId().intValue())) {
         context = this.holder.context;
-        str1 = "Already Removed From Favourite";
-        PlaylistDialogs.showToast(context, str1);
+        message = "Already Removed From Favourite";
+        PlaylistDialogs.showToast(context, message);
         return;
       } 
     } 
-    // Reached only on the remove path for an item that is stored. Both tables are passed, and str2
+    // Reached only on the remove path for an item that is stored. Both tables are passed, and streamType
     // selects which one to use.
     this.holder.homeFragment.removeFavourite(this.holder.movieFavouriteTable, this.holder.seriesFavouriteTable, ((SeriesItem)this.holder.items
-      .get(this.position)).getMovieSeriesId().intValue(), this.titleView, this.imageView, str2);
+      .get(this.position)).getMovieSeriesId().intValue(), this.titleView, this.imageView, streamType);
   }
 }

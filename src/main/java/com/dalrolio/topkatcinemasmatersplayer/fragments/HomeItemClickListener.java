@@ -32,10 +32,10 @@ class HomeItemClickListener implements View.OnClickListener {
     Intent intent;
     // The type is compared case-insensitively. A null or empty type, or one that is neither a
     // movie nor a series, opens nothing.
-    String str = ((SeriesItem)this.holder.items
+    String streamType = ((SeriesItem)this.holder.items
       .get(this.position)).getStreamType();
-    if (str != null && !str
-      .isEmpty() && str
+    if (streamType != null && !streamType
+      .isEmpty() && streamType
       .equalsIgnoreCase(ApiConstants.movieType)) {
       // Selection details are copied onto the fragment before launching, so the fragment keeps the
       // last clicked movie.
@@ -58,21 +58,21 @@ class HomeItemClickListener implements View.OnClickListener {
       // streamId is the boxed id as stored in the item, not converted to an int.
       intent.putExtra("streamId", this.holder.homeFragment.selectedIndex);
       intent.putExtra("MovieName", this.title);
-      intent.putExtra("stream_type", str);
+      intent.putExtra("stream_type", streamType);
       intent.putExtra("ContainerExtension", this.holder.homeFragment.streamFormat);
       intent.putExtra("ImageUrl", backdrop);
     } else {
       // Unknown or missing types return here without starting any activity.
-      if (str == null || str.isEmpty() || !str.equalsIgnoreCase(ApiConstants.seriesType))
+      if (streamType == null || streamType.isEmpty() || !streamType.equalsIgnoreCase(ApiConstants.seriesType))
         return; 
       // Series ids are unboxed here, so a null id would throw.
       int i = ((SeriesItem)this.holder.items
         .get(this.position)).getMovieSeriesId().intValue();
-      String str1 = ((SeriesItem)this.holder.items
+      String name = ((SeriesItem)this.holder.items
         .get(this.position)).getName();
       intent = new Intent(this.holder.context, NewSeriesDetailActivity.class);
       intent.putExtra("series_id", i);
-      intent.putExtra("seriesname", str1);
+      intent.putExtra("seriesname", name);
       intent.putExtra("plot", ((SeriesItem)this.holder.items
           .get(this.position)).getPlot());
       intent.putExtra("genre", ((SeriesItem)this.holder.items

@@ -17,7 +17,7 @@ class BackButtonKeyListener2 implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Action 0 is ACTION_DOWN and key 20 is DPAD_DOWN, so this fires on press rather than
         // release.
-        if (event.getAction() != 0 || keyCode != 20) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_DPAD_DOWN) {
             return false;
         }
         this.activity.ll_back.requestFocus();

@@ -39,7 +39,7 @@ class FavMoviesMenuCallback implements MenuBuilder.Callback {
     RadioButton radioButton1 = (RadioButton)view.findViewById(R.id.rb_Default);
     RadioButton radioButton2 = (RadioButton)view.findViewById(R.id.rb_top_added);
     // The top-added option is hidden (GONE), so a stored value of "1" checks Default below.
-    radioButton2.setVisibility(8);
+    radioButton2.setVisibility(View.GONE);
     RadioButton radioButton3 = (RadioButton)view.findViewById(R.id.rb_atoz);
     RadioButton radioButton4 = (RadioButton)view.findViewById(R.id.rb_ztoa);
     button1.setOnFocusChangeListener(new FavMoviesubCatActivity.ButtonFocusListener(button1, button1, this.activity.context));

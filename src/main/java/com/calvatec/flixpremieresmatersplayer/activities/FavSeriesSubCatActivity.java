@@ -445,10 +445,10 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
         int keyCode = event.getKeyCode();
         // Action 0 is KeyEvent.ACTION_DOWN, so this is true only for the press half of a key
         // event.
-        boolean eventDown = event.getAction() == 0;
+        boolean eventDown = event.getAction() == KeyEvent.ACTION_DOWN;
         // Key code 82 is KeyEvent.KEYCODE_MENU. It is taken out of normal dispatch so focus always
         // jumps to the movie tab before the key handlers run.
-        if (keyCode == 82) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             ll_movie.requestFocus();
             ll_movie.requestFocusFromTouch();
             if (eventDown) {
@@ -462,7 +462,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Only the menu key is handled here; every other key keeps the default behaviour.
-        if (keyCode != 82) {
+        if (keyCode != KeyEvent.KEYCODE_MENU) {
             return super.onKeyUp(keyCode, event);
         }
         // The menu field is never assigned in this class, so this branch runs only if something

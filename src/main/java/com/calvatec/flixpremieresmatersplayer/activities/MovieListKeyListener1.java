@@ -17,7 +17,7 @@ class MovieListKeyListener1 implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Action 1 is ACTION_UP and key 19 is DPAD_UP; all other events are left to default
         // handling.
-        if (event.getAction() != 1 || keyCode != 19) {
+        if (event.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_DPAD_UP) {
             return false;
         }
         this.activity.ll_movie.requestFocus();

@@ -156,7 +156,7 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
             this.tv_plot.setText(getResources().getString(R.string.n_a));
             // An empty plot sets the n_a text but then hides the view, so that text is never seen.
             // 8 is View.GONE.
-            this.tv_plot.setVisibility(8);
+            this.tv_plot.setVisibility(View.GONE);
         } else {
             this.tv_plot.setText(this.plot);
         }

@@ -26,7 +26,7 @@ class PermissionSettingsListener implements DialogInterface.OnClickListener {
             intent.setData(Uri.fromParts("package", this.activity.getPackageName(), null));
             // Request code 101 identifies this return in the activity's result handling.
             this.activity.startActivityForResult(intent, 101);
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.grant_the_permission), 1).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.grant_the_permission), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
         }
         dialog.dismiss();

@@ -1,6 +1,7 @@
 package com.calvatec.flixpremieresmatersplayer.activities;
 
 import android.graphics.Color;
+import android.view.View;
 
 import com.squareup.picasso.Callback;
 
@@ -17,12 +18,12 @@ class VideoLoadCallback implements Callback {
 
     @Override
     public void onSuccess() {
-        this.activity.video_progrssbar.setVisibility(8);
+        this.activity.video_progrssbar.setVisibility(View.GONE);
     }
 
     @Override
     public void onError() {
-        this.activity.video_progrssbar.setVisibility(8);
+        this.activity.video_progrssbar.setVisibility(View.GONE);
         // On failure a translucent grey background stands in for the missing image.
         this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
     }

@@ -123,7 +123,7 @@ public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerVie
         if (!s1.equalsIgnoreCase("1")) {
             if(seriesList!= null && seriesList.size() > 0) {
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                categoryviewholder.outerLayout.setVisibility(0);
+                categoryviewholder.outerLayout.setVisibility(View.VISIBLE);
                 SeriesFavAdapter seriesfavadapter = new SeriesFavAdapter(seriesList, context, this.fragment);
                 // Orientation 0 is horizontal, not reversed.
                 categoryviewholder.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0,false));
@@ -148,12 +148,12 @@ public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerVie
                 }
                 seriesfavadapter.notifyDataSetChanged();
             }else {
-                categoryviewholder.outerLayout.setVisibility(8);
+                categoryviewholder.outerLayout.setVisibility(View.GONE);
                 emptyCount = 1 + emptyCount;
             }
         }  else {
             if(movies != null && movies.size() > 0) {
-                categoryviewholder.outerLayout.setVisibility(0);
+                categoryviewholder.outerLayout.setVisibility(View.VISIBLE);
                 MovieSubCategoryAdapter3 moviesubcategoryadapter = new MovieSubCategoryAdapter3(movies, context, this.fragment);
                 categoryviewholder.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0,false));
                 // Only the movie row gets this item animator; the series row keeps the
@@ -182,13 +182,13 @@ public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerVie
             } else {
                 emptyFlag = "yes";
                 emptyCount = 1 + emptyCount;
-                categoryviewholder.outerLayout.setVisibility(8);
+                categoryviewholder.outerLayout.setVisibility(View.GONE);
             }
         }
         // Both the movie row and the series row turned out empty
         if((movies == null || movies.isEmpty()) && (seriesList == null || seriesList.isEmpty())) {
-            categoryviewholder.outerLayout.setVisibility(8);
-            emptyView.setVisibility(0);
+            categoryviewholder.outerLayout.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
         }
         // The listener gets the category id, which decides series vs movies on tap.
         categoryviewholder.moreButton.setOnClickListener(new CategoryClickListener6(this, categoryviewholder, s1));

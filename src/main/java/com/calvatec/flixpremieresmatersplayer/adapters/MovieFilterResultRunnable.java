@@ -1,6 +1,7 @@
 package com.calvatec.flixpremieresmatersplayer.adapters;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -32,10 +33,10 @@ class MovieFilterResultRunnable
         if (this.filterRunnable.adapter.items != null && this.filterRunnable.adapter.items.size() == 0)
         {
             // 0 and 8 are the values of View.VISIBLE and View.GONE.
-            this.filterRunnable.layout.setVisibility(0);
+            this.filterRunnable.layout.setVisibility(View.VISIBLE);
         } else
         {
-            this.filterRunnable.layout.setVisibility(8);
+            this.filterRunnable.layout.setVisibility(View.GONE);
         }
         // Stores this query's length as the length of the last finished run.
         this.filterRunnable.adapter.previousQueryLength = this.filterRunnable.adapter.queryLength;

@@ -121,9 +121,9 @@ public class MovieSubCategoryAdapter3 extends android.support.v7.widget.Recycler
         Boolean boolean2 = Boolean.valueOf(favoritesStore.isFavourite(movies.get(position).getStreamId().intValue()));
                 // The heart is visible only for movies stored as favourites.
                 if (!boolean2.booleanValue()) {
-            movieviewholder.favoriteIcon.setVisibility(8);
+            movieviewholder.favoriteIcon.setVisibility(View.GONE);
         } else {
-            movieviewholder.favoriteIcon.setVisibility(0);
+            movieviewholder.favoriteIcon.setVisibility(View.VISIBLE);
         }
         movieviewholder.outerLayout.setOnLongClickListener(new MovieLongClickListener5(this, movieviewholder));
     }

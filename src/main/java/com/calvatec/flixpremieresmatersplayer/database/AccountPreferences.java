@@ -14,31 +14,31 @@ public class AccountPreferences {
 
         // "username" and "localusername" are separate keys, so setting one leaves the other
         // unchanged.
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("username", "");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("username", "");
     }
 
     public static void setUsername(String username, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("username", username);
         editor.apply();
     }
 
     public static String getLocalUsername(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("localusername", "");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("localusername", "");
     }
 
     public static void setLocalUsername(String username, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("localusername", username);
         editor.apply();
     }
 
     public static String getPassword(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("password", "");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("password", "");
     }
 
     /**
@@ -46,31 +46,31 @@ public class AccountPreferences {
      */
     public static void setPassword(String password, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("password", password);
         editor.apply();
     }
 
     public static String getLocalPassword(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("localpassword", "");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("localpassword", "");
     }
 
     public static void setLocalPassword(String password, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("localpassword", password);
         editor.apply();
     }
 
     public static String getUrl(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("url", "");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("url", "");
     }
 
     public static void setUrl(String url, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("url", url);
         editor.apply();
     }
@@ -81,7 +81,7 @@ public class AccountPreferences {
      */
     public static String getMaxConnection(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("MaxConnection", "");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("MaxConnection", "");
     }
 
     /**
@@ -90,31 +90,31 @@ public class AccountPreferences {
      */
     public static void setUserUrl(String url, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("userurl", url);
         editor.apply();
     }
 
     public static String getStatus(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("status", "");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("status", "");
     }
 
     public static void setMaxConnection(String maxConnection, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("MaxConnection", maxConnection);
         editor.apply();
     }
 
     public static String getExpDate(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("expdate", "");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("expdate", "");
     }
 
     public static void setStatus(String status, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("status", status);
         editor.apply();
     }
@@ -124,24 +124,24 @@ public class AccountPreferences {
      */
     public static String getActiveConnection(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("activeconnection", "");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("activeconnection", "");
     }
 
     public static void setExpDate(String expDate, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("expdate", expDate);
         editor.apply();
     }
 
     public static String getCreatedAt(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("createdAt", "");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("createdAt", "");
     }
 
     public static void setActiveConnection(String activeConnection, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("activeconnection", activeConnection);
         editor.apply();
     }
@@ -152,12 +152,12 @@ public class AccountPreferences {
      */
     public static String getIsTrail(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("istrail", "No");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("istrail", "No");
     }
 
     public static void setCreatedAt(String createdAt, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("createdAt", createdAt);
         editor.apply();
     }
@@ -168,7 +168,7 @@ public class AccountPreferences {
      */
     public static void setIsTrail(String isTrail, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("istrail", isTrail);
         editor.apply();
     }

@@ -21,14 +21,14 @@ public class SettingsPreferences {
         // Mode 0 is Context.MODE_PRIVATE. apply() writes to memory at once and to disk in the
         // background, so a read right after this call already sees the new value even before it is
         // persisted.
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putLong("seektime", seekTime);
         editor.apply();
     }
 
     public static void setUserLogin(String userLogin, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("userLogin", userLogin);
         editor.apply();
     }
@@ -39,14 +39,14 @@ public class SettingsPreferences {
      */
     public static String getUserLogin(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("userLogin", "no");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("userLogin", "no");
     }
 
 
 
     public static void setUserId(int userId, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putInt("userID", userId);
         editor.apply();
     }
@@ -57,7 +57,7 @@ public class SettingsPreferences {
      */
     public static int getUserId(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getInt("userID", -1);
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getInt("userID", -1);
     }
 
     /**
@@ -66,7 +66,7 @@ public class SettingsPreferences {
      */
     public static void setCurrentPlayVideo(int currentPlayVideo, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putInt("currentplayvideo", currentPlayVideo);
         editor.apply();
     }
@@ -77,14 +77,14 @@ public class SettingsPreferences {
      */
     public static void setSeriesSort(String sort, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("SeriesSort", sort);
         editor.apply();
     }
 
     public static String getSeriesSort(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("SeriesSort", "0");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("SeriesSort", "0");
     }
 
     /**
@@ -93,21 +93,21 @@ public class SettingsPreferences {
      */
     public static void setCurrentPlayVideoPosition(int position, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putInt("currentplayvideoPosition", position);
         editor.apply();
     }
 
     public static void setVodSort(String sort, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("VODSort", sort);
         editor.apply();
     }
 
     public static String getVodSort(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("VODSort", "0");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("VODSort", "0");
     }
 
     /**
@@ -116,21 +116,21 @@ public class SettingsPreferences {
      */
     public static void setDataLoadedDateShift(int shift, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putInt("dataloadeddateshift", shift);
         editor.apply();
     }
 
     public static void setFavSort(String sort, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("favsort", sort);
         editor.apply();
     }
 
     public static String getFavSort(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("favsort", "0");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("favsort", "0");
     }
 
     /**
@@ -139,50 +139,50 @@ public class SettingsPreferences {
      */
     public static void setMovieCatSort(String sort, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("Moviecatsort", sort);
         editor.apply();
     }
 
     public static String getMovieCatSort(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("Moviecatsort", "0");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("Moviecatsort", "0");
     }
 
     public static void setSeriesCatSort(String sort, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("Seriescatsort", sort);
         editor.apply();
     }
 
     public static String getSeriesCatSort(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("Seriescatsort", "0");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("Seriescatsort", "0");
     }
 
     public static void setPlaylistCatSort(String sort, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("playlistcatsort", sort);
         editor.apply();
     }
 
     public static String getPlaylistCatSort(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("playlistcatsort", "0");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("playlistcatsort", "0");
     }
 
     public static void setPlaylistSubCatSort(String sort, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("playlistsubcatsort", sort);
         editor.apply();
     }
 
     public static String getPlaylistSubCatSort(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("playlistsubcatsort", "0");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("playlistsubcatsort", "0");
     }
 
     /**
@@ -191,69 +191,69 @@ public class SettingsPreferences {
      */
     public static void setMovieCatStatus(String status, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("MovieCatStatus", status);
         editor.apply();
     }
 
     public static String getMovieCatStatus(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("MovieCatStatus", "0");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("MovieCatStatus", "0");
     }
 
     public static void setMovieDataStatus(String status, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("MovieDataStatus", status);
         editor.apply();
     }
 
     public static String getMovieDataStatus(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("MovieDataStatus", "0");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("MovieDataStatus", "0");
     }
 
     public static void setSeriesCatStatus(String status, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("SeriesCatStatus", status);
         editor.apply();
     }
 
     public static String getSeriesCatStatus(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("SeriesCatStatus", "0");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("SeriesCatStatus", "0");
     }
 
     public static void setSeriesDataStatus(String status, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("SeriesDataStatus", status);
         editor.apply();
     }
 
     public static String getSeriesDataStatus(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("SeriesDataStatus", "0");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("SeriesDataStatus", "0");
     }
 
     public static void setBackdropDataStatus(String status, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("backdropDataStatus", status);
         editor.apply();
     }
 
     public static String getBackdropDataStatus(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("backdropDataStatus", "0");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("backdropDataStatus", "0");
     }
 
 
 
     public static void setTheme(String theme, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("theme", theme);
         editor.apply();
     }
@@ -263,12 +263,12 @@ public class SettingsPreferences {
      */
     public static String getTheme(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("theme", "black");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("theme", "black");
     }
 
     public static void setLanguage(String language, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("language", language);
         editor.apply();
     }
@@ -276,24 +276,24 @@ public class SettingsPreferences {
     public static String getLanguage(Context context) {
 
         // Falls back to "en" when no language has been saved.
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("language", "en");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("language", "en");
     }
 
     public static void setSelectedPlayer(String player, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("selectedplayer", player);
         editor.apply();
     }
 
     public static String getSelectedPlayer(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("selectedplayer", "default");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("selectedplayer", "default");
     }
 
     public static void setDrawerStyle(String style, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("drawerStyle", style);
         editor.apply();
     }
@@ -302,12 +302,12 @@ public class SettingsPreferences {
 
         // The default "arcConvex" is a style name read by callers; renaming it here changes the
         // style used on a fresh install.
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("drawerStyle", "arcConvex");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("drawerStyle", "arcConvex");
     }
 
     public static void setMovieCatAnimation(String animation, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("moviecatanimation", animation);
         editor.apply();
     }
@@ -316,12 +316,12 @@ public class SettingsPreferences {
 
         // The default is the string "SlideInBottomAnimationAdapter"; callers that map this name to
         // an adapter must keep the spelling in step.
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("moviecatanimation", "SlideInBottomAnimationAdapter");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("moviecatanimation", "SlideInBottomAnimationAdapter");
     }
 
     public static void setDataLoadedDate(String date, Context context) {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).edit();
         editor.putString("dataloadeddate", date);
         editor.apply();
     }
@@ -331,7 +331,7 @@ public class SettingsPreferences {
      */
     public static String getDataLoadedDate(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getString("dataloadeddate", "");
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getString("dataloadeddate", "");
     }
 
     /**
@@ -340,6 +340,6 @@ public class SettingsPreferences {
      */
     public static int getDataLoadedDateShift(Context context) {
 
-        return context.getSharedPreferences(AppConstants.defaultValue, 0).getInt("dataloadeddateshift", 1);
+        return context.getSharedPreferences(AppConstants.defaultValue, Context.MODE_PRIVATE).getInt("dataloadeddateshift", 1);
     }
 }

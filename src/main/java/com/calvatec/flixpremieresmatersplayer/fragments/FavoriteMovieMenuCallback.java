@@ -34,7 +34,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
             return true;
         } else if (itemId == R.id.logout) {
             Intent intent = new Intent(this.fragment.context, LoginActivity.class);
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.fragment.startActivity(intent);
             return true;
         }

@@ -103,7 +103,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
                 Intent intent = new Intent(seriesFragment.context, LoginActivity.class);
                 // This integer is a combination of Intent flags; changing it changes how the back
                 // stack behaves after logout.
-                intent.setFlags(335577088);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 seriesFragment.startActivity(intent);
                 return true;
             case R.id.sort:

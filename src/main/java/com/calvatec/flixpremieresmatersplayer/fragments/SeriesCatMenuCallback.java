@@ -74,7 +74,7 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
         RadioButton radioTopAdded = popupView.findViewById(R.id.rb_top_added);
         // 8 is the platform's gone visibility, so top added is hidden here. A stored "1" still
         // checks this hidden button.
-        radioTopAdded.setVisibility(8);
+        radioTopAdded.setVisibility(View.GONE);
         RadioButton radioAtoZ = popupView.findViewById(R.id.rb_atoz);
         RadioButton radioZtoA = popupView.findViewById(R.id.rb_ztoa);
         // The switch throws if this getter returns null.

@@ -1,5 +1,6 @@
 package com.calvatec.flixpremieresmatersplayer.player.controls;
 
+import android.content.Context;
 import android.os.Build;
 
 /**
@@ -25,7 +26,7 @@ class SecondaryProgressUpdater implements Runnable
 			{
 				if (owner.seekPending || owner.isEnabled)
 				{
-					owner.appPrefs = owner.activity.getSharedPreferences("currentSeekTime", 0);
+					owner.appPrefs = owner.activity.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
 			    	String currentSeek = owner.appPrefs.getString("currentSeekTime","0");
 					// Long.parseLong throws if the stored value is not numeric.
 					owner.mediaPlayer.seekTo(Long.parseLong(currentSeek));
@@ -48,7 +49,7 @@ class SecondaryProgressUpdater implements Runnable
 				}
 				if(owner.isLooping)
 				{
-					owner.appPrefs = owner.activity.getSharedPreferences("currentSeekTime", 0);
+					owner.appPrefs = owner.activity.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
 			    	String currentSeek = owner.appPrefs.getString("currentSeekTime","0");
 					// "0" means no saved position.
 					if(!currentSeek.equals("0"))

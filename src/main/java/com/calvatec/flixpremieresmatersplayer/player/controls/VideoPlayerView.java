@@ -994,7 +994,7 @@ try {
 
     public int switchAspectRatio() {
         aspectIndex = ++aspectIndex;
-        loginPrefs = activity.getSharedPreferences("loginPrefs",0);
+        loginPrefs = activity.getSharedPreferences("loginPrefs",Context.MODE_PRIVATE);
         loginEditor = loginPrefs.edit();
         // The index wraps modulo 6, so pressing after 4:3 returns to the first mode. Because
         // aspectModes[i] is i, the returned mode equals the index.

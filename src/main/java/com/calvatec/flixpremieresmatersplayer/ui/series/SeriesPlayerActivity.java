@@ -376,7 +376,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
     private void savePlaybackPosition() {
         if (videoView != null) {
             long currentSeekTime = videoView.getCurrentPosition();
-            this.seekPrefs = getSharedPreferences("currentSeekTime", 0);
+            this.seekPrefs = getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
             this.seekEditor = this.seekPrefs.edit();
             this.seekEditor.putString("currentSeekTime", String.valueOf(currentSeekTime));
             this.seekEditor.apply();
@@ -491,7 +491,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
         int keyCode = keyEvent.getKeyCode();
-        boolean isKeyDown = keyEvent.getAction() == 0;
+        boolean isKeyDown = keyEvent.getAction() == KeyEvent.ACTION_DOWN;
         if (keyCode != KeyEvent.KEYCODE_MENU) {
             return super.dispatchKeyEvent(keyEvent);
         }
@@ -503,7 +503,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         if(appContext != null) {
-            this.seekPrefs = this.appContext.getSharedPreferences("currentSeekTime", 0);
+            this.seekPrefs = this.appContext.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
             this.seekEditor = this.seekPrefs.edit();
             this.seekEditor.putString("currentSeekTime", "0");
             this.seekEditor.putBoolean("backpressedused", true);
@@ -612,7 +612,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
                         this.hwDecoderButton.requestFocus();
                         savePlaybackPosition();
 
-                        this.mediaCodecPrefs = this.getSharedPreferences("pref.using_media_codec", 0);
+                        this.mediaCodecPrefs = this.getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                         this.mediaCodecEditor = this.mediaCodecPrefs.edit();
                         if (this.mediaCodecEditor != null) {
                             // The stored value is the localized R.string text, so anything reading
@@ -642,7 +642,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
                         this.swDecoderButton.requestFocus();
                         savePlaybackPosition();
 
-                        this.mediaCodecPrefs = this.getSharedPreferences("pref.using_media_codec", 0);
+                        this.mediaCodecPrefs = this.getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                         this.mediaCodecEditor = this.mediaCodecPrefs.edit();
                         if (this.mediaCodecEditor != null) {
                             this.mediaCodecEditor.putString("pref.using_media_codec", this.getResources().getString(R.string.software_decoder));
@@ -1005,7 +1005,7 @@ public class SeriesPlayerActivity extends AppCompatActivity
         }
         // This runs after playEpisode, so the saved seek time is reset to "0" for a freshly opened
         // player.
-        this.seekPrefs = this.appContext.getSharedPreferences("currentSeekTime", 0);
+        this.seekPrefs = this.appContext.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
         this.seekEditor = this.seekPrefs.edit();
         this.seekEditor.putString("currentSeekTime", "0");
         this.seekEditor.apply();

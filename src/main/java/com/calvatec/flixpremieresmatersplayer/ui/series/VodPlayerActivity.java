@@ -1082,7 +1082,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                 buttonId = R.id.exo_prev;
                 break;
             // 166 is KeyEvent.KEYCODE_CHANNEL_UP.
-            case 166:
+            case KeyEvent.KEYCODE_CHANNEL_UP:
                 cancelControlsHide();
                 showControls();
                 scheduleControlsHide();

@@ -173,7 +173,7 @@ public class ContentActivity extends AppCompatActivity implements ContentCallbac
     @Override
     public void onVodError(String message) {
         AppPreferences.setMovieDataStatus("0", this.context);
-        Toast.makeText(this, "Get all Movies data Failed", 0).show();
+        Toast.makeText(this, "Get all Movies data Failed", Toast.LENGTH_SHORT).show();
         if (AppPreferences.getSeriesCatStatus(this.context).equalsIgnoreCase("0")) {
             if (this.contentLoader != null) {
                 this.contentLoader.loadSeriesCategories(null);

@@ -298,7 +298,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openSeriesTab() {
         AppConstants.DEFAULT_LIMIT = 2;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -306,7 +306,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openPlaylistTab() {
         AppConstants.DEFAULT_LIMIT = 4;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -314,7 +314,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openMoviesTab() {
         AppConstants.DEFAULT_LIMIT = 1;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
@@ -322,7 +322,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     private void openFavouritesTab() {
         AppConstants.DEFAULT_LIMIT = 3;
         Intent intent = new Intent(FavSeriesSubCatActivity.this, NewDashboardActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

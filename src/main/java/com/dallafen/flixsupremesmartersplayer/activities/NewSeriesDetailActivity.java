@@ -759,7 +759,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodLis
         final int keyCode = event.getKeyCode();
         // An action of 0 is KeyEvent.ACTION_DOWN. Every other action is treated as the key being
         // released.
-        final boolean isDown = event.getAction() == 0;
+        final boolean isDown = event.getAction() == KeyEvent.ACTION_DOWN;
 
         // The menu key moves focus to the movies navigation item. Both the down and up events are
         // routed to this activity's own key handlers, so they never reach the default dispatch.

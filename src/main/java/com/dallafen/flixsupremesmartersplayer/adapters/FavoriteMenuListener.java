@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -67,11 +68,11 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (result > 0L) {
             SeriesCache.getInstance().setItems(null);
             // 0 is View.VISIBLE and 8 is View.GONE.
-            this.holder.favoriteIcon.setVisibility(0);
+            this.holder.favoriteIcon.setVisibility(View.VISIBLE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
         } else {
-            this.holder.favoriteIcon.setVisibility(8);
+            this.holder.favoriteIcon.setVisibility(View.GONE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
         }
@@ -88,12 +89,12 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         int removed = this.adapter.favoritesDatabase.deleteBySeriesId(seriesId);
         if (removed > 0) {
             DialogHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
-            this.holder.favoriteIcon.setVisibility(8);
+            this.holder.favoriteIcon.setVisibility(View.GONE);
             FavoriteRemovedBus.getInstance().setItems(null);
             return;
         }
         DialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
-        this.holder.favoriteIcon.setVisibility(0);
+        this.holder.favoriteIcon.setVisibility(View.VISIBLE);
     }
 
     @Override

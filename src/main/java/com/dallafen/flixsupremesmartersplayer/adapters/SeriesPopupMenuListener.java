@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
@@ -90,12 +91,12 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             // Clears the cached series list so the next read reloads it with the new favorite.
             SeriesCache.getInstance().setItems(null);
             // 0 is View.VISIBLE and 8 is View.GONE.
-            this.holder.favouriteIcon.setVisibility(0);
+            this.holder.favouriteIcon.setVisibility(View.VISIBLE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
             msgResId = R.string.add_to_fav;
         } else {
-            this.holder.favouriteIcon.setVisibility(8);
+            this.holder.favouriteIcon.setVisibility(View.GONE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
             msgResId = R.string.error_on_adding_fav;
@@ -110,7 +111,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     void removeFromFavorites(int seriesId, int listPosition) {
         if (this.adapter.favouritesDb.deleteBySeriesId(seriesId) > 0) {
             DialogHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
-            this.holder.favouriteIcon.setVisibility(8);
+            this.holder.favouriteIcon.setVisibility(View.GONE);
             // A full refresh is issued before the change notice; the list keeps the item, so no
             // removal is announced.
             this.adapter.notifyDataSetChanged();
@@ -121,6 +122,6 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             return;
         }
         DialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
-        this.holder.favouriteIcon.setVisibility(0);
+        this.holder.favouriteIcon.setVisibility(View.VISIBLE);
     }
 }

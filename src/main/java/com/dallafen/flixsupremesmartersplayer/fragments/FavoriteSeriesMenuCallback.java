@@ -93,7 +93,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
                 Intent intent = new Intent(this.fragment.context, LoginActivity.class);
                 // This flag value is passed as is; with it the login activity is started from the
                 // fragment.
-                intent.setFlags(335577088);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.fragment.startActivity(intent);
                 return true;
             case R.id.sort:

@@ -33,7 +33,7 @@ class FavoriteSortMenuCallback implements MenuBuilder.Callback {
         switch (item.getItemId()) {
             case R.id.logout:
                 Intent intent = new Intent(this.fragment.context, LoginActivity.class);
-                intent.setFlags(335577088);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // Unlike the series menu, this path does not finish the host activity here.
                 this.fragment.startActivity(intent);
                 return true;

@@ -259,17 +259,17 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         seriesBaseUrl = AccountPreferences.getUrl(context) + "series/" + AccountPreferences.getUsername(context) + "/" + AccountPreferences.getPassword(context) + "/";
         streamBaseUrl = DialogHelper.encodeUrlSpaces(seriesBaseUrl);
         currentDate = new Date();
-        loginPrefs = SeriesPlayerActivity.this.getSharedPreferences("loginPrefs", 0);
-        loginPrefsBackup = context.getSharedPreferences("loginPrefs", 0);
-        codecPrefs = context.getSharedPreferences("pref.using_media_codec", 0);
-        allowedFormatPrefs = context.getSharedPreferences("allowedFormat", 0);
-        playingVideoPrefs = SeriesPlayerActivity.this.getSharedPreferences("currentlyPlayingVideo", 0);
+        loginPrefs = SeriesPlayerActivity.this.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        loginPrefsBackup = context.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        codecPrefs = context.getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
+        allowedFormatPrefs = context.getSharedPreferences("allowedFormat", Context.MODE_PRIVATE);
+        playingVideoPrefs = SeriesPlayerActivity.this.getSharedPreferences("currentlyPlayingVideo", Context.MODE_PRIVATE);
         playingVideoEditor = playingVideoPrefs.edit();
-        playingPositionPrefs = SeriesPlayerActivity.this.getSharedPreferences("currentlyPlayingVideoPosition", 0);
+        playingPositionPrefs = SeriesPlayerActivity.this.getSharedPreferences("currentlyPlayingVideoPosition", Context.MODE_PRIVATE);
         playingPositionEditor = playingPositionPrefs.edit();
-        subtitleTrackPrefs = context.getSharedPreferences("currentSubtitleTrack", 0);
-        audioTrackPrefs = context.getSharedPreferences("currentAudioTrack", 0);
-        videoTrackPrefs = context.getSharedPreferences("currentVideoTrack", 0);
+        subtitleTrackPrefs = context.getSharedPreferences("currentSubtitleTrack", Context.MODE_PRIVATE);
+        audioTrackPrefs = context.getSharedPreferences("currentAudioTrack", Context.MODE_PRIVATE);
+        videoTrackPrefs = context.getSharedPreferences("currentVideoTrack", Context.MODE_PRIVATE);
         audioTrackEditor = audioTrackPrefs.edit();
         videoTrackEditor = videoTrackPrefs.edit();
         subtitleTrackEditor = subtitleTrackPrefs.edit();
@@ -341,7 +341,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         appBar.requestFocusFromTouch();
         setSupportActionBar(toolbar);
         dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US);
-        timeFormatPrefs = context.getSharedPreferences("timeFormat", 0);
+        timeFormatPrefs = context.getSharedPreferences("timeFormat", Context.MODE_PRIVATE);
         // The time pattern comes from preferences, with a fallback when the user never set one.
         // The formatter is built once, so a later change in preferences only takes effect after
         // the screen is recreated.
@@ -806,7 +806,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                     if (videoPlayer != null) {
                         softwareDecoderButton.requestFocus();
                         saveSeekPosition();
-                        codecPrefs = getSharedPreferences("pref.using_media_codec", 0);
+                        codecPrefs = getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                         codecEditor = codecPrefs.edit();
                         if (codecEditor != null) {
                             codecEditor.putString("pref.using_media_codec", getResources().getString(R.string.software_decoder));
@@ -834,7 +834,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                     if (videoPlayer != null) {
                         hardwareDecoderButton.requestFocus();
                         saveSeekPosition();
-                        codecPrefs = getSharedPreferences("pref.using_media_codec", 0);
+                        codecPrefs = getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                         codecEditor = codecPrefs.edit();
                         if (codecEditor != null) {
                             codecEditor.putString("pref.using_media_codec", getResources().getString(R.string.hardware_decoder));
@@ -1046,7 +1046,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
     @Override
     public void onBackPressed() {
         if (context != null) {
-            seekTimePrefs = context.getSharedPreferences("currentSeekTime", 0);
+            seekTimePrefs = context.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
             seekTimeEditor = seekTimePrefs.edit();
             seekTimeEditor.putString("currentSeekTime", "0");
             seekTimeEditor.putBoolean("backpressedused", true);
@@ -1075,14 +1075,14 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         event.getRepeatCount();
         event.getAction();
         switch (keyCode) {
-            case 167:
+            case KeyEvent.KEYCODE_CHANNEL_DOWN:
                 cancelHideControls();
                 showPlayerControls();
                 scheduleHideControls();
                 findViewById(R.id.exo_prev).performClick();
                 bool = true;
                 break;
-            case 166:
+            case KeyEvent.KEYCODE_CHANNEL_UP:
                 cancelHideControls();
                 showPlayerControls();
                 scheduleHideControls();

@@ -360,7 +360,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         if (videoPlayer != null)
         {
             long currentPosition = videoPlayer.getCurrentPosition();
-            seekTimePrefs = getSharedPreferences("currentSeekTime", 0);
+            seekTimePrefs = getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
             seekTimeEditor = seekTimePrefs.edit();
             seekTimeEditor.putString("currentSeekTime", String.valueOf(currentPosition));
             seekTimeEditor.apply();
@@ -521,7 +521,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         if (appContext != null)
         {
             AppPreferences.setSeekTime(Long.valueOf(0), appContext);
-            seekTimePrefs =appContext. getSharedPreferences("currentSeekTime", 0);
+            seekTimePrefs =appContext. getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
             seekTimeEditor = seekTimePrefs.edit();
             seekTimeEditor.putString("currentSeekTime", String.valueOf(0));
             seekTimeEditor.putBoolean("backpressedused",true);
@@ -810,7 +810,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                         hardwareDecoderButton.requestFocus();
                         // Remember the position before switching the decoder
                         saveSeekTime();
-                        mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", 0);
+                        mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                         mediaCodecEditor = mediaCodecPrefs.edit();
                         if (mediaCodecEditor != null)
                         {
@@ -846,7 +846,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                         softwareDecoderButton.requestFocus();
                         // Remember the position before switching the decoder
                         saveSeekTime();
-                        mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", 0);
+                        mediaCodecPrefs = getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
                         mediaCodecEditor = mediaCodecPrefs.edit();
                         if (mediaCodecEditor != null)
                         {
@@ -894,18 +894,18 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         setContentView(R.layout.nst_vlc_player_vod);
         overridePendingTransition(R.anim.fade_out, R.anim.fade_in);
         appContext = this;
-        loginPrefs = getSharedPreferences("loginPrefs", 0);
-        loginPrefsSecondary = appContext.getSharedPreferences("loginPrefs", 0);
-        mediaCodecPrefs = appContext.getSharedPreferences("pref.using_media_codec", 0);
-        allowedFormatPrefs = appContext.getSharedPreferences("allowedFormat", 0);
-        playingVideoPrefs = getSharedPreferences("currentlyPlayingVideo", 0);
+        loginPrefs = getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        loginPrefsSecondary = appContext.getSharedPreferences("loginPrefs", Context.MODE_PRIVATE);
+        mediaCodecPrefs = appContext.getSharedPreferences("pref.using_media_codec", Context.MODE_PRIVATE);
+        allowedFormatPrefs = appContext.getSharedPreferences("allowedFormat", Context.MODE_PRIVATE);
+        playingVideoPrefs = getSharedPreferences("currentlyPlayingVideo", Context.MODE_PRIVATE);
         playingVideoEditor = playingVideoPrefs.edit();
-        playingPositionPrefs = getSharedPreferences("currentlyPlayingVideoPosition", 0);
+        playingPositionPrefs = getSharedPreferences("currentlyPlayingVideoPosition", Context.MODE_PRIVATE);
         playingPositionEditor = playingPositionPrefs.edit();
         // Reset the saved subtitle, audio and video track selections
-        subtitleTrackPrefs = appContext.getSharedPreferences("currentSubtitleTrack", 0);
-        audioTrackPrefs = appContext.getSharedPreferences("currentAudioTrack", 0);
-        videoTrackPrefs = appContext.getSharedPreferences("currentVideoTrack", 0);
+        subtitleTrackPrefs = appContext.getSharedPreferences("currentSubtitleTrack", Context.MODE_PRIVATE);
+        audioTrackPrefs = appContext.getSharedPreferences("currentAudioTrack", Context.MODE_PRIVATE);
+        videoTrackPrefs = appContext.getSharedPreferences("currentVideoTrack", Context.MODE_PRIVATE);
         audioTrackEditor = audioTrackPrefs.edit();
         videoTrackEditor = videoTrackPrefs.edit();
         subtitleTrackEditor = subtitleTrackPrefs.edit();
@@ -982,7 +982,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         setSupportActionBar(toolbar);
         dateFormatter = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US);
         packageName = getApplicationContext().getPackageName();
-        timeFormatPrefs = appContext.getSharedPreferences("timeFormat", 0);
+        timeFormatPrefs = appContext.getSharedPreferences("timeFormat", Context.MODE_PRIVATE);
         // The default pattern is "HH:MM "; in SimpleDateFormat MM means month, not minutes.
         String prefDateString = timeFormatPrefs.getString("timeFormat", "HH:MM ");
         timeFormatter = new SimpleDateFormat(prefDateString, Locale.US);
@@ -1114,7 +1114,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         }
         // Reset the saved seek time
         AppPreferences.setSeekTime(Long.valueOf(0), appContext);
-        seekTimePrefs = appContext.getSharedPreferences("currentSeekTime", 0);
+        seekTimePrefs = appContext.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
         seekTimeEditor = seekTimePrefs.edit();
         seekTimeEditor.putString("currentSeekTime", String.valueOf(0));
         seekTimeEditor.apply();

@@ -16,8 +16,8 @@ class SubcategoryDownKeyListener5 implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // D-pad down pressed: move focus to the back button
-        if (keyEvent.getAction() == 0) {
-            if (keyCode == 20) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                 this.activity.ll_back.requestFocus();
                 this.activity.ll_back.requestFocusFromTouch();
                 // Consuming the event overrides the default downward focus search.

@@ -16,8 +16,8 @@ class SubcategoryUpKeyListener2 implements View.OnKeyListener {
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // D-pad up released: move focus to the movie header
-        if (keyEvent.getAction() == 1) {
-            if (keyCode == 19) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                 this.activity.ll_movie.requestFocus();
                 this.activity.ll_movie.requestFocusFromTouch();
                 // Consuming the event stops the default focus search from moving focus elsewhere.

@@ -74,7 +74,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
                         .placeholder(R.drawable.movie_placeholder).into(holder.imageView);
 
             } catch (Exception e) {
-                Toast.makeText(this.context, "" + e, 0).show();
+                Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
             }
         }
         // Click and long-click listeners are set on the outer layout, not on the card.
@@ -82,9 +82,9 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
         Boolean.valueOf(false);
         // The favourite state is read from the database on each bind.
         if (this.favoritesDb.isFavourite(this.items.get(position).getStreamId())) {
-            holder.heartIcon.setVisibility(0);
+            holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
-            holder.heartIcon.setVisibility(8);
+            holder.heartIcon.setVisibility(View.GONE);
         }
         holder.outerLayout.setOnLongClickListener(new CategoryLongClickListener(this, holder));
     }

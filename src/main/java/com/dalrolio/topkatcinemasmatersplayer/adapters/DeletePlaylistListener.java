@@ -27,7 +27,7 @@ class DeletePlaylistListener implements DialogInterface.OnClickListener {
         if (adapter.playlistDb.deleteCategory(this.playlistId) > 0)
         {
             adapter.fragment.loadPlaylists();
-            Toast.makeText(adapter.context, R.string.playlist_deleted_successfully, 0).show();
+            Toast.makeText(adapter.context, R.string.playlist_deleted_successfully, Toast.LENGTH_SHORT).show();
         }
         else
             PlaylistDialogs.showToast(adapter.context, "Some error occur");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -44,11 +45,11 @@ class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         if (this.adapter.favoritesHelper.deleteByStreamId(i) <= 0) {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             // On failure the heart stays visible, since the item is still a favourite.
-            this.holder.heartIcon.setVisibility(0);
+            this.holder.heartIcon.setVisibility(View.VISIBLE);
             return;
         }
         PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
-        this.holder.heartIcon.setVisibility(8);
+        this.holder.heartIcon.setVisibility(View.GONE);
         ApiConstants.moviesLoaded = true;
         // Clears the cached favourite categories so they are rebuilt after this change.
         FavoriteCategoryHolder.getInstance().setItems(null);
@@ -77,12 +78,12 @@ class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         int messageId;
         if (this.adapter.favoritesHelper.addFavourite(str, str2, i, str3, str4) > 0) {
             FavoriteCategoryHolder.getInstance().setItems(null);
-            this.holder.heartIcon.setVisibility(0);
+            this.holder.heartIcon.setVisibility(View.VISIBLE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
             messageId = R.string.add_to_fav;
         } else {
-            this.holder.heartIcon.setVisibility(8);
+            this.holder.heartIcon.setVisibility(View.GONE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
             messageId = R.string.error_on_adding_fav;

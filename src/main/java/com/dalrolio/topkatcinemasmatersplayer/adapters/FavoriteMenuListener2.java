@@ -100,13 +100,13 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     void removeFromFavorites(int i) {
         if (this.owner.favoritesDatabase.deleteBySeriesId(i) > 0) {
             PlaylistDialogs.showToast(this.owner.context, this.owner.context.getString(R.string.remove_from_fav));
-            this.holder.favoriteIcon.setVisibility(8);
+            this.holder.favoriteIcon.setVisibility(View.GONE);
             // Clears a different singleton from the one addToFavorites clears.
             AdManager.getInstance().setItems(null);
             return;
         }
         PlaylistDialogs.showToast(this.owner.context, this.owner.context.getResources().getString(R.string.error_on_remove_tofav));
         // Visibility 0 is View.VISIBLE and 8 (above) is View.GONE.
-        this.holder.favoriteIcon.setVisibility(0);
+        this.holder.favoriteIcon.setVisibility(View.VISIBLE);
     }
 }

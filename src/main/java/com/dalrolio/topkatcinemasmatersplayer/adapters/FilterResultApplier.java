@@ -1,6 +1,7 @@
 package com.dalrolio.topkatcinemasmatersplayer.adapters;
 
 import android.text.TextUtils;
+import android.view.View;
 
 /**
  * Applies the result of FilterTask on the UI thread and shows the empty view only for an empty,
@@ -20,9 +21,9 @@ class FilterResultApplier implements Runnable {
             this.task.adapter.items = this.task.adapter.filteredItems;
         }
         if (this.task.adapter.items == null || this.task.adapter.items.size() != 0) {
-            this.task.emptyView.setVisibility(8);
+            this.task.emptyView.setVisibility(View.GONE);
         } else {
-            this.task.emptyView.setVisibility(0);
+            this.task.emptyView.setVisibility(View.VISIBLE);
         }
         // Saves the length; every FilterTask searches allItems whatever it is.
         this.task.adapter.previousQueryLength = this.task.adapter.queryLength;

@@ -64,7 +64,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
                 Picasso.with(this.context).load(this.items.get(i).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(MovieHolder.imageView);
             } catch (Exception e) {
                 // A failed image load only shows a toast, and the placeholder stays in place.
-                Toast.makeText(this.context, "" + e, 0).show();
+                Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
             }
         } else {
             MovieHolder.imageView.setImageResource(R.drawable.movie_placeholder);
@@ -78,9 +78,9 @@ public class MovieAdapter extends RecyclerView.Adapter {
         // The heart icon is read from the favourites database on every bind, so each bind does one
         // lookup.
         if (this.favorites.isFavourite(this.items.get(i).getStreamId())) {
-            MovieHolder.heartIcon.setVisibility(0);
+            MovieHolder.heartIcon.setVisibility(View.VISIBLE);
         } else {
-            MovieHolder.heartIcon.setVisibility(8);
+            MovieHolder.heartIcon.setVisibility(View.GONE);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -46,12 +47,12 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
         // reloaded.
         if (this.adapter.favorites.addFavourite(str, str2, i, str3, str4) > 0) {
             FavoriteCategoryHolder.getInstance().setItems(null);
-            this.holder.heartIcon.setVisibility(0);
+            this.holder.heartIcon.setVisibility(View.VISIBLE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
             messageId = R.string.add_to_fav;
         } else {
-            this.holder.heartIcon.setVisibility(8);
+            this.holder.heartIcon.setVisibility(View.GONE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
             messageId = R.string.error_on_adding_fav;
@@ -70,7 +71,7 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
                 PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.streamId, this.title, this.streamType, this.imageUrl, this.extension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.download:
-                Toast.makeText(this.adapter.context, "Comming soon", 0).show();
+                Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 return false;
             case R.id.favoirte:
                 addFavorite(this.title, this.streamType, this.streamId, this.imageUrl, this.extension);
@@ -98,11 +99,11 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     void removeFavorite(int i) {
         if (this.adapter.favorites.deleteByStreamId(i) > 0) {
             PlaylistDialogs.showToast((Context) this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
-            this.holder.heartIcon.setVisibility(8);
+            this.holder.heartIcon.setVisibility(View.GONE);
             FavoriteCategoryHolder.getInstance().setItems(null);
             return;
         }
         PlaylistDialogs.showToast((Context) this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
-        this.holder.heartIcon.setVisibility(0);
+        this.holder.heartIcon.setVisibility(View.VISIBLE);
     }
 }

@@ -118,7 +118,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
         holder.titleView.setText(((CategoryBase) this.items.get(i)).getCategoryName());
         String categoryId = ((CategoryBase) this.items.get(i)).getCategoryId();
         // 4 is View.INVISIBLE, so the count keeps its space in the layout but is not shown.
-        holder.countView.setVisibility(4);
+        holder.countView.setVisibility(View.INVISIBLE);
         // The listeners capture the position as bound; they read the list again when fired.
         holder.container.setOnClickListener(new OpenCategoryListener(this, i));
         holder.container.setOnLongClickListener(new CategoryLongClickListener2(this, i));

@@ -3,6 +3,7 @@ package com.dalrolio.topkatcinemasmatersplayer.adapters;
 import android.content.Context;
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -43,7 +44,7 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         {
             PlaylistDialogs.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
             // 8 is View.GONE, so the heart icon is hidden once the favorite is removed.
-            holder.heartIcon.setVisibility(8);
+            holder.heartIcon.setVisibility(View.GONE);
             // The row leaves the list only when this adapter is showing the favorites category
             // itself; other categories just hide the heart.
             if (adapter.category.equalsIgnoreCase(ApiConstants.favoriteType))
@@ -66,7 +67,7 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         PlaylistDialogs.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
         // 0 is View.VISIBLE; on failure the heart stays shown because the item is still a
         // favorite.
-        holder.heartIcon.setVisibility(0);
+        holder.heartIcon.setVisibility(View.VISIBLE);
     }
 
     private void addToFavorites(String contentid, String url, int position, String image, String title)
@@ -79,13 +80,13 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         {
             // The favorites cache is cleared so the new entry appears on the next load.
             FavoriteCategoryHolder.getInstance().setItems(null);
-            holder.heartIcon.setVisibility(0);
+            holder.heartIcon.setVisibility(View.VISIBLE);
             mContext = adapter.context;
             msgRes= R.string.add_to_fav;
         }
         else
         {
-            holder.heartIcon.setVisibility(8);
+            holder.heartIcon.setVisibility(View.GONE);
             mContext = adapter.context;
             msgRes= R.string.error_on_adding_fav;
         }

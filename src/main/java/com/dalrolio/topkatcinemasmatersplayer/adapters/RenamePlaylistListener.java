@@ -40,7 +40,7 @@ class RenamePlaylistListener implements View.OnClickListener {
                 return;
             } else if (adapter.playlistDb.renameCategory(newName, this.oldName) > 0) {
                 adapter.fragment.loadPlaylists();
-                Toast.makeText(adapter.context, R.string.playlist_renamed_successfull, 0).show();
+                Toast.makeText(adapter.context, R.string.playlist_renamed_successfull, Toast.LENGTH_SHORT).show();
             } else {
                 PlaylistDialogs.showToast(adapter.context, "Some error occur");
             }

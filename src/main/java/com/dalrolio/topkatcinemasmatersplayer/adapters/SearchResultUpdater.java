@@ -1,6 +1,7 @@
 package com.dalrolio.topkatcinemasmatersplayer.adapters;
 
 import android.text.TextUtils;
+import android.view.View;
 
 /**
  * Runs on the UI thread after a category search; it reads the query and lists left on the shared
@@ -23,9 +24,9 @@ class SearchResultUpdater implements Runnable {
         }
         // The empty view is shown for an empty result and hidden again after later matches.
         if (this.state.adapter.categories != null && this.state.adapter.categories.size() == 0) {
-            this.state.layout.setVisibility(0);
+            this.state.layout.setVisibility(View.VISIBLE);
         } else {
-            this.state.layout.setVisibility(8);
+            this.state.layout.setVisibility(View.GONE);
         }
         // Records the length; every search runs over all categories whatever it is.
         this.state.adapter.previousQueryLength = this.state.adapter.queryLength;

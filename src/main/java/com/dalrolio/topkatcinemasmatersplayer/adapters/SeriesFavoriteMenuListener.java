@@ -97,6 +97,6 @@ class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         }
         PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
         // 0 is View.VISIBLE, which restores the heart after a failed delete.
-        this.holder.favoriteIcon.setVisibility(0);
+        this.holder.favoriteIcon.setVisibility(View.VISIBLE);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
@@ -60,12 +61,12 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         if (this.adapter.favSeriesDb.addSeriesFavourite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11) > 0) {
             // Clears the cached favourite categories so they are rebuilt after this change.
             FavoriteCategoryHolder.getInstance().setItems(null);
-            this.holder.favIcon.setVisibility(0);
+            this.holder.favIcon.setVisibility(View.VISIBLE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
             messageId = R.string.add_to_fav;
         } else {
-            this.holder.favIcon.setVisibility(8);
+            this.holder.favIcon.setVisibility(View.GONE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
             messageId = R.string.error_on_adding_fav;
@@ -80,11 +81,11 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     void removeFavorite(int i, int adapterPosition) {
         if (this.adapter.favSeriesDb.deleteBySeriesId(i) <= 0) {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
-            this.holder.favIcon.setVisibility(0);
+            this.holder.favIcon.setVisibility(View.VISIBLE);
             return;
         }
         PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
-        this.holder.favIcon.setVisibility(8);
+        this.holder.favIcon.setVisibility(View.GONE);
         // Must run before the notify calls that describe the shrunken list.
         this.adapter.seriesList.remove(adapterPosition);
         this.adapter.notifyDataSetChanged();

@@ -130,7 +130,7 @@ public class SubCategoryAdapter3 extends RecyclerView.Adapter<SubCategoryAdapter
             } catch (Exception e) {
                 // A failure to start the load is shown as a short toast with the exception text
                 // instead of being thrown.
-                Toast.makeText(this.context, e + "", 0).show();
+                Toast.makeText(this.context, e + "", Toast.LENGTH_SHORT).show();
             }
         } else {
             holder1.poster.setImageResource(R.drawable.movie_placeholder);

@@ -97,7 +97,7 @@ public class PlaylistDialogs {
         PlaylistDialogs.loadingDialog.setContentView(R.layout.spinkitanimation);
         PlaylistDialogs.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // 17 is Gravity.CENTER.
-        PlaylistDialogs.loadingDialog.getWindow().setGravity(17);
+        PlaylistDialogs.loadingDialog.getWindow().setGravity(Gravity.CENTER);
         PlaylistDialogs.loadingDialog.setCancelable(true);
         PlaylistDialogs.loadingDialog.show();
     }

@@ -48,7 +48,7 @@ public class AppSettings {
     public static String getUserLogin(Context context) {
         // Mode 0 is Context.MODE_PRIVATE. Any value other than the literal "no" is kept as stored,
         // including a value that differs only in case.
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getString(KEY_userLogin, "no");
     }
 
@@ -56,7 +56,7 @@ public class AppSettings {
         // apply() updates the in-memory copy at once, so a following get sees the value, and
         // writes to disk in the background without reporting failure. Every setter here follows
         // this pattern.
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putInt(KEY_userId, userId);
         editor.apply();
     }
@@ -66,19 +66,19 @@ public class AppSettings {
      * NullPointerException while unboxing, before anything is written.
      */
     public static void setSeekTime(Long seektime, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putLong(KEY_seek_time, seektime);
         editor.apply();
     }
 
     public static void setUserLogin(String userLogin, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_userLogin, userLogin);
         editor.apply();
     }
 
     public static int getUserId(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         // -1 is returned until setUserId has run, so callers can tell "never set" from a stored id
         // of 0 or more.
         return preferences.getInt(KEY_userId, -1);
@@ -89,38 +89,38 @@ public class AppSettings {
      * that need both should set both.
      */
     public static void setCurrentPlayVideo(int position, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putInt(KEY_currentplayvideo, position);
         editor.apply();
     }
 
     public static void setSeriesSort(String sort, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_series_sort, sort);
         editor.apply();
     }
 
     public static String getSeriesSort(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         // Every sort and status getter returns the string "0" when nothing is stored. A value
         // saved as "0" is therefore indistinguishable from one never set.
         return preferences.getString(KEY_series_sort, "0");
     }
 
     public static void setCurrentPlayVideoPosition(int position, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putInt(KEY_currentplayvideoPosition, position);
         editor.apply();
     }
 
     public static void setVodSort(String sort, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_vod_sort, sort);
         editor.apply();
     }
 
     public static String getVodSort(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getString(KEY_vod_sort, "0");
     }
 
@@ -129,63 +129,63 @@ public class AppSettings {
      * called.
      */
     public static void setDataLoadedDateShift(int shift, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putInt(KEY_data_loaded_date_shift, shift);
         editor.apply();
     }
 
     public static void setFavSort(String sort, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_fav_sort, sort);
         editor.apply();
     }
 
     public static String getFavSort(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getString(KEY_fav_sort, "0");
     }
 
     public static void setMovieCatSort(String sort, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_movie_cat_sort, sort);
         editor.apply();
     }
 
     public static String getMovieCatSort(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getString(KEY_movie_cat_sort, "0");
     }
 
     public static void setSeriesCatSort(String sort, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_series_cat_sort, sort);
         editor.apply();
     }
 
     public static String getSeriesCatSort(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getString(KEY_series_cat_sort, "0");
     }
 
     public static void setPlaylistCatSort(String sort, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_playlist_cat_sort, sort);
         editor.apply();
     }
 
     public static String getPlaylistCatSort(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getString(KEY_playlist_cat_sort, "0");
     }
 
     public static void setPlaylistSubCatSort(String sort, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_playlist_sub_cat_sort, sort);
         editor.apply();
     }
 
     public static String getPlaylistSubCatSort(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getString(KEY_playlist_sub_cat_sort, "0");
     }
 
@@ -194,140 +194,140 @@ public class AppSettings {
      * passes is what every later reader sees.
      */
     public static void setMovieCatStatus(String status, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_movie_cat_status, status);
         editor.apply();
     }
 
     public static String getMovieCatStatus(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getString(KEY_movie_cat_status, "0");
     }
 
     public static void setMovieDataStatus(String status, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_movie_data_status, status);
         editor.apply();
     }
 
     public static String getMovieDataStatus(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getString(KEY_movie_data_status, "0");
     }
 
     public static void setSeriesCatStatus(String status, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_series_cat_status, status);
         editor.apply();
     }
 
     public static String getSeriesCatStatus(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getString(KEY_series_cat_status, "0");
     }
 
     public static void setSeriesDataStatus(String status, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_series_data_status, status);
         editor.apply();
     }
 
     public static String getSeriesDataStatus(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getString(KEY_series_data_status, "0");
     }
 
     public static void setBackdropDataStatus(String status, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_backdrop_data_status, status);
         editor.apply();
     }
 
     public static void setLiveStreamStatus(String status, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_live_stream_status, status);
         editor.apply();
     }
 
     public static String getBackdropDataStatus(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getString(KEY_backdrop_data_status, "0");
     }
 
     public static void setTheme(String theme, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_theme, theme);
         editor.apply();
     }
 
     public static String getTheme(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         // Each of these appearance getters has its own non-empty default. Changing a default
         // changes behaviour only for installs that never called the matching setter.
         return preferences.getString(KEY_theme, "black");
     }
 
     public static void setLanguage(String language, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_language, language);
         editor.apply();
     }
 
     public static String getLanguage(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getString(KEY_language, "en");
     }
 
     public static void setSelectedPlayer(String player, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_selectedplayer, player);
         editor.apply();
     }
 
     public static String getSelectedPlayer(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getString(KEY_selectedplayer, "default");
     }
 
     public static void setDrawerStyle(String style, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_drawerstyle, style);
         editor.apply();
     }
 
     public static String getDrawerStyle(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         return preferences.getString(KEY_drawerstyle, "arcConvex");
     }
 
     public static void setMovieCatAnimation(String animation, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_moviecatanimation, animation);
         editor.apply();
     }
 
     public static String getMovieCatAnimation(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         // The default is a class name stored as plain text. A reader that maps this string to a
         // class depends on that exact spelling.
         return preferences.getString(KEY_moviecatanimation, "SlideInBottomAnimationAdapter");
     }
 
     public static void setDataLoadedDate(String date, Context context) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE).edit();
         editor.putString(KEY_data_loaded_date, date);
         editor.apply();
     }
 
     public static String getDataLoadedDate(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         // The empty string means no date has been stored. A caller that parses this value must
         // handle "" before parsing.
         return preferences.getString(KEY_data_loaded_date, "");
     }
 
     public static int getDataLoadedDateShift(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppConstants.PREFERENCES_NAME, Context.MODE_PRIVATE);
         // With nothing stored the shift is 1. A stored 0 or a negative value is returned
         // unchanged.
         int defaultShift = 1;

@@ -32,7 +32,7 @@ class AccountLogoutListener implements DialogInterface.OnClickListener {
     CategoryCache2.getInstance().setItems(null);
     // NEW_TASK | CLEAR_TASK (0x10000000 | 0x00008000), so the back button cannot return to the
     // logged-in screens.
-    intent.addFlags(268468224);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     // Dismiss before starting the activity so the dialog is not left attached to a fragment that
     // is going away.
     dialog.dismiss();

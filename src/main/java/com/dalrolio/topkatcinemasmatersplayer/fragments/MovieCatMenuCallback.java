@@ -42,7 +42,7 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
     RadioButton radioButton1 = (RadioButton)view.findViewById(R.id.rb_Default);
     RadioButton radioButton2 = (RadioButton)view.findViewById(R.id.rb_top_added);
     // "Top added" is hidden (8 is GONE) but can still be checked when the stored value is "1".
-    radioButton2.setVisibility(8);
+    radioButton2.setVisibility(View.GONE);
     RadioButton radioButton3 = (RadioButton)view.findViewById(R.id.rb_atoz);
     RadioButton radioButton4 = (RadioButton)view.findViewById(R.id.rb_ztoa);
     // map the stored sort value to the radio button to pre-check

@@ -1318,7 +1318,7 @@ ApiKeyFirstHalf.getHead()+ApiKeyFirstHalf.getTail());
 
             case KeyEvent.KEYCODE_MEDIA_REWIND:
             // These codes take the same path as the media rewind key.
-            case 275:
+            case KeyEvent.KEYCODE_MEDIA_STEP_BACKWARD:
                 {
                     cancelControlsHide();
                     showControls();
@@ -1329,7 +1329,7 @@ ApiKeyFirstHalf.getHead()+ApiKeyFirstHalf.getTail());
 
             case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
             // These codes take the same path as the media fast-forward key.
-            case 274:
+            case KeyEvent.KEYCODE_MEDIA_STEP_FORWARD:
 
             cancelControlsHide();
             showControls();

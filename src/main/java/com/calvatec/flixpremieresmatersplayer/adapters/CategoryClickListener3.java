@@ -22,8 +22,8 @@ final class CategoryClickListener3 implements View.OnClickListener {
     public void onClick(final View view) {
         Intent intent = new Intent(adapter.context, PlayListSubCatActivity.class);
         // The extra key must match, spelling included, the key the receiving activity reads.
-        intent.putExtra("CategeoryId", ((SeriesCategory) adapter.items.get(position)).getCategoryId());
-        intent.putExtra("categoryName", ((SeriesCategory) adapter.items.get(position)).getCategoryName());
+        intent.putExtra("CategeoryId", adapter.items.get(position).getCategoryId());
+        intent.putExtra("categoryName", adapter.items.get(position).getCategoryName());
         adapter.context.startActivity(intent);
     }
 }

@@ -18,7 +18,7 @@ final class CategoryLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(final View view) {
-        adapter.showOptions(((SeriesCategory) adapter.items.get(position)).getCategoryId(), ((SeriesCategory) adapter.items.get(position)).getCategoryName());
+        adapter.showOptions(adapter.items.get(position).getCategoryId(), adapter.items.get(position).getCategoryName());
         // Returning true consumes the press, so no click fires after it.
         return true;
     }

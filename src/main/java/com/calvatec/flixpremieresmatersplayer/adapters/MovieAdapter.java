@@ -90,8 +90,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
     @NonNull
     public MovieViewHolder createMovieHolder(@NonNull ViewGroup parent, int viewType) {
         View customView = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
-        MovieViewHolder holder = new MovieViewHolder(customView);
-        return holder;
+        return new MovieViewHolder(customView);
     }
 
 

@@ -117,8 +117,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
     @NonNull
     public CategoryViewHolder createCategoryHolder(@NonNull ViewGroup parent, int viewType) {
         View customView = LayoutInflater.from(context).inflate(R.layout.custom_movie_cat_fragment, parent, false);
-        CategoryViewHolder holder = new CategoryViewHolder(customView);
-        return holder;
+        return new CategoryViewHolder(customView);
     }
 
     /**

@@ -198,8 +198,7 @@ public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerVie
     @NonNull
     public CategoryViewHolder createCategoryHolder(@NonNull ViewGroup viewgroup, int i) {
         View view =LayoutInflater.from(context).inflate(R.layout.custom_movie_cat_fragment, viewgroup, false);
-        CategoryViewHolder categoryviewholder = new CategoryViewHolder(view);
-        return categoryviewholder;
+        return new CategoryViewHolder(view);
     }
 
     @Override

@@ -25,23 +25,23 @@ class MovieClickListener4 implements View.OnClickListener {
     public void onClick(View view)
     {
         // All extras come from the live adapter position, so they describe the tapped series.
-        int seriesId = ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getSeriesId();
-        String name = ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getName();
+        int seriesId = this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId();
+        String name = this.adapter.items.get(this.holder.getAdapterPosition()).getName();
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         // The series id is sent as an int extra, so the reader must use getIntExtra with the key
         // "series_id".
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", name);
-        intent.putExtra("plot", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getPlot());
-        intent.putExtra("genre", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getGenre());
-        intent.putExtra("cover", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getCover());
-        intent.putExtra("cast", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getCast());
-        intent.putExtra("director", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getDirector());
-        intent.putExtra("rating", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getRating());
-        intent.putExtra("release_date", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getReleaseDate());
-        intent.putExtra("back_drop", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getBackdropPath());
-        intent.putExtra("youtube_trailer", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getYoutubeTrailer());
-        intent.putExtra("catid", ((SeriesItem)this.adapter.items.get(this.holder.getAdapterPosition())).getCategoryId());
+        intent.putExtra("plot", this.adapter.items.get(this.holder.getAdapterPosition()).getPlot());
+        intent.putExtra("genre", this.adapter.items.get(this.holder.getAdapterPosition()).getGenre());
+        intent.putExtra("cover", this.adapter.items.get(this.holder.getAdapterPosition()).getCover());
+        intent.putExtra("cast", this.adapter.items.get(this.holder.getAdapterPosition()).getCast());
+        intent.putExtra("director", this.adapter.items.get(this.holder.getAdapterPosition()).getDirector());
+        intent.putExtra("rating", this.adapter.items.get(this.holder.getAdapterPosition()).getRating());
+        intent.putExtra("release_date", this.adapter.items.get(this.holder.getAdapterPosition()).getReleaseDate());
+        intent.putExtra("back_drop", this.adapter.items.get(this.holder.getAdapterPosition()).getBackdropPath());
+        intent.putExtra("youtube_trailer", this.adapter.items.get(this.holder.getAdapterPosition()).getYoutubeTrailer());
+        intent.putExtra("catid", this.adapter.items.get(this.holder.getAdapterPosition()).getCategoryId());
         this.adapter.context.startActivity(intent);
     }
 }

@@ -131,8 +131,7 @@ public class MovieSubCategoryAdapter3 extends android.support.v7.widget.Recycler
     @NonNull
     public MovieViewHolder createMovieHolder(@NonNull ViewGroup viewgroup, int i) {
         View view =LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment, viewgroup, false);
-        MovieViewHolder movieviewholder = new MovieViewHolder(view);
-        return movieviewholder;
+        return new MovieViewHolder(view);
     }
 
     @Override

@@ -23,23 +23,23 @@ class SeriesClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // Each lookup casts the list entry to SeriesItem, so every entry in the adapter's items
         // must be a SeriesItem or the click throws ClassCastException.
-        int seriesId = ((SeriesItem) adapter.items.get(this.position)).getSeriesId();
-        String name = ((SeriesItem) adapter.items.get(this.position)).getName();
+        int seriesId = adapter.items.get(this.position).getSeriesId();
+        String name = adapter.items.get(this.position).getName();
         Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
         // The extra keys are read by name on the receiving screen, so renaming any key here breaks
         // that screen.
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", name);
-        intent.putExtra("plot", ((SeriesItem) adapter.items.get(this.position)).getPlot());
-        intent.putExtra("genre", ((SeriesItem) adapter.items.get(this.position)).getGenre());
-        intent.putExtra("cover", ((SeriesItem) adapter.items.get(this.position)).getCover());
-        intent.putExtra("cast", ((SeriesItem) adapter.items.get(this.position)).getCast());
-        intent.putExtra("director", ((SeriesItem) adapter.items.get(this.position)).getDirector());
-        intent.putExtra("rating", ((SeriesItem) adapter.items.get(this.position)).getRating());
-        intent.putExtra("release_date", ((SeriesItem) adapter.items.get(this.position)).getReleaseDate());
-        intent.putExtra("catid", ((SeriesItem) adapter.items.get(this.position)).getCategoryId());
-        intent.putExtra("back_drop", ((SeriesItem) adapter.items.get(this.position)).getBackdropPath());
-        intent.putExtra("youtube_trailer", ((SeriesItem) adapter.items.get(this.position)).getYoutubeTrailer());
+        intent.putExtra("plot", adapter.items.get(this.position).getPlot());
+        intent.putExtra("genre", adapter.items.get(this.position).getGenre());
+        intent.putExtra("cover", adapter.items.get(this.position).getCover());
+        intent.putExtra("cast", adapter.items.get(this.position).getCast());
+        intent.putExtra("director", adapter.items.get(this.position).getDirector());
+        intent.putExtra("rating", adapter.items.get(this.position).getRating());
+        intent.putExtra("release_date", adapter.items.get(this.position).getReleaseDate());
+        intent.putExtra("catid", adapter.items.get(this.position).getCategoryId());
+        intent.putExtra("back_drop", adapter.items.get(this.position).getBackdropPath());
+        intent.putExtra("youtube_trailer", adapter.items.get(this.position).getYoutubeTrailer());
         adapter.context.startActivity(intent);
     }
 }

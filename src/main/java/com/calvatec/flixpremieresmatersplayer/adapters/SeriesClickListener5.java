@@ -30,21 +30,21 @@ class SeriesClickListener5 implements View.OnClickListener {
         if (position < 0) {
             return;
         }
-        int i=((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getSeriesId();
-        String seriesname = ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getName();
+        int i=this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId();
+        String seriesname = this.adapter.items.get(this.holder.getAdapterPosition()).getName();
            Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
            // The extra keys must match the names read by NewSeriesDetailActivity.
            intent.putExtra("series_id", i);
            intent.putExtra("seriesname", seriesname);
-           intent.putExtra("plot", ((SeriesItem) this.adapter.items.get(position)).getPlot());
-           intent.putExtra("genre", ((SeriesItem) this.adapter.items.get(position)).getGenre());
-           intent.putExtra("cover", ((SeriesItem) this.adapter.items.get(position)).getCover());
-           intent.putExtra("cast", ((SeriesItem) this.adapter.items.get(position)).getCast());
-           intent.putExtra("director", ((SeriesItem) this.adapter.items.get(position)).getDirector());
-           intent.putExtra("rating", ((SeriesItem) this.adapter.items.get(position)).getRating());
-           intent.putExtra("release_date", ((SeriesItem) this.adapter.items.get(position)).getReleaseDate());
-           intent.putExtra("catid", ((SeriesItem) this.adapter.items.get(this.holder.getAdapterPosition())).getCategoryId());
-           intent.putExtra("youtube_trailer", ((SeriesItem) this.adapter.items.get(position)).getYoutubeTrailer());
+           intent.putExtra("plot", this.adapter.items.get(position).getPlot());
+           intent.putExtra("genre", this.adapter.items.get(position).getGenre());
+           intent.putExtra("cover", this.adapter.items.get(position).getCover());
+           intent.putExtra("cast", this.adapter.items.get(position).getCast());
+           intent.putExtra("director", this.adapter.items.get(position).getDirector());
+           intent.putExtra("rating", this.adapter.items.get(position).getRating());
+           intent.putExtra("release_date", this.adapter.items.get(position).getReleaseDate());
+           intent.putExtra("catid", this.adapter.items.get(this.holder.getAdapterPosition()).getCategoryId());
+           intent.putExtra("youtube_trailer", this.adapter.items.get(position).getYoutubeTrailer());
            this.adapter.context.startActivity(intent);
 
     }

@@ -22,18 +22,18 @@ class SeriesLongClickListener2 implements View.OnLongClickListener {
         // match the row's current place in the list, not the position at bind time.
         adapter.showPopupMenu(
                 this.holder,
-                ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getSeriesId(),
-                ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getName(),
-                ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getCover(),
-                ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getPlot(),
-                ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getCast(),
-                ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getDirector(),
-                ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getGenre(),
-                ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getReleaseDate(),
-                ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getLastModified(),
-                ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getRating(),
-                ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getBackdropPath(),
-                ((SeriesItem) adapter.items.get(this.holder.getAdapterPosition())).getYoutubeTrailer()
+                adapter.items.get(this.holder.getAdapterPosition()).getSeriesId(),
+                adapter.items.get(this.holder.getAdapterPosition()).getName(),
+                adapter.items.get(this.holder.getAdapterPosition()).getCover(),
+                adapter.items.get(this.holder.getAdapterPosition()).getPlot(),
+                adapter.items.get(this.holder.getAdapterPosition()).getCast(),
+                adapter.items.get(this.holder.getAdapterPosition()).getDirector(),
+                adapter.items.get(this.holder.getAdapterPosition()).getGenre(),
+                adapter.items.get(this.holder.getAdapterPosition()).getReleaseDate(),
+                adapter.items.get(this.holder.getAdapterPosition()).getLastModified(),
+                adapter.items.get(this.holder.getAdapterPosition()).getRating(),
+                adapter.items.get(this.holder.getAdapterPosition()).getBackdropPath(),
+                adapter.items.get(this.holder.getAdapterPosition()).getYoutubeTrailer()
         );
         // Returning true consumes the long press, so no ordinary click fires after the menu opens.
         return true;

@@ -29,24 +29,24 @@ final class SubCategoryClickListener implements View.OnClickListener {
         if (position < 0) {
             return;
         }
-        final String streamType = ((MovieSeriesItem) adapter.items.get(position)).getStreamType();
-        int streamId = ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getMovieSeriesId().intValue();
-        String ContainerExtension = ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getContainerExtension();
-        String MovieName = ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getName();
+        final String streamType = adapter.items.get(position).getStreamType();
+        int streamId = adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId().intValue();
+        String ContainerExtension = adapter.items.get(holder.getAdapterPosition()).getContainerExtension();
+        String MovieName = adapter.items.get(holder.getAdapterPosition()).getName();
         // A null type, or any type other than "movie", takes the series branch.
         if (streamType == null || !streamType.equalsIgnoreCase("movie")) {
             Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
             intent.putExtra("series_id",streamId);
             intent.putExtra("seriesname",MovieName);
-            intent.putExtra("plot",  ((MovieSeriesItem) adapter.items.get(position)).getPlot());
-            intent.putExtra("genre",  ((MovieSeriesItem) adapter.items.get(position)).getGenre());
-            intent.putExtra("cover",  ((MovieSeriesItem) adapter.items.get(position)).getMovieSeriesImage());
-            intent.putExtra("cast",  ((MovieSeriesItem) adapter.items.get(position)).getCast());
-            intent.putExtra("director",  ((MovieSeriesItem) adapter.items.get(position)).getDirector());
-            intent.putExtra("rating",  ((MovieSeriesItem) adapter.items.get(position)).getRating());
-            intent.putExtra("release_date",  ((MovieSeriesItem) adapter.items.get(position)).getReleaseDate());
-            intent.putExtra("back_drop",  ((MovieSeriesItem) adapter.items.get(position)).getBackdropPath());
-            intent.putExtra("youtube_trailer",  ((MovieSeriesItem) adapter.items.get(position)).getYoutubeTrailer());
+            intent.putExtra("plot",  adapter.items.get(position).getPlot());
+            intent.putExtra("genre",  adapter.items.get(position).getGenre());
+            intent.putExtra("cover",  adapter.items.get(position).getMovieSeriesImage());
+            intent.putExtra("cast",  adapter.items.get(position).getCast());
+            intent.putExtra("director",  adapter.items.get(position).getDirector());
+            intent.putExtra("rating",  adapter.items.get(position).getRating());
+            intent.putExtra("release_date",  adapter.items.get(position).getReleaseDate());
+            intent.putExtra("back_drop",  adapter.items.get(position).getBackdropPath());
+            intent.putExtra("youtube_trailer",  adapter.items.get(position).getYoutubeTrailer());
             adapter.context.startActivity(intent);
             return;
         }
@@ -54,11 +54,11 @@ final class SubCategoryClickListener implements View.OnClickListener {
         // The "playlist" action marks that the detail screen was opened from a playlist.
         intent.setAction("playlist");
         intent.putExtra("streamId", streamId);
-        intent.putExtra("stream_type", ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getStreamType());
+        intent.putExtra("stream_type", adapter.items.get(holder.getAdapterPosition()).getStreamType());
         intent.putExtra("MovieName", MovieName);
         intent.putExtra("ContainerExtension", ContainerExtension);
-        intent.putExtra("ImageUrl", ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getMovieSeriesImage());
-        intent.putExtra("catid", ((MovieSeriesItem) adapter.items.get(holder.getAdapterPosition())).getPlaylistCatId());
+        intent.putExtra("ImageUrl", adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage());
+        intent.putExtra("catid", adapter.items.get(holder.getAdapterPosition()).getPlaylistCatId());
         adapter.context.startActivity(intent);
     }
 }

@@ -586,8 +586,7 @@ public class MoviesSeriesPlaylistDatabase extends SQLiteOpenHelper {
     int id= SettingsPreferences.getUserId(context);
     SQLiteDatabase db=this.getWritableDatabase();
     try {
-        int res= db.delete("playlistdata","userID="+id+ " AND playlist_catid=?",new String[]{playlistcatid});
-        return res;
+        return db.delete("playlistdata","userID="+id+ " AND playlist_catid=?",new String[]{playlistcatid});
 
     }catch (Exception ex){}
     return 0;

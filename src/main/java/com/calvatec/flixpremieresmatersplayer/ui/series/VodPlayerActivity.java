@@ -248,8 +248,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             // The player fills the three radio groups and shows the "no track" labels for any
             // group left empty.
             if (this.player != null) {
-                VideoPlayerView vlcView = this.player;
-                vlcView.updateTrackOptions(videoGroup, audioGroup, subtitleGroup, subtitlePopup, noVideoTrackText, noAudioTrackText, noSubtitleTrackText);
+                this.player.updateTrackOptions(videoGroup, audioGroup, subtitleGroup, subtitlePopup, noVideoTrackText, noAudioTrackText, noSubtitleTrackText);
             }
             
             // Gravity 1 is Gravity.CENTER_HORIZONTAL; the popup is full size, so the offsets of 0
@@ -357,15 +356,12 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
     
     private void showPauseButton() {
         playButton.setVisibility(View.GONE);
-        View view = pauseButton;
-        view.setVisibility(View.VISIBLE);
+        pauseButton.setVisibility(View.VISIBLE);
     }
     
     private void showPlayButton() {
-        View view = pauseButton;
-        view.setVisibility(View.GONE);
-        View view2 = playButton;
-        view2.setVisibility(View.VISIBLE);
+        pauseButton.setVisibility(View.GONE);
+        playButton.setVisibility(View.VISIBLE);
     }
     
     /**
@@ -422,8 +418,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         toolbarCollapsed = true;
         toolbar.collapseActionView();
         if (noRecordText != null && !noRecordShown) {
-            TextView textView = noRecordText;
-            textView.setVisibility(View.GONE);
+            noRecordText.setVisibility(View.GONE);
         }
     }
     
@@ -1214,10 +1209,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             this.player.resumeView();
             restorePlayer();
             if (!this.player.isPlaying()) {
-                View view = pauseButton;
-                view.setVisibility(View.GONE);
-                View view2 = playButton;
-                view2.setVisibility(View.VISIBLE);
+                pauseButton.setVisibility(View.GONE);
+                playButton.setVisibility(View.VISIBLE);
             }
         }
     }

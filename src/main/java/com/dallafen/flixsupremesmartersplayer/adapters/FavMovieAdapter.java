@@ -47,8 +47,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
     @NonNull
     public FavHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
         // The holder is built from the sub-category item layout and finds its views once here.
-        FavHolder holder = new FavHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category_fragment, viewGroup, false));
-        return holder;
+        return new FavHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category_fragment, viewGroup, false));
     }
 
     public void bindHolder(@NonNull FavHolder favHolder, int i) {
@@ -70,7 +69,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
                 try {
                     // Loads the icon resized to 120x160; an exception from the load call is shown
                     // to the user as a toast.
-                    Picasso.with(this.context).load(this.items.get(i).getStreamIcon()).resize(120, 160).error((int) R.drawable.movie_placeholder).placeholder((int) R.drawable.movie_placeholder).into(favHolder.image);
+                    Picasso.with(this.context).load(this.items.get(i).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(favHolder.image);
 
                 } catch (Exception exception) {
                     Toast.makeText(this.context, exception + "", Toast.LENGTH_SHORT).show();

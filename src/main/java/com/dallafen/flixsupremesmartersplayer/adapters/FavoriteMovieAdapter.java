@@ -70,8 +70,7 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
     @NonNull
     public FavoriteMovieAdapter.FavoriteMovieViewHolder createMovieViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
-        FavoriteMovieViewHolder movieViewHolder = new FavoriteMovieViewHolder(view);
-        return movieViewHolder;
+        return new FavoriteMovieViewHolder(view);
     }
     /**
      * Holds the position of the last bound cell only; it is not a selection.

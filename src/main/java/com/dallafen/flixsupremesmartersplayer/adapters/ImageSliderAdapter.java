@@ -43,7 +43,7 @@ public class ImageSliderAdapter extends PagerAdapter {
     @NonNull
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // The view is inflated without a parent so it can be added to the pager by hand below.
-        View lInflater = LayoutInflater.from(this.context).inflate(R.layout.swipe_layout, (ViewGroup) null, false);
+        View lInflater = LayoutInflater.from(this.context).inflate(R.layout.swipe_layout, null, false);
         ImageView imageView = lInflater.findViewById(R.id.image1);
         ProgressBar loader = lInflater.findViewById(R.id.progressbar);
         // The callback hides this page's spinner when the load ends, whether it succeeds or fails.

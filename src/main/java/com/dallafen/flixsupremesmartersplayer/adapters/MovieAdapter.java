@@ -64,8 +64,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         final LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater
                 .inflate(R.layout.custom_movie_sub_category_fragment, parent, false);
-        MovieViewHolder mvHolder = new MovieViewHolder(view);
-        return mvHolder;
+        return new MovieViewHolder(view);
     }
 
     /**

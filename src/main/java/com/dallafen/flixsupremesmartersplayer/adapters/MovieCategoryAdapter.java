@@ -39,8 +39,7 @@ public class MovieCategoryAdapter extends RecyclerView.Adapter {
     @NonNull
     public MovieCategoryAdapter.MovieViewHolder createMovieViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
-        MovieViewHolder movieViewHolder = new MovieViewHolder(view);
-        return movieViewHolder;
+        return new MovieViewHolder(view);
     }
 
     /**

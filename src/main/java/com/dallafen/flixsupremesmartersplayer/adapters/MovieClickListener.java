@@ -22,17 +22,17 @@ class MovieClickListener implements View.OnClickListener {
         String movieName;
         // Every field is read from the list at click time; a filter that finishes in between
         // changes which movie is opened.
-        streamId = ((StreamItem) outerAdapter.movies.get(holder.getAdapterPosition())).getStreamId();
-        containerExtension = ((StreamItem) outerAdapter.movies.get(holder.getAdapterPosition())).getContainerExtension();
-        movieName = ((StreamItem) outerAdapter.movies.get(holder.getAdapterPosition())).getName();
+        streamId = outerAdapter.movies.get(holder.getAdapterPosition()).getStreamId();
+        containerExtension = outerAdapter.movies.get(holder.getAdapterPosition()).getContainerExtension();
+        movieName = outerAdapter.movies.get(holder.getAdapterPosition()).getName();
         Intent intent = new Intent(outerAdapter.context, MovieDetailActivity.class);
         // These extra keys must match what MovieDetailActivity reads.
         intent.putExtra("streamId", streamId);
-        intent.putExtra("stream_type", ((StreamItem) outerAdapter.movies.get(holder.getAdapterPosition())).getStreamType());
+        intent.putExtra("stream_type", outerAdapter.movies.get(holder.getAdapterPosition()).getStreamType());
         intent.putExtra("MovieName", movieName);
         intent.putExtra("ContainerExtension", containerExtension);
-        intent.putExtra("ImageUrl", ((StreamItem) outerAdapter.movies.get(holder.getAdapterPosition())).getStreamIcon());
-        intent.putExtra("catid", ((StreamItem) outerAdapter.movies.get(holder.getAdapterPosition())).getCategoryId());
+        intent.putExtra("ImageUrl", outerAdapter.movies.get(holder.getAdapterPosition()).getStreamIcon());
+        intent.putExtra("catid", outerAdapter.movies.get(holder.getAdapterPosition()).getCategoryId());
         outerAdapter.context.startActivity(intent);
     }
 }

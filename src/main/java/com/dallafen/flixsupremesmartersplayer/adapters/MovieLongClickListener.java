@@ -23,12 +23,12 @@ class MovieLongClickListener implements View.OnLongClickListener {
         String containerExtension;
         // Reads all the values at press time; a pending layout gives position -1 and get then
         // throws.
-        streamId = ((StreamItem) outerAdapter.movies.get(holder.getAdapterPosition())).getStreamId();
-        categoryId = ((StreamItem) outerAdapter.movies.get(holder.getAdapterPosition())).getCategoryId();
-        name = ((StreamItem) outerAdapter.movies.get(holder.getAdapterPosition())).getName();
-        streamType = ((StreamItem) outerAdapter.movies.get(holder.getAdapterPosition())).getStreamType();
-        streamIcon = ((StreamItem) outerAdapter.movies.get(holder.getAdapterPosition())).getStreamIcon();
-        containerExtension = ((StreamItem) outerAdapter.movies.get(holder.getAdapterPosition())).getContainerExtension();
+        streamId = outerAdapter.movies.get(holder.getAdapterPosition()).getStreamId();
+        categoryId = outerAdapter.movies.get(holder.getAdapterPosition()).getCategoryId();
+        name = outerAdapter.movies.get(holder.getAdapterPosition()).getName();
+        streamType = outerAdapter.movies.get(holder.getAdapterPosition()).getStreamType();
+        streamIcon = outerAdapter.movies.get(holder.getAdapterPosition()).getStreamIcon();
+        containerExtension = outerAdapter.movies.get(holder.getAdapterPosition()).getContainerExtension();
         // The argument order must match the parameter order of showPopupMenu, which passes them on
         // to MoviePopupMenuListener.
         outerAdapter.showPopupMenu(holder, streamId, categoryId, name, streamType, streamIcon, containerExtension);

@@ -67,8 +67,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
     @NonNull
     public CategoryViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.custom_playlist_cat_fragment, parent, false);
-        CategoryViewHolder holder = new CategoryViewHolder(v);
-        return holder;
+        return new CategoryViewHolder(v);
     }
 
     /**

@@ -54,8 +54,7 @@ public class SeasonListAdapter extends RecyclerView.Adapter
         // Inflating into parent with attachToRoot false lets the layout params come from the
         // parent while RecyclerView attaches the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.custom_seasoncat,parent,false);
-        SeasonViewHolder playListViewHolder = new SeasonViewHolder(view);
-        return playListViewHolder;
+        return new SeasonViewHolder(view);
     }
 
     public void bindSeason(@NonNull SeasonViewHolder playListViewHolder, final int position)

@@ -55,8 +55,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         final LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater
                 .inflate(R.layout.custom_movie_sub_category_fragment, parent, false);
-        SeriesViewHolder mvHolder = new SeriesViewHolder(view);
-        return mvHolder;
+        return new SeriesViewHolder(view);
     }
 
     /**

@@ -92,8 +92,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter
     @NonNull
     public SeriesViewHolder2 createSeriesViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category,parent,false);
-        SeriesViewHolder2 playListViewHolder = new SeriesViewHolder2(view);
-        return playListViewHolder;
+        return new SeriesViewHolder2(view);
     }
 
     public void bindSeries(@NonNull SeriesViewHolder2 playListViewHolder, final int position)

@@ -80,8 +80,7 @@ public class SeriesAdapter3 extends RecyclerView.Adapter
     @NonNull
     public SeriesViewHolder createSeriesViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment,parent,false);
-        SeriesViewHolder playListViewHolder = new SeriesViewHolder(view);
-        return playListViewHolder;
+        return new SeriesViewHolder(view);
     }
 
     public void bindSeries(@NonNull SeriesViewHolder playListViewHolder, final int position)

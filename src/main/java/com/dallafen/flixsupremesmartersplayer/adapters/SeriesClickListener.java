@@ -111,23 +111,23 @@ class SeriesClickListener implements View.OnClickListener {
         if (position < 0) {
             return;
         }
-        int series_id = ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getSeriesId();
-        String name = ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getName();
+        int series_id = this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getSeriesId();
+        String name = this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getName();
         Intent detailIntent = new Intent(this.listAdapter.context, NewSeriesDetailActivity.class);
 
         // These extra keys are what NewSeriesDetailActivity reads, so renaming one here breaks
         // that screen.
         detailIntent.putExtra("series_id", series_id);
         detailIntent.putExtra("seriesname", name);
-        detailIntent.putExtra("plot", ((SeriesInfo) this.listAdapter.displayList.get(position)).getPlot());
-        detailIntent.putExtra("genre", ((SeriesInfo) this.listAdapter.displayList.get(position)).getGenre());
-        detailIntent.putExtra("cover", ((SeriesInfo) this.listAdapter.displayList.get(position)).getCover());
-        detailIntent.putExtra("cast", ((SeriesInfo) this.listAdapter.displayList.get(position)).getCast());
-        detailIntent.putExtra("director", ((SeriesInfo) this.listAdapter.displayList.get(position)).getDirector());
-        detailIntent.putExtra("rating", ((SeriesInfo) this.listAdapter.displayList.get(position)).getRating());
-        detailIntent.putExtra("release_date", ((SeriesInfo) this.listAdapter.displayList.get(position)).getReleaseDate());
-        detailIntent.putExtra("catid", ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getCategoryId());
-        detailIntent.putExtra("youtube_trailer", ((SeriesInfo) this.listAdapter.displayList.get(position)).getYoutubeTrailer());
+        detailIntent.putExtra("plot", this.listAdapter.displayList.get(position).getPlot());
+        detailIntent.putExtra("genre", this.listAdapter.displayList.get(position).getGenre());
+        detailIntent.putExtra("cover", this.listAdapter.displayList.get(position).getCover());
+        detailIntent.putExtra("cast", this.listAdapter.displayList.get(position).getCast());
+        detailIntent.putExtra("director", this.listAdapter.displayList.get(position).getDirector());
+        detailIntent.putExtra("rating", this.listAdapter.displayList.get(position).getRating());
+        detailIntent.putExtra("release_date", this.listAdapter.displayList.get(position).getReleaseDate());
+        detailIntent.putExtra("catid", this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getCategoryId());
+        detailIntent.putExtra("youtube_trailer", this.listAdapter.displayList.get(position).getYoutubeTrailer());
 
         this.listAdapter.context.startActivity(detailIntent);
 

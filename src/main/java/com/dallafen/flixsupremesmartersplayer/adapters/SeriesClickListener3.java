@@ -32,16 +32,16 @@ class SeriesClickListener3 implements View.OnClickListener {
         // id goes in as an int; the other fields go in as returned by the model.
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", seriesName);
-        intent.putExtra("plot", ((SeriesInfo) this.adapter.series.get(this.position)).getPlot());
-        intent.putExtra("genre", ((SeriesInfo) this.adapter.series.get(this.position)).getGenre());
-        intent.putExtra("cover", ((SeriesInfo) this.adapter.series.get(this.position)).getCover());
-        intent.putExtra("cast", ((SeriesInfo) this.adapter.series.get(this.position)).getCast());
-        intent.putExtra("director", ((SeriesInfo) this.adapter.series.get(this.position)).getDirector());
-        intent.putExtra("rating", ((SeriesInfo) this.adapter.series.get(this.position)).getRating());
-        intent.putExtra("release_date", ((SeriesInfo) this.adapter.series.get(this.position)).getReleaseDate());
-        intent.putExtra("catid", ((SeriesInfo) this.adapter.series.get(this.position)).getCategoryId());
-        intent.putExtra("back_drop", ((SeriesInfo) this.adapter.series.get(this.position)).getBackdropPath());
-        intent.putExtra("youtube_trailer", ((SeriesInfo) this.adapter.series.get(this.position)).getYoutubeTrailer());
+        intent.putExtra("plot", this.adapter.series.get(this.position).getPlot());
+        intent.putExtra("genre", this.adapter.series.get(this.position).getGenre());
+        intent.putExtra("cover", this.adapter.series.get(this.position).getCover());
+        intent.putExtra("cast", this.adapter.series.get(this.position).getCast());
+        intent.putExtra("director", this.adapter.series.get(this.position).getDirector());
+        intent.putExtra("rating", this.adapter.series.get(this.position).getRating());
+        intent.putExtra("release_date", this.adapter.series.get(this.position).getReleaseDate());
+        intent.putExtra("catid", this.adapter.series.get(this.position).getCategoryId());
+        intent.putExtra("back_drop", this.adapter.series.get(this.position).getBackdropPath());
+        intent.putExtra("youtube_trailer", this.adapter.series.get(this.position).getYoutubeTrailer());
         this.adapter.context.startActivity(intent);
     }
 }

@@ -92,18 +92,18 @@ class SeriesLongClickListener implements View.OnLongClickListener {
     private boolean onSeriesListLongClick() {
         // Arguments go by position: last-modified is passed as year and
         // backdrop path as category id, and these values are what a favourite stores.
-        this.listAdapter.showFavoritePopup(this.listHolder, ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getSeriesId(),
-                ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getName(),
-                ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getCover(),
-                ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getPlot(),
-                ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getCast(),
-                ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getDirector(),
-                ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getGenre(),
-                ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getReleaseDate(),
-                ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getLastModified(),
-                ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getRating(),
-                ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getBackdropPath(),
-                ((SeriesInfo) this.listAdapter.displayList.get(this.listHolder.getAdapterPosition())).getYoutubeTrailer());
+        this.listAdapter.showFavoritePopup(this.listHolder, this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getSeriesId(),
+                this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getName(),
+                this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getCover(),
+                this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getPlot(),
+                this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getCast(),
+                this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getDirector(),
+                this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getGenre(),
+                this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getReleaseDate(),
+                this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getLastModified(),
+                this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getRating(),
+                this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getBackdropPath(),
+                this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getYoutubeTrailer());
 
         return true;
     }

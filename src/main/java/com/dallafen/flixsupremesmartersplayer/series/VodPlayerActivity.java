@@ -209,8 +209,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
     public static String getAppLabel(Context context)
     {
-        String appName = String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
-        return appName;
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
     }
 
     @SuppressLint("ResourceType")

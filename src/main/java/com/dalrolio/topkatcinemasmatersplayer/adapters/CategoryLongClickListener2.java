@@ -19,7 +19,7 @@ class CategoryLongClickListener2 implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // The static helper is the way in to the adapter's private sheet method.
-        PlaylistAdapter.openOptionsSheet(this.adapter, ((CategoryBase) this.adapter.items.get(this.position)).getCategoryId(), ((CategoryBase) this.adapter.items.get(this.position)).getCategoryName());
+        PlaylistAdapter.openOptionsSheet(this.adapter, this.adapter.items.get(this.position).getCategoryId(), this.adapter.items.get(this.position).getCategoryName());
         // True consumes the long press so the tap listener does not also fire.
         return true;
     }

@@ -55,8 +55,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
     @NonNull
     public EpisodeViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
-        EpisodeViewHolder viewHolder = new EpisodeViewHolder(view);
-        return viewHolder;
+        return new EpisodeViewHolder(view);
     }
 
     public void bindHolder(@NonNull EpisodeViewHolder holder, int i) {

@@ -21,15 +21,15 @@ class EpisodeClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Every field is read from the list at click time using the position fixed at bind, so the
         // list must not shrink before the click.
-        String id = ((Movie2) adapter.items.get(this.position)).getId();
-        String name = ((Movie2) adapter.items.get(this.position)).getName();
-        String title = ((Movie2) adapter.items.get(this.position)).getTitle();
-        String plot = ((Movie2) adapter.items.get(this.position)).getPlot();
-        String movieImage = ((Movie2) adapter.items.get(this.position)).getMovieImage();
-        String duration = ((Movie2) adapter.items.get(this.position)).getDuration();
-        String containerExtension = ((Movie2) adapter.items.get(this.position)).getContainerExtension();
-        String rating = ((Movie2) adapter.items.get(this.position)).getRating();
-        String releaseDate = ((Movie2) adapter.items.get(this.position)).getReleaseDate();
+        String id = adapter.items.get(this.position).getId();
+        String name = adapter.items.get(this.position).getName();
+        String title = adapter.items.get(this.position).getTitle();
+        String plot = adapter.items.get(this.position).getPlot();
+        String movieImage = adapter.items.get(this.position).getMovieImage();
+        String duration = adapter.items.get(this.position).getDuration();
+        String containerExtension = adapter.items.get(this.position).getContainerExtension();
+        String rating = adapter.items.get(this.position).getRating();
+        String releaseDate = adapter.items.get(this.position).getReleaseDate();
         adapter.activity.setEpisodeInfo(id, name, title, plot, movieImage, duration, containerExtension, rating, releaseDate);
     }
 }

@@ -59,8 +59,7 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
     @NonNull
     public MovieViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
-        MovieViewHolder viewHolder = new MovieViewHolder(view);
-        return viewHolder;
+        return new MovieViewHolder(view);
     }
 
     public void bindHolder(@NonNull MovieViewHolder holder, int i) {

@@ -75,8 +75,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
     public MovieViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.context);
         View v = inflater.inflate(R.layout.custom_movie_sub_category, parent,false);
-        MovieViewHolder holder = new MovieViewHolder(v);
-        return holder;
+        return new MovieViewHolder(v);
     }
 
     public void bindViewHolder(@NonNull MovieViewHolder holder, final int position) {

@@ -23,8 +23,8 @@ class OpenCategoryListener implements View.OnClickListener {
         Intent intent = new Intent(this.adapter.context, PlayListSubCatActivity.class);
         // The extra keys are spelt exactly as the receiving screen reads them, including the key
         // spelt CategeoryId.
-        intent.putExtra("CategeoryId", ((CategoryBase) this.adapter.items.get(this.position)).getCategoryId());
-        intent.putExtra("categoryName", ((CategoryBase) this.adapter.items.get(this.position)).getCategoryName());
+        intent.putExtra("CategeoryId", this.adapter.items.get(this.position).getCategoryId());
+        intent.putExtra("categoryName", this.adapter.items.get(this.position).getCategoryName());
         // The id and name are read from the list when tapped, so the list must still hold that
         // position.
         this.adapter.context.startActivity(intent);

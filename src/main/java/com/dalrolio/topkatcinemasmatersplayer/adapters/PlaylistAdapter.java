@@ -115,8 +115,8 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
      * Fills a row with its name and wires tap and long press to the row position at bind time.
      */
     public void bindHolder(@NonNull PlaylistViewHolder holder, int i) {
-        holder.titleView.setText(((CategoryBase) this.items.get(i)).getCategoryName());
-        String categoryId = ((CategoryBase) this.items.get(i)).getCategoryId();
+        holder.titleView.setText(this.items.get(i).getCategoryName());
+        String categoryId = this.items.get(i).getCategoryId();
         // 4 is View.INVISIBLE, so the count keeps its space in the layout but is not shown.
         holder.countView.setVisibility(View.INVISIBLE);
         // The listeners capture the position as bound; they read the list again when fired.

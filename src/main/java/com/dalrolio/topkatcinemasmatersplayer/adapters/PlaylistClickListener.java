@@ -21,9 +21,9 @@ class PlaylistClickListener implements View.OnClickListener {
         // The low four bits give the size class, and 3 means large, so large screens get the
         // dialog form.
         if ((this.fragment.context.getResources().getConfiguration().screenLayout & 15) == 3) {
-            this.fragment.showOptionsDialog(((CategoryInfo) this.fragment.categories.get(this.position)).getCategoryId(), ((CategoryInfo) this.fragment.categories.get(this.position)).getCategoryName());
+            this.fragment.showOptionsDialog(this.fragment.categories.get(this.position).getCategoryId(), this.fragment.categories.get(this.position).getCategoryName());
             return;
         }
-        this.fragment.showBottomSheetOptions(((CategoryInfo) this.fragment.categories.get(this.position)).getCategoryId(), ((CategoryInfo) this.fragment.categories.get(this.position)).getCategoryName());
+        this.fragment.showBottomSheetOptions(this.fragment.categories.get(this.position).getCategoryId(), this.fragment.categories.get(this.position).getCategoryName());
     }
 }

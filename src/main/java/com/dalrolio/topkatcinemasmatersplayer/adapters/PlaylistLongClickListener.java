@@ -21,11 +21,11 @@ class PlaylistLongClickListener implements View.OnLongClickListener {
         // Masking with 15 keeps the screen size bits of screenLayout; 3 is the large size class,
         // which gets a centred dialog instead of a bottom sheet.
         if ((this.fragment.context.getResources().getConfiguration().screenLayout & 15) == 3) {
-            this.fragment.showOptionsDialog(((CategoryInfo) this.fragment.categories.get(this.position)).getCategoryId(), ((CategoryInfo) this.fragment.categories.get(this.position)).getCategoryName());
+            this.fragment.showOptionsDialog(this.fragment.categories.get(this.position).getCategoryId(), this.fragment.categories.get(this.position).getCategoryName());
             // Returning true consumes the long press so no click follows it.
             return true;
         }
-        this.fragment.showBottomSheetOptions(((CategoryInfo) this.fragment.categories.get(this.position)).getCategoryId(), ((CategoryInfo) this.fragment.categories.get(this.position)).getCategoryName());
+        this.fragment.showBottomSheetOptions(this.fragment.categories.get(this.position).getCategoryId(), this.fragment.categories.get(this.position).getCategoryName());
         return true;
     }
 }

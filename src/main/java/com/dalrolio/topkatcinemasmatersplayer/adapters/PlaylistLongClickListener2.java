@@ -21,7 +21,7 @@ class PlaylistLongClickListener2 implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // The row is looked up by getAdapterPosition() at press time, not at bind time, so it
         // follows later inserts and removals. A stale position outside movies would throw here.
-        this.adapter.showPopupMenu(this.holder, ((StreamItem)this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamId().intValue(), ((StreamItem)this.adapter.movies.get(this.holder.getAdapterPosition())).getCategoryId(), ((StreamItem)this.adapter.movies.get(this.holder.getAdapterPosition())).getName(), ((StreamItem)this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamType(), ((StreamItem)this.adapter.movies.get(this.holder.getAdapterPosition())).getStreamIcon(), ((StreamItem)this.adapter.movies.get(this.holder.getAdapterPosition())).getContainerExtension());
+        this.adapter.showPopupMenu(this.holder, this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamId().intValue(), this.adapter.movies.get(this.holder.getAdapterPosition()).getCategoryId(), this.adapter.movies.get(this.holder.getAdapterPosition()).getName(), this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamType(), this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamIcon(), this.adapter.movies.get(this.holder.getAdapterPosition()).getContainerExtension());
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

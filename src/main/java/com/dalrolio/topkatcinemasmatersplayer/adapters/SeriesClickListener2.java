@@ -18,20 +18,20 @@ class SeriesClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = ((SeriesDetails) adapter.items.get(this.position)).getSeriesId();
-        String name = ((SeriesDetails) adapter.items.get(this.position)).getName();
-        String plot = ((SeriesDetails) adapter.items.get(this.position)).getPlot();
-        String genre = ((SeriesDetails) adapter.items.get(this.position)).getGenre();
-        String cover = ((SeriesDetails) adapter.items.get(this.position)).getCover();
-        String cast = ((SeriesDetails) adapter.items.get(this.position)).getCast();
-        String director = ((SeriesDetails) adapter.items.get(this.position)).getDirector();
-        String rating = ((SeriesDetails) adapter.items.get(this.position)).getRating();
+        int i = adapter.items.get(this.position).getSeriesId();
+        String name = adapter.items.get(this.position).getName();
+        String plot = adapter.items.get(this.position).getPlot();
+        String genre = adapter.items.get(this.position).getGenre();
+        String cover = adapter.items.get(this.position).getCover();
+        String cast = adapter.items.get(this.position).getCast();
+        String director = adapter.items.get(this.position).getDirector();
+        String rating = adapter.items.get(this.position).getRating();
         // The category id goes out in the ninth argument slot, after the rating and ahead of the
         // release date, so the variable names do not follow call order.
-        String categoryId = ((SeriesDetails) adapter.items.get(this.position)).getCategoryId();
-        String releaseDate = ((SeriesDetails) adapter.items.get(this.position)).getReleaseDate();
-        String backdropPath = ((SeriesDetails) adapter.items.get(this.position)).getBackdropPath();
-        String youtubeTrailer = ((SeriesDetails) adapter.items.get(this.position)).getYoutubeTrailer();
+        String categoryId = adapter.items.get(this.position).getCategoryId();
+        String releaseDate = adapter.items.get(this.position).getReleaseDate();
+        String backdropPath = adapter.items.get(this.position).getBackdropPath();
+        String youtubeTrailer = adapter.items.get(this.position).getYoutubeTrailer();
         // Both branches make the identical call, so listType has no effect on what is sent. A null
         // listType takes the else branch.
         if (adapter.listType != null && adapter.listType.equalsIgnoreCase("playlist")) {

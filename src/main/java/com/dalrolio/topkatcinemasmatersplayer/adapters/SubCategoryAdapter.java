@@ -132,18 +132,18 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         // A null name shows as empty text rather than clearing the view with null.
         if (this.items.get(i).getName() != null) {
             textView = holder.titleView;
-            title = ((SeriesItem) this.items.get(i)).getName();
+            title = this.items.get(i).getName();
         } else {
             textView = holder.titleView;
             title = "";
         }
         textView.setText(title);
         // Items without an image URL, null or empty, get the placeholder without a load attempt.
-        if (this.items.get(i).getMovieSeriesImage() != null && !((SeriesItem) this.items.get(i)).getMovieSeriesImage().equalsIgnoreCase("")) {
+        if (this.items.get(i).getMovieSeriesImage() != null && !this.items.get(i).getMovieSeriesImage().equalsIgnoreCase("")) {
             try {
                 // The image is requested at 120 by 160, with the placeholder both while loading
                 // and on error.
-                Picasso.with(this.context).load(((SeriesItem) this.items.get(i)).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.imageView);
+                Picasso.with(this.context).load(this.items.get(i).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.imageView);
             } catch (Exception e) {
                 // Any failure starting the load is shown as a short toast instead of breaking the
                 // bind.
@@ -157,10 +157,10 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         boolean booleanValue;
         // Only the stream type movie uses the movie favourites; every other type uses the series
         // store.
-        if (((SeriesItem) this.items.get(i)).getStreamType().equalsIgnoreCase("movie")) {
+        if (this.items.get(i).getStreamType().equalsIgnoreCase("movie")) {
             booleanValue = false;
             // The id is read at the bound index, which stays valid while changes are pending.
-            if (this.movieFavorites.isFavourite(((SeriesItem) this.items.get(i)).getMovieSeriesId()).booleanValue()) {
+            if (this.movieFavorites.isFavourite(this.items.get(i).getMovieSeriesId()).booleanValue()) {
                 booleanValue = true;
             }
             if (booleanValue) {
@@ -172,7 +172,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
             }
         } else {
             booleanValue = false;
-            if (this.seriesFavorites.isSeriesFavourite(((SeriesItem) this.items.get(i)).getMovieSeriesId()).booleanValue()) {
+            if (this.seriesFavorites.isSeriesFavourite(this.items.get(i).getMovieSeriesId()).booleanValue()) {
                 booleanValue = true;
             }
             if (booleanValue) {

@@ -393,8 +393,7 @@ public class PlaylistDialogs {
     public static int getColumnCount(Context ctx) {
         DisplayMetrics displayMetrics = ctx.getResources().getDisplayMetrics();
         float width = displayMetrics.widthPixels / displayMetrics.density;
-        int colCount = (int) (width / 180);
-        return colCount;
+        return (int) (width / 180);
 
     }
 

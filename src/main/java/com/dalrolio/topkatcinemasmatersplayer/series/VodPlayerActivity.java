@@ -190,8 +190,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 			Date endDate = df.parse(laterDate);
 			long diffInMilliSeconds = endDate.getTime() - startDate.getTime();
 
-			long diffInDays = TimeUnit.DAYS.convert(diffInMilliSeconds, TimeUnit.MILLISECONDS);
-			return diffInDays;
+			return TimeUnit.DAYS.convert(diffInMilliSeconds, TimeUnit.MILLISECONDS);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

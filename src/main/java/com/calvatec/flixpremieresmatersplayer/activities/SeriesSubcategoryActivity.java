@@ -41,7 +41,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.calvatec.flixpremieresmatersplayer.adapters.MovieSubCategoryAdapter2;
+import com.calvatec.flixpremieresmatersplayer.adapters.SeriesSubCategoryAdapter;
 import com.calvatec.flixpremieresmatersplayer.database.SeriesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppConstants;
@@ -114,7 +114,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     ImageView iv_searchicon;
     @BindView(R.id.ll_search)
     LinearLayout ll_search;
-    MovieSubCategoryAdapter2 adapter;
+    SeriesSubCategoryAdapter adapter;
     ArrayList<SeriesItem> seriesList = new ArrayList<>();
     Context context;
     String categoryId = "";
@@ -860,7 +860,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             // wrapped in an animator adapter chosen by the stored movie-category animation name,
             // with 1000 as the duration argument.
             if ((Boolean) result) {
-                adapter = new MovieSubCategoryAdapter2(seriesList, context);
+                adapter = new SeriesSubCategoryAdapter(seriesList, context);
                 jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new
                         OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(itemAnimator);

@@ -14,7 +14,7 @@ import com.calvatec.flixpremieresmatersplayer.cache.FavoriteRemovedNotifier;
  * It updates the row's heart icon to match.
  */
 class FavoriteMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
-    final MovieSubCategoryAdapter2 adapter;
+    final SeriesSubCategoryAdapter adapter;
     final int seriesId;
     final PopupMenu popup;
     final String name;
@@ -28,10 +28,10 @@ class FavoriteMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
     final String rating;
     final String backdrop;
     final String youtubeTrailer;
-    final MovieSubCategoryAdapter2.MovieViewHolder holder;
+    final SeriesSubCategoryAdapter.MovieViewHolder holder;
 
-    FavoriteMenuClickListener2(MovieSubCategoryAdapter2 adapter, int seriesId, PopupMenu popup, String name, String cover, String plot, String cast, String director, String genre,
-                               String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer, MovieSubCategoryAdapter2.MovieViewHolder holder)
+    FavoriteMenuClickListener2(SeriesSubCategoryAdapter adapter, int seriesId, PopupMenu popup, String name, String cover, String plot, String cast, String director, String genre,
+                               String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer, SeriesSubCategoryAdapter.MovieViewHolder holder)
     {
         this.adapter = adapter;
         this.seriesId = seriesId;

@@ -191,7 +191,7 @@ public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerVie
             emptyView.setVisibility(View.VISIBLE);
         }
         // The listener gets the category id, which decides series vs movies on tap.
-        categoryviewholder.moreButton.setOnClickListener(new CategoryClickListener6(this, categoryviewholder, s1));
+        categoryviewholder.moreButton.setOnClickListener(new FavoriteCategoryClickListener(this, categoryviewholder, s1));
 
     }
 

@@ -91,8 +91,8 @@ public class MovieFavAdapter extends RecyclerView.Adapter {
         } else {
             holder.poster.setImageResource(R.drawable.movie_placeholder);
         }
-        holder.container.setOnClickListener(new MovieClickListener5(this, holder));
-        holder.container.setOnLongClickListener(new MovieLongClickListener6(this, holder));
+        holder.container.setOnClickListener(new MovieFavClickListener(this, holder));
+        holder.container.setOnLongClickListener(new MovieFavLongClickListener(this, holder));
         Boolean isFavourite = false;
         // Uses the bound position, since the adapter position can be -1 during pending changes.
         isFavourite = favDb.isFavourite(items.get(position).getStreamId());

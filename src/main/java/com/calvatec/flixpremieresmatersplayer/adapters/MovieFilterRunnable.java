@@ -17,7 +17,7 @@ class MovieFilterRunnable
         implements Runnable
 {
 
-    MovieFilterRunnable(MovieSubCategoryAdapter2 adapter, String query, LinearLayout layout)
+    MovieFilterRunnable(SeriesSubCategoryAdapter adapter, String query, LinearLayout layout)
     {
         this.adapter = adapter;
         this.query = query;
@@ -70,5 +70,5 @@ class MovieFilterRunnable
 
     final String query;
     final LinearLayout layout;
-    final MovieSubCategoryAdapter2 adapter;
+    final SeriesSubCategoryAdapter adapter;
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Poster list of series for a fragment, with a favourite heart and a long-press menu. Unlike
- * MovieSubCategoryAdapter2 it has no filter.
+ * SeriesSubCategoryAdapter it has no filter.
  */
 public class MovieFragmentAdapter extends RecyclerView.Adapter {
     ArrayList<SeriesItem> items;

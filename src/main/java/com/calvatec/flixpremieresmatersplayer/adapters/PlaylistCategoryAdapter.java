@@ -374,7 +374,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
             if (emptyCategoryIds.add(categoryId))
                 emptyCount = emptyCount + 1;
         }
-        holder.moreButton.setOnClickListener(new CategoryClickListener2(this, holder));
+        holder.moreButton.setOnClickListener(new PlaylistCategoryClickListener(this, holder));
 
         // Example: with 3 categories that each bind empty, emptyCount reaches 3 on the third bind
         // and the empty view is shown.
@@ -383,7 +383,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
             emptyView.setVisibility(View.VISIBLE);
         }
 
-        // These listeners capture the position at bind time. CategoryClickListener2 reads the
+        // These listeners capture the position at bind time. PlaylistCategoryClickListener reads the
         // position again at click time.
         holder.outerLayout.setOnLongClickListener(new OptionLongClickListener(this, position));
 

@@ -102,7 +102,7 @@ public class SeriesFavAdapter extends RecyclerView.Adapter {
 
         // The click listener keeps the bind-time position, so after a removal that shifts rows it
         // can open a different series until the row is bound again.
-        holder.container.setOnClickListener(new SeriesClickListener4(this, position));
+        holder.container.setOnClickListener(new SeriesFavClickListener(this, position));
         Boolean isFavourite = false;
         // Uses the bind argument, not the holder's adapter position; these differ while changes
         // are pending, and the adapter position can be -1.
@@ -112,7 +112,7 @@ public class SeriesFavAdapter extends RecyclerView.Adapter {
         } else {
             holder.heart.setVisibility(View.GONE);
         }
-        holder.container.setOnLongClickListener(new SeriesLongClickListener3(this, holder));
+        holder.container.setOnLongClickListener(new SeriesFavLongClickListener(this, holder));
 
 
     }

@@ -10,12 +10,12 @@ import com.calvatec.flixpremieresmatersplayer.activities.FavSeriesSubCatActivity
  * Opens the full favourites list for the row's category; id "2" goes to series, everything else to
  * movies.
  */
-class CategoryClickListener6 implements View.OnClickListener {
+class FavoriteCategoryClickListener implements View.OnClickListener {
     final MovieCategoryAdapter2 adapter;
     final MovieCategoryAdapter2.CategoryViewHolder holder;
     final String categoryType;
 
-    CategoryClickListener6(MovieCategoryAdapter2 adapter, MovieCategoryAdapter2.CategoryViewHolder holder, String s) {
+    FavoriteCategoryClickListener(MovieCategoryAdapter2 adapter, MovieCategoryAdapter2.CategoryViewHolder holder, String s) {
         this.adapter = adapter;
         this.holder = holder;
         categoryType = s;

@@ -9,11 +9,11 @@ import com.calvatec.flixpremieresmatersplayer.activities.MovieDetailActivity;
  * Opens movie details for the row's current adapter position, read at click time rather than bind
  * time.
  */
-class MovieClickListener5 implements View.OnClickListener {
+class MovieFavClickListener implements View.OnClickListener {
     final MovieFavAdapter adapter;
     final MovieFavAdapter.MovieViewHolder holder;
 
-    MovieClickListener5(MovieFavAdapter adapter,MovieFavAdapter.MovieViewHolder holder) {
+    MovieFavClickListener(MovieFavAdapter adapter,MovieFavAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * On long press, opens the options popup for the row's current adapter position.
  */
-class MovieLongClickListener6 implements View.OnLongClickListener {
+class MovieFavLongClickListener implements View.OnLongClickListener {
     final MovieFavAdapter adapter;
     final MovieFavAdapter.MovieViewHolder holder;
 
-    MovieLongClickListener6(MovieFavAdapter adapter, MovieFavAdapter.MovieViewHolder holder) {
+    MovieFavLongClickListener(MovieFavAdapter adapter, MovieFavAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -8,11 +8,11 @@ import com.calvatec.flixpremieresmatersplayer.activities.NewSeriesDetailActivity
 /**
  * Opens the series detail screen for the row position captured at bind time.
  */
-class SeriesClickListener4 implements View.OnClickListener {
+class SeriesFavClickListener implements View.OnClickListener {
     final SeriesFavAdapter adapter;
     final int position;
 
-    SeriesClickListener4(SeriesFavAdapter adapter, int position) {
+    SeriesFavClickListener(SeriesFavAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -9,12 +9,12 @@ import com.calvatec.flixpremieresmatersplayer.model.SeriesItem;
 /**
  * Opens the series detail screen with the tapped series' fields as extras.
  */
-class MovieClickListener4 implements View.OnClickListener {
-    final MovieSubCategoryAdapter2 adapter;
-    final MovieSubCategoryAdapter2.MovieViewHolder holder;
+class SeriesSubCategoryClickListener implements View.OnClickListener {
+    final SeriesSubCategoryAdapter adapter;
+    final SeriesSubCategoryAdapter.MovieViewHolder holder;
     final int position;
 
-    MovieClickListener4(MovieSubCategoryAdapter2 adapter, MovieSubCategoryAdapter2.MovieViewHolder holder, int position)
+    SeriesSubCategoryClickListener(SeriesSubCategoryAdapter adapter, SeriesSubCategoryAdapter.MovieViewHolder holder, int position)
     {
         this.adapter = adapter;
         this.holder = holder;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Grid of series posters with a background name filter and a favourite marker. items is what is
  * shown; allItems is the full list kept for resetting the filter.
  */
-public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
+public class SeriesSubCategoryAdapter extends RecyclerView.Adapter {
     ArrayList<SeriesItem> items;
     Context context;
     ArrayList<SeriesItem> filteredItems;
@@ -35,7 +35,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
 
     String searchQuery = "";
 
-    public MovieSubCategoryAdapter2(ArrayList<SeriesItem> items, Context context) {
+    public SeriesSubCategoryAdapter(ArrayList<SeriesItem> items, Context context) {
         this.items = items;
         this.context = context;
         // allItems points to the same list object as items, not a copy.
@@ -106,9 +106,9 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
         }
         // The position is fixed when the row is bound. The listener also reads the holder's live
         // position, so the two can differ after the list changes.
-        holder.container.setOnClickListener(new MovieClickListener4(this,holder,position));
+        holder.container.setOnClickListener(new SeriesSubCategoryClickListener(this,holder,position));
 
-        holder.container.setOnLongClickListener(new MovieLongClickListener4(this,holder));
+        holder.container.setOnLongClickListener(new SeriesSubCategoryLongClickListener(this,holder));
 
         Boolean isFav = false;
         // Uses the bound position, since getAdapterPosition can return -1 (NO_POSITION) while the

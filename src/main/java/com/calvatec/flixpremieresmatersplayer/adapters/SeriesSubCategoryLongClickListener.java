@@ -7,11 +7,11 @@ import com.calvatec.flixpremieresmatersplayer.model.SeriesItem;
 /**
  * A long press opens the favourite/playlist menu for the row's series.
  */
-class MovieLongClickListener4 implements View.OnLongClickListener {
-    final MovieSubCategoryAdapter2 adapter;
-    final MovieSubCategoryAdapter2.MovieViewHolder holder;
+class SeriesSubCategoryLongClickListener implements View.OnLongClickListener {
+    final SeriesSubCategoryAdapter adapter;
+    final SeriesSubCategoryAdapter.MovieViewHolder holder;
 
-    MovieLongClickListener4(MovieSubCategoryAdapter2 adapter, MovieSubCategoryAdapter2.MovieViewHolder holder)
+    SeriesSubCategoryLongClickListener(SeriesSubCategoryAdapter adapter, SeriesSubCategoryAdapter.MovieViewHolder holder)
     {
         this.adapter = adapter;
         this.holder = holder;

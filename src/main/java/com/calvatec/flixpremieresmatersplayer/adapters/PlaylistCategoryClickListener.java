@@ -9,12 +9,12 @@ import com.calvatec.flixpremieresmatersplayer.activities.PlayListSubCatActivity;
  * Opens the sub-category screen for the row's category. The "CategeoryId" key is spelled the way
  * the receiving activity is expected to read it.
  */
-class CategoryClickListener2 implements View.OnClickListener {
+class PlaylistCategoryClickListener implements View.OnClickListener {
 
     final PlaylistCategoryAdapter owner;
     final PlaylistCategoryAdapter.PlaylistCategoryViewHolder holder;
 
-    CategoryClickListener2(PlaylistCategoryAdapter owner, PlaylistCategoryAdapter.PlaylistCategoryViewHolder holder) {
+    PlaylistCategoryClickListener(PlaylistCategoryAdapter owner, PlaylistCategoryAdapter.PlaylistCategoryViewHolder holder) {
         this.owner=owner;
         this.holder=holder;
     }

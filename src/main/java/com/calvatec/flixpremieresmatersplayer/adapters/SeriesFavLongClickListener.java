@@ -6,11 +6,11 @@ import android.view.View;
  * On long press, opens the favourite popup with values read from the row's current adapter
  * position.
  */
-class SeriesLongClickListener3 implements View.OnLongClickListener {
+class SeriesFavLongClickListener implements View.OnLongClickListener {
     final SeriesFavAdapter adapter;
     final SeriesFavAdapter.SeriesViewHolder holder;
 
-    SeriesLongClickListener3(SeriesFavAdapter adapter, SeriesFavAdapter.SeriesViewHolder holder) {
+    SeriesFavLongClickListener(SeriesFavAdapter adapter, SeriesFavAdapter.SeriesViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -73,7 +73,7 @@ public class EpisodeSubCategoryAdapter extends RecyclerView.Adapter {
         }
         // The listener holds the bind-time position, so it reads whatever item sits at that index
         // when tapped.
-        holder.container.setOnClickListener(new EpisodeClickListener2(this, position));
+        holder.container.setOnClickListener(new EpisodeSubCategoryClickListener(this, position));
     }
 
     @Override

@@ -141,9 +141,9 @@ public class MovieFavAdapter extends RecyclerView.Adapter {
         }
 
         // Listeners hold the holder and read its current adapter position when they fire.
-        holder.container.setOnClickListener(new MovieClickListener5(MovieFavAdapter.this, holder));
+        holder.container.setOnClickListener(new MovieFavClickListener(MovieFavAdapter.this, holder));
 
-        holder.container.setOnLongClickListener(new MovieLongClickListener4(this, holder));
+        holder.container.setOnLongClickListener(new MovieFavLongClickListener(this, holder));
 
         Boolean isFav = false;
 
@@ -180,7 +180,7 @@ public class MovieFavAdapter extends RecyclerView.Adapter {
                 popup.getMenu().getItem(4).setVisible(true);
             }
 
-            popup.setOnMenuItemClickListener(new MovieMenuItemListener2(this, stream_id, containerExtension, popup, holder, name, streamType, imageUrl));
+            popup.setOnMenuItemClickListener(new MovieFavMenuItemListener(this, stream_id, containerExtension, popup, holder, name, streamType, imageUrl));
             popup.show();
         }
     }

@@ -108,7 +108,7 @@ public class SeriesFavAdapter extends RecyclerView.Adapter{
 
         // The click listener captures the bind-time position, so after a removal without a rebind
         // it can open the wrong row or index past the end.
-        holder.container.setOnClickListener(new SeriesClickListener4(this, position));
+        holder.container.setOnClickListener(new SeriesFavClickListener(this, position));
 
         Boolean isFav = false;
 
@@ -122,7 +122,7 @@ public class SeriesFavAdapter extends RecyclerView.Adapter{
 
         // The long-click listener keeps the holder rather than a position and reads the current
         // adapter position when it fires.
-        holder.container.setOnLongClickListener(new SeriesLongClickListener3(this, holder));
+        holder.container.setOnLongClickListener(new SeriesFavLongClickListener(this, holder));
     }
     public SeriesViewHolder inflateHolder(ViewGroup parent, int viewType) {
 
@@ -150,7 +150,7 @@ public class SeriesFavAdapter extends RecyclerView.Adapter{
 
             // The holder is passed so the listener can update this row's heart icon after the
             // database call.
-            popup.setOnMenuItemClickListener(new SeriesMenuItemListener2(this, series_id, holder, popup, name, thumbUrl, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer));
+            popup.setOnMenuItemClickListener(new SeriesFavMenuItemListener(this, series_id, holder, popup, name, thumbUrl, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer));
             popup.show();
         }
     }

@@ -83,7 +83,7 @@ public class SeriesSubCategoryAdapter extends RecyclerView.Adapter {
             holder.favoriteIcon.setVisibility(View.GONE);
         }
         // The listener captures the bind-time position.
-        holder.container.setOnClickListener(new SeriesClickListener2(this, position));
+        holder.container.setOnClickListener(new SeriesSubCategoryClickListener(this, position));
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Long-press on a movie row; returning true stops a normal click from firing as well.
  */
-class MovieLongClickListener4 implements View.OnLongClickListener {
+class MovieFavLongClickListener implements View.OnLongClickListener {
     final MovieFavAdapter adapter;
     final MovieFavAdapter.MovieViewHolder holder;
 
-    MovieLongClickListener4(MovieFavAdapter movieFavAdapter, MovieFavAdapter.MovieViewHolder movieViewHolder) {
+    MovieFavLongClickListener(MovieFavAdapter movieFavAdapter, MovieFavAdapter.MovieViewHolder movieViewHolder) {
         this.adapter = movieFavAdapter;
         this.holder = movieViewHolder;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends the tapped series' details to the detail activity.
  */
-class SeriesClickListener2 implements View.OnClickListener {
+class SeriesSubCategoryClickListener implements View.OnClickListener {
     final SeriesSubCategoryAdapter adapter;
     final int position;
 
-    SeriesClickListener2(SeriesSubCategoryAdapter adapter, int position) {
+    SeriesSubCategoryClickListener(SeriesSubCategoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

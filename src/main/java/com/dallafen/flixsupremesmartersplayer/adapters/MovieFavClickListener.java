@@ -8,11 +8,11 @@ import com.dallafen.flixsupremesmartersplayer.activities.MovieDetailActivity;
 /**
  * Opens the movie detail screen with the "favlist" action and the row's stream fields as extras.
  */
-class MovieClickListener5 implements View.OnClickListener {
+class MovieFavClickListener implements View.OnClickListener {
     final MovieFavAdapter adapter;
     final MovieFavAdapter.MovieViewHolder holder;
 
-    MovieClickListener5(MovieFavAdapter movieFavAdapter, MovieFavAdapter.MovieViewHolder movieViewHolder) {
+    MovieFavClickListener(MovieFavAdapter movieFavAdapter, MovieFavAdapter.MovieViewHolder movieViewHolder) {
         this.adapter = movieFavAdapter;
         this.holder = movieViewHolder;
     }

@@ -14,7 +14,7 @@ import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 /**
  * Handles the series popup: add favourite, remove favourite, or add to a playlist.
  */
-class SeriesMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
+class SeriesFavMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final SeriesFavAdapter adapter;
     final int seriesId;
     final SeriesFavAdapter.SeriesViewHolder holder;
@@ -35,7 +35,7 @@ class SeriesMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
      * The strings arrive in showPopupMenu's order after name: cover, plot, cast, director, genre,
      * release date, last modified, rating, backdrop, trailer.
      */
-    SeriesMenuItemListener2(SeriesFavAdapter seriesFavAdapter, int i, SeriesFavAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String title, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
+    SeriesFavMenuItemListener(SeriesFavAdapter seriesFavAdapter, int i, SeriesFavAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String title, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         this.adapter = seriesFavAdapter;
         this.seriesId = i;
         this.holder = seriesViewHolder;

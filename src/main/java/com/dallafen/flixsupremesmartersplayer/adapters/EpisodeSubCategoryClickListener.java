@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends the tapped episode's details to the detail activity.
  */
-class EpisodeClickListener2 implements View.OnClickListener {
+class EpisodeSubCategoryClickListener implements View.OnClickListener {
     final EpisodeSubCategoryAdapter adapter;
     final int position;
 
-    EpisodeClickListener2(EpisodeSubCategoryAdapter adapter, int position) {
+    EpisodeSubCategoryClickListener(EpisodeSubCategoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

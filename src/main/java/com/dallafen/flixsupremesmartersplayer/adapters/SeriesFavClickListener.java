@@ -8,11 +8,11 @@ import com.dallafen.flixsupremesmartersplayer.activities.NewSeriesDetailActivity
 /**
  * Opens the series detail screen, copying each item field into an intent extra.
  */
-class SeriesClickListener4 implements View.OnClickListener {
+class SeriesFavClickListener implements View.OnClickListener {
     final SeriesFavAdapter adapter;
     final int position;
 
-    SeriesClickListener4(SeriesFavAdapter seriesFavAdapter, int i) {
+    SeriesFavClickListener(SeriesFavAdapter seriesFavAdapter, int i) {
         this.adapter = seriesFavAdapter;
         this.position = i;
     }

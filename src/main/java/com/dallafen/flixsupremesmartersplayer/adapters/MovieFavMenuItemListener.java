@@ -14,7 +14,7 @@ import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 /**
  * Handles the movie popup: playlist, favourite, external players, and download.
  */
-class MovieMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
+class MovieFavMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final MovieFavAdapter adapter;
     final int streamId;
     final String containerExtension;
@@ -24,7 +24,7 @@ class MovieMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
     final String streamType;
     final String imageUrl;
 
-    MovieMenuItemListener2(MovieFavAdapter movieFavAdapter, int i, String containerExtension, PopupMenu popupMenu, MovieFavAdapter.MovieViewHolder movieViewHolder, String name, String streamType, String imageUrl) {
+    MovieFavMenuItemListener(MovieFavAdapter movieFavAdapter, int i, String containerExtension, PopupMenu popupMenu, MovieFavAdapter.MovieViewHolder movieViewHolder, String name, String streamType, String imageUrl) {
         this.adapter = movieFavAdapter;
         this.streamId = i;
         this.containerExtension = containerExtension;

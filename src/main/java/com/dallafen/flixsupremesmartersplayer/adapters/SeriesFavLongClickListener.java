@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Long-press on a series row; returning true consumes the event so no ordinary click follows.
  */
-class SeriesLongClickListener3 implements View.OnLongClickListener {
+class SeriesFavLongClickListener implements View.OnLongClickListener {
     final SeriesFavAdapter adapter;
     final SeriesFavAdapter.SeriesViewHolder holder;
 
-    SeriesLongClickListener3(SeriesFavAdapter seriesFavAdapter, SeriesFavAdapter.SeriesViewHolder seriesViewHolder) {
+    SeriesFavLongClickListener(SeriesFavAdapter seriesFavAdapter, SeriesFavAdapter.SeriesViewHolder seriesViewHolder) {
         this.adapter = seriesFavAdapter;
         this.holder = seriesViewHolder;
     }

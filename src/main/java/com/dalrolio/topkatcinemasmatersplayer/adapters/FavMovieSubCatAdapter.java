@@ -134,8 +134,8 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
                 Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
             }
         }
-        movieSubCatViewHolder.container.setOnClickListener(new MovieClickListener4(this, movieSubCatViewHolder));
-        movieSubCatViewHolder.container.setOnLongClickListener(new PlaylistLongClickListener2(this, movieSubCatViewHolder));
+        movieSubCatViewHolder.container.setOnClickListener(new FavMovieSubCatClickListener(this, movieSubCatViewHolder));
+        movieSubCatViewHolder.container.setOnLongClickListener(new FavMovieSubCatLongClickListener(this, movieSubCatViewHolder));
         Boolean bool = false;
         if (!bool) {
             // Reads by the bound index i, which stays valid during layout changes.

@@ -8,11 +8,11 @@ import com.dalrolio.topkatcinemasmatersplayer.activities.MovieDetailActivity;
 /**
  * Opens the movie detail screen for the row at the holder's current position.
  */
-class MovieClickListener4 implements View.OnClickListener {
+class FavMovieSubCatClickListener implements View.OnClickListener {
     final FavMovieSubCatAdapter adapter;
     final FavMovieSubCatAdapter.MovieSubCatViewHolder holder;
 
-    MovieClickListener4(FavMovieSubCatAdapter favMovieSubCatAdapter, FavMovieSubCatAdapter.MovieSubCatViewHolder movieSubCatViewHolder) {
+    FavMovieSubCatClickListener(FavMovieSubCatAdapter favMovieSubCatAdapter, FavMovieSubCatAdapter.MovieSubCatViewHolder movieSubCatViewHolder) {
         this.adapter = favMovieSubCatAdapter;
         this.holder = movieSubCatViewHolder;
     }

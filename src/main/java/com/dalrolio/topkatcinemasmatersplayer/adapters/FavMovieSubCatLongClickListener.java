@@ -8,11 +8,11 @@ import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
  * Long-press handler for a row of FavMovieSubCatAdapter; it opens that adapter's popup menu for
  * the pressed item.
  */
-class PlaylistLongClickListener2 implements View.OnLongClickListener {
+class FavMovieSubCatLongClickListener implements View.OnLongClickListener {
     final FavMovieSubCatAdapter adapter;
     final FavMovieSubCatAdapter.MovieSubCatViewHolder holder;
 
-    PlaylistLongClickListener2(FavMovieSubCatAdapter adapter, FavMovieSubCatAdapter.MovieSubCatViewHolder holder) {
+    FavMovieSubCatLongClickListener(FavMovieSubCatAdapter adapter, FavMovieSubCatAdapter.MovieSubCatViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

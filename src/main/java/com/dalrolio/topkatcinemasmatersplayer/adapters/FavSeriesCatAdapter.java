@@ -108,7 +108,7 @@ public class FavSeriesCatAdapter extends RecyclerView.Adapter {
         }
         // Captures the bind-time index, so a later removal without rebinding can make this click
         // open a different series.
-        seriesViewHolder.container.setOnClickListener(new SeriesClickListener5(this, i));
+        seriesViewHolder.container.setOnClickListener(new FavSeriesCatClickListener(this, i));
         if (!false) {
             // Uses the bound index i, which stays valid during layout changes.
             if (this.favSeriesDb.isSeriesFavourite(this.seriesList.get(i).getSeriesId())) {
@@ -117,7 +117,7 @@ public class FavSeriesCatAdapter extends RecyclerView.Adapter {
                 seriesViewHolder.favIcon.setVisibility(View.GONE);
             }
         }
-        seriesViewHolder.container.setOnLongClickListener(new SeriesLongClickListener3(this, seriesViewHolder));
+        seriesViewHolder.container.setOnLongClickListener(new FavSeriesCatLongClickListener(this, seriesViewHolder));
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.dalrolio.topkatcinemasmatersplayer.activities.NewSeriesDetailActivity
 /**
  * Opens the series detail screen for the row captured when the click listener was bound.
  */
-class SeriesClickListener5 implements View.OnClickListener {
+class FavSeriesCatClickListener implements View.OnClickListener {
     final FavSeriesCatAdapter adapter;
     final int position;
 
-    SeriesClickListener5(FavSeriesCatAdapter favSeriesCatAdapter, int i) {
+    FavSeriesCatClickListener(FavSeriesCatAdapter favSeriesCatAdapter, int i) {
         this.adapter = favSeriesCatAdapter;
         this.position = i;
     }

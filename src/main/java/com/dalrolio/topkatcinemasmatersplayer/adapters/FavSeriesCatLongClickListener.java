@@ -6,11 +6,11 @@ import android.view.View;
  * Long-press handler for a series row; reads every field at the holder's current position and
  * opens the popup menu.
  */
-class SeriesLongClickListener3 implements View.OnLongClickListener {
+class FavSeriesCatLongClickListener implements View.OnLongClickListener {
     final FavSeriesCatAdapter adapter;
     final FavSeriesCatAdapter.SeriesViewHolder holder;
 
-    SeriesLongClickListener3(FavSeriesCatAdapter favSeriesCatAdapter, FavSeriesCatAdapter.SeriesViewHolder seriesViewHolder) {
+    FavSeriesCatLongClickListener(FavSeriesCatAdapter favSeriesCatAdapter, FavSeriesCatAdapter.SeriesViewHolder seriesViewHolder) {
         this.adapter = favSeriesCatAdapter;
         this.holder = seriesViewHolder;
     }

@@ -239,7 +239,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
             if (emptyCategoryIds.add(categoryId))
                 emptyCount++;
         }
-        categoryViewHolder.moreView.setOnClickListener(new CategoryClickListener3(this, categoryViewHolder));
+        categoryViewHolder.moreView.setOnClickListener(new PlaylistMoreClickListener(this, categoryViewHolder));
         // Every playlist bound so far is empty: show the no-result layout
         if (categories != null && categories.size() == emptyCount) {
             categoryViewHolder.outerLayout.setVisibility(View.GONE);

@@ -8,11 +8,11 @@ import com.dalrolio.topkatcinemasmatersplayer.activities.PlayListSubCatActivity;
 /**
  * Opens the full list of one playlist from the row's "more" link.
  */
-class CategoryClickListener3 implements View.OnClickListener {
+class PlaylistMoreClickListener implements View.OnClickListener {
     final PlaylistCategoryAdapter adapter;
     final PlaylistCategoryAdapter.CategoryViewHolder holder;
 
-    CategoryClickListener3(PlaylistCategoryAdapter adapter, PlaylistCategoryAdapter.CategoryViewHolder holder) {
+    PlaylistMoreClickListener(PlaylistCategoryAdapter adapter, PlaylistCategoryAdapter.CategoryViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

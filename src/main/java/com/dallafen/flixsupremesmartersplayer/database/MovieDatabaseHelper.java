@@ -100,7 +100,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 			db.setTransactionSuccessful();
 			db.endTransaction();
 			db.close();
-		} catch (SQLiteException localSQLiteException) 
+		} catch (SQLiteException e) 
 		{
 			if (db != null) 
 			{
@@ -217,7 +217,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 			db.setTransactionSuccessful();
 			db.endTransaction();
 			db.close();
-		} catch (SQLiteException localSQLiteException) 
+		} catch (SQLiteException e) 
 		{
 			if (db != null) 
 			{
@@ -251,7 +251,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 			db.execSQL("DROP TABLE IF EXISTS Nonuu_tv_movie_category");
 			onCreate(db);
 			db.close();
-		} catch (SQLiteException localSQLiteException) 
+		} catch (SQLiteException e) 
 		{
 			Log.w("msg", "exception");
 		}
@@ -282,7 +282,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 			db.setTransactionSuccessful();
 			db.endTransaction();
 			db.close();
-		} catch (SQLiteDatabaseLockedException localSQLiteDatabaseLockedException) 
+		} catch (SQLiteDatabaseLockedException e) 
 		{
 			if (db == null) 
 			{
@@ -340,7 +340,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 			db.setTransactionSuccessful();
 			db.endTransaction();
 			db.close();
-		} catch (SQLiteException localSQLiteException) 
+		} catch (SQLiteException e) 
 		{
 			if (db != null) 
 			{
@@ -449,7 +449,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 			db.setTransactionSuccessful();
 			db.endTransaction();
 			db.close();
-		} catch (SQLiteException localSQLiteException) 
+		} catch (SQLiteException e) 
 		{
 			if (db != null) 
 			{
@@ -525,7 +525,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 			db.setTransactionSuccessful();
 			db.endTransaction();
 			db.close();
-		} catch (SQLiteException localSQLiteException) 
+		} catch (SQLiteException e) 
 		{
 			if (db != null) 
 			{
@@ -605,7 +605,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 			db.setTransactionSuccessful();
 			db.endTransaction();
 			db.close();
-		} catch (SQLiteException localSQLiteException) 
+		} catch (SQLiteException e) 
 		{
 			if (db != null) 
 			{

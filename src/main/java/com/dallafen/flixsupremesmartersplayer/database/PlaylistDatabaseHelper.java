@@ -101,7 +101,7 @@ public class PlaylistDatabaseHelper extends SQLiteOpenHelper
 			db.setTransactionSuccessful();
 			db.endTransaction();
 
-		} catch (SQLiteException localSQLiteException) 
+		} catch (SQLiteException e) 
 		{
 			return null;
 		} 

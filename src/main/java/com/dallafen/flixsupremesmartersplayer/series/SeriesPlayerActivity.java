@@ -300,7 +300,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             playerSettings = new PlayerConfig(SeriesPlayerActivity.this, false);
             videoPlayer.setSettings(playerSettings);
 
-        } catch (Exception localException) {
+        } catch (Exception e) {
 
 
         }
@@ -333,7 +333,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
         } catch (UnsatisfiedLinkError localUnsatisfiedLinkError) {
 
-        } catch (Exception localException) {
+        } catch (Exception e) {
 
         }
 
@@ -531,7 +531,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
                 }
                 IjkMediaPlayer.native_profileEnd();
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
 
         }
     }

@@ -114,10 +114,10 @@ public class PlaylistDialogs {
     public static void clearAndOpen(Activity activity, String message) {
         try {
             if (PlaylistDialogs.isNetworkAvailable(activity)) {
-                Intent localIntent;
+                Intent intent;
                 if (message.equalsIgnoreCase(ApiConstants.dropMovieMessage)) {
-                    MovieDatabaseHelper localMoviesDatabaseHelper = new MovieDatabaseHelper(activity);
-                    localMoviesDatabaseHelper.resetTables();
+                    MovieDatabaseHelper moviesDatabaseHelper = new MovieDatabaseHelper(activity);
+                    moviesDatabaseHelper.resetTables();
                     // Resetting these statuses to "0" makes the import screen fetch categories and
                     // data again.
                     AppSettings.setMovieCatStatus("0", activity);
@@ -125,30 +125,30 @@ public class PlaylistDialogs {
                     CategoryCache.getInstance().setItems(null);
                 } else {
                     if (message.equalsIgnoreCase(ApiConstants.dropSeriesMessage)) {
-                        SeriesDatabaseHelper localSeriesDatabaseHelper = new SeriesDatabaseHelper(activity);
+                        SeriesDatabaseHelper seriesDatabaseHelper = new SeriesDatabaseHelper(activity);
                         AppSettings.setSeriesDataStatus("0", activity);
                         AppSettings.setSeriesCatStatus("0", activity);
-                        localSeriesDatabaseHelper.recreateTables();
+                        seriesDatabaseHelper.recreateTables();
                     } else {
-                        MovieDatabaseHelper localMoviesDatabaseHelper = new MovieDatabaseHelper(activity);
-                        SeriesDatabaseHelper localSeriesDatabaseHelper = new SeriesDatabaseHelper(activity);
-                        localMoviesDatabaseHelper.resetTables();
+                        MovieDatabaseHelper moviesDatabaseHelper = new MovieDatabaseHelper(activity);
+                        SeriesDatabaseHelper seriesDatabaseHelper = new SeriesDatabaseHelper(activity);
+                        moviesDatabaseHelper.resetTables();
                         AppSettings.setMovieCatStatus("0", activity);
                         AppSettings.setMovieDataStatus("0", activity);
                         AppSettings.setSeriesDataStatus("0", activity);
                         AppSettings.setSeriesCatStatus("0", activity);
                         new LiveStreamDatabaseHelper(activity).resetTables();
                         AppSettings.setLiveStreamStatus("0", activity);
-                        localSeriesDatabaseHelper.recreateTables();
+                        seriesDatabaseHelper.recreateTables();
                         CategoryCache.getInstance().setItems(null);
                         FavoriteCategoryHolder.getInstance().setItems(null);
                         BackdropCache.getInstance().setItems(null);
                     }
                 }
 
-                localIntent = new Intent(activity, ImportStreamsActivity.class);
-                localIntent.setAction(message);
-                activity.startActivity(localIntent);
+                intent = new Intent(activity, ImportStreamsActivity.class);
+                intent.setAction(message);
+                activity.startActivity(intent);
                 activity.finish();
                 return;
             }
@@ -163,22 +163,22 @@ public class PlaylistDialogs {
      * anything. The stream id is sent as a String here.
      */
     public static void openPlayerByStreamId(Context context, String streamId, String containerExtension, String player, String type) {
-        Intent localIntent;
+        Intent intent;
         if (player.equalsIgnoreCase("vlc")) {
-            localIntent = new Intent(context, VlcPlayerActivity.class);
+            intent = new Intent(context, VlcPlayerActivity.class);
         } else {
             if (!player.equalsIgnoreCase("mx")) {
                 return;
             }
 
-            localIntent = new Intent(context, PlayerActivity.class);
+            intent = new Intent(context, PlayerActivity.class);
         }
 
-        localIntent.putExtra("OPENED_STREAM_ID", streamId);
-        localIntent.putExtra("container_extention", containerExtension);
+        intent.putExtra("OPENED_STREAM_ID", streamId);
+        intent.putExtra("container_extention", containerExtension);
 
-        localIntent.putExtra("type", type);
-        context.startActivity(localIntent);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 
     /**
@@ -186,32 +186,32 @@ public class PlaylistDialogs {
      * different extra keys and the given action.
      */
     public static void openPlayerOrDetails(Context context, int streamId, String containerExtension, String categoryId, String imageUrl, String movieName, String action, String type) {
-        Intent localIntent;
+        Intent intent;
         if (AppSettings.getSelectedPlayer(context).equalsIgnoreCase("vlc")) {
-            localIntent = new Intent(context, VlcPlayerActivity.class);
+            intent = new Intent(context, VlcPlayerActivity.class);
         } else {
             if (!AppSettings.getSelectedPlayer(context).equalsIgnoreCase("mX")) {
-                localIntent = new Intent(context, com.dalrolio.topkatcinemasmatersplayer.series.VodPlayerActivity.class);
+                intent = new Intent(context, com.dalrolio.topkatcinemasmatersplayer.series.VodPlayerActivity.class);
 
-                localIntent.setAction(action);
-                localIntent.putExtra("streamId", streamId);
-                localIntent.putExtra("MovieName", movieName);
-                localIntent.putExtra("ContainerExtension", containerExtension);
-                localIntent.putExtra("catid", categoryId);
-                localIntent.putExtra("ImageUrl", imageUrl);
-                context.startActivity(localIntent);
+                intent.setAction(action);
+                intent.putExtra("streamId", streamId);
+                intent.putExtra("MovieName", movieName);
+                intent.putExtra("ContainerExtension", containerExtension);
+                intent.putExtra("catid", categoryId);
+                intent.putExtra("ImageUrl", imageUrl);
+                context.startActivity(intent);
                 return;
             }
-            localIntent = new Intent(context, PlayerActivity.class);
+            intent = new Intent(context, PlayerActivity.class);
         }
 
         // The stream id is stored as an int extra. VlcPlayerActivity reads it as an int only for
         // the movie type.
-        localIntent.putExtra("OPENED_STREAM_ID", streamId);
-        localIntent.putExtra("container_extention", containerExtension);
+        intent.putExtra("OPENED_STREAM_ID", streamId);
+        intent.putExtra("container_extention", containerExtension);
 
-        localIntent.putExtra("type", type);
-        context.startActivity(localIntent);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 
     /**
@@ -219,50 +219,50 @@ public class PlaylistDialogs {
      * non-movie types.
      */
     public static void openEpisodePlayer(Context context, String streamId, String containerExtension, String name, String action, String type) {
-        Intent localIntent;
+        Intent intent;
         if (AppSettings.getSelectedPlayer(context).equalsIgnoreCase("vlc")) {
-            localIntent = new Intent(context, VlcPlayerActivity.class);
+            intent = new Intent(context, VlcPlayerActivity.class);
         } else {
             if (!AppSettings.getSelectedPlayer(context).equalsIgnoreCase("mx")) {
-                localIntent = new Intent(context, com.dalrolio.topkatcinemasmatersplayer.series.SeriesPlayerActivity.class);
+                intent = new Intent(context, com.dalrolio.topkatcinemasmatersplayer.series.SeriesPlayerActivity.class);
 
-                localIntent.setAction(action);
-                localIntent.putExtra("streamId", streamId);
-                localIntent.putExtra("Name", name);
-                localIntent.putExtra("ContainerExtension", containerExtension);
-                context.startActivity(localIntent);
+                intent.setAction(action);
+                intent.putExtra("streamId", streamId);
+                intent.putExtra("Name", name);
+                intent.putExtra("ContainerExtension", containerExtension);
+                context.startActivity(intent);
                 return;
             }
-            localIntent = new Intent(context, PlayerActivity.class);
+            intent = new Intent(context, PlayerActivity.class);
         }
 
-        localIntent.putExtra("OPENED_STREAM_ID", streamId);
-        localIntent.putExtra("container_extention", containerExtension);
+        intent.putExtra("OPENED_STREAM_ID", streamId);
+        intent.putExtra("container_extention", containerExtension);
 
-        localIntent.putExtra("type", type);
-        context.startActivity(localIntent);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 
     /**
      * Same as openPlayerByStreamId but with an int stream id. Unknown player names are ignored.
      */
     public static void openPlayer(Context context, int streamId, String containerExtension, String player, String type) {
-        Intent localIntent;
+        Intent intent;
         if (player.equalsIgnoreCase("vlc")) {
-            localIntent = new Intent(context, VlcPlayerActivity.class);
+            intent = new Intent(context, VlcPlayerActivity.class);
         } else {
             if (!player.equalsIgnoreCase("mx")) {
                 return;
             }
 
-            localIntent = new Intent(context, PlayerActivity.class);
+            intent = new Intent(context, PlayerActivity.class);
         }
 
-        localIntent.putExtra("OPENED_STREAM_ID", streamId);
-        localIntent.putExtra("container_extention", containerExtension);
+        intent.putExtra("OPENED_STREAM_ID", streamId);
+        intent.putExtra("container_extention", containerExtension);
 
-        localIntent.putExtra("type", type);
-        context.startActivity(localIntent);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 
     /**
@@ -499,9 +499,9 @@ public class PlaylistDialogs {
 
 
         private void animateScaleX(float scale) {
-            ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(this.view, "scaleX", new float[]{scale});
-            localObjectAnimator.setDuration(150);
-            localObjectAnimator.start();
+            ObjectAnimator animator = ObjectAnimator.ofFloat(this.view, "scaleX", new float[]{scale});
+            animator.setDuration(150);
+            animator.start();
         }
 
         /**
@@ -517,17 +517,17 @@ public class PlaylistDialogs {
                     f1 = 0.5F;
                 }
 
-                ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(this.view, "alpha", new float[]{f1});
-                localObjectAnimator.setDuration(150);
-                localObjectAnimator.start();
+                ObjectAnimator animator = ObjectAnimator.ofFloat(this.view, "alpha", new float[]{f1});
+                animator.setDuration(150);
+                animator.start();
             }
 
         }
 
         private void animateScaleY(float scale) {
-            ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(this.view, "scaleY", new float[]{scale});
-            localObjectAnimator.setDuration(150);
-            localObjectAnimator.start();
+            ObjectAnimator animator = ObjectAnimator.ofFloat(this.view, "scaleY", new float[]{scale});
+            animator.setDuration(150);
+            animator.start();
         }
 
 

@@ -89,10 +89,10 @@ public class CategoryAdapter extends RecyclerView.Adapter {
      * Binds one category row. The database lookup fills the row's inner strip. An empty result
      * either hides the row or shows the "no movie" text.
      */
-    public void bindItem(@NonNull CategoryAdapter.CategoryViewHolder holder, int i) {
+    public void bindItem(@NonNull CategoryAdapter.CategoryViewHolder holder, int position) {
 
-        String category = categories.get(i).getCategoryName();
-        String categoryId = categories.get(i).getCategoryId();
+        String category = categories.get(position).getCategoryName();
+        String categoryId = categories.get(position).getCategoryId();
 
         // An empty but non-null name leaves the old text unchanged, so a recycled row may show a
         // previous category's title.

@@ -67,20 +67,20 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
      * Binds one episode card. A null name falls back to the text "Movie". A null or empty image
      * string gets the placeholder drawable, so a recycled card never keeps a stale poster.
      */
-    public void bindItem(@NonNull EpisodeAdapter.EpisodeViewHolder holder, int i) {
+    public void bindItem(@NonNull EpisodeAdapter.EpisodeViewHolder holder, int position) {
 
-        if (episodes.get(i).getName() != null) {
-            holder.titleText.setText(episodes.get(i).getName());
+        if (episodes.get(position).getName() != null) {
+            holder.titleText.setText(episodes.get(position).getName());
         } else {
             holder.titleText.setText("Movie");
         }
 
         // The null check must come before equalsIgnoreCase, because calling it on a null image
         // string would throw.
-        if (episodes.get(i).getMovieImage() != null) {
-            if (!episodes.get(i).getMovieImage().equalsIgnoreCase("")) {
+        if (episodes.get(position).getMovieImage() != null) {
+            if (!episodes.get(position).getMovieImage().equalsIgnoreCase("")) {
                 try {
-                    Picasso.with(context).load(episodes.get(i).getMovieImage())
+                    Picasso.with(context).load(episodes.get(position).getMovieImage())
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
@@ -99,9 +99,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
             holder.posterImage.setImageDrawable(image);
         }
 
-        // The listener captures the bind-time index i, not the holder. If the list changes without
+        // The listener captures the bind-time position, not the holder. If the list changes without
         // a rebind, the click reads whatever item is now at that index.
-        holder.card.setOnClickListener(new EpisodeClickListener2(this, i));
+        holder.card.setOnClickListener(new EpisodeClickListener2(this, position));
     }
 
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {

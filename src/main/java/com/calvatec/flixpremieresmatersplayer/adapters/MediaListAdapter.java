@@ -96,17 +96,17 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         bindViewHolder((MediaViewHolder)viewHolder,position);
     }
 
-    public void bindViewHolder(@NonNull MediaViewHolder holder,  int i){
+    public void bindViewHolder(@NonNull MediaViewHolder holder,  int position){
         // A null name shows as empty text.
-        holder.title.setText(items.get(i).getName()!=null?items.get(i).getName():"");
+        holder.title.setText(items.get(position).getName()!=null?items.get(position).getName():"");
 
         // A null or empty image URL falls back to the placeholder without a network load.
-        if(items.get(i).getMovieSeriesImage()!=null) {
-            if(!items.get(i).getMovieSeriesImage().equalsIgnoreCase("")) {
+        if(items.get(position).getMovieSeriesImage()!=null) {
+            if(!items.get(position).getMovieSeriesImage().equalsIgnoreCase("")) {
                 try {
                     // The poster is requested at 120 by 160 with the placeholder for both loading
                     // and error.
-                    Picasso.with(context).load(items.get(i).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
+                    Picasso.with(context).load(items.get(position).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 } catch (Exception e) {
                     // A load failure is reported as a toast instead of crashing the bind.
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
@@ -117,31 +117,31 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         }else{
             holder.poster.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
         }
-        // Click and long-click listeners capture position i together with the holder.
-        holder.container.setOnClickListener(new ItemClickListener(this,i,holder));
+        // Click and long-click listeners capture position together with the holder.
+        holder.container.setOnClickListener(new ItemClickListener(this,position,holder));
 
 
 
         // Only "movie" rows check the movie table; any other type is looked up as a series.
-        if(items.get(i).getStreamType().equalsIgnoreCase("movie")) {
+        if(items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             Boolean isFavourite = false;
-            // The lookup uses the bound position i, which stays right while items are
+            // The lookup uses the bound position, which stays right while items are
             // changing.
-            if (!movieDb.isFavourite(items.get(i).getMovieSeriesId())) {
+            if (!movieDb.isFavourite(items.get(position).getMovieSeriesId())) {
                 holder.favoriteIcon.setVisibility(View.GONE);
             } else {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
             }
         }else{
             Boolean isFavourite = false;
-            if (!seriesDb.isSeriesFavourite(items.get(i).getMovieSeriesId())) {
+            if (!seriesDb.isSeriesFavourite(items.get(position).getMovieSeriesId())) {
                 holder.favoriteIcon.setVisibility(View.GONE);
             } else {
                 holder.favoriteIcon.setVisibility(View.VISIBLE);
             }
         }
 
-        holder.container.setOnLongClickListener(new ItemLongClickListener(this,holder,i));
+        holder.container.setOnLongClickListener(new ItemLongClickListener(this,holder,position));
 
     }
 

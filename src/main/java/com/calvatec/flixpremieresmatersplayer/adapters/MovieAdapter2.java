@@ -70,18 +70,18 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
      * Binds one movie card. A null name becomes "Movie". A null or empty stream icon shows the
      * placeholder. The heart reflects the favourites database.
      */
-    public void bindItem(@NonNull MovieAdapter2.MovieViewHolder holder, int i) {
+    public void bindItem(@NonNull MovieAdapter2.MovieViewHolder holder, int position) {
 
-        if (movies.get(i).getName() != null) {
-            holder.titleText.setText(movies.get(i).getName());
+        if (movies.get(position).getName() != null) {
+            holder.titleText.setText(movies.get(position).getName());
         } else {
             holder.titleText.setText("Movie");
         }
 
-        if (movies.get(i).getStreamIcon() != null) {
-            if (!movies.get(i).getStreamIcon().equalsIgnoreCase("")) {
+        if (movies.get(position).getStreamIcon() != null) {
+            if (!movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
                 try {
-                    Picasso.with(context).load(movies.get(i).getStreamIcon())
+                    Picasso.with(context).load(movies.get(position).getStreamIcon())
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
@@ -103,9 +103,9 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
 
         Boolean isFavourite = false;
         // This queries the database on every bind, on the UI thread. The item is fetched by the
-        // bound position i, since getAdapterPosition() can be NO_POSITION (-1) during layout
+        // bound position, since getAdapterPosition() can be NO_POSITION (-1) during layout
         // changes.
-        if (favoriteDb.isFavourite(movies.get(i).getStreamId())) {
+        if (favoriteDb.isFavourite(movies.get(position).getStreamId())) {
             visibility = View.VISIBLE;
         } else {
             visibility = View.GONE;
@@ -115,7 +115,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
         // movie's heart.
         holder.favoriteIcon.setVisibility(visibility);
 
-        holder.card.setOnClickListener(new MovieClickListener3(this, i));
+        holder.card.setOnClickListener(new MovieClickListener3(this, position));
     }
 
     public class MovieViewHolder extends RecyclerView.ViewHolder {

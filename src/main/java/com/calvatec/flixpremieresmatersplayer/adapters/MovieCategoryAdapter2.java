@@ -196,8 +196,8 @@ public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerVie
     }
 
     @NonNull
-    public CategoryViewHolder createCategoryHolder(@NonNull ViewGroup viewgroup, int i) {
-        View view =LayoutInflater.from(context).inflate(R.layout.custom_movie_cat_fragment, viewgroup, false);
+    public CategoryViewHolder createCategoryHolder(@NonNull ViewGroup parent, int viewType) {
+        View view =LayoutInflater.from(context).inflate(R.layout.custom_movie_cat_fragment, parent, false);
         return new CategoryViewHolder(view);
     }
 
@@ -213,7 +213,7 @@ public class MovieCategoryAdapter2 extends android.support.v7.widget.RecyclerVie
 
     @Override
     @NonNull
-    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int viewType) {
-        return createCategoryHolder(viewgroup, viewType);
+    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return createCategoryHolder(parent, viewType);
     }
 }

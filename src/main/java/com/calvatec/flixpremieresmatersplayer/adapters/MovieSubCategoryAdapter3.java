@@ -129,8 +129,8 @@ public class MovieSubCategoryAdapter3 extends android.support.v7.widget.Recycler
     }
 
     @NonNull
-    public MovieViewHolder createMovieHolder(@NonNull ViewGroup viewgroup, int i) {
-        View view =LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment, viewgroup, false);
+    public MovieViewHolder createMovieHolder(@NonNull ViewGroup parent, int viewType) {
+        View view =LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment, parent, false);
         return new MovieViewHolder(view);
     }
 
@@ -146,8 +146,8 @@ public class MovieSubCategoryAdapter3 extends android.support.v7.widget.Recycler
 
     @Override
     @NonNull
-    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int viewType) {
-        return createMovieHolder(viewgroup, viewType);
+    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return createMovieHolder(parent, viewType);
     }
 
     /**

@@ -75,18 +75,18 @@ public class SeriesAdapter extends RecyclerView.Adapter {
      * Binds one series card, using the same name and cover fallbacks as the other adapters. A null
      * name becomes "Movie". A null or empty cover shows the placeholder.
      */
-    public void bindItem(@NonNull SeriesViewHolder holder, int i) {
+    public void bindItem(@NonNull SeriesViewHolder holder, int position) {
 
-        if (series.get(i).getName() != null) {
-            holder.titleText.setText(series.get(i).getName());
+        if (series.get(position).getName() != null) {
+            holder.titleText.setText(series.get(position).getName());
         } else {
             holder.titleText.setText("Movie");
         }
 
-        if (series.get(i).getCover() != null) {
-            if (!series.get(i).getCover().equalsIgnoreCase("")) {
+        if (series.get(position).getCover() != null) {
+            if (!series.get(position).getCover().equalsIgnoreCase("")) {
                 try {
-                    Picasso.with(context).load(series.get(i).getCover())
+                    Picasso.with(context).load(series.get(position).getCover())
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
@@ -108,8 +108,8 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         int visibility;
 
         Boolean isFavourite = false;
-        // The favourite lookup uses i, like the rest of the bind.
-        isFavourite = favoriteDb.isSeriesFavourite(series.get(i).getSeriesId());
+        // The favourite lookup uses position, like the rest of the bind.
+        isFavourite = favoriteDb.isSeriesFavourite(series.get(position).getSeriesId());
 
 
         if (isFavourite != null && isFavourite) {
@@ -119,8 +119,8 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
         holder.favoriteIcon.setVisibility(visibility);
 
-        // The captured index i is what SeriesClickListener2 later uses to look up the item.
-        holder.card.setOnClickListener(new SeriesClickListener2(this,i));
+        // The captured index position is what SeriesClickListener2 later uses to look up the item.
+        holder.card.setOnClickListener(new SeriesClickListener2(this,position));
     }
 
 

@@ -90,7 +90,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
 
     @NonNull
     public SeriesViewHolder createSeriesViewHolder(
-            @NonNull ViewGroup viewGroup, int i
+            @NonNull ViewGroup viewGroup, int viewType
     ) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, viewGroup, false);
         return new SeriesViewHolder(view);

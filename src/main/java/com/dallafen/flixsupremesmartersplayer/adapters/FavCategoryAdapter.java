@@ -58,13 +58,13 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public CategoryHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CategoryHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new CategoryHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_cat_fragment, viewGroup, false));
     }
 
-    public void bindHolder(@NonNull CategoryHolder categoryHolder, int i) {
-        String categoryName = this.categories.get(i).getCategoryName();
-        String categoryId = this.categories.get(i).getCategoryId();
+    public void bindHolder(@NonNull CategoryHolder categoryHolder, int position) {
+        String categoryName = this.categories.get(position).getCategoryName();
+        String categoryId = this.categories.get(position).getCategoryId();
         // A null name clears the title, but an empty name leaves whatever text the recycled holder
         // already showed.
         if (categoryName != null) {

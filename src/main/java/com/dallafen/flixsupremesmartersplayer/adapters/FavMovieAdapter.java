@@ -45,18 +45,18 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public FavHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+    public FavHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The holder is built from the sub-category item layout and finds its views once here.
         return new FavHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category_fragment, viewGroup, false));
     }
 
-    public void bindHolder(@NonNull FavHolder favHolder, int i) {
+    public void bindHolder(@NonNull FavHolder favHolder, int position) {
 
         TextView titleView;
         String title;
-        if (this.items.get(i).getName() != null) {
+        if (this.items.get(position).getName() != null) {
             titleView = favHolder.title;
-            title = this.items.get(i).getName();
+            title = this.items.get(position).getName();
         } else {
             titleView = favHolder.title;
             title = "";
@@ -64,12 +64,12 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
         titleView.setText(title);
         // Both a null and an empty icon URL fall back to the placeholder, which is also shown
         // while loading and on error.
-        if (this.items.get(i).getStreamIcon() != null) {
-            if (!this.items.get(i).getStreamIcon().equalsIgnoreCase("")) {
+        if (this.items.get(position).getStreamIcon() != null) {
+            if (!this.items.get(position).getStreamIcon().equalsIgnoreCase("")) {
                 try {
                     // Loads the icon resized to 120x160; an exception from the load call is shown
                     // to the user as a toast.
-                    Picasso.with(this.context).load(this.items.get(i).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(favHolder.image);
+                    Picasso.with(this.context).load(this.items.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(favHolder.image);
 
                 } catch (Exception exception) {
                     Toast.makeText(this.context, exception + "", Toast.LENGTH_SHORT).show();
@@ -84,8 +84,8 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
 
         // show the heart when the stream is a favourite
         Boolean isFavourite = false;
-        // Looks the item up by the bound index i, which stays valid while the list changes.
-        if (favDb.isFavourite(items.get(i).getStreamId())){
+        // Looks the item up by the bound index position, which stays valid while the list changes.
+        if (favDb.isFavourite(items.get(position).getStreamId())){
             favHolder.heart.setVisibility(View.VISIBLE);
         } else {
             favHolder.heart.setVisibility(View.GONE);

@@ -30,18 +30,18 @@ public class CategoryAdapter3 extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public CategoryViewHolder createCategoryViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CategoryViewHolder createCategoryViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_catagires, viewGroup, false));
     }
 
     /**
      * The count field is always blanked, since no count is computed for these rows.
      */
-    public void bindCategory(@NonNull CategoryViewHolder categoryViewHolder, int i) {
-        categoryViewHolder.titleView.setText(this.categories.get(i));
+    public void bindCategory(@NonNull CategoryViewHolder categoryViewHolder, int position) {
+        categoryViewHolder.titleView.setText(this.categories.get(position));
         categoryViewHolder.countView.setText("");
         // Captures the bind-time index, so taps use this position even if the list shifts later.
-        categoryViewHolder.outerLayout.setOnClickListener(new CategoryClickListener5(this, i));
+        categoryViewHolder.outerLayout.setOnClickListener(new CategoryClickListener5(this, position));
     }
 
     @Override

@@ -58,21 +58,21 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         return new EpisodeViewHolder(view);
     }
 
-    public void bindHolder(@NonNull EpisodeViewHolder holder, int i) {
+    public void bindHolder(@NonNull EpisodeViewHolder holder, int position) {
         // A null name falls back to the fixed "Movie" label. An empty name is shown as it is.
-        if (items.get(i).getName() != null) {
-            holder.title.setText(items.get(i).getName());
+        if (items.get(position).getName() != null) {
+            holder.title.setText(items.get(position).getName());
         } else {
             holder.title.setText("Movie");
         }
 
         // Null and empty image URLs both show the placeholder without starting a load. Only a
         // non-empty URL goes to the image loader, at 120 by 160.
-        if (items.get(i).getMovieImage() != null) {
-            if (!items.get(i).getMovieImage().equalsIgnoreCase("")) {
+        if (items.get(position).getMovieImage() != null) {
+            if (!items.get(position).getMovieImage().equalsIgnoreCase("")) {
                 try {
                     Picasso.with(context)
-                            .load(items.get(i).getMovieImage())
+                            .load(items.get(position).getMovieImage())
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
@@ -93,7 +93,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
 
         // The listener captures the bind-time position. If items change without a rebind, the
         // click reads the wrong row or goes out of range.
-        holder.card.setOnClickListener(new EpisodeClickListener2(this,i));
+        holder.card.setOnClickListener(new EpisodeClickListener2(this,position));
 
     }
 

@@ -37,7 +37,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public EpisodeViewHolder createEpisodeViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public EpisodeViewHolder createEpisodeViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new EpisodeViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_episode_view_adapter, viewGroup, false));
     }
 
@@ -45,36 +45,36 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
      * Title and duration are hidden when null or empty, and the poster falls back to the
      * placeholder.
      */
-    public void bindEpisode(@NonNull EpisodeViewHolder episodeViewHolder, int i) {
-        String title = this.episodes.get(i).getTitle();
+    public void bindEpisode(@NonNull EpisodeViewHolder episodeViewHolder, int position) {
+        String title = this.episodes.get(position).getTitle();
         if (title == null || title.equalsIgnoreCase("") || title.isEmpty()) {
             episodeViewHolder.titleView.setVisibility(View.GONE);
         } else {
             episodeViewHolder.titleView.setVisibility(View.VISIBLE);
             episodeViewHolder.titleView.setText(title);
         }
-        String duration = this.episodes.get(i).getDuration();
+        String duration = this.episodes.get(position).getDuration();
         if (duration == null || duration.equalsIgnoreCase("")) {
             episodeViewHolder.durationView.setVisibility(View.GONE);
         } else {
             episodeViewHolder.durationView.setVisibility(View.VISIBLE);
             episodeViewHolder.durationView.setText(duration);
         }
-        String imageUrl = this.episodes.get(i).getMovieImage();
+        String imageUrl = this.episodes.get(position).getMovieImage();
         if (!(imageUrl == null || imageUrl.equalsIgnoreCase(""))) {
             Picasso.with(this.context).load(imageUrl).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(episodeViewHolder.posterView);
         } else {
             episodeViewHolder.posterView.setImageResource(R.drawable.movie_placeholder);
         }
-        // Every listener captures bind-time index i. The rows rely on a rebind after any list
+        // Every listener captures the bind-time position. The rows rely on a rebind after any list
         // change.
-        episodeViewHolder.outerLayout.setOnClickListener(new EpisodeClickListener3(this, i));
-        episodeViewHolder.optionsLayout.setOnClickListener(new StreamPlayClickListener(this, i));
-        episodeViewHolder.playLayout.setOnClickListener(new AltStreamPlayClickListener(this, i));
-        episodeViewHolder.playLayout.setOnLongClickListener(new ItemLongClickListener3(this, episodeViewHolder, i));
-        episodeViewHolder.optionsLayout.setOnLongClickListener(new ItemLongClickListenerSecond(this, episodeViewHolder, i));
-        episodeViewHolder.outerLayout.setOnLongClickListener(new ItemLongClickListenerThird(this, episodeViewHolder, i));
-        String plot = this.episodes.get(i).getPlot();
+        episodeViewHolder.outerLayout.setOnClickListener(new EpisodeClickListener3(this, position));
+        episodeViewHolder.optionsLayout.setOnClickListener(new StreamPlayClickListener(this, position));
+        episodeViewHolder.playLayout.setOnClickListener(new AltStreamPlayClickListener(this, position));
+        episodeViewHolder.playLayout.setOnLongClickListener(new ItemLongClickListener3(this, episodeViewHolder, position));
+        episodeViewHolder.optionsLayout.setOnLongClickListener(new ItemLongClickListenerSecond(this, episodeViewHolder, position));
+        episodeViewHolder.outerLayout.setOnLongClickListener(new ItemLongClickListenerThird(this, episodeViewHolder, position));
+        String plot = this.episodes.get(position).getPlot();
         // A plot of "N/A" (any case) counts as missing. The else branch makes plotLayout visible
         // again, so a recycled holder that hid it shows the current plot.
         if (plot == null || plot.isEmpty() || plot.equalsIgnoreCase("N/A")) {
@@ -85,7 +85,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
             episodeViewHolder.plotLayout.setVisibility(View.VISIBLE);
             episodeViewHolder.plotView.setText(plot);
         }
-        episodeViewHolder.downloadLayout.setOnClickListener(new EpisodeDetailClickListener(this, i));
+        episodeViewHolder.downloadLayout.setOnClickListener(new EpisodeDetailClickListener(this, position));
         // A new focus listener is attached on every bind, replacing the previous one on the
         // recycled view.
         episodeViewHolder.playLayout.setOnFocusChangeListener(new FocusScaleListener(episodeViewHolder.playLayout));

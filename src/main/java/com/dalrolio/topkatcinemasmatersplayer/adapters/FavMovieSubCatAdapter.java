@@ -110,26 +110,26 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public MovieSubCatViewHolder createMovieViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MovieSubCatViewHolder createMovieViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new MovieSubCatViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category, viewGroup, false));
     }
 
-    public void bindItem(@NonNull MovieSubCatViewHolder movieSubCatViewHolder, int i) {
+    public void bindItem(@NonNull MovieSubCatViewHolder movieSubCatViewHolder, int position) {
         // Records the last bound index; nothing shown here reads it.
-        this.lastPosition = i;
-        if (this.movies.get(i).getName() != null) {
-            movieSubCatViewHolder.title.setText(this.movies.get(i).getName());
+        this.lastPosition = position;
+        if (this.movies.get(position).getName() != null) {
+            movieSubCatViewHolder.title.setText(this.movies.get(position).getName());
         } else {
             movieSubCatViewHolder.title.setText("");
         }
         // A null or empty icon shows the placeholder without trying a load.
-        if (this.movies.get(i).getStreamIcon() == null || this.movies.get(i).getStreamIcon().equalsIgnoreCase("")) {
+        if (this.movies.get(position).getStreamIcon() == null || this.movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
             movieSubCatViewHolder.poster.setImageResource(R.drawable.movie_placeholder);
         } else {
             try {
                 // Loads the icon resized to 120 by 160, with the placeholder used while loading
                 // and on error.
-                Picasso.with(this.context).load(this.movies.get(i).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(movieSubCatViewHolder.poster);
+                Picasso.with(this.context).load(this.movies.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(movieSubCatViewHolder.poster);
             } catch (Exception e) {
                 Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
             }
@@ -138,8 +138,8 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
         movieSubCatViewHolder.container.setOnLongClickListener(new FavMovieSubCatLongClickListener(this, movieSubCatViewHolder));
         Boolean bool = false;
         if (!bool) {
-            // Reads by the bound index i, which stays valid during layout changes.
-            if (this.favMovieDb.isFavourite(this.movies.get(i).getStreamId())) {
+            // Reads by the bound index position, which stays valid during layout changes.
+            if (this.favMovieDb.isFavourite(this.movies.get(position).getStreamId())) {
                 movieSubCatViewHolder.favIcon.setVisibility(View.VISIBLE);
             } else {
                 movieSubCatViewHolder.favIcon.setVisibility(View.GONE);

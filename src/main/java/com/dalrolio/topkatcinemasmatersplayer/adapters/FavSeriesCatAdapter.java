@@ -75,7 +75,7 @@ public class FavSeriesCatAdapter extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public SeriesViewHolder createSeriesViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SeriesViewHolder createSeriesViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new SeriesViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category_fragment, viewGroup, false));
     }
 
@@ -83,18 +83,18 @@ public class FavSeriesCatAdapter extends RecyclerView.Adapter {
      * Fills one row; a null name shows empty text, and a null or empty cover shows the placeholder
      * instead of loading.
      */
-    public void bindItem(@NonNull SeriesViewHolder seriesViewHolder, int i) {
-        if (this.seriesList.get(i).getName() != null) {
-            seriesViewHolder.title.setText(this.seriesList.get(i).getName());
+    public void bindItem(@NonNull SeriesViewHolder seriesViewHolder, int position) {
+        if (this.seriesList.get(position).getName() != null) {
+            seriesViewHolder.title.setText(this.seriesList.get(position).getName());
         } else {
             seriesViewHolder.title.setText("");
         }
-        if (this.seriesList.get(i).getCover() != null) {
-            if (!this.seriesList.get(i).getCover().equalsIgnoreCase("")) {
+        if (this.seriesList.get(position).getCover() != null) {
+            if (!this.seriesList.get(position).getCover().equalsIgnoreCase("")) {
                 try {
                     // Loads the cover resized to 120 by 160, with the placeholder used both while
                     // loading and on error.
-                    Picasso.with(this.context).load(this.seriesList.get(i).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(seriesViewHolder.poster);
+                    Picasso.with(this.context).load(this.seriesList.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(seriesViewHolder.poster);
                 } catch (Exception e) {
                     // A load exception is shown as a short toast rather than thrown, leaving the
                     // poster unchanged.
@@ -108,10 +108,10 @@ public class FavSeriesCatAdapter extends RecyclerView.Adapter {
         }
         // Captures the bind-time index, so a later removal without rebinding can make this click
         // open a different series.
-        seriesViewHolder.container.setOnClickListener(new FavSeriesCatClickListener(this, i));
+        seriesViewHolder.container.setOnClickListener(new FavSeriesCatClickListener(this, position));
         if (!false) {
-            // Uses the bound index i, which stays valid during layout changes.
-            if (this.favSeriesDb.isSeriesFavourite(this.seriesList.get(i).getSeriesId())) {
+            // Uses the bound index position, which stays valid during layout changes.
+            if (this.favSeriesDb.isSeriesFavourite(this.seriesList.get(position).getSeriesId())) {
                 seriesViewHolder.favIcon.setVisibility(View.VISIBLE);
             } else {
                 seriesViewHolder.favIcon.setVisibility(View.GONE);

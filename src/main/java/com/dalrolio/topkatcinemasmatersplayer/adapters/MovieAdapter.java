@@ -50,18 +50,18 @@ public class MovieAdapter extends RecyclerView.Adapter {
 
 
     @NonNull
-    public MovieAdapter.MovieHolder createMovieHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MovieAdapter.MovieHolder createMovieHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new MovieHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category, viewGroup, false));
     }
 
-    public void bindMovieHolder(@NonNull MovieHolder MovieHolder, int i) {
+    public void bindMovieHolder(@NonNull MovieHolder MovieHolder, int position) {
         // This holds the last position bound, not the one the user chose.
-        this.selectedPosition = i;
-        MovieHolder.titleView.setText(this.items.get(i).getName() != null ? this.items.get(i).getName() : "");
+        this.selectedPosition = position;
+        MovieHolder.titleView.setText(this.items.get(position).getName() != null ? this.items.get(position).getName() : "");
         // A null or empty icon URL falls back to the placeholder without starting an image load.
-        if (!(this.items.get(i).getStreamIcon() == null || this.items.get(i).getStreamIcon().equalsIgnoreCase(""))) {
+        if (!(this.items.get(position).getStreamIcon() == null || this.items.get(position).getStreamIcon().equalsIgnoreCase(""))) {
             try {
-                Picasso.with(this.context).load(this.items.get(i).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(MovieHolder.imageView);
+                Picasso.with(this.context).load(this.items.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(MovieHolder.imageView);
             } catch (Exception e) {
                 // A failed image load only shows a toast, and the placeholder stays in place.
                 Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
@@ -77,7 +77,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         Boolean.valueOf(false);
         // The heart icon is read from the favourites database on every bind, so each bind does one
         // lookup.
-        if (this.favorites.isFavourite(this.items.get(i).getStreamId())) {
+        if (this.favorites.isFavourite(this.items.get(position).getStreamId())) {
             MovieHolder.heartIcon.setVisibility(View.VISIBLE);
         } else {
             MovieHolder.heartIcon.setVisibility(View.GONE);

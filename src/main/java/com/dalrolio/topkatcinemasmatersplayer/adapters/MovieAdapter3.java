@@ -62,20 +62,20 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
         return new MovieViewHolder(view);
     }
 
-    public void bindHolder(@NonNull MovieViewHolder holder, int i) {
-        if (items.get(i).getName() != null) {
-            holder.title.setText(items.get(i).getName());
+    public void bindHolder(@NonNull MovieViewHolder holder, int position) {
+        if (items.get(position).getName() != null) {
+            holder.title.setText(items.get(position).getName());
         } else {
             holder.title.setText("Movie");
         }
 
         // Null and empty icon URLs show the placeholder without starting a load. Other values load
         // at 120 by 160 with the placeholder as fallback.
-        if (items.get(i).getStreamIcon() != null) {
-            if (!items.get(i).getStreamIcon().equalsIgnoreCase("")) {
+        if (items.get(position).getStreamIcon() != null) {
+            if (!items.get(position).getStreamIcon().equalsIgnoreCase("")) {
                 try {
                     Picasso.with(context)
-                            .load(items.get(i).getStreamIcon())
+                            .load(items.get(position).getStreamIcon())
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
@@ -93,8 +93,8 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
             holder.poster.setImageDrawable(drawable);
         }
         Boolean favourite = false;
-        // This runs a database lookup on every bind, keyed by the bind index i.
-        favourite = favoritesDb.isFavourite(items.get(i).getStreamId());
+        // This runs a database lookup on every bind, keyed by the bind index position.
+        favourite = favoritesDb.isFavourite(items.get(position).getStreamId());
 
         // Auto-unboxing the Boolean throws if isFavourite returns null.
         if (favourite) {
@@ -106,7 +106,7 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
 
         // The listener is tied to the bind-time index, so the list must be rebound after any
         // change.
-        holder.card.setOnClickListener(new MovieClickListener3(this,i));
+        holder.card.setOnClickListener(new MovieClickListener3(this,position));
 
     }
 

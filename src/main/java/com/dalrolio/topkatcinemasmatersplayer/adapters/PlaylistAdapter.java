@@ -107,21 +107,21 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public PlaylistViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PlaylistViewHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new PlaylistViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_catagires, viewGroup, false));
     }
 
     /**
      * Fills a row with its name and wires tap and long press to the row position at bind time.
      */
-    public void bindHolder(@NonNull PlaylistViewHolder holder, int i) {
-        holder.titleView.setText(this.items.get(i).getCategoryName());
-        String categoryId = this.items.get(i).getCategoryId();
+    public void bindHolder(@NonNull PlaylistViewHolder holder, int position) {
+        holder.titleView.setText(this.items.get(position).getCategoryName());
+        String categoryId = this.items.get(position).getCategoryId();
         // 4 is View.INVISIBLE, so the count keeps its space in the layout but is not shown.
         holder.countView.setVisibility(View.INVISIBLE);
         // The listeners capture the position as bound; they read the list again when fired.
-        holder.container.setOnClickListener(new OpenCategoryListener(this, i));
-        holder.container.setOnLongClickListener(new CategoryLongClickListener2(this, i));
+        holder.container.setOnClickListener(new OpenCategoryListener(this, position));
+        holder.container.setOnLongClickListener(new CategoryLongClickListener2(this, position));
     }
 
     @Override

@@ -71,20 +71,20 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
         return new SeriesViewHolder(view);
     }
 
-    public void bindHolder(@NonNull SeriesViewHolder holder, int i) {
-        if (items.get(i).getName() != null) {
-            holder.title.setText(items.get(i).getName());
+    public void bindHolder(@NonNull SeriesViewHolder holder, int position) {
+        if (items.get(position).getName() != null) {
+            holder.title.setText(items.get(position).getName());
         } else {
             holder.title.setText("Movie");
         }
 
         // Null and empty cover URLs show the placeholder directly. A non-empty URL is loaded at
         // 120 by 160 with the placeholder used both before and on error.
-        if (items.get(i).getCover() != null) {
-            if (!items.get(i).getCover().equalsIgnoreCase("")) {
+        if (items.get(position).getCover() != null) {
+            if (!items.get(position).getCover().equalsIgnoreCase("")) {
                 try {
                     Picasso.with(context)
-                            .load(items.get(i).getCover())
+                            .load(items.get(position).getCover())
                             .resize(120, 160)
                             .error(R.drawable.movie_placeholder)
                             .placeholder(R.drawable.movie_placeholder)
@@ -102,8 +102,8 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
             holder.poster.setImageDrawable(drawable);
         }
         Boolean favourite = false;
-        // Uses i, like the rest of bind, so it stays valid during layout passes.
-        favourite = seriesDb.isSeriesFavourite(items.get(i).getSeriesId());
+        // Uses position, like the rest of bind, so it stays valid during layout passes.
+        favourite = seriesDb.isSeriesFavourite(items.get(position).getSeriesId());
 
         // Heart visibility follows the favourite lookup above.
         if (favourite != null && favourite) {
@@ -113,8 +113,8 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
         }
 
 
-        // The click captures the bind-time index i, not the live adapter position.
-        holder.card.setOnClickListener(new SeriesClickListener2(this,i));
+        // The click captures the bind-time index position, not the live adapter position.
+        holder.card.setOnClickListener(new SeriesClickListener2(this,position));
 
     }
 

@@ -59,7 +59,7 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public SeriesViewHolder createSeriesViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SeriesViewHolder createSeriesViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new SeriesViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category_fragment, viewGroup, false));
     }
 
@@ -67,19 +67,19 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
      * Missing names become an empty title. A null or empty cover URL falls back to the placeholder
      * drawable. A load exception is shown as a toast instead of propagating.
      */
-    public void bindItem(@NonNull SeriesViewHolder seriesViewHolder, int i) {
+    public void bindItem(@NonNull SeriesViewHolder seriesViewHolder, int position) {
         String str = "";
         TextView textView = seriesViewHolder.title;
-        if (this.items.get(i).getName() != null) {
-            str = this.items.get(i).getName();
+        if (this.items.get(position).getName() != null) {
+            str = this.items.get(position).getName();
         }
         textView.setText(str);
-        if (this.items.get(i).getCover() != null) {
-            if (!this.items.get(i).getCover().equalsIgnoreCase("")) {
+        if (this.items.get(position).getCover() != null) {
+            if (!this.items.get(position).getCover().equalsIgnoreCase("")) {
                 try {
                     // Requests the poster at a fixed 120x160 size, with the placeholder used for
                     // both loading and error.
-                    Picasso.with(this.context).load(this.items.get(i).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(seriesViewHolder.poster);
+                    Picasso.with(this.context).load(this.items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(seriesViewHolder.poster);
                 } catch (Exception e) {
                     Toast.makeText(this.context, String.valueOf(e), Toast.LENGTH_SHORT).show();
                 }
@@ -94,11 +94,11 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
         }
         // The click listener keeps the bind-time position. If items shift without a rebind, a tap
         // opens the wrong series.
-        seriesViewHolder.outerLayout.setOnClickListener(new SeriesClickListener4(this, i));
+        seriesViewHolder.outerLayout.setOnClickListener(new SeriesClickListener4(this, position));
         Boolean bool = false;
-        // Like the lines above, this uses i, which stays valid while the adapter has pending
+        // Like the lines above, this uses position, which stays valid while the adapter has pending
         // updates.
-        if (this.favoritesHelper.isSeriesFavourite(this.items.get(i).getSeriesId())) {
+        if (this.favoritesHelper.isSeriesFavourite(this.items.get(position).getSeriesId())) {
             seriesViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             seriesViewHolder.favoriteIcon.setVisibility(View.GONE);

@@ -122,28 +122,28 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public SubCategoryViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SubCategoryViewHolder createHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new SubCategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category, viewGroup, false));
     }
 
-    public void bindHolder(@NonNull SubCategoryViewHolder holder, int i) {
+    public void bindHolder(@NonNull SubCategoryViewHolder holder, int position) {
         TextView textView;
         String title;
         // A null name shows as empty text rather than clearing the view with null.
-        if (this.items.get(i).getName() != null) {
+        if (this.items.get(position).getName() != null) {
             textView = holder.titleView;
-            title = this.items.get(i).getName();
+            title = this.items.get(position).getName();
         } else {
             textView = holder.titleView;
             title = "";
         }
         textView.setText(title);
         // Items without an image URL, null or empty, get the placeholder without a load attempt.
-        if (this.items.get(i).getMovieSeriesImage() != null && !this.items.get(i).getMovieSeriesImage().equalsIgnoreCase("")) {
+        if (this.items.get(position).getMovieSeriesImage() != null && !this.items.get(position).getMovieSeriesImage().equalsIgnoreCase("")) {
             try {
                 // The image is requested at 120 by 160, with the placeholder both while loading
                 // and on error.
-                Picasso.with(this.context).load(this.items.get(i).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.imageView);
+                Picasso.with(this.context).load(this.items.get(position).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.imageView);
             } catch (Exception e) {
                 // Any failure starting the load is shown as a short toast instead of breaking the
                 // bind.
@@ -152,15 +152,15 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         } else {
             holder.imageView.setImageResource(R.drawable.movie_placeholder);
         }
-        holder.cardView.setOnClickListener(new ItemClickListener(this, i, holder));
-        holder.cardView.setOnLongClickListener(new ItemLongClickListener(this, holder, i));
+        holder.cardView.setOnClickListener(new ItemClickListener(this, position, holder));
+        holder.cardView.setOnLongClickListener(new ItemLongClickListener(this, holder, position));
         boolean booleanValue;
         // Only the stream type movie uses the movie favourites; every other type uses the series
         // store.
-        if (this.items.get(i).getStreamType().equalsIgnoreCase("movie")) {
+        if (this.items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             booleanValue = false;
             // The id is read at the bound index, which stays valid while changes are pending.
-            if (this.movieFavorites.isFavourite(this.items.get(i).getMovieSeriesId()).booleanValue()) {
+            if (this.movieFavorites.isFavourite(this.items.get(position).getMovieSeriesId()).booleanValue()) {
                 booleanValue = true;
             }
             if (booleanValue) {
@@ -172,7 +172,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
             }
         } else {
             booleanValue = false;
-            if (this.seriesFavorites.isSeriesFavourite(this.items.get(i).getMovieSeriesId()).booleanValue()) {
+            if (this.seriesFavorites.isSeriesFavourite(this.items.get(position).getMovieSeriesId()).booleanValue()) {
                 booleanValue = true;
             }
             if (booleanValue) {

@@ -12,15 +12,15 @@ import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
  */
 class PlayerMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final EpisodeAdapter2 adapter;
-    final String title;
-    final String url;
+    final String containerExtension;
+    final String episodeId;
     final PopupMenu menu;
 
-    PlayerMenuItemListener(EpisodeAdapter2 adapter, String url, String title, PopupMenu popupMenu) {
+    PlayerMenuItemListener(EpisodeAdapter2 adapter, String episodeId, String containerExtension, PopupMenu popupMenu) {
         this.adapter = adapter;
-        // The adapter passes the episode id as url and the container extension as title.
-        this.url = url;
-        this.title = title;
+        // The adapter passes the episode id and the container extension.
+        this.episodeId = episodeId;
+        this.containerExtension = containerExtension;
         this.menu = popupMenu;
     }
 
@@ -28,10 +28,10 @@ class PlayerMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.play_with_mx:
-                AppUtils.playExternal(this.adapter.context, this.url, this.title, "mx", AppConstants.seriesType);
+                AppUtils.playExternal(this.adapter.context, this.episodeId, this.containerExtension, "mx", AppConstants.seriesType);
                 break;
             case R.id.play_with_vlc:
-                AppUtils.playExternal(this.adapter.context, this.url, this.title, "vlc", AppConstants.seriesType);
+                AppUtils.playExternal(this.adapter.context, this.episodeId, this.containerExtension, "vlc", AppConstants.seriesType);
                 break;
             default:
                 // Unknown item ids return false without dismissing the menu.

@@ -12,14 +12,14 @@ import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
  */
 class PlayerMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final EpisodeAdapter2 adapter;
-    final String url;
-    final String title;
+    final String streamId;
+    final String containerExtension;
     final PopupMenu menu;
 
-    PlayerMenuClickListener(EpisodeAdapter2 episodeAdapter2, String url, String title, PopupMenu popupMenu) {
+    PlayerMenuClickListener(EpisodeAdapter2 episodeAdapter2, String streamId, String containerExtension, PopupMenu popupMenu) {
         this.adapter = episodeAdapter2;
-        this.url = url;
-        this.title = title;
+        this.streamId = streamId;
+        this.containerExtension = containerExtension;
         this.menu = popupMenu;
     }
 
@@ -28,13 +28,13 @@ class PlayerMenuClickListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.play_with_mx:
                 // The "mx" and "vlc" strings pick the external player; the series type marks the
                 // stream as an episode.
-                PlaylistDialogs.openPlayerByStreamId(this.adapter.context, this.url, this.title, "mx", ApiConstants.seriesType);
+                PlaylistDialogs.openPlayerByStreamId(this.adapter.context, this.streamId, this.containerExtension, "mx", ApiConstants.seriesType);
                 this.menu.dismiss();
                 // It always returns false even after handling the item; the menu is closed
                 // explicitly with dismiss instead.
                 return false;
             case R.id.play_with_vlc:
-                PlaylistDialogs.openPlayerByStreamId(this.adapter.context, this.url, this.title, "vlc", ApiConstants.seriesType);
+                PlaylistDialogs.openPlayerByStreamId(this.adapter.context, this.streamId, this.containerExtension, "vlc", ApiConstants.seriesType);
                 this.menu.dismiss();
                 return false;
             default:

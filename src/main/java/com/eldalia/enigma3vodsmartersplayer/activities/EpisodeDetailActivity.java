@@ -28,6 +28,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 public class EpisodeDetailActivity extends AppCompatActivity {
 
@@ -196,9 +197,9 @@ public class EpisodeDetailActivity extends AppCompatActivity {
 
         if (episodeImage != null && !episodeImage.equalsIgnoreCase("")) {
 
-            com.b.b.ab.a(context).a(episodeImage).a
-                    (R.drawable.movie_placeholder).b
-                    (R.drawable.movie_placeholder).a(iv_videoimage);
+            Picasso.with(context).load(episodeImage).placeholder
+                    (R.drawable.movie_placeholder).error
+                    (R.drawable.movie_placeholder).into(iv_videoimage);
 
         } else {
             iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_placeholder));

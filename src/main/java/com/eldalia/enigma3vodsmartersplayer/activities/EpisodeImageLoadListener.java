@@ -1,13 +1,13 @@
 package com.eldalia.enigma3vodsmartersplayer.activities;
 
 import android.graphics.Color;
-import com.b.b.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Callback for the episode image load; both outcomes hide the progress bar so it never stays
  * visible after loading ends.
  */
-class EpisodeImageLoadListener implements l {
+class EpisodeImageLoadListener implements Callback {
   final NewEpisodeDetailActivity activity;
 
   EpisodeImageLoadListener(NewEpisodeDetailActivity newEpisodeDetailActivity) {
@@ -15,12 +15,12 @@ class EpisodeImageLoadListener implements l {
   }
 
   @Override
-  public void a() {
+  public void onSuccess() {
     this.activity.video_progrssbar.setVisibility(8);
   }
 
   @Override
-  public void b() {
+  public void onError() {
     // On failure the image view gets a translucent grey background so the empty slot stays
     // visible.
     this.activity.video_progrssbar.setVisibility(8);

@@ -61,6 +61,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
+import com.squareup.picasso.Picasso;
 
 /**
  * Detail screen for one movie: loads its info through VodApi, fills the expandable detail panel
@@ -470,7 +471,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
             backdropUrls = new ArrayList<>(Arrays.asList(imagesUrls));
             showRandomBackdrop();
         } else if (list.get(0).getMovieImage() != null && !list.get(0).getMovieImage().equalsIgnoreCase("")) {
-            com.b.b.ab.a(context).a(list.get(0).getMovieImage()).a(iv_videoimage, new VideoLoadListener(this));
+            Picasso.with(context).load(list.get(0).getMovieImage()).into(iv_videoimage, new VideoLoadListener(this));
         } else {
             iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
         }
@@ -948,7 +949,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
             Random random = new Random();
             int index = random.nextInt(backdropUrls.size());
             String url = backdropUrls.get(index);
-            com.b.b.ab.a(context).a(url).a(iv_videoimage_motion, new PlaybackLoadListener(this));
+            Picasso.with(context).load(url).into(iv_videoimage_motion, new PlaybackLoadListener(this));
         }
     }
 

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one episode's details, read from the Intent extras, and starts playback from the play
@@ -172,7 +173,7 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
         if (episodeImage != null && !episodeImage.equalsIgnoreCase("")) {
             // Loads the episode image with the placeholder as both the loading and error image.
             // The result is reported to EpisodeImageLoadListener.
-            com.b.b.ab.a(context).a(episodeImage).a(R.drawable.movie_placeholder).b(R.drawable.movie_placeholder).a(iv_videoimage, new EpisodeImageLoadListener(this));
+            Picasso.with(context).load(episodeImage).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(iv_videoimage, new EpisodeImageLoadListener(this));
         } else {
             // Without an image, the placeholder is set as the background rather than the image.
             iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_placeholder));

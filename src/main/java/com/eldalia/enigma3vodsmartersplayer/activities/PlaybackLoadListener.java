@@ -3,18 +3,19 @@ package com.eldalia.enigma3vodsmartersplayer.activities;
 import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
+import com.squareup.picasso.Callback;
 
 /**
  * Shows a backdrop after the image load, after 8 seconds on success and straight away on failure.
  */
-class PlaybackLoadListener implements com.b.b.l {
+class PlaybackLoadListener implements Callback {
         final MovieDetailActivity activity;
         PlaybackLoadListener(MovieDetailActivity activity) {
             this.activity = activity;
         }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         activity.video_progrssbar.setVisibility(View.GONE);
         Handler handler = new Handler();
         Runnable r = new DelayedStartTask(this);
@@ -23,7 +24,7 @@ class PlaybackLoadListener implements com.b.b.l {
     }
 
     @Override
-    public void b() {
+    public void onError() {
         activity.video_progrssbar.setVisibility(View.GONE);
         activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
         Handler handler = new Handler();

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.eldalia.enigma3vodsmartersplayer.adapters.ImagePagerAdapter;
 import com.eldalia.enigma3vodsmartersplayer.adapters.SeriesAdapter;
 import com.eldalia.enigma3vodsmartersplayer.database.PlaylistSeriesDb;
@@ -289,7 +289,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
         if ((coverUrl != null && !coverUrl.equalsIgnoreCase("")))
         {
             // The placeholder drawable is passed twice, for the loading and the error image.
-            ab.a(context).a(coverUrl).a(R.drawable.movie_placeholder).b(R.drawable.movie_placeholder).a(iv_videoimage);
+            Picasso.with(context).load(coverUrl).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(iv_videoimage);
         }
         else
         {

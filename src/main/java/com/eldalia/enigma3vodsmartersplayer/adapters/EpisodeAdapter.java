@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.eldalia.enigma3vodsmartersplayer.activities.EpisodeDetailActivity;
 import com.eldalia.enigma3vodsmartersplayer.model.VodItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -86,7 +86,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         if (items.get(position).getMovieImage() != null) {
             if (!items.get(position).getMovieImage().equalsIgnoreCase(""))
                 try {
-                    ab.a(context).a(items.get(position).getMovieImage()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                    Picasso.with(context).load(items.get(position).getMovieImage()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 }
                 catch (Exception e)
                 {

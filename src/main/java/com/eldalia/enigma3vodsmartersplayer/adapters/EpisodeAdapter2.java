@@ -22,6 +22,7 @@ import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for a list of episodes. It holds the caller's list itself, so every later change to that
@@ -109,7 +110,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
             holder.imageView.setImageResource(R.drawable.movie_placeholder);
         } else {
 
-            com.b.b.ab.a(context).a(p).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.imageView);
+            Picasso.with(context).load(p).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.imageView);
         }
 
         // The listeners keep the position they were bound with, not the holder's current position.

@@ -23,6 +23,7 @@ import com.eldalia.enigma3vodsmartersplayer.model.ChannelItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for the favourite movies list. Each row shows a poster, a title and a heart icon, and a
@@ -91,7 +92,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
                 holder.posterImage.setImageResource(R.drawable.movie_placeholder);
             } else {
                 try {
-                    com.b.b.ab.a(context).a(items.get(position).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.posterImage);
+                    Picasso.with(context).load(items.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterImage);
                 } catch (Exception e) {
                     // A failure while loading the image is shown to the user as a toast. Binding
                     // still continues.

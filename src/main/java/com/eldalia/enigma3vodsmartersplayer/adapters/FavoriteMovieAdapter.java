@@ -18,6 +18,7 @@ import com.eldalia.enigma3vodsmartersplayer.model.ChannelItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists favourite movies with search filtering; allMovies starts as the same list object as items.
@@ -74,11 +75,11 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
         if (items.get(position).getStreamIcon() != null && !items.get(position).getStreamIcon().equalsIgnoreCase("")) {
 
             try {
-                com.b.b.ab.a(context).a(items.get(position).getStreamIcon())
-                        .a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder)
-                        .a(viewHolder.image);
+                Picasso.with(context).load(items.get(position).getStreamIcon())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(viewHolder.image);
 
             } catch (Exception e) {
                 // A failed image load shows the exception text in a toast.

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.eldalia.enigma3vodsmartersplayer.database.SeriesFavouritesDatabase;
 import com.eldalia.enigma3vodsmartersplayer.model.SeriesItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -93,7 +93,7 @@ public class FavoriteSeriesAdapter extends RecyclerView.Adapter {
                 try {
                     // Image loads request a 120x160 size and use the placeholder both while
                     // loading and on error; a thrown exception is shown as a toast, not rethrown.
-                    ab.a(context).a(items.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                    Picasso.with(context).load(items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 }
                 catch (Exception e)
                 {

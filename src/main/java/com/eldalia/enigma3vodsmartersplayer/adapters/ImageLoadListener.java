@@ -2,11 +2,12 @@ package com.eldalia.enigma3vodsmartersplayer.adapters;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import com.squareup.picasso.Callback;
 
 /**
  * Hides the page's progress bar on both callbacks, so it is cleared on load and on error alike.
  */
-class ImageLoadListener implements com.b.b.l {
+class ImageLoadListener implements Callback {
 
     final ImagePagerAdapter adapter;
     final ProgressBar progressBar;
@@ -18,7 +19,7 @@ class ImageLoadListener implements com.b.b.l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
 
         if(progressBar != null){
             progressBar.setVisibility(View.GONE);
@@ -26,7 +27,7 @@ class ImageLoadListener implements com.b.b.l {
     }
 
     @Override
-    public void b() {
+    public void onError() {
 
         if(progressBar != null){
             progressBar.setVisibility(View.GONE);

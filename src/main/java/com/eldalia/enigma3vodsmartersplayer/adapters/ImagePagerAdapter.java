@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Pager of image URLs, one page per URL, each showing a progress bar until its image has loaded.
@@ -62,7 +63,7 @@ public class ImagePagerAdapter extends PagerAdapter{
 
         ProgressBar progressBar = view.findViewById(R.id.progressbar);
 
-        com.b.b.ab.a(context).a(images.get(position)).a(imageView, new ImageLoadListener(this, progressBar));
+        Picasso.with(context).load(images.get(position)).into(imageView, new ImageLoadListener(this, progressBar));
 
         ViewPager viewPager = (ViewPager) container;
         viewPager.addView(view);

@@ -17,6 +17,7 @@ import com.eldalia.enigma3vodsmartersplayer.model.ChannelItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists movies with posters and a favourite marker; supports background text filtering and a
@@ -91,7 +92,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
                 try {
                     // Loads the icon resized to 120x160, with the placeholder used while loading
                     // and on error.
-                    com.b.b.ab.a(this.context).a(this.displayed.get(position).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                    Picasso.with(this.context).load(this.displayed.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 } catch (Exception e) {
                     // A loader exception is shown to the user as a short toast and the poster
                     // keeps whatever it had.

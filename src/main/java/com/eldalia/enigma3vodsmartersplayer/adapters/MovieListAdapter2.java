@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.eldalia.enigma3vodsmartersplayer.database.SeriesFavouritesDatabase;
 import com.eldalia.enigma3vodsmartersplayer.model.SeriesItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -102,12 +102,12 @@ public class MovieListAdapter2 extends RecyclerView.Adapter {
             // exception is shown as a toast instead of crashing the bind.
             if (!items.get(position).getCover().equalsIgnoreCase("")) {
                 try {
-                    ab imageLoader = ab.a(this.context);
+                    Picasso imageLoader = Picasso.with(this.context);
                     // The image is requested at 120 by 160 px, with the placeholder used both
                     // while loading and on error.
-                    imageLoader.a(items.get(position).getCover())
-                            .a(120, 160).b(R.drawable.movie_placeholder)
-                            .a(R.drawable.movie_placeholder).a(holder.poster);
+                    imageLoader.load(items.get(position).getCover())
+                            .resize(120, 160).error(R.drawable.movie_placeholder)
+                            .placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 } catch (Exception e) {
                     Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
                 }

@@ -15,6 +15,7 @@ import com.eldalia.enigma3vodsmartersplayer.model.VodItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows movie tiles for one sub-category; allItems refers to the same list as items, not a copy.
@@ -65,11 +66,11 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
             // Any exception from the image load is swallowed, and the row keeps whatever image it
             // had.
             try {
-                com.b.b.ab.a(context).a(items.get(position).getMovieImage())
-                        .a(120, 160)
-                        .b(R.drawable.movie_placeholder)
-                        .a(R.drawable.movie_placeholder)
-                        .a(viewHolder.image);
+                Picasso.with(context).load(items.get(position).getMovieImage())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_placeholder)
+                        .placeholder(R.drawable.movie_placeholder)
+                        .into(viewHolder.image);
 
             } catch (Exception e) {
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.eldalia.enigma3vodsmartersplayer.activities.PlayListSubCatActivity;
 import com.eldalia.enigma3vodsmartersplayer.database.FavouritesDatabase;
 import com.eldalia.enigma3vodsmartersplayer.database.PlaylistMoviesSeriesDb;
@@ -156,9 +156,9 @@ public class PlaylistSubCatAdapter extends RecyclerView.Adapter {
 
 
                     try {
-                         ab.a(this.context).a(this.items.get(position).getMovieSeriesImage()).a(120, 160)
-                                .b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder)
-                                .a(mainHolder.thumbnail);
+                         Picasso.with(this.context).load(this.items.get(position).getMovieSeriesImage()).resize(120, 160)
+                                .error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder)
+                                .into(mainHolder.thumbnail);
 
                  }
                  catch (Exception exception) {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.eldalia.enigma3vodsmartersplayer.activities.SeriesDetailActivity;
 import com.eldalia.enigma3vodsmartersplayer.database.SeriesDatabaseHelper;
 import com.eldalia.enigma3vodsmartersplayer.database.SeriesFavouritesDatabase;
@@ -100,7 +100,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         if (items.get(position).getCover() != null) {
             if (!items.get(position).getCover().equalsIgnoreCase(""))
                 try {
-                    ab.a(context).a(items.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                    Picasso.with(context).load(items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 }
                 catch (Exception e)
                 {

@@ -19,6 +19,7 @@ import com.eldalia.enigma3vodsmartersplayer.model.SeriesItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for the favourite series list. It uses the same row layout as the movie favourites.
@@ -81,7 +82,7 @@ public class SeriesFavAdapter extends RecyclerView.Adapter {
                 holder.posterImage.setImageResource(R.drawable.movie_placeholder);
             } else {
                 try {
-                    com.b.b.ab.a(context).a(items.get(position).getCover()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.posterImage);
+                    Picasso.with(context).load(items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.posterImage);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.eldalia.enigma3vodsmartersplayer.database.FavouritesDatabase;
 import com.eldalia.enigma3vodsmartersplayer.database.SeriesFavouritesDatabase;
 import com.eldalia.enigma3vodsmartersplayer.model.SeriesInfo;
@@ -112,9 +112,9 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
 
 
                     try {
-                            ab.a(this.context).a(this.items.get(position).getMovieSeriesImage()).a(120, 160)
-                                    .b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder)
-                                    .a(mainHolder.thumbnail);
+                            Picasso.with(this.context).load(this.items.get(position).getMovieSeriesImage()).resize(120, 160)
+                                    .error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder)
+                                    .into(mainHolder.thumbnail);
 
                     }
                     catch (Exception exception) {

@@ -21,6 +21,7 @@ import com.eldalia.enigma3vodsmartersplayer.model.ChannelItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists movies for a subcategory fragment, with posters, favourite markers, tap to open details
@@ -77,7 +78,7 @@ public class SubcategoryFragmentAdapter extends RecyclerView.Adapter {
                 try {
                     // Loads the icon resized to 120x160 with the placeholder used while loading
                     // and on error.
-                    com.b.b.ab.a(this.context).a(items.get(position).getStreamIcon()).a(120, 160).b(R.drawable.movie_placeholder).a(R.drawable.movie_placeholder).a(holder.poster);
+                    Picasso.with(this.context).load(items.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
                 } catch (Exception e) {
                     // A loader exception is shown as a toast, and the poster is left unchanged.
                     Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();

@@ -2,8 +2,9 @@ package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 
 import android.graphics.Color;
 import android.os.Handler;
+import com.squareup.picasso.Callback;
 
-class DelayedPlaybackCallback implements com.b.b.l {
+class DelayedPlaybackCallback implements Callback {
     final MovieDetailActivity activity;
 
     DelayedPlaybackCallback(MovieDetailActivity movieDetailActivity) {
@@ -11,13 +12,13 @@ class DelayedPlaybackCallback implements com.b.b.l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         this.activity.video_progrssbar.setVisibility(8);
         new Handler().postDelayed(new DelayedRetryRunnable(this), 8000);
     }
 
     @Override
-    public void b() {
+    public void onError() {
         this.activity.video_progrssbar.setVisibility(8);
         this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
         new Handler().postDelayed(new ImmediateRetryRunnable(this), 0);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.elsara.bulldogstreamsvodsmartersplayer.adapters.EpisodeAdapter2;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.StreamListStore;
@@ -187,7 +187,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         if (episodeImage != null && !episodeImage.equalsIgnoreCase("")) {
             // With no image URL the placeholder goes on the background instead of through the
             // image loader.
-            ab.a(context).a(episodeImage).a(android.support.v7.mediarouter.R.drawable.mr_button_dark).b(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(iv_videoimage);
+            Picasso.with(context).load(episodeImage).placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark).error(android.support.v7.mediarouter.R.drawable.mr_button_dark).into(iv_videoimage);
         } else {
             iv_videoimage.setBackground(getResources().getDrawable(android.support.v7.mediarouter.R.drawable.mr_button_dark));
         }

@@ -2,11 +2,12 @@ package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 
 import android.graphics.Color;
 import android.view.View;
+import com.squareup.picasso.Callback;
 
 /**
  * Hides the video progress bar once loading finishes or fails.
  */
-class EpisodeDetailLoadCallback implements com.b.b.l {
+class EpisodeDetailLoadCallback implements Callback {
 
     final NewEpisodeDetailActivity activity;
 
@@ -19,7 +20,7 @@ class EpisodeDetailLoadCallback implements com.b.b.l {
      * Success path: only the spinner is hidden and the loaded image is left as it is.
      */
     @Override
-    public void a() {
+    public void onSuccess() {
 
         activity.video_progrssbar.setVisibility(View.GONE);
     }
@@ -29,7 +30,7 @@ class EpisodeDetailLoadCallback implements com.b.b.l {
      * image.
      */
     @Override
-    public void b() {
+    public void onError() {
 
         activity.video_progrssbar.setVisibility(View.GONE);
         // Gives the empty image view a translucent backdrop so the failed area stays visible.

@@ -39,7 +39,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.elsara.bulldogstreamsvodsmartersplayer.adapters.MovieAdapter;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.ContentRepository;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
@@ -444,7 +444,7 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
             loadBackdropImage();
         } else {
             if (stream.get(0).getMovieImage() != null && !stream.get(0).getMovieImage().equalsIgnoreCase("")) {
-                ab.a(context).a(stream.get(0).getMovieImage()).a(iv_videoimage, new VideoLoadCallback(this));
+                Picasso.with(context).load(stream.get(0).getMovieImage()).into(iv_videoimage, new VideoLoadCallback(this));
 
             } else {
                 // With neither a backdrop nor a poster, the image area gets a flat translucent
@@ -1010,7 +1010,7 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
             // nextInt(size) gives an index from 0 to size − 1. With 3 URLs the index is 0, 1 or 2.
             int idx = random.nextInt(backdropUrls.size());
             String selectedUrl = backdropUrls.get(idx);
-            ab.a(context).a(selectedUrl).a(iv_videoimage_motion, new DelayedPlaybackCallback(this));
+            Picasso.with(context).load(selectedUrl).into(iv_videoimage_motion, new DelayedPlaybackCallback(this));
         }
     }
 }

@@ -36,6 +36,7 @@ import com.rd.PageIndicatorView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Timer;
+import com.squareup.picasso.Picasso;
 
 /**
  * Detail screen for one series. It fills its fields from the launching Intent, shows them, and
@@ -245,8 +246,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
         // A missing cover sets the placeholder drawable as the view background, not as the image.
         if (cover != null && !cover.equalsIgnoreCase("")) {
-            com.b.b.ab.a(context).a(cover).a(android.support.v7.mediarouter.R.drawable.mr_button_dark)
-                    .b(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(iv_videoimage);
+            Picasso.with(context).load(cover).placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark)
+                    .error(android.support.v7.mediarouter.R.drawable.mr_button_dark).into(iv_videoimage);
         } else {
             iv_videoimage.setBackground(getResources()
                     .getDrawable(android.support.v7.mediarouter.R.drawable.mr_button_dark));

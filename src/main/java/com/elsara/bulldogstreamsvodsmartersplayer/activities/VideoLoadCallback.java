@@ -1,8 +1,9 @@
 package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 
 import android.graphics.Color;
+import com.squareup.picasso.Callback;
 
-class VideoLoadCallback implements com.b.b.l {
+class VideoLoadCallback implements Callback {
     final MovieDetailActivity activity;
 
     VideoLoadCallback(MovieDetailActivity movieDetailActivity) {
@@ -10,12 +11,12 @@ class VideoLoadCallback implements com.b.b.l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         this.activity.video_progrssbar.setVisibility(8);
     }
 
     @Override
-    public void b() {
+    public void onError() {
         this.activity.video_progrssbar.setVisibility(8);
         this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.VodItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -67,7 +67,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
 
                 // Exceptions from this chain are swallowed. A recycled view can then keep an image
                 // from its earlier binding.
-                ab.a(context).a(items.get(position).getMovieImage()).a(120, 160).b(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(holder.image);
+                Picasso.with(context).load(items.get(position).getMovieImage()).resize(120, 160).error(android.support.v7.mediarouter.R.drawable.mr_button_dark).placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark).into(holder.image);
 
             }catch (Exception ignored){
 

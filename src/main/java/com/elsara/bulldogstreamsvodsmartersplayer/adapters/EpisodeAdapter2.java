@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.elsara.bulldogstreamsvodsmartersplayer.activities.EpisodeDetailActivity;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.VodItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -61,7 +61,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
             try {
                 // The poster is loaded at 120 by 160 with the same drawable used as its
                 // placeholder and error image.
-                ab.a(this.context).a(this.episodes.get(i).getMovieImage()).a(120, 160).b((int) R.drawable.mr_button_dark).a((int) R.drawable.mr_button_dark).a(episodeViewHolder.imageView);
+                Picasso.with(this.context).load(this.episodes.get(i).getMovieImage()).resize(120, 160).error((int) R.drawable.mr_button_dark).placeholder((int) R.drawable.mr_button_dark).into(episodeViewHolder.imageView);
             } catch (Exception e) {
                 // A failure while starting the load is shown as a short toast with the exception
                 // text, not rethrown.

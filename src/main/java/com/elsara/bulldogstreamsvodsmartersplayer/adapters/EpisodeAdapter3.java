@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.VodItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -100,8 +100,8 @@ public class EpisodeAdapter3 extends RecyclerView.Adapter {
         // A null or empty image URL sets the placeholder directly, so a recycled holder never
         // keeps the previous episode's picture.
         if (episodeImage != null && !episodeImage.equalsIgnoreCase("")) {
-            ab.a(context).a(episodeImage).b(android.support.v7.mediarouter.R.drawable.mr_button_dark)
-                    .a(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(holder.imageView);
+            Picasso.with(context).load(episodeImage).error(android.support.v7.mediarouter.R.drawable.mr_button_dark)
+                    .placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark).into(holder.imageView);
         } else {
             holder.imageView.setImageResource(android.support.v7.mediarouter.R.drawable.mr_button_dark);
         }

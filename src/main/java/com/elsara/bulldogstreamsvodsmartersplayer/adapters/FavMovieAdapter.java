@@ -21,6 +21,7 @@ import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists favourite movies; each row's heart and popup menu reflect the FavouritesDatabase state
@@ -102,7 +103,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
                 try {
                     // Loads the poster scaled to 120 by 160, with the same drawable as placeholder
                     // and error image; any thrown exception is only shown as a toast.
-                    com.b.b.ab.a(context).a(items.get(position).getStreamIcon()).a(120, 160).b(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(holder.posterView);
+                    Picasso.with(context).load(items.get(position).getStreamIcon()).resize(120, 160).error(android.support.v7.mediarouter.R.drawable.mr_button_dark).placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark).into(holder.posterView);
                 } catch (Exception e) {
                     Toast.makeText(context, e + "", Toast.LENGTH_SHORT).show();
                 }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.elsara.bulldogstreamsvodsmartersplayer.activities.FavMoviesubCatActivity;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.FavouritesDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.StreamItem;
@@ -126,12 +126,12 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
         // straight away.
         if (movies.get(position).getStreamIcon() != null && !movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                ab.a(context)
-                        .a(movies.get(position).getStreamIcon())
-                        .a(120, 160)
-                        .b(android.support.v7.mediarouter.R.drawable.mr_button_dark)
-                        .a(android.support.v7.mediarouter.R.drawable.mr_button_dark)
-                        .a(holder.posterView);
+                Picasso.with(context)
+                        .load(movies.get(position).getStreamIcon())
+                        .resize(120, 160)
+                        .error(android.support.v7.mediarouter.R.drawable.mr_button_dark)
+                        .placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark)
+                        .into(holder.posterView);
             } catch (Exception e) {
                 // Any loader failure is shown to the user as a toast instead of stopping the bind.
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesFavouritesDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.SeriesInfo;
@@ -113,12 +113,12 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
         // An empty or null cover shows the placeholder instead of calling the loader.
         if (items.get(position).getCover() != null && !items.get(position).getCover().equalsIgnoreCase("")) {
             try {
-                ab.a(context)
-                        .a(items.get(position).getCover())
-                        .a(120, 160)
-                        .b(android.support.v7.mediarouter.R.drawable.mr_button_dark)
-                        .a(android.support.v7.mediarouter.R.drawable.mr_button_dark)
-                        .a(holder.posterView);
+                Picasso.with(context)
+                        .load(items.get(position).getCover())
+                        .resize(120, 160)
+                        .error(android.support.v7.mediarouter.R.drawable.mr_button_dark)
+                        .placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark)
+                        .into(holder.posterView);
             } catch (Exception e) {
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
             }

@@ -18,6 +18,7 @@ import com.elsara.bulldogstreamsvodsmartersplayer.model.SeriesInfo;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists favourite series; the favourite state comes from SeriesFavouritesDatabase, separate from
@@ -123,7 +124,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter{
                     // Uses the cover URL at 120 by 160 with the same placeholder and error
                     // drawable as the movie list; a null or empty cover shows the drawable
                     // directly.
-                    com.b.b.ab.a(context).a(items.get(position).getCover()).a(120, 160).b(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(holder.posterView);
+                    Picasso.with(context).load(items.get(position).getCover()).resize(120, 160).error(android.support.v7.mediarouter.R.drawable.mr_button_dark).placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark).into(holder.posterView);
                 } catch (Exception e) {
                     Toast.makeText(context, e + "", Toast.LENGTH_SHORT).show();
                 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.FavouritesDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.fragments.FavoriteMovieFragment;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.StreamItem;
@@ -100,7 +100,7 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
 
             try {
 
-                ab.a(this.context).a(displayedItems.get(position).getStreamIcon()).a(120, 160).b(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(holder.image);
+                Picasso.with(this.context).load(displayedItems.get(position).getStreamIcon()).resize(120, 160).error(android.support.v7.mediarouter.R.drawable.mr_button_dark).placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark).into(holder.image);
 
             } catch (Exception e) {
 

@@ -3,12 +3,12 @@ package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.b.b.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Hides the progress bar on both callbacks, so it goes away after a success or a failure.
  */
-class ImageLoadCallback implements l {
+class ImageLoadCallback implements Callback {
     final  ProgressBar progressBar;
     final ImagePagerAdapter pagerAdapter;
 
@@ -18,13 +18,13 @@ class ImageLoadCallback implements l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         if (progressBar != null)
             progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void onError() {
         if (progressBar != null)
             progressBar.setVisibility(View.GONE);
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
         ImageView imageView = view.findViewById(R.id.image1);
         ProgressBar progressBar = view.findViewById(R.id.progressbar);
-        ab.a(context).a(images.get(position)).a(imageView, new ImageLoadCallback(this, progressBar));
+        Picasso.with(context).load(images.get(position)).into(imageView, new ImageLoadCallback(this, progressBar));
         ((ViewPager) container).addView(view);
         return view;
     }

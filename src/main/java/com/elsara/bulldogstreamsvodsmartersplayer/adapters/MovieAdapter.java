@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.elsara.bulldogstreamsvodsmartersplayer.activities.MovieDetailActivity;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.FavouritesDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.StreamItem;
@@ -64,7 +64,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
             movieViewHolder.imageView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.mr_button_dark));
         } else if (!this.movies.get(i).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                ab.a(this.context).a(this.movies.get(i).getStreamIcon()).a(120, 160).b((int) R.drawable.mr_button_dark).a((int) R.drawable.mr_button_dark).a(movieViewHolder.imageView);
+                Picasso.with(this.context).load(this.movies.get(i).getStreamIcon()).resize(120, 160).error((int) R.drawable.mr_button_dark).placeholder((int) R.drawable.mr_button_dark).into(movieViewHolder.imageView);
             } catch (Exception e) {
                 // A failure while starting the load is shown as a toast, not rethrown.
                 Context context2 = this.context;

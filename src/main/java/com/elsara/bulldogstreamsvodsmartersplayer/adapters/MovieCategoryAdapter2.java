@@ -20,6 +20,7 @@ import com.elsara.bulldogstreamsvodsmartersplayer.model.StreamItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Grid adapter for movie streams; owns one FavouritesDatabase for looking up and changing
@@ -88,7 +89,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
                 try {
                     // Posters are requested at 120x160, with the same drawable used as both
                     // placeholder and error image.
-                    com.b.b.ab.a(this.context).a(this.movies.get(position).getStreamIcon()).a(120, 160).b(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(holder.posterImage);
+                    Picasso.with(this.context).load(this.movies.get(position).getStreamIcon()).resize(120, 160).error(android.support.v7.mediarouter.R.drawable.mr_button_dark).placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark).into(holder.posterImage);
                 } catch (Exception e) {
                     // Load failures are shown as a toast with the exception text, not rethrown.
                     Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();

@@ -20,6 +20,7 @@ import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Grid adapter for movie items: binds title, poster and favourite heart, opens details on tap and
@@ -92,11 +93,11 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
                     // Requests the icon at 120x160 with the same placeholder for both loading and
                     // error states; any exception is shown as a toast instead of aborting the
                     // bind.
-                    com.b.b.ab.a(context).a(movies.get(i).getStreamIcon())
-                            .a(120, 160)
-                            .b(R.drawable.mr_button_dark)
-                            .a(R.drawable.mr_button_dark)
-                            .a(holder.posterImage);
+                    Picasso.with(context).load(movies.get(i).getStreamIcon())
+                            .resize(120, 160)
+                            .error(R.drawable.mr_button_dark)
+                            .placeholder(R.drawable.mr_button_dark)
+                            .into(holder.posterImage);
                 } catch (Exception e) {
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();
                 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.FavouritesDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.StreamItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -71,9 +71,9 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter{
                 try {
                     // The poster is requested at 120 by 160, with the same drawable used for both
                     // the placeholder and the error image.
-                    ab.a(context).a(visibleMovies.get(position).getStreamIcon())
-                            .a(120,160).b(android.support.v7.mediarouter.R.drawable.mr_button_dark)
-                            .a(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(movieViewHolder.posterView);
+                    Picasso.with(context).load(visibleMovies.get(position).getStreamIcon())
+                            .resize(120,160).error(android.support.v7.mediarouter.R.drawable.mr_button_dark)
+                            .placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark).into(movieViewHolder.posterView);
                 }catch (Exception e){
                     Toast.makeText(context,""+e,Toast.LENGTH_SHORT).show();
                 }

@@ -17,6 +17,7 @@ import com.elsara.bulldogstreamsvodsmartersplayer.model.SeriesInfo;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Grid adapter for series; keeps favourite state in SeriesFavouritesDatabase.
@@ -79,7 +80,7 @@ public class PlaylistAdapter3 extends RecyclerView.Adapter {
         if (this.playlists.get(position).getCover() != null)
             if (!this.playlists.get(position).getCover().equalsIgnoreCase("")) {
                 try {
-                    com.b.b.ab.a(this.context).a(this.playlists.get(position).getCover()).a(120, 160).b(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(holder.posterImage);
+                    Picasso.with(this.context).load(this.playlists.get(position).getCover()).resize(120, 160).error(android.support.v7.mediarouter.R.drawable.mr_button_dark).placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark).into(holder.posterImage);
                 } catch (Exception e) {
                     Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
                 }

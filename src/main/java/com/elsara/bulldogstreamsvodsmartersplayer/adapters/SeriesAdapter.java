@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.elsara.bulldogstreamsvodsmartersplayer.activities.SeriesDetailActivity;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesFavouritesDatabase;
@@ -72,7 +72,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
             seriesViewHolder.imageView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.mr_button_dark));
         } else if (!this.series.get(i).getCover().equalsIgnoreCase("")) {
             try {
-                ab.a(this.context).a(this.series.get(i).getCover()).a(120, 160).b((int) R.drawable.mr_button_dark).a((int) R.drawable.mr_button_dark).a(seriesViewHolder.imageView);
+                Picasso.with(this.context).load(this.series.get(i).getCover()).resize(120, 160).error((int) R.drawable.mr_button_dark).placeholder((int) R.drawable.mr_button_dark).into(seriesViewHolder.imageView);
             } catch (Exception e) {
                 // A failure while starting the load is shown as a toast with the exception text.
                 Context context2 = this.context;

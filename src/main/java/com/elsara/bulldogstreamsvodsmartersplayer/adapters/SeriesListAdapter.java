@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesFavouritesDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.SeriesInfo;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -102,7 +102,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
                 try {
                     // Loads the cover resized to 120 by 160 and uses the same drawable as
                     // placeholder and error image. A load exception is shown as a short toast.
-                    ab.a(this.context).a(((SeriesInfo) this.seriesList.get(i)).getCover()).a(120, 160).b(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(android.support.v7.mediarouter.R.drawable.mr_button_dark).a(holder.posterView);
+                    Picasso.with(this.context).load(((SeriesInfo) this.seriesList.get(i)).getCover()).resize(120, 160).error(android.support.v7.mediarouter.R.drawable.mr_button_dark).placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark).into(holder.posterView);
                 } catch (Exception e) {
                     Toast.makeText(this.context, ("" + e), Toast.LENGTH_SHORT).show();
                 }

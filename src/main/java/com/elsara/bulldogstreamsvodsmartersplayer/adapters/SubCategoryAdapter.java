@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.elsara.bulldogstreamsvodsmartersplayer.activities.PlayListSubCatActivity;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.FavouritesDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.PlaylistDatabase;
@@ -101,11 +101,11 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
             try {
                 // Image is fetched at 120 by 160 with a placeholder and error drawable; any
                 // exception only shows a toast.
-                ab.a(context).a(items.get(position).getMovieSeriesImage())
-                        .a(120,160)
-                        .b(android.support.v7.mediarouter.R.drawable.mr_button_dark)
-                        .a(android.support.v7.mediarouter.R.drawable.mr_button_dark)
-                        .a(holder.image);
+                Picasso.with(context).load(items.get(position).getMovieSeriesImage())
+                        .resize(120,160)
+                        .error(android.support.v7.mediarouter.R.drawable.mr_button_dark)
+                        .placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark)
+                        .into(holder.image);
             }catch (Exception e){
                 Toast.makeText(context,""+e,Toast.LENGTH_SHORT).show();
             }

@@ -18,6 +18,7 @@ import com.elsara.bulldogstreamsvodsmartersplayer.model.PlaylistEntry;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for a grid of playlist entries (movies and series) that shows a heart on favourites and
@@ -113,7 +114,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
             subCategoryViewHolder.image.setImageResource(R.drawable.mr_button_dark);
         } else if (((PlaylistEntry) this.items.get(i)).getMovieSeriesImage() != null) {
             try {
-                com.b.b.ab.a(this.context).a(((PlaylistEntry) this.items.get(i)).getMovieSeriesImage()).a(120, 160).b(R.drawable.mr_button_dark).a(R.drawable.mr_button_dark).a(subCategoryViewHolder.image);
+                Picasso.with(this.context).load(((PlaylistEntry) this.items.get(i)).getMovieSeriesImage()).resize(120, 160).error(R.drawable.mr_button_dark).placeholder(R.drawable.mr_button_dark).into(subCategoryViewHolder.image);
             } catch (Exception e) {
                 // A loader exception is shown as a toast and leaves the image view unchanged.
                 Toast.makeText(this.context, e + "", Toast.LENGTH_SHORT).show();

@@ -26,6 +26,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one episode's details from intent extras and lists the other episodes of the same series
@@ -236,7 +237,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         if (episode_image != null && !episode_image.equalsIgnoreCase("")) {
             // movie_sub_cat_background is passed twice to the loader chain before the target view,
             // and is set directly as the background when there is no image string.
-            com.b.b.ab.a(context).a(episode_image).a(R.drawable.movie_sub_cat_background).b(R.drawable.movie_sub_cat_background).a(iv_videoimage);
+            Picasso.with(context).load(episode_image).placeholder(R.drawable.movie_sub_cat_background).error(R.drawable.movie_sub_cat_background).into(iv_videoimage);
         } else {
            iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_sub_cat_background));
         }

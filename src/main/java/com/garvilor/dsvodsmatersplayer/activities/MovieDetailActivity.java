@@ -37,7 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.garvilor.dsvodsmatersplayer.adapters.MovieAdapter2;
 import com.garvilor.dsvodsmatersplayer.api.ContentApi;
 import com.garvilor.dsvodsmatersplayer.api.Constants;
@@ -606,7 +606,7 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
 
         } else if (infos.get(0).getCoverBig() != null && !infos.get(0).getCoverBig().equalsIgnoreCase("")) {
 
-            ab.a(context).a(infos.get(0).getCoverBig()).a(iv_videoimage, new VideoPlaybackListener(this));
+            Picasso.with(context).load(infos.get(0).getCoverBig()).into(iv_videoimage, new VideoPlaybackListener(this));
 
         } else {
             iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
@@ -624,7 +624,7 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
             int randomIndex = r.nextInt(backdropUrls.size());
             String randomBackDrop = backdropUrls.get(randomIndex);
 
-            ab.a(context).a(randomBackDrop).a(iv_videoimage_motion, new MovieDetailVideoLoadListener(this));
+            Picasso.with(context).load(randomBackDrop).into(iv_videoimage_motion, new MovieDetailVideoLoadListener(this));
 
         }
 

@@ -4,26 +4,26 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 
-import com.b.b.l;
+import com.squareup.picasso.Callback;
 
 /**
  * Callback for the video image load: a() handles one outcome, b() the other.
  */
-class MovieDetailVideoLoadListener implements l {
+class MovieDetailVideoLoadListener implements Callback {
    final  MovieDetailActivity activity;
    MovieDetailVideoLoadListener(MovieDetailActivity movieDetailActivity) {
       this.activity = movieDetailActivity;
    }
 
    @Override
-   public void a() {
+   public void onSuccess() {
       // Either way the spinner is hidden first, so it never stays on screen.
       this.activity.video_progrssbar.setVisibility(View.GONE);
       (new Handler()).postDelayed(new MovieDetailDelayedLoadRunnable(this), 8000);
    }
 
    @Override
-   public void b() {
+   public void onError() {
       this.activity.video_progrssbar.setVisibility(View.GONE);
       // Grey tint with alpha 0x74 marks the image area when b() fires.
       this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.garvilor.dsvodsmatersplayer.api.Constants;
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.squareup.picasso.Picasso;
 
 /**
  * Detail screen for one episode; all its data arrives as intent string extras and the play button
@@ -174,7 +175,7 @@ public class NewEpisodeDetailActivity extends AppCompatActivity {
         if (episodeImage != null && !episodeImage.equalsIgnoreCase("")) {
             // The same drawable serves as placeholder and error image, and the listener passed
             // here receives the load result.
-            com.b.b.ab.a(context).a(episodeImage).a(R.drawable.movie_sub_cat_background).b(R.drawable.movie_sub_cat_background).a(iv_videoimage, new NewEpisodeDetailProgressListener(this));
+            Picasso.with(context).load(episodeImage).placeholder(R.drawable.movie_sub_cat_background).error(R.drawable.movie_sub_cat_background).into(iv_videoimage, new NewEpisodeDetailProgressListener(this));
         } else
             iv_videoimage.setBackground(getResources().getDrawable(R.drawable.movie_sub_cat_background));
     }

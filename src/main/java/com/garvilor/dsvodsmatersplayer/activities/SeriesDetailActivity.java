@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.garvilor.dsvodsmatersplayer.adapters.ImagePagerAdapter;
 import com.garvilor.dsvodsmatersplayer.adapters.SeriesAdapter2;
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
@@ -424,10 +424,10 @@ public class SeriesDetailActivity extends AppCompatActivity {
         if (cover != null && !cover.equalsIgnoreCase("")) {
             // The cover is loaded through the image library. The placeholder drawable is also set
             // as the error image, so a failed load looks the same as a missing cover.
-            ab.a(context).a(cover)
-                    .a(R.drawable.movie_sub_cat_background)
-                    .b(R.drawable.movie_sub_cat_background)
-                    .a(iv_videoimage);
+            Picasso.with(context).load(cover)
+                    .placeholder(R.drawable.movie_sub_cat_background)
+                    .error(R.drawable.movie_sub_cat_background)
+                    .into(iv_videoimage);
         } else {
             // With no cover URL the placeholder is set as the view's background rather than its
             // image.

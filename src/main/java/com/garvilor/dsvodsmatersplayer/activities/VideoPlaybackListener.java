@@ -3,9 +3,9 @@ package com.garvilor.dsvodsmatersplayer.activities;
 import android.graphics.Color;
 import android.view.View;
 
-import com.b.b.l;
+import com.squareup.picasso.Callback;
 
-class VideoPlaybackListener implements l {
+class VideoPlaybackListener implements Callback {
     final MovieDetailActivity activity;
 
     VideoPlaybackListener(MovieDetailActivity movieDetailActivity) {
@@ -13,12 +13,12 @@ class VideoPlaybackListener implements l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         this.activity.video_progrssbar.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void onError() {
         this.activity.video_progrssbar.setVisibility(View.GONE);
         this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
     }

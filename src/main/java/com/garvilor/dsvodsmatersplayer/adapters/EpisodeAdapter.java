@@ -16,6 +16,7 @@ import com.garvilor.dsvodsmatersplayer.model.MovieItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for an episode grid; each cell shows a name and a cover image, and a click hands that
@@ -65,12 +66,12 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
             // attempted for it.
             if (!episodes.get(i).getMovieImage().equalsIgnoreCase("")) {
                 try {
-                    com.b.b.ab.a(context)
-                            .a(episodes.get(i).getMovieImage())
-                            .a(120, 160)
-                            .b(R.drawable.movie_sub_cat_background)
-                            .a(R.drawable.movie_sub_cat_background)
-                            .a(movieViewHolder.image);
+                    Picasso.with(context)
+                            .load(episodes.get(i).getMovieImage())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_sub_cat_background)
+                            .placeholder(R.drawable.movie_sub_cat_background)
+                            .into(movieViewHolder.image);
                 } catch (Exception e) {
                     // A load failure shows the exception text as a toast instead of ending the
                     // bind.

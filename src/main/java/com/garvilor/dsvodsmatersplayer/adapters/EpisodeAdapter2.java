@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
 import com.garvilor.dsvodsmatersplayer.model.MovieItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -64,7 +64,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
       if (imageUrl != null && !imageUrl.equalsIgnoreCase("")) {
          // Uses the same placeholder for loading and error, so a failed load looks the same as no
          // image.
-         ab.a(this.context).a(imageUrl).b(R.drawable.movie_sub_cat_background).a(R.drawable.movie_sub_cat_background).a(holder.image);
+         Picasso.with(this.context).load(imageUrl).error(R.drawable.movie_sub_cat_background).placeholder(R.drawable.movie_sub_cat_background).into(holder.image);
       } else {
          holder.image.setImageResource(R.drawable.movie_sub_cat_background);
       }

@@ -18,6 +18,7 @@ import com.garvilor.dsvodsmatersplayer.model.StreamItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for the favourites list. It also owns the text search state and the add/remove favourite
@@ -97,12 +98,12 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
         if (movies.get(position).getStreamIcon() != null && !movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
 
             try {
-                com.b.b.ab.a(context)
-                        .a(movies.get(position).getStreamIcon())
-                        .a(120, 160)
-                        .b(R.drawable.movie_sub_cat_background)
-                        .a(R.drawable.movie_sub_cat_background)
-                        .a(favoriteViewHolder.image);
+                Picasso.with(context)
+                        .load(movies.get(position).getStreamIcon())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_sub_cat_background)
+                        .placeholder(R.drawable.movie_sub_cat_background)
+                        .into(favoriteViewHolder.image);
             } catch (Exception e) {
                 // Image load failures are shown to the user as a toast with the exception text.
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.garvilor.dsvodsmatersplayer.api.Constants;
 import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
 import com.garvilor.dsvodsmatersplayer.model.StreamItem;
@@ -88,12 +88,12 @@ public class FragmentCategoryAdapter extends RecyclerView.Adapter {
             if(!items.get(position).getStreamIcon().equalsIgnoreCase("")) {
 
                 try {
-                    ab.a(context)
-                            .a(items.get(position).getStreamIcon())
-                            .a(120, 160)
-                            .b(R.drawable.movie_sub_cat_background)
-                            .a(R.drawable.movie_sub_cat_background)
-                            .a(holder.thumbnail);
+                    Picasso.with(context)
+                            .load(items.get(position).getStreamIcon())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_sub_cat_background)
+                            .placeholder(R.drawable.movie_sub_cat_background)
+                            .into(holder.thumbnail);
                 } catch (Exception e) {
                     // A failed load request is shown as a toast; the cell is not reset to the
                     // placeholder.

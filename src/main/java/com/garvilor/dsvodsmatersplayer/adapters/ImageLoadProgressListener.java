@@ -1,9 +1,10 @@
 package com.garvilor.dsvodsmatersplayer.adapters;
 
 import android.widget.ProgressBar;
+import com.squareup.picasso.Callback;
 
 // Hides the progress bar once the image has loaded or failed
-class ImageLoadProgressListener implements com.b.b.l {
+class ImageLoadProgressListener implements Callback {
    final ImagePagerAdapter adapter;
    final ProgressBar progressBar;
 
@@ -13,7 +14,7 @@ class ImageLoadProgressListener implements com.b.b.l {
    }
 
    @Override
-   public void a() {
+   public void onSuccess() {
       ProgressBar bar = this.progressBar;
       if (bar != null) {
          bar.setVisibility(8);
@@ -22,7 +23,7 @@ class ImageLoadProgressListener implements com.b.b.l {
    }
 
    @Override
-   public void b() {
+   public void onError() {
       ProgressBar bar = this.progressBar;
       if (bar != null) {
          bar.setVisibility(8);

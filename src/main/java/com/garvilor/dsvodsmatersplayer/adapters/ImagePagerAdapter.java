@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class ImagePagerAdapter extends PagerAdapter {
       ImageView imageView = (ImageView)view.findViewById(R.id.image1);
       ProgressBar progressBar = (ProgressBar)view.findViewById(R.id.progressbar);
       // The listener hides the progress bar on success and failure alike.
-      ab.a(this.context).a(this.imageUrls.get(position)).a(imageView, new ImageLoadProgressListener(this, progressBar));
+      Picasso.with(this.context).load(this.imageUrls.get(position)).into(imageView, new ImageLoadProgressListener(this, progressBar));
       ((ViewPager)container).addView(view);
       return view;
    }

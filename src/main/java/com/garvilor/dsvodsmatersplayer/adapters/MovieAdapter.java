@@ -20,6 +20,7 @@ import com.garvilor.dsvodsmatersplayer.model.StreamItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for the movie grid. It keeps the list it was given rather than a copy, and opens its own
@@ -95,7 +96,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
 				// Any exception while requesting the image is shown as a short toast instead of
 				// stopping the bind.
 				try {
-					com.b.b.ab.a(this.context).a(movies.get(position).getStreamIcon()).a(120, 160).b(R.drawable.movie_sub_cat_background).a(R.drawable.movie_sub_cat_background).a(holder.image);
+					Picasso.with(this.context).load(movies.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_sub_cat_background).placeholder(R.drawable.movie_sub_cat_background).into(holder.image);
 				} catch (Exception exc) {
 					Toast.makeText(this.context, "" + exc, Toast.LENGTH_SHORT).show();
 				}

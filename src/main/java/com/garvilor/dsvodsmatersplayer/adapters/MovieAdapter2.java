@@ -17,6 +17,7 @@ import com.garvilor.dsvodsmatersplayer.model.StreamItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for a movie grid in MovieDetailActivity; each cell can show a heart when the stream is a
@@ -66,12 +67,12 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewH
             // An empty icon string is treated like null and gets the placeholder.
             if (!movies.get(i).getStreamIcon().equalsIgnoreCase("")) {
                 try {
-                    com.b.b.ab.a(context)
-                            .a(movies.get(i).getStreamIcon())
-                            .a(120, 160)
-                            .b(R.drawable.movie_sub_cat_background)
-                            .a(R.drawable.movie_sub_cat_background)
-                            .a(movieViewHolder.image);
+                    Picasso.with(context)
+                            .load(movies.get(i).getStreamIcon())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_sub_cat_background)
+                            .placeholder(R.drawable.movie_sub_cat_background)
+                            .into(movieViewHolder.image);
                 } catch (Exception e) {
                     // Image load errors are shown as a toast instead of propagating.
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
 import com.garvilor.dsvodsmatersplayer.model.StreamItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -97,12 +97,12 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
         // request.
         if (items.get(position).getStreamIcon() != null && !items.get(position).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                ab.a(context)
-                        .a(items.get(position).getStreamIcon())
-                        .a(120, 160)
-                        .b(R.drawable.movie_sub_cat_background)
-                        .a(R.drawable.movie_sub_cat_background)
-                        .a(holder.thumbnail);
+                Picasso.with(context)
+                        .load(items.get(position).getStreamIcon())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_sub_cat_background)
+                        .placeholder(R.drawable.movie_sub_cat_background)
+                        .into(holder.thumbnail);
             } catch (Exception e) {
                 // A failed load request is shown as a toast with the exception text; the cell
                 // keeps whatever image it had.

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.garvilor.dsvodsmatersplayer.activities.FavMoviesubCatActivity;
 import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
 import com.garvilor.dsvodsmatersplayer.model.StreamItem;
@@ -78,11 +78,11 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
             try {
                 // Loads the poster at 120 by 160, with the placeholder shown while loading and
                 // used if the load fails.
-                ab.a(context).a(movies.get(position).getStreamIcon())
-                        .a(120, 160)
-                        .b(R.drawable.movie_sub_cat_background)
-                        .a(R.drawable.movie_sub_cat_background)
-                        .a(holder.poster);
+                Picasso.with(context).load(movies.get(position).getStreamIcon())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_sub_cat_background)
+                        .placeholder(R.drawable.movie_sub_cat_background)
+                        .into(holder.poster);
             } catch (Exception e) {
                 // Load setup errors are shown as a toast instead of crashing the bind.
                 Toast.makeText(context, e + "", Toast.LENGTH_SHORT).show();

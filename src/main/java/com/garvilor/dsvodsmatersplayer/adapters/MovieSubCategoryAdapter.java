@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.garvilor.dsvodsmatersplayer.database.FavoriteSeriesDatabase;
 import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -68,7 +68,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
         // An empty cover string counts as no cover and shows the placeholder drawable.
         if (items.get(position).getCover() != null && !items.get(position).getCover().equalsIgnoreCase("")) {
             try {
-                ab.a(context).a(items.get(position).getCover()).a(120, 160).b(R.drawable.movie_sub_cat_background).a(R.drawable.movie_sub_cat_background).a(holder.thumbnail);
+                Picasso.with(context).load(items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_sub_cat_background).placeholder(R.drawable.movie_sub_cat_background).into(holder.thumbnail);
             }catch (Exception e){
                 // A failed image load shows the exception text as a toast instead of crashing the
                 // bind.

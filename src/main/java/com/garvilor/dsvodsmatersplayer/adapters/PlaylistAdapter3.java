@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.garvilor.dsvodsmatersplayer.database.FavoriteSeriesDatabase;
 import com.garvilor.dsvodsmatersplayer.fragments.FavMovieSeriesCatFragment;
 import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
@@ -123,7 +123,7 @@ public class PlaylistAdapter3 extends RecyclerView.Adapter {
                 {
                     // Cover is resized to 120x160, using the background drawable as placeholder
                     // and error image.
-                    ab.a(context).a(playlists.get(i).getCover()).a(120, 160).b(R.drawable.movie_sub_cat_background).a(R.drawable.movie_sub_cat_background).a(playlistviewholder.posterImage);
+                    Picasso.with(context).load(playlists.get(i).getCover()).resize(120, 160).error(R.drawable.movie_sub_cat_background).placeholder(R.drawable.movie_sub_cat_background).into(playlistviewholder.posterImage);
                 }
                 catch(Exception exception)
                 {

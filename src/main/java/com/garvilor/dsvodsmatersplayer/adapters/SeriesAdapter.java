@@ -17,6 +17,7 @@ import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for the series grid. It uses the same row layout and placeholder image as the movie
@@ -87,7 +88,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
 
 			if (!items.get(position).getCover().equalsIgnoreCase("")) {
 				try {
-					com.b.b.ab.a(this.context).a(items.get(position).getCover()).a(120, 160).b(R.drawable.movie_sub_cat_background).a(R.drawable.movie_sub_cat_background).a(holder.image);
+					Picasso.with(this.context).load(items.get(position).getCover()).resize(120, 160).error(R.drawable.movie_sub_cat_background).placeholder(R.drawable.movie_sub_cat_background).into(holder.image);
 				} catch (Exception exc) {
 					Toast.makeText(this.context, "" + exc, Toast.LENGTH_SHORT).show();
 				}

@@ -18,6 +18,7 @@ import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for a series grid inside SeriesDetailActivity; source is passed through to the click
@@ -70,12 +71,12 @@ public class SeriesAdapter2 extends RecyclerView.Adapter<SeriesAdapter2.SeriesVi
             // An empty cover string is handled like null and gets the placeholder.
             if (!series.get(i).getCover().equalsIgnoreCase("")) {
                 try {
-                    com.b.b.ab.a(context)
-                            .a(series.get(i).getCover())
-                            .a(120, 160)
-                            .b(R.drawable.movie_sub_cat_background)
-                            .a(R.drawable.movie_sub_cat_background)
-                            .a(movieViewHolder.image);
+                    Picasso.with(context)
+                            .load(series.get(i).getCover())
+                            .resize(120, 160)
+                            .error(R.drawable.movie_sub_cat_background)
+                            .placeholder(R.drawable.movie_sub_cat_background)
+                            .into(movieViewHolder.image);
                 } catch (Exception e) {
                     // A failing image load shows the exception as a toast and the bind continues.
                     Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.garvilor.dsvodsmatersplayer.database.FavoriteSeriesDatabase;
 import com.garvilor.dsvodsmatersplayer.database.SeriesHelper;
 import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
@@ -74,8 +74,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
         if (series.get(position).getCover()!=null && !series.get(position).getCover().equalsIgnoreCase("")) {
 
             try {
-                ab.a(context).a(series.get(position).getCover())
-                        .a(120, 160).b(R.drawable.movie_sub_cat_background).a(R.drawable.movie_sub_cat_background).a(holder.poster);
+                Picasso.with(context).load(series.get(position).getCover())
+                        .resize(120, 160).error(R.drawable.movie_sub_cat_background).placeholder(R.drawable.movie_sub_cat_background).into(holder.poster);
             }catch (Exception e)
             {
                 Toast.makeText(context,e+"",Toast.LENGTH_SHORT).show();

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.garvilor.dsvodsmatersplayer.api.Constants;
 import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
 import com.garvilor.dsvodsmatersplayer.fragments.FavMovieSeriesCatFragment;
@@ -159,7 +159,7 @@ public class SubCatAdapter extends RecyclerView.Adapter {
                 {
                     // Poster is resized to 120x160 and the same background drawable serves as
                     // placeholder and error image.
-                    ab.a(context).a(movies.get(i).getStreamIcon()).a(120, 160).b(R.drawable.movie_sub_cat_background).a(R.drawable.movie_sub_cat_background).a(subcatviewholder.posterImage);
+                    Picasso.with(context).load(movies.get(i).getStreamIcon()).resize(120, 160).error(R.drawable.movie_sub_cat_background).placeholder(R.drawable.movie_sub_cat_background).into(subcatviewholder.posterImage);
                 }
                 catch(Exception exception)
                 {

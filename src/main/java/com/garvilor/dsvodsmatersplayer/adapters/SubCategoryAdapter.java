@@ -15,6 +15,7 @@ import com.garvilor.dsvodsmatersplayer.model.MovieItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * Adapter for a flat list of movies in a subcategory; each row shows a title and a poster image.
@@ -90,12 +91,12 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
             try {
                 // Any exception from the image chain is swallowed, so the row keeps whatever image
                 // it had before.
-                com.b.b.ab.a(context)
-                        .a(movies.get(position).getMovieImage())
-                        .a(120, 160)
-                        .b(R.drawable.movie_sub_cat_background)
-                        .a(R.drawable.movie_sub_cat_background)
-                        .a(subCategoryViewHolder.image);
+                Picasso.with(context)
+                        .load(movies.get(position).getMovieImage())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_sub_cat_background)
+                        .placeholder(R.drawable.movie_sub_cat_background)
+                        .into(subCategoryViewHolder.image);
             } catch (Exception ignored) {
             }
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.b.ab;
+import com.squareup.picasso.Picasso;
 import com.garvilor.dsvodsmatersplayer.activities.PlayListSubCatActivity;
 import com.garvilor.dsvodsmatersplayer.database.FavoriteSeriesDatabase;
 import com.garvilor.dsvodsmatersplayer.database.FavouritesDatabaseHelper;
@@ -157,12 +157,12 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
         // placeholder and error image; no URL sets that drawable directly.
         if (items.get(position).getMovieSeriesImage() != null && !items.get(position).getMovieSeriesImage().equalsIgnoreCase("")) {
             try {
-                ab.a(context)
-                        .a(items.get(position).getMovieSeriesImage())
-                        .a(120, 160)
-                        .b(R.drawable.movie_sub_cat_background)
-                        .a(R.drawable.movie_sub_cat_background)
-                        .a(holder.poster);
+                Picasso.with(context)
+                        .load(items.get(position).getMovieSeriesImage())
+                        .resize(120, 160)
+                        .error(R.drawable.movie_sub_cat_background)
+                        .placeholder(R.drawable.movie_sub_cat_background)
+                        .into(holder.poster);
             } catch (Exception e) {
                 // A load failure shows the exception text in a toast instead of stopping the bind.
                 Toast.makeText(context, "" + e, Toast.LENGTH_SHORT).show();

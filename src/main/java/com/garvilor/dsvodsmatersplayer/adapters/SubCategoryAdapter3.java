@@ -19,6 +19,7 @@ import com.garvilor.dsvodsmatersplayer.model.SeriesItem;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
 
 /**
  * RecyclerView adapter listing movie and series items. Each row's heart icon shows whether the
@@ -107,7 +108,7 @@ public class SubCategoryAdapter3 extends RecyclerView.Adapter {
                 // The image load requests a 120x160 resize with the placeholder set for both
                 // loading and error. An exception during the call is shown as a toast instead of
                 // crashing the bind.
-                com.b.b.ab.a(this.context).a(this.items.get(position).getMovieSeriesImage()).a(120, 160).b((int) R.drawable.movie_sub_cat_background).a((int) R.drawable.movie_sub_cat_background).a(holder.poster);
+                Picasso.with(this.context).load(this.items.get(position).getMovieSeriesImage()).resize(120, 160).error((int) R.drawable.movie_sub_cat_background).placeholder((int) R.drawable.movie_sub_cat_background).into(holder.poster);
             } catch (Exception e) {
                 Toast.makeText(this.context, e + "", Toast.LENGTH_SHORT).show();
             }

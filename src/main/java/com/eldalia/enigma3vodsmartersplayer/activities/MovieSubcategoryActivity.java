@@ -498,8 +498,8 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
         @Override
         @SuppressLint("ResourceType")
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-        public void onFocusChange(View v, boolean b) {
-            if (b) {
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus) {
                 animateScaleX(1f);
                 Log.e("id is", this.view.getTag() + "");
                 // A null button still gets the scale animation but no background or text-colour
@@ -514,7 +514,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
             } else {
                 animateScaleX(1f);
                 animateScaleY(1f);
-                animateAlpha(b);
+                animateAlpha(hasFocus);
                 if (button == null) {
                     return;
                 }

@@ -11,10 +11,10 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void onPageScrollStateChanged(int i) {
+  public void onPageScrollStateChanged(int state) {
     // Only a drag released without moving the page, i.e. a pull past an end, wraps around.
-    boolean edgeRelease = i == ViewPager.SCROLL_STATE_IDLE && this.lastState == ViewPager.SCROLL_STATE_DRAGGING;
-    this.lastState = i;
+    boolean edgeRelease = state == ViewPager.SCROLL_STATE_IDLE && this.lastState == ViewPager.SCROLL_STATE_DRAGGING;
+    this.lastState = state;
     if (!edgeRelease) {
       return;
     }

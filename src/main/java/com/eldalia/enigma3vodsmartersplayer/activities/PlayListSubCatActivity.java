@@ -435,7 +435,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onKeyUp(int keycode, KeyEvent e) {
+    public boolean onKeyUp(int keycode, KeyEvent event) {
         switch (keycode) {
 
             case KeyEvent.KEYCODE_MENU:
@@ -452,7 +452,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
                 return true;
         }
 
-        return super.onKeyUp(keycode, e);
+        return super.onKeyUp(keycode, event);
     }
 
     /**

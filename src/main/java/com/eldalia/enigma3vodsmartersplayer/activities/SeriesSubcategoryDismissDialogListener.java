@@ -13,7 +13,7 @@ class SeriesSubcategoryDismissDialogListener implements DialogInterface.OnClickL
   }
 
   @Override
-  public void onClick(DialogInterface d, int which) {
-    d.dismiss();
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
   }
 }

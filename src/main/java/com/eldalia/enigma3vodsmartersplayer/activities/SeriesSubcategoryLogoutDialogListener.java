@@ -22,7 +22,7 @@ class SeriesSubcategoryLogoutDialogListener implements DialogInterface.OnClickLi
   }
 
   @Override
-  public void onClick(DialogInterface d, int which) {
+  public void onClick(DialogInterface dialog, int which) {
     Intent intent = new Intent(activity, LoginActivity.class);
     activity.startActivity(intent);
     PlayerSettings.setUserLogin("no", activity.context);
@@ -32,6 +32,6 @@ class SeriesSubcategoryLogoutDialogListener implements DialogInterface.OnClickLi
     CategoryCache2.getInstance().setItems(null);
     // Finishing the activity keeps it off the back stack behind the login screen.
     activity.finish();
-    d.dismiss();
+    dialog.dismiss();
   }
 }

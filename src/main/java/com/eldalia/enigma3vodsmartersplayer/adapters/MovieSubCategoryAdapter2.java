@@ -109,26 +109,26 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
     }
 
 
-    public void bindHolder(@NonNull MovieViewHolder movieViewHolder, int i) {
+    public void bindHolder(@NonNull MovieViewHolder movieViewHolder, int position) {
         TextView textView;
         String str;
         // A null name shows as empty text.
-        if (this.items.get(i).getName() != null) {
+        if (this.items.get(position).getName() != null) {
             textView = movieViewHolder.title;
-            str = this.items.get(i).getName();
+            str = this.items.get(position).getName();
         } else {
             textView = movieViewHolder.title;
             str = "";
         }
         textView.setText(str);
-        if (this.items.get(i).getStreamIcon() != null) {
+        if (this.items.get(position).getStreamIcon() != null) {
             // Null or empty icon URLs get the placeholder without a network load.
-            if (!this.items.get(i).getStreamIcon().equalsIgnoreCase("")) {
+            if (!this.items.get(position).getStreamIcon().equalsIgnoreCase("")) {
                 try {
                     Picasso picasso = Picasso.with(this.context);
                     // The image is downscaled to 120 x 160 px; the placeholder also shows on load
                     // error.
-                    picasso.load(this.items.get(i).getStreamIcon()).resize(120, 160).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(movieViewHolder.image);
+                    picasso.load(this.items.get(position).getStreamIcon()).resize(120, 160).placeholder(R.drawable.movie_placeholder).error(R.drawable.movie_placeholder).into(movieViewHolder.image);
                 } catch (Exception e) {
                     // Any exception from starting the load only shows a toast; the image view is
                     // left unchanged.
@@ -144,7 +144,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
         movieViewHolder.outer.setOnClickListener(new MovieClickListener2(this, movieViewHolder));
         Boolean valueOf = Boolean.valueOf(false);
         // The favourite check uses the bind index.
-        if (this.favorites.isFavourite(this.items.get(i).getStreamId())) {
+        if (this.favorites.isFavourite(this.items.get(position).getStreamId())) {
             movieViewHolder.heartIcon.setVisibility(View.VISIBLE);
         } else {
             movieViewHolder.heartIcon.setVisibility(View.GONE);
@@ -158,13 +158,13 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindHolder((MovieViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindHolder((MovieViewHolder) viewHolder, position);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createHolder(viewGroup, viewType);
     }
 }

@@ -41,10 +41,10 @@ public class MovieDatabase  extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase database, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         // Any upgrade to version 2 or later drops both tables and recreates them empty through
         // onCreate.
-        if (i1 > 1) {
+        if (newVersion > 1) {
             database.execSQL("DROP TABLE IF EXISTS " + "Nonnu_tv_Movie_streams");
             database.execSQL("DROP TABLE IF EXISTS " + "Nonuu_tv_movie_category");
             onCreate(database);

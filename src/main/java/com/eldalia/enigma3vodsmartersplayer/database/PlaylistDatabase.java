@@ -35,10 +35,10 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
         database.execSQL(this.playlistTableSql);
     }
 
-    public void onUpgrade(SQLiteDatabase database, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         // Every upgrade to version 2 or later drops all playlist data and recreates the empty
         // tables.
-        if (i1 > 1) {
+        if (newVersion > 1) {
             database.execSQL("DROP TABLE IF EXISTS playlistdata");
             database.execSQL("DROP TABLE IF EXISTS PlayListCategory");
             onCreate(database);

@@ -19,11 +19,11 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
      * The scroll state and the selected page index both write the same counter, so the last event
      * wins.
      */
-    public void onPageScrollStateChanged(int i) {
-        HomeFragment.sharedCounter = i;
+    public void onPageScrollStateChanged(int state) {
+        HomeFragment.sharedCounter = state;
     }
 
-    public void onPageSelected(int i) {
-        HomeFragment.sharedCounter = i;
+    public void onPageSelected(int position) {
+        HomeFragment.sharedCounter = position;
     }
 }

@@ -166,7 +166,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onKeyUp(int keycode, KeyEvent e) {
+    public boolean onKeyUp(int keycode, KeyEvent event) {
         // Consumes the menu key-up so no system menu opens; focus is pushed back onto the movie
         // tab every time.
         if(keycode == KeyEvent.KEYCODE_MENU) {
@@ -177,7 +177,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
             ll_movie.requestFocusFromTouch();
             return true;
         }else{
-            return super.onKeyUp(keycode, e);
+            return super.onKeyUp(keycode, event);
         }
 
     }

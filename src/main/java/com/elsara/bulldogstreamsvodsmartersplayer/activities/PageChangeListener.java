@@ -15,11 +15,11 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 	// Jumps to the opposite end when the first or last backdrop is reached.
 	@Override
-	public void onPageScrollStateChanged(int i) {
+	public void onPageScrollStateChanged(int state) {
 		// Once the pager is idle, being on the first page jumps to the last one and being on the
 		// last page jumps to the first, with no animation. With 4 backdrops, page 0 goes to 3 and
 		// page 3 goes to 0.
-		if (i != ViewPager.SCROLL_STATE_IDLE) {
+		if (state != ViewPager.SCROLL_STATE_IDLE) {
 			return;
 		}
 		int size = activity.backdrops.size();
@@ -33,15 +33,15 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrolled(int i, float f, int i2) {
-		activity.pageIndicatorView.b(i);
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+		activity.pageIndicatorView.b(position);
 	}
 
 	@Override
-	public void onPageSelected(int i) {
-		activity.pageIndicatorView.b(i);
+	public void onPageSelected(int position) {
+		activity.pageIndicatorView.b(position);
 		// Stores the selected page in a static field that the auto-slide runnable also reads and
 		// changes.
-		SeriesDetailActivity.lastPosition = i;
+		SeriesDetailActivity.lastPosition = position;
 	}
 }

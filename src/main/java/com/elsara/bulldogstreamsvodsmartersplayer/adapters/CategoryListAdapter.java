@@ -45,8 +45,8 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return inflateHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return inflateHolder(viewGroup, viewType);
     }
 
     @NonNull
@@ -56,15 +56,15 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindHolder((CategoryViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindHolder((CategoryViewHolder) viewHolder, position);
     }
 
-    public void bindHolder(@NonNull CategoryViewHolder categoryViewHolder, int i) {
-        categoryViewHolder.titleView.setText(this.categoryNames.get(i));
+    public void bindHolder(@NonNull CategoryViewHolder categoryViewHolder, int position) {
+        categoryViewHolder.titleView.setText(this.categoryNames.get(position));
         // The count is cleared on every bind so recycled rows never show an old value.
         categoryViewHolder.countView.setText("");
-        categoryViewHolder.container.setOnClickListener(new CategoryClickListener5(this, i));
+        categoryViewHolder.container.setOnClickListener(new CategoryClickListener5(this, position));
     }
 
     @Override

@@ -88,16 +88,16 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because onCreateViewHolder only creates SubCategoryViewHolder.
-        bindViewHolder((SubCategoryViewHolder)viewHolder,i);
+        bindViewHolder((SubCategoryViewHolder)viewHolder,position);
 
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        return createHolder(parent,i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return createHolder(parent,viewType);
     }
 
     class SubCategoryViewHolder extends RecyclerView.ViewHolder {

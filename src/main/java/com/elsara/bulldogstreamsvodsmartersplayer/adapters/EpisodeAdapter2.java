@@ -79,13 +79,13 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
         return this.episodes.size();
     }
 
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindEpisode((EpisodeViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindEpisode((EpisodeViewHolder) viewHolder, position);
     }
 
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createEpisodeHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createEpisodeHolder(viewGroup, viewType);
     }
 
     /**

@@ -94,13 +94,13 @@ public class MovieAdapter extends RecyclerView.Adapter {
         return this.movies.size();
     }
 
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindMovie((MovieViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindMovie((MovieViewHolder) viewHolder, position);
     }
 
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createMovieHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createMovieHolder(viewGroup, viewType);
     }
 
     public class MovieViewHolder extends RecyclerView.ViewHolder {

@@ -101,13 +101,13 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         return this.series.size();
     }
 
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindSeries((SeriesViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindSeries((SeriesViewHolder) viewHolder, position);
     }
 
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createSeriesHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createSeriesHolder(viewGroup, viewType);
     }
 
     public class SeriesViewHolder extends RecyclerView.ViewHolder {

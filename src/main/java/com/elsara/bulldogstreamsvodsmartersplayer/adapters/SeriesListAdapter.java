@@ -74,8 +74,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return inflateHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return inflateHolder(viewGroup, viewType);
     }
 
     @NonNull
@@ -85,24 +85,24 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindHolder((SeriesViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindHolder((SeriesViewHolder) viewHolder, position);
     }
 
-    public void bindHolder(@NonNull final SeriesViewHolder holder, int i) {
+    public void bindHolder(@NonNull final SeriesViewHolder holder, int position) {
         // Null fields show empty text or a placeholder, so rows never keep stale content from
         // recycling.
-        if (((SeriesInfo) this.seriesList.get(i)).getName() != null) {
-            holder.titleView.setText(((SeriesInfo) this.seriesList.get(i)).getName());
+        if (((SeriesInfo) this.seriesList.get(position)).getName() != null) {
+            holder.titleView.setText(((SeriesInfo) this.seriesList.get(position)).getName());
         } else {
             holder.titleView.setText("");
         }
-        if (((SeriesInfo) this.seriesList.get(i)).getCover() != null) {
-            if (!((SeriesInfo) this.seriesList.get(i)).getCover().equalsIgnoreCase("")) {
+        if (((SeriesInfo) this.seriesList.get(position)).getCover() != null) {
+            if (!((SeriesInfo) this.seriesList.get(position)).getCover().equalsIgnoreCase("")) {
                 try {
                     // Loads the cover resized to 120 by 160 and uses the same drawable as
                     // placeholder and error image. A load exception is shown as a short toast.
-                    Picasso.with(this.context).load(((SeriesInfo) this.seriesList.get(i)).getCover()).resize(120, 160).error(android.support.v7.mediarouter.R.drawable.mr_button_dark).placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark).into(holder.posterView);
+                    Picasso.with(this.context).load(((SeriesInfo) this.seriesList.get(position)).getCover()).resize(120, 160).error(android.support.v7.mediarouter.R.drawable.mr_button_dark).placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark).into(holder.posterView);
                 } catch (Exception e) {
                     Toast.makeText(this.context, ("" + e), Toast.LENGTH_SHORT).show();
                 }
@@ -114,9 +114,9 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
         }
         // The click listener captures the bind position, while the favourite lookup and long press
         // use the holder's current adapter position.
-        holder.outerLayout.setOnClickListener(new SeriesClickListener2(this, i));
+        holder.outerLayout.setOnClickListener(new SeriesClickListener2(this, position));
         Boolean.valueOf(false);
-        if (this.favoriteStore.isSeriesFavourite(((SeriesInfo) this.seriesList.get(i)).getSeriesId()).booleanValue()) {
+        if (this.favoriteStore.isSeriesFavourite(((SeriesInfo) this.seriesList.get(position)).getSeriesId()).booleanValue()) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

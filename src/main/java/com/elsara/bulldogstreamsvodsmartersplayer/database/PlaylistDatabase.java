@@ -69,10 +69,10 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // i1 is the new version; from version 2 on, every upgrade wipes and recreates both tables
         // instead of migrating rows.
-        if (i1 > 1) {
+        if (newVersion > 1) {
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS playlistdata");
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS PlayListCategory");
             onCreate(sqLiteDatabase);

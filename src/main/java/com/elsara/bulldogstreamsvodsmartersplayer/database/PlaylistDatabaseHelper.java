@@ -34,9 +34,9 @@ public class PlaylistDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
-        if (i1 > 1) {
+        if (newVersion > 1) {
             db.execSQL("DROP TABLE IF EXISTS playlistdata");
             db.execSQL("DROP TABLE IF EXISTS PlayListCategory");
             onCreate(db);

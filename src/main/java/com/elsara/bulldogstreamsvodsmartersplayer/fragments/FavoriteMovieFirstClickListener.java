@@ -18,9 +18,9 @@ class FavoriteMovieFirstClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         // All four click listeners forward to the same handler, which must tell them apart by
         // view.
-        fragment.onclick(p0);
+        fragment.onclick(view);
     }
 }

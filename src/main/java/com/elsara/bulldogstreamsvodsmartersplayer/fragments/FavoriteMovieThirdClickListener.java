@@ -17,7 +17,7 @@ class FavoriteMovieThirdClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onclick(p0);
+    public void doClick(View view) {
+        fragment.onclick(view);
     }
 }

@@ -11,8 +11,8 @@ class FavoriteSeriesFourthClick extends butterknife.internal.DebouncingOnClickLi
       this.fragment = fragment;
    }
 
-   public void doClick(View p0) {
-      this.fragment.onclick(p0);
+   public void doClick(View view) {
+      this.fragment.onclick(view);
    }
 
    final FavoriteSeriesFragment_ViewBinding binding;

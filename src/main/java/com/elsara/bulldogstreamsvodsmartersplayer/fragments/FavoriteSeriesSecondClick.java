@@ -12,8 +12,8 @@ class FavoriteSeriesSecondClick extends butterknife.internal.DebouncingOnClickLi
       this.fragment = fragment;
    }
 
-   public void doClick(View p0) {
-      this.fragment.onclick(p0);
+   public void doClick(View view) {
+      this.fragment.onclick(view);
    }
 
    final FavoriteSeriesFragment_ViewBinding binding;

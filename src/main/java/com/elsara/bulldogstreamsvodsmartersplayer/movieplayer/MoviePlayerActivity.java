@@ -982,10 +982,10 @@ public class MoviePlayerActivity extends AppCompatActivity
     }
 
     @Override
-    public boolean onKeyDown(int i, @NonNull KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, @NonNull KeyEvent keyEvent) {
         int repeatCount = keyEvent.getRepeatCount();
         int keyAction = keyEvent.getAction();
-        switch (i) {
+        switch (keyCode) {
             // Channel keys act on key down; the other keys below act on key up.
             case KeyEvent.KEYCODE_CHANNEL_DOWN:
                 cancelControlsHide();
@@ -1000,16 +1000,16 @@ public class MoviePlayerActivity extends AppCompatActivity
                 findViewById(R.id.exo_next).performClick();
                 return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
-    public boolean onKeyUp(int i, @NonNull KeyEvent keyEvent) {
+    public boolean onKeyUp(int keyCode, @NonNull KeyEvent keyEvent) {
         int repeatCount = keyEvent.getRepeatCount();
         // A repeat count of 0 is treated as a fresh press, so held keys do not toggle play
         // repeatedly.
         boolean down = repeatCount == 0;
-        switch (i) {
+        switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_CENTER:
             case KeyEvent.KEYCODE_ENTER:
                 // Center or enter hides visible controls. Otherwise it shows them and focuses
@@ -1106,7 +1106,7 @@ public class MoviePlayerActivity extends AppCompatActivity
                 }
                 return true;
             default:
-                return super.onKeyUp(i, keyEvent);
+                return super.onKeyUp(keyCode, keyEvent);
         }
     }
 

@@ -19,7 +19,7 @@ class AnimationActivityTapListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(final View p0) {
-    activity.onclick(p0);
+  public void doClick(final View view) {
+    activity.onclick(view);
   }
 }

@@ -17,7 +17,7 @@ class AnimationClickListener extends butterknife.internal.DebouncingOnClickListe
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.onclick(p0);
+  public void doClick(View view) {
+    activity.onclick(view);
   }
 }

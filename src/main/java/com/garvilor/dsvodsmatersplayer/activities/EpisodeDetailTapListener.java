@@ -19,7 +19,7 @@ class EpisodeDetailTapListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    this.activity.onclick(p0);
+  public void doClick(View view) {
+    this.activity.onclick(view);
   }
 }

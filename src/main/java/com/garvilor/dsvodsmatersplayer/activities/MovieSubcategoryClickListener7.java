@@ -18,7 +18,7 @@ class MovieSubcategoryClickListener7 extends butterknife.internal.DebouncingOnCl
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.onclick(p0);
+  public void doClick(View view) {
+    activity.onclick(view);
   }
 }

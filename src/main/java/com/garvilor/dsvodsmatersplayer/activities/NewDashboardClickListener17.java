@@ -18,7 +18,7 @@ class NewDashboardClickListener17 extends butterknife.internal.DebouncingOnClick
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.onclick(p0);
+  public void doClick(View view) {
+    activity.onclick(view);
   }
 }

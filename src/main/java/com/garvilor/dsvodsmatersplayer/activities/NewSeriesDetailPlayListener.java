@@ -21,7 +21,7 @@ class NewSeriesDetailPlayListener extends DebouncingOnClickListener
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.onclick(p0);
+  public void doClick(View view) {
+    activity.onclick(view);
   }
 }

@@ -19,7 +19,7 @@ class NewSeriesDetailSwipeListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.onclick(p0);
+  public void doClick(View view) {
+    activity.onclick(view);
   }
 }

@@ -16,8 +16,8 @@ class SeriesDetailClickListenerE extends butterknife.internal.DebouncingOnClickL
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     // The binding reference is kept but not used here.
-    activity.onclick(p0);
+    activity.onclick(view);
   }
 }

@@ -12,10 +12,10 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void onPageScrollStateChanged(int i) {
+  public void onPageScrollStateChanged(int state) {
     // Only a drag released without moving to another page (pulled past an edge) wraps.
-    boolean edgeRelease = i == ViewPager.SCROLL_STATE_IDLE && lastState == ViewPager.SCROLL_STATE_DRAGGING;
-    lastState = i;
+    boolean edgeRelease = state == ViewPager.SCROLL_STATE_IDLE && lastState == ViewPager.SCROLL_STATE_DRAGGING;
+    lastState = state;
     if (!edgeRelease) {
       return;
     }
@@ -30,16 +30,16 @@ class SeriesDetailPageChangeListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void onPageScrolled(int i, float v, int i1) {
-    activity.pageIndicatorView.b(i);
+  public void onPageScrolled(int position, float v, int positionOffsetPixels) {
+    activity.pageIndicatorView.b(position);
   }
 
   @Override
-  public void onPageSelected(int i) {
-    activity.pageIndicatorView.b(i);
+  public void onPageSelected(int position) {
+    activity.pageIndicatorView.b(position);
     // Stores the selected page in a static field shared with the auto-scroll runnable so both work
     // from the same position.
-    SeriesDetailActivity.currentPage = i;
+    SeriesDetailActivity.currentPage = position;
   }
 
 }

@@ -16,7 +16,7 @@ class SeriesSubcategoryClickListenerK extends butterknife.internal.DebouncingOnC
   }
 
   @Override
-  public void doClick(View p0) {
-    activity.onclick(p0);
+  public void doClick(View view) {
+    activity.onclick(view);
   }
 }

@@ -16,7 +16,7 @@ class SettingClickListener8 extends butterknife.internal.DebouncingOnClickListen
   }
   
   @Override
-  public void doClick(View p0) {
-    this.activity.onclick(p0);
+  public void doClick(View view) {
+    this.activity.onclick(view);
   }
 }

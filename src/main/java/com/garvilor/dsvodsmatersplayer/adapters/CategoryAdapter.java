@@ -80,9 +80,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
      * Each bind queries the database and builds a fresh inner adapter for that row.
      */
     @Override
-    public void onBindViewHolder(@NonNull CategoryViewHolder movieViewHolder, final int i) {
-        String categoryName = categories.get(i).getCategoryName();
-        String categoryId = categories.get(i).getCategoryId();
+    public void onBindViewHolder(@NonNull CategoryViewHolder movieViewHolder, final int position) {
+        String categoryName = categories.get(position).getCategoryName();
+        String categoryId = categories.get(position).getCategoryId();
         if (categoryName != null) {
             // An empty name leaves the title unchanged, so a recycled row can still show the
             // previous category name.

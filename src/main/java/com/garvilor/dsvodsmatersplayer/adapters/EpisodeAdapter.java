@@ -51,23 +51,23 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
      * row's content.
      */
     @Override
-    public void onBindViewHolder(@NonNull EpisodeViewHolder movieViewHolder, final int i) {
+    public void onBindViewHolder(@NonNull EpisodeViewHolder movieViewHolder, final int position) {
 
         //setting name
-        if (episodes.get(i).getName() != null) {
-            movieViewHolder.title.setText(episodes.get(i).getName());
+        if (episodes.get(position).getName() != null) {
+            movieViewHolder.title.setText(episodes.get(position).getName());
         } else {
             // A null name falls back to the fixed label "Movie", also for episodes.
             movieViewHolder.title.setText("Movie");
         }
 
-        if (episodes.get(i).getMovieImage() != null) {
+        if (episodes.get(position).getMovieImage() != null) {
             // An empty cover string takes the same placeholder path as null, so no load is
             // attempted for it.
-            if (!episodes.get(i).getMovieImage().equalsIgnoreCase("")) {
+            if (!episodes.get(position).getMovieImage().equalsIgnoreCase("")) {
                 try {
                     Picasso.with(context)
-                            .load(episodes.get(i).getMovieImage())
+                            .load(episodes.get(position).getMovieImage())
                             .resize(120, 160)
                             .error(R.drawable.movie_sub_cat_background)
                             .placeholder(R.drawable.movie_sub_cat_background)
@@ -85,7 +85,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
         }
         // The listener captures the bind-time position; if the list changes without a rebind, a
         // click reads whatever item is now at that index.
-        movieViewHolder.card.setOnClickListener(new EpisodeClickListener2(this,i));
+        movieViewHolder.card.setOnClickListener(new EpisodeClickListener2(this,position));
     }
 
     @Override

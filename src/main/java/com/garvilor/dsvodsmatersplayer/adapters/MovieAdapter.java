@@ -63,8 +63,8 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
 
 	@NonNull
 	@Override
-	public MovieViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-		return createHolder(viewGroup, i);
+	public MovieViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+		return createHolder(viewGroup, viewType);
 	}
 
 	@NonNull
@@ -74,8 +74,8 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull MovieViewHolder movieViewHolder, int i) {
-		bindItem(movieViewHolder, i);
+	public void onBindViewHolder(@NonNull MovieViewHolder movieViewHolder, int position) {
+		bindItem(movieViewHolder, position);
 	}
 
 	/**

@@ -53,22 +53,22 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewH
      * state.
      */
     @Override
-    public void onBindViewHolder(@NonNull MovieViewHolder movieViewHolder, final int i) {
+    public void onBindViewHolder(@NonNull MovieViewHolder movieViewHolder, final int position) {
 
         //setting movie name
-        if (movies.get(i).getName() != null) {
-            movieViewHolder.title.setText(movies.get(i).getName());
+        if (movies.get(position).getName() != null) {
+            movieViewHolder.title.setText(movies.get(position).getName());
         } else {
             // A null name falls back to the fixed label "Movie".
             movieViewHolder.title.setText("Movie");
         }
 
-        if (movies.get(i).getStreamIcon() != null) {
+        if (movies.get(position).getStreamIcon() != null) {
             // An empty icon string is treated like null and gets the placeholder.
-            if (!movies.get(i).getStreamIcon().equalsIgnoreCase("")) {
+            if (!movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
                 try {
                     Picasso.with(context)
-                            .load(movies.get(i).getStreamIcon())
+                            .load(movies.get(position).getStreamIcon())
                             .resize(120, 160)
                             .error(R.drawable.movie_sub_cat_background)
                             .placeholder(R.drawable.movie_sub_cat_background)
@@ -87,13 +87,13 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewH
 
         Boolean isFavorite = false;
         // i is the bound index; getAdapterPosition() could be -1 for a holder not yet attached.
-        if (favorites.isFavourite(movies.get(i).getStreamId())) {
+        if (favorites.isFavourite(movies.get(position).getStreamId())) {
             movieViewHolder.heart.setVisibility(View.VISIBLE);
         }else {
             movieViewHolder.heart.setVisibility(View.GONE);
         }
         // Position is captured at bind time.
-        movieViewHolder.card.setOnClickListener(new MovieClickListener3(this,i));
+        movieViewHolder.card.setOnClickListener(new MovieClickListener3(this,position));
     }
 
     @Override

@@ -124,24 +124,24 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewholder, int i)
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewholder, int position)
     {
-        bindHolder((CatViewHolder)viewholder, i);
+        bindHolder((CatViewHolder)viewholder, position);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int viewType)
     {
-        return createHolder(viewgroup, i);
+        return createHolder(viewgroup, viewType);
     }
 
-    public void bindHolder(@NonNull CatViewHolder catviewholder, int i)
+    public void bindHolder(@NonNull CatViewHolder catviewholder, int position)
     {
         // The category id is dereferenced without a null check, so every CategoryInfo needs a
         // non-null id.
-        String s = categories.get(i).getCategoryName();
-        String s1 = categories.get(i).getCategoryId();
+        String s = categories.get(position).getCategoryName();
+        String s1 = categories.get(position).getCategoryId();
         if(s != null)
         {
             // A name that is an empty string leaves the previous title text in place, which can

@@ -49,8 +49,8 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
     }
 
     @Override
-    public void onBindViewHolder(@NonNull PlaylistViewHolder playlistViewHolder, int i) {
-        playlistViewHolder.titleText.setText(items.get(i).getCategoryName());
+    public void onBindViewHolder(@NonNull PlaylistViewHolder playlistViewHolder, int position) {
+        playlistViewHolder.titleText.setText(items.get(position).getCategoryName());
         // Title and whole row lead to the same action; both listeners read the position at click
         // time.
         playlistViewHolder.titleText.setOnClickListener(new PlaylistItemClickListener(this, playlistViewHolder));

@@ -97,33 +97,33 @@ public class PlaylistAdapter3 extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewholder, int i)
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewholder, int position)
     {
-        bindHolder((PlaylistViewHolder)viewholder, i);
+        bindHolder((PlaylistViewHolder)viewholder, position);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int viewType)
     {
-        return createHolder(viewgroup, i);
+        return createHolder(viewgroup, viewType);
     }
 
-    public void bindHolder(@NonNull PlaylistViewHolder playlistviewholder, int i)
+    public void bindHolder(@NonNull PlaylistViewHolder playlistviewholder, int position)
     {
-        if(playlists.get(i).getName() != null)
-            playlistviewholder.titleText.setText(playlists.get(i).getName());
+        if(playlists.get(position).getName() != null)
+            playlistviewholder.titleText.setText(playlists.get(position).getName());
         else
             playlistviewholder.titleText.setText("");
-        if(playlists.get(i).getCover() != null)
+        if(playlists.get(position).getCover() != null)
         {
-            if(!playlists.get(i).getCover().equalsIgnoreCase(""))
+            if(!playlists.get(position).getCover().equalsIgnoreCase(""))
             {
                 try
                 {
                     // Cover is resized to 120x160, using the background drawable as placeholder
                     // and error image.
-                    Picasso.with(context).load(playlists.get(i).getCover()).resize(120, 160).error(R.drawable.movie_sub_cat_background).placeholder(R.drawable.movie_sub_cat_background).into(playlistviewholder.posterImage);
+                    Picasso.with(context).load(playlists.get(position).getCover()).resize(120, 160).error(R.drawable.movie_sub_cat_background).placeholder(R.drawable.movie_sub_cat_background).into(playlistviewholder.posterImage);
                 }
                 catch(Exception exception)
                 {
@@ -139,10 +139,10 @@ public class PlaylistAdapter3 extends RecyclerView.Adapter {
         }
         // The click listener captures the bind position i, unlike the long-press listener, which
         // reads the holder position later.
-        playlistviewholder.outerLayout.setOnClickListener(new SeriesClickListener3(this, i));
+        playlistviewholder.outerLayout.setOnClickListener(new SeriesClickListener3(this, position));
         Boolean.valueOf(false);
         // isSeriesFavorite returns a Boolean that is unboxed here.
-        if(favStore.isSeriesFavorite(playlists.get(i).getSeriesId()))
+        if(favStore.isSeriesFavorite(playlists.get(position).getSeriesId()))
             playlistviewholder.favIcon.setVisibility(0);
         else
             playlistviewholder.favIcon.setVisibility(8);

@@ -208,9 +208,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
      * Binding queries the stream table for each category every time a row is bound.
      */
     @Override
-    public void onBindViewHolder(@NonNull PlaylistCategoryAdapter.CategoryViewHolder categoryViewHolder, int i) {
-        String name = categories.get(i).getCategoryName();
-        String categoryId = categories.get(i).getCategoryId();
+    public void onBindViewHolder(@NonNull PlaylistCategoryAdapter.CategoryViewHolder categoryViewHolder, int position) {
+        String name = categories.get(position).getCategoryName();
+        String categoryId = categories.get(position).getCategoryId();
         if (name != null) {
             if (!name.equalsIgnoreCase("")) {
                 categoryViewHolder.titleText.setText(name);
@@ -272,8 +272,8 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
         }
         // Position is captured at bind time, unlike the "more" listener, which reads it at click
         // time.
-        categoryViewHolder.outerLayout.setOnLongClickListener(new LongClickListener(this, i));
-        categoryViewHolder.optionIcon.setOnClickListener(new OptionsClickListener(this, i));
+        categoryViewHolder.outerLayout.setOnLongClickListener(new LongClickListener(this, position));
+        categoryViewHolder.optionIcon.setOnClickListener(new OptionsClickListener(this, position));
 
     }
 

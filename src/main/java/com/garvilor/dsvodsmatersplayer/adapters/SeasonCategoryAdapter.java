@@ -46,8 +46,8 @@ public class SeasonCategoryAdapter  extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindViewHolder((SeasonViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        bindViewHolder((SeasonViewHolder) viewHolder, position);
 
     }
 

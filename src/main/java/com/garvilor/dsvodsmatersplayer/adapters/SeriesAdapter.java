@@ -57,8 +57,8 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
 
 	@NonNull
 	@Override
-	public SeriesViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-		return createHolder(viewGroup, i);
+	public SeriesViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+		return createHolder(viewGroup, viewType);
 	}
 
 	@NonNull
@@ -68,8 +68,8 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull SeriesViewHolder seriesViewHolder, int i) {
-		bindItem(seriesViewHolder, i);
+	public void onBindViewHolder(@NonNull SeriesViewHolder seriesViewHolder, int position) {
+		bindItem(seriesViewHolder, position);
 	}
 
 	/**

@@ -57,22 +57,22 @@ public class SeriesAdapter2 extends RecyclerView.Adapter<SeriesAdapter2.SeriesVi
      * Name and cover are always reset, so recycled holders show the current series.
      */
     @Override
-    public void onBindViewHolder(@NonNull SeriesViewHolder movieViewHolder, final int i) {
+    public void onBindViewHolder(@NonNull SeriesViewHolder movieViewHolder, final int position) {
 
         //setting name
-        if (series.get(i).getName() != null) {
-            movieViewHolder.title.setText(series.get(i).getName());
+        if (series.get(position).getName() != null) {
+            movieViewHolder.title.setText(series.get(position).getName());
         } else {
             // A null name falls back to the fixed label "Movie".
             movieViewHolder.title.setText("Movie");
         }
 
-        if (series.get(i).getCover() != null) {
+        if (series.get(position).getCover() != null) {
             // An empty cover string is handled like null and gets the placeholder.
-            if (!series.get(i).getCover().equalsIgnoreCase("")) {
+            if (!series.get(position).getCover().equalsIgnoreCase("")) {
                 try {
                     Picasso.with(context)
-                            .load(series.get(i).getCover())
+                            .load(series.get(position).getCover())
                             .resize(120, 160)
                             .error(R.drawable.movie_sub_cat_background)
                             .placeholder(R.drawable.movie_sub_cat_background)
@@ -92,7 +92,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter<SeriesAdapter2.SeriesVi
         Boolean isFavorite = false;
         // i is the index already used above; getAdapterPosition() could be NO_POSITION (-1) while
         // a holder is not yet attached.
-        isFavorite = watchlist.isSeriesFavorite(series.get(i).getSeriesId());
+        isFavorite = watchlist.isSeriesFavorite(series.get(position).getSeriesId());
         if (isFavorite != null && isFavorite) {
             // The heart follows the favourite lookup above.
             movieViewHolder.heart.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter<SeriesAdapter2.SeriesVi
 
 
         // Position is fixed at bind time, as in the other grids.
-        movieViewHolder.card.setOnClickListener(new SeriesClickListener2(this,i));
+        movieViewHolder.card.setOnClickListener(new SeriesClickListener2(this,position));
     }
 
     @Override

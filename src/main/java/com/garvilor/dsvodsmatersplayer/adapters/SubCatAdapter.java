@@ -130,36 +130,36 @@ public class SubCatAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewholder, int i)
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewholder, int position)
     {
-        bindHolder((SubCatViewHolder)viewholder, i);
+        bindHolder((SubCatViewHolder)viewholder, position);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewgroup, int viewType)
     {
-        return createHolder(viewgroup, i);
+        return createHolder(viewgroup, viewType);
     }
 
-    public void bindHolder(@NonNull SubCatViewHolder subcatviewholder, int i)
+    public void bindHolder(@NonNull SubCatViewHolder subcatviewholder, int position)
     {
-        if(movies.get(i).getName() != null)
+        if(movies.get(position).getName() != null)
         {
-            subcatviewholder.titleText.setText(movies.get(i).getName());
+            subcatviewholder.titleText.setText(movies.get(position).getName());
         } else
         {
             subcatviewholder.titleText.setText("");
         }
-        if(movies.get(i).getStreamIcon() != null)
+        if(movies.get(position).getStreamIcon() != null)
         {
-            if(!movies.get(i).getStreamIcon().equalsIgnoreCase(""))
+            if(!movies.get(position).getStreamIcon().equalsIgnoreCase(""))
             {
                 try
                 {
                     // Poster is resized to 120x160 and the same background drawable serves as
                     // placeholder and error image.
-                    Picasso.with(context).load(movies.get(i).getStreamIcon()).resize(120, 160).error(R.drawable.movie_sub_cat_background).placeholder(R.drawable.movie_sub_cat_background).into(subcatviewholder.posterImage);
+                    Picasso.with(context).load(movies.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_sub_cat_background).placeholder(R.drawable.movie_sub_cat_background).into(subcatviewholder.posterImage);
                 }
                 catch(Exception exception)
                 {
@@ -181,7 +181,7 @@ public class SubCatAdapter extends RecyclerView.Adapter {
         subcatviewholder.outerLayout.setOnClickListener(new MovieDetailClickListener(this, subcatviewholder));
         Boolean.valueOf(false);
         // Uses the bound position i, like the rest of the bind.
-        if(favDb.isFavourite(movies.get(i).getStreamId()))
+        if(favDb.isFavourite(movies.get(position).getStreamId()))
         {
             subcatviewholder.favIcon.setVisibility(0);
         } else

@@ -48,10 +48,10 @@ public class BackdropDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Every upgrade to a version above 1 discards the table and recreates it empty, with no
         // migration.
-        if (i1 > 1) {
+        if (newVersion > 1) {
             db.execSQL("DROP TABLE IF EXISTS " + "BackdropTable");
             onCreate(db);
         }

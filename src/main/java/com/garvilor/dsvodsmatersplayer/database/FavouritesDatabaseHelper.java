@@ -40,9 +40,9 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Any upgrade to a version above 1 drops the table, so users lose their favourites.
-        if (i1 > 1) {
+        if (newVersion > 1) {
             db.execSQL("DROP TABLE IF EXISTS " + "favouritesdb");
             onCreate(db);
         }

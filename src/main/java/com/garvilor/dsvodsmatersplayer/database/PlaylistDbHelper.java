@@ -49,10 +49,10 @@ public class PlaylistDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Every upgrade to version 2 or later drops both tables and recreates them, so all saved
         // playlists are lost rather than migrated.
-        if (i1 > 1) {
+        if (newVersion > 1) {
             db.execSQL("DROP TABLE IF EXISTS playlistdata");
             db.execSQL("DROP TABLE IF EXISTS PlayListCategory");
             // Rebuilds the schema after the drops; without this the tables would be missing until

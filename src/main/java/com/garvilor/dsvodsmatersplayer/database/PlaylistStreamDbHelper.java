@@ -67,9 +67,9 @@ public class PlaylistStreamDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Any upgrade to version 2 or later wipes both tables before recreating them.
-        if (i1 > 1) {
+        if (newVersion > 1) {
             db.execSQL("DROP TABLE IF EXISTS playlistdata");
             db.execSQL("DROP TABLE IF EXISTS PlayListCategory");
             onCreate(db);

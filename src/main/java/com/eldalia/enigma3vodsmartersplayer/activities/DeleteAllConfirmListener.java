@@ -14,9 +14,9 @@ class DeleteAllConfirmListener implements DialogInterface.OnClickListener {
   final String categoryId;
   final PlayListSubCatActivity activity;
 
-  DeleteAllConfirmListener(PlayListSubCatActivity playListSubCatActivity, String str) {
+  DeleteAllConfirmListener(PlayListSubCatActivity playListSubCatActivity, String categoryId) {
     this.activity = playListSubCatActivity;
-    this.categoryId = str;
+    this.categoryId = categoryId;
   }
 
   @Override

@@ -20,10 +20,10 @@ class ExpandDescriptionSpan extends ClickableSpan {
     final String text;
     final SpannableString expandedText;
 
-    ExpandDescriptionSpan(MovieDetailActivity activity, String text, SpannableString str) {
+    ExpandDescriptionSpan(MovieDetailActivity activity, String text, SpannableString expandedText) {
         this.activity = activity;
         this.text = text;
-        this.expandedText = str;
+        this.expandedText = expandedText;
     }
 
     @Override

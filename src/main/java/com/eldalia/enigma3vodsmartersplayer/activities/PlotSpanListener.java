@@ -17,9 +17,9 @@ class PlotSpanListener extends ClickableSpan {
   final SpannableString spannableText;
   final String text;
 
-  PlotSpanListener(NewSeriesDetailActivity newSeriesDetailActivity, String str, SpannableString spannableString) {
+  PlotSpanListener(NewSeriesDetailActivity newSeriesDetailActivity, String text, SpannableString spannableString) {
     this.activity = newSeriesDetailActivity;
-    this.text = str;
+    this.text = text;
     this.spannableText = spannableString;
   }
 

@@ -35,22 +35,22 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String containerExtension;
     final SubCategoryAdapter.SubCategoryItemHolder holder;
 
-    FavoriteMenuListener(SubCategoryAdapter subCategoryAdapter, String str, int i, String str2, PopupMenu popupMenu, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, SubCategoryAdapter.SubCategoryItemHolder subCategoryItemHolder) {
+    FavoriteMenuListener(SubCategoryAdapter subCategoryAdapter, String streamType, int streamId, String title, PopupMenu popupMenu, String cover, String plot, String genre, String cast, String director, String rating, String releaseDate, String backdrop, String youtubeTrailer, String containerExtension, SubCategoryAdapter.SubCategoryItemHolder subCategoryItemHolder) {
         this.owner = subCategoryAdapter;
-        this.streamType = str;
-        this.streamId = i;
-        this.title = str2;
+        this.streamType = streamType;
+        this.streamId = streamId;
+        this.title = title;
         this.menu = popupMenu;
-        this.cover = str3;
-        this.plot = str4;
-        this.genre = str5;
-        this.cast = str6;
-        this.director = str7;
-        this.rating = str8;
-        this.releaseDate = str9;
-        this.backdrop = str10;
-        this.youtubeTrailer = str11;
-        this.containerExtension = str12;
+        this.cover = cover;
+        this.plot = plot;
+        this.genre = genre;
+        this.cast = cast;
+        this.director = director;
+        this.rating = rating;
+        this.releaseDate = releaseDate;
+        this.backdrop = backdrop;
+        this.youtubeTrailer = youtubeTrailer;
+        this.containerExtension = containerExtension;
         this.holder = subCategoryItemHolder;
     }
 

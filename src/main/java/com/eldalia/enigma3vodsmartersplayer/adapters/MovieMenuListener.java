@@ -25,15 +25,15 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String cover;
     final String genre;
 
-    MovieMenuListener(MovieSubCategoryAdapter2 movieSubCategoryAdapter2, int i, String str, PopupMenu popupMenu, MovieSubCategoryAdapter2.MovieViewHolder movieViewHolder, String str2, String str3, String str4) {
+    MovieMenuListener(MovieSubCategoryAdapter2 movieSubCategoryAdapter2, int streamId, String streamType, PopupMenu popupMenu, MovieSubCategoryAdapter2.MovieViewHolder movieViewHolder, String title, String cover, String genre) {
         this.adapter = movieSubCategoryAdapter2;
-        this.streamId = i;
-        this.streamType = str;
+        this.streamId = streamId;
+        this.streamType = streamType;
         this.menu = popupMenu;
         this.holder = movieViewHolder;
-        this.title = str2;
-        this.cover = str3;
-        this.genre = str4;
+        this.title = title;
+        this.cover = cover;
+        this.genre = genre;
     }
 
     /**

@@ -75,8 +75,8 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
     }
 
 
-    public MovieSubCategoryAdapter2(ArrayList<ChannelItem> arrayList, Context context) {
-        this.items = arrayList;
+    public MovieSubCategoryAdapter2(ArrayList<ChannelItem> items, Context context) {
+        this.items = items;
         this.context = context;
         // Each adapter opens its own favourites database on the given context.
         this.favorites = new FavouritesDatabase(context);

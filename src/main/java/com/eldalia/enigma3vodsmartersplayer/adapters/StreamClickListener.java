@@ -18,9 +18,9 @@ class StreamClickListener implements View.OnClickListener {
     /**
      * The holder is kept so the click can read the holder's current adapter position.
      */
-    StreamClickListener(SubCategoryAdapter subCategoryAdapter, int i, SubCategoryAdapter.SubCategoryItemHolder subCategoryItemHolder) {
+    StreamClickListener(SubCategoryAdapter subCategoryAdapter, int position, SubCategoryAdapter.SubCategoryItemHolder subCategoryItemHolder) {
         this.owner = subCategoryAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = subCategoryItemHolder;
     }
 

@@ -10,10 +10,10 @@ class StreamLongClickListener implements View.OnLongClickListener {
     final SubCategoryAdapter.SubCategoryItemHolder holder;
     final int position;
 
-    StreamLongClickListener(SubCategoryAdapter subCategoryAdapter, SubCategoryAdapter.SubCategoryItemHolder subCategoryItemHolder, int i) {
+    StreamLongClickListener(SubCategoryAdapter subCategoryAdapter, SubCategoryAdapter.SubCategoryItemHolder subCategoryItemHolder, int position) {
         this.owner = subCategoryAdapter;
         this.holder = subCategoryItemHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

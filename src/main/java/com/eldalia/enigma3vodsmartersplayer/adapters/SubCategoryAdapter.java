@@ -32,8 +32,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
     FavouritesDatabase movieFavorites;
     SeriesFavouritesDatabase seriesFavorites;
 
-    public SubCategoryAdapter(ArrayList<SeriesInfo> list, Context context) {
-        this.items = list;
+    public SubCategoryAdapter(ArrayList<SeriesInfo> items, Context context) {
+        this.items = items;
         this.context = context;
         movieFavorites=new FavouritesDatabase(context);
         seriesFavorites=new SeriesFavouritesDatabase(context);

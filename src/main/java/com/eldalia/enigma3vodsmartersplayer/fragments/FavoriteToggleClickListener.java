@@ -19,9 +19,9 @@ class FavoriteToggleClickListener implements View.OnClickListener {
     final TextView favoriteText;
     final ImageView favoriteIcon;
 
-    FavoriteToggleClickListener(HomeFragment.SlidePagerAdapter homeFavouriteHolder, int i, TextView textView, ImageView imageView) {
+    FavoriteToggleClickListener(HomeFragment.SlidePagerAdapter homeFavouriteHolder, int position, TextView textView, ImageView imageView) {
         this.adapter = homeFavouriteHolder;
-        this.position = i;
+        this.position = position;
         this.favoriteText = textView;
         this.favoriteIcon = imageView;
     }

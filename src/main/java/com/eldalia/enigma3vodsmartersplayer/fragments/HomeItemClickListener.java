@@ -18,10 +18,10 @@ class HomeItemClickListener implements View.OnClickListener {
     final int position;
     final String name;
 
-    HomeItemClickListener(HomeFragment.SlidePagerAdapter homeFavouriteHolder, int i, String str) {
+    HomeItemClickListener(HomeFragment.SlidePagerAdapter homeFavouriteHolder, int position, String name) {
         this.adapter = homeFavouriteHolder;
-        this.position = i;
-        this.name = str;
+        this.position = position;
+        this.name = name;
     }
 
     public void onClick(View view) {

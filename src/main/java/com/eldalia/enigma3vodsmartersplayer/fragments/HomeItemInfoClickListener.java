@@ -12,9 +12,9 @@ class HomeItemInfoClickListener implements View.OnClickListener {
     final HomeFragment.SlidePagerAdapter adapter;
     final int position;
 
-    HomeItemInfoClickListener(HomeFragment.SlidePagerAdapter homeFavouriteHolder, int i) {
+    HomeItemInfoClickListener(HomeFragment.SlidePagerAdapter homeFavouriteHolder, int position) {
         this.adapter = homeFavouriteHolder;
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(View view) {

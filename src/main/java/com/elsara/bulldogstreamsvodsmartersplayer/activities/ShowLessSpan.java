@@ -14,9 +14,9 @@ class ShowLessSpan extends ClickableSpan {
     final String prefixText;
     final SpannableString originalText;
 
-    ShowLessSpan(MovieDetailActivity movieDetailActivity, String str, SpannableString spannableString) {
+    ShowLessSpan(MovieDetailActivity movieDetailActivity, String prefixText, SpannableString spannableString) {
         this.activity = movieDetailActivity;
-        this.prefixText = str;
+        this.prefixText = prefixText;
         this.originalText = spannableString;
     }
 

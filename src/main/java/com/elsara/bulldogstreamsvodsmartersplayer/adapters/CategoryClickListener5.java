@@ -13,9 +13,9 @@ class CategoryClickListener5 implements View.OnClickListener {
     final CategoryListAdapter adapter;
     final int position;
 
-    CategoryClickListener5(CategoryListAdapter CategoryListAdapter, int i) {
+    CategoryClickListener5(CategoryListAdapter CategoryListAdapter, int position) {
         this.adapter = CategoryListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

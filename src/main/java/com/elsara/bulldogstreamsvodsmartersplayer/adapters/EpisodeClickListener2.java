@@ -16,9 +16,9 @@ class EpisodeClickListener2 implements View.OnClickListener {
      * The index is captured at bind time and must still be valid in the episode list when the card
      * is tapped.
      */
-    EpisodeClickListener2(EpisodeAdapter2 episodeAdapter2, int i) {
+    EpisodeClickListener2(EpisodeAdapter2 episodeAdapter2, int position) {
         this.adapter = episodeAdapter2;
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(View view) {

@@ -64,20 +64,20 @@ class FavMenuClickListener implements PopupMenu.OnMenuItemClickListener {
      * Parameter order is not field order: str4 is the category id and str5 the plot, so callers
      * must pass values in exactly this sequence.
      */
-    FavMenuClickListener(FavSeriesAdapter owner, int i, FavSeriesAdapter.SeriesViewHolder holder, PopupMenu popupMenu, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9,String rating, String realease) {
+    FavMenuClickListener(FavSeriesAdapter owner, int position, FavSeriesAdapter.SeriesViewHolder holder, PopupMenu popupMenu, String name, String category, String containerExtension, String categoryId, String plot, String imageUrl, String genre, String cast, String director,String rating, String realease) {
         this.owner = owner;
-        this.position = i;
+        this.position = position;
         this.holder = holder;
         this.popupMenu = popupMenu;
-        this.name = str;
-        this.category = str2;
-        this.containerExtension = str3;
-        this.categoryId = str4;
-        this.plot = str5;
-        this.imageUrl = str6;
-        this.genre = str7;
-        this.cast = str8;
-        this.director = str9;
+        this.name = name;
+        this.category = category;
+        this.containerExtension = containerExtension;
+        this.categoryId = categoryId;
+        this.plot = plot;
+        this.imageUrl = imageUrl;
+        this.genre = genre;
+        this.cast = cast;
+        this.director = director;
         this.rating = rating;
         this.releaseDate = realease;
     }

@@ -16,10 +16,10 @@ class FavSeriesClickListener2 implements View.OnClickListener {
     final FavPlaylistAdapter.FavPlaylistViewHolder holder;
     final int position;
 
-    FavSeriesClickListener2(FavPlaylistAdapter favPlaylistAdapter, FavPlaylistAdapter.FavPlaylistViewHolder playlistViewHolder, int i) {
+    FavSeriesClickListener2(FavPlaylistAdapter favPlaylistAdapter, FavPlaylistAdapter.FavPlaylistViewHolder playlistViewHolder, int position) {
         this.adapter = favPlaylistAdapter;
         this.holder = playlistViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -31,21 +31,21 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
     final String title;
     final String year;
 
-    FavoriteMenuItemClickListener(FavPlaylistAdapter favPlaylistAdapter, int i, PopupMenu popupMenu, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, FavPlaylistAdapter.FavPlaylistViewHolder favPlaylistViewHolder) {
+    FavoriteMenuItemClickListener(FavPlaylistAdapter favPlaylistAdapter, int position, PopupMenu popupMenu, String streamId, String title, String cover, String plot, String genre, String director, String cast, String duration, String year, String rating, String releaseDate, FavPlaylistAdapter.FavPlaylistViewHolder favPlaylistViewHolder) {
         this.adapter = favPlaylistAdapter;
-        this.position = i;
+        this.position = position;
         this.menu = popupMenu;
-        this.streamId = str;
-        this.title = str2;
-        this.cover = str3;
-        this.plot = str4;
-        this.genre = str5;
-        this.director = str6;
-        this.cast = str7;
-        this.duration = str8;
-        this.year = str9;
-        this.rating = str10;
-        this.releaseDate = str11;
+        this.streamId = streamId;
+        this.title = title;
+        this.cover = cover;
+        this.plot = plot;
+        this.genre = genre;
+        this.director = director;
+        this.cast = cast;
+        this.duration = duration;
+        this.year = year;
+        this.rating = rating;
+        this.releaseDate = releaseDate;
         this.holder = favPlaylistViewHolder;
     }
 

@@ -35,9 +35,9 @@ class FavoritePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
      * The int passed in is the series id; both database calls and the playlist dialog pass it on
      * as the id.
      */
-    FavoritePopupMenuListener(PlaylistAdapter3 playlistAdapter, int i, PlaylistAdapter3.PlaylistViewHolder playlistViewHolder, PopupMenu popupMenu, String seriesName, String coverUrl, String plot, String cast, String director, String genre, String releaseDate, String rating, String backDrop, String youtubeTrailer, String categoryId) {
+    FavoritePopupMenuListener(PlaylistAdapter3 playlistAdapter, int position, PlaylistAdapter3.PlaylistViewHolder playlistViewHolder, PopupMenu popupMenu, String seriesName, String coverUrl, String plot, String cast, String director, String genre, String releaseDate, String rating, String backDrop, String youtubeTrailer, String categoryId) {
         this.adapter = playlistAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = playlistViewHolder;
         this.popupMenu = popupMenu;
         this.seriesName = seriesName;

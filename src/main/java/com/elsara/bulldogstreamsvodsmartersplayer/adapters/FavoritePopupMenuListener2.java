@@ -32,9 +32,9 @@ class FavoritePopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     final String categoryId;
     final int position;
 
-    FavoritePopupMenuListener2(MovieSubCategoryAdapter2 MovieSubCategoryAdapter, int i, PopupMenu popupMenu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String categoryId, String rating, String trailer, String backdrop, MovieSubCategoryAdapter2.SubCategoryViewHolder subCategoryViewHolder) {
+    FavoritePopupMenuListener2(MovieSubCategoryAdapter2 MovieSubCategoryAdapter, int position, PopupMenu popupMenu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String categoryId, String rating, String trailer, String backdrop, MovieSubCategoryAdapter2.SubCategoryViewHolder subCategoryViewHolder) {
         this.adapter = MovieSubCategoryAdapter;
-        this.position = i;
+        this.position = position;
         this.popupMenu = popupMenu;
         this.seriesName = seriesName;
         this.cover = cover;

@@ -13,9 +13,9 @@ class MovieItemClickListener implements View.OnClickListener {
     final MovieAdapter adapter;
     final int position;
 
-    MovieItemClickListener(MovieAdapter adapter, int i) {
+    MovieItemClickListener(MovieAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -18,9 +18,9 @@ class NewSeriesClickListener implements View.OnClickListener {
      * The position is fixed when the row is bound, so a rebind must create a new listener for the
      * index to stay current.
      */
-    NewSeriesClickListener(PlaylistAdapter3 playlistAdapter, int i) {
+    NewSeriesClickListener(PlaylistAdapter3 playlistAdapter, int position) {
         this.adapter = playlistAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(View view) {

@@ -13,10 +13,10 @@ class PlaylistLongClickListener implements View.OnLongClickListener {
     final int position;
     final SubCategoryAdapter adapter;
 
-    PlaylistLongClickListener(SubCategoryAdapter subCategoryAdapter, SubCategoryAdapter.SubCatHolder subCatHolder, int i) {
+    PlaylistLongClickListener(SubCategoryAdapter subCategoryAdapter, SubCategoryAdapter.SubCatHolder subCatHolder, int position) {
         this.adapter = subCategoryAdapter;
         this.holder = subCatHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

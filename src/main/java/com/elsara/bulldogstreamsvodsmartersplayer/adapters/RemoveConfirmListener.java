@@ -12,9 +12,9 @@ class RemoveConfirmListener implements DialogInterface.OnClickListener {
     final int position;
     final SubCategoryAdapter adapter;
 
-    RemoveConfirmListener(SubCategoryAdapter subCategoryAdapter, int i) {
+    RemoveConfirmListener(SubCategoryAdapter subCategoryAdapter, int position) {
         this.adapter = subCategoryAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -17,9 +17,9 @@ class SearchTask implements Runnable {
     final String query;
     final LinearLayout emptyLayout;
 
-    SearchTask(FavPlaylistAdapter favPlaylistAdapter, String str, LinearLayout linearLayout) {
+    SearchTask(FavPlaylistAdapter favPlaylistAdapter, String query, LinearLayout linearLayout) {
         this.adapter = favPlaylistAdapter;
-        this.query = str;
+        this.query = query;
         this.emptyLayout = linearLayout;
     }
 

@@ -14,9 +14,9 @@ class SeriesClickListener implements View.OnClickListener {
     /**
      * The index is captured when the row is bound and must still be valid when the card is tapped.
      */
-    SeriesClickListener(SeriesAdapter seriesAdapter, int i) {
+    SeriesClickListener(SeriesAdapter seriesAdapter, int position) {
         this.adapter = seriesAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(View view) {

@@ -13,9 +13,9 @@ class SeriesClickListener2 implements View.OnClickListener {
     final SeriesListAdapter adapter;
     final int position;
 
-    SeriesClickListener2(SeriesListAdapter SeriesListAdapter, int i) {
+    SeriesClickListener2(SeriesListAdapter SeriesListAdapter, int position) {
         this.adapter = SeriesListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -14,10 +14,10 @@ class SeriesItemClickListener implements View.OnClickListener {
     final MovieSubCategoryAdapter2.SubCategoryViewHolder holder;
     final int position;
 
-    SeriesItemClickListener(MovieSubCategoryAdapter2 adapter, MovieSubCategoryAdapter2.SubCategoryViewHolder holder, int i) {
+    SeriesItemClickListener(MovieSubCategoryAdapter2 adapter, MovieSubCategoryAdapter2.SubCategoryViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -32,9 +32,9 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     final SeriesListAdapter.SeriesViewHolder holder;
     final int position;
 
-    SeriesPopupMenuListener(SeriesListAdapter SeriesListAdapter, int i, SeriesListAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backdrop, String categoryId) {
+    SeriesPopupMenuListener(SeriesListAdapter SeriesListAdapter, int position, SeriesListAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backdrop, String categoryId) {
         this.adapter = SeriesListAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = seriesViewHolder;
         this.popupMenu = popupMenu;
         this.seriesName = seriesName;

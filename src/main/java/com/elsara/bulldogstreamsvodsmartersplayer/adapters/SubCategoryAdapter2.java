@@ -45,8 +45,8 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public SubCategoryAdapter2(ArrayList<PlaylistEntry> list, Context context) {
-        this.items = list;
+    public SubCategoryAdapter2(ArrayList<PlaylistEntry> items, Context context) {
+        this.items = items;
         this.context = context;
         this.movieFavorites = new FavouritesDatabase(context);
         this.seriesFavorites = new SeriesFavouritesDatabase(context);

@@ -16,9 +16,9 @@ class SubCategoryClickListener implements View.OnClickListener {
     final int position;
     final SubCategoryAdapter2 adapter;
 
-    SubCategoryClickListener(SubCategoryAdapter2 subCategoryAdapter2, int i, SubCategoryAdapter2.SubCategoryViewHolder subCategoryViewHolder) {
+    SubCategoryClickListener(SubCategoryAdapter2 subCategoryAdapter2, int position, SubCategoryAdapter2.SubCategoryViewHolder subCategoryViewHolder) {
         this.adapter = subCategoryAdapter2;
-        this.position = i;
+        this.position = position;
         this.holder = subCategoryViewHolder;
     }
 

@@ -13,10 +13,10 @@ class SubCategoryLongClickListener implements View.OnLongClickListener {
     final int position;
     final SubCategoryAdapter2 adapter;
 
-    SubCategoryLongClickListener(SubCategoryAdapter2 subCategoryAdapter2, SubCategoryAdapter2.SubCategoryViewHolder subCategoryViewHolder, int i) {
+    SubCategoryLongClickListener(SubCategoryAdapter2 subCategoryAdapter2, SubCategoryAdapter2.SubCategoryViewHolder subCategoryViewHolder, int position) {
         this.adapter = subCategoryAdapter2;
         this.holder = subCategoryViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -33,10 +33,10 @@ class EpisodesCallback implements Callback<JsonObject> {
     final int seriesId;
     final ContentRepository view;
 
-    EpisodesCallback(ContentRepository repository, ArrayList arrayList, int i) {
+    EpisodesCallback(ContentRepository repository, ArrayList episodes, int seriesId) {
         this.view = repository;
-        this.episodes = arrayList;
-        this.seriesId = i;
+        this.episodes = episodes;
+        this.seriesId = seriesId;
     }
 
     // Fallback for responses where "episodes" is an array of season arrays instead of an object

@@ -15,9 +15,9 @@ class ExpandDescriptionSpan extends ClickableSpan {
     final String text;
     final SpannableString fullText;
 
-    ExpandDescriptionSpan(MovieDetailActivity movieDetailActivity, String str, SpannableString spannableString) {
+    ExpandDescriptionSpan(MovieDetailActivity movieDetailActivity, String text, SpannableString spannableString) {
         this.activity = movieDetailActivity;
-        this.text = str;
+        this.text = text;
         this.fullText = spannableString;
     }
 

@@ -14,9 +14,9 @@ class PlayListDeleteAllDialogListener implements DialogInterface.OnClickListener
   final PlayListSubCatActivity activity;
   final String movieId;
 
-  PlayListDeleteAllDialogListener(final PlayListSubCatActivity playListSubCatActivity, final String str) {
+  PlayListDeleteAllDialogListener(final PlayListSubCatActivity playListSubCatActivity, final String movieId) {
     this.activity = playListSubCatActivity;
-    this.movieId = str;
+    this.movieId = movieId;
   }
 
   @Override

@@ -11,10 +11,10 @@ class ItemLongClickListener implements View.OnLongClickListener {
     final int position;
     final SubCategoryAdapter3.SubCategoryViewHolder holder;
 
-    ItemLongClickListener(SubCategoryAdapter3 subCategoryAdapter3, SubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder, int i) {
+    ItemLongClickListener(SubCategoryAdapter3 subCategoryAdapter3, SubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder, int position) {
         this.adapter = subCategoryAdapter3;
         this.holder = subCategoryViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -15,10 +15,10 @@ class MovieItemClickListener implements View.OnClickListener {
 
     final int position;
 
-    MovieItemClickListener(final MovieSubCategoryAdapter movieSubRVAdapter, final MovieSubCategoryAdapter.MovieViewHolder movieViewHolder, final int i) {
+    MovieItemClickListener(final MovieSubCategoryAdapter movieSubRVAdapter, final MovieSubCategoryAdapter.MovieViewHolder movieViewHolder, final int position) {
         this.adapter = movieSubRVAdapter;
         this.holder = movieViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

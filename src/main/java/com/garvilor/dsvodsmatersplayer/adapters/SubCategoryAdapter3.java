@@ -31,11 +31,11 @@ public class SubCategoryAdapter3 extends RecyclerView.Adapter {
     FavouritesDatabaseHelper movieFavorites;
     FavoriteSeriesDatabase seriesFavorites;
 
-    public SubCategoryAdapter3(ArrayList<SeriesItem> items2, Context context2) {
+    public SubCategoryAdapter3(ArrayList<SeriesItem> items2, Context context) {
         this.items = items2;
-        this.context = context2;
-        this.movieFavorites = new FavouritesDatabaseHelper(context2);
-        this.seriesFavorites = new FavoriteSeriesDatabase(context2);
+        this.context = context;
+        this.movieFavorites = new FavouritesDatabaseHelper(context);
+        this.seriesFavorites = new FavoriteSeriesDatabase(context);
     }
 
     /**

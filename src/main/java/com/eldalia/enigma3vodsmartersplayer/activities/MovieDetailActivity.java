@@ -645,9 +645,9 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
             case R.id.ll_watch_tailler:
 
                 if (trailerUrl != null && !trailerUrl.isEmpty()) {
-                    Intent intent1 = new Intent(this, TrailerPlayerActivity.class);
-                    intent1.putExtra("you_tube_trailer", trailerUrl);
-                    startActivity(intent1);
+                    Intent trailerIntent = new Intent(this, TrailerPlayerActivity.class);
+                    trailerIntent.putExtra("you_tube_trailer", trailerUrl);
+                    startActivity(trailerIntent);
                 } else {
                     PlaylistDialogs.showToast(context, "No Trailer Available");
                 }

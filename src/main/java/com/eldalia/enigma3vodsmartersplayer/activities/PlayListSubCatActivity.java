@@ -151,19 +151,19 @@ public class PlayListSubCatActivity extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomAlertDialogbox);
         LayoutInflater inflater = LayoutInflater.from(this);
-        final View view2 = inflater.inflate(R.layout.sort_alert_box, null);
-        RadioGroup rg_radiogroup = (RadioGroup) view2.findViewById(R.id.rg_radiogroup);
-        Button btn_save = (Button) view2.findViewById(R.id.btn_save);
-        Button btn_cancel = (Button) view2.findViewById(R.id.btn_cancel);
+        final View dialogView = inflater.inflate(R.layout.sort_alert_box, null);
+        RadioGroup rg_radiogroup = (RadioGroup) dialogView.findViewById(R.id.rg_radiogroup);
+        Button btn_save = (Button) dialogView.findViewById(R.id.btn_save);
+        Button btn_cancel = (Button) dialogView.findViewById(R.id.btn_cancel);
 
-        RadioButton rb_Default = (RadioButton) view2.findViewById(R.id.rb_Default);
-        RadioButton rb_top_added = (RadioButton) view2.findViewById(R.id.rb_top_added);
+        RadioButton rb_Default = (RadioButton) dialogView.findViewById(R.id.rb_Default);
+        RadioButton rb_top_added = (RadioButton) dialogView.findViewById(R.id.rb_top_added);
         // The "top added" option is hidden here, yet a stored value of "1" still checks it,
         // leaving no visible choice checked.
         rb_top_added.setVisibility(View.GONE);
 
-        RadioButton rb_atoz = (RadioButton) view2.findViewById(R.id.rb_atoz);
-        RadioButton rb_ztoa = (RadioButton) view2.findViewById(R.id.rb_ztoa);
+        RadioButton rb_atoz = (RadioButton) dialogView.findViewById(R.id.rb_atoz);
+        RadioButton rb_ztoa = (RadioButton) dialogView.findViewById(R.id.rb_ztoa);
 
 
         btn_save.setOnFocusChangeListener(new FocusScaleListener(btn_save, btn_save, context));
@@ -187,9 +187,9 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         }
 
         btn_cancel.setOnClickListener(new DialogDismissListener(this));
-        btn_save.setOnClickListener(new SortOptionClickListener3(this, rg_radiogroup, view2));
+        btn_save.setOnClickListener(new SortOptionClickListener3(this, rg_radiogroup, dialogView));
 
-        builder.setView(view2);
+        builder.setView(dialogView);
         dialog = builder.create();
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         // Copies the window attributes before show() so the width and height overrides keep the

@@ -33,10 +33,10 @@ class PlotSpanListener extends ClickableSpan {
     TypedValue typedValue = new TypedValue();
     // Reads the theme accent colour so the link matches the app theme rather than a fixed colour.
     this.activity.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
-    int i = typedValue.data;
+    int color = typedValue.data;
     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join the span.
     spannableString.setSpan(showLessSpan, this.text.length(), spannableString.length(), 33);
-    spannableString.setSpan(new ForegroundColorSpan(i), this.text.length(), spannableString.length(), 33);
+    spannableString.setSpan(new ForegroundColorSpan(color), this.text.length(), spannableString.length(), 33);
     this.activity.tv_plot.setText(spannableString);
     // Without LinkMovementMethod the TextView would not deliver clicks to ClickableSpans.
     this.activity.tv_plot.setMovementMethod(LinkMovementMethod.getInstance());

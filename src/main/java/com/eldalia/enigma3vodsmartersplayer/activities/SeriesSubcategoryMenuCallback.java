@@ -27,8 +27,8 @@ class SeriesSubcategoryMenuCallback implements MenuBuilder.Callback {
       case R.id.home:
         // Sets the retry count back to 5 before going to the dashboard.
         ApiConstants.retryCount = 5;
-        Intent intent2 = new Intent(activity, NewDashboardActivity.class);
-        activity.startActivity(intent2);
+        Intent dashboardIntent = new Intent(activity, NewDashboardActivity.class);
+        activity.startActivity(dashboardIntent);
         activity.finish();
         return true;
       case com.braritix.fhdmoviesprosmartersplayer.R.id.logout:

@@ -34,55 +34,55 @@ class SortOptionClickListener2 implements View.OnClickListener {
         // those strings changes which code is stored.
         int checkedRadioButtonId = this.radioGroup.getCheckedRadioButtonId();
         // Stays "0" when the checked label matches none of the three known options.
-        String str = "0";
+        String sortKey = "0";
         // store the chosen sort order for the section currently shown
         if (((RadioButton) this.dialogView.findViewById(checkedRadioButtonId)).getText().toString().equals(this.activity.getResources().getString(R.string.sort_top_added))) {
             // Codes stored: top added "1", A to Z "2", Z to A "3", anything else "0".
-            str = "1";
+            sortKey = "1";
             // retryCount selects the section: 1 movies, 2 series, 3 favourites, 4 playlists. Any
             // other value stores nothing.
             if (ApiConstants.retryCount == 1) {
-                PlayerSettings.setMovieCatSort(str, this.activity.context);
+                PlayerSettings.setMovieCatSort(sortKey, this.activity.context);
             } else if (ApiConstants.retryCount == 2) {
-                PlayerSettings.setSeriesCatSort(str, this.activity.context);
+                PlayerSettings.setSeriesCatSort(sortKey, this.activity.context);
             } else if (ApiConstants.retryCount == 3) {
-                PlayerSettings.setFavSort(str, this.activity.context);
+                PlayerSettings.setFavSort(sortKey, this.activity.context);
             } else if (ApiConstants.retryCount == 4) {
-                PlayerSettings.setPlaylistCatSort(str, this.activity.context);
+                PlayerSettings.setPlaylistCatSort(sortKey, this.activity.context);
             }
         } else if (((RadioButton) this.dialogView.findViewById(checkedRadioButtonId)).getText().toString().equals(this.activity.getResources().getString(R.string.sort_atoz))) {
-            str = "2";
+            sortKey = "2";
             if (ApiConstants.retryCount == 1) {
-                PlayerSettings.setMovieCatSort(str, this.activity.context);
+                PlayerSettings.setMovieCatSort(sortKey, this.activity.context);
             } else if (ApiConstants.retryCount == 2) {
-                PlayerSettings.setSeriesCatSort(str, this.activity.context);
+                PlayerSettings.setSeriesCatSort(sortKey, this.activity.context);
             } else if (ApiConstants.retryCount == 3) {
-                PlayerSettings.setFavSort(str, this.activity.context);
+                PlayerSettings.setFavSort(sortKey, this.activity.context);
             } else if (ApiConstants.retryCount == 4) {
-                PlayerSettings.setPlaylistCatSort(str, this.activity.context);
+                PlayerSettings.setPlaylistCatSort(sortKey, this.activity.context);
             }
         } else if (((RadioButton) this.dialogView.findViewById(checkedRadioButtonId)).getText().toString().equals(this.activity.getResources().getString(R.string.sort_ztoa))) {
-            str = "3";
+            sortKey = "3";
             if (ApiConstants.retryCount == 1) {
-                PlayerSettings.setMovieCatSort(str, this.activity.context);
+                PlayerSettings.setMovieCatSort(sortKey, this.activity.context);
             } else if (ApiConstants.retryCount == 2) {
-                PlayerSettings.setSeriesCatSort(str, this.activity.context);
+                PlayerSettings.setSeriesCatSort(sortKey, this.activity.context);
             } else if (ApiConstants.retryCount == 3) {
-                PlayerSettings.setFavSort(str, this.activity.context);
+                PlayerSettings.setFavSort(sortKey, this.activity.context);
             } else if (ApiConstants.retryCount == 4) {
-                PlayerSettings.setPlaylistCatSort(str, this.activity.context);
+                PlayerSettings.setPlaylistCatSort(sortKey, this.activity.context);
             }
         } else {
             // Unmatched label: "0" is still written, so a previous choice for this section is
             // overwritten.
             if (ApiConstants.retryCount == 1) {
-                PlayerSettings.setMovieCatSort(str, this.activity.context);
+                PlayerSettings.setMovieCatSort(sortKey, this.activity.context);
             } else if (ApiConstants.retryCount == 2) {
-                PlayerSettings.setSeriesCatSort(str, this.activity.context);
+                PlayerSettings.setSeriesCatSort(sortKey, this.activity.context);
             } else if (ApiConstants.retryCount == 3) {
-                PlayerSettings.setFavSort(str, this.activity.context);
+                PlayerSettings.setFavSort(sortKey, this.activity.context);
             } else if (ApiConstants.retryCount == 4) {
-                PlayerSettings.setPlaylistCatSort(str, this.activity.context);
+                PlayerSettings.setPlaylistCatSort(sortKey, this.activity.context);
             }
         }
         // The dialog closes before the reload, so it does not stay over the refreshed list.

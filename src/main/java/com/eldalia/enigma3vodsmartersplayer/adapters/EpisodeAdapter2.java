@@ -81,24 +81,24 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
      */
     public void bindViewHolder(@NonNull EpisodeViewHolder holder, int position) {
 
-        String i = episodes.get(position).getTitle();
+        String title = episodes.get(position).getTitle();
 
         // If the title is null or empty, the title view is hidden.
-        if(i == null || i.equalsIgnoreCase("") || i.isEmpty()){
+        if(title == null || title.equalsIgnoreCase("") || title.isEmpty()){
             holder.titleView.setVisibility(View.GONE);
         } else {
             holder.titleView.setVisibility(View.VISIBLE);
-            holder.titleView.setText(i);
+            holder.titleView.setText(title);
         }
 
-        String j = episodes.get(position).getDuration();
+        String duration = episodes.get(position).getDuration();
 
-        if(j == null || j.equalsIgnoreCase("")){
+        if(duration == null || duration.equalsIgnoreCase("")){
 
             holder.durationView.setVisibility(View.GONE);
         } else {
             holder.durationView.setVisibility(View.VISIBLE);
-            holder.durationView.setText(j);
+            holder.durationView.setText(duration);
         }
 
         // With no image URL the placeholder is set directly. Otherwise the same placeholder is

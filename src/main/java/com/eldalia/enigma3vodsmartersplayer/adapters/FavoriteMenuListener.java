@@ -58,11 +58,11 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
      * Creates the series favourites store on first use, then adds the item; a result above zero
      * counts as success and shows the heart.
      */
-    private void addMovieToFavorites(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+    private void addMovieToFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         if (owner.seriesFavorites == null) {
             owner.seriesFavorites = new SeriesFavouritesDatabase(owner.context);
         }
-        long addFavourite = owner.seriesFavorites.addFavourite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11);
+        long addFavourite = owner.seriesFavorites.addFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer);
         if (addFavourite > 0) {
             // Clearing the shared list cache makes the next reader rebuild the list with the new
             // favourite.
@@ -78,8 +78,8 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * A result of zero or less counts as failure: the heart is hidden and an error toast is shown.
      */
-    private void addSeriesToFavorites(FavouritesDatabase favouritesDatabase, String str, String str2, int i, String str3, String str4) {
-        long addFavourite = favouritesDatabase.addFavourite(str, str2, i, str3, str4);
+    private void addSeriesToFavorites(FavouritesDatabase favouritesDatabase, String name, String streamType, int streamId, String streamImage, String containerExtension) {
+        long addFavourite = favouritesDatabase.addFavourite(name, streamType, streamId, streamImage, containerExtension);
         if (addFavourite > 0) {
             ItemListCache.getInstance().setItems(null);
             holder.heartIcon.setVisibility(View.VISIBLE);
@@ -94,18 +94,18 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
      * A type equal to the movie constant (ignoring case) uses the movie store; null or any other
      * type uses the series store.
      */
-    public void removeFromFavorites(int i, String str) {
-        boolean z = true;
-        if (str != null && str.equalsIgnoreCase(ApiConstants.typeMovie)) {
-            if (owner.movieFavorites.removeFavourite(i) <= 0) {
-                z = false;
+    public void removeFromFavorites(int id, String streamType) {
+        boolean removed = true;
+        if (streamType != null && streamType.equalsIgnoreCase(ApiConstants.typeMovie)) {
+            if (owner.movieFavorites.removeFavourite(id) <= 0) {
+                removed = false;
             }
-        } else if (owner.seriesFavorites.removeFavourite(i) <= 0) {
-            z = false;
+        } else if (owner.seriesFavorites.removeFavourite(id) <= 0) {
+            removed = false;
         }
         // On success the heart is hidden and the caches, including the favourite series, cleared;
         // on failure the heart stays visible.
-        if (z) {
+        if (removed) {
             PlaylistDialogs.showToast(owner.context, owner.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
             ItemListCache.getInstance().setItems(null);

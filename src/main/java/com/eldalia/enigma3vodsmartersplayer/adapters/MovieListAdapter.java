@@ -68,8 +68,8 @@ public class MovieListAdapter extends RecyclerView.Adapter {
      * Each call starts a new thread; overlapping calls can finish in any order, and the last to
      * post wins.
      */
-    public void filterMovies(String str, LinearLayout linearLayout) {
-        (new Thread(new MovieFilterTask(this, str, linearLayout))).start();
+    public void filterMovies(String query, LinearLayout linearLayout) {
+        (new Thread(new MovieFilterTask(this, query, linearLayout))).start();
     }
 
     @NonNull

@@ -40,8 +40,8 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
      * The second argument is the adapter position passed to the change notice; the card stays in
      * the list.
      */
-    private void removeFavorite(int i, int i2) {
-        if (adapter.favorites.removeFavourite(i) > 0) {
+    private void removeFavorite(int id, int position) {
+        if (adapter.favorites.removeFavourite(id) > 0) {
             PlaylistDialogs.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
             ItemListCache.getInstance().setItems(null);
@@ -50,15 +50,15 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
                 adapter.notifyDataSetChanged();
             } catch (Exception ignored) {
             }
-            adapter.notifyItemChanged(i2);
+            adapter.notifyItemChanged(position);
             return;
         }
         PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
         holder.heartIcon.setVisibility(View.VISIBLE);
     }
 
-    private void addFavorite(String str, String str2, int i, String str3, String str4) {
-        long addFavourite = adapter.favorites.addFavourite(str, str2, i, str3, str4);
+    private void addFavorite(String name, String streamType, int streamId, String streamImage, String containerExtension) {
+        long addFavourite = adapter.favorites.addFavourite(name, streamType, streamId, streamImage, containerExtension);
         if (addFavourite > 0) {
             ItemListCache.getInstance().setItems(null);
             holder.heartIcon.setVisibility(View.VISIBLE);

@@ -85,20 +85,20 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
     /**
      * Does nothing when the context is null.
      */
-    final void showPopupMenu(MovieViewHolder movieViewHolder, int i, String str, String str2, String str3, String str4, String str5) {
+    final void showPopupMenu(MovieViewHolder movieViewHolder, int streamId, String str, String title, String cover, String genre, String streamType) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, movieViewHolder.title);
             popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
             Boolean valueOf = Boolean.valueOf(false);
             // Show either the "unfavorite" or the "favorite" entry
-            if (this.favorites.isFavourite(i)) {
+            if (this.favorites.isFavourite(streamId)) {
                 popupMenu.getMenu().getItem(3).setVisible(true);
             } else {
                 popupMenu.getMenu().getItem(4).setVisible(true);
             }
             // The arguments are reordered here: the type comes from the last parameter and the
             // title, cover and genre from the middle ones.
-            popupMenu.setOnMenuItemClickListener(new MovieMenuListener(this, i, str5, popupMenu, movieViewHolder, str2, str3, str4));
+            popupMenu.setOnMenuItemClickListener(new MovieMenuListener(this, streamId, streamType, popupMenu, movieViewHolder, title, cover, genre));
             popupMenu.show();
         }
     }
@@ -111,16 +111,16 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
 
     public void bindHolder(@NonNull MovieViewHolder movieViewHolder, int position) {
         TextView textView;
-        String str;
+        String name;
         // A null name shows as empty text.
         if (this.items.get(position).getName() != null) {
             textView = movieViewHolder.title;
-            str = this.items.get(position).getName();
+            name = this.items.get(position).getName();
         } else {
             textView = movieViewHolder.title;
-            str = "";
+            name = "";
         }
-        textView.setText(str);
+        textView.setText(name);
         if (this.items.get(position).getStreamIcon() != null) {
             // Null or empty icon URLs get the placeholder without a network load.
             if (!this.items.get(position).getStreamIcon().equalsIgnoreCase("")) {

@@ -87,7 +87,7 @@ class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     private void addToFavorites(String StreamType,String title,int streamId, String containerExtension, String url) {
         Context context;
         Resources resources;
-        int i;
+        int messageId;
         // A result above 0 means the row was added. Zero or less shows the error toast and hides
         // the heart.
         if (this.adapter.movieFavorites.addFavourite(StreamType,title,streamId, containerExtension, url) > 0) {
@@ -96,14 +96,14 @@ class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
-            i = R.string.add_to_fav;
+            messageId = R.string.add_to_fav;
         } else {
             this.holder.heartIcon.setVisibility(View.GONE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
-            i = R.string.error_on_adding_fav;
+            messageId = R.string.error_on_adding_fav;
         }
-        PlaylistDialogs.showToast(context, resources.getString(i));
+        PlaylistDialogs.showToast(context, resources.getString(messageId));
     }
 
     @Override

@@ -73,8 +73,8 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * Adds the favorite and, on success, clears the shared cache and shows the row's heart icon.
      */
-    private void addToFavorites(String n, String id, int pos, String ext, String type) {
-        if (adapter.favoritesDb.addFavourite(n, id, pos, ext, type) > 0) {
+    private void addToFavorites(String name, String id, int pos, String ext, String type) {
+        if (adapter.favoritesDb.addFavourite(name, id, pos, ext, type) > 0) {
             ItemListCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));

@@ -71,16 +71,16 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
      * Here i is the holder's adapter position at click time. The list is changed only when the
      * database reports at least one row deleted.
      */
-    void removeSeriesFromFavorites(int seriesId, int i) {
+    void removeSeriesFromFavorites(int seriesId, int position) {
         if (this.adapter.favDb.removeFavourite(seriesId) > 0) {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
-            if (i != RecyclerView.NO_POSITION) {
-                this.adapter.items.remove(i);
+            if (position != RecyclerView.NO_POSITION) {
+                this.adapter.items.remove(position);
             }
             this.adapter.notifyDataSetChanged();
-            if (i != RecyclerView.NO_POSITION) {
-                this.adapter.notifyItemRemoved(i);
+            if (position != RecyclerView.NO_POSITION) {
+                this.adapter.notifyItemRemoved(position);
             }
             // The series cache is cleared so other screens reload their series lists.
             SeriesListCache.getInstance().setItems(null);

@@ -49,18 +49,18 @@ class StreamClickListener implements View.OnClickListener {
         }
         int movieSeriesId = owner.items.get(pos).getMovieSeriesId();
         String name = owner.items.get(pos).getName();
-        Intent intent2 = new Intent(owner.context, NewSeriesDetailActivity.class);
-        intent2.putExtra("series_id", movieSeriesId);
-        intent2.putExtra("seriesname", name);
-        intent2.putExtra("plot", owner.items.get(pos).getPlot());
-        intent2.putExtra("genre", owner.items.get(pos).getGenre());
-        intent2.putExtra("cover", owner.items.get(pos).getMovieSeriesImage());
-        intent2.putExtra("cast", owner.items.get(pos).getCast());
-        intent2.putExtra("director", owner.items.get(pos).getDirector());
-        intent2.putExtra("rating", owner.items.get(pos).getRating());
-        intent2.putExtra("release_date", owner.items.get(pos).getReleaseDate());
-        intent2.putExtra("back_drop", owner.items.get(pos).getBackdropPath());
-        intent2.putExtra("youtube_trailer", owner.items.get(pos).getYoutubeTrailer());
-        owner.context.startActivity(intent2);
+        Intent detailIntent = new Intent(owner.context, NewSeriesDetailActivity.class);
+        detailIntent.putExtra("series_id", movieSeriesId);
+        detailIntent.putExtra("seriesname", name);
+        detailIntent.putExtra("plot", owner.items.get(pos).getPlot());
+        detailIntent.putExtra("genre", owner.items.get(pos).getGenre());
+        detailIntent.putExtra("cover", owner.items.get(pos).getMovieSeriesImage());
+        detailIntent.putExtra("cast", owner.items.get(pos).getCast());
+        detailIntent.putExtra("director", owner.items.get(pos).getDirector());
+        detailIntent.putExtra("rating", owner.items.get(pos).getRating());
+        detailIntent.putExtra("release_date", owner.items.get(pos).getReleaseDate());
+        detailIntent.putExtra("back_drop", owner.items.get(pos).getBackdropPath());
+        detailIntent.putExtra("youtube_trailer", owner.items.get(pos).getYoutubeTrailer());
+        owner.context.startActivity(detailIntent);
     }
 }

@@ -46,8 +46,8 @@ class EpisodeListCallback implements Callback<JsonObject> {
                     // form, so an element that is not an array throws and ends the whole parse
                     // with onError.
                     JSONArray vodReal = new JSONArray(vodArray.get(vodResults).toString());
-                    int j = vodReal.length();
-                    for(int i = 0; i < j; ++i) {
+                    int length = vodReal.length();
+                    for(int i = 0; i < length; ++i) {
                         JSONObject vods = vodReal.getJSONObject(i);
                         VodItem vodItem = new VodItem();
                         if(vods.has("id")) {

@@ -85,14 +85,14 @@ public class ExternalPlayerActivity extends AppCompatActivity {
             }
 
             try {
-                Intent intent1 = new Intent();
-                intent1.setClassName("com.mxtech.videoplayer.pro", "com.mxtech.videoplayer.pro.ActivityScreen");
-                intent1.putExtra("package", this.getPackageName());
-                intent1.setDataAndType(this.streamUri, "application/x-mpegURL");
-                intent1.setPackage("com.mxtech.videoplayer.pro");
+                Intent playerIntent = new Intent();
+                playerIntent.setClassName("com.mxtech.videoplayer.pro", "com.mxtech.videoplayer.pro.ActivityScreen");
+                playerIntent.putExtra("package", this.getPackageName());
+                playerIntent.setDataAndType(this.streamUri, "application/x-mpegURL");
+                playerIntent.setPackage("com.mxtech.videoplayer.pro");
                 // The activity finishes right after handing off. The dialog path returns first so
                 // the activity stays open for the user's choice.
-                this.startActivity(intent1);
+                this.startActivity(playerIntent);
             }
             catch(ActivityNotFoundException e1) {
                 this.showInstallDialog();
@@ -101,11 +101,11 @@ public class ExternalPlayerActivity extends AppCompatActivity {
         }
         else {
             try {
-                Intent intent1 = new Intent();
-                intent1.setClassName("com.mxtech.videoplayer.ad", "com.mxtech.videoplayer.ad.ActivityScreen");
-                intent1.putExtra("package", this.getPackageName());
-                intent1.setDataAndType(this.streamUri, "application/x-mpegURL");
-                this.startActivity(intent1);
+                Intent playerIntent = new Intent();
+                playerIntent.setClassName("com.mxtech.videoplayer.ad", "com.mxtech.videoplayer.ad.ActivityScreen");
+                playerIntent.putExtra("package", this.getPackageName());
+                playerIntent.setDataAndType(this.streamUri, "application/x-mpegURL");
+                this.startActivity(playerIntent);
             }
             catch(ActivityNotFoundException e1) {
                 this.showInstallDialog();

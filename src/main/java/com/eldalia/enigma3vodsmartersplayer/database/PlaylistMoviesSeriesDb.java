@@ -216,7 +216,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * handle both.
      */
     public ArrayList<LiveCategory> getCategories() {
-        ArrayList<LiveCategory> arrayList = new ArrayList<>();
+        ArrayList<LiveCategory> categories = new ArrayList<>();
         String sortOrder = PlayerSettings.getPlaylistCatSort(this.context);
         int userId = PlayerSettings.getUserId(this.context);
         SQLiteDatabase readableDatabase = getReadableDatabase();
@@ -230,14 +230,14 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
                     LiveCategory liveCategory = new LiveCategory();
                     liveCategory.setCategoryId(rawQuery.getString(0));
                     liveCategory.setCategoryName(rawQuery.getString(1));
-                    arrayList.add(liveCategory);
+                    categories.add(liveCategory);
                 } while (rawQuery.moveToNext());
             }
             rawQuery.close();
             readableDatabase.setTransactionSuccessful();
             readableDatabase.endTransaction();
             readableDatabase.close();
-            return arrayList;
+            return categories;
         } catch (SQLiteException e) {
             if (readableDatabase.inTransaction()) {
                 readableDatabase.endTransaction();
@@ -253,7 +253,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      */
     public boolean isInPlaylist(String playlistName, int movieSeriesId) {
         boolean result;
-        ArrayList arrayList = new ArrayList();
+        ArrayList channelItems = new ArrayList();
         int userId = PlayerSettings.getUserId(this.context);
         boolean defaultResult = true;
         // LIMIT 1: one matching row is enough to answer yes.
@@ -265,11 +265,11 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
                 do {
                     ChannelItem channelItem = new ChannelItem();
                     channelItem.setPlot(rawQuery.getString(6));
-                    arrayList.add(channelItem);
+                    channelItems.add(channelItem);
                 } while (rawQuery.moveToNext());
             }
             rawQuery.close();
-            if (arrayList != null && arrayList.size() == 0) {
+            if (channelItems != null && channelItems.size() == 0) {
                 result = false;
                 return result;
             }
@@ -287,7 +287,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      */
     public ArrayList<SeriesInfo> getEntries(String playlistCategoryId, String streamType) {
         int userId = PlayerSettings.getUserId(this.context);
-        ArrayList<SeriesInfo> arrayList = new ArrayList<>();
+        ArrayList<SeriesInfo> seriesInfos = new ArrayList<>();
         String sortOrder = PlayerSettings.getPlaylistSubCatSort(this.context);
         SQLiteDatabase readableDatabase = getReadableDatabase();
         readableDatabase.beginTransaction();
@@ -316,14 +316,14 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
                     seriesInfo.setYoutubeTrailer(rawQuery.getString(13));
                     seriesInfo.setPlaylistName(rawQuery.getString(14));
                     seriesInfo.setPlaylistCatId(rawQuery.getString(15));
-                    arrayList.add(seriesInfo);
+                    seriesInfos.add(seriesInfo);
                 } while (rawQuery.moveToNext());
             }
             rawQuery.close();
             readableDatabase.setTransactionSuccessful();
             readableDatabase.endTransaction();
             readableDatabase.close();
-            return arrayList;
+            return seriesInfos;
         } catch (SQLiteException e) {
             if (readableDatabase.inTransaction()) {
                 readableDatabase.endTransaction();
@@ -333,7 +333,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
     }
 
     public boolean hasEntries(String playlistName) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList vodCategories = new ArrayList();
         int userId = PlayerSettings.getUserId(this.context);
         boolean result = true;
         String query = "SELECT  *FROM playlistdata WHERE userID=" + userId + " AND  " + "playlistname" + "=? LIMIT 1";
@@ -344,12 +344,12 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
                 do {
                     VodCategory vodCategory = new VodCategory();
                     vodCategory.setCategoryName(rawQuery.getString(1));
-                    arrayList.add(vodCategory);
+                    vodCategories.add(vodCategory);
                 } while (rawQuery.moveToNext());
             }
             rawQuery.close();
             this.database.close();
-            if (arrayList != null && arrayList.size() == 0) {
+            if (vodCategories != null && vodCategories.size() == 0) {
                 result = false;
             }
             return result;
@@ -364,7 +364,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      */
     public ArrayList<SeriesInfo> getEntriesByCategory(String playlistCategoryId) {
         int userId = PlayerSettings.getUserId(this.context);
-        ArrayList<SeriesInfo> arrayList = new ArrayList<>();
+        ArrayList<SeriesInfo> seriesInfos = new ArrayList<>();
         String sortOrder = PlayerSettings.getPlaylistSubCatSort(this.context);
         SQLiteDatabase readableDatabase = getReadableDatabase();
         readableDatabase.beginTransaction();
@@ -389,13 +389,13 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
                     seriesInfo.setYoutubeTrailer(rawQuery.getString(13));
                     seriesInfo.setPlaylistName(rawQuery.getString(14));
                     seriesInfo.setPlaylistCatId(rawQuery.getString(15));
-                    arrayList.add(seriesInfo);
+                    seriesInfos.add(seriesInfo);
                 } while (rawQuery.moveToNext());
             }
             rawQuery.close();
             readableDatabase.setTransactionSuccessful();
             readableDatabase.endTransaction();
-            return arrayList;
+            return seriesInfos;
         } catch (SQLiteException e) {
             if (readableDatabase.inTransaction()) {
                 readableDatabase.endTransaction();

@@ -98,7 +98,7 @@ public class PlaylistSeriesDb extends SQLiteOpenHelper {
      * SQLiteException.
      */
     public ArrayList<SeriesCategory> getSeriesCategories() {
-        ArrayList<SeriesCategory> arrayList = new ArrayList<>();
+        ArrayList<SeriesCategory> seriesCategories = new ArrayList<>();
         String sortOrder = PlayerSettings.getPlaylistCatSort(this.context);
         int userId = PlayerSettings.getUserId(this.context);
         SQLiteDatabase readableDatabase = getReadableDatabase();
@@ -112,13 +112,13 @@ public class PlaylistSeriesDb extends SQLiteOpenHelper {
                     SeriesCategory seriesCategory = new SeriesCategory();
                     seriesCategory.setCategoryId(rawQuery.getString(0));
                     seriesCategory.setCategoryName(rawQuery.getString(1));
-                    arrayList.add(seriesCategory);
+                    seriesCategories.add(seriesCategory);
                 } while (rawQuery.moveToNext());
             }
             rawQuery.close();
             readableDatabase.setTransactionSuccessful();
             readableDatabase.endTransaction();
-            return arrayList;
+            return seriesCategories;
         } catch (SQLiteException e) {
             if (readableDatabase.inTransaction()) {
                 readableDatabase.endTransaction();

@@ -250,9 +250,9 @@ public class FavoriteMovieFragment extends Fragment {
 
     @OnClick({R.id.iv_search, R.id.iv_cancel, R.id.iv_searchicon, R.id.iv_option})
     public void onclick(View v) {
-        int i = v.getId();
+        int id = v.getId();
 
-        switch (i) {
+        switch (id) {
             case R.id.iv_option:
                 showOptionsMenu();
                 break;

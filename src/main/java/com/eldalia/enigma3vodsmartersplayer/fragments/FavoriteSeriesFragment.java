@@ -238,19 +238,19 @@ public class FavoriteSeriesFragment extends Fragment {
 
     @OnClick({R.id.iv_search, R.id.iv_cancel, R.id.iv_searchicon, R.id.iv_option})
     public void onclick(View v) {
-        int i = v.getId();
+        int id = v.getId();
 
-        if (i == R.id.iv_option) {
+        if (id == R.id.iv_option) {
             showOptionsMenu();
-        } else if (i == R.id.iv_search) {
+        } else if (id == R.id.iv_search) {
             rl_appbar.setVisibility(View.GONE);
             ll_search_appbar.setVisibility(View.VISIBLE);
 
-        } else if (i == R.id.iv_cancel) {
+        } else if (id == R.id.iv_cancel) {
             rl_appbar.setVisibility(View.VISIBLE);
             ll_search_appbar.setVisibility(View.GONE);
 
-        } else if (i == R.id.iv_searchicon) {
+        } else if (id == R.id.iv_searchicon) {
             search();
         }
     }

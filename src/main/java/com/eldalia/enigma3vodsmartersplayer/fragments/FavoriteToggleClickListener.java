@@ -28,8 +28,8 @@ class FavoriteToggleClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         String streanType = ((SeriesInfo) this.adapter.items.get(this.position)).getStreamType();
-        String str = "Already Removed From Favourite";
-        String str2 = "Already Favourite";
+        String alreadyRemovedMessage = "Already Removed From Favourite";
+        String alreadyFavouriteMessage = "Already Favourite";
         // Series use the series favourite database. Every other stream type falls through to the
         // movie path.
         if (ApiConstants.typeSeries.equalsIgnoreCase(streanType)) {
@@ -43,11 +43,11 @@ class FavoriteToggleClickListener implements View.OnClickListener {
                     this.adapter.homeFragment.addSeriesFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId(), ((SeriesInfo) this.adapter.items.get(this.position)).getName(), ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage(), ((SeriesInfo) this.adapter.items.get(this.position)).getPlot(), ((SeriesInfo) this.adapter.items.get(this.position)).getCast(), ((SeriesInfo) this.adapter.items.get(this.position)).getDirector(), ((SeriesInfo) this.adapter.items.get(this.position)).getGenre(), ((SeriesInfo) this.adapter.items.get(this.position)).getReleaseDate(), "", ((SeriesInfo) this.adapter.items.get(this.position)).getRating(), ((SeriesInfo) this.adapter.items.get(this.position)).getBackdropPath(), ((SeriesInfo) this.adapter.items.get(this.position)).getYoutubeTrailer(), this.adapter.seriesFavouriteDb, this.favoriteText, this.favoriteIcon);
                     return;
                 } else {
-                    PlaylistDialogs.showToast(this.adapter.context, str2);
+                    PlaylistDialogs.showToast(this.adapter.context, alreadyFavouriteMessage);
                     return;
                 }
             } else if (Boolean.valueOf(false).booleanValue() || !this.adapter.seriesFavouriteDb.isFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
-                PlaylistDialogs.showToast(this.adapter.context, str);
+                PlaylistDialogs.showToast(this.adapter.context, alreadyRemovedMessage);
                 return;
             }
             // Removes the existing favourite and updates the label and icon passed in.
@@ -62,11 +62,11 @@ class FavoriteToggleClickListener implements View.OnClickListener {
                 this.adapter.homeFragment.addMovieFavourite(this.adapter.movieFavouriteDb, ((SeriesInfo) this.adapter.items.get(this.position)).getName(), ApiConstants.typeMovie, ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId(), ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage(), ((SeriesInfo) this.adapter.items.get(this.position)).getContainerExtension(), this.favoriteText, this.favoriteIcon);
                 return;
             } else {
-                PlaylistDialogs.showToast(this.adapter.context, str2);
+                PlaylistDialogs.showToast(this.adapter.context, alreadyFavouriteMessage);
                 return;
             }
         } else if (Boolean.valueOf(false).booleanValue() || !this.adapter.movieFavouriteDb.isFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
-            PlaylistDialogs.showToast(this.adapter.context, str);
+            PlaylistDialogs.showToast(this.adapter.context, alreadyRemovedMessage);
             return;
         }
         this.adapter.homeFragment.updateFavouriteHeart(this.adapter.movieFavouriteDb, this.adapter.seriesFavouriteDb, ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId().intValue(), this.favoriteText, this.favoriteIcon, streanType);

@@ -275,10 +275,10 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
     }
 
     @Override
-    public void onEpisodesLoaded(ArrayList<SeriesInfo> arrayList) {
+    public void onEpisodesLoaded(ArrayList<SeriesInfo> seriesInfos) {
         if (movieDb != null) {
             Long result = -1L;
-            result = movieDb.saveStreams(arrayList);
+            result = movieDb.saveStreams(seriesInfos);
             if (result != null && result > 0L) {
                 AppPrefs.setSeriesDataStatus("1", context);
                 if (AppPrefs.getBackdropDataStatus(context).equalsIgnoreCase("0")) {
@@ -334,11 +334,11 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
     }
 
     @Override
-    public void onCategoriesLoaded(ArrayList<MovieDetails> arrayList) {
+    public void onCategoriesLoaded(ArrayList<MovieDetails> movieDetails) {
         BackdropDatabase sd = new BackdropDatabase(context);
         try{
             ArrayList<PlaylistEntry> backdropList = new ArrayList<>();
-            if(arrayList != null && arrayList.size() > 0) {
+            if(movieDetails != null && movieDetails.size() > 0) {
                 PlaylistEntry entry = new PlaylistEntry();
                 // Overwritten two lines below by the container extension.
                 entry.setContainerExtension(categories.get(position).getName());
@@ -347,16 +347,16 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
                 entry.setContainerExtension(categories.get(position).getContainerExtension());
                 entry.setName(categories.get(position).getName());
                 entry.setStreamType(Constants.movieType);
-                entry.setPlot(arrayList.get(0).getPlot());
-                entry.setCast(arrayList.get(0).getCast());
-                entry.setDirector(arrayList.get(0).getDirector());
-                entry.setGenre(arrayList.get(0).getGenre());
-                entry.setReleaseDate(arrayList.get(0).getReleaseDate());
-                entry.setRating(arrayList.get(0).getRating());
-                entry.setBackdropPath(arrayList.get(0).getBackdropPath());
+                entry.setPlot(movieDetails.get(0).getPlot());
+                entry.setCast(movieDetails.get(0).getCast());
+                entry.setDirector(movieDetails.get(0).getDirector());
+                entry.setGenre(movieDetails.get(0).getGenre());
+                entry.setReleaseDate(movieDetails.get(0).getReleaseDate());
+                entry.setRating(movieDetails.get(0).getRating());
+                entry.setBackdropPath(movieDetails.get(0).getBackdropPath());
                 backdropList.add(entry);
                 if (sd != null && backdropList != null && backdropList.size() > 0) {
-                    if (arrayList.get(0).getBackdropPath() != null && !arrayList.get(0).getBackdropPath().isEmpty()) {
+                    if (movieDetails.get(0).getBackdropPath() != null && !movieDetails.get(0).getBackdropPath().isEmpty()) {
                         sd.saveAll(backdropList);
                     }
                 }

@@ -435,11 +435,11 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
             ll_description.setVisibility(View.GONE);
         }
 
-        String str = stream.get(0).getBackdropPath();
-        if (str != null && !str.isEmpty()) {
+        String backdropPath = stream.get(0).getBackdropPath();
+        if (backdropPath != null && !backdropPath.isEmpty()) {
             // The backdrop path is a comma-separated list of URLs. loadBackdropImage picks one of
             // them at random each time.
-            List<String> myList = new ArrayList<String>(Arrays.asList(str.split(",")));
+            List<String> myList = new ArrayList<String>(Arrays.asList(backdropPath.split(",")));
             backdropUrls = (ArrayList<String>) myList;
             loadBackdropImage();
         } else {
@@ -915,11 +915,11 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
     public void downloadMovie() {
         // The stream URL is built as base URL + "movie/" + username + "/" + password + "/" +
         // stream id + "." + extension, with values from LoginPrefs.
-        String str = LoginPrefs.getUrl(context) + "movie/" + LoginPrefs.getUsername(context) + "/" + LoginPrefs.getPassword(context) + "/" + this.streamId + "." + this.containerExtension;
+        String downloadUrl = LoginPrefs.getUrl(context) + "movie/" + LoginPrefs.getUsername(context) + "/" + LoginPrefs.getPassword(context) + "/" + this.streamId + "." + this.containerExtension;
         try {
 
             DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-            Uri downloadUri = Uri.parse(str);
+            Uri downloadUri = Uri.parse(downloadUrl);
             DownloadManager.Request request1 = new DownloadManager.Request(downloadUri);
             request1.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             // The file is named after the trimmed movie name plus the container extension, inside

@@ -637,14 +637,14 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Playli
             }
             // Episodes are matched by comparing this number with getSeason(). A title that does
             // not parse therefore gives an empty list rather than an error.
-            int i = PlaylistHelper.parseIntOrZero(seaNo);
+            int seasonNumber = PlaylistHelper.parseIntOrZero(seaNo);
             // episodes is a field reused on every season change. It is cleared first so that
             // episodes from the previously selected season do not pile up.
             episodes.clear();
 
             for (int j = 0; j < allEpisodes.size(); j++)
             {
-               if(allEpisodes.get(j).getSeason() == i)
+               if(allEpisodes.get(j).getSeason() == seasonNumber)
                 {
                     episodes.add(allEpisodes.get(j));
                 }

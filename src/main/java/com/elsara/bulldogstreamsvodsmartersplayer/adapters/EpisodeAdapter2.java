@@ -43,25 +43,25 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
     /**
      * Binds the title and poster for one episode; a null name shows "Movie" instead.
      */
-    public void bindEpisode(@NonNull EpisodeViewHolder episodeViewHolder, int i) {
+    public void bindEpisode(@NonNull EpisodeViewHolder episodeViewHolder, int position) {
         TextView textView;
         String title;
-        if (this.episodes.get(i).getName() != null) {
+        if (this.episodes.get(position).getName() != null) {
             textView = episodeViewHolder.titleView;
-            title = this.episodes.get(i).getName();
+            title = this.episodes.get(position).getName();
         } else {
             textView = episodeViewHolder.titleView;
             title = "Movie";
         }
         textView.setText(title);
         // A null or empty image URL shows the placeholder drawable without starting a load.
-        if (this.episodes.get(i).getMovieImage() == null) {
+        if (this.episodes.get(position).getMovieImage() == null) {
             episodeViewHolder.imageView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.mr_button_dark));
-        } else if (!this.episodes.get(i).getMovieImage().equalsIgnoreCase("")) {
+        } else if (!this.episodes.get(position).getMovieImage().equalsIgnoreCase("")) {
             try {
                 // The poster is loaded at 120 by 160 with the same drawable used as its
                 // placeholder and error image.
-                Picasso.with(this.context).load(this.episodes.get(i).getMovieImage()).resize(120, 160).error((int) R.drawable.mr_button_dark).placeholder((int) R.drawable.mr_button_dark).into(episodeViewHolder.imageView);
+                Picasso.with(this.context).load(this.episodes.get(position).getMovieImage()).resize(120, 160).error((int) R.drawable.mr_button_dark).placeholder((int) R.drawable.mr_button_dark).into(episodeViewHolder.imageView);
             } catch (Exception e) {
                 // A failure while starting the load is shown as a short toast with the exception
                 // text, not rethrown.
@@ -72,7 +72,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
             episodeViewHolder.imageView.setImageResource(R.drawable.mr_button_dark);
         }
         // A new listener is attached on every bind so it carries the current index.
-        episodeViewHolder.cardLayout.setOnClickListener(new EpisodeClickListener2(this, i));
+        episodeViewHolder.cardLayout.setOnClickListener(new EpisodeClickListener2(this, position));
     }
 
     public int getItemCount() {

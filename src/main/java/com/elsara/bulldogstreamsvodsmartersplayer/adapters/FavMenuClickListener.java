@@ -82,39 +82,39 @@ class FavMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         this.releaseDate = realease;
     }
 
-    private void addFavorite(int i, String str, String streamtype, String str3, String ids, String userAgent, String str5, String str6, String str7, String str8, String rating, String release) {
-        Context context;Resources resources;int i2;
+    private void addFavorite(int seriesId, String name, String streamtype, String plot, String ids, String userAgent, String genre, String releaseDate, String lastModified, String str8, String rating, String release) {
+        Context context;Resources resources;int messageId;
         // A result above zero counts as success; clearing the shared favourite list store forces
         // the next reader to reload it.
-        if (owner.seriesFavoritesDb.addSeriesFavourite(i,str,streamtype, str3, ids, userAgent, str5, str6, str7,str8, rating, release) > 0) {
+        if (owner.seriesFavoritesDb.addSeriesFavourite(seriesId,name,streamtype, plot, ids, userAgent, genre, releaseDate, lastModified,str8, rating, release) > 0) {
             FavoriteListStore.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             context = owner.context;
             resources = owner.context.getResources();
-            i2 = R.string.add_to_fav;
+            messageId = R.string.add_to_fav;
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);
             context = owner.context;
             resources = owner.context.getResources();
-            i2 = R.string.error_on_adding_fav;
+            messageId = R.string.error_on_adding_fav;
         }
-        PlaylistHelper.showToast(context, resources.getString(i2));
+        PlaylistHelper.showToast(context, resources.getString(messageId));
     }
 
-    void removeFavorite(int i, int i2) {
+    void removeFavorite(int seriesId, int position) {
         // The row is removed from owner.items before notifying, so the list and the adapter count
         // stay in step; an adapter position of -1 removes no row and only refreshes the list.
-        if (this.owner.seriesFavoritesDb.removeBySeriesId(i) > 0) {
+        if (this.owner.seriesFavoritesDb.removeBySeriesId(seriesId) > 0) {
             PlaylistHelper.showToast(this.owner.context, this.owner.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
-            if (i2 != RecyclerView.NO_POSITION) {
-                this.owner.items.remove(i2);
+            if (position != RecyclerView.NO_POSITION) {
+                this.owner.items.remove(position);
             }
             // Calling notifyDataSetChanged before notifyItemRemoved redraws every row, so the
             // removal animation may not show.
             this.owner.notifyDataSetChanged();
-            if (i2 != RecyclerView.NO_POSITION) {
-                this.owner.notifyItemRemoved(i2);
+            if (position != RecyclerView.NO_POSITION) {
+                this.owner.notifyItemRemoved(position);
             }
             DataRefresher.getInstance().setItems(null);
             // When the last favourite is removed, the fragment is told so it can show its empty

@@ -68,13 +68,13 @@ class FavMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
         return false;
     }
 
-    private void removeFavorite(int i, int i2) {
+    private void removeFavorite(int streamId, int position) {
         // On success, the row's removal is animated, the shared store is cleared and the activity
         // reloads the list, so the adapter data comes from the reload and is not edited here.
-        if (adapter.favoriteStore.removeByStreamId(i) > 0) {
+        if (adapter.favoriteStore.removeByStreamId(streamId) > 0) {
             PlaylistHelper.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartView.setVisibility(View.GONE);
-            adapter.notifyItemRemoved(i2);
+            adapter.notifyItemRemoved(position);
             FavoriteListStore.getInstance().setItems(null);
             adapter.activity.loadFavouriteMovies();
             return;
@@ -87,7 +87,7 @@ class FavMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     private void addFavorite(String str, String str2, int i, String str3, String streamName) {
         Context context;
         Resources resources;
-        int i2;
+        int messageId;
         // A result above zero counts as success; the favourite cache is cleared so other screens
         // reload it.
         if (this.adapter.favoriteStore.addFavourite(str, str2, i, str3, streamName) > 0) {
@@ -95,13 +95,13 @@ class FavMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
             holder.heartView.setVisibility(View.VISIBLE);
             context =  adapter.context;
             resources =  adapter.context.getResources();
-            i2 = R.string.add_to_fav;
+            messageId = R.string.add_to_fav;
         } else {
             holder.heartView.setVisibility(View.GONE);
             context = adapter.context;
             resources = adapter.context.getResources();
-            i2 = R.string.error_on_adding_fav;
+            messageId = R.string.error_on_adding_fav;
         }
-        PlaylistHelper.showToast(context, resources.getString(i2));
+        PlaylistHelper.showToast(context, resources.getString(messageId));
     }
 }

@@ -53,8 +53,8 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
      * A result above zero counts as a successful removal. The heart icon then hides, and the
      * DataRefresher list is cleared to null so its next reader gets fresh data.
      */
-    void removeFromFavorites(int i) {
-        if (this.adapter.favoriteStore.removeBySeriesId(i) > 0) {
+    void removeFromFavorites(int seriesId) {
+        if (this.adapter.favoriteStore.removeBySeriesId(seriesId) > 0) {
             PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.heartView.setVisibility(View.GONE);
             DataRefresher.getInstance().setItems(null);
@@ -66,10 +66,10 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
         }
     }
 
-    private void addToFavorites(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+    private void addToFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         // A positive return value means the row was stored. Zero or a negative value is handled as
         // failure below.
-        long a2 = this.adapter.favoriteStore.addSeriesFavourite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11);
+        long a2 = this.adapter.favoriteStore.addSeriesFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer);
         if (a2 > 0) {
             // Clears the cached favorites list so later screens include the new entry.
             FavoriteListStore.getInstance().setItems(null);

@@ -85,25 +85,25 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener{
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        int i = item.getItemId();
-        if (i == R.id.play_with_mx || i == R.id.play_with_vlc) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.play_with_mx || itemId == R.id.play_with_vlc) {
             // Both play items make the same call with Constants.movieType. Empty strings fill the
             // unused arguments.
             PlaylistHelper.openStreamActivity(adapter.context, position, containerExtension, "", "", "", "", Constants.movieType);
             menu.dismiss();
             return false;
-        } else if (i == R.id.download) {
+        } else if (itemId == R.id.download) {
             Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (i == R.id.unfavorite) {
+        } else if (itemId == R.id.unfavorite) {
             removeFromFavorites(position, holder.getAdapterPosition());
             menu.dismiss();
             return false;
-        } else if (i == R.id.add_to_playlist) {
+        } else if (itemId == R.id.add_to_playlist) {
             PlaylistHelper.showAddToPlaylistDialog(adapter.context, position, movieName, streamType, imageUrl, containerExtension, "", "", "", "", "", "", "", "", "");
             menu.dismiss();
             return false;
-        } else if (i != R.id.favoirte) {
+        } else if (itemId != R.id.favoirte) {
             return false;
         } else {
             addToFavorites(movieName, streamType, position, imageUrl, containerExtension);

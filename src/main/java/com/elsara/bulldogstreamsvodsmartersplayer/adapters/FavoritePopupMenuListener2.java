@@ -54,11 +54,11 @@ class FavoritePopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      * A positive store result counts as success. The cached favourite list is then set to null and
      * the heart is shown; otherwise the heart is hidden and an error toast is shown.
      */
-    private void addFavorite(int i, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String categoryId, String rating, String trailer, String backdrop) {
+    private void addFavorite(int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String categoryId, String rating, String trailer, String backdrop) {
         Context context;
         Resources resources;
         int messageId;
-        long result = this.adapter.favoritesStore.addSeriesFavourite(i, seriesName, cover, plot, cast, director, genre, releaseDate, categoryId, rating, trailer, backdrop);
+        long result = this.adapter.favoritesStore.addSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, categoryId, rating, trailer, backdrop);
         if (result > 0) {
             FavoriteListStore.getInstance().setItems(null);
             holder.heartIcon.setVisibility(View.VISIBLE);
@@ -78,8 +78,8 @@ class FavoritePopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      * Removes by series id. On success the heart is hidden and the shared refresher data is
      * cleared; on failure the heart stays visible.
      */
-    void removeFavorite(int i) {
-        if (this.adapter.favoritesStore.removeBySeriesId(i) > 0) {
+    void removeFavorite(int seriesId) {
+        if (this.adapter.favoritesStore.removeBySeriesId(seriesId) > 0) {
             PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
             DataRefresher.getInstance().setData(null);

@@ -45,14 +45,14 @@ public class MovieAdapter extends RecyclerView.Adapter {
     /**
      * Binds the title, poster and favorite heart for one movie; a null name shows "Movie".
      */
-    public void bindMovie(@NonNull MovieViewHolder movieViewHolder, int i) {
+    public void bindMovie(@NonNull MovieViewHolder movieViewHolder, int position) {
         TextView textView;
         String title;
         ImageView imageView;
         int visibility;
-        if (this.movies.get(i).getName() != null) {
+        if (this.movies.get(position).getName() != null) {
             textView = movieViewHolder.titleView;
-            title = this.movies.get(i).getName();
+            title = this.movies.get(position).getName();
         } else {
             textView = movieViewHolder.titleView;
             title = "Movie";
@@ -60,11 +60,11 @@ public class MovieAdapter extends RecyclerView.Adapter {
         textView.setText(title);
         // A null or empty stream icon shows the placeholder; otherwise the image loads at 120 by
         // 160.
-        if (this.movies.get(i).getStreamIcon() == null) {
+        if (this.movies.get(position).getStreamIcon() == null) {
             movieViewHolder.imageView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.mr_button_dark));
-        } else if (!this.movies.get(i).getStreamIcon().equalsIgnoreCase("")) {
+        } else if (!this.movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                Picasso.with(this.context).load(this.movies.get(i).getStreamIcon()).resize(120, 160).error((int) R.drawable.mr_button_dark).placeholder((int) R.drawable.mr_button_dark).into(movieViewHolder.imageView);
+                Picasso.with(this.context).load(this.movies.get(position).getStreamIcon()).resize(120, 160).error((int) R.drawable.mr_button_dark).placeholder((int) R.drawable.mr_button_dark).into(movieViewHolder.imageView);
             } catch (Exception e) {
                 // A failure while starting the load is shown as a toast, not rethrown.
                 Context context2 = this.context;
@@ -76,7 +76,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         Boolean valueOf = Boolean.valueOf(false);
         // The favorites database is queried on every bind, on the calling thread, by the movie's
         // stream id.
-        if (this.dbHelper.isFavourite(this.movies.get(i).getStreamId())) {
+        if (this.dbHelper.isFavourite(this.movies.get(position).getStreamId())) {
             imageView = movieViewHolder.heartIcon;
             // 0 is View.VISIBLE and 8 is View.GONE, so a recycled holder always gets its heart
             // reset.
@@ -87,7 +87,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
         }
         imageView.setVisibility(visibility);
         // A new listener carries this bind's index.
-        movieViewHolder.cardLayout.setOnClickListener(new MovieItemClickListener(this, i));
+        movieViewHolder.cardLayout.setOnClickListener(new MovieItemClickListener(this, position));
     }
 
     public int getItemCount() {

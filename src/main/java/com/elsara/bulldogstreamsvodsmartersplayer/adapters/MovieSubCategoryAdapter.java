@@ -82,18 +82,18 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
      * Runs on every bind, so each branch must reset the recycled view; a missing name becomes
      * empty text and a null or empty icon falls back to the placeholder drawable.
      */
-    public void bindMovie(@NonNull final MovieViewHolder holder, final int i) {
-        if (movies.get(i).getName() != null)
-            holder.titleView.setText(movies.get(i).getName());
+    public void bindMovie(@NonNull final MovieViewHolder holder, final int position) {
+        if (movies.get(position).getName() != null)
+            holder.titleView.setText(movies.get(position).getName());
         else
             holder.titleView.setText("");
-        if (movies.get(i).getStreamIcon() != null) {
-            if (!movies.get(i).getStreamIcon().equalsIgnoreCase("")) {
+        if (movies.get(position).getStreamIcon() != null) {
+            if (!movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
                 try {
                     // Requests the icon at 120x160 with the same placeholder for both loading and
                     // error states; any exception is shown as a toast instead of aborting the
                     // bind.
-                    Picasso.with(context).load(movies.get(i).getStreamIcon())
+                    Picasso.with(context).load(movies.get(position).getStreamIcon())
                             .resize(120, 160)
                             .error(R.drawable.mr_button_dark)
                             .placeholder(R.drawable.mr_button_dark)
@@ -114,7 +114,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
         Boolean holderFlag = false;
         // Heart visibility is set in both branches so a recycled holder never keeps the previous
         // item's state.
-        if (favouriteDb.isFavourite(movies.get(i).getStreamId())) {
+        if (favouriteDb.isFavourite(movies.get(position).getStreamId())) {
             holder.heartIcon.setVisibility(View.VISIBLE);
         } else {
             holder.heartIcon.setVisibility(View.GONE);

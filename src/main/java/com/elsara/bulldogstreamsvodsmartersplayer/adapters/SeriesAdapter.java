@@ -53,14 +53,14 @@ public class SeriesAdapter extends RecyclerView.Adapter {
     /**
      * Binds the title, poster and heart icon for one series row; a null name shows "Movie".
      */
-    public void bindSeries(@NonNull SeriesViewHolder seriesViewHolder, int i) {
+    public void bindSeries(@NonNull SeriesViewHolder seriesViewHolder, int position) {
         TextView textView;
         String title;
         ImageView imageView;
         int visibility;
-        if (this.series.get(i).getName() != null) {
+        if (this.series.get(position).getName() != null) {
             textView = seriesViewHolder.titleView;
-            title = this.series.get(i).getName();
+            title = this.series.get(position).getName();
         } else {
             textView = seriesViewHolder.titleView;
             title = "Movie";
@@ -68,11 +68,11 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         textView.setText(title);
         // A null or empty cover URL shows the placeholder; otherwise the cover loads at 120 by
         // 160.
-        if (this.series.get(i).getCover() == null) {
+        if (this.series.get(position).getCover() == null) {
             seriesViewHolder.imageView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.mr_button_dark));
-        } else if (!this.series.get(i).getCover().equalsIgnoreCase("")) {
+        } else if (!this.series.get(position).getCover().equalsIgnoreCase("")) {
             try {
-                Picasso.with(this.context).load(this.series.get(i).getCover()).resize(120, 160).error((int) R.drawable.mr_button_dark).placeholder((int) R.drawable.mr_button_dark).into(seriesViewHolder.imageView);
+                Picasso.with(this.context).load(this.series.get(position).getCover()).resize(120, 160).error((int) R.drawable.mr_button_dark).placeholder((int) R.drawable.mr_button_dark).into(seriesViewHolder.imageView);
             } catch (Exception e) {
                 // A failure while starting the load is shown as a toast with the exception text.
                 Context context2 = this.context;
@@ -82,7 +82,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
             seriesViewHolder.imageView.setImageResource(R.drawable.mr_button_dark);
         }
         // The lookup uses the bound position i.
-        Boolean valueOf = this.historyDb.isSeriesFavourite(this.series.get(i).getSeriesId());
+        Boolean valueOf = this.historyDb.isSeriesFavourite(this.series.get(position).getSeriesId());
         // The heart follows the favourite lookup; a series that is not a favourite hides it (8 is
         // View.GONE).
         if (valueOf == null || !valueOf) {
@@ -94,7 +94,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         }
         imageView.setVisibility(visibility);
         // A new listener carries this bind's index.
-        seriesViewHolder.cardLayout.setOnClickListener(new SeriesClickListener(this, i));
+        seriesViewHolder.cardLayout.setOnClickListener(new SeriesClickListener(this, position));
     }
 
     public int getItemCount() {

@@ -54,20 +54,20 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
      * Does nothing when the context is null. The position argument carries the series id, which is
      * used for the favourite lookup.
      */
-    final void showFavoritePopup(SeriesViewHolder holder, int i, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backdrop, String categoryId) {
+    final void showFavoritePopup(SeriesViewHolder holder, int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backdrop, String categoryId) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, holder.titleView);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
             MenuItem menuItem = null;
             Boolean.valueOf(false);
             // Item 0 is shown for series already in favourites, item 1 otherwise
-            if (this.favoriteStore.isSeriesFavourite(i).booleanValue()) {
+            if (this.favoriteStore.isSeriesFavourite(seriesId).booleanValue()) {
                 menuItem = popupMenu.getMenu().getItem(0);
             } else {
                 menuItem = popupMenu.getMenu().getItem(1);
             }
             menuItem.setVisible(true);
-            popupMenu.setOnMenuItemClickListener(new SeriesPopupMenuListener(this, i, holder, popupMenu, seriesName, cover, plot, cast, director, genre, releaseDate, rating, trailer, backdrop, categoryId));
+            popupMenu.setOnMenuItemClickListener(new SeriesPopupMenuListener(this, seriesId, holder, popupMenu, seriesName, cover, plot, cast, director, genre, releaseDate, rating, trailer, backdrop, categoryId));
             popupMenu.show();
         }
     }

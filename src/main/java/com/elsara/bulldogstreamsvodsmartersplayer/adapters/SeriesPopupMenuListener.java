@@ -54,11 +54,11 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
      * A positive store result means success: the cached favourite list is cleared, the heart is
      * shown and a success toast appears.
      */
-    private void addFavorite(int i, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backdrop, String categoryId) {
+    private void addFavorite(int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backdrop, String categoryId) {
         Context context;
         Resources resources;
         int messageId;
-        long result = this.adapter.favoriteStore.addSeriesFavourite(i, seriesName, cover, plot, cast, director, genre, releaseDate, rating, trailer, backdrop, categoryId);
+        long result = this.adapter.favoriteStore.addSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, rating, trailer, backdrop, categoryId);
         if (result > 0) {
             FavoriteListStore.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
@@ -78,8 +78,8 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
      * On success the list is refreshed and the row is announced as changed at the holder's adapter
      * position. Shared refresher data is then cleared.
      */
-    void removeFavorite(int i, int adapterPosition) {
-        if (this.adapter.favoriteStore.removeBySeriesId(i) > 0) {
+    void removeFavorite(int seriesId, int adapterPosition) {
+        if (this.adapter.favoriteStore.removeBySeriesId(seriesId) > 0) {
             PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
             this.adapter.notifyDataSetChanged();

@@ -56,7 +56,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
      * Builds the long-press menu. The menu items are addressed by index, so this code depends on
      * the order of items in the menu resource. Nothing happens when the context is null.
      */
-    final void showPopupMenu(SubCategoryViewHolder subCategoryViewHolder, int i, String name, String streamType, String image, String extension, String plot, String cast, String backdrop, String director, String genre, String rating, String releaseDate, String trailer) {
+    final void showPopupMenu(SubCategoryViewHolder subCategoryViewHolder, int id, String name, String streamType, String image, String extension, String plot, String cast, String backdrop, String director, String genre, String rating, String releaseDate, String trailer) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, subCategoryViewHolder.title);
             popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
@@ -69,7 +69,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
                 popupMenu.getMenu().getItem(2).setVisible(false);
                 // Series and movies are looked up in separate favourite stores, keyed by the same
                 // integer id.
-                if (this.seriesFavorites.isSeriesFavourite(i)) {
+                if (this.seriesFavorites.isSeriesFavourite(id)) {
                     popupMenu.getMenu().getItem(3).setVisible(true);
                 } else {
                     popupMenu.getMenu().getItem(4).setVisible(true);
@@ -78,13 +78,13 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
                 popupMenu.getMenu().getItem(0).setVisible(true);
                 popupMenu.getMenu().getItem(1).setVisible(true);
                 popupMenu.getMenu().getItem(2).setVisible(true);
-                if (this.movieFavorites.isFavourite(i)) {
+                if (this.movieFavorites.isFavourite(id)) {
                     popupMenu.getMenu().getItem(3).setVisible(true);
                 } else {
                     popupMenu.getMenu().getItem(4).setVisible(true);
                 }
             }
-            popupMenu.setOnMenuItemClickListener(new SubCategoryMenuListener(this, i, streamType, extension, popupMenu, name, image, plot, cast, director, genre, releaseDate, rating, backdrop, trailer, subCategoryViewHolder));
+            popupMenu.setOnMenuItemClickListener(new SubCategoryMenuListener(this, id, streamType, extension, popupMenu, name, image, plot, cast, director, genre, releaseDate, rating, backdrop, trailer, subCategoryViewHolder));
             popupMenu.show();
         }
     }
@@ -98,49 +98,49 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
         return new SubCategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category_fragment, viewGroup, false));
     }
 
-    public void bindItem(@NonNull SubCategoryViewHolder subCategoryViewHolder, int i) {
+    public void bindItem(@NonNull SubCategoryViewHolder subCategoryViewHolder, int position) {
         // A null name shows as empty text, so a recycled cell never keeps the previous title.
-        if (((PlaylistEntry) this.items.get(i)).getName() != null) {
-            subCategoryViewHolder.title.setText(((PlaylistEntry) this.items.get(i)).getName());
+        if (((PlaylistEntry) this.items.get(position)).getName() != null) {
+            subCategoryViewHolder.title.setText(((PlaylistEntry) this.items.get(position)).getName());
         } else {
             subCategoryViewHolder.title.setText("");
         }
         // A null or empty image URL falls back to the placeholder drawable. Only a non-empty URL
         // goes to the image loader, sized 120 by 160 with the same placeholder for loading and
         // error.
-        if (((PlaylistEntry) this.items.get(i)).getMovieSeriesImage() == null) {
+        if (((PlaylistEntry) this.items.get(position)).getMovieSeriesImage() == null) {
             subCategoryViewHolder.image.setImageDrawable(this.context.getResources().getDrawable(R.drawable.mr_button_dark));
-        } else if (((PlaylistEntry) this.items.get(i)).getMovieSeriesImage().equalsIgnoreCase("")) {
+        } else if (((PlaylistEntry) this.items.get(position)).getMovieSeriesImage().equalsIgnoreCase("")) {
             subCategoryViewHolder.image.setImageResource(R.drawable.mr_button_dark);
-        } else if (((PlaylistEntry) this.items.get(i)).getMovieSeriesImage() != null) {
+        } else if (((PlaylistEntry) this.items.get(position)).getMovieSeriesImage() != null) {
             try {
-                Picasso.with(this.context).load(((PlaylistEntry) this.items.get(i)).getMovieSeriesImage()).resize(120, 160).error(R.drawable.mr_button_dark).placeholder(R.drawable.mr_button_dark).into(subCategoryViewHolder.image);
+                Picasso.with(this.context).load(((PlaylistEntry) this.items.get(position)).getMovieSeriesImage()).resize(120, 160).error(R.drawable.mr_button_dark).placeholder(R.drawable.mr_button_dark).into(subCategoryViewHolder.image);
             } catch (Exception e) {
                 // A loader exception is shown as a toast and leaves the image view unchanged.
                 Toast.makeText(this.context, e + "", Toast.LENGTH_SHORT).show();
             }
         }
         // Both click listeners are rebuilt on each bind, so they capture this bind's position.
-        subCategoryViewHolder.outerLayout.setOnClickListener(new SubCategoryClickListener(this, i, subCategoryViewHolder));
+        subCategoryViewHolder.outerLayout.setOnClickListener(new SubCategoryClickListener(this, position, subCategoryViewHolder));
         // Only the stream type "movie", in any case, uses the movie store; every other type uses
         // the series store. A null stream type throws here.
-        if (((PlaylistEntry) this.items.get(i)).getStreamType().equalsIgnoreCase("movie")) {
+        if (((PlaylistEntry) this.items.get(position)).getStreamType().equalsIgnoreCase("movie")) {
             Boolean.valueOf(false);
             // The favourite lookup uses the bound position i.
-            if (this.movieFavorites.isFavourite(((PlaylistEntry) this.items.get(i)).getMovieSeriesId())) {
+            if (this.movieFavorites.isFavourite(((PlaylistEntry) this.items.get(position)).getMovieSeriesId())) {
                 subCategoryViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {
                 subCategoryViewHolder.favoriteIcon.setVisibility(View.GONE);
             }
         } else {
             Boolean.valueOf(false);
-            if (this.seriesFavorites.isSeriesFavourite(((PlaylistEntry) this.items.get(i)).getMovieSeriesId())) {
+            if (this.seriesFavorites.isSeriesFavourite(((PlaylistEntry) this.items.get(position)).getMovieSeriesId())) {
                 subCategoryViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {
                 subCategoryViewHolder.favoriteIcon.setVisibility(View.GONE);
             }
         }
-        subCategoryViewHolder.outerLayout.setOnLongClickListener(new SubCategoryLongClickListener(this, subCategoryViewHolder, i));
+        subCategoryViewHolder.outerLayout.setOnLongClickListener(new SubCategoryLongClickListener(this, subCategoryViewHolder, position));
     }
 
     @Override

@@ -128,12 +128,12 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
      * Chooses the movie or series table by the type string; a null type falls through to the
      * series table.
      */
-    public void removeMovieFromFavorites(int i, String str) {
+    public void removeMovieFromFavorites(int id, String streamType) {
 
-        if (str != null && str.equalsIgnoreCase(Constants.movieType)) {
+        if (streamType != null && streamType.equalsIgnoreCase(Constants.movieType)) {
             // On success the heart is hidden and the favourites cache cleared; on failure the
             // heart stays visible.
-            if (this.parentCategory.movieFavorites.removeByStreamId(i) > 0) {
+            if (this.parentCategory.movieFavorites.removeByStreamId(id) > 0) {
                 PlaylistHelper.showToast(this.parentCategory.context, this.parentCategory.context.getString(R.string.remove_from_fav));
                 this.holder.favoriteIcon.setVisibility(View.GONE);
                 FavoriteListStore.getInstance().setItems(null);
@@ -143,7 +143,7 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
             this.holder.favoriteIcon.setVisibility(View.VISIBLE);
             return;
         }
-        if (this.parentCategory.seriesFavorites.removeBySeriesId(i) > 0) {
+        if (this.parentCategory.seriesFavorites.removeBySeriesId(id) > 0) {
             PlaylistHelper.showToast(this.parentCategory.context, this.parentCategory.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
             FavoriteListStore.getInstance().setItems(null);

@@ -20,15 +20,15 @@ class ConfirmPlaylistClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String trim = this.nameField.getText().toString().trim();
-        String str = "Playlist Successfully Created";
-        String str2 = "Error : On creating playlist,please try again";
+        String createdMessage = "Playlist Successfully Created";
+        String errorMessage = "Error : On creating playlist,please try again";
         if (trim.isEmpty()) {
             this.nameField.setError("Please enter the new playlist name");
         } else if (PlaylistHelper.playlistDatabase.hasPlaylistName(trim)) {
             PlaylistHelper.showToast(this.parent.context, "Already exist,please try different name");
         } else {
             if (PlaylistHelper.playlistDatabase.insertCategory(trim) > 0) {
-                PlaylistHelper.showToast(this.parent.context, str);
+                PlaylistHelper.showToast(this.parent.context, createdMessage);
                 PlaylistHelper.createPlaylistDialog.dismiss();
                 if (PlaylistHelper.playlistDialog != null) {
                     PlaylistHelper.playlistDialog.show();
@@ -36,7 +36,7 @@ class ConfirmPlaylistClick implements View.OnClickListener {
                 PlaylistHelper.loadPlaylists(this.parent.context);
                 return;
             }
-            PlaylistHelper.showToast(this.parent.context, str2);
+            PlaylistHelper.showToast(this.parent.context, errorMessage);
         }
     }
 }

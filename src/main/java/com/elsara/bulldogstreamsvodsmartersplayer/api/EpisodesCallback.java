@@ -40,11 +40,11 @@ class EpisodesCallback implements Callback<JsonObject> {
     }
 
     // Fallback for responses where "episodes" is an array of season arrays instead of an object
-    private void parseEpisodes(String str) {
+    private void parseEpisodes(String json) {
         try {
             // Reached when "episodes" is not an object; if it is missing or not an array this
             // throws and ends in onSeriesError.
-            JSONArray jSONArray = new JSONObject(str).getJSONArray("episodes");
+            JSONArray jSONArray = new JSONObject(json).getJSONArray("episodes");
             if (jSONArray != null) {
                 for (int i = 0; i < jSONArray.length(); i++) {
                     // Each entry is re-parsed from its text, so every entry must itself be a JSON

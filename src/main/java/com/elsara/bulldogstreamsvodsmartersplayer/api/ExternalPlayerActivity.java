@@ -30,13 +30,13 @@ public class ExternalPlayerActivity extends AppCompatActivity {
     /**
      * Flag 1 requests activity info; only existence matters, so a missing package returns false.
      */
-    private boolean isPackageInstalled(String str) {
+    private boolean isPackageInstalled(String packageName) {
         if (this.context == null) {
             return false;
         }
         PackageManager packageManager = this.context.getPackageManager();
         try {
-            packageManager.getPackageInfo(str, 1);
+            packageManager.getPackageInfo(packageName, 1);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -50,21 +50,21 @@ public class ExternalPlayerActivity extends AppCompatActivity {
         this.context = this;
         this.username = LoginPrefs.getUsername(this.context);
         this.password = LoginPrefs.getPassword(this.context);
-        Intent intent2 = getIntent();
+        Intent launchIntent = getIntent();
         // The extra key is spelled "container_extention"; a missing extra makes the URL end in
         // ".null".
-        this.extension = intent2.getStringExtra("container_extention");
-        this.type = intent2.getStringExtra("type");
+        this.extension = launchIntent.getStringExtra("container_extention");
+        this.type = launchIntent.getStringExtra("type");
         // A missing "type" extra throws a NullPointerException here.
         if (this.type.equalsIgnoreCase(Constants.movieType)) {
             // Movies carry an int id, series an id string under the same key, so the sender must
             // use the matching type.
-            this.streamId = intent2.getIntExtra("OPENED_STREAM_ID", 0);
+            this.streamId = launchIntent.getIntExtra("OPENED_STREAM_ID", 0);
             // Shape: base + "movie/" + user + "/" + password + "/" + id, e.g. base +
             // "movie/u/p/42" then ".mp4".
             this.streamUrl = LoginPrefs.getUrl(this.context) + "movie/" + this.username + "/" + this.password + "/" + this.streamId;
         } else {
-            this.seriesId = intent2.getStringExtra("OPENED_STREAM_ID");
+            this.seriesId = launchIntent.getStringExtra("OPENED_STREAM_ID");
             this.streamUrl = LoginPrefs.getUrl(this.context) + "series/" + this.username + "/" + this.password + "/" + this.seriesId;
         }
         this.streamUrl += "." + this.extension;

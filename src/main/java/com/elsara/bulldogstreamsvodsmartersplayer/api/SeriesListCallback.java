@@ -167,10 +167,10 @@ class SeriesListCallback implements Callback<JsonElement> {
             if (location != null) {
                 // Keeps everything before "/player_api.php" as the new base; if the marker is
                 // absent, the whole Location value is used.
-                String[] str = location.split("/player_api.php");
+                String[] parts = location.split("/player_api.php");
                 // No listener call happens here, so the outcome depends on the repeated load; a
                 // redirect with no Location header reports nothing at all.
-                view.loadSeries(str[0]);
+                view.loadSeries(parts[0]);
             }
         } else {
             view.seriesListener.onEpisodeError("Network error occured! Please try again");

@@ -31,10 +31,10 @@ public class AppPrefs {
      * if real IDs are never -1.
      */
     public static int getUserID(Context con){
-        int i;
+        int userId;
         SharedPreferences sharedPref = con.getSharedPreferences(com.elsara.bulldogstreamsvodsmartersplayer.api.Constants.tag, Context.MODE_PRIVATE);
-        i = (sharedPref.getInt("userID", -1));
-        return i;
+        userId = (sharedPref.getInt("userID", -1));
+        return userId;
     }
 
     public static void setUserLogin(String value, Context ctx){

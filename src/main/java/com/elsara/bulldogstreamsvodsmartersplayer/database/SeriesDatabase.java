@@ -91,7 +91,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
      * so callers must handle all three outcomes.
      */
     public Long addFavorite(int seriesId) {
-        Long i = -1L;
+        Long rowId = -1L;
         // The favorite is stored under the current user id, so each user keeps their own
         // favorites.
         int userId = AppPrefs.getUserID(context);
@@ -106,7 +106,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
             contentValues.put("series_id", seriesId);
             contentValues.put("userid", userId);
 
-            i = database.insert("seriesfavoritetable", null, contentValues);
+            rowId = database.insert("seriesfavoritetable", null, contentValues);
 
             database.setTransactionSuccessful();
             database.endTransaction();
@@ -118,7 +118,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
             return null;
         }
 
-        return i;
+        return rowId;
     }
 
     /**
@@ -147,7 +147,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
      * list commits nothing and leaves the table as it was.
      */
     public void saveCategories(ArrayList<SeriesCategory> seriesCategories) {
-        Long i = -1L;
+        Long rowId = -1L;
         try{
             SQLiteDatabase database  = this.getWritableDatabase();
             database.beginTransaction();
@@ -162,7 +162,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
                 for (int x = 0; x < c; x++) {
                     contentValues.put("category_id",seriesCategories.get(x).getCategoryId());
                     contentValues.put("name",seriesCategories.get(x).getCategoryName());
-                    i = database.insert("series_category", null, contentValues);
+                    rowId = database.insert("series_category", null, contentValues);
                 }
 
             }
@@ -196,7 +196,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
         // The transaction starts before the try, so a failure to open the database throws to the
         // caller instead of being handled below.
         database.beginTransaction();
-        Long i = -1L;
+        Long rowId = -1L;
 
 
         try{
@@ -231,7 +231,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
                     contentValues.put("category_id",(seriesInfos.get(x).getCategoryId() != null && !seriesInfos.get(x).getCategoryId().isEmpty()) ? seriesInfos.get(x).getCategoryId() : "-2");
 
 
-                    i = database.insert("series_streams", null,contentValues);
+                    rowId = database.insert("series_streams", null,contentValues);
                 }
             }
 
@@ -257,7 +257,7 @@ public class SeriesDatabase extends SQLiteOpenHelper {
             }
         }
 
-        return i;
+        return rowId;
     }
 
     /**

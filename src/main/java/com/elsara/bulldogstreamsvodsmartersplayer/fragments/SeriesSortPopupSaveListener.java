@@ -31,11 +31,11 @@ class SeriesSortPopupSaveListener implements View.OnClickListener {
         // This relies on a button always being checked; with none checked, selectedRB is null.
         RadioButton selectedRB = popupView.findViewById(selectedId);
         // Map the checked option's label to its stored sort key
-        String i = selectedRB.getText().toString().equals(menuCallback.fragment.getResources().getString(R.string.sort_top_added)) ? "1" :
+        String sortKey = selectedRB.getText().toString().equals(menuCallback.fragment.getResources().getString(R.string.sort_top_added)) ? "1" :
                 selectedRB.getText().toString().equals(menuCallback.fragment.getResources().getString(R.string.sort_atoz)) ? "2" :
                         selectedRB.getText().toString().equals(menuCallback.fragment.getResources().getString(R.string.sort_ztoa)) ? "3" : "0";
 
-        AppPrefs.setSeriesCatSort(i, menuCallback.fragment.context);
+        AppPrefs.setSeriesCatSort(sortKey, menuCallback.fragment.context);
         mPopupWindow.dismiss();
         // The key is saved before SortTask runs, so the task reads the new value.
         menuCallback.fragment.new LoadSeriesCatTask().execute();

@@ -31,12 +31,12 @@ class SortPopupSaveListener implements View.OnClickListener {
         // This relies on a button always being checked; with none checked, selectedRB is null.
         RadioButton selectedRB = popupView.findViewById(selectedId);
         // Map the checked option's label to its stored sort key
-        String i = selectedRB.getText().toString().equals(menuCallback.fragment.getResources().getString(R.string.sort_top_added)) ? "1" :
+        String sortKey = selectedRB.getText().toString().equals(menuCallback.fragment.getResources().getString(R.string.sort_top_added)) ? "1" :
                 selectedRB.getText().toString().equals(menuCallback.fragment.getResources().getString(R.string.sort_atoz)) ? "2" :
                         selectedRB.getText().toString().equals(menuCallback.fragment.getResources().getString(R.string.sort_ztoa)) ? "3" : "0";
 
         // Keys are "1" for top added, "2" for A to Z, "3" for Z to A, and "0" for anything else.
-        AppPrefs.setMovieCatSort(i, menuCallback.fragment.context);
+        AppPrefs.setMovieCatSort(sortKey, menuCallback.fragment.context);
         mPopupWindow.dismiss();
         // The key is saved before SortTask runs, so the task reads the new value.
         menuCallback.fragment.new LoadCategoriesTask().execute();

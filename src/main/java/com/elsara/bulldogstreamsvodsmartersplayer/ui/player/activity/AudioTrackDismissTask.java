@@ -6,8 +6,8 @@ package com.elsara.bulldogstreamsvodsmartersplayer.ui.player.activity;
 class AudioTrackDismissTask implements Runnable {
     final AudioTrackSelectListener owner;
 
-    AudioTrackDismissTask(AudioTrackSelectListener p0) {
-        owner = p0;
+    AudioTrackDismissTask(AudioTrackSelectListener owner) {
+        this.owner = owner;
     }
 
     @Override

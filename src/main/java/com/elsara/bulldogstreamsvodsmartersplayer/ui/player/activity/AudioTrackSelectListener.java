@@ -10,10 +10,10 @@ class AudioTrackSelectListener implements RadioGroup.OnCheckedChangeListener {
     final int index;
     final PlayerActivity player;
 
-    AudioTrackSelectListener(PlayerActivity p0, int p1, PopupWindow p2) {
-        player = p0;
-        index = p1;
-        popup = p2;
+    AudioTrackSelectListener(PlayerActivity player, int index, PopupWindow popup) {
+        this.player = player;
+        this.index = index;
+        this.popup = popup;
     }
 
     @Override

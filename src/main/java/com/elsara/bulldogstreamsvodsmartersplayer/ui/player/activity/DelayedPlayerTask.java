@@ -6,8 +6,8 @@ package com.elsara.bulldogstreamsvodsmartersplayer.ui.player.activity;
 class DelayedPlayerTask implements Runnable {
     final LegacyPlayerActivity owner;
 
-    DelayedPlayerTask(LegacyPlayerActivity p0) {
-        owner = p0;
+    DelayedPlayerTask(LegacyPlayerActivity owner) {
+        this.owner = owner;
     }
 
     @Override

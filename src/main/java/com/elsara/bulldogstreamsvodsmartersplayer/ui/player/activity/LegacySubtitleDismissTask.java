@@ -6,8 +6,8 @@ package com.elsara.bulldogstreamsvodsmartersplayer.ui.player.activity;
 class LegacySubtitleDismissTask implements Runnable {
     final LegacySubtitleSelectListener owner;
 
-    LegacySubtitleDismissTask(LegacySubtitleSelectListener p0) {
-        owner = p0;
+    LegacySubtitleDismissTask(LegacySubtitleSelectListener owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -10,10 +10,10 @@ class LegacySubtitleSelectListener implements RadioGroup.OnCheckedChangeListener
     final int index;
     final LegacyPlayerActivity owner;
 
-    LegacySubtitleSelectListener(LegacyPlayerActivity p0, int p1, PopupWindow p2) {
-        owner = p0;
-        index = p1;
-        popup = p2;
+    LegacySubtitleSelectListener(LegacyPlayerActivity owner, int index, PopupWindow popup) {
+        this.owner = owner;
+        this.index = index;
+        this.popup = popup;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 class PlayerTouchListener implements View.OnTouchListener {
     final LegacyPlayerActivity owner;
 
-    PlayerTouchListener(LegacyPlayerActivity p0) {
-        owner = p0;
+    PlayerTouchListener(LegacyPlayerActivity owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -6,8 +6,8 @@ class SeekBarUpdater implements Runnable {
     private static final boolean assertionsDisabled = true;
     final PlayerActivity player;
 
-    SeekBarUpdater(PlayerActivity p0) {
-        player = p0;
+    SeekBarUpdater(PlayerActivity player) {
+        this.player = player;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.elsara.bulldogstreamsvodsmartersplayer.ui.player.activity;
 class SubtitleDismissTask implements Runnable {
     final SubtitleSelectListener owner;
 
-    SubtitleDismissTask(SubtitleSelectListener p0) {
-        owner = p0;
+    SubtitleDismissTask(SubtitleSelectListener owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -10,10 +10,10 @@ class SubtitleSelectListener implements RadioGroup.OnCheckedChangeListener {
     final int index;
     final PlayerActivity player;
 
-    SubtitleSelectListener(PlayerActivity p0, int p1, PopupWindow p2) {
-        player = p0;
-        index = p1;
-        popup = p2;
+    SubtitleSelectListener(PlayerActivity player, int index, PopupWindow popup) {
+        this.player = player;
+        this.index = index;
+        this.popup = popup;
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.elsara.bulldogstreamsvodsmartersplayer.ui.player.activity;
 class VideoTrackDismissTask implements Runnable {
     final VideoTrackSelectListener owner;
 
-    VideoTrackDismissTask(VideoTrackSelectListener p0) {
-        owner = p0;
+    VideoTrackDismissTask(VideoTrackSelectListener owner) {
+        this.owner = owner;
     }
 
     @Override

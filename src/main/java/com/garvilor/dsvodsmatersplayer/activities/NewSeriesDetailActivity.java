@@ -616,8 +616,8 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements VodCal
     }
 
     @Override
-    public void onFailure(String s) {
-        DialogHelper.showToast(context, s);
+    public void onFailure(String message) {
+        DialogHelper.showToast(context, message);
         Constants.favLoaded = false;
         DialogHelper.dismissProgressDialog();
         // A failed load closes this screen through the same path as the back key. If the season

@@ -229,9 +229,9 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
         switch (v.getId()) {
             case R.id.tv_episode:
-                Intent intent1 = new Intent(SeriesDetailActivity.this, EpisodeActivity.class);
-                intent1.putExtra("series_id", seriesId);
-                startActivity(intent1);
+                Intent episodesIntent = new Intent(SeriesDetailActivity.this, EpisodeActivity.class);
+                episodesIntent.putExtra("series_id", seriesId);
+                startActivity(episodesIntent);
 
                 break;
             case R.id.tv_session:

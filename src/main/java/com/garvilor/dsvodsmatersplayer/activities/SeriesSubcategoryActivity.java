@@ -380,18 +380,18 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
     final void showSortDialog() {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.CustomAlertDialogbox);
-        View view2 = LayoutInflater.from(this).inflate(R.layout.sort_alert_box, null);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.sort_alert_box, null);
 
-        RadioGroup rg_radiogroup = (RadioGroup) view2.findViewById(R.id.rg_radiogroup);
-        Button btn_save = (Button) view2.findViewById(R.id.btn_save);
-        Button btn_cancel = (Button) view2.findViewById(R.id.btn_cancel);
+        RadioGroup rg_radiogroup = (RadioGroup) dialogView.findViewById(R.id.rg_radiogroup);
+        Button btn_save = (Button) dialogView.findViewById(R.id.btn_save);
+        Button btn_cancel = (Button) dialogView.findViewById(R.id.btn_cancel);
 
-        RadioButton rb_Default = (RadioButton) view2.findViewById(R.id.rb_Default);
-        RadioButton rb_top_added = (RadioButton) view2.findViewById(R.id.rb_top_added);
+        RadioButton rb_Default = (RadioButton) dialogView.findViewById(R.id.rb_Default);
+        RadioButton rb_top_added = (RadioButton) dialogView.findViewById(R.id.rb_top_added);
         // The "top added" option is hidden, yet a stored value of "1" still checks it.
         rb_top_added.setVisibility(View.GONE);
-        RadioButton rb_atoz = (RadioButton) view2.findViewById(R.id.rb_atoz);
-        RadioButton rb_ztoa = (RadioButton) view2.findViewById(R.id.rb_ztoa);
+        RadioButton rb_atoz = (RadioButton) dialogView.findViewById(R.id.rb_atoz);
+        RadioButton rb_ztoa = (RadioButton) dialogView.findViewById(R.id.rb_ztoa);
 
 
         btn_save.setOnFocusChangeListener(new ButtonFocusListener(btn_save, btn_save, context));
@@ -418,9 +418,9 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         btn_cancel.setOnClickListener(new SeriesSubcategoryCancelListener(this));
         // The save listener gets the radio group and the dialog view so it can read the choice
         // when clicked.
-        btn_save.setOnClickListener(new SortOrderConfirmListener(this, rg_radiogroup, view2));
+        btn_save.setOnClickListener(new SortOrderConfirmListener(this, rg_radiogroup, dialogView));
 
-        dialogBuilder.setView(view2);
+        dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         // The layout params are copied from the window and applied after show(), and the width is
         // set to match the parent. The dialog cannot be cancelled with back; it closes only

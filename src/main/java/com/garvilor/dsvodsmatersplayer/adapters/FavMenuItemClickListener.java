@@ -33,7 +33,7 @@ class FavMenuItemClickListener implements android.support.v7.widget.PopupMenu.On
         imageUrl = imageUrl1;
     }
 
-    private void removeFromFav(int streamid, int i) {
+    private void removeFromFav(int streamid, int position) {
         // Anything above zero counts as a successful delete.
         if (adapter.favDb.deleteFavourite(streamid) > 0) {
             DialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
@@ -44,9 +44,9 @@ class FavMenuItemClickListener implements android.support.v7.widget.PopupMenu.On
             SeriesListStore.getInstance().setItems(null);
             // Removes by the position captured at click time; a stale or -1 position throws or
             // removes the wrong row.
-            adapter.movies.remove(i);
+            adapter.movies.remove(position);
             adapter.notifyDataSetChanged();
-            adapter.notifyItemRemoved(i);
+            adapter.notifyItemRemoved(position);
             // When the last movie goes, the fragment reloads all favourites so the empty-state
             // logic runs again.
             if (adapter.movies != null && adapter.movies.size() == 0 && adapter.fragment != null) {
@@ -79,9 +79,9 @@ class FavMenuItemClickListener implements android.support.v7.widget.PopupMenu.On
     @Override
     public boolean onMenuItemClick(MenuItem menuitem) {
 
-        int i = menuitem.getItemId();
+        int itemId = menuitem.getItemId();
         int streamId = this.streamId;
-        switch (i) {
+        switch (itemId) {
             case R.id.download:
                 // Download is not offered yet; returning false leaves the menu to close by itself.
                 Toast.makeText(adapter.context, "Comming soon", 0).show();

@@ -84,8 +84,8 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
       * Removal succeeds when removeSeries returns a positive value. The favorites cache is then
       * cleared and the heart is hidden. On failure the heart stays visible.
       */
-     void removeFromFavorites(int i) {
-        if (this.adapter.favorites.removeSeries(i) > 0) {
+     void removeFromFavorites(int seriesId) {
+        if (this.adapter.favorites.removeSeries(seriesId) > 0) {
             String string = this.adapter.context.getString(R.string.remove_from_fav);
             DialogHelper.showToast(this.adapter.context, string);
             this.holder.favoriteIcon.setVisibility(View.GONE);

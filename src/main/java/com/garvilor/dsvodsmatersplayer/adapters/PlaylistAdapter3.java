@@ -63,7 +63,7 @@ public class PlaylistAdapter3 extends RecyclerView.Adapter {
     /**
      * i is the series id; the string arguments are passed to the menu listener in the order given.
      */
-    final void showPopupMenu(PlaylistViewHolder playlistviewholder, int i, String s, String s1, String s2, 
+    final void showPopupMenu(PlaylistViewHolder playlistviewholder, int seriesId, String s, String s1, String s2, 
             String s3, String s4, String s5, String s6, String s7, String s8, String s9, 
             String s10)
     {
@@ -75,7 +75,7 @@ public class PlaylistAdapter3 extends RecyclerView.Adapter {
             android.view.MenuItem menuitem;
             // Items 0 and 1 of this menu are the remove and add entries; only the one matching the
             // current state is shown.
-            if(favStore.isSeriesFavorite(i).booleanValue())
+            if(favStore.isSeriesFavorite(seriesId).booleanValue())
             {
                 menuitem = popupmenu.getMenu().getItem(0);
                 menuitem.setVisible(true);
@@ -84,7 +84,7 @@ public class PlaylistAdapter3 extends RecyclerView.Adapter {
                 menuitem = popupmenu.getMenu().getItem(1);
                 menuitem.setVisible(true);
             }
-            popupmenu.setOnMenuItemClickListener(new SeriesMenuListener(this, i, playlistviewholder, popupmenu, s, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10));
+            popupmenu.setOnMenuItemClickListener(new SeriesMenuListener(this, seriesId, playlistviewholder, popupmenu, s, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10));
             popupmenu.show();
         }
     }

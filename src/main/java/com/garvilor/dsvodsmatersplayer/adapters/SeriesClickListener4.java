@@ -31,20 +31,20 @@ class SeriesClickListener4 implements View.OnClickListener {
         }
         int seriesId = ((SeriesDetail) this.adapter.series.get(pos)).getSeriesId();
         String seriesName = ((SeriesDetail) this.adapter.series.get(pos)).getName();
-        Intent intent2 = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
-        intent2.putExtra("series_id", seriesId);
-        intent2.putExtra("seriesname", seriesName);
-        intent2.putExtra("plot", ((SeriesDetail) this.adapter.series.get(pos)).getPlot());
-        intent2.putExtra("genre", ((SeriesDetail) this.adapter.series.get(pos)).getGenre());
-        intent2.putExtra("cover", ((SeriesDetail) this.adapter.series.get(pos)).getCover());
-        intent2.putExtra("cast", ((SeriesDetail) this.adapter.series.get(pos)).getCast());
-        intent2.putExtra("director", ((SeriesDetail) this.adapter.series.get(pos)).getDirector());
-        intent2.putExtra("rating", ((SeriesDetail) this.adapter.series.get(pos)).getRating());
-        intent2.putExtra("release_date", ((SeriesDetail) this.adapter.series.get(pos)).getReleaseDate());
-        intent2.putExtra("catid", ((SeriesDetail) this.adapter.series.get(pos)).getCategoryId());
-        intent2.putExtra("youtube_trailer", ((SeriesDetail) this.adapter.series.get(pos)).getYoutubeTrailer());
+        Intent detailIntent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
+        detailIntent.putExtra("series_id", seriesId);
+        detailIntent.putExtra("seriesname", seriesName);
+        detailIntent.putExtra("plot", ((SeriesDetail) this.adapter.series.get(pos)).getPlot());
+        detailIntent.putExtra("genre", ((SeriesDetail) this.adapter.series.get(pos)).getGenre());
+        detailIntent.putExtra("cover", ((SeriesDetail) this.adapter.series.get(pos)).getCover());
+        detailIntent.putExtra("cast", ((SeriesDetail) this.adapter.series.get(pos)).getCast());
+        detailIntent.putExtra("director", ((SeriesDetail) this.adapter.series.get(pos)).getDirector());
+        detailIntent.putExtra("rating", ((SeriesDetail) this.adapter.series.get(pos)).getRating());
+        detailIntent.putExtra("release_date", ((SeriesDetail) this.adapter.series.get(pos)).getReleaseDate());
+        detailIntent.putExtra("catid", ((SeriesDetail) this.adapter.series.get(pos)).getCategoryId());
+        detailIntent.putExtra("youtube_trailer", ((SeriesDetail) this.adapter.series.get(pos)).getYoutubeTrailer());
         // The adapter's context is used to start the activity, so it must be able to launch
         // activities.
-        this.adapter.context.startActivity(intent2);
+        this.adapter.context.startActivity(detailIntent);
     }
 }

@@ -100,7 +100,7 @@ public class SubCatAdapter extends RecyclerView.Adapter {
      * Arguments are the stream id, category id, name, stream type, icon and container extension,
      * in that order; does nothing without a context.
      */
-    final void showPopupMenu(SubCatViewHolder subcatviewholder, int i, String s, String s1, String s2, String s3, String s4)
+    final void showPopupMenu(SubCatViewHolder subcatviewholder, int streamId, String s, String s1, String s2, String s3, String s4)
     {
         if(context != null)
         {
@@ -110,7 +110,7 @@ public class SubCatAdapter extends RecyclerView.Adapter {
             // Items 3 and 4 of the menu resource are the remove and add entries; only the one
             // matching the current state is made visible, so the menu order must keep those
             // indexes.
-            if(favDb.isFavourite(i))
+            if(favDb.isFavourite(streamId))
             {
                 popupmenu.getMenu().getItem(3).setVisible(true);
             } else
@@ -118,7 +118,7 @@ public class SubCatAdapter extends RecyclerView.Adapter {
                 popupmenu.getMenu().getItem(4).setVisible(true);
             }
             // Category id is not passed on to the menu listener.
-            popupmenu.setOnMenuItemClickListener(new FavMenuItemClickListener(this, i, s4, popupmenu, subcatviewholder, s1, s2, s3));
+            popupmenu.setOnMenuItemClickListener(new FavMenuItemClickListener(this, streamId, s4, popupmenu, subcatviewholder, s1, s2, s3));
             popupmenu.show();
         }
     }

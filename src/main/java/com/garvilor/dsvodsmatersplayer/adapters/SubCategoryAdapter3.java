@@ -92,15 +92,15 @@ public class SubCategoryAdapter3 extends RecyclerView.Adapter {
      */
     public void bindViewHolder(@NonNull SubCategoryViewHolder holder, int position) {
         TextView textView;
-        String str;
+        String name;
         if (this.items.get(position).getName() != null) {
             textView = holder.title;
-            str = this.items.get(position).getName();
+            name = this.items.get(position).getName();
         } else {
             textView = holder.title;
-            str = "";
+            name = "";
         }
-        textView.setText(str);
+        textView.setText(name);
         if (this.items.get(position).getMovieSeriesImage() == null) {
             holder.poster.setImageDrawable(this.context.getResources().getDrawable(R.drawable.movie_sub_cat_background));
         } else if (!this.items.get(position).getMovieSeriesImage().equalsIgnoreCase("")) {

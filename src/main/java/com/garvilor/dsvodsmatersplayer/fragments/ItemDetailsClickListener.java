@@ -29,7 +29,7 @@ class ItemDetailsClickListener implements View.OnClickListener {
         // The position is captured when the listener is made, so the adapter's items must not
         // shrink below it before the click.
         String streamType = this.adapter.items.get(this.position).getStreamType();
-        String str;
+        String imageUrl;
         Intent playSeries;
         // Only movie and series types open a screen, compared ignoring case; null, empty or other
         // types return without starting anything.
@@ -42,7 +42,7 @@ class ItemDetailsClickListener implements View.OnClickListener {
             this.adapter.homeFragment.subtitle = this.adapter.items.get(this.position).getName();
             // The cast assumes every movie item is a SeriesItem; any other item type throws
             // ClassCastException here.
-            str = ((SeriesItem) this.adapter.items.get(this.position)).getBackdropPath();
+            imageUrl = ((SeriesItem) this.adapter.items.get(this.position)).getBackdropPath();
             this.adapter.homeFragment.streamFormat = this.adapter.items.get(this.position).getContainerExtension();
             new ArrayList<>();
             playSeries = new Intent(this.adapter.context, MovieDetailActivity.class);
@@ -52,7 +52,7 @@ class ItemDetailsClickListener implements View.OnClickListener {
             playSeries.putExtra("MovieName", this.title);
             playSeries.putExtra("stream_type", streamType);
             playSeries.putExtra("ContainerExtension", this.adapter.homeFragment.streamFormat);
-            playSeries.putExtra("ImageUrl", str);
+            playSeries.putExtra("ImageUrl", imageUrl);
         } else if (streamType != null && !streamType.isEmpty() && streamType.equalsIgnoreCase(Constants.seriesType)) {
             int series_id = this.adapter.items.get(this.position).getMovieSeriesId();
             String seriesname = this.adapter.items.get(this.position).getName();

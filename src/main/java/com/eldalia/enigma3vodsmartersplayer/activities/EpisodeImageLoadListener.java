@@ -1,6 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.activities;
 
 import android.graphics.Color;
+import android.view.View;
 import com.squareup.picasso.Callback;
 
 /**
@@ -16,14 +17,14 @@ class EpisodeImageLoadListener implements Callback {
 
   @Override
   public void onSuccess() {
-    this.activity.video_progrssbar.setVisibility(8);
+    this.activity.video_progrssbar.setVisibility(View.GONE);
   }
 
   @Override
   public void onError() {
     // On failure the image view gets a translucent grey background so the empty slot stays
     // visible.
-    this.activity.video_progrssbar.setVisibility(8);
+    this.activity.video_progrssbar.setVisibility(View.GONE);
     this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
   }
 }

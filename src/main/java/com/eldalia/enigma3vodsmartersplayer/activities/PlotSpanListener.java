@@ -1,6 +1,7 @@
 package com.eldalia.enigma3vodsmartersplayer.activities;
 
 import android.support.design.R;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -35,8 +36,8 @@ class PlotSpanListener extends ClickableSpan {
     this.activity.getTheme().resolveAttribute(R.attr.colorAccent, typedValue, true);
     int color = typedValue.data;
     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not join the span.
-    spannableString.setSpan(showLessSpan, this.text.length(), spannableString.length(), 33);
-    spannableString.setSpan(new ForegroundColorSpan(color), this.text.length(), spannableString.length(), 33);
+    spannableString.setSpan(showLessSpan, this.text.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    spannableString.setSpan(new ForegroundColorSpan(color), this.text.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     this.activity.tv_plot.setText(spannableString);
     // Without LinkMovementMethod the TextView would not deliver clicks to ClickableSpans.
     this.activity.tv_plot.setMovementMethod(LinkMovementMethod.getInstance());

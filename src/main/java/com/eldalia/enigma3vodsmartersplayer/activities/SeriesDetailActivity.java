@@ -11,6 +11,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -241,7 +242,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
     {
         // 1024 is the window fullscreen flag, set before super.onCreate so it applies before the
         // content view is created.
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         PlaylistDialogs.applyTheme(this);
         setContentView(R.layout.activity_series_detail);

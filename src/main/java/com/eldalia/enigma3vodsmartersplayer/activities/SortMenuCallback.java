@@ -45,7 +45,7 @@ class SortMenuCallback implements android.support.v7.view.menu.MenuBuilder.Callb
         RadioButton radioButton6 = (RadioButton) view.findViewById(R.id.rb_top_added);
         // The top-added option is hidden here (8 is View.GONE), so the stored value "1" checks the
         // default option instead.
-        radioButton6.setVisibility(8);
+        radioButton6.setVisibility(View.GONE);
         RadioButton radioButton7 = (RadioButton) view.findViewById(R.id.rb_atoz);
         RadioButton radioButton8 = (RadioButton) view.findViewById(R.id.rb_ztoa);
         button.setOnFocusChangeListener(new FavMoviesubCatActivity.ButtonFocusListener(button, button, activity.context));

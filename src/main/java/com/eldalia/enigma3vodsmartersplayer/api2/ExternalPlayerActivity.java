@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.WindowManager;
 
 import com.eldalia.enigma3vodsmartersplayer.database.UserAccount;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -140,6 +141,6 @@ public class ExternalPlayerActivity extends AppCompatActivity {
         this.startPlayer();
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is set after startPlayer, which
         // may already have called finish().
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }

@@ -35,7 +35,7 @@ class LogoutDialogListener implements DialogInterface.OnClickListener {
         SessionCache.getInstance().setData(null);
         // NEW_TASK | CLEAR_TASK (0x10000000 | 0x00008000): the login screen replaces the task's
         // activities so Back cannot return to the logged-in screens.
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         dialogInterface.dismiss();
         this.fragment.startActivity(intent);
     }

@@ -2,6 +2,7 @@ package com.eldalia.enigma3vodsmartersplayer.fragments;
 
 import android.content.Intent;
 import android.support.v7.view.menu.MenuBuilder;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -43,7 +44,7 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
             window.setWidth(-1);
             window.setHeight(-1);
             boolean checked = true;
-            window.showAtLocation(view, 17, 0, 0);
+            window.showAtLocation(view, Gravity.CENTER, 0, 0);
             RadioGroup group = (RadioGroup) view.findViewById(R.id.rg_radiogroup);
             Button saveButton = (Button) view.findViewById(R.id.btn_save);
             Button cancelButton = (Button) view.findViewById(R.id.btn_cancel);
@@ -51,7 +52,7 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
             RadioButton topAddedButton = (RadioButton) view.findViewById(R.id.rb_top_added);
             // 8 is GONE: "top added" is hidden for movie categories, so a stored "1" pre-checks a
             // button that cannot be seen.
-            topAddedButton.setVisibility(8);
+            topAddedButton.setVisibility(View.GONE);
             RadioButton atozButton = (RadioButton) view.findViewById(R.id.rb_atoz);
             RadioButton ztoaButton = (RadioButton) view.findViewById(R.id.rb_ztoa);
             String sort = PlayerSettings.getMovieCatSort(this.fragment.context);

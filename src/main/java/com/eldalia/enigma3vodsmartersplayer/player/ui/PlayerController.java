@@ -67,9 +67,9 @@ public class PlayerController extends FrameLayout implements SurfaceHolder.Callb
     private void init(Context context) {
         this.context = context;
         progressRunnable = new ProgressUpdater(this);
-        audioTrackPreferences = context.getSharedPreferences("currentAudioTrack", 0);
-        videoTrackPreferences = context.getSharedPreferences("currentVideoTrack", 0);
-        subtitleTrackPreferences = context.getSharedPreferences("currentSubtitleTrack", 0);
+        audioTrackPreferences = context.getSharedPreferences("currentAudioTrack", Context.MODE_PRIVATE);
+        videoTrackPreferences = context.getSharedPreferences("currentVideoTrack", Context.MODE_PRIVATE);
+        subtitleTrackPreferences = context.getSharedPreferences("currentSubtitleTrack", Context.MODE_PRIVATE);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener());
         renderView = new SurfaceView(context);
         addView(renderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));

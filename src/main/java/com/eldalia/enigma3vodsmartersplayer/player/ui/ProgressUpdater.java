@@ -1,5 +1,6 @@
 package com.eldalia.enigma3vodsmartersplayer.player.ui;
 
+import android.content.Context;
 import android.os.Build;
 
 /**
@@ -29,7 +30,7 @@ class ProgressUpdater implements Runnable {
                     // At the very start, jump to the saved position if a resume is wanted.
                     if (pos == 0) {
                         if (controller.resumePlayback || controller.restoreSeekPending) {
-                            controller.seekTimePreferences = controller.context.getSharedPreferences("currentSeekTime", 0);
+                            controller.seekTimePreferences = controller.context.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
                             String currPlayingTimeDb = controller.seekTimePreferences.getString("currentSeekTime", "0");
                             // A saved value that is not a number throws NumberFormatException
                             // here.
@@ -63,7 +64,7 @@ class ProgressUpdater implements Runnable {
                 }
 
                 if (controller.seekOnStart) {
-                    controller.seekTimePreferences = controller.context.getSharedPreferences("currentSeekTime", 0);
+                    controller.seekTimePreferences = controller.context.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
                     String currPlayingTimeDb = controller.seekTimePreferences.getString("currentSeekTime", "0");
                     // "0" is the default written when nothing is saved, so no seek is done.
                     if (!currPlayingTimeDb.equals("0")) {

@@ -1,5 +1,6 @@
 package com.eldalia.enigma3vodsmartersplayer.player.ui;
 
+import android.content.Context;
 import android.os.Build;
 
 /**
@@ -27,7 +28,7 @@ class TvProgressUpdater implements Runnable {
                     long pos = 1000L * position / duration;
                     if (pos == 0) {
                         if (controller.resumePlayback || controller.restoreSeekPending) {
-                            controller.seekTimePreferences = controller.context.getSharedPreferences("currentSeekTime", 0);
+                            controller.seekTimePreferences = controller.context.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
                             String currPlayingTimeDb = controller.seekTimePreferences.getString("currentSeekTime", "0");
                             // A saved value that is not a number throws NumberFormatException
                             // here.
@@ -60,7 +61,7 @@ class TvProgressUpdater implements Runnable {
                 }
 
                 if (controller.seekOnStart) {
-                    controller.seekTimePreferences = controller.context.getSharedPreferences("currentSeekTime", 0);
+                    controller.seekTimePreferences = controller.context.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
                     String currPlayingTimeDb = controller.seekTimePreferences.getString("currentSeekTime", "0");
                     // "0" is the default when nothing is saved, so no seek is done.
                     if (!currPlayingTimeDb.equals("0")) {

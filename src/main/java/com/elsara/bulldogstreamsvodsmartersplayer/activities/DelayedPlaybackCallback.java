@@ -2,6 +2,7 @@ package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 
 import android.graphics.Color;
 import android.os.Handler;
+import android.view.View;
 import com.squareup.picasso.Callback;
 
 class DelayedPlaybackCallback implements Callback {
@@ -13,13 +14,13 @@ class DelayedPlaybackCallback implements Callback {
 
     @Override
     public void onSuccess() {
-        this.activity.video_progrssbar.setVisibility(8);
+        this.activity.video_progrssbar.setVisibility(View.GONE);
         new Handler().postDelayed(new DelayedRetryRunnable(this), 8000);
     }
 
     @Override
     public void onError() {
-        this.activity.video_progrssbar.setVisibility(8);
+        this.activity.video_progrssbar.setVisibility(View.GONE);
         this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
         new Handler().postDelayed(new ImmediateRetryRunnable(this), 0);
     }

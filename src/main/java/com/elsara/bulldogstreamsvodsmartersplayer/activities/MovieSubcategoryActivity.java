@@ -172,7 +172,7 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
-        boolean isKeyDown = event.getAction() == 0;
+        boolean isKeyDown = event.getAction() == KeyEvent.ACTION_DOWN;
         switch (keyCode) {
             case KeyEvent.KEYCODE_MENU /*82*/:
                 ll_movie.requestFocus();

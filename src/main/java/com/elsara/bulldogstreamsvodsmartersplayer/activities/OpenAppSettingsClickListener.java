@@ -20,7 +20,7 @@ class OpenAppSettingsClickListener implements DialogInterface.OnClickListener {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", this.activity.getPackageName(), null));
             this.activity.startActivityForResult(intent, 101);
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.grant_the_permission), 1).show();
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.grant_the_permission), Toast.LENGTH_LONG).show();
         } catch (Exception e) {
         }
         dialogInterface.dismiss();

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -73,9 +74,9 @@ public class SessonCatActivity extends AppCompatActivity implements PlaylistCall
      * screen reads the previous series' items while the load is running.
      */
     public void loadSessons() {
-        this.ll_progress.setVisibility(0);
-        this.tv_no_epsiode_found.setVisibility(8);
-        this.recyclerView.setVisibility(8);
+        this.ll_progress.setVisibility(View.VISIBLE);
+        this.tv_no_epsiode_found.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.GONE);
         StreamListStore.getInstance().setItems(null);
         new ContentRepository(this.context, this).loadSeriesEpisodes(this.seriesId, null);
     }
@@ -98,9 +99,9 @@ public class SessonCatActivity extends AppCompatActivity implements PlaylistCall
     }
 
     public void showEmptyState() {
-        this.tv_no_epsiode_found.setVisibility(0);
-        this.recyclerView.setVisibility(8);
-        this.ll_progress.setVisibility(8);
+        this.tv_no_epsiode_found.setVisibility(View.VISIBLE);
+        this.recyclerView.setVisibility(View.GONE);
+        this.ll_progress.setVisibility(View.GONE);
     }
 
     /**
@@ -141,9 +142,9 @@ public class SessonCatActivity extends AppCompatActivity implements PlaylistCall
             // the filtering on that screen.
             temp.add("Sesson " + sessons.get(i));
         }
-        this.tv_no_epsiode_found.setVisibility(8);
-        this.recyclerView.setVisibility(0);
-        this.ll_progress.setVisibility(8);
+        this.tv_no_epsiode_found.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.VISIBLE);
+        this.ll_progress.setVisibility(View.GONE);
         this.sessonAdapter = new CategoryListAdapter(temp, this.context);
         // Any stored animation name other than the two slide names falls back to the scale-in
         // animation.
@@ -178,7 +179,7 @@ public class SessonCatActivity extends AppCompatActivity implements PlaylistCall
         setContentView(R.layout.activity_episode);
         ButterKnife.bind(this);
         this.context = this;
-        this.iv_back.setVisibility(0);
+        this.iv_back.setVisibility(View.VISIBLE);
         this.tv_title.setText("Sessons");
         // With no extra, seriesId defaults to 0, which also matches the initial value of
         // pendingCount checked below.

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -92,13 +93,13 @@ public class SessonSubCatActivity extends AppCompatActivity {
      */
     public void setListVisible(Boolean visible) {
         if (visible.booleanValue()) {
-            this.tv_no_epsiode_found.setVisibility(8);
-            this.recyclerView.setVisibility(0);
+            this.tv_no_epsiode_found.setVisibility(View.GONE);
+            this.recyclerView.setVisibility(View.VISIBLE);
         } else {
-            this.tv_no_epsiode_found.setVisibility(0);
-            this.recyclerView.setVisibility(8);
+            this.tv_no_epsiode_found.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
         }
-        this.ll_progress.setVisibility(8);
+        this.ll_progress.setVisibility(View.GONE);
     }
 
     public void showEpisodes(ArrayList<VodItem> streamList) {
@@ -137,7 +138,7 @@ public class SessonSubCatActivity extends AppCompatActivity {
         setContentView(R.layout.activity_episode);
         ButterKnife.bind(this);
         this.context = this;
-        this.iv_back.setVisibility(0);
+        this.iv_back.setVisibility(View.VISIBLE);
         this.sessonName = getIntent().getStringExtra("sesson_name");
         if (this.sessonName == null || this.sessonName.isEmpty()) {
             this.tv_title.setText("Episodes");

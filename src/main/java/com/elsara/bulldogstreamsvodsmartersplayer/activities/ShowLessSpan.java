@@ -2,6 +2,7 @@ package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 
 import android.os.Build;
 import android.support.design.R;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -32,8 +33,8 @@ class ShowLessSpan extends ClickableSpan {
         } else {
             accentColor = this.activity.getResources().getColor(com.braritix.fhdmoviesprosmartersplayer.R.color.colorAccentRed);
         }
-        spannableString.setSpan(restoreDescriptionSpan, this.prefixText.length(), spannableString.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(accentColor), this.prefixText.length(), spannableString.length(), 33);
+        spannableString.setSpan(restoreDescriptionSpan, this.prefixText.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(accentColor), this.prefixText.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.activity.tv_description.setText(spannableString);
         this.activity.tv_description.setMovementMethod(LinkMovementMethod.getInstance());
     }

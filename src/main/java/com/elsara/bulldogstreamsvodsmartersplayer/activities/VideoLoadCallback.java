@@ -1,6 +1,7 @@
 package com.elsara.bulldogstreamsvodsmartersplayer.activities;
 
 import android.graphics.Color;
+import android.view.View;
 import com.squareup.picasso.Callback;
 
 class VideoLoadCallback implements Callback {
@@ -12,12 +13,12 @@ class VideoLoadCallback implements Callback {
 
     @Override
     public void onSuccess() {
-        this.activity.video_progrssbar.setVisibility(8);
+        this.activity.video_progrssbar.setVisibility(View.GONE);
     }
 
     @Override
     public void onError() {
-        this.activity.video_progrssbar.setVisibility(8);
+        this.activity.video_progrssbar.setVisibility(View.GONE);
         this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
     }
 }

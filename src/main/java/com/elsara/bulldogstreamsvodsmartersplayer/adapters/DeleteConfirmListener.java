@@ -24,7 +24,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         if (adapter.database2.deleteCategory(id) > 0) {
             adapter.fragment.loadPlaylists();
             // A duration argument of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(adapter.context, R.string.playlist_deleted_successfully, 0).show();
+            Toast.makeText(adapter.context, R.string.playlist_deleted_successfully, Toast.LENGTH_SHORT).show();
         } else {
             PlaylistHelper.showToast(adapter.context, "Some error occur");
         }

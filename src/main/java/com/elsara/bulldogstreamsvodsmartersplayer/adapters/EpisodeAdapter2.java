@@ -66,7 +66,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
                 // A failure while starting the load is shown as a short toast with the exception
                 // text, not rethrown.
                 Context context2 = this.context;
-                Toast.makeText(context2, "" + e, 0).show();
+                Toast.makeText(context2, "" + e, Toast.LENGTH_SHORT).show();
             }
         } else {
             episodeViewHolder.imageView.setImageResource(R.drawable.mr_button_dark);

@@ -86,7 +86,7 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
         int itemId = menuItem.getItemId();
         if (itemId == R.id.add_to_playlist) {
             // A duration of 0 equals Toast.LENGTH_SHORT.
-            Toast.makeText(this.adapter.context, "Comming soon", 0).show();
+            Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
         } else if (itemId == R.id.favoirte) {
             addToFavorites(this.position, this.streamId, this.title, this.cover, this.plot, this.genre, this.director, this.cast, this.duration, this.year, this.rating, this.releaseDate);
         } else if (itemId == R.id.unfavorite) {

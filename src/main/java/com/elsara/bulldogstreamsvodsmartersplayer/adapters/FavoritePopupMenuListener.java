@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.DataRefresher;
@@ -66,12 +67,12 @@ class FavoritePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             // instead of using a stale copy.
             FavoriteListStore.getInstance().setItems(null);
             // 0 is View.VISIBLE and 8 is View.GONE, so the heart follows the result of the insert.
-            holder.heartIcon.setVisibility(0);
+            holder.heartIcon.setVisibility(View.VISIBLE);
             context = adapter.context;
             resources = adapter.context.getResources();
             messageId = R.string.add_to_fav;
         } else {
-            holder.heartIcon.setVisibility(8);
+            holder.heartIcon.setVisibility(View.GONE);
             context = adapter.context;
             resources = adapter.context.getResources();
             messageId = R.string.error_on_adding_fav;
@@ -85,7 +86,7 @@ class FavoritePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     void removeFromFavorites(int seriesId, int adapterPosition) {
         if (adapter.favoritesDb.removeBySeriesId(seriesId) > 0) {
             PlaylistHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
-            holder.heartIcon.setVisibility(8);
+            holder.heartIcon.setVisibility(View.GONE);
             // Both notifications run, so the whole list rebinds as well as this row.
             adapter.notifyDataSetChanged();
             adapter.notifyItemChanged(adapterPosition);
@@ -95,7 +96,7 @@ class FavoritePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             return;
         }
         PlaylistHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
-        holder.heartIcon.setVisibility(0);
+        holder.heartIcon.setVisibility(View.VISIBLE);
     }
 
     public boolean onMenuItemClick(MenuItem menuItem) {

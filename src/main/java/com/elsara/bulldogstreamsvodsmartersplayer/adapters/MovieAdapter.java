@@ -68,7 +68,7 @@ public class MovieAdapter extends RecyclerView.Adapter {
             } catch (Exception e) {
                 // A failure while starting the load is shown as a toast, not rethrown.
                 Context context2 = this.context;
-                Toast.makeText(context2, "" + e, 0).show();
+                Toast.makeText(context2, "" + e, Toast.LENGTH_SHORT).show();
             }
         } else {
             movieViewHolder.imageView.setImageResource(R.drawable.mr_button_dark);

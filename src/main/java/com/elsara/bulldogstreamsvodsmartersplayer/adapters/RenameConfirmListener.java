@@ -38,7 +38,7 @@ class RenameConfirmListener implements View.OnClickListener {
         // A positive row count is treated as success and reloads the playlists.
         if (adapter.database2.renameCategory(newName, categoryId) > 0) {
             adapter.fragment.loadPlaylists();
-            Toast.makeText(adapter.context, R.string.playlist_renamed_successfull, 0).show();
+            Toast.makeText(adapter.context, R.string.playlist_renamed_successfull, Toast.LENGTH_SHORT).show();
         } else {
             PlaylistHelper.showToast(adapter.context, "Some error occur");
         }

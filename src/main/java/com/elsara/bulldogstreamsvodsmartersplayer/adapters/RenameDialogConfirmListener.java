@@ -32,7 +32,7 @@ class RenameDialogConfirmListener implements View.OnClickListener {
         // A positive row count means the rename succeeded, so the list is reloaded.
         if (adapter.database2.renameCategory(newName, categoryId) > 0) {
             adapter.fragment.loadPlaylists();
-            Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.playlist_renamed_successfull), 0).show();
+            Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.playlist_renamed_successfull), Toast.LENGTH_SHORT).show();
         } else {
             PlaylistHelper.showToast(adapter.context, "Some error occur");
         }

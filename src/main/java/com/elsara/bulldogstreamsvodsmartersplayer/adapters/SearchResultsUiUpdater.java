@@ -1,6 +1,7 @@
 package com.elsara.bulldogstreamsvodsmartersplayer.adapters;
 
 import android.text.TextUtils;
+import android.view.View;
 
 /**
  * Applies the filter result on the UI thread and toggles the empty view.
@@ -21,9 +22,9 @@ class SearchResultsUiUpdater implements Runnable {
         }
         if (this.task.adapter.items == null || this.task.adapter.items.size() != 0) {
             // 8 is View.GONE and 0 is View.VISIBLE; a null list also hides the empty view.
-            this.task.emptyView.setVisibility(8);
+            this.task.emptyView.setVisibility(View.GONE);
         } else {
-            this.task.emptyView.setVisibility(0);
+            this.task.emptyView.setVisibility(View.VISIBLE);
         }
         // Records the length of the query applied.
         this.task.adapter.lastItemCount = this.task.adapter.currentIndex;

@@ -76,7 +76,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
             } catch (Exception e) {
                 // A failure while starting the load is shown as a toast with the exception text.
                 Context context2 = this.context;
-                Toast.makeText(context2, "" + e, 0).show();
+                Toast.makeText(context2, "" + e, Toast.LENGTH_SHORT).show();
             }
         } else {
             seriesViewHolder.imageView.setImageResource(R.drawable.mr_button_dark);

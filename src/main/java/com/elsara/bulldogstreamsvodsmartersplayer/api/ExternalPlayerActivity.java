@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.WindowManager;
 
 import com.elsara.bulldogstreamsvodsmartersplayer.database.LoginPrefs;
 import com.braritix.fhdmoviesprosmartersplayer.R;
@@ -121,6 +122,6 @@ public class ExternalPlayerActivity extends AppCompatActivity {
         super.onCreate(bundle);
         launchPlayer();
         // 1024 is the fullscreen window flag, applied after launchPlayer has run.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 }

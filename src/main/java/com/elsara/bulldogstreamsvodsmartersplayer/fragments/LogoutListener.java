@@ -29,10 +29,10 @@ class LogoutListener implements DialogInterface.OnClickListener {
          CategoryCache2.getInstance().setItems(null);
          // FLAG_ACTIVITY_CLEAR_TASK: with NEW_TASK below, the login screen replaces the task's
          // activities, so Back cannot return to the logged-in screens.
-         intent.addFlags(32768);
+         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
          // FLAG_ACTIVITY_NEW_TASK, needed when starting from a context that may not be an
          // activity.
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          // The dialog is closed before navigation so it does not outlive the fragment's screen.
          dialog.dismiss();
          this.fragment.startActivity(intent);

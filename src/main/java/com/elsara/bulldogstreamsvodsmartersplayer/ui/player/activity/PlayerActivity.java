@@ -68,9 +68,9 @@ public class PlayerActivity extends FrameLayout implements SurfaceHolder.Callbac
     public PlayerActivity(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        audioTrackPreferences = context.getSharedPreferences("currentAudioTrack", 0);
-        videoTrackPreferences = context.getSharedPreferences("currentVideoTrack", 0);
-        subtitlePreferences = context.getSharedPreferences("currentSubtitleTrack", 0);
+        audioTrackPreferences = context.getSharedPreferences("currentAudioTrack", Context.MODE_PRIVATE);
+        videoTrackPreferences = context.getSharedPreferences("currentVideoTrack", Context.MODE_PRIVATE);
+        subtitlePreferences = context.getSharedPreferences("currentSubtitleTrack", Context.MODE_PRIVATE);
         renderView = new SurfaceView(context);
         renderView.getHolder().addCallback(this);
         addView(renderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));

@@ -1,5 +1,6 @@
 package com.elsara.bulldogstreamsvodsmartersplayer.ui.player.activity;
 
+import android.content.Context;
 import android.os.Build;
 
 class SeekBarUpdater implements Runnable {
@@ -20,7 +21,7 @@ class SeekBarUpdater implements Runnable {
             // Playback is still at the very start of the stream
             if (player.seekBar != null && duration > 0 && (position * 1000L) / duration == 0L) {
                 if (player.resumeFromSavedTime || player.savedTimeSeekPending) {
-                    player.seekTimePreferences = player.context.getSharedPreferences("currentSeekTime", 0);
+                    player.seekTimePreferences = player.context.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
                     String lastSeekTime = player.seekTimePreferences.getString("currentSeekTime", "0");
                     // The stored value must be a decimal number; "0" seeks to the start and any
                     // other text throws NumberFormatException.
@@ -56,7 +57,7 @@ class SeekBarUpdater implements Runnable {
                     player.hasSeekPosition = false;
                 }
                 if (player.initialSeekPending) {
-                    player.seekTimePreferences = player.context.getSharedPreferences("currentSeekTime", 0);
+                    player.seekTimePreferences = player.context.getSharedPreferences("currentSeekTime", Context.MODE_PRIVATE);
                     String lastSeekTime = player.seekTimePreferences.getString("currentSeekTime", "0");
                     // A saved "0" is skipped rather than seeking to the start.
                     if (!lastSeekTime.equals("0")) {

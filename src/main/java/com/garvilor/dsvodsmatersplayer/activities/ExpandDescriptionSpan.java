@@ -3,6 +3,7 @@ package com.garvilor.dsvodsmatersplayer.activities;
 import android.os.Build;
 import android.support.design.R;
 import android.support.v4.content.ContextCompat;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -33,8 +34,8 @@ class ExpandDescriptionSpan extends ClickableSpan {
         } else {
             color = ContextCompat.getColor(activity, com.braritix.fhdmoviesprosmartersplayer.R.color.colorAccentRed);
         }
-        spannableString.setSpan(collapseDescriptionSpan, this.text.length(), spannableString.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(color), this.text.length(), spannableString.length(), 33);
+        spannableString.setSpan(collapseDescriptionSpan, this.text.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(color), this.text.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.activity.tv_description.setText(spannableString);
         this.activity.tv_description.setMovementMethod(LinkMovementMethod.getInstance());
     }

@@ -195,7 +195,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
         int keyCode = event.getKeyCode();
         // Action 0 is KeyEvent.ACTION_DOWN, so any other action, including ACTION_UP, is routed to
         // onKeyUp below.
-        boolean down = event.getAction() == 0;
+        boolean down = event.getAction() == KeyEvent.ACTION_DOWN;
         // The menu key moves focus onto the movie tab before the key is handled, and the event is
         // then sent straight to onKeyDown or onKeyUp instead of going through the default
         // dispatch.

@@ -13,7 +13,7 @@ class MovieSubcategoryDownKeyBackListener5 implements View.OnKeyListener {
    }
 
    public boolean onKey(View v, int keyCode, KeyEvent event) {
-      if (event.getAction() == 0 && keyCode == 20) {
+      if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
          this.activity.ll_back.requestFocus();
          this.activity.ll_back.requestFocusFromTouch();
          return true;

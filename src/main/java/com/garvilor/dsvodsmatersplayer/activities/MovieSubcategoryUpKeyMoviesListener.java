@@ -13,7 +13,7 @@ class MovieSubcategoryUpKeyMoviesListener implements View.OnKeyListener {
    }
 
    public boolean onKey(View v, int keyCode, KeyEvent event) {
-      if (event.getAction() == 1 && keyCode == 19) {
+      if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_DPAD_UP) {
          this.activity.ll_movie.requestFocus();
          this.activity.ll_movie.requestFocusFromTouch();
          return true;

@@ -17,7 +17,7 @@ class SeriesBackFocusDownKeyListenerA implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // This reacts on key down, not key up. Any other event returns false so default navigation
         // still runs.
-        if (event.getAction() != 0 || keyCode != 20) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_DPAD_DOWN) {
             return false;
         }
         this.activity.ll_back.requestFocus();

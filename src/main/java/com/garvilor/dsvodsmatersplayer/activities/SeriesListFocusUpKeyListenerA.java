@@ -16,7 +16,7 @@ class SeriesListFocusUpKeyListenerA implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Other keys and phases return false, so normal focus handling still applies.
-        if (event.getAction() != 1 || keyCode != 19) {
+        if (event.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_DPAD_UP) {
             return false;
         }
         this.activity.ll_series.requestFocus();

@@ -46,18 +46,18 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
       // An empty or null title hides the view so the row collapses; the case-insensitive empty
       // check and isEmpty test the same thing.
       if (title != null && !title.equalsIgnoreCase("") && !title.isEmpty()) {
-         holder.titleText.setVisibility(0);
+         holder.titleText.setVisibility(View.VISIBLE);
          holder.titleText.setText(title);
       } else {
-         holder.titleText.setVisibility(8);
+         holder.titleText.setVisibility(View.GONE);
       }
 
       String duration = this.episodes.get(position).getDuration();
       if (duration != null && !duration.equalsIgnoreCase("")) {
-         holder.durationText.setVisibility(0);
+         holder.durationText.setVisibility(View.VISIBLE);
          holder.durationText.setText(duration);
       } else {
-         holder.durationText.setVisibility(8);
+         holder.durationText.setVisibility(View.GONE);
       }
 
       String imageUrl = this.episodes.get(position).getMovieImage();
@@ -80,14 +80,14 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
       String plot = this.episodes.get(position).getPlot();
       // The literal "N/A" counts as no plot, and both the text and its container are hidden then.
       if (plot != null && !plot.isEmpty() && !plot.equalsIgnoreCase("N/A")) {
-         holder.plotLayout.setVisibility(0);
-         holder.plotText.setVisibility(0);
+         holder.plotLayout.setVisibility(View.VISIBLE);
+         holder.plotText.setVisibility(View.VISIBLE);
          holder.plotText.setText(plot);
       } else {
-         holder.plotText.setVisibility(8);
+         holder.plotText.setVisibility(View.GONE);
          // The plot container is hidden here and shown again in the other branch, so a recycled
          // row follows the current episode's plot.
-         holder.plotLayout.setVisibility(8);
+         holder.plotLayout.setVisibility(View.GONE);
       }
 
       holder.downloadLayout.setOnClickListener(new EpisodeDetailClickListener(this, position));

@@ -2,6 +2,7 @@ package com.garvilor.dsvodsmatersplayer.adapters;
 
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import com.garvilor.dsvodsmatersplayer.api.Constants;
@@ -37,7 +38,7 @@ class FavMenuItemClickListener implements android.support.v7.widget.PopupMenu.On
         // Anything above zero counts as a successful delete.
         if (adapter.favDb.deleteFavourite(streamid) > 0) {
             DialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
-            holder.favIcon.setVisibility(8);
+            holder.favIcon.setVisibility(View.GONE);
             // Marks movies as needing a reload and clears the cached series list so other screens
             // refetch.
             Constants.moviesLoaded = true;
@@ -56,7 +57,7 @@ class FavMenuItemClickListener implements android.support.v7.widget.PopupMenu.On
         } else {
             DialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             // On failure the heart stays shown, since the item is still a favourite.
-            holder.favIcon.setVisibility(0);
+            holder.favIcon.setVisibility(View.VISIBLE);
             return;
         }
     }
@@ -66,11 +67,11 @@ class FavMenuItemClickListener implements android.support.v7.widget.PopupMenu.On
         // same way as on removal.
         if (adapter.favDb.addFavourite(s, s1, i, s2, s3) > 0L) {
             SeriesListStore.getInstance().setItems(null);
-            holder.favIcon.setVisibility(0);
+            holder.favIcon.setVisibility(View.VISIBLE);
             DialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
             return;
         } else {
-            holder.favIcon.setVisibility(8);
+            holder.favIcon.setVisibility(View.GONE);
             DialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_adding_fav));
             return;
         }
@@ -84,7 +85,7 @@ class FavMenuItemClickListener implements android.support.v7.widget.PopupMenu.On
         switch (itemId) {
             case R.id.download:
                 // Download is not offered yet; returning false leaves the menu to close by itself.
-                Toast.makeText(adapter.context, "Comming soon", 0).show();
+                Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 return false;
             case R.id.add_to_playlist:
                 // The trailing empty strings fill the series-only fields of the shared playlist

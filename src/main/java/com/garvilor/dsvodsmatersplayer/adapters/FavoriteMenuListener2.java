@@ -95,7 +95,7 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
         switch (menuItem.getItemId()) {
             case R.id.add_to_playlist:
                 // Placeholder only. Passing 0 as the duration gives a short toast.
-                Toast.makeText(adapter.context, "Comming soon", 0).show();
+                Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.favoirte:
                 addToFavorites(id, name, cover, plot, genre, cast, director, releaseDate,

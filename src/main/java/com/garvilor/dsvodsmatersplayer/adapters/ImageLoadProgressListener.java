@@ -1,5 +1,6 @@
 package com.garvilor.dsvodsmatersplayer.adapters;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import com.squareup.picasso.Callback;
 
@@ -17,7 +18,7 @@ class ImageLoadProgressListener implements Callback {
    public void onSuccess() {
       ProgressBar bar = this.progressBar;
       if (bar != null) {
-         bar.setVisibility(8);
+         bar.setVisibility(View.GONE);
       }
 
    }
@@ -26,7 +27,7 @@ class ImageLoadProgressListener implements Callback {
    public void onError() {
       ProgressBar bar = this.progressBar;
       if (bar != null) {
-         bar.setVisibility(8);
+         bar.setVisibility(View.GONE);
       }
 
    }

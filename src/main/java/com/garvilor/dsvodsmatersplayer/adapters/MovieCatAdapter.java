@@ -158,7 +158,7 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
         {
             if(movies != null && movies.size() > 0)
             {
-                catviewholder.outerLayout.setVisibility(0);
+                catviewholder.outerLayout.setVisibility(View.VISIBLE);
                 SubCatAdapter subcatadapter = new SubCatAdapter(movies, context, fragment);
                 // A horizontal LinearLayoutManager (orientation 0), not reversed.
                 catviewholder.movieList.setLayoutManager(new LinearLayoutManager(context, 0, false));
@@ -205,12 +205,12 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
                 // both-sections-empty check.
                 emptyFlag = "yes";
                 emptyCount = 1 + emptyCount;
-                catviewholder.outerLayout.setVisibility(8);
+                catviewholder.outerLayout.setVisibility(View.GONE);
             }
         } else
         if(series != null && series.size() > 0)
         {
-            catviewholder.outerLayout.setVisibility(0);
+            catviewholder.outerLayout.setVisibility(View.VISIBLE);
             PlaylistAdapter3 playlistadapter3 = new PlaylistAdapter3(series, context, fragment);
             catviewholder.movieList.setLayoutManager(new LinearLayoutManager(context, 0, false));
             String s3 = AppPreferences.getMovieCatAnimation(context);
@@ -247,7 +247,7 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
             }
         } else
         {
-            catviewholder.outerLayout.setVisibility(8);
+            catviewholder.outerLayout.setVisibility(View.GONE);
             // Empty series section is counted as well but does not set emptyFlag.
             emptyCount = 1 + emptyCount;
         }
@@ -255,10 +255,10 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
         // empty, however often an empty row is rebound.
         if((movies == null || movies.size() <= 0) && (series == null || series.size() <= 0))
         {
-            catviewholder.outerLayout.setVisibility(8);
+            catviewholder.outerLayout.setVisibility(View.GONE);
             // With both sections empty, the row is hidden and the fragment's shared empty-state
             // text is shown instead.
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
         }
         // The "more" link carries the category id read at bind time.
         catviewholder.moreText.setOnClickListener(new CategoryClickListener5(this, catviewholder, s1));

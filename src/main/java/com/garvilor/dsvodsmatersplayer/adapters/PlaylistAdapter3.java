@@ -127,7 +127,7 @@ public class PlaylistAdapter3 extends RecyclerView.Adapter {
                 }
                 catch(Exception exception)
                 {
-                    Toast.makeText(context, (new StringBuilder()).append("").append(exception).toString(), 0).show();
+                    Toast.makeText(context, (new StringBuilder()).append("").append(exception).toString(), Toast.LENGTH_SHORT).show();
                 }
             } else
             {
@@ -143,9 +143,9 @@ public class PlaylistAdapter3 extends RecyclerView.Adapter {
         Boolean.valueOf(false);
         // isSeriesFavorite returns a Boolean that is unboxed here.
         if(favStore.isSeriesFavorite(playlists.get(position).getSeriesId()))
-            playlistviewholder.favIcon.setVisibility(0);
+            playlistviewholder.favIcon.setVisibility(View.VISIBLE);
         else
-            playlistviewholder.favIcon.setVisibility(8);
+            playlistviewholder.favIcon.setVisibility(View.GONE);
         playlistviewholder.outerLayout.setOnLongClickListener(new SeriesLongClickListener2(this, playlistviewholder));
     }
 

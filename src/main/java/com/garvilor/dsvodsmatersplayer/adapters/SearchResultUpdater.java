@@ -1,6 +1,7 @@
 package com.garvilor.dsvodsmatersplayer.adapters;
 
 import android.text.TextUtils;
+import android.view.View;
 
 /**
  * Runs on the UI thread and applies the filter result. It shows the empty-view layout when nothing
@@ -25,9 +26,9 @@ class SearchResultUpdater implements Runnable {
         // Layout is hidden (8 = GONE) unless series is non-null and empty, in which case it is
         // shown (0 = VISIBLE).
         if (this.task.adapter.series == null || this.task.adapter.series.size() != 0) {
-            this.task.layout.setVisibility(8);
+            this.task.layout.setVisibility(View.GONE);
         } else {
-            this.task.layout.setVisibility(0);
+            this.task.layout.setVisibility(View.VISIBLE);
         }
         SeriesListAdapter seriesListAdapter3 = this.task.adapter;
         // This length is stored so the next search can detect a shorter query.

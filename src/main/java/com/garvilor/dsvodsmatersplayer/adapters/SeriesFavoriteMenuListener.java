@@ -3,6 +3,7 @@ package com.garvilor.dsvodsmatersplayer.adapters;
 import android.content.Context;
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
 import com.garvilor.dsvodsmatersplayer.store.FavoriteSeriesCache;
@@ -61,11 +62,11 @@ class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
          // them and see the new favorite.
          SeriesListStore.getInstance().setItems(null);
          FavoriteSeriesCache.getInstance().setItems(null);
-         this.holder.favoriteIcon.setVisibility(0);
+         this.holder.favoriteIcon.setVisibility(View.VISIBLE);
          context = this.adapter.context;
          message = this.adapter.context.getResources().getString(R.string.add_to_fav);
       } else {
-         this.holder.favoriteIcon.setVisibility(8);
+         this.holder.favoriteIcon.setVisibility(View.GONE);
          context = this.adapter.context;
          message = this.adapter.context.getResources().getString(R.string.error_on_adding_fav);
       }
@@ -79,7 +80,7 @@ class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
    void removeFromFavorites(int id, int adapterPosition) {
       if (this.adapter.favorites.removeSeries(id) > 0) {
          DialogHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
-         this.holder.favoriteIcon.setVisibility(8);
+         this.holder.favoriteIcon.setVisibility(View.GONE);
          this.adapter.notifyDataSetChanged();
          this.adapter.notifyItemRemoved(adapterPosition);
          // Clearing the favorites cache makes the favorites list reload without the removed
@@ -87,7 +88,7 @@ class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
          FavoriteSeriesCache.getInstance().setItems(null);
       } else {
          DialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
-         this.holder.favoriteIcon.setVisibility(0);
+         this.holder.favoriteIcon.setVisibility(View.VISIBLE);
       }
 
    }

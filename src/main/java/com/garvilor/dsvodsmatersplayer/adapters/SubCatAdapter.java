@@ -165,7 +165,7 @@ public class SubCatAdapter extends RecyclerView.Adapter {
                 {
                     // A load failure is shown to the user as a short toast holding the exception
                     // text.
-                    Toast.makeText(context, (new StringBuilder()).append("").append(exception).toString(), 0).show();
+                    Toast.makeText(context, (new StringBuilder()).append("").append(exception).toString(), Toast.LENGTH_SHORT).show();
                 }
             } else
             {
@@ -183,10 +183,10 @@ public class SubCatAdapter extends RecyclerView.Adapter {
         // Uses the bound position i, like the rest of the bind.
         if(favDb.isFavourite(movies.get(position).getStreamId()))
         {
-            subcatviewholder.favIcon.setVisibility(0);
+            subcatviewholder.favIcon.setVisibility(View.VISIBLE);
         } else
         {
-            subcatviewholder.favIcon.setVisibility(8);
+            subcatviewholder.favIcon.setVisibility(View.GONE);
         }
         subcatviewholder.outerLayout.setOnLongClickListener(new MovieLongClickListener3(this, subcatviewholder));
     }

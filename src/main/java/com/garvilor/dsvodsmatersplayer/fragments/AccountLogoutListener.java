@@ -31,7 +31,7 @@ class AccountLogoutListener implements DialogInterface.OnClickListener {
         CategoryCache.getInstance().setCategories(null);
         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 +
         // 0x00008000), so the login screen replaces the whole back stack.
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         dialog.dismiss();
         this.fragment.startActivity(intent);
     }

@@ -2,6 +2,7 @@ package com.garvilor.dsvodsmatersplayer.fragments;
 
 import android.content.Intent;
 import android.support.v7.view.menu.MenuBuilder;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -32,7 +33,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
                 Intent intent =new Intent(this.fragment.context, LoginActivity.class);
                 // CLEAR_TOP | NEW_TASK | CLEAR_TASK: login opens in a fresh task and earlier
                 // activities are cleared, so no finish() is needed.
-                intent.setFlags(67108864 | 268435456 | 32768);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.fragment.startActivity(intent);
                 return true;
             case R.id.sort:
@@ -61,7 +62,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
         pw.setWidth(-1);
         pw.setHeight(-1);
         // Gravity 17 is CENTER, so the popup is centred with no offset.
-        pw.showAtLocation(popup, 17, 0, 0);
+        pw.showAtLocation(popup, Gravity.CENTER, 0, 0);
         RadioGroup radioGroup = (RadioGroup) popup.findViewById(R.id.rg_radiogroup);
         Button btnSave = (Button) popup.findViewById(R.id.btn_save);
         Button btnCancel = (Button) popup.findViewById(R.id.btn_cancel);

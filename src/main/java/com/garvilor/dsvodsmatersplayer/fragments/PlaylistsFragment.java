@@ -88,7 +88,7 @@ public class PlaylistsFragment extends Fragment {
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
             // 8 is View.GONE and 0 is View.VISIBLE in the setVisibility calls of this file.
-            PlaylistsFragment.this.ll_progress.setVisibility(8);
+            PlaylistsFragment.this.ll_progress.setVisibility(View.GONE);
             if (result.booleanValue()) {
                 PlaylistsFragment.this.updateVisibility(Boolean.valueOf(true));
                 // The adapter gets ll_no_data_found, so it can also show that view after the list
@@ -132,11 +132,11 @@ public class PlaylistsFragment extends Fragment {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            PlaylistsFragment.this.ll_progress.setVisibility(0);
+            PlaylistsFragment.this.ll_progress.setVisibility(View.VISIBLE);
             // The list is made visible before loading, so old rows stay on screen behind the
             // progress view until the task finishes.
-            PlaylistsFragment.this.recyclerView.setVisibility(0);
-            PlaylistsFragment.this.ll_no_data_found.setVisibility(8);
+            PlaylistsFragment.this.recyclerView.setVisibility(View.VISIBLE);
+            PlaylistsFragment.this.ll_no_data_found.setVisibility(View.GONE);
         }
     }
 
@@ -151,15 +151,15 @@ public class PlaylistsFragment extends Fragment {
      */
     void updateVisibility(Boolean show) {
         if (show.booleanValue()) {
-            this.recyclerView.setVisibility(0);
-            this.ll_no_data_found.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.ll_no_data_found.setVisibility(View.GONE);
         } else if (this.ll_no_data_found == null) {
             return;
         } else {
-            this.recyclerView.setVisibility(8);
-            this.ll_no_data_found.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.ll_no_data_found.setVisibility(View.VISIBLE);
         }
-        this.ll_progress.setVisibility(8);
+        this.ll_progress.setVisibility(View.GONE);
     }
 
     @Override

@@ -82,13 +82,13 @@ public class SeriesCatFragment extends Fragment{
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            SeriesCatFragment.this.ll_progress.setVisibility(0);
+            SeriesCatFragment.this.ll_progress.setVisibility(View.VISIBLE);
         }
 
         @Override
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
-            SeriesCatFragment.this.ll_progress.setVisibility(8);
+            SeriesCatFragment.this.ll_progress.setVisibility(View.GONE);
             // The list is shown before the result is checked; on failure the else branch below
             // switches to the no-data view.
             SeriesCatFragment.this.updateVisibility(Boolean.valueOf(true));
@@ -192,13 +192,13 @@ public class SeriesCatFragment extends Fragment{
 
     public void updateVisibility(Boolean show) {
         if (show) {
-            this.recyclerView.setVisibility(0);
-            this.ll_no_data_found.setVisibility(8);
+            this.recyclerView.setVisibility(View.VISIBLE);
+            this.ll_no_data_found.setVisibility(View.GONE);
         } else {
-            this.recyclerView.setVisibility(8);
-            this.ll_no_data_found.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.ll_no_data_found.setVisibility(View.VISIBLE);
         }
-        this.ll_progress.setVisibility(8);
+        this.ll_progress.setVisibility(View.GONE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.garvilor.dsvodsmatersplayer.fragments;
 
 import android.content.Intent;
 import android.support.v7.view.menu.MenuBuilder;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -61,7 +62,7 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
         pw.setWidth(-1);
         pw.setHeight(-1);
         // Gravity 17 is CENTER, so the popup is centred with no offset.
-        pw.showAtLocation(popup, 17, 0, 0);
+        pw.showAtLocation(popup, Gravity.CENTER, 0, 0);
         RadioGroup radioGroup = (RadioGroup) popup.findViewById(R.id.rg_radiogroup);
         Button btnSave = (Button) popup.findViewById(R.id.btn_save);
         Button btnCancel = (Button) popup.findViewById(R.id.btn_cancel);

@@ -42,7 +42,7 @@ public class ExternalPlayerActivity extends AppCompatActivity {
         if(this.context != null) {
             PackageManager pm = this.context.getPackageManager();
             try {
-                pm.getPackageInfo(packageName, 1);
+                pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                 return true;
             }
             catch(PackageManager.NameNotFoundException e) {

@@ -1,5 +1,6 @@
 package com.eldalia.enigma3vodsmartersplayer.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.view.menu.MenuBuilder;
 import android.view.Gravity;
@@ -33,7 +34,7 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
      */
     private void showSortDialog() {
         LinearLayout layout = (LinearLayout) this.fragment.getActivity().findViewById(R.id.ll_sorting_layout);
-        LayoutInflater inflater = (LayoutInflater) this.fragment.context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) this.fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (!assertionsDisabled && inflater == null) {
             throw new AssertionError();
         } else {

@@ -37,7 +37,7 @@ public class ExternalPlayerActivity extends AppCompatActivity {
         }
         PackageManager packageManager = this.context.getPackageManager();
         try {
-            packageManager.getPackageInfo(packageName, 1);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

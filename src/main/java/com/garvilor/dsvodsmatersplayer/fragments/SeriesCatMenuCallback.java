@@ -1,5 +1,6 @@
 package com.garvilor.dsvodsmatersplayer.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.view.menu.MenuBuilder;
 import android.view.Gravity;
@@ -53,7 +54,7 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
      */
     private void showSortDialog() {
         LinearLayout viewGroup = (LinearLayout) this.fragment.getActivity().findViewById(R.id.ll_sorting_layout);
-        LayoutInflater layoutInflater = (LayoutInflater) this.fragment.context.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) this.fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         assert layoutInflater != null;
         View popup = layoutInflater.inflate(R.layout.sort_alert_box, viewGroup);
         PopupWindow pw = new PopupWindow(this.fragment.context);

@@ -55,7 +55,7 @@ public class AccountInfoActivity extends AppCompatActivity {
     @Override protected void onResume() {
         super.onResume();
         if (!PlayerSettings.getLanguage(this).equalsIgnoreCase("en")) {
-            PlaylistDialogs.applyLocale((Context) this);
+            PlaylistDialogs.applyLocale(this);
         }
     }
 }

@@ -17,6 +17,6 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override public void onClick(DialogInterface dialog, int which) {
         // Uses the activity's context field rather than the dialog's.
-        PlaylistDialogs.logoutToLogin((Context) this.activity.context);
+        PlaylistDialogs.logoutToLogin(this.activity.context);
     }
 }

@@ -187,7 +187,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     protected void onResume() {
         super.onResume();
         if (!PlayerSettings.getLanguage(this).equalsIgnoreCase("en")) {
-            PlaylistDialogs.applyLocale((Context) this);
+            PlaylistDialogs.applyLocale(this);
         }
     }
 

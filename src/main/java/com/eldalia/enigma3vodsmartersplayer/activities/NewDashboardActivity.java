@@ -628,7 +628,7 @@ public class NewDashboardActivity extends AppCompatActivity {
         super.onPause();
         // The locale is reapplied on pause only when the stored language is not "en".
         if (!PlayerSettings.getLanguage(this).equalsIgnoreCase("en")) {
-            PlaylistDialogs.applyLocale((Context) this);
+            PlaylistDialogs.applyLocale(this);
         }
     }
 

@@ -92,7 +92,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onResume();
         // The locale is applied again on every resume unless the stored language is "en".
         if (!PlayerSettings.getLanguage(this).equalsIgnoreCase("en")) {
-            PlaylistDialogs.applyLocale((Context) this);
+            PlaylistDialogs.applyLocale(this);
         }
     }
 

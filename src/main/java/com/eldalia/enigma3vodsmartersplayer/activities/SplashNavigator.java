@@ -46,7 +46,7 @@ class SplashNavigator implements Runnable {
 				if (daysBeforeReload <= this.activity.daysSince(lastLoad)) {
 					// When offline, nothing is wiped. The saved load date is not touched here, so
 					// the same check runs again on the next launch.
-					if (PlaylistDialogs.isNetworkAvailable((Context) this.activity)) {
+					if (PlaylistDialogs.isNetworkAvailable(this.activity)) {
 						//------------------------------------------------------------
 						// Wipe existing data, flags, and caches
 						//------------------------------------------------------------

@@ -16,7 +16,7 @@ class SubcategoryConfirmClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The activity's context field is cast to Context, so it must hold one.
-        PlaylistDialogs.logoutToLogin((Context) activity.context);
+        PlaylistDialogs.logoutToLogin(activity.context);
         dialog.dismiss();
     }
 

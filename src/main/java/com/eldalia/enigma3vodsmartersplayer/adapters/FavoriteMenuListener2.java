@@ -84,13 +84,13 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     void removeFromFavorites(int position) {
         int result = host.favouritesDb.removeFavourite(position);
         if (result > 0) {
-            com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs.showToast((Context) host.context, host.context.getString(R.string.remove_from_fav));
+            com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs.showToast(host.context, host.context.getString(R.string.remove_from_fav));
             holder.heart.setVisibility(View.GONE);
             // Listeners are told only after a delete that affected at least one row. A failed
             // delete leaves the icon visible.
             com.eldalia.enigma3vodsmartersplayer.api2.DataStores.FavoritesRemovalNotifier.getInstance().notifyListeners(null);
         } else {
-            com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs.showToast((Context) host.context, host.context.getResources().getString(R.string.error_on_remove_tofav));
+            com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs.showToast(host.context, host.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.heart.setVisibility(View.VISIBLE);
         }
     }

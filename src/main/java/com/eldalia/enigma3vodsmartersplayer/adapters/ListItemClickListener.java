@@ -19,6 +19,6 @@ class ListItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        owner.activity.selectSeason((String) owner.seasons.get(position), "no");
+        owner.activity.selectSeason(owner.seasons.get(position), "no");
     }
 }

@@ -20,7 +20,7 @@ class ListItemTapListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        owner.activity.selectSeason((String) owner.seasons.get(position), "no");
+        owner.activity.selectSeason(owner.seasons.get(position), "no");
 
     }
 }

@@ -85,7 +85,7 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     private void removeFromFavourites(int streamId, int pos) {
         int rows = adapter.favDb.removeFavourite(streamId);
         if (rows > 0) {
-            PlaylistDialogs.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            PlaylistDialogs.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heart.setVisibility(View.GONE);
             // Animates the row out before the activity reloads the list.
             adapter.notifyItemRemoved(pos);
@@ -94,7 +94,7 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             adapter.activity.loadFavorites();
 
         } else {
-            PlaylistDialogs.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+            PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             holder.heart.setVisibility(View.VISIBLE);
         }
     }

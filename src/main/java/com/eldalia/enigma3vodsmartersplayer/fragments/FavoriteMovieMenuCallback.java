@@ -79,8 +79,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
 
 		buttonCancel.setOnClickListener(new FavoriteSortCancelClickListener(this, popupWindow));
 
-		final View alertbox1 = alertbox;
-		button.setOnClickListener(new FavoriteSortSaveClickListener(this, radioGroup, alertbox1, popupWindow));
+		button.setOnClickListener(new FavoriteSortSaveClickListener(this, radioGroup, alertbox, popupWindow));
 
 	}
 

@@ -27,7 +27,7 @@ class FavoriteToggleClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        String streanType = ((SeriesInfo) this.adapter.items.get(this.position)).getStreamType();
+        String streanType = this.adapter.items.get(this.position).getStreamType();
         String alreadyRemovedMessage = "Already Removed From Favourite";
         String alreadyFavouriteMessage = "Already Favourite";
         // Series use the series favourite database. Every other stream type falls through to the
@@ -38,37 +38,37 @@ class FavoriteToggleClickListener implements View.OnClickListener {
             if (!this.favoriteText.getText().toString().equalsIgnoreCase(this.adapter.context.getString(R.string.unfavorite))) {
                 // The database check stops a second insert when the label is out of date, and
                 // shows "Already Favourite" instead.
-                if (Boolean.valueOf(false).booleanValue() || !this.adapter.seriesFavouriteDb.isFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
+                if (Boolean.valueOf(false).booleanValue() || !this.adapter.seriesFavouriteDb.isFavourite(this.adapter.items.get(this.position).getMovieSeriesId())) {
                     // The empty string fills one unused parameter of toggleSeriesFavourite.
-                    this.adapter.homeFragment.addSeriesFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId(), ((SeriesInfo) this.adapter.items.get(this.position)).getName(), ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage(), ((SeriesInfo) this.adapter.items.get(this.position)).getPlot(), ((SeriesInfo) this.adapter.items.get(this.position)).getCast(), ((SeriesInfo) this.adapter.items.get(this.position)).getDirector(), ((SeriesInfo) this.adapter.items.get(this.position)).getGenre(), ((SeriesInfo) this.adapter.items.get(this.position)).getReleaseDate(), "", ((SeriesInfo) this.adapter.items.get(this.position)).getRating(), ((SeriesInfo) this.adapter.items.get(this.position)).getBackdropPath(), ((SeriesInfo) this.adapter.items.get(this.position)).getYoutubeTrailer(), this.adapter.seriesFavouriteDb, this.favoriteText, this.favoriteIcon);
+                    this.adapter.homeFragment.addSeriesFavourite(this.adapter.items.get(this.position).getMovieSeriesId(), this.adapter.items.get(this.position).getName(), this.adapter.items.get(this.position).getMovieSeriesImage(), this.adapter.items.get(this.position).getPlot(), this.adapter.items.get(this.position).getCast(), this.adapter.items.get(this.position).getDirector(), this.adapter.items.get(this.position).getGenre(), this.adapter.items.get(this.position).getReleaseDate(), "", this.adapter.items.get(this.position).getRating(), this.adapter.items.get(this.position).getBackdropPath(), this.adapter.items.get(this.position).getYoutubeTrailer(), this.adapter.seriesFavouriteDb, this.favoriteText, this.favoriteIcon);
                     return;
                 } else {
                     PlaylistDialogs.showToast(this.adapter.context, alreadyFavouriteMessage);
                     return;
                 }
-            } else if (Boolean.valueOf(false).booleanValue() || !this.adapter.seriesFavouriteDb.isFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
+            } else if (Boolean.valueOf(false).booleanValue() || !this.adapter.seriesFavouriteDb.isFavourite(this.adapter.items.get(this.position).getMovieSeriesId())) {
                 PlaylistDialogs.showToast(this.adapter.context, alreadyRemovedMessage);
                 return;
             }
             // Removes the existing favourite and updates the label and icon passed in.
-            this.adapter.homeFragment.updateFavouriteHeart(this.adapter.movieFavouriteDb, this.adapter.seriesFavouriteDb, ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId().intValue(), this.favoriteText, this.favoriteIcon, streanType);
+            this.adapter.homeFragment.updateFavouriteHeart(this.adapter.movieFavouriteDb, this.adapter.seriesFavouriteDb, this.adapter.items.get(this.position).getMovieSeriesId().intValue(), this.favoriteText, this.favoriteIcon, streanType);
             return;
         }
         // Movie path: the same label and database checks as above, applied to the movie favourite
         // database.
         if (!this.favoriteText.getText().toString().equalsIgnoreCase(this.adapter.context.getString(R.string.unfavorite))) {
-            if (Boolean.valueOf(false).booleanValue() || !this.adapter.movieFavouriteDb.isFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
+            if (Boolean.valueOf(false).booleanValue() || !this.adapter.movieFavouriteDb.isFavourite(this.adapter.items.get(this.position).getMovieSeriesId())) {
                 // Saves the item with the movie type constant, whatever stream type it had.
-                this.adapter.homeFragment.addMovieFavourite(this.adapter.movieFavouriteDb, ((SeriesInfo) this.adapter.items.get(this.position)).getName(), ApiConstants.typeMovie, ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId(), ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage(), ((SeriesInfo) this.adapter.items.get(this.position)).getContainerExtension(), this.favoriteText, this.favoriteIcon);
+                this.adapter.homeFragment.addMovieFavourite(this.adapter.movieFavouriteDb, this.adapter.items.get(this.position).getName(), ApiConstants.typeMovie, this.adapter.items.get(this.position).getMovieSeriesId(), this.adapter.items.get(this.position).getMovieSeriesImage(), this.adapter.items.get(this.position).getContainerExtension(), this.favoriteText, this.favoriteIcon);
                 return;
             } else {
                 PlaylistDialogs.showToast(this.adapter.context, alreadyFavouriteMessage);
                 return;
             }
-        } else if (Boolean.valueOf(false).booleanValue() || !this.adapter.movieFavouriteDb.isFavourite(((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId())) {
+        } else if (Boolean.valueOf(false).booleanValue() || !this.adapter.movieFavouriteDb.isFavourite(this.adapter.items.get(this.position).getMovieSeriesId())) {
             PlaylistDialogs.showToast(this.adapter.context, alreadyRemovedMessage);
             return;
         }
-        this.adapter.homeFragment.updateFavouriteHeart(this.adapter.movieFavouriteDb, this.adapter.seriesFavouriteDb, ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId().intValue(), this.favoriteText, this.favoriteIcon, streanType);
+        this.adapter.homeFragment.updateFavouriteHeart(this.adapter.movieFavouriteDb, this.adapter.seriesFavouriteDb, this.adapter.items.get(this.position).getMovieSeriesId().intValue(), this.favoriteText, this.favoriteIcon, streanType);
     }
 }

@@ -25,7 +25,7 @@ class HomeItemClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        String streanType = ((SeriesInfo) this.adapter.items.get(this.position)).getStreamType();
+        String streanType = this.adapter.items.get(this.position).getStreamType();
         Intent intent;
         String intentStreamType;
         String str;
@@ -33,35 +33,35 @@ class HomeItemClickListener implements View.OnClickListener {
         // and any other value, empty included, does nothing.
         if (streanType == null || streanType.isEmpty() || !streanType.equalsIgnoreCase(ApiConstants.typeMovie)) {
             if (streanType != null && !streanType.isEmpty() && streanType.equalsIgnoreCase(ApiConstants.typeSeries)) {
-                int movieSeriesId = ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId();
-                String seriesName = ((SeriesInfo) this.adapter.items.get(this.position)).getName();
+                int movieSeriesId = this.adapter.items.get(this.position).getMovieSeriesId();
+                String seriesName = this.adapter.items.get(this.position).getName();
                 intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
                 intent.putExtra("series_id", movieSeriesId);
                 intent.putExtra("seriesname", seriesName);
-                intent.putExtra("plot", ((SeriesInfo) this.adapter.items.get(this.position)).getPlot());
-                intent.putExtra("genre", ((SeriesInfo) this.adapter.items.get(this.position)).getGenre());
-                intent.putExtra("cover", ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage());
-                intent.putExtra("cast", ((SeriesInfo) this.adapter.items.get(this.position)).getCast());
-                intent.putExtra("director", ((SeriesInfo) this.adapter.items.get(this.position)).getDirector());
-                intent.putExtra("rating", ((SeriesInfo) this.adapter.items.get(this.position)).getRating());
-                intent.putExtra("release_date", ((SeriesInfo) this.adapter.items.get(this.position)).getReleaseDate());
-                intent.putExtra("back_drop", ((SeriesInfo) this.adapter.items.get(this.position)).getBackdropPath());
+                intent.putExtra("plot", this.adapter.items.get(this.position).getPlot());
+                intent.putExtra("genre", this.adapter.items.get(this.position).getGenre());
+                intent.putExtra("cover", this.adapter.items.get(this.position).getMovieSeriesImage());
+                intent.putExtra("cast", this.adapter.items.get(this.position).getCast());
+                intent.putExtra("director", this.adapter.items.get(this.position).getDirector());
+                intent.putExtra("rating", this.adapter.items.get(this.position).getRating());
+                intent.putExtra("release_date", this.adapter.items.get(this.position).getReleaseDate());
+                intent.putExtra("back_drop", this.adapter.items.get(this.position).getBackdropPath());
                 // For series, the extra set after the branch is the trailer under the key
                 // "youtube_trailer".
                 intentStreamType = "youtube_trailer";
-                str = ((SeriesInfo) this.adapter.items.get(this.position)).getYoutubeTrailer();
+                str = this.adapter.items.get(this.position).getYoutubeTrailer();
             } else {
                 return;
             }
         } else {
             // Stores the movie's id, extension, image and name on the home fragment so later
             // actions there can use them.
-            this.adapter.homeFragment.selectedIndex = ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId().intValue();
-            this.adapter.homeFragment.defaultFormat = ((SeriesInfo) this.adapter.items.get(this.position)).getContainerExtension();
-            this.adapter.homeFragment.sortOrder = ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage();
-            this.adapter.homeFragment.seriesQuery = ((SeriesInfo) this.adapter.items.get(this.position)).getName();
-            String backdrop = ((SeriesInfo) this.adapter.items.get(this.position)).getBackdropPath();
-            this.adapter.homeFragment.defaultFormat = ((SeriesInfo) this.adapter.items.get(this.position)).getContainerExtension();
+            this.adapter.homeFragment.selectedIndex = this.adapter.items.get(this.position).getMovieSeriesId().intValue();
+            this.adapter.homeFragment.defaultFormat = this.adapter.items.get(this.position).getContainerExtension();
+            this.adapter.homeFragment.sortOrder = this.adapter.items.get(this.position).getMovieSeriesImage();
+            this.adapter.homeFragment.seriesQuery = this.adapter.items.get(this.position).getName();
+            String backdrop = this.adapter.items.get(this.position).getBackdropPath();
+            this.adapter.homeFragment.defaultFormat = this.adapter.items.get(this.position).getContainerExtension();
             new ArrayList();
             intent = new Intent(this.adapter.context, MovieDetailActivity.class);
             // Action "backdrop" tags the intent for the movie detail screen.

@@ -18,20 +18,20 @@ class HomeItemInfoClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        int movieSeriesId = ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesId();
-        String containerExtension = ((SeriesInfo) this.adapter.items.get(this.position)).getContainerExtension();
-        String movieSeriesImage = ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage();
-        String streamType = ((SeriesInfo) this.adapter.items.get(this.position)).getStreamType();
-        String name = ((SeriesInfo) this.adapter.items.get(this.position)).getName();
-        String movieSeriesImage2 = ((SeriesInfo) this.adapter.items.get(this.position)).getMovieSeriesImage();
-        String plot = ((SeriesInfo) this.adapter.items.get(this.position)).getPlot();
-        String cast = ((SeriesInfo) this.adapter.items.get(this.position)).getCast();
-        String director = ((SeriesInfo) this.adapter.items.get(this.position)).getDirector();
-        String genre = ((SeriesInfo) this.adapter.items.get(this.position)).getGenre();
-        String releaseDate = ((SeriesInfo) this.adapter.items.get(this.position)).getReleaseDate();
-        String rating = ((SeriesInfo) this.adapter.items.get(this.position)).getRating();
-        String backdrop = ((SeriesInfo) this.adapter.items.get(this.position)).getBackdropPath();
-        String youtubeTrailer = ((SeriesInfo) this.adapter.items.get(this.position)).getYoutubeTrailer();
+        int movieSeriesId = this.adapter.items.get(this.position).getMovieSeriesId();
+        String containerExtension = this.adapter.items.get(this.position).getContainerExtension();
+        String movieSeriesImage = this.adapter.items.get(this.position).getMovieSeriesImage();
+        String streamType = this.adapter.items.get(this.position).getStreamType();
+        String name = this.adapter.items.get(this.position).getName();
+        String movieSeriesImage2 = this.adapter.items.get(this.position).getMovieSeriesImage();
+        String plot = this.adapter.items.get(this.position).getPlot();
+        String cast = this.adapter.items.get(this.position).getCast();
+        String director = this.adapter.items.get(this.position).getDirector();
+        String genre = this.adapter.items.get(this.position).getGenre();
+        String releaseDate = this.adapter.items.get(this.position).getReleaseDate();
+        String rating = this.adapter.items.get(this.position).getRating();
+        String backdrop = this.adapter.items.get(this.position).getBackdropPath();
+        String youtubeTrailer = this.adapter.items.get(this.position).getYoutubeTrailer();
         // Argument order is fixed by showPlaylistPopup. The empty string fills the slot between
         // rating and release date.
         PlaylistDialogs.showPlaylistPopup(this.adapter.context, movieSeriesId, name, streamType, movieSeriesImage2, containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdrop, youtubeTrailer);

@@ -61,7 +61,7 @@ public class AccountInfoActivity extends AppCompatActivity {
         String language = AppPrefs.getLanguage(AccountInfoActivity.this);
         // The comparison ignores case, so "EN" is treated the same as "en".
         if (!language.equalsIgnoreCase("en")) {
-            PlaylistHelper.applyLanguage((Context) AccountInfoActivity.this);
+            PlaylistHelper.applyLanguage(AccountInfoActivity.this);
         }
     }
 

@@ -19,6 +19,6 @@ class ClearCacheDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PlaylistHelper.logout((Context) activity.context);
+        PlaylistHelper.logout(activity.context);
     }
 }

@@ -18,6 +18,6 @@ class ClearHistoryListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The activity's stored context is cast to Context for the logout call.
-        PlaylistHelper.logout((Context) activity.context);
+        PlaylistHelper.logout(activity.context);
     }
 }

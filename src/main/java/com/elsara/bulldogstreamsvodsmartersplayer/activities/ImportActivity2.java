@@ -382,7 +382,7 @@ public class ImportActivity2 extends AppCompatActivity implements ContentCallbac
         super.onResume();
         // The stored language is reapplied whenever it is not "en".
         if(!AppPrefs.getLanguage(this).equalsIgnoreCase("en")){
-            PlaylistHelper.applyLanguage((Context) this);
+            PlaylistHelper.applyLanguage(this);
         }
     }
 }

@@ -267,7 +267,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         super.onResume();
         if (!AppPrefs.getLanguage(this).equalsIgnoreCase("en")) {
 
-            PlaylistHelper.applyLanguage((Context) this);
+            PlaylistHelper.applyLanguage(this);
         }
     }
 }

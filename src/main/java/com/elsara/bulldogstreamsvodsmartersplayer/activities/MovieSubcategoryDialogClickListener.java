@@ -14,7 +14,7 @@ class MovieSubcategoryDialogClickListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        PlaylistHelper.logout((Context) this.activity.context);
+        PlaylistHelper.logout(this.activity.context);
         dialogInterface.dismiss();
     }
 }

@@ -27,8 +27,7 @@ class MovieSubcategoryMenuCallback implements MenuBuilder.Callback {
             // The dashboard's sort confirm only acts on values 1 to 4, so setting 5 here means
             // none of its tab-specific sort branches apply.
             Constants.maxRetries = 5;
-            Intent i = new Intent(activity, NewDashboardActivity.class);
-            activity.startActivity(i);
+            activity.startActivity(new Intent(activity, NewDashboardActivity.class));
             // The activity is finished after starting the dashboard so this screen is not left on
             // the back stack.
             activity.finish();

@@ -532,7 +532,7 @@ public class NewDashboardActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (!AppPrefs.getLanguage(this).equalsIgnoreCase("en"))
-            PlaylistHelper.applyLanguage((Context) this);
+            PlaylistHelper.applyLanguage(this);
     }
 
     /**

@@ -1062,8 +1062,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Playli
 
         // r is the number of rows removed. Zero means nothing was removed, so the series stays
         // marked as a favourite.
-        int r = favouritesDb.removeBySeriesId(seriesId);
-        if (r > 0)
+        if (favouritesDb.removeBySeriesId(seriesId) > 0)
         {
             isFavourite = false;
             // The cached favourite series are dropped, so their list no longer shows it.

@@ -16,7 +16,7 @@ class AltOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.activity.selectSeason((String) adapter.seasons.get(position),"no");
+        adapter.activity.selectSeason(adapter.seasons.get(position),"no");
 
     }
 }

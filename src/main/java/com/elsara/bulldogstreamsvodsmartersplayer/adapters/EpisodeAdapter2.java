@@ -61,12 +61,11 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
             try {
                 // The poster is loaded at 120 by 160 with the same drawable used as its
                 // placeholder and error image.
-                Picasso.with(this.context).load(this.episodes.get(position).getMovieImage()).resize(120, 160).error((int) R.drawable.mr_button_dark).placeholder((int) R.drawable.mr_button_dark).into(episodeViewHolder.imageView);
+                Picasso.with(this.context).load(this.episodes.get(position).getMovieImage()).resize(120, 160).error(R.drawable.mr_button_dark).placeholder(R.drawable.mr_button_dark).into(episodeViewHolder.imageView);
             } catch (Exception e) {
                 // A failure while starting the load is shown as a short toast with the exception
                 // text, not rethrown.
-                Context context2 = this.context;
-                Toast.makeText(context2, "" + e, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
             }
         } else {
             episodeViewHolder.imageView.setImageResource(R.drawable.mr_button_dark);

@@ -23,6 +23,6 @@ class EpisodeClickListener2 implements View.OnClickListener {
 
     public void onClick(View view) {
         // The arguments must stay in the order the activity's setEpisode expects.
-        adapter.activity.setEpisode(((VodItem) this.adapter.episodes.get(this.position)).getStreamId(), ((VodItem) this.adapter.episodes.get(this.position)).getName(), ((VodItem) this.adapter.episodes.get(this.position)).getTitle(), ((VodItem) this.adapter.episodes.get(this.position)).getPlot(), ((VodItem) this.adapter.episodes.get(this.position)).getMovieImage(), ((VodItem) this.adapter.episodes.get(this.position)).getDuration(), ((VodItem) this.adapter.episodes.get(this.position)).getContainerExtension(), ((VodItem) this.adapter.episodes.get(this.position)).getRating(), ((VodItem) this.adapter.episodes.get(this.position)).getReleaseDate());
+        adapter.activity.setEpisode(this.adapter.episodes.get(this.position).getStreamId(), this.adapter.episodes.get(this.position).getName(), this.adapter.episodes.get(this.position).getTitle(), this.adapter.episodes.get(this.position).getPlot(), this.adapter.episodes.get(this.position).getMovieImage(), this.adapter.episodes.get(this.position).getDuration(), this.adapter.episodes.get(this.position).getContainerExtension(), this.adapter.episodes.get(this.position).getRating(), this.adapter.episodes.get(this.position).getReleaseDate());
     }
 }

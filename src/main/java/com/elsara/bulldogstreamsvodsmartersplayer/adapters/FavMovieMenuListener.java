@@ -72,14 +72,14 @@ class FavMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
         // On success, the row's removal is animated, the shared store is cleared and the activity
         // reloads the list, so the adapter data comes from the reload and is not edited here.
         if (adapter.favoriteStore.removeByStreamId(streamId) > 0) {
-            PlaylistHelper.showToast((Context) adapter.context, adapter.context.getString(R.string.remove_from_fav));
+            PlaylistHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartView.setVisibility(View.GONE);
             adapter.notifyItemRemoved(position);
             FavoriteListStore.getInstance().setItems(null);
             adapter.activity.loadFavouriteMovies();
             return;
         }
-        PlaylistHelper.showToast((Context) adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
+        PlaylistHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
         // On failure the heart stays visible, because the item is still a favourite.
         holder.heartView.setVisibility(View.VISIBLE);
     }

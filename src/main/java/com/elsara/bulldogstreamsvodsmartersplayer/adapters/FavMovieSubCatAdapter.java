@@ -110,8 +110,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
     @NonNull
     public FavMovieViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
-        FavMovieViewHolder movieViewHolder = new FavMovieViewHolder(itemView);
-        return movieViewHolder;
+        return new FavMovieViewHolder(itemView);
     }
 
     public void bindViewHolder(@NonNull FavMovieViewHolder holder, int position) {

@@ -99,8 +99,7 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
     @NonNull
     public FavPlaylistViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
-        FavPlaylistViewHolder playlistViewHolder = new FavPlaylistViewHolder(itemView);
-        return playlistViewHolder;
+        return new FavPlaylistViewHolder(itemView);
     }
 
     public void bindViewHolder(@NonNull FavPlaylistViewHolder holder, int position) {

@@ -30,22 +30,22 @@ class FavSeriesClickListener2 implements View.OnClickListener {
         if (pos == -1) {
             return;
         }
-        int id = ((SeriesInfo) this.adapter.items.get(pos)).getSeriesId();
-        String title = ((SeriesInfo) this.adapter.items.get(pos)).getName();
+        int id = this.adapter.items.get(pos).getSeriesId();
+        String title = this.adapter.items.get(pos).getName();
 
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         // The extra keys must match those NewSeriesDetailActivity reads.
         intent.putExtra("series_id", id);
         intent.putExtra("seriesname", title);
-        intent.putExtra("plot", ((SeriesInfo) this.adapter.items.get(pos)).getPlot());
-        intent.putExtra("genre", ((SeriesInfo) this.adapter.items.get(pos)).getGenre());
-        intent.putExtra("cover", ((SeriesInfo) this.adapter.items.get(pos)).getCover());
-        intent.putExtra("cast", ((SeriesInfo) this.adapter.items.get(pos)).getCast());
-        intent.putExtra("director", ((SeriesInfo) this.adapter.items.get(pos)).getDirector());
-        intent.putExtra("rating", ((SeriesInfo) this.adapter.items.get(pos)).getRating());
-        intent.putExtra("release_date", ((SeriesInfo) this.adapter.items.get(pos)).getReleaseDate());
-        intent.putExtra("catid", ((SeriesInfo) this.adapter.items.get(pos)).getCategoryId());
-        intent.putExtra("youtube_trailer", ((SeriesInfo) this.adapter.items.get(pos)).getYoutubeTrailer());
+        intent.putExtra("plot", this.adapter.items.get(pos).getPlot());
+        intent.putExtra("genre", this.adapter.items.get(pos).getGenre());
+        intent.putExtra("cover", this.adapter.items.get(pos).getCover());
+        intent.putExtra("cast", this.adapter.items.get(pos).getCast());
+        intent.putExtra("director", this.adapter.items.get(pos).getDirector());
+        intent.putExtra("rating", this.adapter.items.get(pos).getRating());
+        intent.putExtra("release_date", this.adapter.items.get(pos).getReleaseDate());
+        intent.putExtra("catid", this.adapter.items.get(pos).getCategoryId());
+        intent.putExtra("youtube_trailer", this.adapter.items.get(pos).getYoutubeTrailer());
         this.adapter.context.startActivity(intent);
     }
 }

@@ -64,11 +64,10 @@ public class MovieAdapter extends RecyclerView.Adapter {
             movieViewHolder.imageView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.mr_button_dark));
         } else if (!this.movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
             try {
-                Picasso.with(this.context).load(this.movies.get(position).getStreamIcon()).resize(120, 160).error((int) R.drawable.mr_button_dark).placeholder((int) R.drawable.mr_button_dark).into(movieViewHolder.imageView);
+                Picasso.with(this.context).load(this.movies.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.mr_button_dark).placeholder(R.drawable.mr_button_dark).into(movieViewHolder.imageView);
             } catch (Exception e) {
                 // A failure while starting the load is shown as a toast, not rethrown.
-                Context context2 = this.context;
-                Toast.makeText(context2, "" + e, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
             }
         } else {
             movieViewHolder.imageView.setImageResource(R.drawable.mr_button_dark);

@@ -20,23 +20,23 @@ class MovieItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int streamid = ((StreamItem) adapter.movies.get(this.position)).getStreamId();
-        String containerextension = ((StreamItem) adapter.movies.get(this.position)).getContainerExtension();
-        String name = ((StreamItem) adapter.movies.get(this.position)).getName();
+        int streamid = adapter.movies.get(this.position).getStreamId();
+        String containerextension = adapter.movies.get(this.position).getContainerExtension();
+        String name = adapter.movies.get(this.position).getName();
         // A null category takes the normal path; only a category equal to "playlist", ignoring
         // case, passes the playlist category id instead of the stream's own category id.
         if (this.adapter.category == null || !this.adapter.category.equalsIgnoreCase("playlist")) {
             adapter.activity.setMovieParams(streamid, name,
-                    ((StreamItem) adapter.movies.get(this.position)).getStreamType(),
-                    ((StreamItem) adapter.movies.get(this.position)).getContainerExtension(),
-                    ((StreamItem) adapter.movies.get(this.position)).getStreamIcon(),
-                    ((StreamItem) adapter.movies.get(this.position)).getCategoryId());
+                    adapter.movies.get(this.position).getStreamType(),
+                    adapter.movies.get(this.position).getContainerExtension(),
+                    adapter.movies.get(this.position).getStreamIcon(),
+                    adapter.movies.get(this.position).getCategoryId());
         } else {
             adapter.activity.setMovieParams(streamid, name,
-                    ((StreamItem) adapter.movies.get(this.position)).getStreamType(),
-                    ((StreamItem) adapter.movies.get(this.position)).getContainerExtension(),
-                    ((StreamItem) adapter.movies.get(this.position)).getStreamIcon(),
-                    ((StreamItem) adapter.movies.get(this.position)).getPlaylistCatId());
+                    adapter.movies.get(this.position).getStreamType(),
+                    adapter.movies.get(this.position).getContainerExtension(),
+                    adapter.movies.get(this.position).getStreamIcon(),
+                    adapter.movies.get(this.position).getPlaylistCatId());
         }
     }
 }

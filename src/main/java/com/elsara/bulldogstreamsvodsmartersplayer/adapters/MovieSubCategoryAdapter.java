@@ -73,8 +73,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
     public MovieViewHolder inflateHolder(@NonNull ViewGroup viewGroup, int i) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment, viewGroup, false);
-        MovieViewHolder movieViewHolder = new MovieViewHolder(view);
-        return movieViewHolder;
+        return new MovieViewHolder(view);
     }
 
 

@@ -26,21 +26,21 @@ class NewSeriesClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The id is sent as an int extra under "series_id"; the receiving screen must read it with
         // the int getter.
-        int seriesId = ((SeriesInfo) this.adapter.playlists.get(this.position)).getSeriesId();
-        String seriesname = ((SeriesInfo) this.adapter.playlists.get(this.position)).getName();
+        int seriesId = this.adapter.playlists.get(this.position).getSeriesId();
+        String seriesname = this.adapter.playlists.get(this.position).getName();
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         intent.putExtra("series_id", seriesId);
         intent.putExtra("seriesname", seriesname);
-        intent.putExtra("plot", ((SeriesInfo) this.adapter.playlists.get(this.position)).getPlot());
-        intent.putExtra("genre", ((SeriesInfo) this.adapter.playlists.get(this.position)).getGenre());
-        intent.putExtra("cover", ((SeriesInfo) this.adapter.playlists.get(this.position)).getCover());
-        intent.putExtra("cast", ((SeriesInfo) this.adapter.playlists.get(this.position)).getCast());
-        intent.putExtra("director", ((SeriesInfo) this.adapter.playlists.get(this.position)).getDirector());
-        intent.putExtra("rating", ((SeriesInfo) this.adapter.playlists.get(this.position)).getRating());
-        intent.putExtra("release_date", ((SeriesInfo) this.adapter.playlists.get(this.position)).getReleaseDate());
-        intent.putExtra("catid", ((SeriesInfo) this.adapter.playlists.get(this.position)).getCategoryId());
-        intent.putExtra("back_drop", ((SeriesInfo) this.adapter.playlists.get(this.position)).getBackdropPath());
-        intent.putExtra("youtube_trailer", ((SeriesInfo) this.adapter.playlists.get(this.position)).getYoutubeTrailer());
+        intent.putExtra("plot", this.adapter.playlists.get(this.position).getPlot());
+        intent.putExtra("genre", this.adapter.playlists.get(this.position).getGenre());
+        intent.putExtra("cover", this.adapter.playlists.get(this.position).getCover());
+        intent.putExtra("cast", this.adapter.playlists.get(this.position).getCast());
+        intent.putExtra("director", this.adapter.playlists.get(this.position).getDirector());
+        intent.putExtra("rating", this.adapter.playlists.get(this.position).getRating());
+        intent.putExtra("release_date", this.adapter.playlists.get(this.position).getReleaseDate());
+        intent.putExtra("catid", this.adapter.playlists.get(this.position).getCategoryId());
+        intent.putExtra("back_drop", this.adapter.playlists.get(this.position).getBackdropPath());
+        intent.putExtra("youtube_trailer", this.adapter.playlists.get(this.position).getYoutubeTrailer());
         // The adapter's context starts the activity, so it must be able to launch one.
         adapter.context.startActivity(intent);
     }

@@ -17,6 +17,6 @@ class OptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.activity.selectSeason((String) adapter.seasons.get(position),"no");
+        adapter.activity.selectSeason(adapter.seasons.get(position),"no");
     }
 }

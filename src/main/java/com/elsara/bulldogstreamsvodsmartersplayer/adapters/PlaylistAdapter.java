@@ -50,8 +50,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
         // Inflated without a parent, so layout parameters from the item's root view are not
         // applied.
         View view = LayoutInflater.from(context).inflate(R.layout.playlist_custom_view, null);
-        PlaylistViewHolder playlistViewHolder = new PlaylistViewHolder(view);
-        return playlistViewHolder;
+        return new PlaylistViewHolder(view);
     }
 
     public void bindPlaylist(@NonNull PlaylistViewHolder holder, int position) {

@@ -72,11 +72,10 @@ public class SeriesAdapter extends RecyclerView.Adapter {
             seriesViewHolder.imageView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.mr_button_dark));
         } else if (!this.series.get(position).getCover().equalsIgnoreCase("")) {
             try {
-                Picasso.with(this.context).load(this.series.get(position).getCover()).resize(120, 160).error((int) R.drawable.mr_button_dark).placeholder((int) R.drawable.mr_button_dark).into(seriesViewHolder.imageView);
+                Picasso.with(this.context).load(this.series.get(position).getCover()).resize(120, 160).error(R.drawable.mr_button_dark).placeholder(R.drawable.mr_button_dark).into(seriesViewHolder.imageView);
             } catch (Exception e) {
                 // A failure while starting the load is shown as a toast with the exception text.
-                Context context2 = this.context;
-                Toast.makeText(context2, "" + e, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
             }
         } else {
             seriesViewHolder.imageView.setImageResource(R.drawable.mr_button_dark);

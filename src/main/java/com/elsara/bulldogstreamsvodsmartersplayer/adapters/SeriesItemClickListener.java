@@ -28,8 +28,8 @@ class SeriesItemClickListener implements View.OnClickListener {
         if (pos == -1) {
             return;
         }
-        int seriesId = ((SeriesInfo) adapter.items.get(pos)).getSeriesId();
-        String name = ((SeriesInfo) adapter.items.get(pos)).getName();
+        int seriesId = adapter.items.get(pos).getSeriesId();
+        String name = adapter.items.get(pos).getName();
         Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
         // Extra keys must match what NewSeriesDetailActivity reads.
         intent.putExtra("series_id", seriesId);

@@ -92,17 +92,17 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
     public void bindHolder(@NonNull final SeriesViewHolder holder, int position) {
         // Null fields show empty text or a placeholder, so rows never keep stale content from
         // recycling.
-        if (((SeriesInfo) this.seriesList.get(position)).getName() != null) {
-            holder.titleView.setText(((SeriesInfo) this.seriesList.get(position)).getName());
+        if (this.seriesList.get(position).getName() != null) {
+            holder.titleView.setText(this.seriesList.get(position).getName());
         } else {
             holder.titleView.setText("");
         }
-        if (((SeriesInfo) this.seriesList.get(position)).getCover() != null) {
-            if (!((SeriesInfo) this.seriesList.get(position)).getCover().equalsIgnoreCase("")) {
+        if (this.seriesList.get(position).getCover() != null) {
+            if (!this.seriesList.get(position).getCover().equalsIgnoreCase("")) {
                 try {
                     // Loads the cover resized to 120 by 160 and uses the same drawable as
                     // placeholder and error image. A load exception is shown as a short toast.
-                    Picasso.with(this.context).load(((SeriesInfo) this.seriesList.get(position)).getCover()).resize(120, 160).error(android.support.v7.mediarouter.R.drawable.mr_button_dark).placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark).into(holder.posterView);
+                    Picasso.with(this.context).load(this.seriesList.get(position).getCover()).resize(120, 160).error(android.support.v7.mediarouter.R.drawable.mr_button_dark).placeholder(android.support.v7.mediarouter.R.drawable.mr_button_dark).into(holder.posterView);
                 } catch (Exception e) {
                     Toast.makeText(this.context, ("" + e), Toast.LENGTH_SHORT).show();
                 }
@@ -116,7 +116,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
         // use the holder's current adapter position.
         holder.outerLayout.setOnClickListener(new SeriesClickListener2(this, position));
         Boolean.valueOf(false);
-        if (this.favoriteStore.isSeriesFavourite(((SeriesInfo) this.seriesList.get(position)).getSeriesId()).booleanValue()) {
+        if (this.favoriteStore.isSeriesFavourite(this.seriesList.get(position).getSeriesId()).booleanValue()) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);

@@ -100,21 +100,21 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
 
     public void bindItem(@NonNull SubCategoryViewHolder subCategoryViewHolder, int position) {
         // A null name shows as empty text, so a recycled cell never keeps the previous title.
-        if (((PlaylistEntry) this.items.get(position)).getName() != null) {
-            subCategoryViewHolder.title.setText(((PlaylistEntry) this.items.get(position)).getName());
+        if (this.items.get(position).getName() != null) {
+            subCategoryViewHolder.title.setText(this.items.get(position).getName());
         } else {
             subCategoryViewHolder.title.setText("");
         }
         // A null or empty image URL falls back to the placeholder drawable. Only a non-empty URL
         // goes to the image loader, sized 120 by 160 with the same placeholder for loading and
         // error.
-        if (((PlaylistEntry) this.items.get(position)).getMovieSeriesImage() == null) {
+        if (this.items.get(position).getMovieSeriesImage() == null) {
             subCategoryViewHolder.image.setImageDrawable(this.context.getResources().getDrawable(R.drawable.mr_button_dark));
-        } else if (((PlaylistEntry) this.items.get(position)).getMovieSeriesImage().equalsIgnoreCase("")) {
+        } else if (this.items.get(position).getMovieSeriesImage().equalsIgnoreCase("")) {
             subCategoryViewHolder.image.setImageResource(R.drawable.mr_button_dark);
-        } else if (((PlaylistEntry) this.items.get(position)).getMovieSeriesImage() != null) {
+        } else if (this.items.get(position).getMovieSeriesImage() != null) {
             try {
-                Picasso.with(this.context).load(((PlaylistEntry) this.items.get(position)).getMovieSeriesImage()).resize(120, 160).error(R.drawable.mr_button_dark).placeholder(R.drawable.mr_button_dark).into(subCategoryViewHolder.image);
+                Picasso.with(this.context).load(this.items.get(position).getMovieSeriesImage()).resize(120, 160).error(R.drawable.mr_button_dark).placeholder(R.drawable.mr_button_dark).into(subCategoryViewHolder.image);
             } catch (Exception e) {
                 // A loader exception is shown as a toast and leaves the image view unchanged.
                 Toast.makeText(this.context, e + "", Toast.LENGTH_SHORT).show();
@@ -124,17 +124,17 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
         subCategoryViewHolder.outerLayout.setOnClickListener(new SubCategoryClickListener(this, position, subCategoryViewHolder));
         // Only the stream type "movie", in any case, uses the movie store; every other type uses
         // the series store. A null stream type throws here.
-        if (((PlaylistEntry) this.items.get(position)).getStreamType().equalsIgnoreCase("movie")) {
+        if (this.items.get(position).getStreamType().equalsIgnoreCase("movie")) {
             Boolean.valueOf(false);
             // The favourite lookup uses the bound position i.
-            if (this.movieFavorites.isFavourite(((PlaylistEntry) this.items.get(position)).getMovieSeriesId())) {
+            if (this.movieFavorites.isFavourite(this.items.get(position).getMovieSeriesId())) {
                 subCategoryViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {
                 subCategoryViewHolder.favoriteIcon.setVisibility(View.GONE);
             }
         } else {
             Boolean.valueOf(false);
-            if (this.seriesFavorites.isSeriesFavourite(((PlaylistEntry) this.items.get(position)).getMovieSeriesId())) {
+            if (this.seriesFavorites.isSeriesFavourite(this.items.get(position).getMovieSeriesId())) {
                 subCategoryViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
             } else {
                 subCategoryViewHolder.favoriteIcon.setVisibility(View.GONE);

@@ -30,35 +30,35 @@ class SubCategoryClickListener implements View.OnClickListener {
         if (pos == -1) {
             return;
         }
-        if (((PlaylistEntry) this.adapter.items.get(pos)).getStreamType().equalsIgnoreCase("movie")) {
+        if (this.adapter.items.get(pos).getStreamType().equalsIgnoreCase("movie")) {
             Intent intent = new Intent(this.adapter.context, MovieDetailActivity.class);
             // The "playlist" action tells the detail screen it was opened from a playlist. The
             // extra key names must match what that screen reads.
             intent.setAction("playlist");
-            intent.putExtra("streamId", ((PlaylistEntry) this.adapter.items.get(pos)).getMovieSeriesId());
-            intent.putExtra("MovieName", ((PlaylistEntry) this.adapter.items.get(pos)).getName());
-            intent.putExtra("stream_type", ((PlaylistEntry) this.adapter.items.get(pos)).getStreamType());
-            intent.putExtra("ContainerExtension", ((PlaylistEntry) this.adapter.items.get(pos)).getContainerExtension());
-            intent.putExtra("ImageUrl", ((PlaylistEntry) this.adapter.items.get(pos)).getMovieSeriesImage());
+            intent.putExtra("streamId", this.adapter.items.get(pos).getMovieSeriesId());
+            intent.putExtra("MovieName", this.adapter.items.get(pos).getName());
+            intent.putExtra("stream_type", this.adapter.items.get(pos).getStreamType());
+            intent.putExtra("ContainerExtension", this.adapter.items.get(pos).getContainerExtension());
+            intent.putExtra("ImageUrl", this.adapter.items.get(pos).getMovieSeriesImage());
             this.adapter.context.startActivity(intent);
             return;
         }
         // Series send the id as a primitive int plus the full set of metadata, because the series
         // screen is given all its details through extras.
-        int intValue = ((PlaylistEntry) this.adapter.items.get(pos)).getMovieSeriesId().intValue();
-        String name = ((PlaylistEntry) this.adapter.items.get(pos)).getName();
+        int intValue = this.adapter.items.get(pos).getMovieSeriesId().intValue();
+        String name = this.adapter.items.get(pos).getName();
         Intent intent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         intent.putExtra("series_id", intValue);
         intent.putExtra("seriesname", name);
-        intent.putExtra("plot", ((PlaylistEntry) this.adapter.items.get(pos)).getPlot());
-        intent.putExtra("genre", ((PlaylistEntry) this.adapter.items.get(pos)).getGenre());
-        intent.putExtra("cover", ((PlaylistEntry) this.adapter.items.get(pos)).getMovieSeriesImage());
-        intent.putExtra("cast", ((PlaylistEntry) this.adapter.items.get(pos)).getCast());
-        intent.putExtra("director", ((PlaylistEntry) this.adapter.items.get(pos)).getDirector());
-        intent.putExtra("rating", ((PlaylistEntry) this.adapter.items.get(pos)).getRating());
-        intent.putExtra("release_date", ((PlaylistEntry) this.adapter.items.get(pos)).getReleaseDate());
-        intent.putExtra("back_drop", ((PlaylistEntry) this.adapter.items.get(pos)).getBackdropPath());
-        intent.putExtra("youtube_trailer", ((PlaylistEntry) this.adapter.items.get(pos)).getYoutubeTrailer());
+        intent.putExtra("plot", this.adapter.items.get(pos).getPlot());
+        intent.putExtra("genre", this.adapter.items.get(pos).getGenre());
+        intent.putExtra("cover", this.adapter.items.get(pos).getMovieSeriesImage());
+        intent.putExtra("cast", this.adapter.items.get(pos).getCast());
+        intent.putExtra("director", this.adapter.items.get(pos).getDirector());
+        intent.putExtra("rating", this.adapter.items.get(pos).getRating());
+        intent.putExtra("release_date", this.adapter.items.get(pos).getReleaseDate());
+        intent.putExtra("back_drop", this.adapter.items.get(pos).getBackdropPath());
+        intent.putExtra("youtube_trailer", this.adapter.items.get(pos).getYoutubeTrailer());
         this.adapter.context.startActivity(intent);
     }
 }

@@ -20,8 +20,7 @@ class TitleAscComparator implements Comparator {
 
     @Override
     public int compare(Object o1, Object o2) {
-        int comp = compareTitles((SeriesCategory) o1, (SeriesCategory) o2);
-        return comp;
+        return compareTitles((SeriesCategory) o1, (SeriesCategory) o2);
     }
 
     public int compareTitles(SeriesCategory o1, SeriesCategory o2) {

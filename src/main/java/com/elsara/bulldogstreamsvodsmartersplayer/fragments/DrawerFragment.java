@@ -112,8 +112,7 @@ public class DrawerFragment extends Fragment {
                 startActivity(intent);
                 break;
             case R.id.tv_setting:
-                Intent i = new Intent(getContext(), SettingActivity.class);
-                startActivity(i);
+                startActivity(new Intent(getContext(), SettingActivity.class));
                 break;
         }
     }

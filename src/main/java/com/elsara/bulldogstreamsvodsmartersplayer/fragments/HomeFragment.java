@@ -450,8 +450,7 @@ public class HomeFragment extends Fragment {
         @Override
         protected Boolean doInBackground(Void... voids) {
             try {
-                Boolean result = loadHomeData();
-                return result;
+                return loadHomeData();
             }
             catch (Exception ex) {
                 return false;

@@ -161,8 +161,7 @@ public class MovieCatFragment extends Fragment {
         @Override
         protected Boolean doInBackground(Void... params) {
             // Runs off the UI thread; loadCategories must not touch views.
-            Boolean list = loadCategories();
-            return list;
+            return loadCategories();
         }
 
         @Override

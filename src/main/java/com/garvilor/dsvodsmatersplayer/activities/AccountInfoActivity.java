@@ -51,7 +51,7 @@ public class AccountInfoActivity extends AppCompatActivity {
         // The stored language is reapplied whenever it is not "en". A null preference value would
         // throw here.
         if (!AppPreferences.getLanguage(this).equalsIgnoreCase("en")) {
-            DialogHelper.applyLanguage((Context) this);
+            DialogHelper.applyLanguage(this);
         }
     }
 }

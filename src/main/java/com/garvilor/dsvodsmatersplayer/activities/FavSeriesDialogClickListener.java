@@ -19,6 +19,6 @@ class FavSeriesDialogClickListener implements android.content.DialogInterface.On
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Uses the activity's context field, which must be set before this dialog can be shown.
-        DialogHelper.logoutToLogin((Context) activity.context);
+        DialogHelper.logoutToLogin(activity.context);
     }
 }

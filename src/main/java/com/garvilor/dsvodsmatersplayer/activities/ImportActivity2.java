@@ -450,7 +450,7 @@ public class ImportActivity2  extends AppCompatActivity implements ContentCallba
 
         String langPref = AppPreferences.getLanguage(this);
         if (!langPref.equalsIgnoreCase("en"))
-            DialogHelper.applyLanguage((Context) this);
+            DialogHelper.applyLanguage(this);
 
     }
 }

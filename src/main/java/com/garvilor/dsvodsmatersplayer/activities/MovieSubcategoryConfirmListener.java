@@ -16,7 +16,7 @@ class MovieSubcategoryConfirmListener implements DialogInterface.OnClickListener
 
    public void onClick(DialogInterface dialog, int witch) {
       // The activity's context field is cast to Context; it must hold one.
-      DialogHelper.logoutToLogin((Context) this.activity.context);
+      DialogHelper.logoutToLogin(this.activity.context);
       dialog.dismiss();
    }
 }

@@ -540,7 +540,7 @@ public class NewDashboardActivity extends AppCompatActivity {
         // Language is applied only when the stored language differs from "en"; it is done on pause
         // so the next screen shown uses it.
         if (!AppPreferences.getLanguage(this).equalsIgnoreCase("en")) {
-            DialogHelper.applyLanguage((Context) this);
+            DialogHelper.applyLanguage(this);
         }
     }
 

@@ -104,7 +104,7 @@ public class SplashActivity extends AppCompatActivity {
         // The language is re-applied on every resume unless it is "en". This assumes getLanguage
         // never returns null; a null would throw here.
         if (!AppPreferences.getLanguage(SplashActivity.this).equalsIgnoreCase("en")) {
-            DialogHelper.applyLanguage((Context) SplashActivity.this);
+            DialogHelper.applyLanguage(SplashActivity.this);
         }
     }
 

@@ -29,7 +29,7 @@ class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
             Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.playlist_deleted_successfully),
                     Toast.LENGTH_SHORT).show();
         } else {
-            DialogHelper.showToast((Context) adapter.context, "Some error occur");
+            DialogHelper.showToast(adapter.context, "Some error occur");
         }
         // The dialog closes whether the delete worked or not.
         dialog.dismiss();

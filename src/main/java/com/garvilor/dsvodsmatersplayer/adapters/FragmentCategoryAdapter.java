@@ -67,8 +67,7 @@ public class FragmentCategoryAdapter extends RecyclerView.Adapter {
     @NonNull
     public FragmentCategoryAdapter.FragmentViewHolder inflateHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category_fragment, parent, false);
-        FragmentCategoryAdapter.FragmentViewHolder holder = new FragmentCategoryAdapter.FragmentViewHolder(view);
-        return holder;
+        return new FragmentCategoryAdapter.FragmentViewHolder(view);
     }
 
     /**

@@ -19,6 +19,6 @@ class ItemClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the section named by the category string at that position, always passing "no" as
         // the second argument.
-        adapter.activity.selectSeason((String) adapter.categories.get(position), "no");
+        adapter.activity.selectSeason(adapter.categories.get(position), "no");
     }
 }

@@ -77,8 +77,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter {
     @NonNull
     public CategoryViewHolder inflateHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
-        CategoryViewHolder holder = new CategoryViewHolder(view);
-        return holder;
+        return new CategoryViewHolder(view);
     }
 
     /**

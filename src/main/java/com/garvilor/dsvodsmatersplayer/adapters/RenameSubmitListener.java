@@ -40,7 +40,7 @@ class RenameSubmitListener implements View.OnClickListener {
             Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.playlist_renamed_successfull),
                     Toast.LENGTH_SHORT).show();
         } else {
-            DialogHelper.showToast((Context) adapter.context, "Some error occur");
+            DialogHelper.showToast(adapter.context, "Some error occur");
         }
         // Reached after success or a failed update, never after empty input.
         dialog.dismiss();

@@ -20,8 +20,7 @@ class SearchResultUpdater implements Runnable {
             SeriesListAdapter seriesListAdapter = this.task.adapter;
             seriesListAdapter.series = this.task.adapter.seriesCopy;
         } else if (!this.task.adapter.allSeries.isEmpty() || this.task.adapter.allSeries.isEmpty()) {
-            SeriesListAdapter seriesListAdapter2 = this.task.adapter;
-            seriesListAdapter2.series = this.task.adapter.allSeries;
+            this.task.adapter.series = this.task.adapter.allSeries;
         }
         // Layout is hidden (8 = GONE) unless series is non-null and empty, in which case it is
         // shown (0 = VISIBLE).

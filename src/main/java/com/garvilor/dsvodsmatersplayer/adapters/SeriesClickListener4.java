@@ -29,20 +29,20 @@ class SeriesClickListener4 implements View.OnClickListener {
         if (pos == -1) {
             return;
         }
-        int seriesId = ((SeriesDetail) this.adapter.series.get(pos)).getSeriesId();
-        String seriesName = ((SeriesDetail) this.adapter.series.get(pos)).getName();
+        int seriesId = this.adapter.series.get(pos).getSeriesId();
+        String seriesName = this.adapter.series.get(pos).getName();
         Intent detailIntent = new Intent(this.adapter.context, NewSeriesDetailActivity.class);
         detailIntent.putExtra("series_id", seriesId);
         detailIntent.putExtra("seriesname", seriesName);
-        detailIntent.putExtra("plot", ((SeriesDetail) this.adapter.series.get(pos)).getPlot());
-        detailIntent.putExtra("genre", ((SeriesDetail) this.adapter.series.get(pos)).getGenre());
-        detailIntent.putExtra("cover", ((SeriesDetail) this.adapter.series.get(pos)).getCover());
-        detailIntent.putExtra("cast", ((SeriesDetail) this.adapter.series.get(pos)).getCast());
-        detailIntent.putExtra("director", ((SeriesDetail) this.adapter.series.get(pos)).getDirector());
-        detailIntent.putExtra("rating", ((SeriesDetail) this.adapter.series.get(pos)).getRating());
-        detailIntent.putExtra("release_date", ((SeriesDetail) this.adapter.series.get(pos)).getReleaseDate());
-        detailIntent.putExtra("catid", ((SeriesDetail) this.adapter.series.get(pos)).getCategoryId());
-        detailIntent.putExtra("youtube_trailer", ((SeriesDetail) this.adapter.series.get(pos)).getYoutubeTrailer());
+        detailIntent.putExtra("plot", this.adapter.series.get(pos).getPlot());
+        detailIntent.putExtra("genre", this.adapter.series.get(pos).getGenre());
+        detailIntent.putExtra("cover", this.adapter.series.get(pos).getCover());
+        detailIntent.putExtra("cast", this.adapter.series.get(pos).getCast());
+        detailIntent.putExtra("director", this.adapter.series.get(pos).getDirector());
+        detailIntent.putExtra("rating", this.adapter.series.get(pos).getRating());
+        detailIntent.putExtra("release_date", this.adapter.series.get(pos).getReleaseDate());
+        detailIntent.putExtra("catid", this.adapter.series.get(pos).getCategoryId());
+        detailIntent.putExtra("youtube_trailer", this.adapter.series.get(pos).getYoutubeTrailer());
         // The adapter's context is used to start the activity, so it must be able to launch
         // activities.
         this.adapter.context.startActivity(detailIntent);

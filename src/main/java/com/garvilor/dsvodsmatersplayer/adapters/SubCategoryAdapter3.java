@@ -83,7 +83,7 @@ public class SubCategoryAdapter3 extends RecyclerView.Adapter {
     @NonNull
     public SubCategoryViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false, so RecyclerView itself attaches the row view.
-        return new SubCategoryViewHolder(LayoutInflater.from(this.context).inflate((int) R.layout.custom_movie_sub_category_fragment, parent, false));
+        return new SubCategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category_fragment, parent, false));
     }
 
     /**
@@ -108,7 +108,7 @@ public class SubCategoryAdapter3 extends RecyclerView.Adapter {
                 // The image load requests a 120x160 resize with the placeholder set for both
                 // loading and error. An exception during the call is shown as a toast instead of
                 // crashing the bind.
-                Picasso.with(this.context).load(this.items.get(position).getMovieSeriesImage()).resize(120, 160).error((int) R.drawable.movie_sub_cat_background).placeholder((int) R.drawable.movie_sub_cat_background).into(holder.poster);
+                Picasso.with(this.context).load(this.items.get(position).getMovieSeriesImage()).resize(120, 160).error(R.drawable.movie_sub_cat_background).placeholder(R.drawable.movie_sub_cat_background).into(holder.poster);
             } catch (Exception e) {
                 Toast.makeText(this.context, e + "", Toast.LENGTH_SHORT).show();
             }

@@ -114,8 +114,7 @@ public class ExternalPlayerActivity  extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getResources().getString(R.string.media_player)).setMessage(getResources().getString(R.string.alert_mx_player)).setPositiveButton(getResources().getString(R.string.install_it),new InstallClickListener(this)).setNegativeButton(getResources().getString(R.string.cancel),new FinishClickListener(this));
         builder.setCancelable(false);
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        builder.create().show();
     }
 
     @Override

@@ -560,8 +560,7 @@ public class PlaylistStreamDbHelper extends SQLiteOpenHelper {
         SQLiteDatabase database = this.getWritableDatabase();
         try {
 
-            int status = database.delete("playlistdata", "userID=" + uid + " AND playlist_catid=?", new String[]{String.valueOf(catId)});
-          return status;
+          return database.delete("playlistdata", "userID=" + uid + " AND playlist_catid=?", new String[]{String.valueOf(catId)});
         } catch (Exception e) {
             return 0;
         }

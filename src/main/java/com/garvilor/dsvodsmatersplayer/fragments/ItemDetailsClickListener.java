@@ -42,7 +42,7 @@ class ItemDetailsClickListener implements View.OnClickListener {
             this.adapter.homeFragment.subtitle = this.adapter.items.get(this.position).getName();
             // The cast assumes every movie item is a SeriesItem; any other item type throws
             // ClassCastException here.
-            imageUrl = ((SeriesItem) this.adapter.items.get(this.position)).getBackdropPath();
+            imageUrl = this.adapter.items.get(this.position).getBackdropPath();
             this.adapter.homeFragment.streamFormat = this.adapter.items.get(this.position).getContainerExtension();
             new ArrayList<>();
             playSeries = new Intent(this.adapter.context, MovieDetailActivity.class);

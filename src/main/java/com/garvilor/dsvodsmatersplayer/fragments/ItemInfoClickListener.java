@@ -28,14 +28,14 @@ class ItemInfoClickListener implements View.OnClickListener {
 
         // These casts assume every item is a SeriesItem; any other item type throws
         // ClassCastException.
-        String plot = ((SeriesItem) adapter.items.get(position)).getPlot();
-        String cast = ((SeriesItem) adapter.items.get(position)).getCast();
-        String director = ((SeriesItem) adapter.items.get(position)).getDirector();
-        String genre = ((SeriesItem) adapter.items.get(position)).getGenre();
-        releaseDate = ((SeriesItem) adapter.items.get(position)).getReleaseDate();
-        rating = ((SeriesItem) adapter.items.get(position)).getRating();
-        String backDropPath = ((SeriesItem) adapter.items.get(position)).getBackdropPath();
-        String youTubeTrailer = ((SeriesItem) adapter.items.get(position)).getYoutubeTrailer();
+        String plot = adapter.items.get(position).getPlot();
+        String cast = adapter.items.get(position).getCast();
+        String director = adapter.items.get(position).getDirector();
+        String genre = adapter.items.get(position).getGenre();
+        releaseDate = adapter.items.get(position).getReleaseDate();
+        rating = adapter.items.get(position).getRating();
+        String backDropPath = adapter.items.get(position).getBackdropPath();
+        String youTubeTrailer = adapter.items.get(position).getYoutubeTrailer();
 
         // The empty string fills an argument this view does not supply.
         DialogHelper.showPlaylistPopup(adapter.context, streamId, name, streamType, streamIconUrl, ContainerExtension, plot, genre, cast, director, rating, "", releaseDate, backDropPath, youTubeTrailer);

@@ -96,8 +96,7 @@ public class PlaylistSeriesFragment extends Fragment {
                 showContent(true);
                 // A new adapter is built on each successful load from the freshly fetched list,
                 // with this fragment passed along.
-                PlaylistAdapter2 adapter2 = new PlaylistAdapter2(seriesList, context, PlaylistSeriesFragment.this);
-                adapter = adapter2;
+                adapter = new PlaylistAdapter2(seriesList, context, PlaylistSeriesFragment.this);
                 final jp.wasabeef.recyclerview.animators.SlideInUpAnimator ai = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(ai);
                 // List animation chosen in the app preferences

@@ -38,7 +38,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.squareup.picasso.Picasso;
-import com.garvilor.dsvodsmatersplayer.adapters.MovieAdapter2;
+import com.garvilor.dsvodsmatersplayer.adapters.RelatedMoviesAdapter;
 import com.garvilor.dsvodsmatersplayer.api.ContentApi;
 import com.garvilor.dsvodsmatersplayer.api.Constants;
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
@@ -652,7 +652,7 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
             recyclerView.setLayoutManager(new GridLayoutManager(this, maxSize + 1));
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            MovieAdapter2 movieAdapter2 = new MovieAdapter2(context, relatedMovies, this, action);
+            RelatedMoviesAdapter movieAdapter2 = new RelatedMoviesAdapter(context, relatedMovies, this, action);
 
             recyclerView.setAdapter(movieAdapter2);
             movieAdapter2.notifyDataSetChanged();
@@ -702,7 +702,7 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
                 recyclerView.setLayoutManager(new GridLayoutManager(this, maxSize + 1));
                 tv_related_movies.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
-                MovieAdapter2 movieAdapter2 = new MovieAdapter2(context, displayedMovies, this, action);
+                RelatedMoviesAdapter movieAdapter2 = new RelatedMoviesAdapter(context, displayedMovies, this, action);
                 recyclerView.setAdapter(movieAdapter2);
 
             } else {

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.squareup.picasso.Picasso;
 import com.garvilor.dsvodsmatersplayer.adapters.ImagePagerAdapter;
-import com.garvilor.dsvodsmatersplayer.adapters.SeriesAdapter2;
+import com.garvilor.dsvodsmatersplayer.adapters.RelatedSeriesAdapter;
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
 import com.garvilor.dsvodsmatersplayer.database.FavoriteSeriesDatabase;
 import com.garvilor.dsvodsmatersplayer.database.PlaylistSeriesHelper;
@@ -203,7 +203,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
             recyclerView.setLayoutManager(new GridLayoutManager(SeriesDetailActivity.this, columnCount + 1));
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            SeriesAdapter2 seriesAdapter = new SeriesAdapter2(context, relatedSeries, SeriesDetailActivity.this, action);
+            RelatedSeriesAdapter seriesAdapter = new RelatedSeriesAdapter(context, relatedSeries, SeriesDetailActivity.this, action);
             recyclerView.setAdapter(seriesAdapter);
             seriesAdapter.notifyDataSetChanged();
         } else {

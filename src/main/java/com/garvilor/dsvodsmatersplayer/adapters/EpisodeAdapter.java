@@ -85,7 +85,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
         }
         // The listener captures the bind-time position; if the list changes without a rebind, a
         // click reads whatever item is now at that index.
-        movieViewHolder.card.setOnClickListener(new EpisodeClickListener2(this,position));
+        movieViewHolder.card.setOnClickListener(new RelatedEpisodeClickListener(this,position));
     }
 
     @Override

@@ -261,7 +261,7 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
             emptyView.setVisibility(View.VISIBLE);
         }
         // The "more" link carries the category id read at bind time.
-        catviewholder.moreText.setOnClickListener(new CategoryClickListener5(this, catviewholder, s1));
+        catviewholder.moreText.setOnClickListener(new FavouriteCategoryClickListener(this, catviewholder, s1));
     }
 
     @Override

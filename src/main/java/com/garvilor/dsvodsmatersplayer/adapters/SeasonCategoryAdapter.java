@@ -61,7 +61,7 @@ public class SeasonCategoryAdapter  extends RecyclerView.Adapter {
         // Both the row container and the title get a listener, so a tap anywhere on the row is
         // handled.
         holder.outerLayout.setOnClickListener(new DialogItemClickListener(this, position));
-        holder.titleView.setOnClickListener(new ItemClickListener2(this, position));
+        holder.titleView.setOnClickListener(new SeasonSelectClickListener(this, position));
 
 
         String selectedString = categories.get(position);

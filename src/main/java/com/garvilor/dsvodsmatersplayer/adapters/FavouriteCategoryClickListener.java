@@ -9,12 +9,12 @@ import com.garvilor.dsvodsmatersplayer.activities.FavSeriesSubCatActivity;
 /**
  * Opens the full favourite list for a section from its "more" link.
  */
-class CategoryClickListener5 implements View.OnClickListener {
+class FavouriteCategoryClickListener implements View.OnClickListener {
     final MovieCatAdapter adapter;
     final MovieCatAdapter.CatViewHolder holder;
     final String categoryId;
 
-    CategoryClickListener5(MovieCatAdapter moviecatadapter, MovieCatAdapter.CatViewHolder catviewholder, String s) {
+    FavouriteCategoryClickListener(MovieCatAdapter moviecatadapter, MovieCatAdapter.CatViewHolder catviewholder, String s) {
         adapter = moviecatadapter;
         holder = catviewholder;
         categoryId = s;

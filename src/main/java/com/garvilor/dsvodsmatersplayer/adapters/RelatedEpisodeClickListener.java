@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler for one episode cell; it reads the item at click time, not at bind time.
  */
-class EpisodeClickListener2 implements View.OnClickListener {
+class RelatedEpisodeClickListener implements View.OnClickListener {
     final int position;
     final EpisodeAdapter adapter;
 
-    EpisodeClickListener2(EpisodeAdapter adapter, int position) {
+    RelatedEpisodeClickListener(EpisodeAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso;
  * Adapter for a movie grid in MovieDetailActivity; each cell can show a heart when the stream is a
  * favourite.
  */
-public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewHolder> {
+public class RelatedMoviesAdapter extends RecyclerView.Adapter<RelatedMoviesAdapter.MovieViewHolder> {
     Context context;
     ArrayList<StreamItem> movies;
 
@@ -33,7 +33,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewH
     /**
      * The favourites helper is created once here and queried on every bind.
      */
-    public MovieAdapter2(Context context, ArrayList<StreamItem> movies,MovieDetailActivity activity, String source) {
+    public RelatedMoviesAdapter(Context context, ArrayList<StreamItem> movies,MovieDetailActivity activity, String source) {
         this.context = context;
         this.movies = movies;
         this.favorites = new FavouritesDatabaseHelper(context);
@@ -93,7 +93,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.MovieViewH
             movieViewHolder.heart.setVisibility(View.GONE);
         }
         // Position is captured at bind time.
-        movieViewHolder.card.setOnClickListener(new MovieClickListener3(this,position));
+        movieViewHolder.card.setOnClickListener(new RelatedMovieClickListener(this,position));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
  * Adapter for a series grid inside SeriesDetailActivity; source is passed through to the click
  * listener.
  */
-public class SeriesAdapter2 extends RecyclerView.Adapter<SeriesAdapter2.SeriesViewHolder> {
+public class RelatedSeriesAdapter extends RecyclerView.Adapter<RelatedSeriesAdapter.SeriesViewHolder> {
     Context context;
     ArrayList<SeriesDetail> series;
     SeriesDetailActivity activity;
@@ -37,7 +37,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter<SeriesAdapter2.SeriesVi
     /**
      * Both database helpers are created once per adapter, not per bind.
      */
-    public SeriesAdapter2(Context context, ArrayList<SeriesDetail> series, SeriesDetailActivity activity, String source) {
+    public RelatedSeriesAdapter(Context context, ArrayList<SeriesDetail> series, SeriesDetailActivity activity, String source) {
         this.context = context;
         this.series = series;
         this.database = new SeriesHelper(context);
@@ -102,7 +102,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter<SeriesAdapter2.SeriesVi
 
 
         // Position is fixed at bind time, as in the other grids.
-        movieViewHolder.card.setOnClickListener(new SeriesClickListener2(this,position));
+        movieViewHolder.card.setOnClickListener(new RelatedSeriesClickListener(this,position));
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.view.View;
  * Click handler for one row of a SeasonCategoryAdapter; the position is captured when the listener
  * is built, not read at click time.
  */
-class ItemClickListener2 implements View.OnClickListener {
+class SeasonSelectClickListener implements View.OnClickListener {
     final SeasonCategoryAdapter adapter;
     final int position;
 
-    ItemClickListener2(SeasonCategoryAdapter seasoncategoryadapter, int i) {
+    SeasonSelectClickListener(SeasonCategoryAdapter seasoncategoryadapter, int i) {
         adapter = seasoncategoryadapter;
         position = i;
     }

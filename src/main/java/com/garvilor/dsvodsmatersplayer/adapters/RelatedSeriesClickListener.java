@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler for one series cell; it forwards the series fields to SeriesDetailActivity.
  */
-class SeriesClickListener2 implements View.OnClickListener {
+class RelatedSeriesClickListener implements View.OnClickListener {
     final int position;
-    final SeriesAdapter2 adapter;
+    final RelatedSeriesAdapter adapter;
 
-    SeriesClickListener2(SeriesAdapter2 adapter, int position) {
+    RelatedSeriesClickListener(RelatedSeriesAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -39,7 +39,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.eldalia.enigma3vodsmartersplayer.adapters.MovieSubCategoryAdapter3;
+import com.eldalia.enigma3vodsmartersplayer.adapters.RelatedMoviesAdapter;
 import com.eldalia.enigma3vodsmartersplayer.api.callback.VodInfoCallback;
 import com.eldalia.enigma3vodsmartersplayer.api2.ApiConstants;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
@@ -735,7 +735,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
             recyclerView.setLayoutManager(mLayoutManager);
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            MovieSubCategoryAdapter3 movieSubCategoryAdapter = new MovieSubCategoryAdapter3(context, relatedMovies, this,listType);
+            RelatedMoviesAdapter movieSubCategoryAdapter = new RelatedMoviesAdapter(context, relatedMovies, this,listType);
             recyclerView.setAdapter(movieSubCategoryAdapter);
 
             // The adapter is new and already holds the list, so this refresh is only a formality.
@@ -786,7 +786,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
                 recyclerView.setLayoutManager(mLayoutManager);
                 tv_related_movies.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
-                MovieSubCategoryAdapter3 movieSubCategoryAdapter = new MovieSubCategoryAdapter3(context, relatedList, this,listType);
+                RelatedMoviesAdapter movieSubCategoryAdapter = new RelatedMoviesAdapter(context, relatedList, this,listType);
                 recyclerView.setAdapter(movieSubCategoryAdapter);
 
             } else {

@@ -99,6 +99,6 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         }
         // The listener captures the bind-time position, so it stays correct only while the list
         // order does not change between binds.
-        holder.card.setOnClickListener(new EpisodeClickListener2(this,position));
+        holder.card.setOnClickListener(new RelatedEpisodeClickListener(this,position));
     }
 }

@@ -93,7 +93,7 @@ public class SeriesFavAdapter extends RecyclerView.Adapter {
         // This click listener keeps the position bound here rather than reading it at click time.
         // If rows are removed without rebinding, it can point at a different item or fall off the
         // list.
-        holder.outerLayout.setOnClickListener(new SeriesClickListener2(this,position));
+        holder.outerLayout.setOnClickListener(new FavouriteSeriesClickListener(this,position));
         Boolean ikExist = false;
 
         // The heart icon is looked up again on every bind.

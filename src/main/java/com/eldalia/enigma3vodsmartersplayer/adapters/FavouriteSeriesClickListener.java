@@ -9,11 +9,11 @@ import com.eldalia.enigma3vodsmartersplayer.activities.NewSeriesDetailActivity;
  * Opens the series detail screen for the row at the position fixed when the row was bound, passing
  * all metadata stored with the favourite.
  */
-class SeriesClickListener2 implements View.OnClickListener {
+class FavouriteSeriesClickListener implements View.OnClickListener {
     private final  int position;
     final SeriesFavAdapter adapter;
 
-    SeriesClickListener2(SeriesFavAdapter adapter, int position) {
+    FavouriteSeriesClickListener(SeriesFavAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

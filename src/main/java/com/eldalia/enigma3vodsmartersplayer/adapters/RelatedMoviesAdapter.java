@@ -23,14 +23,14 @@ import java.util.ArrayList;
  * Related movies under a movie's details: a tap opens that movie's details from the same list
  * (the list type is handed on as the intent's action).
  */
-public class MovieSubCategoryAdapter3 extends RecyclerView.Adapter<MovieSubCategoryAdapter3.RelatedHolder> {
+public class RelatedMoviesAdapter extends RecyclerView.Adapter<RelatedMoviesAdapter.RelatedHolder> {
     final Context context;
     final ArrayList<ChannelItem> items;
     final MovieDetailActivity activity;
     final String listType;
     final FavouritesDatabase favorites;
 
-    public MovieSubCategoryAdapter3(Context context, ArrayList<ChannelItem> items, MovieDetailActivity activity, String listType) {
+    public RelatedMoviesAdapter(Context context, ArrayList<ChannelItem> items, MovieDetailActivity activity, String listType) {
         this.context = context;
         this.items = items;
         this.activity = activity;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends the clicked episode's fields to the activity so that it can show or play that episode.
  */
-class EpisodeClickListener2 implements View.OnClickListener {
+class RelatedEpisodeClickListener implements View.OnClickListener {
     final EpisodeAdapter adapter;
     final int position;
 
-    EpisodeClickListener2(EpisodeAdapter adapter,int position) {
+    RelatedEpisodeClickListener(EpisodeAdapter adapter,int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.squareup.picasso.Picasso;
-import com.elsara.bulldogstreamsvodsmartersplayer.adapters.EpisodeAdapter2;
+import com.elsara.bulldogstreamsvodsmartersplayer.adapters.RelatedEpisodesAdapter;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.StreamListStore;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.LoginPrefs;
@@ -149,7 +149,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
             progress_relatedVideos.setVisibility(View.GONE);
-            EpisodeAdapter2 rv_movies_adapter = new EpisodeAdapter2(context, relatedEpisodes, this, sessionToken);
+            RelatedEpisodesAdapter rv_movies_adapter = new RelatedEpisodesAdapter(context, relatedEpisodes, this, sessionToken);
             recyclerView.setAdapter(rv_movies_adapter);
             rv_movies_adapter.notifyDataSetChanged();
         } else {

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.FavoriteListStore;
-import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache2;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.SeriesCategoryCache;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -89,7 +89,7 @@ class NewDashboardSortConfirmClickListener implements View.OnClickListener {
         else if(Constants.maxRetries ==2)
         {
             // Clearing the series cache makes the series tab reload in the new order.
-            CategoryCache2.getInstance().setItems(null);
+            SeriesCategoryCache.getInstance().setItems(null);
             activity.showSeriesTab();
         }
         else if(Constants.maxRetries ==3)

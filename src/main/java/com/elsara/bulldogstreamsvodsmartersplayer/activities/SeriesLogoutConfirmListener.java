@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache;
-import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache2;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.SeriesCategoryCache;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.FavoriteListStore;
 
 /**
@@ -30,7 +30,7 @@ class SeriesLogoutConfirmListener implements DialogInterface.OnClickListener {
 		// user's categories or favourites.
 		CategoryCache.getInstance().setCategories(null);
 		FavoriteListStore.getInstance().setItems(null);
-		CategoryCache2.getInstance().setCategories(null);
+		SeriesCategoryCache.getInstance().setCategories(null);
 		activity.finish();
 		dialogInterface.dismiss();
 	}

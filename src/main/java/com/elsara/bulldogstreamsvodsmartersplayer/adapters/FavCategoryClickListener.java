@@ -11,11 +11,11 @@ import com.elsara.bulldogstreamsvodsmartersplayer.activities.FavSeriesSubCatActi
  * only on categoryType.
  */
 class FavCategoryClickListener implements View.OnClickListener {
-    final MovieCategoryAdapter4.CategoryViewHolder holder;
-    final MovieCategoryAdapter4 adapter;
+    final FavouriteCategoryAdapter.CategoryViewHolder holder;
+    final FavouriteCategoryAdapter adapter;
     final String categoryType;
 
-    FavCategoryClickListener(MovieCategoryAdapter4 adapter, MovieCategoryAdapter4.CategoryViewHolder holder, String categoryType) {
+    FavCategoryClickListener(FavouriteCategoryAdapter adapter, FavouriteCategoryAdapter.CategoryViewHolder holder, String categoryType) {
         this.adapter = adapter;
         this.holder = holder;
         this.categoryType = categoryType;

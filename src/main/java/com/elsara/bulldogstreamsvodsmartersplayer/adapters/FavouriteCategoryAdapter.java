@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Two favourite sections: category id "1" shows favourite movies (items), every other id shows
  * favourite series (extraItems). When both are empty, emptyView is shown.
  */
-public class MovieCategoryAdapter4 extends RecyclerView.Adapter {
+public class FavouriteCategoryAdapter extends RecyclerView.Adapter {
 
     ArrayList<LiveCategory> categories;
     Context context;
@@ -55,7 +55,7 @@ public class MovieCategoryAdapter4 extends RecyclerView.Adapter {
     FavouritesDatabase dataStore;
     private SeriesFavouritesDatabase sessionManager;
 
-    public MovieCategoryAdapter4(ArrayList<LiveCategory> categories, Context context,FavMovieSeriesCatFragment fragment,TextView emptyView, ArrayList<StreamItem> items, ArrayList<SeriesInfo> extraItems){
+    public FavouriteCategoryAdapter(ArrayList<LiveCategory> categories, Context context,FavMovieSeriesCatFragment fragment,TextView emptyView, ArrayList<StreamItem> items, ArrayList<SeriesInfo> extraItems){
         this.categories = categories;
         this.context = context;
         // This empty list is overwritten a few lines below by the items argument.

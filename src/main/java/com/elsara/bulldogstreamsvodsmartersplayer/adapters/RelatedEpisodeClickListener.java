@@ -8,15 +8,15 @@ import com.elsara.bulldogstreamsvodsmartersplayer.model.VodItem;
  * Passes the tapped episode's fields to the detail activity so it can show them in place, without
  * starting a new screen.
  */
-class EpisodeClickListener2 implements View.OnClickListener {
-    final EpisodeAdapter2 adapter;
+class RelatedEpisodeClickListener implements View.OnClickListener {
+    final RelatedEpisodesAdapter adapter;
     final int position;
 
     /**
      * The index is captured at bind time and must still be valid in the episode list when the card
      * is tapped.
      */
-    EpisodeClickListener2(EpisodeAdapter2 episodeAdapter2, int position) {
+    RelatedEpisodeClickListener(RelatedEpisodesAdapter episodeAdapter2, int position) {
         this.adapter = episodeAdapter2;
         this.position = position;
     }

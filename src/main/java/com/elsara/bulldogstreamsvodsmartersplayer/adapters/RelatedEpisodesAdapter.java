@@ -22,13 +22,13 @@ import java.util.ArrayList;
  * Lists episodes in a grid of cards; tapping a card hands that episode to the hosting detail
  * activity.
  */
-public class EpisodeAdapter2 extends RecyclerView.Adapter {
+public class RelatedEpisodesAdapter extends RecyclerView.Adapter {
     EpisodeDetailActivity activity;
     Context context;
     ArrayList<VodItem> episodes;
     private String category;
 
-    public EpisodeAdapter2(Context context, ArrayList<VodItem> episodes, EpisodeDetailActivity activity, String category) {
+    public RelatedEpisodesAdapter(Context context, ArrayList<VodItem> episodes, EpisodeDetailActivity activity, String category) {
         this.context = context;
         this.episodes = episodes;
         this.activity = activity;
@@ -71,7 +71,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
             episodeViewHolder.imageView.setImageResource(R.drawable.mr_button_dark);
         }
         // A new listener is attached on every bind so it carries the current index.
-        episodeViewHolder.cardLayout.setOnClickListener(new EpisodeClickListener2(this, position));
+        episodeViewHolder.cardLayout.setOnClickListener(new RelatedEpisodeClickListener(this, position));
     }
 
     public int getItemCount() {

@@ -26,7 +26,7 @@ import com.elsara.bulldogstreamsvodsmartersplayer.adapters.PlaylistAdapter;
 import com.elsara.bulldogstreamsvodsmartersplayer.activities.LoginActivity;
 import com.elsara.bulldogstreamsvodsmartersplayer.activities.ImportActivity2;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache;
-import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache2;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.SeriesCategoryCache;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.FavoriteListStore;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.HomeCache;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
@@ -480,7 +480,7 @@ public class PlaylistHelper {
         AppPrefs.setUserLogin("no",context);
         CategoryCache.getInstance().setItems(null);
         FavoriteListStore.getInstance().setItems(null);
-        CategoryCache2.getInstance().setItems(null);
+        SeriesCategoryCache.getInstance().setItems(null);
         HomeCache.getInstance().setItems(null);
         // new task, clear task and top, excluded from recents
         intent.addFlags(343965696);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elsara.bulldogstreamsvodsmartersplayer.adapters.MovieCategoryAdapter4;
+import com.elsara.bulldogstreamsvodsmartersplayer.adapters.FavouriteCategoryAdapter;
 import com.elsara.bulldogstreamsvodsmartersplayer.view.animation.GifView;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.LiveCategory;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.SeriesInfo;
@@ -91,7 +91,7 @@ public class FavMovieSeriesCatFragment extends Fragment {
             // The list is shown only when at least one favorites category was found.
             if (result && movieSeriesCategories != null && movieSeriesCategories.size() > 0) {
                 showContent(true);
-                MovieCategoryAdapter4 movieCategoryAdapter = new MovieCategoryAdapter4(movieSeriesCategories, context, FavMovieSeriesCatFragment.this, tv_no_data_found, favoriteMovies, favoriteSeries);
+                FavouriteCategoryAdapter movieCategoryAdapter = new FavouriteCategoryAdapter(movieSeriesCategories, context, FavMovieSeriesCatFragment.this, tv_no_data_found, favoriteMovies, favoriteSeries);
                 String catAnimation = AppPrefs.getMovieCatAnimation(context);
                 if (catAnimation.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
                     final jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter adapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieCategoryAdapter);

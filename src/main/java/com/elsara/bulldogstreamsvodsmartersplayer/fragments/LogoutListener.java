@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.elsara.bulldogstreamsvodsmartersplayer.activities.LoginActivity;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache;
-import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache2;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.SeriesCategoryCache;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.FavoriteListStore;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
 
@@ -26,7 +26,7 @@ class LogoutListener implements DialogInterface.OnClickListener {
          // Drop the cached lists before going back to the login screen
          CategoryCache.getInstance().setItems(null);
          FavoriteListStore.getInstance().setItems(null);
-         CategoryCache2.getInstance().setItems(null);
+         SeriesCategoryCache.getInstance().setItems(null);
          // FLAG_ACTIVITY_CLEAR_TASK: with NEW_TASK below, the login screen replaces the task's
          // activities, so Back cannot return to the logged-in screens.
          intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -34,7 +34,7 @@ import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import com.elsara.bulldogstreamsvodsmartersplayer.adapters.MovieCategoryAdapter3;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
-import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache2;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.SeriesCategoryCache;
 import com.elsara.bulldogstreamsvodsmartersplayer.view.animation.GifView;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesDatabase;
@@ -81,7 +81,7 @@ public class SeriesCatFragment extends Fragment {
      */
     private boolean loadCategories() {
         try {
-            categories = CategoryCache2.getInstance().getSeriesCategories();
+            categories = SeriesCategoryCache.getInstance().getSeriesCategories();
             if (categories != null && categories.size() > 0) {
                 return true;
             }
@@ -104,7 +104,7 @@ public class SeriesCatFragment extends Fragment {
                 category.setCategoryName("ALL");
                 category.setCategoryId("-1");
                 categories.add(0, category);
-                CategoryCache2.getInstance().setSeriesCategories(categories);
+                SeriesCategoryCache.getInstance().setSeriesCategories(categories);
                 return true;
             }
         } catch (Exception ignored) {

@@ -7,17 +7,17 @@ import java.util.ArrayList;
 /**
  * Process-wide holder for the series categories last loaded; null until set.
  */
-public class CategoryCache2 {
-    private static CategoryCache2 ourInstance;
+public class SeriesCategoryCache {
+    private static SeriesCategoryCache ourInstance;
     private ArrayList<SeriesCategory> items;
 
-    public static CategoryCache2 getInstance() {
+    public static SeriesCategoryCache getInstance() {
         if (ourInstance == null)
-            ourInstance = new CategoryCache2();
+            ourInstance = new SeriesCategoryCache();
         return ourInstance;
     }
 
-    private CategoryCache2() {
+    private SeriesCategoryCache() {
     }
 
     public void setItems(ArrayList<SeriesCategory> items) {

@@ -20,7 +20,7 @@ import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.LoginPrefs;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache;
-import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache2;
+import com.elsara.bulldogstreamsvodsmartersplayer.store.SeriesCategoryCache;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.DataRefresher;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.FavoriteListStore;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.HomeCache;
@@ -71,7 +71,7 @@ public final class Session {
         loggedIn();
         // The app's caches are process-wide singletons: start each test from empty ones.
         CategoryCache.getInstance().setItems(null);
-        CategoryCache2.getInstance().setItems(null);
+        SeriesCategoryCache.getInstance().setItems(null);
         HomeCache.getInstance().setItems(null);
         FavoriteListStore.getInstance().setItems(null);
         DataRefresher.getInstance().setItems(null);

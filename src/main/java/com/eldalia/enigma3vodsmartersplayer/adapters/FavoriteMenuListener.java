@@ -58,7 +58,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
      * Creates the series favourites store on first use, then adds the item; a result above zero
      * counts as success and shows the heart.
      */
-    private void addMovieToFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
+    private void addToSeriesFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         if (owner.seriesFavorites == null) {
             owner.seriesFavorites = new SeriesFavouritesDatabase(owner.context);
         }
@@ -78,7 +78,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * A result of zero or less counts as failure: the heart is hidden and an error toast is shown.
      */
-    private void addSeriesToFavorites(FavouritesDatabase favouritesDatabase, String name, String streamType, int streamId, String streamImage, String containerExtension) {
+    private void addToMovieFavorites(FavouritesDatabase favouritesDatabase, String name, String streamType, int streamId, String streamImage, String containerExtension) {
         long addFavourite = favouritesDatabase.addFavourite(name, streamType, streamId, streamImage, containerExtension);
         if (addFavourite > 0) {
             ItemListCache.getInstance().setItems(null);
@@ -148,10 +148,10 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
                 // Null or any non-movie type goes to the series store; only the movie type uses
                 // the movie store.
                 if (streamType == null || !streamType.equalsIgnoreCase(ApiConstants.typeMovie)) {
-                    addMovieToFavorites(streamId, cover, plot, genre, cast, director, rating, releaseDate, "", backdrop, youtubeTrailer, containerExtension);
+                    addToSeriesFavorites(streamId, cover, plot, genre, cast, director, rating, releaseDate, "", backdrop, youtubeTrailer, containerExtension);
                     break;
                 } else {
-                    addSeriesToFavorites(owner.movieFavorites, cover, streamType, streamId, plot, title);
+                    addToMovieFavorites(owner.movieFavorites, cover, streamType, streamId, plot, title);
                     break;
                 }
             default:

@@ -12,13 +12,13 @@ import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 /**
- * Popup handler for MovieListAdapter2 rows. Unlike the playlist version, it also refreshes the
+ * Popup handler for SeriesListAdapter rows. Unlike the playlist version, it also refreshes the
  * list when a favourite is removed.
  */
 class MovieFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
-    final MovieListAdapter2 adapter;
+    final SeriesListAdapter adapter;
     final int position;
-    final MovieListAdapter2.MovieViewHolder holder;
+    final SeriesListAdapter.MovieViewHolder holder;
     final PopupMenu popupMenu;
     final String SeriesName;
     final String coverUrl;
@@ -32,7 +32,7 @@ class MovieFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String youTube_trailer;
     final String catID;
 
-    MovieFavoriteMenuListener(MovieListAdapter2 adapter, int position, MovieListAdapter2.MovieViewHolder holder,
+    MovieFavoriteMenuListener(SeriesListAdapter adapter, int position, SeriesListAdapter.MovieViewHolder holder,
                               PopupMenu popupMenu, String SeriesName, String coverUrl, String description, String cast,
                               String director, String genre, String releaseDate, String rating, String backDrop
             , String youTube_trailer, String catID) {

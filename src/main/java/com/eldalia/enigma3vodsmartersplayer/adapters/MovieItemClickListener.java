@@ -9,10 +9,10 @@ import com.eldalia.enigma3vodsmartersplayer.activities.NewSeriesDetailActivity;
  * Opens the series detail screen using the position captured at bind time.
  */
 class MovieItemClickListener implements View.OnClickListener {
-    final MovieListAdapter2 adapter;
+    final SeriesListAdapter adapter;
     final int position;
 
-    MovieItemClickListener(MovieListAdapter2 adapter, int position) {
+    MovieItemClickListener(SeriesListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -3,14 +3,14 @@ package com.eldalia.enigma3vodsmartersplayer.adapters;
 import android.view.View;
 
 /**
- * Opens the favourite menu for the long-pressed row in MovieListAdapter2, reading its current
+ * Opens the favourite menu for the long-pressed row in SeriesListAdapter, reading its current
  * adapter position.
  */
 class MovieItemLongClickListener implements View.OnLongClickListener {
-    final MovieListAdapter2 adapter;
-    final MovieListAdapter2.MovieViewHolder holder;
+    final SeriesListAdapter adapter;
+    final SeriesListAdapter.MovieViewHolder holder;
 
-    MovieItemLongClickListener(MovieListAdapter2 adapter, MovieListAdapter2.MovieViewHolder holder) {
+    MovieItemLongClickListener(SeriesListAdapter adapter, SeriesListAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.eldalia.enigma3vodsmartersplayer.adapters.MovieCategoryAdapter2;
+import com.eldalia.enigma3vodsmartersplayer.adapters.SeriesCategoryAdapter;
 import com.eldalia.enigma3vodsmartersplayer.api2.DataStores;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
 import com.eldalia.enigma3vodsmartersplayer.ui.effects.GifView;
@@ -47,7 +47,7 @@ public class SeriesCatFragment extends Fragment {
 
     SeriesDatabaseHelper database;
     ArrayList<SeriesCategory> categories;
-    MovieCategoryAdapter2 adapter;
+    SeriesCategoryAdapter adapter;
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -226,7 +226,7 @@ public class SeriesCatFragment extends Fragment {
                 return;
             }
 
-            adapter = new MovieCategoryAdapter2(categories, context, tv_no_cat_found, SeriesCatFragment.this);
+            adapter = new SeriesCategoryAdapter(categories, context, tv_no_cat_found, SeriesCatFragment.this);
 
             // Wrap the adapter in the animation chosen in the settings, scale-in otherwise
             String movieCategoryAnimation = PlayerSettings.getMovieCatAnimation(context);

@@ -27,7 +27,7 @@ import java.util.Comparator;
  * Series categories: each row shows the category's series in a horizontal list, and "more" opens
  * the category's series screen. The search keeps the categories whose name matches.
  */
-public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAdapter2.SeriesCategoryHolder> {
+public class SeriesCategoryAdapter extends RecyclerView.Adapter<SeriesCategoryAdapter.SeriesCategoryHolder> {
     final ArrayList<SeriesCategory> allCategories;
     ArrayList<SeriesCategory> categories;
     final Context context;
@@ -35,7 +35,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
     final SeriesCatFragment fragment;
     final SeriesDatabaseHelper store;
 
-    public MovieCategoryAdapter2(ArrayList<SeriesCategory> categories, Context context, TextView emptyView, SeriesCatFragment fragment) {
+    public SeriesCategoryAdapter(ArrayList<SeriesCategory> categories, Context context, TextView emptyView, SeriesCatFragment fragment) {
         // A value of "2" sorts names ascending, "3" sorts them descending, and any other value
         // keeps the stored order; a copy is sorted, so the cached list keeps the stored order.
         final String sort = PlayerSettings.getSeriesCatSort(context);
@@ -72,7 +72,7 @@ public class MovieCategoryAdapter2 extends RecyclerView.Adapter<MovieCategoryAda
         holder.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
         if (!empty) {
             holder.seriesList.setLayoutManager(new LinearLayoutManager(context, LinearLayout.HORIZONTAL, false));
-            holder.seriesList.setAdapter(new MovieListAdapter2(series, context));
+            holder.seriesList.setAdapter(new SeriesListAdapter(series, context));
         }
         holder.moreButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Grid of series items with poster, title and a heart for favourites; long-press opens the
  * favourite and playlist menu.
  */
-public class MovieListAdapter2 extends RecyclerView.Adapter {
+public class SeriesListAdapter extends RecyclerView.Adapter {
 
     ArrayList<SeriesItem> items;
     Context context;
@@ -46,7 +46,7 @@ public class MovieListAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public MovieListAdapter2(ArrayList<SeriesItem> items, Context context) {
+    public SeriesListAdapter(ArrayList<SeriesItem> items, Context context) {
         this.items = items;
         this.context = context;
         this.favoriteStore = new SeriesFavouritesDatabase(context);
@@ -74,7 +74,7 @@ public class MovieListAdapter2 extends RecyclerView.Adapter {
             } else
                 popupMenu.getMenu().getItem(1).setVisible(true);
 
-            popupMenu.setOnMenuItemClickListener(new MovieFavoriteMenuListener(MovieListAdapter2.this, position, holder, popupMenu,
+            popupMenu.setOnMenuItemClickListener(new MovieFavoriteMenuListener(SeriesListAdapter.this, position, holder, popupMenu,
                     SeriesName,cover,plot,cast,director,genre,
                     releaseDate,rating,backdrop,youtube_trailer,catID));
             popupMenu.show();
@@ -118,7 +118,7 @@ public class MovieListAdapter2 extends RecyclerView.Adapter {
         }
 
         //region onItemClick
-        holder.container.setOnClickListener(new MovieItemClickListener(MovieListAdapter2.this, position));
+        holder.container.setOnClickListener(new MovieItemClickListener(SeriesListAdapter.this, position));
         //endregion onItemClick
 
         //region Favoriteadapter
@@ -133,7 +133,7 @@ public class MovieListAdapter2 extends RecyclerView.Adapter {
             holder.favoriteIcon.setVisibility(View.GONE);
         //endregion Favorite
 
-        holder.container.setOnLongClickListener(new MovieItemLongClickListener(MovieListAdapter2.this, holder));
+        holder.container.setOnLongClickListener(new MovieItemLongClickListener(SeriesListAdapter.this, holder));
     }
 
     @Override

@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.elsara.bulldogstreamsvodsmartersplayer.adapters.MovieSubCategoryAdapter2;
+import com.elsara.bulldogstreamsvodsmartersplayer.adapters.SeriesSubCategoryAdapter;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
@@ -53,7 +53,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
     Context activityContext;
     AlertDialog sortDialog;
-    MovieSubCategoryAdapter2 adapter;
+    SeriesSubCategoryAdapter adapter;
     ArrayList<SeriesInfo> seriesList = new ArrayList<>();
     private String categoryId = "";
 
@@ -105,7 +105,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             if (loaded) {
                 recyclerView.setVisibility(View.VISIBLE);
                 ll_no_data_found.setVisibility(View.GONE);
-                adapter = new MovieSubCategoryAdapter2(seriesList, activityContext);
+                adapter = new SeriesSubCategoryAdapter(seriesList, activityContext);
                 recyclerView.setAdapter(adapter);
             } else {
                 recyclerView.setVisibility(View.GONE);

@@ -9,10 +9,10 @@ import com.elsara.bulldogstreamsvodsmartersplayer.activities.SeriesSubcategoryAc
  * Opens the subcategory screen for the tapped category row.
  */
 class CategoryClickListener4 implements View.OnClickListener {
-    final MovieCategoryAdapter3 adapter;
-    final MovieCategoryAdapter3.CategoryViewHolder holder;
+    final SeriesCategoryAdapter adapter;
+    final SeriesCategoryAdapter.CategoryViewHolder holder;
 
-    CategoryClickListener4(MovieCategoryAdapter3 adapter, MovieCategoryAdapter3.CategoryViewHolder holder) {
+    CategoryClickListener4(SeriesCategoryAdapter adapter, SeriesCategoryAdapter.CategoryViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -22,17 +22,17 @@ class FavoritePopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     final String genre;
     final String rating;
     final String trailer;
-    final MovieSubCategoryAdapter2 adapter;
+    final SeriesSubCategoryAdapter adapter;
     final String backdrop;
     final String releaseDate;
     final String seriesName;
     final PopupMenu popupMenu;
     final String plot;
-    final MovieSubCategoryAdapter2.SubCategoryViewHolder holder;
+    final SeriesSubCategoryAdapter.SubCategoryViewHolder holder;
     final String categoryId;
     final int position;
 
-    FavoritePopupMenuListener2(MovieSubCategoryAdapter2 MovieSubCategoryAdapter, int position, PopupMenu popupMenu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String categoryId, String rating, String trailer, String backdrop, MovieSubCategoryAdapter2.SubCategoryViewHolder subCategoryViewHolder) {
+    FavoritePopupMenuListener2(SeriesSubCategoryAdapter MovieSubCategoryAdapter, int position, PopupMenu popupMenu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String categoryId, String rating, String trailer, String backdrop, SeriesSubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder) {
         this.adapter = MovieSubCategoryAdapter;
         this.position = position;
         this.popupMenu = popupMenu;

@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * Background filter over category names, matching case-insensitively on a substring of the name.
  */
 class FilterTitlesRunnable implements Runnable {
-    final MovieCategoryAdapter3 adapter;
+    final SeriesCategoryAdapter adapter;
     final String query;
     final TextView resultView;
 
-    FilterTitlesRunnable(MovieCategoryAdapter3 adapter, String query, TextView resultView) {
+    FilterTitlesRunnable(SeriesCategoryAdapter adapter, String query, TextView resultView) {
         this.adapter = adapter;
         this.query = query;
         this.resultView = resultView;

@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * is a case-insensitive substring test.
  */
 class SearchFilterTask implements Runnable {
-    final MovieSubCategoryAdapter2 adapter;
+    final SeriesSubCategoryAdapter adapter;
     final String query;
     final LinearLayout emptyView;
 
-    SearchFilterTask(MovieSubCategoryAdapter2 adapter, String query, LinearLayout emptyView) {
+    SearchFilterTask(SeriesSubCategoryAdapter adapter, String query, LinearLayout emptyView) {
         this.adapter = adapter;
         this.query = query;
         this.emptyView = emptyView;

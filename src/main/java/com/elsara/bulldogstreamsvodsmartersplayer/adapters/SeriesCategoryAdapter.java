@@ -32,7 +32,7 @@ import jp.wasabeef.recyclerview.animators.holder.ViewHolderAnimator;
  * Adapter for series categories: each row shows the category title and a horizontal list of that
  * category's series loaded from the database.
  */
-public class MovieCategoryAdapter3 extends RecyclerView.Adapter {
+public class SeriesCategoryAdapter extends RecyclerView.Adapter {
     public int lastQueryLength;
     public int queryLength;
     ArrayList<SeriesInfo> series;
@@ -45,7 +45,7 @@ public class MovieCategoryAdapter3 extends RecyclerView.Adapter {
     ArrayList<SeriesCategory> allItems;
     private TextView titleView;
 
-    public MovieCategoryAdapter3(ArrayList<SeriesCategory> items, Context context, TextView titleView, SeriesCatFragment fragment) {
+    public SeriesCategoryAdapter(ArrayList<SeriesCategory> items, Context context, TextView titleView, SeriesCatFragment fragment) {
         this.items = items;
         this.context = context;
         database = new SeriesDatabase(context);

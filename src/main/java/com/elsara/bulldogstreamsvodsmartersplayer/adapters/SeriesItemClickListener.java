@@ -10,11 +10,11 @@ import com.elsara.bulldogstreamsvodsmartersplayer.model.SeriesInfo;
  * Opens the series detail screen for the tapped card, passing the series fields as extras.
  */
 class SeriesItemClickListener implements View.OnClickListener {
-    final MovieSubCategoryAdapter2 adapter;
-    final MovieSubCategoryAdapter2.SubCategoryViewHolder holder;
+    final SeriesSubCategoryAdapter adapter;
+    final SeriesSubCategoryAdapter.SubCategoryViewHolder holder;
     final int position;
 
-    SeriesItemClickListener(MovieSubCategoryAdapter2 adapter, MovieSubCategoryAdapter2.SubCategoryViewHolder holder, int position) {
+    SeriesItemClickListener(SeriesSubCategoryAdapter adapter, SeriesSubCategoryAdapter.SubCategoryViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Grid of series in a subcategory, with a favourite heart and a long-press menu for adding or
  * removing favourites.
  */
-public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
+public class SeriesSubCategoryAdapter extends RecyclerView.Adapter {
     Context context;
     ArrayList<SeriesInfo> items;
     ArrayList<SeriesInfo> allItems;
@@ -34,7 +34,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
     int lastItemCount;
     SeriesFavouritesDatabase favoritesStore;
 
-    public MovieSubCategoryAdapter2(ArrayList<SeriesInfo> items, Context context) {
+    public SeriesSubCategoryAdapter(ArrayList<SeriesInfo> items, Context context) {
         this.items = items;
         this.context = context;
         // allItems shares the list given to the constructor with items.

@@ -9,12 +9,12 @@ import java.util.Comparator;
  * label throws.
  */
 class TitleAscComparator implements Comparator {
-    final MovieCategoryAdapter3 adapter;
+    final SeriesCategoryAdapter adapter;
 
     /**
      * The adapter reference is kept but compare does not use it.
      */
-    TitleAscComparator(MovieCategoryAdapter3 adapter) {
+    TitleAscComparator(SeriesCategoryAdapter adapter) {
         this.adapter = adapter;
     }
 

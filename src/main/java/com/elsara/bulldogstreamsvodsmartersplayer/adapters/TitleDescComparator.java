@@ -9,12 +9,12 @@ import java.util.Comparator;
  * case-sensitive; a null label throws.
  */
 class TitleDescComparator implements Comparator {
-    final MovieCategoryAdapter3 adapter;
+    final SeriesCategoryAdapter adapter;
 
     /**
      * The adapter reference is kept but compare does not use it.
      */
-    TitleDescComparator(MovieCategoryAdapter3 adapter) {
+    TitleDescComparator(SeriesCategoryAdapter adapter) {
         this.adapter = adapter;
     }
 

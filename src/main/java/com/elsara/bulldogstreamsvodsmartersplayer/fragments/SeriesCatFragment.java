@@ -32,7 +32,7 @@ import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
-import com.elsara.bulldogstreamsvodsmartersplayer.adapters.MovieCategoryAdapter3;
+import com.elsara.bulldogstreamsvodsmartersplayer.adapters.SeriesCategoryAdapter;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.SeriesCategoryCache;
 import com.elsara.bulldogstreamsvodsmartersplayer.view.animation.GifView;
@@ -74,7 +74,7 @@ public class SeriesCatFragment extends Fragment {
     SeriesDatabase database;
     Context context;
     ArrayList<SeriesCategory> categories;
-    MovieCategoryAdapter3 adapter;
+    SeriesCategoryAdapter adapter;
     /**
      * The cached list wins when it is non-empty, so database changes appear only after the cache
      * is replaced.
@@ -256,7 +256,7 @@ public class SeriesCatFragment extends Fragment {
             // Each load builds a new adapter, so a search typed earlier is not applied to the new
             // list.
             if (result && categories != null && categories.size() > 0) {
-                adapter = new MovieCategoryAdapter3(categories,
+                adapter = new SeriesCategoryAdapter(categories,
                         context, tv_no_cat_found, SeriesCatFragment.this);
 
                 String animation = AppPrefs.getMovieCatAnimation(context);

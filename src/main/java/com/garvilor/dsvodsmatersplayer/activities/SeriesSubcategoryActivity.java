@@ -41,7 +41,7 @@ import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimatorAdapter;
 import jp.wasabeef.recyclerview.adapters.SlideInRightAnimatorAdapter;
 import jp.wasabeef.recyclerview.animators.OvershootItemAnimator;
 
-import com.garvilor.dsvodsmatersplayer.adapters.MovieSubCategoryAdapter;
+import com.garvilor.dsvodsmatersplayer.adapters.SeriesSubCategoryAdapter;
 import com.garvilor.dsvodsmatersplayer.api.Constants;
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
 import com.garvilor.dsvodsmatersplayer.ui.effects.GifMovieView;
@@ -56,7 +56,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
     Context context;
     AlertDialog dialog;
-    MovieSubCategoryAdapter adapter;
+    SeriesSubCategoryAdapter adapter;
     String categoryId = "", categoryName = "",action = "";
     ArrayList<SeriesDetail> seriesList = new ArrayList<>();
     @BindView(R.id.tv_series)
@@ -258,7 +258,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
             if (result) {
                 // The adapter is built only after a successful load. Until then it stays null, and
                 // search and cancel check for null before calling filter.
-                adapter = new MovieSubCategoryAdapter(seriesList, context);
+                adapter = new SeriesSubCategoryAdapter(seriesList, context);
                 OvershootItemAnimator itemAnimator = new OvershootItemAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(itemAnimator);
                 // The stored animation name picks the wrapper. Only the exact names of the two

@@ -14,7 +14,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * don't affect them.
  */
 class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
-    final MovieSubCategoryAdapter adapter;
+    final SeriesSubCategoryAdapter adapter;
 
     final int position;
 
@@ -42,9 +42,9 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
 
     final String backDrop;
 
-    final MovieSubCategoryAdapter.MovieViewHolder holder;
+    final SeriesSubCategoryAdapter.MovieViewHolder holder;
 
-    FavoriteMenuItemClickListener(final MovieSubCategoryAdapter movieSubRVAdapter,int position, final PopupMenu popupMenu, final String seriesId, final String seriesName, final String cover, final String plot, final String cast, final String director, final String genre, final String releaseDate, final String rating, final String trailer, final String backDrop, final MovieSubCategoryAdapter.MovieViewHolder movieViewHolder) {
+    FavoriteMenuItemClickListener(final SeriesSubCategoryAdapter movieSubRVAdapter,int position, final PopupMenu popupMenu, final String seriesId, final String seriesName, final String cover, final String plot, final String cast, final String director, final String genre, final String releaseDate, final String rating, final String trailer, final String backDrop, final SeriesSubCategoryAdapter.MovieViewHolder movieViewHolder) {
         this.adapter = movieSubRVAdapter;
         this.position = position;
         this.popup = popupMenu;

@@ -9,13 +9,13 @@ import com.garvilor.dsvodsmatersplayer.activities.NewSeriesDetailActivity;
  * Opens the series detail screen with the tapped series' fields as extras.
  */
 class MovieItemClickListener implements View.OnClickListener {
-    final MovieSubCategoryAdapter adapter;
+    final SeriesSubCategoryAdapter adapter;
 
-    final MovieSubCategoryAdapter.MovieViewHolder holder;
+    final SeriesSubCategoryAdapter.MovieViewHolder holder;
 
     final int position;
 
-    MovieItemClickListener(final MovieSubCategoryAdapter movieSubRVAdapter, final MovieSubCategoryAdapter.MovieViewHolder movieViewHolder, final int position) {
+    MovieItemClickListener(final SeriesSubCategoryAdapter movieSubRVAdapter, final SeriesSubCategoryAdapter.MovieViewHolder movieViewHolder, final int position) {
         this.adapter = movieSubRVAdapter;
         this.holder = movieViewHolder;
         this.position = position;

@@ -6,11 +6,11 @@ import android.view.View;
  * A long press opens the favorite and playlist menu for the row.
  */
 class MovieItemLongClickListener implements View.OnLongClickListener {
-    final MovieSubCategoryAdapter adapter;
+    final SeriesSubCategoryAdapter adapter;
 
-    final MovieSubCategoryAdapter.MovieViewHolder holder;
+    final SeriesSubCategoryAdapter.MovieViewHolder holder;
 
-    MovieItemLongClickListener(final MovieSubCategoryAdapter movieSubRVAdapter, final MovieSubCategoryAdapter.MovieViewHolder movieViewHolder) {
+    MovieItemLongClickListener(final SeriesSubCategoryAdapter movieSubRVAdapter, final SeriesSubCategoryAdapter.MovieViewHolder movieViewHolder) {
         this.adapter = movieSubRVAdapter;
         this.holder = movieViewHolder;
     }

@@ -15,8 +15,8 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * the values captured when the menu was shown.
  */
 class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
-   final MovieSubCategoryFragmentAdapter adapter;
-   final MovieSubCategoryFragmentAdapter.MovieFragmentViewHolder holder;
+   final SeriesSubCategoryFragmentAdapter adapter;
+   final SeriesSubCategoryFragmentAdapter.MovieFragmentViewHolder holder;
    final String info1;
    final String info10;
    final String info11;
@@ -31,7 +31,7 @@ class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
    final PopupMenu menu;
    final int position;
 
-   SeriesFavoriteMenuListener(MovieSubCategoryFragmentAdapter adapter, int position, MovieSubCategoryFragmentAdapter.MovieFragmentViewHolder holder, PopupMenu menu, String info1, String info2, String info3, String info4, String info5, String info6, String info7, String info8, String info9, String info10, String info11) {
+   SeriesFavoriteMenuListener(SeriesSubCategoryFragmentAdapter adapter, int position, SeriesSubCategoryFragmentAdapter.MovieFragmentViewHolder holder, PopupMenu menu, String info1, String info2, String info3, String info4, String info5, String info6, String info7, String info8, String info9, String info10, String info11) {
       this.adapter = adapter;
       this.position = position;
       this.holder = holder;

@@ -11,10 +11,10 @@ import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
  * as intent extras.
  */
 class SeriesItemClickListener implements View.OnClickListener {
-   final MovieSubCategoryFragmentAdapter adapter;
+   final SeriesSubCategoryFragmentAdapter adapter;
    final int position;
 
-   SeriesItemClickListener(MovieSubCategoryFragmentAdapter adapter, int position) {
+   SeriesItemClickListener(SeriesSubCategoryFragmentAdapter adapter, int position) {
       this.adapter = adapter;
       this.position = position;
    }

@@ -9,10 +9,10 @@ import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
  * position.
  */
 class SeriesItemLongClickListener implements View.OnLongClickListener {
-   final MovieSubCategoryFragmentAdapter adapter;
-   final MovieSubCategoryFragmentAdapter.MovieFragmentViewHolder holder;
+   final SeriesSubCategoryFragmentAdapter adapter;
+   final SeriesSubCategoryFragmentAdapter.MovieFragmentViewHolder holder;
 
-   SeriesItemLongClickListener(MovieSubCategoryFragmentAdapter adapter, MovieSubCategoryFragmentAdapter.MovieFragmentViewHolder holder) {
+   SeriesItemLongClickListener(SeriesSubCategoryFragmentAdapter adapter, SeriesSubCategoryFragmentAdapter.MovieFragmentViewHolder holder) {
       this.adapter = adapter;
       this.holder = holder;
    }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Runs on the UI thread and swaps in the filtered list.
  */
-class MovieSearchResultRunnable implements Runnable {
-    final MovieSearchRunnable runnable;
+class SeriesSearchResultRunnable implements Runnable {
+    final SeriesSearchRunnable runnable;
 
-    MovieSearchResultRunnable(final MovieSearchRunnable runnable) {
+    SeriesSearchResultRunnable(final SeriesSearchRunnable runnable) {
         this.runnable = runnable;
     }
 

@@ -9,16 +9,16 @@ import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
 import java.util.ArrayList;
 
 /**
- * Filters series by name off the UI thread, then hands the result to MovieSearchResultRunnable.
+ * Filters series by name off the UI thread, then hands the result to SeriesSearchResultRunnable.
  */
-class MovieSearchRunnable implements Runnable {
-    final MovieSubCategoryAdapter adapter;
+class SeriesSearchRunnable implements Runnable {
+    final SeriesSubCategoryAdapter adapter;
 
     final String query;
 
     final LinearLayout emptyLayout;
 
-    MovieSearchRunnable(final MovieSubCategoryAdapter adapter, final String query, final LinearLayout linearLayout) {
+    SeriesSearchRunnable(final SeriesSubCategoryAdapter adapter, final String query, final LinearLayout linearLayout) {
         this.adapter = adapter;
         this.query = query;
         this.emptyLayout = linearLayout;
@@ -52,7 +52,7 @@ class MovieSearchRunnable implements Runnable {
             @Override
             public void run() {
                 adapter.filteredItems = results;
-                new MovieSearchResultRunnable(MovieSearchRunnable.this).run();
+                new SeriesSearchResultRunnable(SeriesSearchRunnable.this).run();
             }
         });
     }

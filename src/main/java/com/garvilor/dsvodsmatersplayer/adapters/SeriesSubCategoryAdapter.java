@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Series grid with favorite markers, long-press menu and a background name filter. items is the
  * list on screen, and allItems is the full list used to restart a filter.
  */
-public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
+public class SeriesSubCategoryAdapter extends RecyclerView.Adapter {
     FavoriteSeriesDatabase favorites;
     ArrayList<SeriesDetail> items;
     ArrayList<SeriesDetail> allItems;
@@ -36,7 +36,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
     /**
      * items and allItems start as the same list object.
      */
-    public MovieSubCategoryAdapter(ArrayList<SeriesDetail> items, Context context) {
+    public SeriesSubCategoryAdapter(ArrayList<SeriesDetail> items, Context context) {
         this.items = items;
         this.context = context;
         this.allItems = items;
@@ -124,7 +124,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
     public void filter(String constraint, LinearLayout emptyView) {
         // A new thread is started for every call. Results are applied through runOnUiThread, so
         // context must be an Activity.
-        new Thread(new MovieSearchRunnable(this, constraint, emptyView)).start();
+        new Thread(new SeriesSearchRunnable(this, constraint, emptyView)).start();
     }
 
 

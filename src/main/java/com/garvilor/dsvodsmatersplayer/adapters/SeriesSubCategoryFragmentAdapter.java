@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Series grid used inside a fragment. It has favorite markers and a long-press menu but no filter.
  */
-public class MovieSubCategoryFragmentAdapter extends RecyclerView.Adapter {
+public class SeriesSubCategoryFragmentAdapter extends RecyclerView.Adapter {
     int position = 0;
     FavoriteSeriesDatabase favorites;
     ArrayList<SeriesDetail> items;
@@ -32,7 +32,7 @@ public class MovieSubCategoryFragmentAdapter extends RecyclerView.Adapter {
     /**
      * The list is used as passed in and must not be null, because getItemCount calls size() on it.
      */
-    public MovieSubCategoryFragmentAdapter(ArrayList<SeriesDetail> items, Context context){
+    public SeriesSubCategoryFragmentAdapter(ArrayList<SeriesDetail> items, Context context){
         this.items = items;
         this.context = context;
         favorites =new FavoriteSeriesDatabase(context);

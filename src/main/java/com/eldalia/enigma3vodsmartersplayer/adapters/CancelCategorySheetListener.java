@@ -7,10 +7,10 @@ import android.view.View;
  * Closes the options sheet without any change. The adapter reference is unused.
  */
 class CancelCategorySheetListener implements View.OnClickListener {
-    final PlaylistCategoryAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final BottomSheetDialog dialog;
 
-    CancelCategorySheetListener(PlaylistCategoryAdapter2 adapter, BottomSheetDialog dialog) {
+    CancelCategorySheetListener(SeriesPlaylistCategoryAdapter adapter, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.dialog = dialog;
     }

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Negative button of the delete confirmation. It only closes the dialog.
  */
 class CancelDeleteDialogListener implements DialogInterface.OnClickListener {
-    final PlaylistCategoryAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
 
-    CancelDeleteDialogListener(PlaylistCategoryAdapter2 adapter) {
+    CancelDeleteDialogListener(SeriesPlaylistCategoryAdapter adapter) {
         this.adapter = adapter;
     }
 

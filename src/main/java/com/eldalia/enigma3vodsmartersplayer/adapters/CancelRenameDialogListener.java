@@ -7,10 +7,10 @@ import android.view.View;
  * Closes the rename sheet without saving.
  */
 class CancelRenameDialogListener implements View.OnClickListener {
-    final PlaylistCategoryAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final BottomSheetDialog dialog;
 
-    CancelRenameDialogListener(PlaylistCategoryAdapter2 adapter, BottomSheetDialog dialog) {
+    CancelRenameDialogListener(SeriesPlaylistCategoryAdapter adapter, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.dialog = dialog;
     }

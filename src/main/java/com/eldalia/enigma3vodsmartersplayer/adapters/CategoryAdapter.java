@@ -60,7 +60,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
 
         //region onItemClick
-        holder.container.setOnClickListener(new CategoryClickListener4(CategoryAdapter.this, position));
+        holder.container.setOnClickListener(new SeasonClickListener(CategoryAdapter.this, position));
         //endregion onItemClick
     }
 

@@ -10,10 +10,10 @@ import com.eldalia.enigma3vodsmartersplayer.activities.PlayListSubCatActivity;
  * under these exact keys.
  */
 class CategoryClickListener2 implements View.OnClickListener {
-    final PlaylistCategoryAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final int position;
 
-    CategoryClickListener2(PlaylistCategoryAdapter2 adapter, int position) {
+    CategoryClickListener2(SeriesPlaylistCategoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * follows.
  */
 class CategoryLongClickListener implements View.OnLongClickListener {
-    final PlaylistCategoryAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final int position;
 
-    CategoryLongClickListener(PlaylistCategoryAdapter2 adapter, int position) {
+    CategoryLongClickListener(SeriesPlaylistCategoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

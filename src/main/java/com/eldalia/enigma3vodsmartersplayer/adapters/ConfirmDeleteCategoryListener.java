@@ -10,10 +10,10 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * Positive button of the delete confirmation. It deletes the category by id.
  */
 class ConfirmDeleteCategoryListener implements DialogInterface.OnClickListener {
-    final PlaylistCategoryAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final String categoryId;
 
-    ConfirmDeleteCategoryListener(PlaylistCategoryAdapter2 adapter, String categoryId) {
+    ConfirmDeleteCategoryListener(SeriesPlaylistCategoryAdapter adapter, String categoryId) {
         this.adapter = adapter;
         this.categoryId = categoryId;
     }

@@ -8,11 +8,11 @@ import android.view.View;
  * user's answer.
  */
 class DeleteCategoryListener implements View.OnClickListener {
-    final PlaylistCategoryAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final String categoryId;
     final BottomSheetDialog dialog;
 
-    DeleteCategoryListener(PlaylistCategoryAdapter2 adapter, String categoryId, BottomSheetDialog dialog) {
+    DeleteCategoryListener(SeriesPlaylistCategoryAdapter adapter, String categoryId, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.categoryId = categoryId;
         this.dialog = dialog;

@@ -12,12 +12,12 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * Confirms a category rename from the rename sheet. The input is trimmed, so "  " counts as empty.
  */
 class RenameCategoryConfirmListener implements View.OnClickListener {
-    final PlaylistCategoryAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final EditText nameInput;
     final String oldName;
     final BottomSheetDialog dialog;
 
-    RenameCategoryConfirmListener(PlaylistCategoryAdapter2 adapter, EditText nameInput, String oldName, BottomSheetDialog dialog) {
+    RenameCategoryConfirmListener(SeriesPlaylistCategoryAdapter adapter, EditText nameInput, String oldName, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.nameInput = nameInput;
         this.oldName = oldName;

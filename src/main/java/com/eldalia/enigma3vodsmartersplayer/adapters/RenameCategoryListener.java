@@ -7,12 +7,12 @@ import android.view.View;
  * Opens the rename sheet for this category, then closes the options sheet that launched it.
  */
 class RenameCategoryListener implements View.OnClickListener {
-    final PlaylistCategoryAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final String categoryId;
     final String categoryName;
     final BottomSheetDialog dialog;
 
-    RenameCategoryListener(PlaylistCategoryAdapter2 adapter, String categoryId, String categoryName, BottomSheetDialog dialog) {
+    RenameCategoryListener(SeriesPlaylistCategoryAdapter adapter, String categoryId, String categoryName, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.categoryId = categoryId;
         this.categoryName = categoryName;

@@ -12,11 +12,11 @@ import com.eldalia.enigma3vodsmartersplayer.activities.FavSeriesSubCatActivity;
  */
 class SubCategoryClickListener implements View.OnClickListener {
 
-    final CategoryAdapter2 adapter;
-    final CategoryAdapter2.CategoryViewHolder holder;
+    final FavouriteCategoryAdapter adapter;
+    final FavouriteCategoryAdapter.CategoryViewHolder holder;
     final String categoryType;
 
-    SubCategoryClickListener(CategoryAdapter2 adapter, CategoryAdapter2.CategoryViewHolder holder, String categoryType) {
+    SubCategoryClickListener(FavouriteCategoryAdapter adapter, FavouriteCategoryAdapter.CategoryViewHolder holder, String categoryType) {
 
         this.adapter = adapter;
         this.holder = holder;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.eldalia.enigma3vodsmartersplayer.adapters.CategoryAdapter2;
+import com.eldalia.enigma3vodsmartersplayer.adapters.FavouriteCategoryAdapter;
 import com.eldalia.enigma3vodsmartersplayer.database.FavouritesDatabase;
 import com.eldalia.enigma3vodsmartersplayer.database.SeriesFavouritesDatabase;
 import com.eldalia.enigma3vodsmartersplayer.model.ChannelItem;
@@ -54,7 +54,7 @@ public class FavMovieSeriesCatFragment extends Fragment {
         ArrayList<VodCategory> sections = new ArrayList<>();
         sections.add(section("1", getString(R.string.movies)));
         sections.add(section("2", getString(R.string.series)));
-        recyclerView.setAdapter(new CategoryAdapter2(sections, context, this, tv_no_data_found, movies, series));
+        recyclerView.setAdapter(new FavouriteCategoryAdapter(sections, context, this, tv_no_data_found, movies, series));
     }
 
     /** Reloads after the dashboard's sort dialog changed the order. */

@@ -24,7 +24,7 @@ import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.eldalia.enigma3vodsmartersplayer.adapters.PlaylistCategoryAdapter2;
+import com.eldalia.enigma3vodsmartersplayer.adapters.SeriesPlaylistCategoryAdapter;
 import com.eldalia.enigma3vodsmartersplayer.database.PlayerSettings;
 import com.eldalia.enigma3vodsmartersplayer.database.PlaylistSeriesDb;
 import com.eldalia.enigma3vodsmartersplayer.model.SeriesCategory;
@@ -41,7 +41,7 @@ public class PlaylistSeriesFragment extends Fragment{
     @BindView(R.id.tv_no_playlist_found)TextView tv_no_playlist_found;
     @BindView(R.id.ll_no_data_found)LinearLayout ll_no_data_found;
     @BindView(R.id.ll_progress) LinearLayout ll_progress;
-    PlaylistCategoryAdapter2 adapter;
+    SeriesPlaylistCategoryAdapter adapter;
     private PlaylistSeriesDb database;
     Context context;
     ArrayList<SeriesCategory> seriesList = new ArrayList<>();
@@ -92,7 +92,7 @@ public class PlaylistSeriesFragment extends Fragment{
                 showContent(true);
                 // The adapter is rebuilt on each successful load and gets this fragment, so it can
                 // call back into it.
-                adapter = new PlaylistCategoryAdapter2(seriesList,context,PlaylistSeriesFragment.this);
+                adapter = new SeriesPlaylistCategoryAdapter(seriesList,context,PlaylistSeriesFragment.this);
                 SlideInUpAnimator animator = new SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(animator);
                 String animation = PlayerSettings.getMovieCatAnimation(context);

@@ -9,11 +9,11 @@ import com.eldalia.enigma3vodsmartersplayer.activities.SessonSubCatActivity;
  * Sends the tapped category name under the "sesson_name" key, which must match the key the target
  * activity reads.
  */
-class CategoryClickListener4 implements View.OnClickListener {
+class SeasonClickListener implements View.OnClickListener {
     final CategoryAdapter adapter;
     final int position;
 
-    CategoryClickListener4(CategoryAdapter adapter, int position) {
+    SeasonClickListener(CategoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

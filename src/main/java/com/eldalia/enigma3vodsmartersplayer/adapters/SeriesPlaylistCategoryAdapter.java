@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Adapter listing series playlist categories. Tapping a row opens its contents, and a long press
  * opens a sheet to rename or delete it.
  */
-public class PlaylistCategoryAdapter2 extends RecyclerView.Adapter {
+public class SeriesPlaylistCategoryAdapter extends RecyclerView.Adapter {
 
     /**
      * These fields are package-visible so the listener classes can reach the context, list,
@@ -154,7 +154,7 @@ public class PlaylistCategoryAdapter2 extends RecyclerView.Adapter {
      * The list is held by reference. Changes the caller makes show up only after the adapter is
      * notified.
      */
-    public PlaylistCategoryAdapter2(ArrayList<SeriesCategory> categories, Context context, PlaylistSeriesFragment fragment) {
+    public SeriesPlaylistCategoryAdapter(ArrayList<SeriesCategory> categories, Context context, PlaylistSeriesFragment fragment) {
         this.categories = categories;
         this.context = context;
         this.database = new PlaylistSeriesDb(context);

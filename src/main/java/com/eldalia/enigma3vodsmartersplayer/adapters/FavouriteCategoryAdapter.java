@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Outer list of favourite sections. A category with id "1" shows firstList; every other id shows
  * secondList.
  */
-public class CategoryAdapter2 extends RecyclerView.Adapter {
+public class FavouriteCategoryAdapter extends RecyclerView.Adapter {
 
     ArrayList<VodCategory> categories;
     ArrayList<ChannelItem> firstList;
@@ -45,7 +45,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
     int emptyCount = 0;
     String hasEmptyFlag = "no";
 
-    public CategoryAdapter2(ArrayList<VodCategory> categories, Context context, FavMovieSeriesCatFragment fragment,
+    public FavouriteCategoryAdapter(ArrayList<VodCategory> categories, Context context, FavMovieSeriesCatFragment fragment,
                             TextView statusView, ArrayList<ChannelItem> firstList, ArrayList<SeriesItem> secondList) {
 
         this.categories = categories;

@@ -7,10 +7,10 @@ import android.view.View;
  * Only closes the options sheet; nothing is changed.
  */
 class CancelClickListener implements View.OnClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final BottomSheetDialog dialog;
 
-    CancelClickListener(PlaylistAdapter2 adapter, BottomSheetDialog dialog) {
+    CancelClickListener(SeriesPlaylistCategoryAdapter adapter, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.dialog = dialog;
     }

@@ -9,10 +9,10 @@ import com.elsara.bulldogstreamsvodsmartersplayer.activities.PlayListSubCatActiv
  * Opens the category's item list, passing its id and name as extras.
  */
 class CategoryClickListener3 implements View.OnClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final int position;
 
-    CategoryClickListener3(PlaylistAdapter2 adapter, int position) {
+    CategoryClickListener3(SeriesPlaylistCategoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

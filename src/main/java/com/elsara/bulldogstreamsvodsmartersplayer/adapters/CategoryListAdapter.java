@@ -64,7 +64,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
         categoryViewHolder.titleView.setText(this.categoryNames.get(position));
         // The count is cleared on every bind so recycled rows never show an old value.
         categoryViewHolder.countView.setText("");
-        categoryViewHolder.container.setOnClickListener(new CategoryClickListener5(this, position));
+        categoryViewHolder.container.setOnClickListener(new SeasonClickListener(this, position));
     }
 
     @Override

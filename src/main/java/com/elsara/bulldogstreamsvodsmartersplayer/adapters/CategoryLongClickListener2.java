@@ -6,17 +6,17 @@ import android.view.View;
  * Long press opens the options sheet for the row's category.
  */
 class CategoryLongClickListener2 implements View.OnLongClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final int position;
 
-    CategoryLongClickListener2(PlaylistAdapter2 adapter, int position) {
+    CategoryLongClickListener2(SeriesPlaylistCategoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public boolean onLongClick(View v) {
-        PlaylistAdapter2.openOptionsSheet(adapter, adapter.categories.get(position).getCategoryId(),adapter.categories.get(position).getCategoryName());
+        SeriesPlaylistCategoryAdapter.openOptionsSheet(adapter, adapter.categories.get(position).getCategoryId(),adapter.categories.get(position).getCategoryName());
         // Returning true consumes the event so no normal click follows the long press.
         return true;
     }

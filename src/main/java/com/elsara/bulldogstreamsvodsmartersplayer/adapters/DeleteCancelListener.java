@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Closes the confirmation without deleting.
  */
 class DeleteCancelListener implements DialogInterface.OnClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
 
-    DeleteCancelListener(PlaylistAdapter2 adapter) {
+    DeleteCancelListener(SeriesPlaylistCategoryAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
  * Moves from the options sheet to the delete confirmation, then closes the sheet.
  */
 class DeleteClickListener implements View.OnClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final String id;
     final BottomSheetDialog dialog;
 
-    DeleteClickListener(PlaylistAdapter2 adapter, String id, BottomSheetDialog dialog) {
+    DeleteClickListener(SeriesPlaylistCategoryAdapter adapter, String id, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.id = id;
         this.dialog = dialog;

@@ -10,10 +10,10 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * Deletes the category, reloading the list only when at least one row was removed.
  */
 class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final String id;
 
-    DeleteConfirmListener2(PlaylistAdapter2 adapter, String id) {
+    DeleteConfirmListener2(SeriesPlaylistCategoryAdapter adapter, String id) {
         this.adapter = adapter;
         this.id = id;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * Closes the rename dialog without saving.
  */
 class RenameCancelListener implements View.OnClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final BottomSheetDialog dialog;
 
-    RenameCancelListener(PlaylistAdapter2 adapter, BottomSheetDialog dialog) {
+    RenameCancelListener(SeriesPlaylistCategoryAdapter adapter, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.dialog = dialog;
     }

@@ -7,12 +7,12 @@ import android.view.View;
  * Opens the rename dialog with the current name, then closes the options sheet.
  */
 class RenameClickListener implements View.OnClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final String id;
     final String name;
     final BottomSheetDialog dialog;
 
-    RenameClickListener(PlaylistAdapter2 adapter, String id, String name, BottomSheetDialog dialog) {
+    RenameClickListener(SeriesPlaylistCategoryAdapter adapter, String id, String name, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.id = id;
         this.name = name;

@@ -16,7 +16,7 @@ class RenameConfirmListener2 implements View.OnClickListener {
      * Fixed to true, so the assertion check never runs.
      */
     private static final boolean assertionsDisabled;
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistCategoryAdapter adapter;
     final EditText input;
     final String id;
     final BottomSheetDialog dialog;
@@ -25,7 +25,7 @@ class RenameConfirmListener2 implements View.OnClickListener {
         assertionsDisabled = true;
     }
 
-    RenameConfirmListener2(PlaylistAdapter2 adapter, EditText input, String id, BottomSheetDialog dialog) {
+    RenameConfirmListener2(SeriesPlaylistCategoryAdapter adapter, EditText input, String id, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.input = input;
         this.id = id;

@@ -9,11 +9,11 @@ import com.elsara.bulldogstreamsvodsmartersplayer.activities.SessonSubCatActivit
  * Opens the season subcategory screen for the tapped name, using the position captured at bind
  * time.
  */
-class CategoryClickListener5 implements View.OnClickListener {
+class SeasonClickListener implements View.OnClickListener {
     final CategoryListAdapter adapter;
     final int position;
 
-    CategoryClickListener5(CategoryListAdapter CategoryListAdapter, int position) {
+    SeasonClickListener(CategoryListAdapter CategoryListAdapter, int position) {
         this.adapter = CategoryListAdapter;
         this.position = position;
     }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Lists a user's series playlist categories; a tap opens the category, a long press offers rename
  * or delete, and either change reloads through the fragment.
  */
-public class PlaylistAdapter2 extends RecyclerView.Adapter {
+public class SeriesPlaylistCategoryAdapter extends RecyclerView.Adapter {
     ArrayList<SeriesCategory> categories;
     Context context;
     SeriesPlaylistDatabase playlistDb;
@@ -35,7 +35,7 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter {
      * The list is kept by reference, not copied, so the caller's changes show after a notify or
      * reload.
      */
-    public PlaylistAdapter2(ArrayList<SeriesCategory> categories, Context context,PlaylistSeriesFragment fragment) {
+    public SeriesPlaylistCategoryAdapter(ArrayList<SeriesCategory> categories, Context context,PlaylistSeriesFragment fragment) {
         this.categories = categories;
         this.context = context;
         playlistDb = new SeriesPlaylistDatabase(context);
@@ -43,7 +43,7 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter {
     }
 
     // Lets the long-click listener open the private options sheet.
-    static void openOptionsSheet(PlaylistAdapter2 adapter, String categoryId, String categoryName) {
+    static void openOptionsSheet(SeriesPlaylistCategoryAdapter adapter, String categoryId, String categoryName) {
         adapter.showOptionsSheet(categoryId, categoryName);
     }
 

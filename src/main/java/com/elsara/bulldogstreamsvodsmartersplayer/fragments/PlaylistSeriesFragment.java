@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.elsara.bulldogstreamsvodsmartersplayer.adapters.PlaylistAdapter2;
+import com.elsara.bulldogstreamsvodsmartersplayer.adapters.SeriesPlaylistCategoryAdapter;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
 import com.elsara.bulldogstreamsvodsmartersplayer.database.SeriesPlaylistDatabase;
 import com.elsara.bulldogstreamsvodsmartersplayer.model.SeriesCategory;
@@ -48,7 +48,7 @@ public class PlaylistSeriesFragment extends Fragment {
     TextView tv_no_playlist_found;
     Context context;
     ArrayList<SeriesCategory> series = new ArrayList<>();
-    PlaylistAdapter2 adapter;
+    SeriesPlaylistCategoryAdapter adapter;
     private SeriesPlaylistDatabase store;
 
     /**
@@ -105,7 +105,7 @@ public class PlaylistSeriesFragment extends Fragment {
                 updateVisibility(true);
                 // A new adapter is built on each successful load, so a reload replaces the list
                 // instead of adding to it.
-                adapter = new PlaylistAdapter2(series, context,PlaylistSeriesFragment.this);
+                adapter = new SeriesPlaylistCategoryAdapter(series, context,PlaylistSeriesFragment.this);
 
                 OvershootItemAnimator itemAnimator = new OvershootItemAnimator(new OvershootInterpolator(1f));
 

@@ -22,7 +22,7 @@ import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garvilor.dsvodsmatersplayer.adapters.CategoryAdapter2;
+import com.garvilor.dsvodsmatersplayer.adapters.SeasonListAdapter;
 import com.garvilor.dsvodsmatersplayer.api.ContentApi;
 import com.garvilor.dsvodsmatersplayer.api.Constants;
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
@@ -166,7 +166,7 @@ public class SessonCatActivity extends AppCompatActivity implements VodCallback 
             tv_no_epsiode_found.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             ll_progress.setVisibility(View.GONE);
-            adapter = new CategoryAdapter2(temp, context);
+            adapter = new SeasonListAdapter(temp, context);
 
             String animation = AppPreferences.getMovieCatAnimation(context);
             // Any value other than the two names, including a different spelling, falls through to
@@ -197,7 +197,7 @@ public class SessonCatActivity extends AppCompatActivity implements VodCallback 
         }
     }
 
-    CategoryAdapter2 adapter;
+    SeasonListAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

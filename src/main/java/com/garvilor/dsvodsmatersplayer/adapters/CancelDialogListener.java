@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * "No" in the confirmation dialog only closes the dialog.
  */
 class CancelDialogListener implements DialogInterface.OnClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistAdapter adapter;
 
-    CancelDialogListener(PlaylistAdapter2 adapter) {
+    CancelDialogListener(SeriesPlaylistAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
  * Cancel action on the playlist sheet: only dismisses the sheet that was passed in.
  */
 class CancelSheetClickListener implements View.OnClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistAdapter adapter;
     final BottomSheetDialog dialog;
 
-    CancelSheetClickListener(PlaylistAdapter2 adapter, BottomSheetDialog dialog) {
+    CancelSheetClickListener(SeriesPlaylistAdapter adapter, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.dialog = dialog;
     }

@@ -12,10 +12,10 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * toast; zero rows shows a generic error.
  */
 class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistAdapter adapter;
     final String playlistId;
 
-    DeleteConfirmListener2(PlaylistAdapter2 adapter, String playlistId) {
+    DeleteConfirmListener2(SeriesPlaylistAdapter adapter, String playlistId) {
         this.adapter = adapter;
         this.playlistId = playlistId;
     }

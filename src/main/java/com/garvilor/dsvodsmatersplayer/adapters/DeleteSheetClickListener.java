@@ -8,11 +8,11 @@ import android.view.View;
  * delete itself only happens on "yes".
  */
 class DeleteSheetClickListener implements View.OnClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistAdapter adapter;
     final String playlistId;
     final BottomSheetDialog dialog;
 
-    DeleteSheetClickListener(PlaylistAdapter2 adapter, String playlistId, BottomSheetDialog dialog) {
+    DeleteSheetClickListener(SeriesPlaylistAdapter adapter, String playlistId, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.playlistId = playlistId;
         this.dialog = dialog;

@@ -8,11 +8,11 @@ import com.garvilor.dsvodsmatersplayer.activities.MovieDetailActivity;
 /**
  * Opens movie details for the tapped favourite, with the action set to "favlist".
  */
-class MovieClickListener4 implements View.OnClickListener {
+class FavouriteMovieClickListener implements View.OnClickListener {
     final MovieListAdapter adapter;
     final MovieListAdapter.MovieViewHolder holder;
 
-    MovieClickListener4(MovieListAdapter adapter, MovieListAdapter.MovieViewHolder holder) {
+    FavouriteMovieClickListener(MovieListAdapter adapter, MovieListAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Horizontal list of favourite series inside the series section row, stored in
  * FavoriteSeriesDatabase.
  */
-public class PlaylistAdapter3 extends RecyclerView.Adapter {
+public class FavouriteSeriesAdapter extends RecyclerView.Adapter {
 
     class PlaylistViewHolder extends RecyclerView.ViewHolder
     {
@@ -51,7 +51,7 @@ public class PlaylistAdapter3 extends RecyclerView.Adapter {
     FavMovieSeriesCatFragment fragment;
     ArrayList<SeriesDetail> playlists;
 
-    public PlaylistAdapter3(ArrayList<SeriesDetail> seriesList, Context context1, FavMovieSeriesCatFragment favmovieseriescatfragment)
+    public FavouriteSeriesAdapter(ArrayList<SeriesDetail> seriesList, Context context1, FavMovieSeriesCatFragment favmovieseriescatfragment)
     {
         counter = 0;
         playlists = seriesList;

@@ -211,7 +211,7 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
         if(series != null && series.size() > 0)
         {
             catviewholder.outerLayout.setVisibility(View.VISIBLE);
-            PlaylistAdapter3 playlistadapter3 = new PlaylistAdapter3(series, context, fragment);
+            FavouriteSeriesAdapter playlistadapter3 = new FavouriteSeriesAdapter(series, context, fragment);
             catviewholder.movieList.setLayoutManager(new LinearLayoutManager(context, 0, false));
             String s3 = AppPreferences.getMovieCatAnimation(context);
             if(s3.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))

@@ -10,10 +10,10 @@ import com.garvilor.dsvodsmatersplayer.activities.PlayListSubCatActivity;
  * match what the receiving activity reads, spelling included.
  */
 class PlaylistItemClickListener2 implements View.OnClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistAdapter adapter;
     final int position;
 
-    PlaylistItemClickListener2(PlaylistAdapter2 adapter, int position) {
+    PlaylistItemClickListener2(SeriesPlaylistAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

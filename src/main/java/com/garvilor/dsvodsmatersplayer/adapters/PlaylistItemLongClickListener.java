@@ -6,10 +6,10 @@ import android.view.View;
  * A long press on a playlist opens the rename/delete sheet for that entry.
  */
 class PlaylistItemLongClickListener implements View.OnLongClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistAdapter adapter;
     final int position;
 
-    PlaylistItemLongClickListener(PlaylistAdapter2 adapter, int position) {
+    PlaylistItemLongClickListener(SeriesPlaylistAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * Cancel in the rename dialog closes it without saving.
  */
 class RenameCancelListener implements View.OnClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistAdapter adapter;
     final BottomSheetDialog dialog;
 
-    RenameCancelListener(PlaylistAdapter2 adapter, BottomSheetDialog dialog) {
+    RenameCancelListener(SeriesPlaylistAdapter adapter, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.dialog = dialog;
     }

@@ -8,12 +8,12 @@ import android.view.View;
  * only one sheet stays visible.
  */
 class RenameSheetClickListener implements View.OnClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistAdapter adapter;
     final String playlistId;
     final String playlistName;
     final BottomSheetDialog dialog;
 
-    RenameSheetClickListener(PlaylistAdapter2 adapter, String playlistId, String playlistName, BottomSheetDialog dialog) {
+    RenameSheetClickListener(SeriesPlaylistAdapter adapter, String playlistId, String playlistName, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.playlistId = playlistId;
         this.playlistName = playlistName;

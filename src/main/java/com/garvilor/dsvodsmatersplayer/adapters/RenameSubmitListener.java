@@ -14,12 +14,12 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * error on the field.
  */
 class RenameSubmitListener implements View.OnClickListener {
-    final PlaylistAdapter2 adapter;
+    final SeriesPlaylistAdapter adapter;
     final EditText nameInput;
     final String playlistId;
     final BottomSheetDialog dialog;
 
-    RenameSubmitListener(PlaylistAdapter2 adapter, EditText nameInput, String playlistId, BottomSheetDialog dialog) {
+    RenameSubmitListener(SeriesPlaylistAdapter adapter, EditText nameInput, String playlistId, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.nameInput = nameInput;
         this.playlistId = playlistId;

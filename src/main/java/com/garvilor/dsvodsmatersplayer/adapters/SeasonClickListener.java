@@ -8,11 +8,11 @@ import com.garvilor.dsvodsmatersplayer.activities.SessonSubCatActivity;
 /**
  * Opens the season sub-category screen, passing the clicked name under the "sesson_name" key.
  */
-class CategoryClickListener4 implements View.OnClickListener {
-   final CategoryAdapter2 adapter;
+class SeasonClickListener implements View.OnClickListener {
+   final SeasonListAdapter adapter;
    final int position;
 
-   CategoryClickListener4(CategoryAdapter2 adapter, int position) {
+   SeasonClickListener(SeasonListAdapter adapter, int position) {
       this.adapter = adapter;
       this.position = position;
    }

@@ -17,12 +17,12 @@ import java.util.ArrayList;
 /**
  * Lists plain string names; a tap opens the season sub-category screen for that name.
  */
-public class CategoryAdapter2 extends RecyclerView.Adapter {
+public class SeasonListAdapter extends RecyclerView.Adapter {
    Context context;
    ArrayList<String> items;
    private MovieDatabase favoritesDb;
 
-   public CategoryAdapter2(ArrayList<String> items, Context context) {
+   public SeasonListAdapter(ArrayList<String> items, Context context) {
       this.items = items;
       this.context = context;
       // The database is opened in the constructor.
@@ -30,19 +30,19 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
    }
 
    @NonNull
-   public CategoryAdapter2.CategoryViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
-      return new CategoryAdapter2.CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_catagires, parent, false));
+   public SeasonListAdapter.CategoryViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
+      return new SeasonListAdapter.CategoryViewHolder(LayoutInflater.from(this.context).inflate(R.layout.custom_movie_catagires, parent, false));
    }
 
    /**
     * The count text is always cleared, so a recycled row never shows a stale count.
     */
-   public void bindHolder(@NonNull CategoryAdapter2.CategoryViewHolder holder, int position) {
+   public void bindHolder(@NonNull SeasonListAdapter.CategoryViewHolder holder, int position) {
       holder.titleText.setText(this.items.get(position));
       holder.countText.setText("");
       // A new click listener is made on every bind, so it holds the position of the current
       // binding.
-      holder.outerLayout.setOnClickListener(new CategoryClickListener4(this, position));
+      holder.outerLayout.setOnClickListener(new SeasonClickListener(this, position));
    }
 
    @Override
@@ -53,7 +53,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
 
    @Override
    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-      this.bindHolder((CategoryAdapter2.CategoryViewHolder)holder, position);
+      this.bindHolder((SeasonListAdapter.CategoryViewHolder)holder, position);
    }
 
    @Override

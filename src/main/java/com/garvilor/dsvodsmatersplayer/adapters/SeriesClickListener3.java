@@ -10,10 +10,10 @@ import com.garvilor.dsvodsmatersplayer.activities.NewSeriesDetailActivity;
  * shows as an intent extra.
  */
 class SeriesClickListener3 implements View.OnClickListener {
-    final PlaylistAdapter3 adapter;
+    final FavouriteSeriesAdapter adapter;
     final int position;
 
-    SeriesClickListener3(PlaylistAdapter3 adapter, int position) {
+    SeriesClickListener3(FavouriteSeriesAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -6,10 +6,10 @@ import android.view.View;
  * Long press on a series row opens the adapter's popup menu for that row.
  */
 class SeriesLongClickListener2 implements View.OnLongClickListener {
-    final PlaylistAdapter3 adapter;
-    final PlaylistAdapter3.PlaylistViewHolder holder;
+    final FavouriteSeriesAdapter adapter;
+    final FavouriteSeriesAdapter.PlaylistViewHolder holder;
 
-    SeriesLongClickListener2(PlaylistAdapter3 adapter, PlaylistAdapter3.PlaylistViewHolder holder) {
+    SeriesLongClickListener2(FavouriteSeriesAdapter adapter, FavouriteSeriesAdapter.PlaylistViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -15,9 +15,9 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * same even if the list changes while the menu is showing.
  */
 class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
-    final PlaylistAdapter3 adapter;
+    final FavouriteSeriesAdapter adapter;
     final int position;
-    final PlaylistAdapter3.PlaylistViewHolder holder;
+    final FavouriteSeriesAdapter.PlaylistViewHolder holder;
     final PopupMenu menu;
     final String seriesName;
     final String cover;
@@ -31,7 +31,7 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String backdrop;
     final String seriesId;
 
-    SeriesMenuListener(PlaylistAdapter3 adapter, int position, PlaylistAdapter3.PlaylistViewHolder holder, PopupMenu menu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backdrop, String seriesId) {
+    SeriesMenuListener(FavouriteSeriesAdapter adapter, int position, FavouriteSeriesAdapter.PlaylistViewHolder holder, PopupMenu menu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backdrop, String seriesId) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Adapter for displaying playlists in a RecyclerView.
  */
-public class PlaylistAdapter2 extends RecyclerView.Adapter {
+public class SeriesPlaylistAdapter extends RecyclerView.Adapter {
 
     /**
      * List of playlists
@@ -49,7 +49,7 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter {
      * @param playlists playlists
      * @param context   context for accessing resources
      */
-    public PlaylistAdapter2(ArrayList<SeriesCategory> playlists,
+    public SeriesPlaylistAdapter(ArrayList<SeriesCategory> playlists,
                             Context context, PlaylistSeriesFragment fragment) {
         this.playlists = playlists;
         this.context = context;

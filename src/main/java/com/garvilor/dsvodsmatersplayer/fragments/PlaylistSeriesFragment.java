@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.garvilor.dsvodsmatersplayer.adapters.PlaylistAdapter2;
+import com.garvilor.dsvodsmatersplayer.adapters.SeriesPlaylistAdapter;
 import com.garvilor.dsvodsmatersplayer.database.AppPreferences;
 import com.garvilor.dsvodsmatersplayer.database.PlaylistSeriesHelper;
 import com.garvilor.dsvodsmatersplayer.model.SeriesCategory;
@@ -48,7 +48,7 @@ public class PlaylistSeriesFragment extends Fragment {
      */
     ArrayList<SeriesCategory> seriesList = new ArrayList<>();
     private PlaylistSeriesHelper seriesRepository;
-    PlaylistAdapter2 adapter;
+    SeriesPlaylistAdapter adapter;
 
     @Nullable
     @Override
@@ -96,7 +96,7 @@ public class PlaylistSeriesFragment extends Fragment {
                 showContent(true);
                 // A new adapter is built on each successful load from the freshly fetched list,
                 // with this fragment passed along.
-                adapter = new PlaylistAdapter2(seriesList, context, PlaylistSeriesFragment.this);
+                adapter = new SeriesPlaylistAdapter(seriesList, context, PlaylistSeriesFragment.this);
                 final jp.wasabeef.recyclerview.animators.SlideInUpAnimator ai = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(ai);
                 // List animation chosen in the app preferences

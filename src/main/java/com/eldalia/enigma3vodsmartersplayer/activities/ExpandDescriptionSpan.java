@@ -32,7 +32,7 @@ class ExpandDescriptionSpan extends ClickableSpan {
         // The full text plus the link label; only the range from text.length() to the end is
         // clickable and tinted.
         String ss = text + "show less";
-        SpannableString str = new SpannableString(ss);
+        SpannableString spannable = new SpannableString(ss);
         CollapseDescriptionSpan span = new CollapseDescriptionSpan(this);
 
         int color = 0;
@@ -47,9 +47,9 @@ class ExpandDescriptionSpan extends ClickableSpan {
             color = activity.getResources().getColor(com.braritix.fhdmoviesprosmartersplayer.R.color.colorAccentRed);
         }
 
-        str.setSpan(span, text.length(), str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        str.setSpan(new ForegroundColorSpan(color), text.length(), str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        activity.tv_description.setText(str);
+        spannable.setSpan(span, text.length(), spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(color), text.length(), spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        activity.tv_description.setText(spannable);
         // The movement method is set again because ClickableSpan only gets taps under
         // LinkMovementMethod.
         activity.tv_description.setMovementMethod(LinkMovementMethod.getInstance());

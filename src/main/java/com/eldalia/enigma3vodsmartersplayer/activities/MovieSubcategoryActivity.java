@@ -485,10 +485,10 @@ public class MovieSubcategoryActivity extends AppCompatActivity {
             scale.start();
         }
 
-        private void animateAlpha(boolean b) {
-            if (b) {
+        private void animateAlpha(boolean hasFocus) {
+            if (hasFocus) {
 
-                float v = b ? 0.6f : 0.5f;
+                float v = hasFocus ? 0.6f : 0.5f;
                 ObjectAnimator alpha = ObjectAnimator.ofFloat(this.view, "alpha", v);
                 alpha.setDuration(150L);
                 alpha.start();

@@ -18,9 +18,9 @@ class PlaybackLoadListener implements Callback {
     public void onSuccess() {
         activity.video_progrssbar.setVisibility(View.GONE);
         Handler handler = new Handler();
-        Runnable r = new DelayedStartTask(this);
+        Runnable task = new DelayedStartTask(this);
         // The 8000 ms delay leaves the loaded image on screen before the backdrop replaces it.
-        handler.postDelayed(r, 8000);
+        handler.postDelayed(task, 8000);
     }
 
     @Override
@@ -28,9 +28,9 @@ class PlaybackLoadListener implements Callback {
         activity.video_progrssbar.setVisibility(View.GONE);
         activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
         Handler handler = new Handler();
-        Runnable r = new ImmediateStartTask(this);
+        Runnable task = new ImmediateStartTask(this);
         // A zero delay still posts to the queue, so the backdrop is shown after this callback
         // returns.
-        handler.postDelayed(r, 0);
+        handler.postDelayed(task, 0);
     }
 }

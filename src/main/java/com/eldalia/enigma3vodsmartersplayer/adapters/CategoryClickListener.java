@@ -12,9 +12,9 @@ class CategoryClickListener implements View.OnClickListener {
     final PlaylistCategoryAdapter.CategoryViewHolder holder;
     final PlaylistCategoryAdapter adapter;
 
-    CategoryClickListener(PlaylistCategoryAdapter a, PlaylistCategoryAdapter.CategoryViewHolder h){
-        adapter = a;
-        holder = h;
+    CategoryClickListener(PlaylistCategoryAdapter adapter, PlaylistCategoryAdapter.CategoryViewHolder holder){
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

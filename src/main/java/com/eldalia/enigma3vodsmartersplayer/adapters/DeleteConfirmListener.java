@@ -12,9 +12,9 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
     final PlaylistCategoryAdapter adapter;
     final String playlistName;
-    DeleteConfirmListener(PlaylistCategoryAdapter a, String n){
-        adapter = a;
-        playlistName = n;
+    DeleteConfirmListener(PlaylistCategoryAdapter adapter, String playlistName){
+        this.adapter = adapter;
+        this.playlistName = playlistName;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {

@@ -16,9 +16,9 @@ class MovieClickListener implements View.OnClickListener {
     final FavoriteMoviesAdapter favAdapter;
     final FavoriteMoviesAdapter.MovieViewHolder favHolder;
 
-    MovieClickListener(MovieListAdapter m, MovieListAdapter.MovieViewHolder h) {
-        adapter = m;
-        holder = h;
+    MovieClickListener(MovieListAdapter adapter, MovieListAdapter.MovieViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
         favAdapter = null;
         favHolder = null;
     }

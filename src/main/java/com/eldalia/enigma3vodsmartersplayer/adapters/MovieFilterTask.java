@@ -17,10 +17,10 @@ class MovieFilterTask implements Runnable {
     final LinearLayout layout;
     final MovieListAdapter adapter;
 
-    MovieFilterTask(MovieListAdapter c, String s, LinearLayout l) {
-        adapter = c;
-        query = s;
-        layout = l;
+    MovieFilterTask(MovieListAdapter adapter, String query, LinearLayout layout) {
+        this.adapter = adapter;
+        this.query = query;
+        this.layout = layout;
     }
 
     @Override

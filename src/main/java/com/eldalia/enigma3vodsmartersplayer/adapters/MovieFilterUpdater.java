@@ -9,8 +9,8 @@ import android.view.View;
 class MovieFilterUpdater implements Runnable {
     final MovieFilterTask task;
 
-    MovieFilterUpdater(MovieFilterTask f) {
-        task = f;
+    MovieFilterUpdater(MovieFilterTask task) {
+        this.task = task;
     }
 
     @Override

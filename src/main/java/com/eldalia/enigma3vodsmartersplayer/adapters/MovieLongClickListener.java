@@ -12,16 +12,16 @@ class MovieLongClickListener implements View.OnLongClickListener {
     final FavoriteMoviesAdapter favAdapter;
     final FavoriteMoviesAdapter.MovieViewHolder favHolder;
 
-    MovieLongClickListener(MovieListAdapter m, MovieListAdapter.MovieViewHolder h) {
-        adapter = m;
-        holder = h;
+    MovieLongClickListener(MovieListAdapter adapter, MovieListAdapter.MovieViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
         favAdapter = null;
         favHolder = null;
     }
 
-    MovieLongClickListener(FavoriteMoviesAdapter adapte2, FavoriteMoviesAdapter.MovieViewHolder holde2) {
-        this.favAdapter = adapte2;
-        this.favHolder = holde2;
+    MovieLongClickListener(FavoriteMoviesAdapter favAdapter, FavoriteMoviesAdapter.MovieViewHolder favHolder) {
+        this.favAdapter = favAdapter;
+        this.favHolder = favHolder;
         adapter = null;
         holder = null;
     }

@@ -9,9 +9,9 @@ import android.view.View;
 class MovieLongClickListener2 implements View.OnLongClickListener {
     final SubcategoryFragmentAdapter.SubcategoryFragmentViewHolder holder;
     final SubcategoryFragmentAdapter adapter;
-    MovieLongClickListener2(SubcategoryFragmentAdapter a, SubcategoryFragmentAdapter.SubcategoryFragmentViewHolder h){
-        adapter = a;
-        holder = h;
+    MovieLongClickListener2(SubcategoryFragmentAdapter adapter, SubcategoryFragmentAdapter.SubcategoryFragmentViewHolder holder){
+        this.adapter = adapter;
+        this.holder = holder;
     }
     @Override
     public boolean onLongClick(View v) {

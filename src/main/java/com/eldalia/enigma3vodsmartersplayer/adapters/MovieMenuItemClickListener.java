@@ -26,15 +26,15 @@ class MovieMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final MovieListAdapter.MovieViewHolder holder;
     final MovieListAdapter adapter;
 
-    MovieMenuItemClickListener(MovieListAdapter m, int i, String e, PopupMenu pm, String n, String st, String iu, MovieListAdapter.MovieViewHolder h) {
-        adapter = m;
-        streamId = i;
-        extension = e;
-        menu = pm;
-        name = n;
-        streamType = st;
-        imageUrl = iu;
-        holder = h;
+    MovieMenuItemClickListener(MovieListAdapter adapter, int streamId, String extension, PopupMenu menu, String name, String streamType, String imageUrl, MovieListAdapter.MovieViewHolder holder) {
+        this.adapter = adapter;
+        this.streamId = streamId;
+        this.extension = extension;
+        this.menu = menu;
+        this.name = name;
+        this.streamType = streamType;
+        this.imageUrl = imageUrl;
+        this.holder = holder;
     }
 
     @Override

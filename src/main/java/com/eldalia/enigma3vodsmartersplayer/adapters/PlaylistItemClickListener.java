@@ -10,9 +10,9 @@ import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
 class PlaylistItemClickListener implements View.OnClickListener {
     final PlaylistDialogAdapter.PlaylistViewHolder holder;
     final PlaylistDialogAdapter adapter;
-    PlaylistItemClickListener(PlaylistDialogAdapter a, PlaylistDialogAdapter.PlaylistViewHolder h){
-        adapter = a;
-        holder = h;
+    PlaylistItemClickListener(PlaylistDialogAdapter adapter, PlaylistDialogAdapter.PlaylistViewHolder holder){
+        this.adapter = adapter;
+        this.holder = holder;
     }
     @Override
     public void onClick(View v) {

@@ -28,16 +28,16 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final PopupMenu menu;
     final SubcategoryFragmentAdapter.SubcategoryFragmentViewHolder holder;
 
-  PopupMenuClickListener(SubcategoryFragmentAdapter a, int pos, String n,
-                                PopupMenu m,SubcategoryFragmentAdapter.SubcategoryFragmentViewHolder hold,
-                                String t, String id, String cont) {
-      adapter = a;
+  PopupMenuClickListener(SubcategoryFragmentAdapter adapter, int pos, String name,
+                                PopupMenu menu,SubcategoryFragmentAdapter.SubcategoryFragmentViewHolder hold,
+                                String title, String streamId, String cont) {
+      this.adapter = adapter;
       position = pos;
-      name = n;
-      menu = m;
+      this.name = name;
+      this.menu = menu;
       holder = hold;
-      title = t;
-      streamId = id;
+      this.title = title;
+      this.streamId = streamId;
       containerExtension = cont;
   }
     /**

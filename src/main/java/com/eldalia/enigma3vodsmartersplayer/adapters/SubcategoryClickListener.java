@@ -12,9 +12,9 @@ class SubcategoryClickListener implements View.OnClickListener {
     final MovieCategoryAdapter.MovieCategoryViewHolder holder;
     final MovieCategoryAdapter adapter;
 
-    SubcategoryClickListener(MovieCategoryAdapter m, MovieCategoryAdapter.MovieCategoryViewHolder h) {
-        adapter = m;
-        holder = h;
+    SubcategoryClickListener(MovieCategoryAdapter adapter, MovieCategoryAdapter.MovieCategoryViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

@@ -17,10 +17,10 @@ class SubcategoryFilterTask implements Runnable {
     final LinearLayout layout;
     final MovieCategoryAdapter adapter;
 
-    SubcategoryFilterTask(MovieCategoryAdapter c, String s, LinearLayout l) {
-        adapter = c;
-        query = s;
-        layout = l;
+    SubcategoryFilterTask(MovieCategoryAdapter adapter, String query, LinearLayout layout) {
+        this.adapter = adapter;
+        this.query = query;
+        this.layout = layout;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 class SubcategoryFilterUpdater implements Runnable {
     final SubcategoryFilterTask task;
 
-    SubcategoryFilterUpdater(SubcategoryFilterTask f) {
-        task = f;
+    SubcategoryFilterUpdater(SubcategoryFilterTask task) {
+        this.task = task;
     }
 
     @Override

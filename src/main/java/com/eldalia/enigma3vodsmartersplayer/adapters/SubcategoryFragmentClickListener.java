@@ -12,9 +12,9 @@ class SubcategoryFragmentClickListener implements View.OnClickListener {
     final SubcategoryFragmentAdapter.SubcategoryFragmentViewHolder holder;
     final SubcategoryFragmentAdapter adapter;
 
-    SubcategoryFragmentClickListener(SubcategoryFragmentAdapter s, SubcategoryFragmentAdapter.SubcategoryFragmentViewHolder h) {
-        adapter = s;
-        holder = h;
+    SubcategoryFragmentClickListener(SubcategoryFragmentAdapter adapter, SubcategoryFragmentAdapter.SubcategoryFragmentViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

@@ -125,7 +125,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      * SQLiteDatabase.insert reports failure that way, and also when a SQLiteException is thrown.
      */
     public Long insertCategory(String playlistName) {
-        Long l = -1L;
+        Long rowId = -1L;
         int userId = PlayerSettings.getUserId(this.context);
         try {
             SQLiteDatabase writableDatabase = getWritableDatabase();
@@ -139,7 +139,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
             writableDatabase.close();
             return insert;
         } catch (SQLiteException e) {
-            return l;
+            return rowId;
         }
     }
 
@@ -149,7 +149,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      */
     public Long insertEntry(String name, String streamType, int movieSeriesId, String streamIcon, String containerExtension, String playlistName, String playlistCategoryId) {
         int userId = PlayerSettings.getUserId(this.context);
-        Long l = -1L;
+        Long rowId = -1L;
         try {
             SQLiteDatabase writableDatabase = getWritableDatabase();
             writableDatabase.beginTransaction();
@@ -169,7 +169,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
             return insert;
         } catch (SQLiteException e) {
             Log.w("msg", "exception");
-            return l;
+            return rowId;
         }
     }
 
@@ -179,7 +179,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
      */
     public Long insertDetailedEntry(String playlistName, String playlistCategoryId, int movieSeriesId, String name, String streamIcon, String plot, String cast, String director, String genre, String releaseDate, String rating, String backdropPath, String youtubeTrailer, String streamType) {
         int userId = PlayerSettings.getUserId(this.context);
-        Long l = -1L;
+        Long rowId = -1L;
         try {
             SQLiteDatabase writableDatabase = getWritableDatabase();
             writableDatabase.beginTransaction();
@@ -206,7 +206,7 @@ public class PlaylistMoviesSeriesDb extends SQLiteOpenHelper {
             return insert;
         } catch (SQLiteException e) {
             Log.w("msg", "exception");
-            return l;
+            return rowId;
         }
     }
 

@@ -50,10 +50,10 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase database = this.getReadableDatabase();
         try {
             // The id is passed as a bound argument rather than concatenated into the SQL text.
-            Cursor c = database.rawQuery(selectQuery, new String[]{String.valueOf(categoryId)});
-            c.moveToFirst();
-            int count = c.getInt(0);
-            c.close();
+            Cursor cursor = database.rawQuery(selectQuery, new String[]{String.valueOf(categoryId)});
+            cursor.moveToFirst();
+            int count = cursor.getInt(0);
+            cursor.close();
             database.close();
             return count;
         } catch (SQLiteException e) {

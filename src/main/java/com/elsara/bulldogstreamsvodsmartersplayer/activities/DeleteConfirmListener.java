@@ -13,9 +13,9 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	final PlayListSubCatActivity activity;
 	final String name;
 
-	DeleteConfirmListener(PlayListSubCatActivity playListSubCatActivity, String str) {
+	DeleteConfirmListener(PlayListSubCatActivity playListSubCatActivity, String name) {
 		activity = playListSubCatActivity;
-		name = str;
+		this.name = name;
 	}
 
 	@Override

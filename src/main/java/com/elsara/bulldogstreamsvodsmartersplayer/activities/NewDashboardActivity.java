@@ -721,8 +721,8 @@ public class NewDashboardActivity extends AppCompatActivity {
         Context context;
 
 
-        public FocusAnimatorListener(View v, Button button, Context applicationContext) {
-            this.view = v;
+        public FocusAnimatorListener(View view, Button button, Context applicationContext) {
+            this.view = view;
             this.button = button;
             this.context = applicationContext;
         }
@@ -759,8 +759,8 @@ public class NewDashboardActivity extends AppCompatActivity {
             }
         }
 
-        private void animateScaleX(float f) {
-            ObjectAnimator animScaleX = ObjectAnimator.ofFloat(view, "scaleX", new float[]{f});
+        private void animateScaleX(float scale) {
+            ObjectAnimator animScaleX = ObjectAnimator.ofFloat(view, "scaleX", new float[]{scale});
             animScaleX.setDuration(150L);
             animScaleX.start();
         }
@@ -781,8 +781,8 @@ public class NewDashboardActivity extends AppCompatActivity {
 
         }
 
-        private void animateScaleY(float f) {
-            ObjectAnimator animScaleY = ObjectAnimator.ofFloat(view, "scaleY", new float[]{f});
+        private void animateScaleY(float scale) {
+            ObjectAnimator animScaleY = ObjectAnimator.ofFloat(view, "scaleY", new float[]{scale});
             animScaleY.setDuration(150L);
             animScaleY.start();
         }

@@ -393,8 +393,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
                 // Adding, removing and the state check all use favouriteDatabase. A result above 0
                 // counts as success.
                 if (isFavourite == false) {
-                    long l = favouriteDatabase.addSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, "", rating, backDrop, youtubeTrailer);
-                    if (l > 0) {
+                    long rowId = favouriteDatabase.addSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, "", rating, backDrop, youtubeTrailer);
+                    if (rowId > 0) {
                         isFavourite = true;
                         // Notifies listeners with null so other screens reload their favourite
                         // data.
@@ -413,8 +413,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    int l = favouriteDatabase.removeBySeriesId(seriesId);
-                    if (l > 0) {
+                    int removedCount = favouriteDatabase.removeBySeriesId(seriesId);
+                    if (removedCount > 0) {
                         isFavourite = false;
                         PlaylistHelper.showToast(context, context.getString(R.string.remove_from_fav));
                         tv_favourite.setText(getResources().getString(R.string.favorite));

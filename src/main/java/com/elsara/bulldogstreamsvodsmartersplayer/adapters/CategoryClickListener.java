@@ -12,9 +12,9 @@ class CategoryClickListener implements View.OnClickListener {
     final MovieCategoryAdapter adapter;
     final MovieCategoryAdapter.CategoryViewHolder holder;
 
-    CategoryClickListener(MovieCategoryAdapter adapter1, MovieCategoryAdapter.CategoryViewHolder holder1) {
-        adapter = adapter1;
-        holder = holder1;
+    CategoryClickListener(MovieCategoryAdapter adapter, MovieCategoryAdapter.CategoryViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

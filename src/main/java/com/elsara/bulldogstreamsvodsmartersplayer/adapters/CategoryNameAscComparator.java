@@ -11,8 +11,8 @@ class CategoryNameAscComparator implements Comparator {
 
     final  MovieCategoryAdapter adapter;
 
-    CategoryNameAscComparator(MovieCategoryAdapter adapter1) {
-        adapter = adapter1;
+    CategoryNameAscComparator(MovieCategoryAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public int compareByName(LiveCategory one, LiveCategory two) {

@@ -10,8 +10,8 @@ import java.util.Comparator;
 class CategoryNameDescComparator implements Comparator {
     final MovieCategoryAdapter adapter;
 
-    CategoryNameDescComparator(MovieCategoryAdapter adapter1) {
-        adapter = adapter1;
+    CategoryNameDescComparator(MovieCategoryAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public int compareByNameDescending(LiveCategory one, LiveCategory two) {

@@ -10,8 +10,8 @@ import android.view.View;
 class CategorySearchResultUpdater implements Runnable {
     final CategorySearchTask task;
 
-    CategorySearchResultUpdater(CategorySearchTask task1) {
-        task = task1;
+    CategorySearchResultUpdater(CategorySearchTask task) {
+        this.task = task;
     }
 
     @Override

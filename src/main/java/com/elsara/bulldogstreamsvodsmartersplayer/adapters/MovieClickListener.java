@@ -12,9 +12,9 @@ class MovieClickListener implements View.OnClickListener {
     final MovieSubcategoryAdapter adapter;
     final MovieSubcategoryAdapter.MovieViewHolder holder;
 
-    MovieClickListener(MovieSubcategoryAdapter adapter1, MovieSubcategoryAdapter.MovieViewHolder holder1) {
-        adapter = adapter1;
-        holder = holder1;
+    MovieClickListener(MovieSubcategoryAdapter adapter, MovieSubcategoryAdapter.MovieViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

@@ -9,9 +9,9 @@ class MovieLongClickListener implements View.OnLongClickListener {
     final MovieSubcategoryAdapter adapter;
     final MovieSubcategoryAdapter.MovieViewHolder holder;
 
-    MovieLongClickListener(MovieSubcategoryAdapter adapter1, MovieSubcategoryAdapter.MovieViewHolder holder1) {
-        adapter = adapter1;
-        holder = holder1;
+    MovieLongClickListener(MovieSubcategoryAdapter adapter, MovieSubcategoryAdapter.MovieViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override

@@ -23,15 +23,15 @@ class MovieOptionsMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String imageUrl;
     final MovieSubcategoryAdapter.MovieViewHolder holder;
 
-    MovieOptionsMenuListener(MovieSubcategoryAdapter adapter1, int position1, String extension1, PopupMenu menu1, String name1, String streamType1, String imageUrl1, MovieSubcategoryAdapter.MovieViewHolder holder1) {
-        adapter = adapter1;
-        position = position1;
-        extension = extension1;
-        menu = menu1;
-        name = name1;
+    MovieOptionsMenuListener(MovieSubcategoryAdapter adapter, int position, String extension, PopupMenu menu, String name, String streamType1, String imageUrl1, MovieSubcategoryAdapter.MovieViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.extension = extension;
+        this.menu = menu;
+        this.name = name;
         streamType = streamType1;
         imageUrl = imageUrl1;
-        holder = holder1;
+        this.holder = holder;
     }
 
     /**

@@ -9,8 +9,8 @@ import android.view.View;
 class MovieSearchResultUpdater implements Runnable {
     final MovieSearchTask task;
 
-    MovieSearchResultUpdater(MovieSearchTask task1) {
-        task = task1;
+    MovieSearchResultUpdater(MovieSearchTask task) {
+        this.task = task;
     }
 
     @Override

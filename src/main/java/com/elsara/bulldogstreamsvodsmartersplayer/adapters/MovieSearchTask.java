@@ -17,10 +17,10 @@ class MovieSearchTask implements Runnable {
     final String query;
     final LinearLayout layout;
 
-    MovieSearchTask(MovieSubcategoryAdapter adapter1, String query1, LinearLayout layout1) {
-        adapter = adapter1;
-        query = query1;
-        layout = layout1;
+    MovieSearchTask(MovieSubcategoryAdapter adapter, String query, LinearLayout layout) {
+        this.adapter = adapter;
+        this.query = query;
+        this.layout = layout;
     }
 
     @Override

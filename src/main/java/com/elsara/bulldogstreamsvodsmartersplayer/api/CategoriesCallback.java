@@ -38,9 +38,9 @@ class CategoriesCallback implements Callback<ArrayList<LiveCategory>> {
                 if (response.code() == 301 || response.code() == 302) {
                     // Location header of the raw response; if it is absent, the method returns
                     // without telling the listener.
-                    String r = response.raw().header("Location");
-                    if (r != null) {
-                        String[] temp = r.split("/player_api.php");
+                    String location = response.raw().header("Location");
+                    if (location != null) {
+                        String[] temp = location.split("/player_api.php");
                         String currentUrl = temp[0];
                         repository.loadVodCategories(currentUrl);
                     }

@@ -159,9 +159,9 @@ class MovieInfoCallback implements Callback<JsonObject> {
         } else {
             if (response != null) {
                 if (response.code() == 301 || response.code() == 302) {
-                    String r = response.raw().header("Location");
-                    if (r != null) {
-                        String[] temp = r.split("/player_api.php");
+                    String location = response.raw().header("Location");
+                    if (location != null) {
+                        String[] temp = location.split("/player_api.php");
                         String currentUrl = temp[0];
                         repository.loadVodInfo(vodId, currentUrl);
                     }

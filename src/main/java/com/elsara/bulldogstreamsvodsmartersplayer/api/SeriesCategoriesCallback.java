@@ -34,9 +34,9 @@ class SeriesCategoriesCallback implements Callback<ArrayList<SeriesCategory>> {
                 if (response.code() == 301 || response.code() == 302) {
                     // If Location is null, nothing further happens and the listener never hears
                     // back.
-                    String r = response.raw().header("Location");
-                    if (r != null) {
-                        String[] temp = r.split("/player_api.php");
+                    String location = response.raw().header("Location");
+                    if (location != null) {
+                        String[] temp = location.split("/player_api.php");
                         // Base URL is the Location text up to "/player_api.php"; without that
                         // marker the whole Location is used.
                         String currentUrl = temp[0];

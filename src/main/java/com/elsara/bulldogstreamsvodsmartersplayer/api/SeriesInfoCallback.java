@@ -153,9 +153,9 @@ class SeriesInfoCallback implements Callback<JsonObject> {
             if (response != null) {
                 // Only 301 and 302 are followed; other redirect codes fall through to the error.
                 if (response.code() == 301 || response.code() == 302) {
-                    String r = response.raw().header("Location");
-                    if (r != null) {
-                        String[] temp = r.split("/player_api.php");
+                    String location = response.raw().header("Location");
+                    if (location != null) {
+                        String[] temp = location.split("/player_api.php");
                         String currentUrl = temp[0];
                         // Reissues with the same series id against the redirect base URL.
                         repository.loadSeriesInfo(seriesId, currentUrl);

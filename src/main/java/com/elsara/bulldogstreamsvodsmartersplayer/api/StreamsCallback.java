@@ -33,11 +33,11 @@ class StreamsCallback implements Callback<ArrayList<StreamItem>> {
             if (response != null) {
                 if (response.code() == 301 || response.code() == 302) {
                     // A redirect without Location ends here silently, with no error callback.
-                    String r = response.raw().header("Location");
-                    if (r != null) {
+                    String location = response.raw().header("Location");
+                    if (location != null) {
                         // The text before "/player_api.php" becomes the new base URL passed to the
                         // load method.
-                        String[] temp = r.split("/player_api.php");
+                        String[] temp = location.split("/player_api.php");
                         String currentUrl = temp[0];
                         repository.loadVodStreams(currentUrl);
                     }

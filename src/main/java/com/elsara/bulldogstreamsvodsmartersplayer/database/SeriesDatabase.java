@@ -155,11 +155,11 @@ public class SeriesDatabase extends SQLiteOpenHelper {
             // One ContentValues is reused for every row. Each put replaces the previous value
             // under the same key, so each insert carries only the current category.
             ContentValues contentValues = new ContentValues();
-            int c = seriesCategories.size();
-            if (c != 0) {
+            int count = seriesCategories.size();
+            if (count != 0) {
 
 
-                for (int x = 0; x < c; x++) {
+                for (int x = 0; x < count; x++) {
                     contentValues.put("category_id",seriesCategories.get(x).getCategoryId());
                     contentValues.put("name",seriesCategories.get(x).getCategoryName());
                     rowId = database.insert("series_category", null, contentValues);
@@ -204,11 +204,11 @@ public class SeriesDatabase extends SQLiteOpenHelper {
             // One ContentValues is shared by all rows, and every key is put again on each pass, so
             // no value carries over from the previous series.
             ContentValues contentValues = new ContentValues();
-            int c = seriesInfos.size();
+            int count = seriesInfos.size();
 
-            if (c != 0){
+            if (count != 0){
 
-                for (int x=0; x < c; x++){
+                for (int x=0; x < count; x++){
 
                     contentValues.put("num", seriesInfos.get(x).getNum());
                     contentValues.put("series_id", seriesInfos.get(x).getSeriesId());

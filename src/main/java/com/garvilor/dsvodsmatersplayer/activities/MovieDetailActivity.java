@@ -618,10 +618,10 @@ public class MovieDetailActivity extends AppCompatActivity implements DetailCall
     public void showRandomBackdrop() {
 
         if (backdropUrls != null && backdropUrls.size() > 0) {
-            Random r = new Random();
+            Random random = new Random();
             // nextInt is bounded by the list size, so the index is always valid for a non-empty
             // list; the size check above guards the empty case.
-            int randomIndex = r.nextInt(backdropUrls.size());
+            int randomIndex = random.nextInt(backdropUrls.size());
             String randomBackDrop = backdropUrls.get(randomIndex);
 
             Picasso.with(context).load(randomBackDrop).into(iv_videoimage_motion, new MovieDetailVideoLoadListener(this));

@@ -14,10 +14,10 @@ class MovieSubcategorySortClickListener implements View.OnClickListener {
    final MovieSubcategoryActivity activity;
    final RadioGroup group;
    final View view;
-   MovieSubcategorySortClickListener(MovieSubcategoryActivity movieSubcategoryActivity, RadioGroup radioGroup, View v) {
+   MovieSubcategorySortClickListener(MovieSubcategoryActivity movieSubcategoryActivity, RadioGroup radioGroup, View view) {
       this.activity = movieSubcategoryActivity;
       this.group = radioGroup;
-      this.view = v;
+      this.view = view;
    }
 
    public void onClick(View v) {

@@ -334,8 +334,8 @@ public class NewDashboardActivity extends AppCompatActivity {
         Button button;
         Context context;
 
-        public ButtonFocusListener(View v, Button cancel, Context context) {
-            view = v;
+        public ButtonFocusListener(View view, Button cancel, Context context) {
+            this.view = view;
             button = cancel;
             this.context = context;
         }

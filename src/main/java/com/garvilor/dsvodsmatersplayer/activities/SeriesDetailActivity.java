@@ -265,8 +265,8 @@ public class SeriesDetailActivity extends AppCompatActivity {
 
                     // Adding and removing both go through favouriteStore. A positive return value
                     // counts as success in both cases.
-                    long d = favouriteStore.addSeries(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, "", rating, backdrop, trailerUrl);
-                    if (d > 0) {//show toast and change title
+                    long rowId = favouriteStore.addSeries(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, "", rating, backdrop, trailerUrl);
+                    if (rowId > 0) {//show toast and change title
                         isFavourite = true;
                         // After every successful change the shared favourites cache is refreshed,
                         // so other screens see the new state.

@@ -23,13 +23,13 @@ class FavMenuItemClickListener implements android.support.v7.widget.PopupMenu.On
     final int streamId;
     final String streamType;
 
-    FavMenuItemClickListener(SubCatAdapter subcatadapter, int streamid, String ext, PopupMenu popupmenu, SubCatAdapter.SubCatViewHolder subcatviewholder1, String name1, String streamType1, String imageUrl1) {
+    FavMenuItemClickListener(SubCatAdapter subcatadapter, int streamid, String ext, PopupMenu popupmenu, SubCatAdapter.SubCatViewHolder holder, String name, String streamType1, String imageUrl1) {
         adapter = subcatadapter;
         streamId = streamid;
         extension = ext;
         menu = popupmenu;
-        holder = subcatviewholder1;
-        name = name1;
+        this.holder = holder;
+        this.name = name;
         streamType = streamType1;
         imageUrl = imageUrl1;
     }
@@ -62,10 +62,10 @@ class FavMenuItemClickListener implements android.support.v7.widget.PopupMenu.On
         }
     }
 
-    private void addToFav(String s, String s1, int i, String s2, String s3) {
+    private void addToFav(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
         // A row id above zero means the insert succeeded; the cached series list is cleared the
         // same way as on removal.
-        if (adapter.favDb.addFavourite(s, s1, i, s2, s3) > 0L) {
+        if (adapter.favDb.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0L) {
             SeriesListStore.getInstance().setItems(null);
             holder.favIcon.setVisibility(View.VISIBLE);
             DialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));

@@ -36,10 +36,10 @@ class FavoritePopupListener implements PopupMenu.OnMenuItemClickListener {
     final String trailerUrl;
     final SubCategoryAdapter3.SubCategoryViewHolder holder;
 
-    FavoritePopupListener(SubCategoryAdapter3 subCategoryAdapter3, String type, int position2, String movieName, PopupMenu menu, String name, String category, String imageUrl, String plot, String cast, String director, String rating, String releaseDate, String backdropUrl, String trailerUrl, SubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder) {
+    FavoritePopupListener(SubCategoryAdapter3 subCategoryAdapter3, String type, int position, String movieName, PopupMenu menu, String name, String category, String imageUrl, String plot, String cast, String director, String rating, String releaseDate, String backdropUrl, String trailerUrl, SubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder) {
         this.adapter = subCategoryAdapter3;
         this.type = type;
-        this.position = position2;
+        this.position = position;
         this.movieName = movieName;
         this.menu = menu;
         this.name = name;

@@ -14,10 +14,10 @@ class FavouriteCategoryClickListener implements View.OnClickListener {
     final MovieCatAdapter.CatViewHolder holder;
     final String categoryId;
 
-    FavouriteCategoryClickListener(MovieCatAdapter moviecatadapter, MovieCatAdapter.CatViewHolder catviewholder, String s) {
+    FavouriteCategoryClickListener(MovieCatAdapter moviecatadapter, MovieCatAdapter.CatViewHolder catviewholder, String categoryId) {
         adapter = moviecatadapter;
         holder = catviewholder;
-        categoryId = s;
+        this.categoryId = categoryId;
     }
 
     @Override

@@ -15,9 +15,9 @@ class ItemClickListener implements View.OnClickListener {
     final int position;
     final SubCategoryAdapter3.SubCategoryViewHolder holder;
 
-    ItemClickListener(SubCategoryAdapter3 subCategoryAdapter3, int position2, SubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder) {
+    ItemClickListener(SubCategoryAdapter3 subCategoryAdapter3, int position, SubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder) {
         this.adapter = subCategoryAdapter3;
-        this.position = position2;
+        this.position = position;
         this.holder = subCategoryViewHolder;
     }
 

@@ -140,21 +140,21 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
     {
         // The category id is dereferenced without a null check, so every CategoryInfo needs a
         // non-null id.
-        String s = categories.get(position).getCategoryName();
-        String s1 = categories.get(position).getCategoryId();
-        if(s != null)
+        String categoryName = categories.get(position).getCategoryName();
+        String categoryId = categories.get(position).getCategoryId();
+        if(categoryName != null)
         {
             // A name that is an empty string leaves the previous title text in place, which can
             // show a recycled row's title.
-            if(!s.equalsIgnoreCase(""))
-                catviewholder.titleText.setText(s);
+            if(!categoryName.equalsIgnoreCase(""))
+                catviewholder.titleText.setText(categoryName);
         } else
         {
             catviewholder.titleText.setText("");
         }
         // Id "1" selects the movie list; every other id, not only "2", falls through to the series
         // branch.
-        if(s1.equalsIgnoreCase("1"))
+        if(categoryId.equalsIgnoreCase("1"))
         {
             if(movies != null && movies.size() > 0)
             {
@@ -164,10 +164,10 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
                 catviewholder.movieList.setLayoutManager(new LinearLayoutManager(context, 0, false));
                 SlideInUpAnimator overshootitemanimator = new SlideInUpAnimator(new OvershootInterpolator(1.0F));
                 catviewholder.movieList.setItemAnimator(overshootitemanimator);
-                String s2 = AppPreferences.getMovieCatAnimation(context);
+                String animation = AppPreferences.getMovieCatAnimation(context);
                 // The stored preference picks the entry animation wrapper; any value other than
                 // the two slide names gets the scale-in wrapper.
-                if(s2.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
+                if(animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
                 {
                     SlideInLeftAnimationAdapter slideinleftanimatoradapter1 = new SlideInLeftAnimationAdapter(subcatadapter);
                     // Movie rows animate over 500 ms; series rows below use 1000 ms.
@@ -179,7 +179,7 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
                     subcatadapter.notifyDataSetChanged();
                 } else
                 {
-                    if(s2.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
+                    if(animation.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
                     {
                         SlideInRightAnimationAdapter slideinrightanimatoradapter = new SlideInRightAnimationAdapter(subcatadapter);
                         slideinrightanimatoradapter.setDuration(500);
@@ -213,8 +213,8 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
             catviewholder.outerLayout.setVisibility(View.VISIBLE);
             FavouriteSeriesAdapter playlistadapter3 = new FavouriteSeriesAdapter(series, context, fragment);
             catviewholder.movieList.setLayoutManager(new LinearLayoutManager(context, 0, false));
-            String s3 = AppPreferences.getMovieCatAnimation(context);
-            if(s3.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
+            String animation = AppPreferences.getMovieCatAnimation(context);
+            if(animation.equalsIgnoreCase("SlideInLeftAnimatorAdapter"))
             {
                 SlideInLeftAnimationAdapter slideinleftanimatoradapter2 = new SlideInLeftAnimationAdapter(playlistadapter3);
                 slideinleftanimatoradapter2.setDuration(1000);
@@ -225,7 +225,7 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
                 playlistadapter3.notifyDataSetChanged();
             } else
             {
-                if(s3.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
+                if(animation.equalsIgnoreCase("SlideInRightAnimatorAdapter"))
                 {
                     SlideInRightAnimationAdapter slideinrightanimatoradapter1 = new SlideInRightAnimationAdapter(playlistadapter3);
                     slideinrightanimatoradapter1.setDuration(1000);
@@ -261,7 +261,7 @@ public class MovieCatAdapter extends RecyclerView.Adapter {
             emptyView.setVisibility(View.VISIBLE);
         }
         // The "more" link carries the category id read at bind time.
-        catviewholder.moreText.setOnClickListener(new FavouriteCategoryClickListener(this, catviewholder, s1));
+        catviewholder.moreText.setOnClickListener(new FavouriteCategoryClickListener(this, catviewholder, categoryId));
     }
 
     @Override

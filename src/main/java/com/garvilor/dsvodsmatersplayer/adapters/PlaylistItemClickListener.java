@@ -11,9 +11,9 @@ class PlaylistItemClickListener implements View.OnClickListener {
     final PlaylistAdapter adapter;
     final PlaylistAdapter.PlaylistViewHolder holder;
 
-    PlaylistItemClickListener(PlaylistAdapter adapter, PlaylistAdapter.PlaylistViewHolder ph) {
+    PlaylistItemClickListener(PlaylistAdapter adapter, PlaylistAdapter.PlaylistViewHolder holder) {
         this.adapter = adapter;
-        this.holder = ph;
+        this.holder = holder;
     }
 
     @Override

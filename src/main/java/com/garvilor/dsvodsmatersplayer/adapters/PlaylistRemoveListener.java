@@ -12,9 +12,9 @@ class PlaylistRemoveListener implements DialogInterface.OnClickListener {
     final SubCategoryAdapter2 owner;
     final int position;
 
-    PlaylistRemoveListener(SubCategoryAdapter2 subCategoryAdapter2, int position2) {
+    PlaylistRemoveListener(SubCategoryAdapter2 subCategoryAdapter2, int position) {
         this.owner = subCategoryAdapter2;
-        this.position = position2;
+        this.position = position;
     }
 
     @Override

@@ -10,9 +10,9 @@ class SeasonSelectClickListener implements View.OnClickListener {
     final SeasonCategoryAdapter adapter;
     final int position;
 
-    SeasonSelectClickListener(SeasonCategoryAdapter seasoncategoryadapter, int i) {
+    SeasonSelectClickListener(SeasonCategoryAdapter seasoncategoryadapter, int position) {
         adapter = seasoncategoryadapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

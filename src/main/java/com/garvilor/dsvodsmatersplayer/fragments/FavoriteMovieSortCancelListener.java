@@ -10,9 +10,9 @@ class FavoriteMovieSortCancelListener implements View.OnClickListener {
     final FavoriteMovieMenuCallback menuCallback;
     final PopupWindow window;
 
-    FavoriteMovieSortCancelListener(FavoriteMovieMenuCallback favoriteMovieMenuCallback, PopupWindow pw) {
+    FavoriteMovieSortCancelListener(FavoriteMovieMenuCallback favoriteMovieMenuCallback, PopupWindow window) {
         this.menuCallback = favoriteMovieMenuCallback;
-        this.window = pw;
+        this.window = window;
     }
 
     @Override

@@ -17,11 +17,11 @@ class FavoriteMovieSortSaveListener implements View.OnClickListener {
     final View view;
     final PopupWindow window;
 
-    FavoriteMovieSortSaveListener(FavoriteMovieMenuCallback favoriteMovieMenuCallback, RadioGroup radioGroup, View popup, PopupWindow pw) {
+    FavoriteMovieSortSaveListener(FavoriteMovieMenuCallback favoriteMovieMenuCallback, RadioGroup radioGroup, View popup, PopupWindow window) {
         this.menuCallback = favoriteMovieMenuCallback;
         this.group = radioGroup;
         this.view = popup;
-        this.window = pw;
+        this.window = window;
     }
 
     @Override

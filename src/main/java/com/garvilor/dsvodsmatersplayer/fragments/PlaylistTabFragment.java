@@ -31,11 +31,11 @@ public class PlaylistTabFragment extends Fragment {
      * Swaps whatever fragment is in the playlist container for the given one, so at most one of
      * the movie or series lists is shown there at a time.
      */
-    private void showFragment(Fragment f) {
+    private void showFragment(Fragment fragment) {
         FragmentManager fm = getChildFragmentManager();
         assert fm != null;
         FragmentTransaction ft = fm.beginTransaction();
-        ft.replace(R.id.linear_playlist_container, f);
+        ft.replace(R.id.linear_playlist_container, fragment);
         // commit() runs later, not at once; the new fragment's views do not exist when this method
         // returns.
         ft.commit();

@@ -23,8 +23,8 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 class SeriesCatMenuCallback implements MenuBuilder.Callback {
     final SeriesCatFragment fragment;
 
-    SeriesCatMenuCallback(SeriesCatFragment fragment1) {
-        this.fragment = fragment1;
+    SeriesCatMenuCallback(SeriesCatFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

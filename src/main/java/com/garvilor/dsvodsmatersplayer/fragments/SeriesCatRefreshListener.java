@@ -8,8 +8,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 class SeriesCatRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final SeriesCatFragment fragment;
 
-    SeriesCatRefreshListener(SeriesCatFragment fragment1) {
-        this.fragment = fragment1;
+    SeriesCatRefreshListener(SeriesCatFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
 class SeriesCatResetDialogListener implements DialogInterface.OnClickListener {
     final SeriesCatFragment fragment;
 
-    SeriesCatResetDialogListener(SeriesCatFragment fragment1) {
-        this.fragment = fragment1;
+    SeriesCatResetDialogListener(SeriesCatFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 class SeriesCatStopRefreshDialogListener implements DialogInterface.OnClickListener {
     final SeriesCatFragment fragment;
 
-    SeriesCatStopRefreshDialogListener(SeriesCatFragment fragment1) {
-        this.fragment = fragment1;
+    SeriesCatStopRefreshDialogListener(SeriesCatFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,9 +10,9 @@ class SeriesSortCancelListener implements View.OnClickListener {
     final SeriesCatMenuCallback menuCallback;
     final PopupWindow window;
 
-    SeriesSortCancelListener(SeriesCatMenuCallback menuCallback, PopupWindow pw) {
+    SeriesSortCancelListener(SeriesCatMenuCallback menuCallback, PopupWindow window) {
         this.menuCallback = menuCallback;
-        this.window = pw;
+        this.window = window;
     }
 
     @Override

@@ -17,11 +17,11 @@ class SeriesSortSaveListener implements View.OnClickListener {
     final View view;
     final PopupWindow window;
 
-    SeriesSortSaveListener(SeriesCatMenuCallback menuCallback, RadioGroup radioGroup, View popup, PopupWindow pw) {
+    SeriesSortSaveListener(SeriesCatMenuCallback menuCallback, RadioGroup radioGroup, View popup, PopupWindow window) {
         this.menuCallback = menuCallback;
         this.group = radioGroup;
         this.view = popup;
-        this.window = pw;
+        this.window = window;
     }
 
     @Override

@@ -68,7 +68,7 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * Here i is the holder's adapter position at click time. The list is changed only when the
+     * Here position is the holder's adapter position at click time. The list is changed only when the
      * database reports at least one row deleted.
      */
     void removeSeriesFromFavorites(int seriesId, int position) {

@@ -61,7 +61,7 @@ class FavMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         return false;
     }
     /**
-     * Parameter order is not field order: str4 is the category id and str5 the plot, so callers
+     * Parameter order is not field order: categoryId comes before plot, so callers
      * must pass values in exactly this sequence.
      */
     FavMenuClickListener(FavSeriesAdapter owner, int position, FavSeriesAdapter.SeriesViewHolder holder, PopupMenu popupMenu, String name, String category, String containerExtension, String categoryId, String plot, String imageUrl, String genre, String cast, String director,String rating, String realease) {

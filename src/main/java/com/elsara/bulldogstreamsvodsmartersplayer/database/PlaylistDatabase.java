@@ -70,7 +70,7 @@ public class PlaylistDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
-        // i1 is the new version; from version 2 on, every upgrade wipes and recreates both tables
+        // newVersion is the new version; from version 2 on, every upgrade wipes and recreates both tables
         // instead of migrating rows.
         if (newVersion > 1) {
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS playlistdata");

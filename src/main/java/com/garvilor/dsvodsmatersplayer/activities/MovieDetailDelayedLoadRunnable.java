@@ -1,7 +1,7 @@
 package com.garvilor.dsvodsmatersplayer.activities;
 
 /**
- * Runs 8 seconds after a() to show a random backdrop.
+ * Runs 8 seconds after onSuccess() to show a random backdrop.
  */
 class MovieDetailDelayedLoadRunnable implements Runnable {
    final MovieDetailVideoLoadListener listener;

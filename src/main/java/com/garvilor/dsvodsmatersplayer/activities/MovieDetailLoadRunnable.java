@@ -1,7 +1,7 @@
 package com.garvilor.dsvodsmatersplayer.activities;
 
 /**
- * Posted with zero delay from b(), so the backdrop change runs on the next loop pass.
+ * Posted with zero delay from onError(), so the backdrop change runs on the next loop pass.
  */
 class MovieDetailLoadRunnable implements Runnable {
    final MovieDetailVideoLoadListener listener;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.squareup.picasso.Callback;
 
 /**
- * Callback for the video image load: a() handles one outcome, b() the other.
+ * Callback for the video image load: onSuccess() handles one outcome, onError() the other.
  */
 class MovieDetailVideoLoadListener implements Callback {
    final  MovieDetailActivity activity;
@@ -25,7 +25,7 @@ class MovieDetailVideoLoadListener implements Callback {
    @Override
    public void onError() {
       this.activity.video_progrssbar.setVisibility(View.GONE);
-      // Grey tint with alpha 0x74 marks the image area when b() fires.
+      // Grey tint with alpha 0x74 marks the image area when onError() fires.
       this.activity.iv_videoimage.setBackgroundColor(Color.parseColor("#748b8b8b"));
       (new Handler()).postDelayed(new MovieDetailLoadRunnable(this), 0);
    }

@@ -61,7 +61,7 @@ public class FavouriteSeriesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * i is the series id; the string arguments are passed to the menu listener in the order given.
+     * seriesId is the series id; the string arguments are passed to the menu listener in the order given.
      */
     final void showPopupMenu(PlaylistViewHolder playlistviewholder, int seriesId, String s, String s1, String s2, 
             String s3, String s4, String s5, String s6, String s7, String s8, String s9, 
@@ -137,7 +137,7 @@ public class FavouriteSeriesAdapter extends RecyclerView.Adapter {
         {
             playlistviewholder.posterImage.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_sub_cat_background));
         }
-        // The click listener captures the bind position i, unlike the long-press listener, which
+        // The click listener captures the bind position, unlike the long-press listener, which
         // reads the holder position later.
         playlistviewholder.outerLayout.setOnClickListener(new SeriesClickListener3(this, position));
         Boolean.valueOf(false);

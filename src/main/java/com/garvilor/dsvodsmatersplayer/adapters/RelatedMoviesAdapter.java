@@ -86,7 +86,7 @@ public class RelatedMoviesAdapter extends RecyclerView.Adapter<RelatedMoviesAdap
 
 
         Boolean isFavorite = false;
-        // i is the bound index; getAdapterPosition() could be -1 for a holder not yet attached.
+        // position is the bound index; getAdapterPosition() could be -1 for a holder not yet attached.
         if (favorites.isFavourite(movies.get(position).getStreamId())) {
             movieViewHolder.heart.setVisibility(View.VISIBLE);
         }else {

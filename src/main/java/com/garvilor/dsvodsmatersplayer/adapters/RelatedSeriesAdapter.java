@@ -90,7 +90,7 @@ public class RelatedSeriesAdapter extends RecyclerView.Adapter<RelatedSeriesAdap
 
 
         Boolean isFavorite = false;
-        // i is the index already used above; getAdapterPosition() could be NO_POSITION (-1) while
+        // position is the index already used above; getAdapterPosition() could be NO_POSITION (-1) while
         // a holder is not yet attached.
         isFavorite = watchlist.isSeriesFavorite(series.get(position).getSeriesId());
         if (isFavorite != null && isFavorite) {

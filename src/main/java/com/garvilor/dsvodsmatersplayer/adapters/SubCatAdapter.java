@@ -180,7 +180,7 @@ public class SubCatAdapter extends RecyclerView.Adapter {
         // move after removals.
         subcatviewholder.outerLayout.setOnClickListener(new MovieDetailClickListener(this, subcatviewholder));
         Boolean.valueOf(false);
-        // Uses the bound position i, like the rest of the bind.
+        // Uses the bound position, like the rest of the bind.
         if(favDb.isFavourite(movies.get(position).getStreamId()))
         {
             subcatviewholder.favIcon.setVisibility(View.VISIBLE);

@@ -44,37 +44,37 @@ class EpisodesCallback implements Callback<JsonObject> {
         try {
             // Reached when "episodes" is not an object; if it is missing or not an array this
             // throws and ends in onSeriesError.
-            JSONArray jSONArray = new JSONObject(json).getJSONArray("episodes");
-            if (jSONArray != null) {
-                for (int i = 0; i < jSONArray.length(); i++) {
+            JSONArray seasons = new JSONObject(json).getJSONArray("episodes");
+            if (seasons != null) {
+                for (int i = 0; i < seasons.length(); i++) {
                     // Each entry is re-parsed from its text, so every entry must itself be a JSON
                     // array of episode objects.
-                    JSONArray seasonArray = new JSONArray(jSONArray.get(i).toString());
+                    JSONArray seasonArray = new JSONArray(seasons.get(i).toString());
                     int length = seasonArray.length();
                     for (int j = 0; j < length; j++) {
-                        JSONObject jSONObject = seasonArray.getJSONObject(j);
+                        JSONObject episodeJson = seasonArray.getJSONObject(j);
                         VodItem vodItem = new VodItem();
-                        if (jSONObject.has("id")) {
-                            vodItem.setStreamId(jSONObject.getString("id"));
+                        if (episodeJson.has("id")) {
+                            vodItem.setStreamId(episodeJson.getString("id"));
                         }
-                        if (jSONObject.has("title")) {
-                            vodItem.setTitle(jSONObject.getString("title"));
+                        if (episodeJson.has("title")) {
+                            vodItem.setTitle(episodeJson.getString("title"));
                         }
-                        if (jSONObject.has("container_extension")) {
-                            vodItem.setContainerExtension(jSONObject.getString("container_extension"));
+                        if (episodeJson.has("container_extension")) {
+                            vodItem.setContainerExtension(episodeJson.getString("container_extension"));
                         }
-                        if (jSONObject.has("added")) {
-                            vodItem.setAdded(jSONObject.getString("added"));
+                        if (episodeJson.has("added")) {
+                            vodItem.setAdded(episodeJson.getString("added"));
                         }
-                        if (jSONObject.has("season")) {
+                        if (episodeJson.has("season")) {
                             // getInt accepts a numeric string as well as a number; anything else
                             // throws and abandons the whole parse.
-                            vodItem.setSeason(Integer.valueOf(jSONObject.getInt("season")));
+                            vodItem.setSeason(Integer.valueOf(episodeJson.getInt("season")));
                         }
-                        if (jSONObject.has("info")) {
+                        if (episodeJson.has("info")) {
                             // optJSONObject yields null when "info" is not an object, so a
                             // non-object info is skipped instead of failing.
-                            JSONObject infoObject = jSONObject.optJSONObject("info");
+                            JSONObject infoObject = episodeJson.optJSONObject("info");
                             if (infoObject != null) {
                                 if (infoObject.has("movie_image")) {
                                     vodItem.setMovieImage(infoObject.getString("movie_image"));
@@ -124,44 +124,44 @@ class EpisodesCallback implements Callback<JsonObject> {
             }
             String json = new Gson().toJson(response.body());
             try {
-                JSONObject jSONObject = new JSONObject(json);
+                JSONObject root = new JSONObject(json);
                 // Without an "episodes" key, the "No data available" message below is sent.
-                if (jSONObject.has("episodes")) {
+                if (root.has("episodes")) {
                     // Throws when "episodes" is an array; the catch then retries the same JSON
                     // through parseEpisodes.
-                    JSONObject jSONObject2 = jSONObject.getJSONObject("episodes");
-                    if (jSONObject2 != null) {
-                        Iterator<String> keys = jSONObject2.keys();
+                    JSONObject episodesBySeason = root.getJSONObject("episodes");
+                    if (episodesBySeason != null) {
+                        Iterator<String> keys = episodesBySeason.keys();
                         while (keys.hasNext()) {
                             String key = keys.next();
                             // Only array-valued keys are read; any other value under a key is
                             // skipped silently.
-                            if (jSONObject2.get(key) instanceof JSONArray) {
-                                JSONArray jSONArray = new JSONArray(jSONObject2.get(key).toString());
-                                int length = jSONArray.length();
+                            if (episodesBySeason.get(key) instanceof JSONArray) {
+                                JSONArray seasonEpisodes = new JSONArray(episodesBySeason.get(key).toString());
+                                int length = seasonEpisodes.length();
                                 for (int i = 0; i < length; i++) {
-                                    JSONObject jSONObject3 = jSONArray.getJSONObject(i);
+                                    JSONObject episodeJson = seasonEpisodes.getJSONObject(i);
                                     VodItem vodItem = new VodItem();
-                                    if (jSONObject3.has("id")) {
+                                    if (episodeJson.has("id")) {
                                         // Items already added stay in the shared list if a later
                                         // item throws, and the fallback parse then appends to that
                                         // same list.
-                                        vodItem.setStreamId(jSONObject3.getString("id"));
+                                        vodItem.setStreamId(episodeJson.getString("id"));
                                     }
-                                    if (jSONObject3.has("title")) {
-                                        vodItem.setTitle(jSONObject3.getString("title"));
+                                    if (episodeJson.has("title")) {
+                                        vodItem.setTitle(episodeJson.getString("title"));
                                     }
-                                    if (jSONObject3.has("container_extension")) {
-                                        vodItem.setContainerExtension(jSONObject3.getString("container_extension"));
+                                    if (episodeJson.has("container_extension")) {
+                                        vodItem.setContainerExtension(episodeJson.getString("container_extension"));
                                     }
-                                    if (jSONObject3.has("added")) {
-                                        vodItem.setAdded(jSONObject3.getString("added"));
+                                    if (episodeJson.has("added")) {
+                                        vodItem.setAdded(episodeJson.getString("added"));
                                     }
-                                    if (jSONObject3.has("season")) {
-                                        vodItem.setSeason(Integer.valueOf(jSONObject3.getInt("season")));
+                                    if (episodeJson.has("season")) {
+                                        vodItem.setSeason(Integer.valueOf(episodeJson.getInt("season")));
                                     }
-                                    if (jSONObject3.has("info")) {
-                                        JSONObject optJSONObject = jSONObject3.optJSONObject("info");
+                                    if (episodeJson.has("info")) {
+                                        JSONObject optJSONObject = episodeJson.optJSONObject("info");
                                         if (optJSONObject != null) {
                                             if (optJSONObject.has("movie_image")) {
                                                 vodItem.setMovieImage(optJSONObject.getString("movie_image"));

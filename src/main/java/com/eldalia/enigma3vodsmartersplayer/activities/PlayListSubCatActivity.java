@@ -187,7 +187,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
         }
 
         btn_cancel.setOnClickListener(new DialogDismissListener(this));
-        btn_save.setOnClickListener(new SortOptionClickListener3(this, rg_radiogroup, dialogView));
+        btn_save.setOnClickListener(new PlaylistSortSaveClickListener(this, rg_radiogroup, dialogView));
 
         builder.setView(dialogView);
         dialog = builder.create();

@@ -54,7 +54,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
         } else {
             holder.poster.setImageResource(R.drawable.movie_placeholder);
         }
-        holder.card.setOnClickListener(new SeriesItemClickListener2(this, holder, position));
+        holder.card.setOnClickListener(new PlaylistSeriesClickListener(this, holder, position));
         holder.card.setOnLongClickListener(new SeriesItemLongClickListener(this, holder));
         holder.heartIcon.setVisibility(favoriteStore.isFavourite(item.getSeriesId()) ? View.VISIBLE : View.GONE);
     }

@@ -104,7 +104,7 @@ public class SeriesFavAdapter extends RecyclerView.Adapter {
             holder.favoriteIcon.setVisibility(View.GONE);
         }
 
-        holder.outerLayout.setOnLongClickListener(new SeriesLongClickListener3(this,holder));
+        holder.outerLayout.setOnLongClickListener(new FavouriteSeriesLongClickListener(this,holder));
     }
 
     @Override

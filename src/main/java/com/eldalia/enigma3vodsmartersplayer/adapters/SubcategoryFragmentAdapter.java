@@ -101,7 +101,7 @@ public class SubcategoryFragmentAdapter extends RecyclerView.Adapter {
         }
 
         // Long press opens this adapter's options menu for the row.
-        holder.container.setOnLongClickListener(new MovieLongClickListener2(this, holder));
+        holder.container.setOnLongClickListener(new SubcategoryFragmentLongClickListener(this, holder));
     }
 
     // Shows the item's options menu; only the favourite or the unfavourite entry is made visible

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Long press opens the series popup with the current row's fields.
  */
-class SeriesLongClickListener3 implements View.OnLongClickListener {
+class FavouriteSeriesLongClickListener implements View.OnLongClickListener {
     private final SeriesFavAdapter.SeriesViewHolder holder;
     final SeriesFavAdapter adapter;
 
-    SeriesLongClickListener3(SeriesFavAdapter adapter, SeriesFavAdapter.SeriesViewHolder holder) {
+    FavouriteSeriesLongClickListener(SeriesFavAdapter adapter, SeriesFavAdapter.SeriesViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

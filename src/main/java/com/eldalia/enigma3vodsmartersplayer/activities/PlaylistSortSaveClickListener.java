@@ -10,12 +10,12 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 /**
  * Applies the chosen sort option, saves it as a code, closes the dialog and reloads the list.
  */
-class SortOptionClickListener3 implements View.OnClickListener {
+class PlaylistSortSaveClickListener implements View.OnClickListener {
   final PlayListSubCatActivity activity;
   final View sortDialogView;
   final RadioGroup sortGroup;
 
-  SortOptionClickListener3(PlayListSubCatActivity playListSubCatActivity, RadioGroup radioGroup, View view) {
+  PlaylistSortSaveClickListener(PlayListSubCatActivity playListSubCatActivity, RadioGroup radioGroup, View view) {
     this.activity = playListSubCatActivity;
     this.sortGroup = radioGroup;
     this.sortDialogView = view;

@@ -8,12 +8,12 @@ import com.eldalia.enigma3vodsmartersplayer.activities.NewSeriesDetailActivity;
 /**
  * Opens the series detail screen for the tapped row and passes its fields as intent extras.
  */
-class SeriesItemClickListener2 implements View.OnClickListener {
+class PlaylistSeriesClickListener implements View.OnClickListener {
     final PlaylistAdapter adapter;
     final PlaylistAdapter.PlaylistViewHolder holder;
     final int position;
 
-    SeriesItemClickListener2(PlaylistAdapter adapter, PlaylistAdapter.PlaylistViewHolder holder, int position) {
+    PlaylistSeriesClickListener(PlaylistAdapter adapter, PlaylistAdapter.PlaylistViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

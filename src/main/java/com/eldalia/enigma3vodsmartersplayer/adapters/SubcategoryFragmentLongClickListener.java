@@ -6,10 +6,10 @@ import android.view.View;
  * Opens the row's popup menu on a long press, passing the fields of the item currently bound to
  * this holder.
  */
-class MovieLongClickListener2 implements View.OnLongClickListener {
+class SubcategoryFragmentLongClickListener implements View.OnLongClickListener {
     final SubcategoryFragmentAdapter.SubcategoryFragmentViewHolder holder;
     final SubcategoryFragmentAdapter adapter;
-    MovieLongClickListener2(SubcategoryFragmentAdapter adapter, SubcategoryFragmentAdapter.SubcategoryFragmentViewHolder holder){
+    SubcategoryFragmentLongClickListener(SubcategoryFragmentAdapter adapter, SubcategoryFragmentAdapter.SubcategoryFragmentViewHolder holder){
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -94,8 +94,8 @@ public class SeriesPlaylistCategoryAdapter extends RecyclerView.Adapter {
         // The count is not shown.
         holder.countText.setVisibility(View.INVISIBLE);
 
-        holder.outerLayout.setOnClickListener(new CategoryClickListener3(this, position));
-        holder.outerLayout.setOnLongClickListener(new CategoryLongClickListener2(this, position));
+        holder.outerLayout.setOnClickListener(new SeriesPlaylistCategoryClickListener(this, position));
+        holder.outerLayout.setOnLongClickListener(new SeriesPlaylistCategoryLongClickListener(this, position));
     }
 
     /**
@@ -109,7 +109,7 @@ public class SeriesPlaylistCategoryAdapter extends RecyclerView.Adapter {
                 .setIcon(R.drawable.ic_refresh)
                 .setMessage(context.getResources().getString(R.string.do_you_want_to_delete))
                 .setNegativeButton(context.getResources().getString(R.string.no), new DeleteCancelListener(this))
-                .setPositiveButton(context.getResources().getString(R.string.yes), new DeleteConfirmListener2(this, categoryId))
+                .setPositiveButton(context.getResources().getString(R.string.yes), new SeriesPlaylistDeleteConfirmListener(this, categoryId))
                 .show();
     }
 
@@ -144,7 +144,7 @@ public class SeriesPlaylistCategoryAdapter extends RecyclerView.Adapter {
         Button cancelButton = view.findViewById(R.id.btn_cancel);
         // The listener reads the field when tapped, so it gets what the user typed, not the
         // prefilled name.
-        renameButton.setOnClickListener(new RenameConfirmListener2(this, renameEditText, categoryId, dialog));
+        renameButton.setOnClickListener(new SeriesPlaylistRenameConfirmListener(this, renameEditText, categoryId, dialog));
         cancelButton.setOnClickListener(new RenameCancelListener(this, dialog));
         dialog.setContentView(view);
         dialog.show();

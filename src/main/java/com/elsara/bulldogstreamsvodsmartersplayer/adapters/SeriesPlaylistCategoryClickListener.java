@@ -8,11 +8,11 @@ import com.elsara.bulldogstreamsvodsmartersplayer.activities.PlayListSubCatActiv
 /**
  * Opens the category's item list, passing its id and name as extras.
  */
-class CategoryClickListener3 implements View.OnClickListener {
+class SeriesPlaylistCategoryClickListener implements View.OnClickListener {
     final SeriesPlaylistCategoryAdapter adapter;
     final int position;
 
-    CategoryClickListener3(SeriesPlaylistCategoryAdapter adapter, int position) {
+    SeriesPlaylistCategoryClickListener(SeriesPlaylistCategoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

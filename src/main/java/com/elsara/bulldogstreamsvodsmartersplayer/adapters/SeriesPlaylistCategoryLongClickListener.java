@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Long press opens the options sheet for the row's category.
  */
-class CategoryLongClickListener2 implements View.OnLongClickListener {
+class SeriesPlaylistCategoryLongClickListener implements View.OnLongClickListener {
     final SeriesPlaylistCategoryAdapter adapter;
     final int position;
 
-    CategoryLongClickListener2(SeriesPlaylistCategoryAdapter adapter, int position) {
+    SeriesPlaylistCategoryLongClickListener(SeriesPlaylistCategoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -9,11 +9,11 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 /**
  * Deletes the category, reloading the list only when at least one row was removed.
  */
-class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+class SeriesPlaylistDeleteConfirmListener implements DialogInterface.OnClickListener {
     final SeriesPlaylistCategoryAdapter adapter;
     final String id;
 
-    DeleteConfirmListener2(SeriesPlaylistCategoryAdapter adapter, String id) {
+    SeriesPlaylistDeleteConfirmListener(SeriesPlaylistCategoryAdapter adapter, String id) {
         this.adapter = adapter;
         this.id = id;
     }

@@ -11,7 +11,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 /**
  * Validates the typed name and renames the category in the database.
  */
-class RenameConfirmListener2 implements View.OnClickListener {
+class SeriesPlaylistRenameConfirmListener implements View.OnClickListener {
     /**
      * Fixed to true, so the assertion check never runs.
      */
@@ -25,7 +25,7 @@ class RenameConfirmListener2 implements View.OnClickListener {
         assertionsDisabled = true;
     }
 
-    RenameConfirmListener2(SeriesPlaylistCategoryAdapter adapter, EditText input, String id, BottomSheetDialog dialog) {
+    SeriesPlaylistRenameConfirmListener(SeriesPlaylistCategoryAdapter adapter, EditText input, String id, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.input = input;
         this.id = id;

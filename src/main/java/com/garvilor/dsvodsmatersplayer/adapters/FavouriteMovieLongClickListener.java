@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Long press on a movie card opens the options popup for the row it currently shows.
  */
-class MovieLongClickListener4 implements View.OnLongClickListener {
+class FavouriteMovieLongClickListener implements View.OnLongClickListener {
     final MovieListAdapter adapter;
     final MovieListAdapter.MovieViewHolder holder;
 
-    MovieLongClickListener4(MovieListAdapter adapter, MovieListAdapter.MovieViewHolder holder) {
+    FavouriteMovieLongClickListener(MovieListAdapter adapter, MovieListAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

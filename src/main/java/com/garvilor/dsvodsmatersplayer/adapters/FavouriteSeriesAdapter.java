@@ -139,14 +139,14 @@ public class FavouriteSeriesAdapter extends RecyclerView.Adapter {
         }
         // The click listener captures the bind position, unlike the long-press listener, which
         // reads the holder position later.
-        playlistviewholder.outerLayout.setOnClickListener(new SeriesClickListener3(this, position));
+        playlistviewholder.outerLayout.setOnClickListener(new FavouriteSeriesClickListener(this, position));
         Boolean.valueOf(false);
         // isSeriesFavorite returns a Boolean that is unboxed here.
         if(favStore.isSeriesFavorite(playlists.get(position).getSeriesId()))
             playlistviewholder.favIcon.setVisibility(View.VISIBLE);
         else
             playlistviewholder.favIcon.setVisibility(View.GONE);
-        playlistviewholder.outerLayout.setOnLongClickListener(new SeriesLongClickListener2(this, playlistviewholder));
+        playlistviewholder.outerLayout.setOnLongClickListener(new FavouriteSeriesLongClickListener(this, playlistviewholder));
     }
 
     @Override

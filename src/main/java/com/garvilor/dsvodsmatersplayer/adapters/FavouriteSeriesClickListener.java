@@ -9,11 +9,11 @@ import com.garvilor.dsvodsmatersplayer.activities.NewSeriesDetailActivity;
  * Opens the series detail screen for the row that was clicked, passing every field the screen
  * shows as an intent extra.
  */
-class SeriesClickListener3 implements View.OnClickListener {
+class FavouriteSeriesClickListener implements View.OnClickListener {
     final FavouriteSeriesAdapter adapter;
     final int position;
 
-    SeriesClickListener3(FavouriteSeriesAdapter adapter, int position) {
+    FavouriteSeriesClickListener(FavouriteSeriesAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Long press on a series row opens the adapter's popup menu for that row.
  */
-class SeriesLongClickListener2 implements View.OnLongClickListener {
+class FavouriteSeriesLongClickListener implements View.OnLongClickListener {
     final FavouriteSeriesAdapter adapter;
     final FavouriteSeriesAdapter.PlaylistViewHolder holder;
 
-    SeriesLongClickListener2(FavouriteSeriesAdapter adapter, FavouriteSeriesAdapter.PlaylistViewHolder holder) {
+    FavouriteSeriesLongClickListener(FavouriteSeriesAdapter adapter, FavouriteSeriesAdapter.PlaylistViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

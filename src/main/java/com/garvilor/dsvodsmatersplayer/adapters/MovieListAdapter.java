@@ -93,7 +93,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
         // New listeners are attached on every bind. They read the holder's live position, so
         // recycled views act on the row they currently show.
         holder.card.setOnClickListener(new FavouriteMovieClickListener(this, holder));
-        holder.card.setOnLongClickListener(new MovieLongClickListener4(this, holder));
+        holder.card.setOnLongClickListener(new FavouriteMovieLongClickListener(this, holder));
         Boolean isFav = false;
         // This uses the bound position, which stays valid during a pending layout change.
         isFav = favoritesDb.isFavourite(movies.get(position).getStreamId());

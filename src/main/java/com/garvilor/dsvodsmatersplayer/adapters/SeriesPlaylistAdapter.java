@@ -74,7 +74,7 @@ public class SeriesPlaylistAdapter extends RecyclerView.Adapter {
                 .setNegativeButton(context.getResources().getString(R.string.no),
                         new CancelDialogListener(this))
                 .setPositiveButton(context.getResources().getString(R.string.yes),
-                        new DeleteConfirmListener2(this, playlistId)).show();
+                        new SeriesPlaylistDeleteConfirmListener(this, playlistId)).show();
     }
 
     /**
@@ -149,7 +149,7 @@ public class SeriesPlaylistAdapter extends RecyclerView.Adapter {
 
         // Listeners capture the bind-time position. If the list changes without a rebind, a click
         // can act on a different entry or go out of range.
-        holder.container.setOnClickListener(new PlaylistItemClickListener2(this, position));
+        holder.container.setOnClickListener(new SeriesPlaylistClickListener(this, position));
         holder.container.setOnLongClickListener(new PlaylistItemLongClickListener(this, position));
     }
 

@@ -9,11 +9,11 @@ import com.garvilor.dsvodsmatersplayer.activities.PlayListSubCatActivity;
  * Tapping a playlist opens its contents. The extra keys "CategeoryId" and "categoryName" must
  * match what the receiving activity reads, spelling included.
  */
-class PlaylistItemClickListener2 implements View.OnClickListener {
+class SeriesPlaylistClickListener implements View.OnClickListener {
     final SeriesPlaylistAdapter adapter;
     final int position;
 
-    PlaylistItemClickListener2(SeriesPlaylistAdapter adapter, int position) {
+    SeriesPlaylistClickListener(SeriesPlaylistAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -11,11 +11,11 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * Confirms a playlist delete. A positive row count reloads the series list and shows a success
  * toast; zero rows shows a generic error.
  */
-class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+class SeriesPlaylistDeleteConfirmListener implements DialogInterface.OnClickListener {
     final SeriesPlaylistAdapter adapter;
     final String playlistId;
 
-    DeleteConfirmListener2(SeriesPlaylistAdapter adapter, String playlistId) {
+    SeriesPlaylistDeleteConfirmListener(SeriesPlaylistAdapter adapter, String playlistId) {
         this.adapter = adapter;
         this.playlistId = playlistId;
     }

@@ -15,38 +15,38 @@ import com.belvirio.streambondmyrootsmartersplayer.cache.MovieCache;
  */
 class FavoriteMenuClickListener implements PopupMenu.OnMenuItemClickListener{
     final MovieSubCategoryAdapter3 adapter;
-    final int position;
+    final int seriesId;
     final PopupMenu menu;
-    final String categoryId;
+    final String youtubeTrailer;
     final String plot;
     final String cast;
     final String director;
     final String genre;
-    final String seriesId;
-    final String seriesName;
+    final String name;
     final String cover;
     final String releaseDate;
+    final String lastModified;
     final String rating;
-    final String youtubeTrailer;
+    final String backdrop;
     final MovieSubCategoryAdapter3.SubCategoryViewHolder holder;
     FavoriteMenuClickListener(MovieSubCategoryAdapter3 movieSubCategoryAdapter3,
-                              int position, PopupMenu popupMenu, String categoryId, String plot,
-                              String cast, String director, String genre, String seriesId, String seriesName,
-                              String cover, String releaseDate, String rating, String youtubeTrailer, MovieSubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder){
+                              int seriesId, PopupMenu popupMenu, String youtubeTrailer, String plot,
+                              String cast, String director, String genre, String name, String cover,
+                              String releaseDate, String lastModified, String rating, String backdrop, MovieSubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder){
         this.adapter = movieSubCategoryAdapter3;
-        this.position = position;
+        this.seriesId = seriesId;
         this.menu = popupMenu;
-        this.categoryId = categoryId;
+        this.youtubeTrailer = youtubeTrailer;
         this.plot = plot;
         this.cast = cast;
         this.director = director;
         this.genre = genre;
-        this.seriesId = seriesId;
-        this.seriesName = seriesName;
+        this.name = name;
         this.cover = cover;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
-        this.youtubeTrailer = youtubeTrailer;
+        this.backdrop = backdrop;
         this.holder = subCategoryViewHolder;
     }
     @Override
@@ -56,12 +56,12 @@ class FavoriteMenuClickListener implements PopupMenu.OnMenuItemClickListener{
         switch (menuItem.getItemId())
         {
             case R.id.favoirte:
-                addFavorite(position, seriesId, seriesName, plot,
-                        cast, director, genre, cover, releaseDate, rating, youtubeTrailer, categoryId
+                addFavorite(seriesId, name, cover, plot,
+                        cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer
                 );
                 break;
             case R.id.unfavorite:
-                removeFavorite(position);
+                removeFavorite(seriesId);
                 break;
             case R.id.add_to_playlist:
                 Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
@@ -77,8 +77,8 @@ class FavoriteMenuClickListener implements PopupMenu.OnMenuItemClickListener{
     /**
      * Stores the series as a favourite and updates the heart from the insert result.
      */
-    private void addFavorite(int position, String movieId, String movieName, String plot, String cast, String director, String genre, String cover, String releaseDate, String rating, String youtubeTrailer, String categoryId) {
-        long inserted = this.adapter.favoriteStore.addFavourite(position, movieId, movieName, plot, cast, director, genre, cover, releaseDate, rating, youtubeTrailer, categoryId);
+    private void addFavorite(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
+        long inserted = this.adapter.favoriteStore.addFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer);
         // A positive row id means the insert worked; the movie cache is cleared so it is reloaded
         // with the change.
         if (inserted > 0) {
@@ -93,12 +93,12 @@ class FavoriteMenuClickListener implements PopupMenu.OnMenuItemClickListener{
     }
 
     /**
-     * Deletes by the given position value and updates the heart from the number of rows removed.
+     * Deletes by the given series id and updates the heart from the number of rows removed.
      */
-    void removeFavorite(int position) {
+    void removeFavorite(int seriesId) {
         // Any positive count counts as removed; the favourites cache is then cleared so it is
         // rebuilt.
-        if (this.adapter.favoriteStore.removeBySeriesId(position) > 0) {
+        if (this.adapter.favoriteStore.removeBySeriesId(seriesId) > 0) {
             PlayerHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
 
             this.holder.favoriteIcon.setVisibility(View.GONE);

@@ -43,7 +43,7 @@ public class FragmentMovieAdapter extends RecyclerView.Adapter {
     }
 
 
-    void showPopupMenu(final FragmentMovieViewHolder holder, final int series_id, final String name, final String cover_big, final String plot, final String cast, final String director, final String genre , final String releaseDate, final String rating , final String back_drop, final String youtube_trailer, final String categoryId) {
+    void showPopupMenu(final FragmentMovieViewHolder holder, final int series_id, final String name, final String cover_big, final String plot, final String cast, final String director, final String genre , final String releaseDate, final String rating5Based , final String rating, final String back_drop, final String youtube_trailer) {
         if (context != null) {
             final PopupMenu popup = new PopupMenu(context, holder.title);
             popup.inflate(R.menu.menu_option_playlist_fav);
@@ -58,9 +58,8 @@ public class FragmentMovieAdapter extends RecyclerView.Adapter {
             }
 
 
-            // series_id is passed as the listener's position argument.
             popup.setOnMenuItemClickListener(new SeriesMenuListener(this, series_id, holder, popup, name, cover_big,
-                    plot, cast, director, genre, releaseDate, rating, back_drop, youtube_trailer, categoryId));
+                    plot, cast, director, genre, releaseDate, rating5Based, rating, back_drop, youtube_trailer));
             popup.show();//showing popup menu
         }
 

@@ -20,8 +20,7 @@ class ItemLongClickListener2 implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         // The first five values come from the current adapter position and the rest from the
-        // bind-time position. The seventh argument is the backdrop path, which lands in the
-        // parameter named cast, so each later value also moves one slot.
+        // bind-time position.
         owner.showPopupMenu(this.holder, owner.items.get(this.holder.getAdapterPosition()).getMovieSeriesId(), owner.items.get(this.holder.getAdapterPosition()).getName(), owner.items.get(this.holder.getAdapterPosition()).getStreamType(), owner.items.get(this.holder.getAdapterPosition()).getMovieSeriesImage(), owner.items.get(this.holder.getAdapterPosition()).getContainerExtension(), owner.items.get(this.position).getPlot(), owner.items.get(this.position).getCast(), owner.items.get(this.position).getBackdropPath(), owner.items.get(this.position).getDirector(), owner.items.get(this.position).getGenre(), owner.items.get(this.position).getRating(), owner.items.get(this.position).getReleaseDate(), owner.items.get(this.position).getYoutubeTrailer());
         return true;
     }

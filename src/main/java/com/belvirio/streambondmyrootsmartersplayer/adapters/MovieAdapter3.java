@@ -55,9 +55,9 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
 
 
     /**
-     * series_id is also passed along as the listener's position and used as the favourites key.
+     * series_id is also passed along to the listener and used as the favourites key.
      */
-    void showPopupMenu(final MovieViewHolder holder, final int series_id, final String name, final String cover_big, final String plot, final String cast, final String director, final String genre, final String releaseDate, final String rating, final String back_drop, final String youtube_trailer, final String catid) {
+    void showPopupMenu(final MovieViewHolder holder, final int series_id, final String name, final String cover_big, final String plot, final String cast, final String director, final String genre, final String releaseDate, final String lastModified, final String rating, final String back_drop, final String youtube_trailer) {
         if (context != null) {
             final PopupMenu popup = new PopupMenu(context, holder.title);
             popup.inflate(R.menu.menu_option_playlist_fav);
@@ -71,7 +71,7 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
                 popup.getMenu().getItem(1).setVisible(true);
             }
 
-            popup.setOnMenuItemClickListener(new PopupMenuItemListener(this, series_id, popup, name, cover_big, plot, cast, director, genre, releaseDate, rating, back_drop, youtube_trailer, catid, holder));
+            popup.setOnMenuItemClickListener(new PopupMenuItemListener(this, series_id, popup, name, cover_big, plot, cast, director, genre, releaseDate, lastModified, rating, back_drop, youtube_trailer, holder));
             popup.show();//showing popup menu
         }
 

@@ -53,10 +53,10 @@ public class MovieListAdapter extends RecyclerView.Adapter {
             final String containerExtension,
             final String plot,
             final String cast,
+            final String backdrop,
             final String director,
             final String genre,
             final String rating,
-            final String age,
             final String releaseDate,
             final String youtubeTrailer
     ) {
@@ -91,10 +91,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
                 }
             }
 
-            // The arguments are positional, not named: movie_id fills position and
-            // containerExtension fills streamId, and later fields also shift relative to the
-            // parameter names.
-            popup.setOnMenuItemClickListener(new SeriesMenuClickListener(this, stream_type, movie_id, containerExtension, popup, movie_name, movie_image, plot, cast, genre, rating, releaseDate, age, director, youtubeTrailer, holder));
+            popup.setOnMenuItemClickListener(new SeriesMenuClickListener(this, stream_type, movie_id, containerExtension, popup, movie_name, movie_image, plot, cast, director, genre, releaseDate, rating, backdrop, youtubeTrailer, holder));
 
             popup.show();
         }

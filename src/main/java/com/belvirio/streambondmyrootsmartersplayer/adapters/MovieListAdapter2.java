@@ -100,16 +100,12 @@ public class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapter2.Mo
         return movies.size();
     }
 
-    /**
-     * The pos argument receives a stream id from the long-click caller, not a list index, and the
-     * favourite lookup relies on that.
-     */
-    final void showPopupMenu(MovieViewHolder holder, int pos, String catId, String name, String streamType, String imageUrl, String extension) {
+    final void showPopupMenu(MovieViewHolder holder, int streamId, String catId, String name, String streamType, String imageUrl, String extension) {
         if (context != null) {
             PopupMenu popupMenu = new PopupMenu(context, holder.titleText);
             popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
             Boolean isFav = false;
-            isFav = favStore.isFavourite(pos);
+            isFav = favStore.isFavourite(streamId);
 
             if (isFav) {
                 // Menu items are addressed by index, so the menu resource must keep the
@@ -122,7 +118,7 @@ public class MovieListAdapter2 extends RecyclerView.Adapter<MovieListAdapter2.Mo
 
 
             popupMenu.setOnMenuItemClickListener(new PopupMenuItemListener2(
-                    this, pos, extension, popupMenu, 
+                    this, streamId, extension, popupMenu, 
                     holder, name, streamType, imageUrl));
             popupMenu.show();
         }

@@ -16,9 +16,7 @@ class MovieLongClickListener3 implements View.OnLongClickListener {
 
    @Override
    public boolean onLongClick(View v) {
-      // Arguments are positional, so they line up with the genre slot onward as passed: genre is
-      // given as genre, and the rating slot receives getLastModified. Returning true consumes
-      // the press, so no click fires.
+      // Returning true consumes the press, so no click fires.
       this.adapter.showPopupMenu(this.holder, this.adapter.displayedItems.get(holder.getAdapterPosition()).getSeriesId(), this.adapter.displayedItems.get(holder.getAdapterPosition()).getName(), this.adapter.displayedItems.get(holder.getAdapterPosition()).getCover(), this.adapter.displayedItems.get(holder.getAdapterPosition()).getPlot(), this.adapter.displayedItems.get(holder.getAdapterPosition()).getCast(), this.adapter.displayedItems.get(holder.getAdapterPosition()).getDirector(), this.adapter.displayedItems.get(holder.getAdapterPosition()).getGenre(), this.adapter.displayedItems.get(holder.getAdapterPosition()).getReleaseDate(), this.adapter.displayedItems.get(holder.getAdapterPosition()).getLastModified(), this.adapter.displayedItems.get(holder.getAdapterPosition()).getRating(), this.adapter.displayedItems.get(holder.getAdapterPosition()).getBackdropPath(), this.adapter.displayedItems.get(holder.getAdapterPosition()).getYoutubeTrailer());
       return true;
    }

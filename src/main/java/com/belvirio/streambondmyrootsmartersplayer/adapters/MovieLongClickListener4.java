@@ -17,7 +17,6 @@ class MovieLongClickListener4 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        // The stream id is passed in the pos slot of showPopupMenu.
         adapter.showPopupMenu(
             holder,
             adapter.movies.get(holder.getAdapterPosition()).getStreamId(),

@@ -16,36 +16,36 @@ import com.belvirio.streambondmyrootsmartersplayer.cache.MovieCache;
  */
 class MovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final PlaylistSubCatAdapter owner;
-    final int position;
-    final String streamId;
-    final String movieName;
+    final int movieSeriesId;
+    final String containerExtension;
+    final String type;
     final PopupMenu popupMenu;
     final String streamType;
     final String title;
     final String imageUrl;
     final String plot;
+    final String genre;
     final String cast;
     final String director;
-    final String genre;
     final String rating;
     final String releaseDate;
     final String backdrop;
     final String trailer;
     final PlaylistSubCatAdapter.SubCatViewHolder holder;
 
-    MovieMenuClickListener(PlaylistSubCatAdapter owner, int position, String streamId, String movieName, PopupMenu popupMenu, String streamType, String title, String imageUrl, String plot, String cast, String director, String genre, String rating, String releaseDate, String backdrop, String trailer, PlaylistSubCatAdapter.SubCatViewHolder holder) {
+    MovieMenuClickListener(PlaylistSubCatAdapter owner, int movieSeriesId, String containerExtension, String type, PopupMenu popupMenu, String streamType, String title, String imageUrl, String plot, String genre, String cast, String director, String rating, String releaseDate, String backdrop, String trailer, PlaylistSubCatAdapter.SubCatViewHolder holder) {
         this.owner = owner;
-        this.position = position;
-        this.streamId = streamId;
-        this.movieName = movieName;
+        this.movieSeriesId = movieSeriesId;
+        this.containerExtension = containerExtension;
+        this.type = type;
         this.popupMenu = popupMenu;
         this.streamType = streamType;
         this.title = title;
         this.imageUrl = imageUrl;
         this.plot = plot;
+        this.genre = genre;
         this.cast = cast;
         this.director = director;
-        this.genre = genre;
         this.rating = rating;
         this.releaseDate = releaseDate;
         this.backdrop = backdrop;
@@ -62,10 +62,10 @@ class MovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.play_with_vlc:
-                PlayerHelper.openExternalPlayer(owner.context, position, streamId, "vlc", movieName);
+                PlayerHelper.openExternalPlayer(owner.context, movieSeriesId, containerExtension, "vlc", type);
                 break;
             case R.id.play_with_mx:
-                PlayerHelper.openExternalPlayer(owner.context, position, streamId, "mx", movieName);
+                PlayerHelper.openExternalPlayer(owner.context, movieSeriesId, containerExtension, "mx", type);
                 break;
             // Both branches make the same call, so the stream type does not change how a favourite
             // is stored here.
@@ -75,10 +75,10 @@ class MovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
                 // Throws if streamType is null, because equalsIgnoreCase is called on it.
                 if (streamType.equalsIgnoreCase(movie_stream_type)) {
-                    addToFavorites(title, movieName, position, imageUrl, streamId);
+                    addToFavorites(title, type, movieSeriesId, imageUrl, containerExtension);
                 } else {
 
-                    addToFavorites(title, movieName, position, imageUrl, streamId);
+                    addToFavorites(title, type, movieSeriesId, imageUrl, containerExtension);
 
                 }
                 break;
@@ -97,13 +97,13 @@ class MovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                 String new_movie_stream_type = Constants.movieType;
 
                 // For the movie type, only the identifying fields are passed and the detail fields
-                // are sent as empty strings. Other types also pass plot, cast, director, genre,
+                // are sent as empty strings. Other types also pass plot, genre, cast, director,
                 // rating, release date, backdrop and trailer, with an empty string in the slot
                 // between rating and release date.
                 if (streamType.equalsIgnoreCase(new_movie_stream_type)) {
-                    PlayerHelper.showPlaylistPopup(owner.context, position, title, movieName, imageUrl, streamId, "", "", "", "", "", "", "", "", "");
+                    PlayerHelper.showPlaylistPopup(owner.context, movieSeriesId, title, type, imageUrl, containerExtension, "", "", "", "", "", "", "", "", "");
                 } else {
-                    PlayerHelper.showPlaylistPopup(owner.context, position, title, movieName, imageUrl, streamId, plot, cast, director, genre, rating, "", releaseDate, backdrop, trailer);
+                    PlayerHelper.showPlaylistPopup(owner.context, movieSeriesId, title, type, imageUrl, containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
 
 
                 }
@@ -111,12 +111,12 @@ class MovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
 
             case R.id.unfavorite:
-                removeFromFavorites(position);
+                removeFromFavorites(movieSeriesId);
                 break;
             case R.id.remove_from_playlist:
                 // Removal goes through the adapter's confirmation step rather than deleting
                 // directly; the popup is still dismissed below.
-                owner.confirmRemove(position);
+                owner.confirmRemove(movieSeriesId);
                 break;
             default:
                 return false;
@@ -127,11 +127,11 @@ class MovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
 
     /**
-     * Favourites are removed by the position this listener captured, not by streamId. Only a count
-     * above zero counts as success.
+     * Favourites are removed by the movie or series id this listener captured. Only a count above
+     * zero counts as success.
      */
-    private void removeFromFavorites(int position) {
-        if (owner.movieFavs.removeByStreamId(position) > 0) {
+    private void removeFromFavorites(int streamId) {
+        if (owner.movieFavs.removeByStreamId(streamId) > 0) {
             PlayerHelper.showToast(owner.context, owner.context.getString(R.string.remove_from_fav));
             holder.favIcon.setVisibility(View.GONE);
             // Clearing the cached movie list makes the next read rebuild it, so the favourite
@@ -144,11 +144,11 @@ class MovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * The poster and stream id are passed through in the order the helper expects, with position
-     * used as movie_id. A result of zero or less is treated as failure and hides the heart icon.
+     * The poster and stream id are passed through in the order the helper expects. A result of
+     * zero or less is treated as failure and hides the heart icon.
      */
-    private void addToFavorites(String title, String movie_name, int movie_id, String poster, String streamid) {
-        if (owner.movieFavs.addFavourite(title, movie_name, movie_id, poster, streamid) > 0) {
+    private void addToFavorites(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
+        if (owner.movieFavs.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
             MovieCache.getInstance().setMovies(null);
             holder.favIcon.setVisibility(View.VISIBLE);
             PlayerHelper.showToast(owner.context, owner.context.getResources().getString(R.string.add_to_fav));

@@ -147,11 +147,11 @@ public class MovieSubCategoryAdapter3 extends RecyclerView.Adapter
 
     /**
      * Shows the favourite/unfavourite popup anchored on the title; which entry appears depends on
-     * whether the store already holds this position.
+     * whether the store already holds this series.
      */
-    final void showFavoriteMenu(final SubCategoryViewHolder holder, final int position, final String seriesId, final String seriesName,
-                                String plot, String cast, String director, String genre, String cover, String releaseDate,
-                                String rating, String youtubeTrailer, String categoryId)
+    final void showFavoriteMenu(final SubCategoryViewHolder holder, final int seriesId, final String name, final String cover,
+                                String plot, String cast, String director, String genre, String releaseDate, String lastModified,
+                                String rating, String backdrop, String youtubeTrailer)
     {
 
         if (context != null)
@@ -159,7 +159,7 @@ public class MovieSubCategoryAdapter3 extends RecyclerView.Adapter
             PopupMenu popupMenu = new PopupMenu(context, holder.title);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
             Boolean isFavourite = false;
-            if (favoriteStore.isFavourite(position))
+            if (favoriteStore.isFavourite(seriesId))
             {
                 // Menu item 0 is made visible for an existing favourite and item 1 otherwise, so
                 // the order of entries in the menu resource matters.
@@ -169,8 +169,8 @@ public class MovieSubCategoryAdapter3 extends RecyclerView.Adapter
                 popupMenu.getMenu().getItem(1).setVisible(true);
             }
 
-            popupMenu.setOnMenuItemClickListener(new FavoriteMenuClickListener(this,position,popupMenu,categoryId,
-                    plot, cast, director, genre, seriesId, seriesName, cover,releaseDate, rating, youtubeTrailer,holder));
+            popupMenu.setOnMenuItemClickListener(new FavoriteMenuClickListener(this,seriesId,popupMenu,youtubeTrailer,
+                    plot, cast, director, genre, name, cover, releaseDate,lastModified, rating, backdrop,holder));
             popupMenu.show();
         }
     }

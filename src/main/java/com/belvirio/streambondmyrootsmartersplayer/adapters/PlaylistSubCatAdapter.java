@@ -130,7 +130,7 @@ public class PlaylistSubCatAdapter extends RecyclerView.Adapter {
 
     }
 
-    final void showPopupMenu(SubCatViewHolder holder, final int fId, final String title, String categoryName, String url, String containerExtension,
+    final void showPopupMenu(SubCatViewHolder holder, final int fId, final String title, String streamType, String url, String containerExtension,
                              String plot, String cast, String genre, String director, String playlistCatId,
                              String playlistName, String backdrop, String trailer, String contentType,
                              String rating, String releaseDate) {
@@ -140,9 +140,7 @@ public class PlaylistSubCatAdapter extends RecyclerView.Adapter {
             PopupMenu popup = new PopupMenu(context, holder.titleView);
             popup.inflate(R.menu.menu_playlist);
             Boolean isFavourite = false;
-            // categoryName is the stream type passed by the long-press listener, not a category
-            // title.
-            if (categoryName.equalsIgnoreCase("series")) {
+            if (streamType.equalsIgnoreCase("series")) {
                 // For series the first two menu entries are hidden; for movies they are shown
                 // again, since the menu is inflated fresh each time.
                 popup.getMenu().getItem(0).setVisible(false);
@@ -169,7 +167,7 @@ public class PlaylistSubCatAdapter extends RecyclerView.Adapter {
             fav.setVisible(true);
             // The menu listener takes the item details so it can act without reading the list
             // again.
-            popup.setOnMenuItemClickListener(new MovieMenuClickListener(this, fId, containerExtension, categoryName, popup,
+            popup.setOnMenuItemClickListener(new MovieMenuClickListener(this, fId, containerExtension, streamType, popup,
                     contentType, title, url, plot, genre, cast, director, rating, releaseDate, backdrop, trailer, holder));
             popup.show();
         }

@@ -15,10 +15,7 @@ import com.belvirio.streambondmyrootsmartersplayer.cache.MovieCache;
  */
 class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
    final MovieAdapter3 adapter;
-   /**
-    * This holds the series id, not a list index.
-    */
-   final int position;
+   final int seriesId;
    final PopupMenu menu;
    final String name;
    final String cover;
@@ -27,15 +24,15 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
    final String director;
    final String genre;
    final String releaseDate;
+   final String lastModified;
    final String rating;
    final String backdrop;
    final String trailer;
-   final String categoryId;
    final MovieAdapter3.MovieViewHolder holder;
 
-      PopupMenuItemListener(MovieAdapter3 adapter, int position, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String backdrop, String trailer, String categoryId, MovieAdapter3.MovieViewHolder holder) {
+      PopupMenuItemListener(MovieAdapter3 adapter, int seriesId, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer, MovieAdapter3.MovieViewHolder holder) {
       this.adapter = adapter;
-      this.position = position;
+      this.seriesId = seriesId;
       this.menu = menu;
       this.name = name;
       this.cover = cover;
@@ -44,18 +41,18 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
       this.director = director;
       this.genre = genre;
       this.releaseDate = releaseDate;
+      this.lastModified = lastModified;
       this.rating = rating;
       this.backdrop = backdrop;
       this.trailer = trailer;
-      this.categoryId = categoryId;
       this.holder = holder;
    }
 
    /**
     * A positive row id from the insert counts as success.
     */
-   private void addFavorite(int series_id, String name, String cover_big, String plot, String cast, String director, String genre, String releaseDate, String rating, String back_drop, String youtube_trailer, String categoryId) {
-      long rowId = this.adapter.favoritesDb.addFavourite(series_id, name, cover_big, plot, cast, director, genre, releaseDate, rating, back_drop, youtube_trailer, categoryId);
+   private void addFavorite(int series_id, String name, String cover_big, String plot, String cast, String director, String genre, String releaseDate, String last_modified, String rating, String back_drop, String youtube_trailer) {
+      long rowId = this.adapter.favoritesDb.addFavourite(series_id, name, cover_big, plot, cast, director, genre, releaseDate, last_modified, rating, back_drop, youtube_trailer);
       if(rowId > 0L) {
          // Clears the cached movie list so it reloads with the new favourite.
          MovieCache.getInstance().setMovies(null);
@@ -90,13 +87,13 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
       case R.id.add_to_playlist:
           // The type is "series", and two fields are sent as empty strings. The argument order
           // must match showPlaylistPopup.
-          PlayerHelper.showPlaylistPopup(this.adapter.context, position, this.name, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.backdrop, "", this.releaseDate, this.trailer, this.categoryId);
+          PlayerHelper.showPlaylistPopup(this.adapter.context, seriesId, this.name, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.trailer);
          break;
       case R.id.favoirte:
-         this.addFavorite(this.position, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.rating, this.backdrop, this.trailer, this.categoryId);
+         this.addFavorite(this.seriesId, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.trailer);
          break;
       case R.id.unfavorite:
-         this.removeFavorite(this.position);
+         this.removeFavorite(this.seriesId);
          break;
       default:
          // Unknown items return without dismissing the menu.

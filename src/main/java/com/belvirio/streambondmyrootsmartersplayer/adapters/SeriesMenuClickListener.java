@@ -14,43 +14,42 @@ import com.belvirio.streambondmyrootsmartersplayer.database.FavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.database.SeriesFavouritesDbHelper;
 
 /**
- * Handles the popup actions from MovieListAdapter. The fields are filled positionally by the
- * adapter, so the names do not always match the values they hold.
+ * Handles the popup actions from MovieListAdapter.
  */
 class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final MovieListAdapter owner;
     final String streamType;
-    final int position;
-    final String movieName;
+    final int movieSeriesId;
+    final String containerExtension;
     final PopupMenu popupMenu;
-    final String streamId;
-    final String extension;
-    final String title;
+    final String name;
     final String imageUrl;
     final String plot;
     final String cast;
     final String director;
     final String genre;
-    final String rating;
     final String releaseDate;
+    final String rating;
+    final String backdrop;
+    final String youtubeTrailer;
     final MovieListAdapter.ItemViewHolder holder;
 
-    SeriesMenuClickListener(MovieListAdapter owner, String streamType, int position, String movieName, PopupMenu popupMenu, String streamId, String extension, String title, String imageUrl, String plot, String cast, String director, String genre, String rating, String releaseDate, MovieListAdapter.ItemViewHolder holder) {
+    SeriesMenuClickListener(MovieListAdapter owner, String streamType, int movieSeriesId, String containerExtension, PopupMenu popupMenu, String name, String imageUrl, String plot, String cast, String director, String genre, String releaseDate, String rating, String backdrop, String youtubeTrailer, MovieListAdapter.ItemViewHolder holder) {
         this.owner = owner;
         this.streamType = streamType;
-        this.position = position;
-        this.movieName = movieName;
+        this.movieSeriesId = movieSeriesId;
+        this.containerExtension = containerExtension;
         this.popupMenu = popupMenu;
-        this.streamId = streamId;
-        this.extension = extension;
-        this.title = title;
+        this.name = name;
         this.imageUrl = imageUrl;
         this.plot = plot;
         this.cast = cast;
         this.director = director;
         this.genre = genre;
-        this.rating = rating;
         this.releaseDate = releaseDate;
+        this.rating = rating;
+        this.backdrop = backdrop;
+        this.youtubeTrailer = youtubeTrailer;
         this.holder = holder;
     }
 
@@ -62,20 +61,19 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
             case R.id.play_with_vlc:
                 if (streamType.equalsIgnoreCase("movie")) {
-                    // The player is opened only for movies. Here movieName is in the stream-id
-                    // slot and streamType is in the name slot.
-                    PlayerHelper.openExternalPlayer(this.owner.context, position, movieName, "vlc", streamType);
+                    // The player is opened only for movies.
+                    PlayerHelper.openExternalPlayer(this.owner.context, movieSeriesId, containerExtension, "vlc", streamType);
                 }
 
                 break;
             case R.id.play_with_mx:
                 if (streamType.equalsIgnoreCase("movie")) {
-                    PlayerHelper.openExternalPlayer(owner.context, position, movieName, "mx", streamType);
+                    PlayerHelper.openExternalPlayer(owner.context, movieSeriesId, containerExtension, "mx", streamType);
 
                 } else {
                     // This runs for every other stream type, when no external player is
                     // opened above.
-                    PlayerHelper.openPlayerForStream(owner.context, position, movieName, "", "", "", "", streamType);
+                    PlayerHelper.openPlayerForStream(owner.context, movieSeriesId, containerExtension, "", "", "", "", streamType);
                 }
 
                 break;
@@ -85,12 +83,10 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                 // streamType is checked for null before comparing. Anything that is not the movie
                 // type is stored as a series favourite.
                 if (streamType != null && streamType.equalsIgnoreCase(movie_stream_type)) {
-                    // The arguments fill the helper's parameters in order, so the helper's names
-                    // do not describe the values it receives.
-                    addSeriesToFavorites(this.owner.movieFavorites, streamId, streamType, position, extension, movieName);
+                    addSeriesToFavorites(this.owner.movieFavorites, name, streamType, movieSeriesId, imageUrl, containerExtension);
                 } else {
 
-                    addToFavorites(position, streamId, extension, title, imageUrl, plot, cast, director, "", genre, rating, releaseDate);
+                    addToFavorites(movieSeriesId, name, imageUrl, plot, cast, director, genre, releaseDate, "", rating, backdrop, youtubeTrailer);
 
                 }
                 break;
@@ -100,10 +96,10 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                 return false;
             case R.id.unfavorite:
 
-                removeFromFavorites(position, streamType);
+                removeFromFavorites(movieSeriesId, streamType);
                 break;
             case R.id.add_to_playlist:
-                PlayerHelper.showPlaylistPopup(owner.context, position, streamId, streamType, extension, movieName, title, cast, imageUrl, plot, genre, "", director, rating, releaseDate);
+                PlayerHelper.showPlaylistPopup(owner.context, movieSeriesId, name, streamType, imageUrl, containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdrop, youtubeTrailer);
                 break;
 
 
@@ -114,8 +110,8 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         return false;
     }
 
-    private void addSeriesToFavorites(FavouritesDbHelper favouriteRef, String movie_name, String title, int movie_id, String poster, String streamid) {
-        if (favouriteRef.addFavourite(movie_name, title, movie_id, poster, streamid) > 0) {
+    private void addSeriesToFavorites(FavouritesDbHelper favouriteRef, String name, String streamType, int streamId, String streamIcon, String containerExtension) {
+        if (favouriteRef.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
             MovieCache.getInstance().setMovies(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             PlayerHelper.showToast(owner.context, owner.context.getResources().getString(R.string.add_to_fav));
@@ -125,14 +121,14 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         }
     }
 
-    private void addToFavorites(int series_id, String stream_id, String stream_icon, String rating, String category_id,
-                                String plot, String cast, String director, String genre, String rating5,
-                                String year, String youtube_trailer) {
+    private void addToFavorites(int seriesId, String name, String cover, String plot, String cast,
+                                String director, String genre, String releaseDate, String lastModified, String rating,
+                                String backdrop, String youtubeTrailer) {
         // The series helper is created lazily here in case the adapter's one was never set.
         if (this.owner.seriesFavorites == null) {
             this.owner.seriesFavorites = new SeriesFavouritesDbHelper(this.owner.context);
         }
-        if (this.owner.seriesFavorites.addFavourite(series_id, stream_id, stream_icon, rating, category_id, plot, cast, director, genre, rating5, year, youtube_trailer) > 0) {
+        if (this.owner.seriesFavorites.addFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer) > 0) {
             MovieCache.getInstance().setMovies(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             PlayerHelper.showToast(owner.context, owner.context.getResources().getString(R.string.add_to_fav));

@@ -10,11 +10,11 @@ import com.belvirio.streambondmyrootsmartersplayer.cache.FavoriteMoviesCache;
 import com.belvirio.streambondmyrootsmartersplayer.cache.MovieCache;
 
 /**
- * Handles the series popup actions. The streamId field holds the series id.
+ * Handles the series popup actions.
  */
 class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final SeriesAdapter adapter;
-    final int streamId;
+    final int seriesId;
     final SeriesAdapter.SeriesViewHolder holder;
     final PopupMenu menu;
     final String seriesName;
@@ -29,9 +29,9 @@ class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final String backdrop;
     final String youtubeTrailer;
 
-    SeriesMenuItemClickListener(SeriesAdapter adpt, int streamId, SeriesAdapter.SeriesViewHolder holder, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop_path, String youtubePath) {
+    SeriesMenuItemClickListener(SeriesAdapter adpt, int seriesId, SeriesAdapter.SeriesViewHolder holder, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop_path, String youtubePath) {
         this.adapter = adpt;
-        this.streamId = streamId;
+        this.seriesId = seriesId;
         this.holder = holder;
         this.menu = menu;
         this.seriesName = name;
@@ -53,13 +53,13 @@ class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 // The type is the literal "series". The container extension and the slot after
                 // rating are passed as empty strings.
-                PlayerHelper.showPlaylistPopup(this.adapter.context, streamId, seriesName, "series", cover, "", plot, genre, cast, director, rating, "", releaseDate, backdrop, youtubeTrailer);
+                PlayerHelper.showPlaylistPopup(this.adapter.context, seriesId, seriesName, "series", cover, "", plot, genre, cast, director, rating, "", releaseDate, backdrop, youtubeTrailer);
                 break;
             case R.id.favoirte:
-                addToFavorites(streamId, seriesName, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer);
+                addToFavorites(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer);
                 break;
             case R.id.unfavorite:
-                removeFromFavorites(streamId, holder.getAdapterPosition());
+                removeFromFavorites(seriesId, holder.getAdapterPosition());
                 break;
             default:
                 return false;
@@ -68,8 +68,8 @@ class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
         return false;
     }
 
-    private void addToFavorites(int streamId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
-        long favId = adapter.favoriteDb.addFavourite(streamId, seriesName, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer);
+    private void addToFavorites(int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
+        long favId = adapter.favoriteDb.addFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer);
         // On success it clears the movie cache and shows the heart. Otherwise it hides the heart
         // and shows an error toast.
         if (favId > 0) {
@@ -86,8 +86,8 @@ class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
      * On success it refreshes the whole list, then signals a change of the row, then clears the
      * favourites cache. The backing list is not changed.
      */
-    void removeFromFavorites(int streamId, int position) {
-        if (this.adapter.favoriteDb.removeBySeriesId(streamId) > 0) {
+    void removeFromFavorites(int seriesId, int position) {
+        if (this.adapter.favoriteDb.removeBySeriesId(seriesId) > 0) {
             PlayerHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
             this.adapter.notifyDataSetChanged();

@@ -14,7 +14,7 @@ import com.belvirio.streambondmyrootsmartersplayer.cache.MovieCache;
  * was built, so later list changes do not alter what it saves or plays.
  */
 class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
-    final int position;
+    final int seriesId;
     final String seriesName;
     final String plot;
     final String genre;
@@ -30,15 +30,15 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
     final PopupMenu menu;
     final FragmentMovieAdapter adapter;
 
-    SeriesMenuListener(FragmentMovieAdapter adapterReference,int position, FragmentMovieAdapter.FragmentMovieViewHolder holderReference,
+    SeriesMenuListener(FragmentMovieAdapter adapterReference,int seriesId, FragmentMovieAdapter.FragmentMovieViewHolder holderReference,
                        PopupMenu popupMenu, String streamName,
                        String coverBigReference, String plotReference, String castReference,String directorReference,
                        String genreReference,String releaseDateReference,String rating5ReferenceReference,
-                       String rateReference,String backdropPath,String youtubeTrailerReference
+                       String rating,String backdropPath,String youtubeTrailerReference
                       ) {
 
         this.adapter = adapterReference;
-        this.position = position;
+        this.seriesId = seriesId;
         this.holder = holderReference;
         this.menu = popupMenu;
         this.seriesName = streamName;
@@ -49,20 +49,20 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.genre = genreReference;
         this.releaseDate = releaseDateReference;
         this.rating5Based = rating5ReferenceReference;
-        this.rating = rateReference;
+        this.rating = rating;
         this.backdrop = backdropPath;
         this.trailer = youtubeTrailerReference;
     }
 
-    private void addToFavorites(int position, String seriesName,String cover,
+    private void addToFavorites(int seriesId, String seriesName,String cover,
                                 String plot, String cast, String director, String genre,
-                                String releaseDate, String stream5Reference, String rateReference,
+                                String releaseDate, String rating5Based, String rating,
                                 String backdropPath, String youtubeTrailer)
     {
         // addFavorite returns a count or row id; only a positive result counts as success and
         // shows the heart icon.
-        if (adapter.favoritesDb.addFavourite(position,seriesName,cover,plot,cast,director,genre,
-                releaseDate,stream5Reference,rateReference,
+        if (adapter.favoritesDb.addFavourite(seriesId,seriesName,cover,plot,cast,director,genre,
+                releaseDate,rating5Based,rating,
                 backdropPath,youtubeTrailer) > 0L) {
             // Clearing the movie cache makes the next read reload from the database so the new
             // favorite appears.
@@ -80,11 +80,11 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * position is the favorite key passed to deleteFavorite, while index is the adapter row used
+     * seriesId is the favorite key passed to removeBySeriesId, while index is the adapter row used
      * for the change notification.
      */
-    void removeFromFavorites(int position, int index) {
-        if (adapter.favoritesDb.removeBySeriesId(position) > 0) {
+    void removeFromFavorites(int seriesId, int index) {
+        if (adapter.favoritesDb.removeBySeriesId(seriesId) > 0) {
 
             PlayerHelper.showToast(
                     adapter.context,
@@ -110,14 +110,14 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.unfavorite:
-                // The adapter position is read at click time, which can differ from the position
-                // captured when the menu was built.
-                removeFromFavorites(position, holder.getAdapterPosition());
+                // The adapter position is read at click time, which can differ from the row the
+                // menu was built for.
+                removeFromFavorites(seriesId, holder.getAdapterPosition());
                 break;
             case R.id.add_to_playlist:
                 // The two empty strings fill parameters the series type has no value for.
                 PlayerHelper.showPlaylistPopup(adapter.context,
-                        position,
+                        seriesId,
                         seriesName,
                         "series",
                         cover,
@@ -133,7 +133,7 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
                         trailer);
                 break;
             case R.id.favoirte:
-                addToFavorites(position,seriesName,cover,plot,cast,director,genre
+                addToFavorites(seriesId,seriesName,cover,plot,cast,director,genre
                         ,releaseDate,rating5Based,rating,backdrop,trailer);
                 break;
             default:

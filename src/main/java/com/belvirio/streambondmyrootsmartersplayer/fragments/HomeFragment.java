@@ -324,8 +324,8 @@ public class HomeFragment extends Fragment {
      * This adds a series favourite. A row id above zero counts as success; anything else leaves
      * the heart off and shows the error toast.
      */
-    final void addFavouriteWithDetails(int streamId, String name, String streamType, String streamIcon, String categoryId, String added, String categoryName, String categoryIds, String containerExtension, String rating, String seriesId, String plot, SeriesFavouritesDbHelper seriesFavourites, TextView remove_tv, ImageView favIcon) {
-        long row_insert_id = seriesFavourites.addFavourite(streamId, name, streamType, streamIcon, categoryId, added, categoryName, categoryIds, containerExtension, rating, seriesId, plot);
+    final void addFavouriteWithDetails(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String youtubeTrailer, String episodeRunTime, SeriesFavouritesDbHelper seriesFavourites, TextView remove_tv, ImageView favIcon) {
+        long row_insert_id = seriesFavourites.addFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, youtubeTrailer, episodeRunTime);
         if (row_insert_id > 0) {
             // The movie cache is cleared, so the next read reloads it and picks up the changed
             // favourites.
@@ -348,8 +348,8 @@ public class HomeFragment extends Fragment {
      * This is the movie counterpart of addFavouriteWithDetails, with the same success rule: a row
      * id above zero.
      */
-    final void addFavouriteByKey(FavouritesDbHelper movieFavourites, String name, String streamIcon, int streamId, String containerExtension, String categoryId, TextView remove_tv, ImageView favIcon) {
-        long row_insert_id = movieFavourites.addFavourite(name, streamIcon, streamId, containerExtension, categoryId);
+    final void addFavouriteByKey(FavouritesDbHelper movieFavourites, String name, String streamType, int streamId, String streamIcon, String containerExtension, TextView remove_tv, ImageView favIcon) {
+        long row_insert_id = movieFavourites.addFavourite(name, streamType, streamId, streamIcon, containerExtension);
         if (row_insert_id > 0) {
             MovieCache.getInstance().setMovies(null);
             if (remove_tv!=null)

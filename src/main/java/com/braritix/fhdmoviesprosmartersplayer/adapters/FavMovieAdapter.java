@@ -102,17 +102,13 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /**
-     * Callers pass the category id, name, stream type, icon and container extension in that order,
-     * so the parameter names do not describe their contents.
-     */
-    final void showPopupMenu(FavMovieViewHolder viewHolder, int serieId, String oldCatId, String movieToName, String movieDetails, String imageUrl, String placeholderType) {
+    final void showPopupMenu(FavMovieViewHolder viewHolder, int streamId, String categoryId, String name, String streamType, String imageUrl, String containerExtension) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, viewHolder.title);
             popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
             Boolean isFavourite = false;
             MenuItem item;
-            if (favDb.isFavourite(serieId)) {
+            if (favDb.isFavourite(streamId)) {
                 // Menu items 3 and 4 are the unfavourite and favourite entries; which one shows
                 // depends on the database, so the menu layout order must not change.
                 item = popupMenu.getMenu().getItem(3);
@@ -121,7 +117,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
             }
             item.setVisible(true);
 
-            popupMenu.setOnMenuItemClickListener(new MovieMenuItemListener2(this, serieId, placeholderType, popupMenu, viewHolder, movieToName, movieDetails, imageUrl));
+            popupMenu.setOnMenuItemClickListener(new MovieMenuItemListener2(this, streamId, containerExtension, popupMenu, viewHolder, name, streamType, imageUrl));
             popupMenu.show();
         }
     }

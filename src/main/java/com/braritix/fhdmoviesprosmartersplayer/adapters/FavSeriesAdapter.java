@@ -98,11 +98,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
         holder.card.setOnLongClickListener(new SeriesLongClickListener3(this, holder));
     }
 
-    /**
-     * The parameter names do not match what callers pass in each position; the long-press listener
-     * passes director then genre, and rating and the backdrop path land in later slots.
-     */
-    final void showPopupMenu(FavSeriesViewHolder viewHolder, int seriesId, String seriesName, String CoverPng, String plot, String cast, String director, String genre, String releaseDate, String Rating, String lastModifie, String categoryId, String youtubetrailer) {
+    final void showPopupMenu(FavSeriesViewHolder viewHolder, int seriesId, String seriesName, String CoverPng, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubetrailer) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(context, viewHolder.title);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
@@ -114,7 +110,7 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
             } else {
                 popupMenu.getMenu().getItem(1).setVisible(true);
             }
-            popupMenu.setOnMenuItemClickListener(new SeriesMenuItemListener(this, seriesId, viewHolder, popupMenu, seriesName, CoverPng, plot, cast, director, genre, releaseDate, Rating, lastModifie, categoryId, youtubetrailer));
+            popupMenu.setOnMenuItemClickListener(new SeriesMenuItemListener(this, seriesId, viewHolder, popupMenu, seriesName, CoverPng, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubetrailer));
             popupMenu.show();
         }
     }

@@ -10,12 +10,11 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.*;
 
 /**
- * Handles the long-press menu: favourite, unfavourite and add to playlist. The field `position`
- * holds the series id, not a list position.
+ * Handles the long-press menu: favourite, unfavourite and add to playlist.
  */
 class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final MovieListAdapter adapter;
-    final int position;
+    final int seriesId;
     final PopupMenu menu;
     final String name;
     final String cover;
@@ -24,15 +23,15 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
     final String director;
     final String genre;
     final String releaseDate;
-    final String subtitle;
+    final String lastModified;
     final String rating;
     final String backdrop;
     final String trailer;
     final MovieListAdapter.MovieViewHolder holder;
 
-    FavoriteMenuItemClickListener(MovieListAdapter movieListAdapter, int position, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String subtitle, String rating, String backdrop, String trailer, MovieListAdapter.MovieViewHolder movieViewHolder) {
+    FavoriteMenuItemClickListener(MovieListAdapter movieListAdapter, int seriesId, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer, MovieListAdapter.MovieViewHolder movieViewHolder) {
         adapter=movieListAdapter;
-        this.position=position;
+        this.seriesId=seriesId;
         menu = popupMenu;
         this.name = name;
         this.cover = cover;
@@ -41,19 +40,19 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
         this.director = director;
         this.genre = genre;
         this.releaseDate = releaseDate;
-        this.subtitle = subtitle;
+        this.lastModified = lastModified;
         this.rating = rating;
         this.backdrop = backdrop;
         this.trailer = trailer;
         holder = movieViewHolder;
     }
 
-    private void addToFavorites(int id, String name, final String cover, String plot, String cast, String director, String genre, String releaseDate, String subtitle, String rating, String backdrop, String trailer) {
+    private void addToFavorites(int id, String name, final String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         Context context;
 
         // A positive return from addFavorite counts as success. On success the cached favourites
         // list is cleared and the heart is shown.
-        if (adapter.favorites.addFavorite(id, name, cover, plot, cast, director, genre, releaseDate, subtitle, rating, backdrop, trailer) > 0) {
+        if (adapter.favorites.addFavorite(id, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer) > 0) {
             FavoriteListHolder.getInstance().setFavorites(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             context = adapter.context;
@@ -71,12 +70,12 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
             AppUtils.showToast(context, string);
         }
     }
-    void removeFromFavorites(int i) {
+    void removeFromFavorites(int seriesId) {
         Context context;
         String remove_from_fav;
         // A positive return means a row was removed. Then the heart is hidden and the favourites
         // list held by AnalyticsManager is cleared.
-        if(  adapter.favorites.removeFavorite(i) > 0) {
+        if(  adapter.favorites.removeFavorite(seriesId) > 0) {
 
             remove_from_fav = adapter.context.getString(R.string.remove_from_fav);
             context = adapter.context;
@@ -100,17 +99,17 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.favoirte:{
-                addToFavorites(position, name, cover, plot, cast, director,genre, releaseDate, subtitle, rating, backdrop, trailer);
+                addToFavorites(seriesId, name, cover, plot, cast, director,genre, releaseDate, lastModified, rating, backdrop, trailer);
                 break;
             }
             case R.id.unfavorite:{
-                removeFromFavorites(position);
+                removeFromFavorites(seriesId);
                 break;
             }
             case R.id.add_to_playlist:{
                 // The series id is passed as the playlist id, with type "series". Two unused
                 // fields are passed as empty strings.
-                AppUtils.showPlaylistPopup(adapter.context,position,name,"series",cover,"",plot,genre,cast,
+                AppUtils.showPlaylistPopup(adapter.context,seriesId,name,"series",cover,"",plot,genre,cast,
                         director,rating,"",releaseDate,backdrop,trailer);
                 break;
             }

@@ -23,7 +23,7 @@ class FavouriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String plot;
     final String cast;
     final String director;
-    final String directorCopy;
+    final String genre;
     final String releaseDate;
     final String lastModified;
     final String rating;
@@ -32,7 +32,7 @@ class FavouriteMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     FavouriteMenuListener(SeriesListAdapter seriesListAdapter, int id, SeriesListAdapter.SeriesViewHolder seriesViewHolder,
                           PopupMenu popupMenu, String name, String cover, String plot, String cast, String director,
-                          String directorCopy, String releaseDate, String lastModified, String rating,
+                          String genre, String releaseDate, String lastModified, String rating,
                           String backdropPath, String youtubeTrailer) {
         this.adapter = seriesListAdapter;
         this.seriesId = id;
@@ -43,7 +43,7 @@ class FavouriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.plot = plot;
         this.cast = cast;
         this.director = director;
-        this.directorCopy = directorCopy;
+        this.genre = genre;
         this.releaseDate = releaseDate;
         this.lastModified = lastModified;
         this.rating = rating;
@@ -53,12 +53,12 @@ class FavouriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     private void addToFavourites(int id, String name, String cover, String plot, String cast, String director,
-                                 String directorCopy, String releaseDate, String lastModified, String rating,
+                                 String genre, String releaseDate, String lastModified, String rating,
                                  String backdropPath, String youtubeTrailer) {
 
         // A positive return from addFavorite counts as success. Zero or less shows the error toast
         // and hides the heart.
-        if (this.adapter.favourites.addFavorite(id, name, cover, plot, cast, director, directorCopy, releaseDate,
+        if (this.adapter.favourites.addFavorite(id, name, cover, plot, cast, director, genre, releaseDate,
                 lastModified, rating, backdropPath, youtubeTrailer) > 0L) {
             // Clearing the shared favourites holder makes other screens reload the list instead of
             // using a stale copy.
@@ -100,7 +100,7 @@ class FavouriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         switch (menuItem.getItemId()) {
             case R.id.favoirte:
                 addToFavourites(this.seriesId, this.name, this.cover, this.plot, this.cast, this.director,
-                        this.directorCopy, this.releaseDate, this.lastModified, this.rating, this.backdropPath,
+                        this.genre, this.releaseDate, this.lastModified, this.rating, this.backdropPath,
                         this.youtubeTrailer);
                 break;
             case R.id.unfavorite:
@@ -109,7 +109,7 @@ class FavouriteMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 // The empty strings fill playlist fields that this series menu does not supply.
                 AppUtils.showPlaylistPopup(this.adapter.context, this.seriesId, this.name, "series", this.cover, "",
-                        this.plot, this.directorCopy, this.cast, this.director, this.rating, "", this.releaseDate,
+                        this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate,
                         this.backdropPath, this.youtubeTrailer);
                 break;
             default:

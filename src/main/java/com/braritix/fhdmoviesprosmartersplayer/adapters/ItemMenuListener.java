@@ -12,20 +12,19 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.AppConstants;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
 
 /**
- * Handles the long-press menu items. Its field names do not match what they hold: position holds
- * the stream id, title holds the container extension, and name holds the title.
+ * Handles the long-press menu items.
  */
 class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
     final MovieSubCategoryAdapter2 adapter;
 
     final String streamType;
-    final int position;
-    final String title;
+    final int streamId;
+    final String containerExtension;
     final MovieSubCategoryAdapter2.ItemViewHolder holder;
     final PopupMenu menu;
     final String backdrop;
     final String imageUrl;
-    final String name;
+    final String title;
     final String releaseDate;
     final String rating;
     final String trailer;
@@ -37,10 +36,10 @@ class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
     ItemMenuListener(MovieSubCategoryAdapter2 adapter, String streamType, int streamId, String containerExtension, PopupMenu popupMenu, String title, String ImageURL, String plot, String cast, String director, String genre, String releaseDate, String rating, String backDropPath, String youTubeTrailer, MovieSubCategoryAdapter2.ItemViewHolder holder) {
         this.adapter = adapter;
         this.streamType = streamType;
-        this.position = streamId;
-        this.title = containerExtension;
+        this.streamId = streamId;
+        this.containerExtension = containerExtension;
         this.menu = popupMenu;
-        this.name = title;
+        this.title = title;
         this.imageUrl = ImageURL;
         this.plot = plot;
         this.cast = cast;
@@ -53,13 +52,13 @@ class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.holder = holder;
     }
 
-    private void addToFavorites(int id, String title, String ImageURL, String plot, String cast, String director, String genre, String releaseDate, String containerExtension, String rating, String backdrop, String youtubeTrailer) {
+    private void addToFavorites(int id, String title, String ImageURL, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
 
         // The series store is created here if it is null, so the add can go ahead.
         if (adapter.seriesFavorites == null) {
             adapter.seriesFavorites = new SeriesFavoriteDatabase(adapter.context);
         }
-        if (adapter.seriesFavorites.addFavorite(id, title, ImageURL, plot, cast, director, genre, releaseDate, containerExtension, rating, backdrop, youtubeTrailer) > 0) {
+        if (adapter.seriesFavorites.addFavorite(id, title, ImageURL, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer) > 0) {
             com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder.getInstance().setFavorites(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
@@ -73,8 +72,8 @@ class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
      * Writes a movie favourite into the store passed in, then updates the heart and the cached
      * list to match.
      */
-    private void addToFavouritesDb(FavouritesDatabaseHelper freshFavDb, String title, String containerExtension, int streamId, String ImageURL, String streamType) {
-        if (freshFavDb.addFavourite(title, containerExtension, streamId, ImageURL, streamType) > 0) {
+    private void addToFavouritesDb(FavouritesDatabaseHelper freshFavDb, String title, String streamType, int streamId, String ImageURL, String containerExtension) {
+        if (freshFavDb.addFavourite(title, streamType, streamId, ImageURL, containerExtension) > 0) {
             com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder.getInstance().setFavorites(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             AppUtils.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
@@ -114,16 +113,14 @@ class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 // The stream type goes in the slot the playlist call uses for the title, and the
                 // container extension goes in the image-URL slot.
-                AppUtils.showPlaylistPopup(adapter.context, position, name, streamType, imageUrl, title, plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
+                AppUtils.showPlaylistPopup(adapter.context, streamId, title, streamType, imageUrl, containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
                 break;
 
             case R.id.favoirte:
                 if (streamType != null && streamType.equalsIgnoreCase(AppConstants.movieType)) {
-                    // Passes the stream type as the container extension and the container
-                    // extension as the stream type.
-                    addToFavouritesDb(adapter.movieFavorites, name, streamType, position, imageUrl, title);
+                    addToFavouritesDb(adapter.movieFavorites, title, streamType, streamId, imageUrl, containerExtension);
                 } else {
-                    addToFavorites(position, name, imageUrl, plot, cast, director, genre, releaseDate, "", rating, backdrop, trailer);
+                    addToFavorites(streamId, title, imageUrl, plot, cast, director, genre, releaseDate, "", rating, backdrop, trailer);
                 }
                 break;
 
@@ -133,7 +130,7 @@ class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
                 return false;
 
             case R.id.unfavorite:
-                removeFavorite(position, streamType);
+                removeFavorite(streamId, streamType);
                 break;
 
             case R.id.play_with_mx:
@@ -141,9 +138,9 @@ class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
                 // For movies the MX external player is launched; other types go through
                 // playVodOrExternal.
                 if (streamType.equalsIgnoreCase("movie")) {
-                    AppUtils.openExternalPlayer(adapter.context, position, title, "mx", streamType);
+                    AppUtils.openExternalPlayer(adapter.context, streamId, containerExtension, "mx", streamType);
                 } else {
-                    AppUtils.playVodOrExternal(adapter.context, position, title, "", "", "", "", streamType);
+                    AppUtils.playVodOrExternal(adapter.context, streamId, containerExtension, "", "", "", "", streamType);
                 }
                 break;
 
@@ -151,7 +148,7 @@ class ItemMenuListener implements PopupMenu.OnMenuItemClickListener {
                 // VLC is launched only for "movie"; for other types this item only closes the
                 // menu.
                 if (streamType.equalsIgnoreCase("movie")) {
-                    AppUtils.openExternalPlayer(adapter.context, position, title, "vlc", streamType);
+                    AppUtils.openExternalPlayer(adapter.context, streamId, containerExtension, "vlc", streamType);
                 }
                 break;
 

@@ -170,10 +170,9 @@ public class MovieAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Shows the long-press menu anchored on the title. The movieId argument receives the category
-     * id from the caller.
+     * Shows the long-press menu anchored on the title.
      */
-    final void showPopupMenu(MovieViewHolder viewHolder, int streamId, String movieId, String MovieName, String stream_type, String image, String containerExtension) {
+    final void showPopupMenu(MovieViewHolder viewHolder, int streamId, String categoryId, String MovieName, String stream_type, String image, String containerExtension) {
         if (context != null) {
             PopupMenu popup = new PopupMenu(context, viewHolder.title);
             popup.inflate(R.menu.menu_option_vls_mx_dwnld_fav);

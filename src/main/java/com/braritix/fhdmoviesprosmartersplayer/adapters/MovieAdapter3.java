@@ -115,21 +115,18 @@ public class MovieAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Shows favourite or unfavourite depending on the stored state. Only one of the first two menu
      * items is made visible, so the menu resource must keep that order.
      */
-    final void showPopupMenu(MovieViewHolder holder, int streamId, String title, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String rating5, String youtubeTrailer, String categoryId) {
+    final void showPopupMenu(MovieViewHolder holder, int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         if (this.context != null) {
             final PopupMenu popup = new PopupMenu(this.context, holder.title);
             popup.inflate(R.menu.menu_option_playlist_fav);
             Boolean check = false;
-            if (favoritesStore.isFavorite(streamId)) {
+            if (favoritesStore.isFavorite(seriesId)) {
                 (popup.getMenu().getItem(0)).setVisible(true);
             } else {
                 (popup.getMenu().getItem(1)).setVisible(true);
             }
 
-            // Arguments are passed by position into a constructor ordered (position, menu,
-            // streamId, ...), so the int streamId becomes the listener's position and each later
-            // value lands one slot off.
-            popup.setOnMenuItemClickListener(new PlaylistMenuItemListener(this, streamId, popup, title, cover, plot, cast, director, genre, releaseDate, rating, rating5, youtubeTrailer, categoryId, holder));
+            popup.setOnMenuItemClickListener(new PlaylistMenuItemListener(this, seriesId, popup, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer, holder));
             popup.show();
         }
     }

@@ -54,7 +54,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
      */
     final void showFavoriteMenu(MovieViewHolder holder, final int id, final String name,
                                 final String cover, final String plot, final String cast, final String director, final String genre
-            , final String releaseDate, final String subtitle, final String rating, final String backdrop, final String trailer) {
+            , final String releaseDate, final String lastModified, final String rating, final String backdrop, final String trailer) {
         if (context == null) {
             return;
         }
@@ -70,7 +70,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
         }
         item.setVisible(true);
         popupMenu.setOnMenuItemClickListener(new FavoriteMenuItemClickListener(this, id,
-                popupMenu, name, cover, plot, cast, director, genre, releaseDate, subtitle, rating, backdrop, trailer, holder));
+                popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer, holder));
         popupMenu.show();
         return;
     }

@@ -17,7 +17,6 @@ class MovieLongClickListener2 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        // Passes the category id into the movieId slot of showPopupMenu.
         adapter.showPopupMenu(holder,
                 adapter.movies.get(holder.getAdapterPosition()).getStreamId(),
                 adapter.movies.get(holder.getAdapterPosition()).getCategoryId(),

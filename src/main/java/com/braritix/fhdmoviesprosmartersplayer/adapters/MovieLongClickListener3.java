@@ -18,7 +18,6 @@ class MovieLongClickListener3 implements View.OnLongClickListener
 
     @Override
     public boolean onLongClick(View view) {
-        // Genre is passed in the genre slot, and getLastModified in the subtitle slot.
         // Returning true consumes the long press, so no click follows.
         adapter.showFavoriteMenu(holder, adapter.items.get(holder.getAdapterPosition()).getSeriesId(), adapter.items.get(holder.getAdapterPosition()).getName(), adapter.items.get(holder.getAdapterPosition()).getCover(), adapter.items.get(holder.getAdapterPosition()).getPlot(), adapter.items.get(holder.getAdapterPosition()).getCast(), adapter.items.get(holder.getAdapterPosition()).getDirector(), adapter.items.get(holder.getAdapterPosition()).getGenre(), adapter.items.get(holder.getAdapterPosition()).getReleaseDate(), adapter.items.get(holder.getAdapterPosition()).getLastModified(), adapter.items.get(holder.getAdapterPosition()).getRating(), adapter.items.get(holder.getAdapterPosition()).getBackdropPath(), adapter.items.get(holder.getAdapterPosition()).getYoutubeTrailer());
         return true;

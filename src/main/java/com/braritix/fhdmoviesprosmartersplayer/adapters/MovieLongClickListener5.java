@@ -16,7 +16,6 @@ class MovieLongClickListener5 implements View.OnLongClickListener {
 
     public boolean onLongClick(View view) {
         FavMovieAdapter movieAdapter = this.adapter;
-        // The arguments follow showPopupMenu's positional order, not its parameter names.
         movieAdapter.showPopupMenu(this.holder, movieAdapter.items.get(this.holder.getAdapterPosition()).getStreamId(), this.adapter.items.get(this.holder.getAdapterPosition()).getCategoryId(), this.adapter.items.get(this.holder.getAdapterPosition()).getName(), this.adapter.items.get(this.holder.getAdapterPosition()).getStreamType(), this.adapter.items.get(this.holder.getAdapterPosition()).getStreamIcon(), this.adapter.items.get(this.holder.getAdapterPosition()).getContainerExtension());
         return true;
     }

@@ -16,23 +16,23 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
  */
 class MovieMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
     final FavMovieAdapter adapter;
-    final int position;
-    final String url;
+    final int streamId;
+    final String containerExtension;
     final PopupMenu menu;
     final FavMovieAdapter.FavMovieViewHolder holder;
-    final String streamId;
-    final String streamName;
-    final String icon;
+    final String name;
+    final String streamType;
+    final String streamIcon;
 
-    MovieMenuItemListener2(FavMovieAdapter adapter, int position, String url, PopupMenu menu, FavMovieAdapter.FavMovieViewHolder holder, String streamId, String streamName, String icon) {
+    MovieMenuItemListener2(FavMovieAdapter adapter, int streamId, String containerExtension, PopupMenu menu, FavMovieAdapter.FavMovieViewHolder holder, String name, String streamType, String streamIcon) {
         this.adapter = adapter;
-        this.position = position;
-        this.url = url;
+        this.streamId = streamId;
+        this.containerExtension = containerExtension;
         this.menu = menu;
         this.holder = holder;
-        this.streamId = streamId;
-        this.streamName = streamName;
-        this.icon = icon;
+        this.name = name;
+        this.streamType = streamType;
+        this.streamIcon = streamIcon;
     }
 
     /**
@@ -55,11 +55,11 @@ class MovieMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * The stored position is passed as the id. A row id above zero means the insert took, and
-     * clearing the holder cache forces the favourites list to reload.
+     * A row id above zero means the insert took, and clearing the holder cache forces the
+     * favourites list to reload.
      */
-    private void addFavorite(String streamId, String streamName, int id, String icon, String url) {
-        if (this.adapter.favDb.addFavourite(streamId, streamName, id, icon, url) > 0L) {
+    private void addFavorite(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
+        if (this.adapter.favDb.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0L) {
             FavoriteListHolder.getInstance().setFavorites(null);
             this.holder.heart.setVisibility(View.VISIBLE);
             AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
@@ -74,26 +74,26 @@ class MovieMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch(item.getItemId()) {
             case R.id.add_to_playlist:
-                AppUtils.showPlaylistPopup(this.adapter.context, this.position, this.streamId, "movie", this.icon, this.url, "", "", "", "", "", "", "", "", "");
+                AppUtils.showPlaylistPopup(this.adapter.context, this.streamId, this.name, "movie", this.streamIcon, this.containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.download:
                 // Returns without dismissing the menu, so the popup stays open after this toast.
                 Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 return false;
             case R.id.favoirte:
-                this.addFavorite(this.streamId, this.streamName, this.position, this.icon, this.url);
+                this.addFavorite(this.name, this.streamType, this.streamId, this.streamIcon, this.containerExtension);
                 break;
             case R.id.play_with_mx:
-                AppUtils.openExternalPlayer(this.adapter.context, this.position, this.url, "mx", AppConstants.movieType);
+                AppUtils.openExternalPlayer(this.adapter.context, this.streamId, this.containerExtension, "mx", AppConstants.movieType);
                 break;
             case R.id.play_with_vlc:
-                AppUtils.openExternalPlayer(this.adapter.context, this.position, this.url, "vlc", AppConstants.movieType);
+                AppUtils.openExternalPlayer(this.adapter.context, this.streamId, this.containerExtension, "vlc", AppConstants.movieType);
                 break;
             case R.id.unfavorite:
                 // The row's current adapter position is read at click time so notifyItemRemoved
-                // targets the row as it stands now, while the captured position is passed as the
+                // targets the row as it stands now, while the captured stream id is passed as the
                 // database id.
-                this.removeFavorite(this.position, this.holder.getAdapterPosition());
+                this.removeFavorite(this.streamId, this.holder.getAdapterPosition());
                 break;
             default:
                 return false;

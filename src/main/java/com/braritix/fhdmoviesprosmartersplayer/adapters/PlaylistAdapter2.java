@@ -84,9 +84,9 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter {
      * position here is the stream id passed in by the long-press listener, not a row index. It is
      * what the favourite checks below look up.
      */
-    final void showPopupMenu(PlaylistViewHolder holder, int position, String name, String streamType,
+    final void showPopupMenu(PlaylistViewHolder holder, int movieSeriesId, String name, String streamType,
                              String movieSeriesImage, String containerExtension, String plot,
-                             String cast, String genre, String director, String catId, String playlist_name, String back_drop, String youtube_trailer, String categoryName, String rating, String releaseDate) {
+                             String cast, String genre, String director, String catId, String playlist_name, String back_drop, String youtube_trailer, String contentType, String rating, String releaseDate) {
         if (context!=null){
 
             PopupMenu popupMenu=new PopupMenu(context,holder.titleView);
@@ -103,7 +103,7 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter {
 
                 // When the stream is not yet a favourite, item 4 is shown; when it already is,
                 // item 3 is shown.
-                if (!seriesFavoriteDb.isFavorite(position )){
+                if (!seriesFavoriteDb.isFavorite(movieSeriesId )){
                     fav = popupMenu.getMenu().getItem(4);
                 }else {
                     fav = popupMenu.getMenu().getItem(3);
@@ -112,7 +112,7 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter {
                 popupMenu.getMenu().getItem(0).setVisible(true);
                 popupMenu.getMenu().getItem(1).setVisible(true);
 
-                if (!favouriteStore.isFavourite(position )){
+                if (!favouriteStore.isFavourite(movieSeriesId )){
                     fav = popupMenu.getMenu().getItem(4);
                 }else {
                     fav = popupMenu.getMenu().getItem(3);
@@ -122,7 +122,7 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter {
 
             fav.setVisible(true);
 
-            popupMenu.setOnMenuItemClickListener(new PlaylistItemMenuListener(this, position, containerExtension, streamType, popupMenu, categoryName, name, movieSeriesImage, plot, genre, cast, director, rating, releaseDate, back_drop, youtube_trailer, holder));
+            popupMenu.setOnMenuItemClickListener(new PlaylistItemMenuListener(this, movieSeriesId, containerExtension, streamType, popupMenu, contentType, name, movieSeriesImage, plot, genre, cast, director, rating, releaseDate, back_drop, youtube_trailer, holder));
 
 
 

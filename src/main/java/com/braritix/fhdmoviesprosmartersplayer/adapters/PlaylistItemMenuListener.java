@@ -11,10 +11,10 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
 
 class PlaylistItemMenuListener implements PopupMenu.OnMenuItemClickListener {
     final PlaylistAdapter2 owner;
-    final int position;
-    final String category;
-    final String streamName;
-    final String title;
+    final int movieSeriesId;
+    final String contentType;
+    final String name;
+    final String streamType;
     final String imageUrl;
     final String releaseDate;
     final String rating;
@@ -24,18 +24,18 @@ class PlaylistItemMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String trailer;
     final String backdrop;
     final PlaylistAdapter2.PlaylistViewHolder holder;
-    final String streamId;
+    final String containerExtension;
     final String genre;
     final PopupMenu menu;
 
-    PlaylistItemMenuListener(PlaylistAdapter2 owner, int position, String streamId, String title, PopupMenu menu, String category, String streamName, String imageUrl, String plot, String genre, String cast, String director, String rating, String releaseDate, String backdrop, String trailer, PlaylistAdapter2.PlaylistViewHolder holder) {
+    PlaylistItemMenuListener(PlaylistAdapter2 owner, int movieSeriesId, String containerExtension, String streamType, PopupMenu menu, String contentType, String name, String imageUrl, String plot, String genre, String cast, String director, String rating, String releaseDate, String backdrop, String trailer, PlaylistAdapter2.PlaylistViewHolder holder) {
         this.owner = owner;
-        this.position = position;
-        this.streamId = streamId;
-        this.title = title;
+        this.movieSeriesId = movieSeriesId;
+        this.containerExtension = containerExtension;
+        this.streamType = streamType;
         this.menu = menu;
-        this.category = category;
-        this.streamName = streamName;
+        this.contentType = contentType;
+        this.name = name;
         this.imageUrl = imageUrl;
         this.plot = plot;
         this.genre = genre;
@@ -63,12 +63,12 @@ class PlaylistItemMenuListener implements PopupMenu.OnMenuItemClickListener {
                 // Movies get only the basic fields, so the detail fields go in as empty strings;
                 // other categories pass plot, genre, cast, director, rating, release date,
                 // backdrop and trailer.
-                if (category.equalsIgnoreCase(AppConstants.movieType)) {
+                if (contentType.equalsIgnoreCase(AppConstants.movieType)) {
 
-                    AppUtils.showPlaylistPopup(owner.context, position, streamName, title, imageUrl, streamId, "", "", "", "", "", "", "", "", "");
+                    AppUtils.showPlaylistPopup(owner.context, movieSeriesId, name, streamType, imageUrl, containerExtension, "", "", "", "", "", "", "", "", "");
                 } else {
 
-                    AppUtils.showPlaylistPopup(owner.context, position, streamName, title, imageUrl, streamId, plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
+                    AppUtils.showPlaylistPopup(owner.context, movieSeriesId, name, streamType, imageUrl, containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
                 }
 
                 break;
@@ -76,10 +76,10 @@ class PlaylistItemMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.favoirte:
                 // Both branches make the same call, so the category has no effect on how a
                 // favourite is added.
-                if (category.equalsIgnoreCase(AppConstants.movieType)) {
-                    addToFavorites(streamName, title, position, imageUrl, streamId);
+                if (contentType.equalsIgnoreCase(AppConstants.movieType)) {
+                    addToFavorites(name, streamType, movieSeriesId, imageUrl, containerExtension);
                 } else {
-                    addToFavorites(streamName, title, position, imageUrl, streamId);
+                    addToFavorites(name, streamType, movieSeriesId, imageUrl, containerExtension);
                 }
 
                 break;
@@ -91,19 +91,19 @@ class PlaylistItemMenuListener implements PopupMenu.OnMenuItemClickListener {
                 return false;
 
             case R.id.unfavorite:
-                removeFromFavorites(position);
+                removeFromFavorites(movieSeriesId);
                 break;
 
             case R.id.play_with_vlc:
-                AppUtils.openExternalPlayer(owner.context, position, streamId, "vlc", title);
+                AppUtils.openExternalPlayer(owner.context, movieSeriesId, containerExtension, "vlc", streamType);
                 break;
 
             case R.id.play_with_mx:
-                AppUtils.openExternalPlayer(owner.context, position, streamId, "mx", title);
+                AppUtils.openExternalPlayer(owner.context, movieSeriesId, containerExtension, "mx", streamType);
                 break;
 
             case R.id.remove_from_playlist:
-                owner.confirmRemoval(position);
+                owner.confirmRemoval(movieSeriesId);
                 break;
 
             default:
@@ -114,8 +114,7 @@ class PlaylistItemMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * The adapter position is passed as the row id to delete, so the right row goes only when
-     * positions match database ids.
+     * The captured movie or series id is passed as the stream id to delete.
      */
     private void removeFromFavorites(int id) {
         if (owner.favouriteStore.deleteFavourite(id) > 0) {
@@ -134,11 +133,11 @@ class PlaylistItemMenuListener implements PopupMenu.OnMenuItemClickListener {
      * Arguments go into the database call in the order received, so the caller's order sets which
      * value lands in which column.
      */
-    private void addToFavorites(String name, String  cover ,int movieId , String ImageURL ,String streamType) {
+    private void addToFavorites(String name, String  streamType ,int streamId , String streamIcon ,String containerExtension) {
 
         // A result above zero counts as a successful insert; anything else shows the error toast
         // and hides the heart.
-        if (owner.favouriteStore.addFavourite(name, cover, movieId, ImageURL,streamType) > 0) {
+        if (owner.favouriteStore.addFavourite(name, streamType, streamId, streamIcon,containerExtension) > 0) {
             com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder.getInstance().setFavorites(null);
 
             holder.heartIcon.setVisibility(View.VISIBLE);

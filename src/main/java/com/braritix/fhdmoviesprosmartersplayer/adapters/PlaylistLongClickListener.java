@@ -23,9 +23,8 @@ class PlaylistLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // The id is passed as the position argument of showPopupMenu. Getters that use the live
-        // position and those that use the bound one can differ if rows moved. The stream type is
-        // passed twice, and the second copy lands in the categoryName slot.
+        // Getters that use the live position and those that use the bound one can differ if rows
+        // moved. The stream type is passed twice.
         adapter.showPopupMenu(holder, adapter.items.get(holder.getAdapterPosition()).getMovieSeriesId().intValue(), adapter.items.get(holder.getAdapterPosition()).getName(), adapter.items.get(holder.getAdapterPosition()).getStreamType(), adapter.items.get(holder.getAdapterPosition()).getMovieSeriesImage(), adapter.items.get(holder.getAdapterPosition()).getContainerExtension(), adapter.items.get(position).getPlot(), adapter.items.get(position).getCast(), adapter.items.get(position).getGenre(), adapter.items.get(position).getDirector(), adapter.items.get(position).getPlaylistCatId(), adapter.items.get(position).getPlaylistName(), adapter.items.get(position).getBackdropPath(), adapter.items.get(position).getYoutubeTrailer(), adapter.items.get(position).getStreamType(), adapter.items.get(position).getRating(), adapter.items.get(position).getReleaseDate());
         return true;
     }

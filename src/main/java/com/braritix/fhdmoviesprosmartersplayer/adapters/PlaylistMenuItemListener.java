@@ -17,36 +17,36 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
  */
 class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final MovieAdapter3 adapter;
-    final int position;
+    final int seriesId;
     final PopupMenu menu;
-    final String streamId;
-    final String title;
+    final String name;
     final String cover;
     final String plot;
     final String cast;
     final String director;
     final String genre;
     final String releaseDate;
+    final String lastModified;
     final String rating;
+    final String backdrop;
     final String youtubeTrailer;
-    final String categoryId;
     final MovieAdapter3.MovieViewHolder holder;
 
-    PlaylistMenuItemListener(MovieAdapter3 adapter, int position, PopupMenu menu, String streamId, String title, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String youtubeTrailer, String categoryId, MovieAdapter3.MovieViewHolder holder) {
+    PlaylistMenuItemListener(MovieAdapter3 adapter, int seriesId, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer, MovieAdapter3.MovieViewHolder holder) {
         this.adapter = adapter;
-        this.position = position;
+        this.seriesId = seriesId;
         this.menu = menu;
-        this.streamId = streamId;
-        this.title = title;
+        this.name = name;
         this.cover = cover;
         this.plot = plot;
         this.cast = cast;
         this.director = director;
         this.genre = genre;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
+        this.backdrop = backdrop;
         this.youtubeTrailer = youtubeTrailer;
-        this.categoryId = categoryId;
         this.holder = holder;
     }
 
@@ -54,8 +54,8 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
      * A returned row id above zero counts as success; the shared favourites cache is cleared so it
      * reloads.
      */
-    private void addFavorite(int id, String streamId, String title, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String youtubeTrailer, String categoryId) {
-        if (this.adapter.favoritesStore.addFavorite(id, streamId, title, cover, plot, cast, director, genre, releaseDate, rating, youtubeTrailer, categoryId) > 0L) {
+    private void addFavorite(int id, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
+        if (this.adapter.favoritesStore.addFavorite(id, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer) > 0L) {
             FavoriteListHolder.getInstance().setFavorites(null);
             this.holder.favoriteIcon.setVisibility(View.VISIBLE);
             AppUtils.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
@@ -68,7 +68,7 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     /**
      * The id passed here must match the one used on add, because removal is by that same captured
-     * position value.
+     * series id.
      */
     void removeFavorite(int id) {
         if (this.adapter.favoritesStore.removeFavorite(id) > 0) {
@@ -93,10 +93,10 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
                 break;
             case R.id.favoirte:
-                this.addFavorite(this.position, this.streamId, this.title, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.rating, this.youtubeTrailer, this.categoryId);
+                this.addFavorite(this.seriesId, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.youtubeTrailer);
                 break;
             case R.id.unfavorite:
-                this.removeFavorite(this.position);
+                this.removeFavorite(this.seriesId);
                 break;
             default:
                 return false;

@@ -43,9 +43,9 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
      * a different order than their names suggest, and FavouriteMenuListener stores them in that
      * same order.
      */
-    final void showFavouriteMenu(final SeriesViewHolder seriesViewHolder, final int liveStreamId, String seriesName, String seriesicon,
-                           String s_rating, String container_extension, String rtmp, String runtime, String releaseDate, String lastModified,
-                           String genres, String stream_type, String finalUrl) {
+    final void showFavouriteMenu(final SeriesViewHolder seriesViewHolder, final int seriesId, String seriesName, String cover,
+                           String plot, String cast, String director, String genre, String releaseDate, String lastModified,
+                           String rating, String backdropPath, String youtubeTrailer) {
         // If there is no context, no menu is shown and the long press does nothing.
         if (context != null) {
             PopupMenu menu = new PopupMenu(context, seriesViewHolder.titleView);
@@ -53,7 +53,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
             Boolean isFavorite = false;
 
             // Item 0 is shown for series already in the favourites, item 1 otherwise
-            if (isFavorite = favourites.isFavorite(liveStreamId)) {
+            if (isFavorite = favourites.isFavorite(seriesId)) {
                 menu.getMenu().getItem(0).setVisible(true);
             } else {
                 menu.getMenu().getItem(1).setVisible(true);
@@ -61,9 +61,9 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
 
             // The listener keeps the holder and the menu so it can update the heart icon and
             // dismiss the popup after an item is picked.
-            menu.setOnMenuItemClickListener(new FavouriteMenuListener(this, liveStreamId, seriesViewHolder, menu, seriesName, seriesicon,
-                    s_rating, container_extension, rtmp, runtime, releaseDate, lastModified,
-                    genres, stream_type, finalUrl));
+            menu.setOnMenuItemClickListener(new FavouriteMenuListener(this, seriesId, seriesViewHolder, menu, seriesName, cover,
+                    plot, cast, director, genre, releaseDate, lastModified,
+                    rating, backdropPath, youtubeTrailer));
 
             menu.show();
 

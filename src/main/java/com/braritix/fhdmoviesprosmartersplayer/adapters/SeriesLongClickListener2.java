@@ -17,8 +17,6 @@ class SeriesLongClickListener2 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Arguments are passed by position. For example, plot lands in the rating slot and
-        // genre in the directorCopy slot, and FavouriteMenuListener depends on exactly this order.
         this.adapter.showFavouriteMenu(this.holder,
                 this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getName(),

@@ -11,56 +11,51 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.holders.AnalyticsManager;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
 
 /**
- * Popup handler for a favourite series row; the field names do not line up with the values the
- * constructor stores in them.
+ * Popup handler for a favourite series row.
  */
 class SeriesMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final FavSeriesAdapter adapter;
-    final int position;
+    final int seriesId;
     final FavSeriesAdapter.FavSeriesViewHolder holder;
     final PopupMenu menu;
-    final String seriesName;
     final String plot;
     final String cast;
     final String director;
     final String genre;
-    final String backDrop;
+    final String name;
     final String cover;
-    final String youtbetrailer;
     final String rating;
+    final String youtubeTrailer;
+    final String backdrop;
     final String releaseDate;
-    final String categoryId;
+    final String lastModified;
 
-    /**
-     * Parameters are assigned by position, not by name: the first string ends up in genre, the
-     * second in backDrop, and so on. onMenuItemClick relies on this exact mapping.
-     */
-    SeriesMenuItemListener(FavSeriesAdapter adapter2, int i, FavSeriesAdapter.FavSeriesViewHolder viewHolder, PopupMenu popupMenu, String seriesName2, String cover2, String plot2, String cast2, String director2, String increase, String releaseDate2, String lastModified, String rating2, String youtubetrailer, String categoryId2) {
+    SeriesMenuItemListener(FavSeriesAdapter adapter2, int seriesId, FavSeriesAdapter.FavSeriesViewHolder viewHolder, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         this.adapter = adapter2;
-        this.position = i;
+        this.seriesId = seriesId;
         this.holder = viewHolder;
         this.menu = popupMenu;
-        this.genre = seriesName2;
-        this.backDrop = cover2;
-        this.seriesName = plot2;
-        this.plot = cast2;
-        this.cast = director2;
-        this.director = increase;
-        this.releaseDate = releaseDate2;
-        this.categoryId = lastModified;
-        this.cover = rating2;
-        this.rating = youtubetrailer;
-        this.youtbetrailer = categoryId2;
+        this.name = name;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
+        this.rating = rating;
+        this.backdrop = backdrop;
+        this.youtubeTrailer = youtubeTrailer;
     }
 
     /**
      * Arguments are passed straight through to SeriesFavoriteDatabase.addFavorite in the same
      * order.
      */
-    private void addFavorite(int seriesId, String seriesName2, String plot2, String cast2, String director2, String increase, String lastModified, String rating2, String youtubetrailer, String categoryId2, String youtubetrailer1, String youtubetrailer2) {
+    private void addFavorite(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         Resources resources;
         int messageId;
-        if (this.adapter.favDb.addFavorite(seriesId, seriesName2, plot2, cast2, director2, increase, lastModified, rating2, youtubetrailer, categoryId2, youtubetrailer1, youtubetrailer2) > 0) {
+        if (this.adapter.favDb.addFavorite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer) > 0) {
             FavoriteListHolder.getInstance().setFavorites(null);
             this.holder.heart.setVisibility(View.VISIBLE);
             resources = this.adapter.context.getResources();
@@ -103,17 +98,17 @@ class SeriesMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 // The literal "series" marks the entry type in the playlist popup; the other
                 // arguments follow the popup's fixed positional order.
-                AppUtils.showPlaylistPopup(adapter.context, position, genre,
-                        "series", backDrop, "", seriesName,
-                        director, plot, cast, cover, "",
-                        releaseDate, rating,
-                        youtbetrailer);
+                AppUtils.showPlaylistPopup(adapter.context, seriesId, name,
+                        "series", cover, "", plot,
+                        genre, cast, director, rating, "",
+                        releaseDate, backdrop,
+                        youtubeTrailer);
                 break;
             case R.id.unfavorite:
-                removeFavorite(position, holder.getAdapterPosition());
+                removeFavorite(seriesId, holder.getAdapterPosition());
                 break;
             case R.id.favoirte:
-                addFavorite(position, genre, backDrop, seriesName, plot, cast, director, releaseDate, categoryId, cover, rating, youtbetrailer);
+                addFavorite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer);
                 break;
             default:
                 return false;

@@ -9,11 +9,11 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
 import com.braritix.fhdmoviesprosmartersplayer.utils.holders.*;
 
 /**
- * Handles the series option menu; streamId holds the series id captured when the menu was shown.
+ * Handles the series option menu for the series captured when the menu was shown.
  */
 class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
 
-    final int streamId;
+    final int seriesId;
     final PopupMenu menu;
     final SeriesAdapter2.SeriesViewHolder holder;
     final SeriesAdapter2 adapter;
@@ -29,12 +29,12 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String backdrop;
     final String youtubeTrailer;
 
-    SeriesMenuListener(SeriesAdapter2 adapter, int streamId, SeriesAdapter2.SeriesViewHolder holder,
+    SeriesMenuListener(SeriesAdapter2 adapter, int seriesId, SeriesAdapter2.SeriesViewHolder holder,
                        PopupMenu menu, String seriesName, String cover, String plot, String cast, String director,
                        String genre, String releaseDate, String lastModified, String rating, String backdrop,
                        String youtubeTrailer) {
         this.adapter = adapter;
-        this.streamId = streamId;
+        this.seriesId = seriesId;
         this.holder = holder;
         this.menu = menu;
         this.seriesName = seriesName;
@@ -55,7 +55,7 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
         switch (item.getItemId()) {
             case R.id.add_to_playlist:
                 // Passes "series" as the type and empty strings for the slots series do not use.
-                AppUtils.showPlaylistPopup(adapter.context, streamId, seriesName, "series",
+                AppUtils.showPlaylistPopup(adapter.context, seriesId, seriesName, "series",
                         cover, "", plot, genre, cast, director, rating, "", releaseDate,
                         backdrop, youtubeTrailer);
                 menu.dismiss();
@@ -63,11 +63,11 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
 
             case R.id.unfavorite:
                 // Position is taken at click time from the holder, not from when the menu opened.
-                removeSeriesFromFavourites(streamId, holder.getAdapterPosition());
+                removeSeriesFromFavourites(seriesId, holder.getAdapterPosition());
                 menu.dismiss();
                 return false;
             case R.id.favoirte:
-                addSeriesToFavourites(streamId, seriesName, cover, plot, cast, director, genre,
+                addSeriesToFavourites(seriesId, seriesName, cover, plot, cast, director, genre,
                         releaseDate, lastModified, rating, backdrop, youtubeTrailer);
                 menu.dismiss();
                 return false;

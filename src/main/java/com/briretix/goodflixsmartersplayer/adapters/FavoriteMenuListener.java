@@ -17,47 +17,47 @@ import com.briretix.goodflixsmartersplayer.store.MovieListHolder;
  */
 class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final SeriesGridAdapter adapter;
-    final int position;
+    final int seriesId;
     final SeriesGridAdapter.SeriesGridViewHolder holder;
     final PopupMenu popupMenu;
-    final String seriesId;
-    final String seriesName;
-    final String plot;
+    final String name;
     final String cover;
+    final String plot;
     final String cast;
     final String director;
     final String genre;
-    final String rating;
     final String releaseDate;
-    final String categoryId;
+    final String lastModified;
+    final String rating;
     final String backdrop;
-    FavoriteMenuListener(SeriesGridAdapter adapter, int position, SeriesGridAdapter.SeriesGridViewHolder holder, PopupMenu popupMenu, String seriesId, String seriesName, String plot, String cover, String cast, String director, String genre, String rating, String releaseDate, String categoryId, String backdrop) {
+    final String youtubeTrailer;
+    FavoriteMenuListener(SeriesGridAdapter adapter, int seriesId, SeriesGridAdapter.SeriesGridViewHolder holder, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         this.adapter = adapter;
-        this.position = position;
+        this.seriesId = seriesId;
         this.holder = holder;
         this.popupMenu = popupMenu;
-        this.seriesId = seriesId;
-        this.seriesName = seriesName;
-        this.plot = plot;
+        this.name = name;
         this.cover = cover;
+        this.plot = plot;
         this.cast = cast;
         this.director = director;
         this.genre = genre;
-        this.rating = rating;
         this.releaseDate = releaseDate;
-        this.categoryId = categoryId;
+        this.lastModified = lastModified;
+        this.rating = rating;
         this.backdrop = backdrop;
+        this.youtubeTrailer = youtubeTrailer;
     }
 
     /**
      * The manager returns a row count or id, and only a value above zero counts as success.
      * Anything else hides the heart icon and shows the error toast.
      */
-    private void addFavorite(int position1, String seriesId, String seriesName, String plot, String cover, String cast, String director, String genre, String rating, String releaseDate, String categoryId, String backdrop) {
+    private void addFavorite(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         Context toastContext;
         Resources res;
         int msgRes;
-        if (adapter.favoritesManager.addSeries(position1, seriesId, seriesName, plot, cover, cast, director, genre, rating, releaseDate, categoryId, backdrop) > 0L) {
+        if (adapter.favoritesManager.addSeries(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer) > 0L) {
             // Clears the shared list held elsewhere so that it is rebuilt and now includes the new
             // favourite.
             MovieListHolder.getInstance().setItems(null);
@@ -75,11 +75,11 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * The first argument is the position known when the menu was built. The second is the live
+     * The first argument is the series id captured when the menu was built. The second is the live
      * adapter index, used for the change notice.
      */
-    void removeFavorite(int position, int adapterPos) {
-        if (adapter.favoritesManager.removeSeries(position) > 0) {
+    void removeFavorite(int seriesId, int adapterPos) {
+        if (adapter.favoritesManager.removeSeries(seriesId) > 0) {
             PlaylistDialogs.showMessage(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             // A full data change is signalled before the item change; the list itself keeps the
@@ -97,14 +97,14 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.unfavorite:
-                this.removeFavorite(this.position, holder.getAdapterPosition());
+                this.removeFavorite(this.seriesId, holder.getAdapterPosition());
                 break;
             case R.id.favoirte:
-                this.addFavorite(this.position, this.seriesId, this.seriesName, this.plot, this.cover, this.cast, this.director, this.genre, this.rating, this.releaseDate, this.categoryId, this.backdrop);
+                this.addFavorite(this.seriesId, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.youtubeTrailer);
                 break;
             case R.id.add_to_playlist:
                 // The two empty strings fill slots that have no series-level value.
-                PlaylistDialogs.showPlaylistPopup(adapter.context,position,seriesId,"series",seriesName,"",plot,director,cover,cast,releaseDate,"",genre,categoryId,backdrop)
+                PlaylistDialogs.showPlaylistPopup(adapter.context,seriesId,name,"series",cover,"",plot,genre,cast,director,rating,"",releaseDate,backdrop,youtubeTrailer)
         ;break;
             default:
                 // Unknown items are not handled, and the popup stays open.

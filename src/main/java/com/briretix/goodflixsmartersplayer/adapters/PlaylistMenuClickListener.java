@@ -15,47 +15,47 @@ import com.briretix.goodflixsmartersplayer.store.MovieListHolder;
 
 /**
  * Handles the popup menu built by SubCategoryAdapter2; fields hold the values passed at menu
- * creation, in that constructor's order.
+ * creation.
  */
 class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
-    final String title;
+    final String containerExtension;
     final PopupMenu menu;
     final String name;
-    final String category;
+    final String imageUrl;
     final String streamType;
-    final int position;
-    final String iconUrl;
+    final int movieSeriesId;
     final String plot;
-    final String genre;
     final String cast;
     final String director;
-    final String rating;
+    final String genre;
     final String releaseDate;
+    final String rating;
     final String backdrop;
+    final String youtubeTrailer;
     final SubCategoryAdapter2.SubCategoryViewHolder holder;
     final SubCategoryAdapter2 adapter;
 
-    PlaylistMenuClickListener(SubCategoryAdapter2 adapter, String streamType, int position, String title,
-                              PopupMenu menu, String name, String category, String iconUrl,
-                              String plot, String genre, String cast, String director,
-                              String rating, String releaseDate, String backdrop,
+    PlaylistMenuClickListener(SubCategoryAdapter2 adapter, String streamType, int movieSeriesId, String containerExtension,
+                              PopupMenu menu, String name, String imageUrl, String plot,
+                              String cast, String director, String genre, String releaseDate,
+                              String rating, String backdrop, String youtubeTrailer,
                               SubCategoryAdapter2.SubCategoryViewHolder holder) {
 
         this.adapter = adapter;
         this.streamType = streamType;
-        this.position = position;
-        this.title = title;
+        this.movieSeriesId = movieSeriesId;
+        this.containerExtension = containerExtension;
         this.menu = menu;
         this.name = name;
-        this.category = category;
-        this.iconUrl = iconUrl;
+        this.imageUrl = imageUrl;
         this.plot = plot;
-        this.genre = genre;
         this.cast = cast;
         this.director = director;
-        this.rating = rating;
+        this.genre = genre;
         this.releaseDate = releaseDate;
+        this.rating = rating;
         this.backdrop = backdrop;
+        this.youtubeTrailer = youtubeTrailer;
         this.holder = holder;
     }
 
@@ -63,15 +63,15 @@ class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
      * The series favourites database is created lazily if missing, so adding never fails on a null
      * table.
      */
-    private void addSeriesFavorite(int streamId, String name, String cover, String plot,
+    private void addSeriesFavorite(int seriesId, String name, String cover, String plot,
                                    String cast, String director, String genre,
-                                   String releaseDate, String year, String rating,
-                                   String backdrop, String trailer) {
+                                   String releaseDate, String lastModified, String rating,
+                                   String backdrop, String youtubeTrailer) {
         if (this.adapter.seriesFavorites == null) {
             this.adapter.seriesFavorites = new SeriesFavoriteDatabase(this.adapter.context);
         }
-        if (this.adapter.seriesFavorites.addSeries(streamId, name, cover, plot, cast,
-                director, genre, releaseDate, year, rating, backdrop, trailer) > 0) {
+        if (this.adapter.seriesFavorites.addSeries(seriesId, name, cover, plot, cast,
+                director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer) > 0) {
             /*
              **
              ** For update favorite list when add item to favorites
@@ -90,10 +90,10 @@ class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * The heart icon and message follow whether the insert reports at least one row.
      */
-    private void addMovieFavorite(FavouritesDatabaseHelper database, String streamId,
-                                  String streamIcon, int position,
-                                  String episodeNo, String categoryName) {
-        if (database.insertFavourite(streamId, streamIcon, position, episodeNo, categoryName) > 0) {
+    private void addMovieFavorite(FavouritesDatabaseHelper database, String name,
+                                  String streamType, int streamId,
+                                  String streamIcon, String containerExtension) {
+        if (database.insertFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
             /*
              **
              ** For update favorite list when add item to favorites
@@ -164,38 +164,36 @@ class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                 // A null stream type goes down the series path here, but the play items below call
                 // a method on it directly and would throw.
                 if (streamType == null || !streamType.equalsIgnoreCase(Constants.movieTag)) {
-                    // Fields are passed positionally and do not match the parameter names one for
-                    // one.
-                    addSeriesFavorite(position, name, category, iconUrl,
-                            plot, genre, cast, director, "", rating, releaseDate, backdrop);
+                    addSeriesFavorite(movieSeriesId, name, imageUrl, plot,
+                            cast, director, genre, releaseDate, "", rating, backdrop, youtubeTrailer);
                 } else {
                     addMovieFavorite(this.adapter.movieFavorites, name,
-                            streamType, position, category, title);
+                            streamType, movieSeriesId, imageUrl, containerExtension);
                 }
                 break;
             case R.id.unfavorite:
-                removeFavorite(position, this.streamType);
+                removeFavorite(movieSeriesId, this.streamType);
                 break;
             case R.id.play_with_vlc:
                 if (this.streamType.equalsIgnoreCase("movie")) {
-                    PlaylistDialogs.launchExternalPlayerWithId(this.adapter.context, this.position, this.title, "vlc", this.streamType);
+                    PlaylistDialogs.launchExternalPlayerWithId(this.adapter.context, this.movieSeriesId, this.containerExtension, "vlc", this.streamType);
                 }
                 break;
             case R.id.play_with_mx :
                 // For movies only the external player is called; other types only reach
                 // openVodOrPlayer.
                 if (this.streamType.equalsIgnoreCase("movie")) {
-                    PlaylistDialogs.launchExternalPlayerWithId(this.adapter.context, this.position, this.title, "mx", this.streamType);
+                    PlaylistDialogs.launchExternalPlayerWithId(this.adapter.context, this.movieSeriesId, this.containerExtension, "mx", this.streamType);
                 } else {
-                    PlaylistDialogs.openVodOrPlayer(this.adapter.context, position, title, "", "", "",
+                    PlaylistDialogs.openVodOrPlayer(this.adapter.context, movieSeriesId, containerExtension, "", "", "",
                             "", this.streamType);
                 }
                 break;
 
             case R.id.add_to_playlist:
-                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.position, this.name, this.streamType,
-                        this.category, this.title, this.iconUrl, this.cast, this.plot, this.genre,
-                        this.rating, "", this.director, this.releaseDate, this.backdrop);
+                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.movieSeriesId, this.name, this.streamType,
+                        this.imageUrl, this.containerExtension, this.plot, this.genre, this.cast, this.director,
+                        this.rating, "", this.releaseDate, this.backdrop, this.youtubeTrailer);
                 break;
 
             default:

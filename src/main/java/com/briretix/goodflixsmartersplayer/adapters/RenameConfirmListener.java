@@ -10,19 +10,18 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
 
 /**
- * Confirms a rename from the bottom sheet. The field named oldName receives the category id from
- * showRenameSheet.
+ * Confirms a rename from the bottom sheet.
  */
 class RenameConfirmListener implements View.OnClickListener {
     final PlaylistCategoryAdapter adapter;
     final EditText nameInput;
-    final String oldName;
+    final String categoryId;
     final BottomSheetDialog dialog;
 
-    RenameConfirmListener(PlaylistCategoryAdapter adapter, EditText nameInput, String oldName, BottomSheetDialog dialog) {
+    RenameConfirmListener(PlaylistCategoryAdapter adapter, EditText nameInput, String categoryId, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.nameInput = nameInput;
-        this.oldName = oldName;
+        this.categoryId = categoryId;
         this.dialog = dialog;
     }
 
@@ -37,7 +36,7 @@ class RenameConfirmListener implements View.OnClickListener {
             return;
         }
         // A positive row count refreshes the fragment's list; zero or negative shows an error.
-        if (adapter.playlistDb.renameCategory(newName, oldName) > 0) {
+        if (adapter.playlistDb.renameCategory(newName, categoryId) > 0) {
             adapter.fragment.fetchPlaylists();
             Toast.makeText(adapter.context, R.string.playlist_renamed_successfull, Toast.LENGTH_SHORT).show();
         } else {

@@ -130,8 +130,8 @@ public class SeriesGridAdapter extends RecyclerView.Adapter {
      * Builds the favorite popup for one series; the grid version uses FavoriteMenuListener.
      */
     final void showFavoriteMenu(final SeriesGridViewHolder holder, final int ContentId, final String name, final String imageUrl,
-                                final String description, final String actor, final String director, final String country,
-                                final String releaseDate, final String imdb, final String duration, final String backdrop, final String youtubeTrailerCode) {
+                                final String description, final String actor, final String director, final String genre,
+                                final String releaseDate, final String lastModified, final String rating, final String backdrop, final String youtubeTrailerCode) {
 
         if (context != null) {
             PopupMenu menu = new PopupMenu(context, holder.titleView);
@@ -147,7 +147,7 @@ public class SeriesGridAdapter extends RecyclerView.Adapter {
 
             // The holder is passed on so that the listener can update this cell's heart icon after
             // the database call.
-            menu.setOnMenuItemClickListener(new FavoriteMenuListener(this, ContentId, holder, menu, name, imageUrl, description, actor, director, country, releaseDate, imdb, duration, backdrop, youtubeTrailerCode));
+            menu.setOnMenuItemClickListener(new FavoriteMenuListener(this, ContentId, holder, menu, name, imageUrl, description, actor, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailerCode));
             menu.show();
         }
     }

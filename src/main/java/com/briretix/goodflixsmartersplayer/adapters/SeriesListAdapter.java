@@ -152,8 +152,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
      * whether the series is already a favorite.
      */
     final void showFavoriteMenu(final SeriesViewHolder holder, final int ContentId, final String name, final String imageUrl,
-                                final String description, final String actor, final String director, final String country,
-                                final String releaseDate, final String imdb, final String duration, final String backdrop, final String youtubeTrailerCode) {
+                                final String description, final String actor, final String director, final String genre,
+                                final String releaseDate, final String lastModified, final String rating, final String backdrop, final String youtubeTrailerCode) {
 
         if (context != null) {
             PopupMenu menu = new PopupMenu(context, holder.titleView);
@@ -167,7 +167,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
                 menu.getMenu().getItem(1).setVisible(true);
             }
 
-            menu.setOnMenuItemClickListener(new SeriesMenuItemClickListener(this, ContentId, menu, name, imageUrl, description, actor, director, country, releaseDate, imdb, duration, backdrop, youtubeTrailerCode, holder));
+            menu.setOnMenuItemClickListener(new SeriesMenuItemClickListener(this, ContentId, menu, name, imageUrl, description, actor, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailerCode, holder));
             menu.show();
         }
     }

@@ -18,9 +18,6 @@ class SeriesLongClickListener2 implements View.OnLongClickListener {
 
    @Override
    public boolean onLongClick(View view) {
-      // Arguments are matched by position: the country slot gets getGenre, the imdb slot gets
-      // getLastModified, and the duration slot gets getRating. These values are what gets stored
-      // when the series is added as a favorite.
       this.adapter.showFavoriteMenu(this.holder, this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId(), this.adapter.items.get(this.holder.getAdapterPosition()).getName(), this.adapter.items.get(this.holder.getAdapterPosition()).getCover(), this.adapter.items.get(this.holder.getAdapterPosition()).getPlot(), this.adapter.items.get(this.holder.getAdapterPosition()).getCast(), this.adapter.items.get(this.holder.getAdapterPosition()).getDirector(), this.adapter.items.get(this.holder.getAdapterPosition()).getGenre(), this.adapter.items.get(this.holder.getAdapterPosition()).getReleaseDate(), this.adapter.items.get(this.holder.getAdapterPosition()).getLastModified(), this.adapter.items.get(this.holder.getAdapterPosition()).getRating(), this.adapter.items.get(this.holder.getAdapterPosition()).getBackdropPath(), this.adapter.items.get(this.holder.getAdapterPosition()).getYoutubeTrailer());
       // Returning true consumes the long press, so no normal click follows it.
       return true;

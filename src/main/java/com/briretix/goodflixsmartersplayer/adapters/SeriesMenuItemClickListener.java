@@ -20,19 +20,19 @@ class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
    final String actor;
    final String backdrop;
    final int contentId;
-   final String country;
+   final String genre;
    final String description;
    final String director;
-   final String duration;
+   final String rating;
    final String imageUrl;
-   final String imdb;
+   final String lastModified;
    final PopupMenu menu;
    final String name;
    final String releaseDate;
    final String youtubeTrailerCode;
    final SeriesListAdapter.SeriesViewHolder holder;
 
-   SeriesMenuItemClickListener(SeriesListAdapter adapter, int contentId, PopupMenu menu, String name, String imageUrl, String description, String actor, String director, String country, String releaseDate, String imdb, String duration, String backdrop, String youtubeTrailerCode, SeriesListAdapter.SeriesViewHolder holder) {
+   SeriesMenuItemClickListener(SeriesListAdapter adapter, int contentId, PopupMenu menu, String name, String imageUrl, String description, String actor, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailerCode, SeriesListAdapter.SeriesViewHolder holder) {
       this.adapter = adapter;
       this.contentId = contentId;
       this.menu = menu;
@@ -41,20 +41,20 @@ class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
       this.description = description;
       this.actor = actor;
       this.director = director;
-      this.country = country;
+      this.genre = genre;
       this.releaseDate = releaseDate;
-      this.imdb = imdb;
-      this.duration = duration;
+      this.lastModified = lastModified;
+      this.rating = rating;
       this.backdrop = backdrop;
       this.youtubeTrailerCode = youtubeTrailerCode;
       this.holder = holder;
    }
 
-   private void addToFavorites(int contentId, String name, String imageUrl, String description, String actor, String director, String country, String releaseDate, String imdb, String duration, String backdrop, String youtubeTrailerCode) {
+   private void addToFavorites(int contentId, String name, String imageUrl, String description, String actor, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailerCode) {
       Context context;
       Resources resources;
       int messageId;
-      long result = this.adapter.favoritesManager.addSeries(contentId, name, imageUrl, description, actor, director, country, releaseDate, imdb, duration, backdrop, youtubeTrailerCode);
+      long result = this.adapter.favoritesManager.addSeries(contentId, name, imageUrl, description, actor, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailerCode);
       // A result above zero counts as success; on failure the heart is hidden so it shows the real
       // state.
       if (result > 0L) {
@@ -103,12 +103,12 @@ class SeriesMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
                this.removeFromFavorites(this.contentId);
             }
          } else {
-            this.addToFavorites(this.contentId, this.name, this.imageUrl, this.description, this.actor, this.director, this.country, this.releaseDate, this.imdb, this.duration, this.backdrop, this.youtubeTrailerCode);
+            this.addToFavorites(this.contentId, this.name, this.imageUrl, this.description, this.actor, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.youtubeTrailerCode);
          }
       } else {
          // Series entries go to the playlist with type "series" and two empty strings in the
-         // arguments after imageUrl and after duration.
-         PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.contentId, this.name, "series", this.imageUrl, "", this.description, this.country, this.actor, this.director, this.duration, "", this.releaseDate, this.backdrop, this.youtubeTrailerCode);
+         // arguments after imageUrl and after rating.
+         PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.contentId, this.name, "series", this.imageUrl, "", this.description, this.genre, this.actor, this.director, this.rating, "", this.releaseDate, this.backdrop, this.youtubeTrailerCode);
       }
 
       this.menu.dismiss();

@@ -120,8 +120,8 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
      */
     final void showPopupMenu(SubCategoryViewHolder subCategoryViewHolder, final int id,
                              final String name, final String type, final String icon,
-                             String covertType, String plot, String cast, String backdrop,
-                             String directory, String genre, String rating, String releaseData,
+                             String containerExtension, String plot, String cast, String backdrop,
+                             String director, String genre, String rating, String releaseDate,
                              String youtubeTrailer) {
 
         if (context != null) {
@@ -152,11 +152,9 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
                     popup.getMenu().getItem(3).setVisible(true);
                 }
             }
-            // The arguments are passed positionally and do not line up name for name with the
-            // listener's parameters, so reordering either side changes what each field holds.
             popup.setOnMenuItemClickListener(new PlaylistMenuClickListener(this,
-                    type, id, covertType, popup, name, icon, plot, cast, directory,
-                    genre, releaseData, rating, backdrop, youtubeTrailer, subCategoryViewHolder));
+                    type, id, containerExtension, popup, name, icon, plot, cast, director,
+                    genre, releaseDate, rating, backdrop, youtubeTrailer, subCategoryViewHolder));
             popup.show();
 
         }

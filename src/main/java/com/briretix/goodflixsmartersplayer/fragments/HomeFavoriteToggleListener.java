@@ -78,12 +78,12 @@ if(!favoriteText.getText().toString().equalsIgnoreCase(adapter.context.getString
         PlaylistDialogs.showMessage(adapter.context, "Already Favourite");
         return;
     } else {
-        String category = adapter.items.get(position).getName();
+        String name = adapter.items.get(position).getName();
         int movieId           = adapter.items.get(position).getMovieSeriesId();
         String extension = adapter.items.get(position).getContainerExtension();
         String thumbnail = adapter.items.get(position).getMovieSeriesImage();
-        // The item's name is passed in the category position, with the movie tag as its type.
-        adapter.fragment.updateFavoriteMovieUi(adapter.movieFavorites, category, Constants.movieTag, movieId, thumbnail,
+        // The item's name is passed with the movie tag as its type.
+        adapter.fragment.updateFavoriteMovieUi(adapter.movieFavorites, name, Constants.movieTag, movieId, thumbnail,
                 extension, favoriteText, favoriteIcon);
         return;
     }

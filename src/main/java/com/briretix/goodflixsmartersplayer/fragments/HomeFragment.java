@@ -107,9 +107,9 @@ public class HomeFragment extends Fragment {
      */
     final void updateFavoriteMovieUi(FavouritesDatabaseHelper movieFavorites, String streamName,
                                      String typeTag, int streamId, String coverArt,
-                                     String imgFormat, TextView favorite,
+                                     String containerExtension, TextView favorite,
                                      ImageView favoriteIcon) {
-        if (movieFavorites.insertFavourite(streamName, typeTag, streamId, coverArt, imgFormat) > 0) {
+        if (movieFavorites.insertFavourite(streamName, typeTag, streamId, coverArt, containerExtension) > 0) {
             // Clears the shared favourites list so the next reader reloads it instead of showing a
             // stale list.
             MovieListHolder.getInstance().setItems(null);
@@ -134,13 +134,13 @@ public class HomeFragment extends Fragment {
      * series was stored.
      */
     final void updateFavoriteSeriesUi(int id, String name, String coverArt, String description,
-                                      String cast, String director, String genres, String year,
-                                      String rating, String releaseDate, String sessions,
-                                      String backdrops, SeriesFavoriteDatabase seriesFavorites,
+                                      String cast, String director, String genres, String releaseDate,
+                                      String lastModified, String rating, String backdropPath,
+                                      String youtubeTrailer, SeriesFavoriteDatabase seriesFavorites,
                                       TextView favorite, ImageView favoriteIcon) {
 
-        if (seriesFavorites.addSeries(id, name, coverArt, description, cast, director, genres, year,
-                rating, releaseDate, sessions, backdrops) > 0) {
+        if (seriesFavorites.addSeries(id, name, coverArt, description, cast, director, genres, releaseDate,
+                lastModified, rating, backdropPath, youtubeTrailer) > 0) {
             MovieListHolder.getInstance().setItems(null);
             if (favorite != null)
                 favorite.setText(context.getResources().getString(R.string.unfavorite));

@@ -17,27 +17,23 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
  */
 class LiveMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final SubCategoryAdapter adapter;
-    final int position;
-    final String streamName;
+    final int streamId;
+    final String containerExtension;
     final PopupMenu menu;
     final SubCategoryAdapter.SubCategoryViewHolder holder;
-    final String containerExtension;
-    final String imageUrl;
-    final String categoryId;
+    final String name;
+    final String streamType;
+    final String streamIcon;
 
-    /**
-     * Parameters map in order to the fields: str is the stream name, str2 the container extension,
-     * str3 the image URL, str4 the category id.
-     */
-    LiveMenuItemListener(SubCategoryAdapter subCategoryAdapter, int i, String str, PopupMenu popupMenu, SubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder, String str2, String str3, String str4) {
+    LiveMenuItemListener(SubCategoryAdapter subCategoryAdapter, int streamId, String containerExtension, PopupMenu popupMenu, SubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder, String name, String streamType, String streamIcon) {
         this.adapter = subCategoryAdapter;
-        this.position = i;
-        this.streamName = str;
+        this.streamId = streamId;
+        this.containerExtension = containerExtension;
         this.menu = popupMenu;
         this.holder = subCategoryViewHolder;
-        this.containerExtension = str2;
-        this.imageUrl = str3;
-        this.categoryId = str4;
+        this.name = name;
+        this.streamType = streamType;
+        this.streamIcon = streamIcon;
 
     }
 
@@ -101,21 +97,21 @@ class LiveMenuItemListener implements PopupMenu.OnMenuItemClickListener {
         switch (menuItem.getItemId()) {
             case R.id.add_to_playlist:
                 // The nine empty strings fill the series-only slots of the shared playlist popup.
-                AppUtils.showPlaylistPopup(adapter.context, position, containerExtension, imageUrl, categoryId, streamName, "", "", "", "", "", "", "", "", "");
+                AppUtils.showPlaylistPopup(adapter.context, streamId, name, streamType, streamIcon, containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.unfavorite:
                 // The position field is passed as the store id, and the holder's live position is
                 // used as the list index.
-                removeFavorite(position, holder.getAdapterPosition());
+                removeFavorite(streamId, holder.getAdapterPosition());
                 break;
             case R.id.favoirte:
-                addFavorite(containerExtension, imageUrl, position, categoryId, streamName);
+                addFavorite(name, streamType, streamId, streamIcon, containerExtension);
                 break;
             case R.id.play_with_mx:
-                AppUtils.openExternalPlayer(adapter.context, position, streamName, "mx", AppConstants.movieType);
+                AppUtils.openExternalPlayer(adapter.context, streamId, containerExtension, "mx", AppConstants.movieType);
                 break;
             case R.id.play_with_vlc:
-                AppUtils.openExternalPlayer(adapter.context, position, streamName, "vlc", AppConstants.movieType);
+                AppUtils.openExternalPlayer(adapter.context, streamId, containerExtension, "vlc", AppConstants.movieType);
                 break;
             case R.id.download:
                 // Download returns before the dismiss call, so the menu is not dismissed here.

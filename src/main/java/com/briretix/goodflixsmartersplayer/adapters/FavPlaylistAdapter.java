@@ -63,13 +63,13 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
      * already a favourite, and index 1 otherwise, so both depend on the order in
      * menu_option_playlist_fav.
      */
-    final void showPopupMenu(PlaylistViewHolder playlistViewHolder, final int i, final String str, final String str2, final String str3, final String str4, final String str5, final String str6, final String str7, final String str8, final String str9, final String str10, final String str11) {
+    final void showPopupMenu(PlaylistViewHolder playlistViewHolder, final int seriesId, final String name, final String cover, final String plot, final String cast, final String director, final String genre, final String releaseDate, final String lastModified, final String rating, final String backdrop, final String youtubeTrailer) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, playlistViewHolder.titleView);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
             Boolean.valueOf(false);
-            (this.favoriteStore.isSeriesFavorite(i).booleanValue() ? popupMenu.getMenu().getItem(0) : popupMenu.getMenu().getItem(1)).setVisible(true);
-            popupMenu.setOnMenuItemClickListener(new SeriesPopupMenuListener2(this, i, playlistViewHolder, popupMenu, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11));
+            (this.favoriteStore.isSeriesFavorite(seriesId).booleanValue() ? popupMenu.getMenu().getItem(0) : popupMenu.getMenu().getItem(1)).setVisible(true);
+            popupMenu.setOnMenuItemClickListener(new SeriesPopupMenuListener2(this, seriesId, playlistViewHolder, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer));
             popupMenu.show();
         }
     }

@@ -17,42 +17,37 @@ import com.briretix.goodflixsmartersplayer.store.MovieListHolder;
  * playlist entry.
  */
 class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+    final String releaseDate;
     final String genre;
     final String director;
-    final String cast;
-    final String youtubeTrailer;
-    final String name;
-    final String releaseDate;
-    final String categoryId;
-    final SeriesCategoryAdapter.SeriesCategoryViewHolder holder;
-    final int position;
-    final String plot;
+    final String backdrop;
     final String cover;
+    final String lastModified;
+    final String youtubeTrailer;
+    final SeriesCategoryAdapter.SeriesCategoryViewHolder holder;
+    final int seriesId;
+    final String plot;
+    final String cast;
     final String rating;
     final PopupMenu popupMenu;
-    final String seriesId;
+    final String name;
     final SeriesCategoryAdapter adapter;
 
-    /**
-     * The string arguments arrive in this order: series id, name, plot, cover, cast, director,
-     * genre, release date, rating, trailer and category id; swapping two of them silently stores
-     * the wrong field.
-     */
-    FavoriteMenuListener2(SeriesCategoryAdapter seriesCategoryAdapter, int i, PopupMenu popupMenu, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, SeriesCategoryAdapter.SeriesCategoryViewHolder seriesCategoryViewHolder) {
+    FavoriteMenuListener2(SeriesCategoryAdapter seriesCategoryAdapter, int seriesId, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer, SeriesCategoryAdapter.SeriesCategoryViewHolder seriesCategoryViewHolder) {
         this.adapter = seriesCategoryAdapter;
-        this.position = i;
+        this.seriesId = seriesId;
         this.popupMenu = popupMenu;
-        this.seriesId = str;
-        this.name = str2;
-        this.plot = str3;
-        this.cover = str4;
-        this.cast = str5;
-        this.director = str6;
-        this.genre = str7;
-        this.releaseDate = str8;
-        this.rating = str9;
-        this.youtubeTrailer = str10;
-        this.categoryId = str11;
+        this.name = name;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
+        this.rating = rating;
+        this.backdrop = backdrop;
+        this.youtubeTrailer = youtubeTrailer;
         this.holder = seriesCategoryViewHolder;
     }
 
@@ -63,10 +58,10 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
                 Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.favoirte:
-                addToFavorites(this.position, this.seriesId, this.name, this.plot, this.cover, this.cast, this.director, this.genre, this.releaseDate, this.rating, this.youtubeTrailer, this.categoryId);
+                addToFavorites(this.seriesId, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.youtubeTrailer);
                 break;
             case R.id.unfavorite:
-                removeFromFavorites(this.position);
+                removeFromFavorites(this.seriesId);
                 break;
             default:
                 // Unknown items return false without dismissing, leaving them to other handlers.
@@ -101,7 +96,7 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * Removes by the bound position; a positive affected-row count counts as success.
+     * Removes by the captured series id; a positive affected-row count counts as success.
      */
     void removeFromFavorites(int seriesId) {
         if (this.adapter.playlistFavoritesDb.removeSeries(seriesId) > 0) {

@@ -48,7 +48,7 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter {
     /**
      * Does nothing when the context is null.
      */
-    final void showPopupMenu(SeriesCategoryViewHolder holder, int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String backdrop, String youtubeTrailer, String categoryId) {
+    final void showPopupMenu(SeriesCategoryViewHolder holder, int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, holder.title);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
@@ -61,7 +61,7 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter {
             } else {
                 popupMenu.getMenu().getItem(1).setVisible(true);
             }
-            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener2(this, seriesId, popupMenu, name, cover, plot, cast, director, genre, releaseDate, rating, backdrop, youtubeTrailer, categoryId, holder));
+            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener2(this, seriesId, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer, holder));
             popupMenu.show();
         }
     }

@@ -25,7 +25,9 @@ class SeriesPopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
 
     final String seriesName;
 
-    final String icon;
+    final String cover;
+
+    final String plot;
 
     final String cast;
 
@@ -33,47 +35,45 @@ class SeriesPopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
 
     final String genre;
 
-    final String coverUrl;
-
     final String releaseDate;
+
+    final String lastModified;
 
     final String rating;
 
     final String backdrop;
 
-    final String trailerUrl;
-
-    final String categoryId;
+    final String youtubeTrailer;
 
     final PopupMenu menu;
 
-    SeriesPopupMenuListener2(FavPlaylistAdapter adapter, int seriesId, FavPlaylistAdapter.PlaylistViewHolder holder, PopupMenu popupMenu, String seriesName, String icon, String cast, String director, String genre, String coverUrl, String releaseDate, String rating, String backdrop, String trailerUrl, String categoryId) {
+    SeriesPopupMenuListener2(FavPlaylistAdapter adapter, int seriesId, FavPlaylistAdapter.PlaylistViewHolder holder, PopupMenu popupMenu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         this.adapter = adapter;
         this.seriesId = seriesId;
         this.holder = holder;
         this.menu = popupMenu;
         this.seriesName = seriesName;
-        this.icon = icon;
+        this.cover = cover;
+        this.plot = plot;
         this.cast = cast;
         this.director = director;
         this.genre = genre;
-        this.coverUrl = coverUrl;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
         this.backdrop = backdrop;
-        this.trailerUrl = trailerUrl;
-        this.categoryId = categoryId;
+        this.youtubeTrailer = youtubeTrailer;
     }
 
     /**
      * A row id above zero from the store means the insert worked. On success the shared movie list
      * cache is cleared so it reloads, and the heart is shown.
      */
-    private void addToFavorite(int seriesId, String seriesName, String icon, String cast, String director, String genre, String coverUrl, String releaseDate, String rating, String backdrop, String trailerUrl, String categoryId) {
+    private void addToFavorite(int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         Context context;
         Resources resources;
         int messageId;
-        if (this.adapter.favoriteStore.addSeries(seriesId, seriesName, icon, cast, director, genre, coverUrl, releaseDate, rating, backdrop, trailerUrl, categoryId) > 0L) {
+        if (this.adapter.favoriteStore.addSeries(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer) > 0L) {
             MovieListHolder.getInstance().setItems(null);
             this.holder.heartView.setVisibility(View.VISIBLE);
             context = this.adapter.context;
@@ -125,14 +125,14 @@ class SeriesPopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
         int itemId = item.getItemId();
         switch (itemId) {
             case R.id.favoirte:
-                this.addToFavorite(this.seriesId, this.seriesName, this.icon, this.cast, this.director, this.genre, this.coverUrl, this.releaseDate, this.rating, this.backdrop, this.trailerUrl, this.categoryId);
+                this.addToFavorite(this.seriesId, this.seriesName, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.youtubeTrailer);
                 break;
             case R.id.unfavorite:
                 this.removeFromFavorite(this.seriesId, this.holder.getAdapterPosition());
                 break;
             case R.id.add_to_playlist:
                 // Empty strings fill the slots a series has no value for.
-                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.seriesId, this.seriesName, "series", this.icon, "", this.cast, this.coverUrl, this.director, this.genre, this.backdrop, "", this.releaseDate, this.trailerUrl, this.categoryId);
+                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.seriesId, this.seriesName, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.youtubeTrailer);
                 break;
             default:
                 return false;

@@ -370,9 +370,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
 
 
         private void animateScaleX(float f) {
-            ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(this.targetView, "scaleX", new float[] { f });
-            localObjectAnimator.setDuration(150L);
-            localObjectAnimator.start();
+            ObjectAnimator animator = ObjectAnimator.ofFloat(this.targetView, "scaleX", new float[] { f });
+            animator.setDuration(150L);
+            animator.start();
         }
 
         /**
@@ -386,17 +386,17 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
                 } else {
                     lowAlpha = 0.5F;
                 }
-                ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(this.targetView, "alpha", new float[] { lowAlpha });
-                localObjectAnimator.setDuration(150L);
-                localObjectAnimator.start();
+                ObjectAnimator animator = ObjectAnimator.ofFloat(this.targetView, "alpha", new float[] { lowAlpha });
+                animator.setDuration(150L);
+                animator.start();
             }
 
         }
 
         private void animateScaleY(float f) {
-            ObjectAnimator localObjectAnimator = ObjectAnimator.ofFloat(this.targetView, "scaleY", new float[] { f });
-            localObjectAnimator.setDuration(150L);
-            localObjectAnimator.start();
+            ObjectAnimator animator = ObjectAnimator.ofFloat(this.targetView, "scaleY", new float[] { f });
+            animator.setDuration(150L);
+            animator.start();
         }
 
         @Override

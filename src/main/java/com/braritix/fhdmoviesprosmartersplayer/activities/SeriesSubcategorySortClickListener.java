@@ -28,16 +28,16 @@ class SeriesSubcategorySortClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Assumes one radio button is checked; with none checked the lookup gives no button and the
     // text read fails.
-    RadioButton localRadioButton = (RadioButton)this.view.findViewById(this.group.getCheckedRadioButtonId());
+    RadioButton checkedButton = (RadioButton)this.view.findViewById(this.group.getCheckedRadioButtonId());
     // Codes: "0" default, "1" top added, "2" A to Z, "3" Z to A; any unmatched label falls back to
     // "0".
     String sortOrder = "0";
     // Matching is by displayed text, so the radio labels must use these same string resources.
-    if (localRadioButton.getText().toString().equals(this.activity.getResources().getString(R.string.sort_top_added))) {
+    if (checkedButton.getText().toString().equals(this.activity.getResources().getString(R.string.sort_top_added))) {
       sortOrder = "1";
-    } else if (localRadioButton.getText().toString().equals(this.activity.getResources().getString(R.string.sort_atoz))) {
+    } else if (checkedButton.getText().toString().equals(this.activity.getResources().getString(R.string.sort_atoz))) {
       sortOrder = "2";
-    } else if (localRadioButton.getText().toString().equals(this.activity.getResources().getString(R.string.sort_ztoa))) {
+    } else if (checkedButton.getText().toString().equals(this.activity.getResources().getString(R.string.sort_ztoa))) {
       sortOrder = "3";
     }
     AppPreferences.setSeriesSort(sortOrder, this.activity.context);

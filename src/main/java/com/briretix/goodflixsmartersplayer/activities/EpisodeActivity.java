@@ -70,15 +70,15 @@ public class EpisodeActivity extends AppCompatActivity implements MovieCallback 
     }
 
     @Override
-    public void showFailure(String str) {
-        PlaylistDialogs.showMessage(this.context, str);
+    public void showFailure(String message) {
+        PlaylistDialogs.showMessage(this.context, message);
         // On failure the cache is marked invalid and the screen closes.
         Constants.favoritesLoaded = false;
         onBackPressed();
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String message) {
         // On error the cache is marked invalid, but the empty state is shown instead of closing.
         Constants.favoritesLoaded = false;
         showNoEpisodes();

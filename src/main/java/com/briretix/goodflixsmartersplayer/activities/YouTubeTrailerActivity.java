@@ -39,11 +39,11 @@ public class YouTubeTrailerActivity extends AppCompatActivity
     this.context = this;
     this.handler = new Handler();
 
-    Intent localIntent = getIntent();
-    if (localIntent != null) {
+    Intent intent = getIntent();
+    if (intent != null) {
       // The id stays as the empty default when there is no intent; getStringExtra gives null if
       // the extra is missing.
-      this.trailerId = localIntent.getStringExtra("you_tube_trailer");
+      this.trailerId = intent.getStringExtra("you_tube_trailer");
     }
     this.playerView.c().d(false);
 

@@ -162,8 +162,8 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
                     recyclerView = categoryViewHolder.recyclerView;
                     animatorAdapterWrapper = new AlphaInAnimationAdapter(slideInLeftAnimatorAdapter);
                 } else {
-                    String str = "SlideInRightAnimatorAdapter";
-                    if (movieCatAnimation.equalsIgnoreCase(str)) {
+                    String slideInRightName = "SlideInRightAnimatorAdapter";
+                    if (movieCatAnimation.equalsIgnoreCase(slideInRightName)) {
                         SlideInRightAnimationAdapter slideInRightAnimatorAdapter = new SlideInRightAnimationAdapter(movieSubCategoryAdapter);
                         slideInRightAnimatorAdapter.setDuration(500);
                         slideInRightAnimatorAdapter.setFirstOnly(false);
@@ -191,8 +191,8 @@ public class FavCategoryAdapter extends RecyclerView.Adapter {
             categoryViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
             // Series rows read the same animation setting as movie rows.
             String playlistCatAnimation = AppSettingsStore.getMovieCatAnimation(this.context);
-            String str2 = "SlideInLeftAnimatorAdapter";
-            if (playlistCatAnimation.equalsIgnoreCase(str2)) {
+            String slideInLeftName = "SlideInLeftAnimatorAdapter";
+            if (playlistCatAnimation.equalsIgnoreCase(slideInLeftName)) {
                 SlideInLeftAnimationAdapter slideInLeftAnimatorAdapter2 = new SlideInLeftAnimationAdapter(playlistAdapter);
                 slideInLeftAnimatorAdapter2.setDuration(1000);
                 slideInLeftAnimatorAdapter2.setFirstOnly(false);

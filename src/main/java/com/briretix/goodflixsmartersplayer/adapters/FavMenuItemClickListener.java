@@ -108,19 +108,19 @@ class FavMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     private void addFavorite(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
         Context context;
         Resources resources;
-        int i2;
+        int messageId;
         if (this.adapter.favoriteDb.insertFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
             MovieListHolder.getInstance().setItems(null);
             this.holder.heartView.setVisibility(View.VISIBLE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
-            i2 = R.string.add_to_fav;
+            messageId = R.string.add_to_fav;
         } else {
             this.holder.heartView.setVisibility(View.GONE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
-            i2 = R.string.error_on_adding_fav;
+            messageId = R.string.error_on_adding_fav;
         }
-        PlaylistDialogs.showMessage(context, resources.getString(i2));
+        PlaylistDialogs.showMessage(context, resources.getString(messageId));
     }
 }

@@ -259,13 +259,13 @@ public class PlaylistDialogs {
      * Stores the item in static fields for a later addToPlaylist call. The series_casts argument
      * is stored as seriesBackdrop.
      */
-    public static void showPlaylistPopup(Context context, int source_id, String stream_id, String str, String stream_name, String imageUrl, String series_namenew, String series_posternew,
+    public static void showPlaylistPopup(Context context, int source_id, String stream_id, String type, String stream_name, String imageUrl, String series_namenew, String series_posternew,
                                          String series_plotnew, String series_directornew, String series_genrenew, String series_releaseDatenew, String series_runtimenew,
                                          String series_casts, String series_tmdbid)
     {
         sourceId = source_id;
         streamKey = stream_id;
-        streamType = str;
+        streamType = type;
         streamName = stream_name;
         PlaylistDialogs.imageUrl = imageUrl;
         seriesName=series_namenew;
@@ -300,7 +300,7 @@ public class PlaylistDialogs {
     }
 
     /**
-     * Clears cached data for the chosen scope and then restarts the import with str as the intent
+     * Clears cached data for the chosen scope and then restarts the import with action as the intent
      * action. Any exception is swallowed silently, so a failed clear leaves the user on the
      * current screen.
      */
@@ -543,7 +543,7 @@ public class PlaylistDialogs {
      * The duplicate check uses the playlist name and sourceId, and does not include the stream.
      * The item data comes from the last showPlaylistPopup call.
      */
-    public static void addToPlaylist(Context context, String name, String str, Dialog dialog) {
+    public static void addToPlaylist(Context context, String name, String playlistId, Dialog dialog) {
         if (playlistDb == null) {
             playlistDb = new PlaylistMoviesSeriesDbHelper(context);
         }
@@ -551,9 +551,9 @@ public class PlaylistDialogs {
         Long valueOf = -1L;
         if (!isKeyExisting) {
             if (streamType.equalsIgnoreCase("movie")) {
-                valueOf = playlistDb.insertStream(streamKey, streamType, sourceId, streamName, imageUrl, name, str);
+                valueOf = playlistDb.insertStream(streamKey, streamType, sourceId, streamName, imageUrl, name, playlistId);
             } else {
-                valueOf = playlistDb.insertMovie(name, str, sourceId, streamKey, streamName, seriesName, seriesPlot,
+                valueOf = playlistDb.insertMovie(name, playlistId, sourceId, streamKey, streamName, seriesName, seriesPlot,
                         seriesDirector, seriesPoster, seriesRuntime, seriesGenre, seriesBackdrop, seriesTmdbId, streamType);
             }
             // A row id greater than 0 means the insert succeeded. The popup dialog is dismissed in

@@ -274,10 +274,10 @@ public class PlaylistMoviesSeriesDbHelper extends SQLiteOpenHelper {
         ArrayList arrayList = new ArrayList();
         Boolean valueOf = Boolean.valueOf(true);
         int user_id = AppSettingsStore.getUserId(context);
-        String str = "SELECT  * FROM playlistdata WHERE userID=" + user_id + " AND  playlistname=? AND movieseriesId=" + streamId + " LIMIT 1";
+        String query = "SELECT  * FROM playlistdata WHERE userID=" + user_id + " AND  playlistname=? AND movieseriesId=" + streamId + " LIMIT 1";
         try {
             database = getReadableDatabase();
-            Cursor rawQuery = database.rawQuery(str, new String[]{String.valueOf(playlistname)});
+            Cursor rawQuery = database.rawQuery(query, new String[]{String.valueOf(playlistname)});
             if (rawQuery.moveToFirst()) {
                 do {
                     LiveStream liveStream = new LiveStream();
@@ -372,10 +372,10 @@ public class PlaylistMoviesSeriesDbHelper extends SQLiteOpenHelper {
         ArrayList arrayList = new ArrayList();
         Boolean valueOf = Boolean.valueOf(true);
         int user_id = AppSettingsStore.getUserId(context);
-        String str = "SELECT  *FROM playlistdata WHERE userID=" + user_id + " AND  playlistname=? LIMIT 1";
+        String query = "SELECT  *FROM playlistdata WHERE userID=" + user_id + " AND  playlistname=? LIMIT 1";
         try {
             database = getReadableDatabase();
-            Cursor rawQuery = database.rawQuery(str, new String[]{String.valueOf(playlistname)});
+            Cursor rawQuery = database.rawQuery(query, new String[]{String.valueOf(playlistname)});
             if (rawQuery.moveToFirst()) {
                 do {
                     Category category = new Category();

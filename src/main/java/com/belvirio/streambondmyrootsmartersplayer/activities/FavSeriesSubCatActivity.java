@@ -34,7 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.belvirio.streambondmyrootsmartersplayer.adapters.MovieSubCategoryAdapter3;
+import com.belvirio.streambondmyrootsmartersplayer.adapters.FavoriteSeriesAdapter;
 import com.belvirio.streambondmyrootsmartersplayer.database.SeriesFavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.database.UserPreferences;
 import com.belvirio.streambondmyrootsmartersplayer.model.SeriesDetail;
@@ -100,7 +100,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
     TextView tv_no_fav_found;
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
-    private MovieSubCategoryAdapter3 adapter;
+    private FavoriteSeriesAdapter adapter;
     private SeriesFavouritesDbHelper database;
 
     @Override
@@ -645,7 +645,7 @@ public class FavSeriesSubCatActivity extends AppCompatActivity {
             // the background thread.
             if (result && seriesList != null && seriesList.size() > 0) {
                 showContent(true);
-                adapter = new MovieSubCategoryAdapter3(seriesList, context);
+                adapter = new FavoriteSeriesAdapter(seriesList, context);
                 jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(itemAnimator);
                 jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter alphaAdapter;

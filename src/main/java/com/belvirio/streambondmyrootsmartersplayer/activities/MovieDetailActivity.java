@@ -38,7 +38,7 @@ import butterknife.OnClick;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.belvirio.streambondmyrootsmartersplayer.adapters.MovieAdapter2;
+import com.belvirio.streambondmyrootsmartersplayer.adapters.RelatedMoviesAdapter;
 import com.belvirio.streambondmyrootsmartersplayer.database.FavouritesDbHelper;
 import com.belvirio.streambondmyrootsmartersplayer.database.LoginPreferences;
 import com.belvirio.streambondmyrootsmartersplayer.database.MovieDatabase;
@@ -515,9 +515,9 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
             recyclerView.setLayoutManager(new GridLayoutManager(this, columns + 1));
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            MovieAdapter2 movieAdapter2 = new MovieAdapter2(context, relatedMovies, this, action);
-            recyclerView.setAdapter(movieAdapter2);
-            movieAdapter2.notifyDataSetChanged();
+            RelatedMoviesAdapter relatedMoviesAdapter = new RelatedMoviesAdapter(context, relatedMovies, this, action);
+            recyclerView.setAdapter(relatedMoviesAdapter);
+            relatedMoviesAdapter.notifyDataSetChanged();
         }
         progress_relatedVideos.setVisibility(View.GONE);
     }
@@ -578,7 +578,7 @@ public class MovieDetailActivity extends AppCompatActivity implements CategoryCa
                 this.recyclerView.setLayoutManager(new GridLayoutManager(this, columns + 1));
                 this.tv_related_movies.setVisibility(View.VISIBLE);
                 this.recyclerView.setVisibility(View.VISIBLE);
-                this.recyclerView.setAdapter(new MovieAdapter2(this.context, this.currentMovies, this, this.action));
+                this.recyclerView.setAdapter(new RelatedMoviesAdapter(this.context, this.currentMovies, this, this.action));
             }
         }
         this.progress_relatedVideos.setVisibility(View.GONE);

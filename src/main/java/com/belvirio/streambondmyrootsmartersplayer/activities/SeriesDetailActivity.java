@@ -25,7 +25,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.rd.PageIndicatorView;
 import com.belvirio.streambondmyrootsmartersplayer.adapters.ImagePagerAdapter;
-import com.belvirio.streambondmyrootsmartersplayer.adapters.SeriesAdapter2;
+import com.belvirio.streambondmyrootsmartersplayer.adapters.RelatedSeriesAdapter;
 import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
 import com.belvirio.streambondmyrootsmartersplayer.cache.FavoriteMoviesCache;
 import com.belvirio.streambondmyrootsmartersplayer.database.PlaylistSeriesDb;
@@ -372,7 +372,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
             recyclerView.setLayoutManager(layoutManager);
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            SeriesAdapter2 movieAdapter = new SeriesAdapter2(context, relatedItems, this, action);
+            RelatedSeriesAdapter movieAdapter = new RelatedSeriesAdapter(context, relatedItems, this, action);
             recyclerView.setAdapter(movieAdapter);
             movieAdapter.notifyDataSetChanged();
         } else {

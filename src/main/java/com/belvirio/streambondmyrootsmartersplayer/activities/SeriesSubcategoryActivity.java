@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.belvirio.streambondmyrootsmartersplayer.adapters.MovieAdapter3;
+import com.belvirio.streambondmyrootsmartersplayer.adapters.SeriesSubcategoryAdapter;
 import com.belvirio.streambondmyrootsmartersplayer.api.Constants;
 import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
 import com.belvirio.streambondmyrootsmartersplayer.database.SeriesDatabaseHelper;
@@ -111,7 +111,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
 
     Context context;
     AlertDialog dialog;
-    MovieAdapter3 adapter;
+    SeriesSubcategoryAdapter adapter;
     private String categoryId = "";
     private String categoryName = "";
     ArrayList<SeriesDetail> series = new ArrayList<>();
@@ -282,7 +282,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         protected void onPostExecute(Boolean loaded) {
             PlayerHelper.hideSpinner();
             if (loaded) {
-                adapter = new MovieAdapter3(series, context);
+                adapter = new SeriesSubcategoryAdapter(series, context);
                 recyclerView.setVisibility(View.VISIBLE);
                 ll_no_data_found.setVisibility(View.GONE);
                 recyclerView.setAdapter(adapter);

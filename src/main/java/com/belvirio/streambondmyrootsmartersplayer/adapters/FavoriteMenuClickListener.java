@@ -14,7 +14,7 @@ import com.belvirio.streambondmyrootsmartersplayer.cache.MovieCache;
  * Handles the favourite popup: add, remove, or a playlist placeholder message.
  */
 class FavoriteMenuClickListener implements PopupMenu.OnMenuItemClickListener{
-    final MovieSubCategoryAdapter3 adapter;
+    final FavoriteSeriesAdapter adapter;
     final int seriesId;
     final PopupMenu menu;
     final String youtubeTrailer;
@@ -28,12 +28,12 @@ class FavoriteMenuClickListener implements PopupMenu.OnMenuItemClickListener{
     final String lastModified;
     final String rating;
     final String backdrop;
-    final MovieSubCategoryAdapter3.SubCategoryViewHolder holder;
-    FavoriteMenuClickListener(MovieSubCategoryAdapter3 movieSubCategoryAdapter3,
+    final FavoriteSeriesAdapter.SubCategoryViewHolder holder;
+    FavoriteMenuClickListener(FavoriteSeriesAdapter favoriteSeriesAdapter,
                               int seriesId, PopupMenu popupMenu, String youtubeTrailer, String plot,
                               String cast, String director, String genre, String name, String cover,
-                              String releaseDate, String lastModified, String rating, String backdrop, MovieSubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder){
-        this.adapter = movieSubCategoryAdapter3;
+                              String releaseDate, String lastModified, String rating, String backdrop, FavoriteSeriesAdapter.SubCategoryViewHolder subCategoryViewHolder){
+        this.adapter = favoriteSeriesAdapter;
         this.seriesId = seriesId;
         this.menu = popupMenu;
         this.youtubeTrailer = youtubeTrailer;

@@ -14,11 +14,11 @@ import java.util.List;
  * the name.
  */
 class FilterRunnable implements Runnable{
-    final MovieSubCategoryAdapter3 adapter;
+    final FavoriteSeriesAdapter adapter;
     final String query;
     final LinearLayout layout;
-    FilterRunnable(MovieSubCategoryAdapter3 movieSubCategoryAdapter3, String query, LinearLayout linearLayout) {
-     this.adapter = movieSubCategoryAdapter3;
+    FilterRunnable(FavoriteSeriesAdapter favoriteSeriesAdapter, String query, LinearLayout linearLayout) {
+     this.adapter = favoriteSeriesAdapter;
      this.query = query;
      this.layout = linearLayout;
     }

@@ -21,7 +21,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * Series grid used in a fragment. It has the same features as MovieAdapter3 but no search.
+ * Series grid used in a fragment. It has the same features as SeriesSubcategoryAdapter but no search.
  */
 public class FragmentMovieAdapter extends RecyclerView.Adapter {
 

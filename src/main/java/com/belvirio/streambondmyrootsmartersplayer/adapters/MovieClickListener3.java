@@ -8,10 +8,10 @@ import com.belvirio.streambondmyrootsmartersplayer.model.LiveStream;
  * Sends the tapped movie's stream parameters to the detail activity.
  */
 class MovieClickListener3 implements View.OnClickListener {
-    final MovieAdapter2 adapter;
+    final RelatedMoviesAdapter adapter;
     final int position;
 
-    MovieClickListener3(MovieAdapter2 adapter, int position) {
+    MovieClickListener3(RelatedMoviesAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

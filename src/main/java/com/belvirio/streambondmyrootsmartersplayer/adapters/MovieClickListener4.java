@@ -9,11 +9,11 @@ import com.belvirio.streambondmyrootsmartersplayer.activities.NewSeriesDetailAct
  * Opens the series detail screen with the tapped series' fields as extras.
  */
 class MovieClickListener4 implements View.OnClickListener {
-   final MovieAdapter3 adapter;
-   final MovieAdapter3.MovieViewHolder holder;
+   final SeriesSubcategoryAdapter adapter;
+   final SeriesSubcategoryAdapter.MovieViewHolder holder;
    final int position;
 
-      MovieClickListener4(MovieAdapter3 adapter, MovieAdapter3.MovieViewHolder holder, int position) {
+      MovieClickListener4(SeriesSubcategoryAdapter adapter, SeriesSubcategoryAdapter.MovieViewHolder holder, int position) {
       this.adapter = adapter;
       this.holder = holder;
       this.position = position;

@@ -13,11 +13,11 @@ import java.util.Iterator;
  * Searches series names on a worker thread, then posts the result to the UI thread.
  */
 class MovieFilterTask implements Runnable {
-   final MovieAdapter3 adapter;
+   final SeriesSubcategoryAdapter adapter;
    final String query;
    final LinearLayout layout;
 
-      MovieFilterTask(MovieAdapter3 adapter, String query, LinearLayout layout) {
+      MovieFilterTask(SeriesSubcategoryAdapter adapter, String query, LinearLayout layout) {
       this.adapter = adapter;
       this.query = query;
       this.layout = layout;

@@ -6,10 +6,10 @@ import android.view.View;
  * Long press opens the favourites/playlist popup for the current item.
  */
 class MovieLongClickListener3 implements View.OnLongClickListener {
-   final MovieAdapter3 adapter;
-   final MovieAdapter3.MovieViewHolder holder;
+   final SeriesSubcategoryAdapter adapter;
+   final SeriesSubcategoryAdapter.MovieViewHolder holder;
 
-      MovieLongClickListener3(MovieAdapter3 adapter, MovieAdapter3.MovieViewHolder holder) {
+      MovieLongClickListener3(SeriesSubcategoryAdapter adapter, SeriesSubcategoryAdapter.MovieViewHolder holder) {
       this.adapter = adapter;
       this.holder = holder;
    }

@@ -14,7 +14,7 @@ import com.belvirio.streambondmyrootsmartersplayer.cache.MovieCache;
  * Handles the series popup actions: add to playlist, favourite, and unfavourite.
  */
 class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
-   final MovieAdapter3 adapter;
+   final SeriesSubcategoryAdapter adapter;
    final int seriesId;
    final PopupMenu menu;
    final String name;
@@ -28,9 +28,9 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
    final String rating;
    final String backdrop;
    final String trailer;
-   final MovieAdapter3.MovieViewHolder holder;
+   final SeriesSubcategoryAdapter.MovieViewHolder holder;
 
-      PopupMenuItemListener(MovieAdapter3 adapter, int seriesId, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer, MovieAdapter3.MovieViewHolder holder) {
+      PopupMenuItemListener(SeriesSubcategoryAdapter adapter, int seriesId, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer, SeriesSubcategoryAdapter.MovieViewHolder holder) {
       this.adapter = adapter;
       this.seriesId = seriesId;
       this.menu = menu;

@@ -8,10 +8,10 @@ import com.belvirio.streambondmyrootsmartersplayer.model.SeriesDetail;
  * Collects the tapped series' fields and hands them to the detail activity.
  */
 class SeriesClickListener implements View.OnClickListener {
-    final SeriesAdapter2 adapter;
+    final RelatedSeriesAdapter adapter;
     final int position;
 
-    SeriesClickListener(SeriesAdapter2 adapter, int position) {
+    SeriesClickListener(RelatedSeriesAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -9,11 +9,11 @@ import com.belvirio.streambondmyrootsmartersplayer.activities.NewSeriesDetailAct
  * Opens the series detail screen for the tapped card.
  */
 class SeriesClickListener4 implements View.OnClickListener {
-    final  MovieSubCategoryAdapter3 adapter;
-    final MovieSubCategoryAdapter3.SubCategoryViewHolder holder;
+    final  FavoriteSeriesAdapter adapter;
+    final FavoriteSeriesAdapter.SubCategoryViewHolder holder;
     final int position;
-    SeriesClickListener4(MovieSubCategoryAdapter3 movieSubCategoryAdapter3, MovieSubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder, int itemPosition){
-      this.adapter = movieSubCategoryAdapter3;
+    SeriesClickListener4(FavoriteSeriesAdapter favoriteSeriesAdapter, FavoriteSeriesAdapter.SubCategoryViewHolder subCategoryViewHolder, int itemPosition){
+      this.adapter = favoriteSeriesAdapter;
       this.holder = subCategoryViewHolder;
       this.position = itemPosition;
     }

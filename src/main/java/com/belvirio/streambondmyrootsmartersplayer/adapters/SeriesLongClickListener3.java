@@ -7,11 +7,11 @@ import android.view.View;
  */
 class SeriesLongClickListener3 implements View.OnLongClickListener
 {
-    final MovieSubCategoryAdapter3 adapter;
+    final FavoriteSeriesAdapter adapter;
 
-    final MovieSubCategoryAdapter3.SubCategoryViewHolder holder;
-    SeriesLongClickListener3(MovieSubCategoryAdapter3 movieSubCategoryAdapter3, MovieSubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder){
-        this.adapter = movieSubCategoryAdapter3;
+    final FavoriteSeriesAdapter.SubCategoryViewHolder holder;
+    SeriesLongClickListener3(FavoriteSeriesAdapter favoriteSeriesAdapter, FavoriteSeriesAdapter.SubCategoryViewHolder subCategoryViewHolder){
+        this.adapter = favoriteSeriesAdapter;
         this.holder = subCategoryViewHolder;
     }
     @Override

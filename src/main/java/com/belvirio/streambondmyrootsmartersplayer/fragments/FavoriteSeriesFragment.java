@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.belvirio.streambondmyrootsmartersplayer.adapters.MovieSubCategoryAdapter3;
+import com.belvirio.streambondmyrootsmartersplayer.adapters.FavoriteSeriesAdapter;
 import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
 import com.belvirio.streambondmyrootsmartersplayer.cache.FavoriteMoviesCache;
 import com.belvirio.streambondmyrootsmartersplayer.database.SeriesFavouritesDbHelper;
@@ -46,7 +46,7 @@ public class FavoriteSeriesFragment extends Fragment {
 
     private SeriesFavouritesDbHelper favoriteDb;
     ArrayList<SeriesDetail> favoriteSeries;
-    MovieSubCategoryAdapter3 adapter;
+    FavoriteSeriesAdapter adapter;
     Context context;
     EditText searchText;
     @BindView(R.id.iv_cancel)
@@ -132,7 +132,7 @@ public class FavoriteSeriesFragment extends Fragment {
             if (loaded && favoriteSeries != null && favoriteSeries.size() > 0) {
                 setContentVisible(true);
                 // The adapter is rebuilt on every load, so an earlier search filter is reset.
-                adapter = new MovieSubCategoryAdapter3(favoriteSeries, context);
+                adapter = new FavoriteSeriesAdapter(favoriteSeries, context);
 
                 jp.wasabeef.recyclerview.animators.SlideInUpAnimator animator1 = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 recyclerView.setItemAnimator(animator1);

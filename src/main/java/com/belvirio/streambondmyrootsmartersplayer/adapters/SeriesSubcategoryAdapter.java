@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Grid of series with cover art, a favourite heart, a tap to open details, and a long press for a
  * menu.
  */
-public class MovieAdapter3 extends RecyclerView.Adapter {
+public class SeriesSubcategoryAdapter extends RecyclerView.Adapter {
     Context context;
 
     /**
@@ -46,7 +46,7 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
     /**
      * displayedItems and allItems start as the same list instance.
      */
-    public MovieAdapter3(ArrayList<SeriesDetail> items, Context context) {
+    public SeriesSubcategoryAdapter(ArrayList<SeriesDetail> items, Context context) {
         this.displayedItems = items;
         this.context = context;
         this.allItems = items;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Recycler adapter for a filterable list of series cards; items is what is shown, allItems is the
  * list passed to the constructor, and filtering swaps items between them.
  */
-public class MovieSubCategoryAdapter3 extends RecyclerView.Adapter
+public class FavoriteSeriesAdapter extends RecyclerView.Adapter
 {
     ArrayList<SeriesDetail> items;
     Context context;
@@ -36,7 +36,7 @@ public class MovieSubCategoryAdapter3 extends RecyclerView.Adapter
     private SeriesDatabaseHelper database;
     SeriesFavouritesDbHelper favoriteStore;
 
-    public MovieSubCategoryAdapter3(ArrayList<SeriesDetail> items, Context context)
+    public FavoriteSeriesAdapter(ArrayList<SeriesDetail> items, Context context)
     {
         this.items = items;
         this.context = context;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists series cards for SeriesDetailActivity, sharing the movie card layout, and loads favourite
  * state per row.
  */
-public class SeriesAdapter2 extends RecyclerView.Adapter {
+public class RelatedSeriesAdapter extends RecyclerView.Adapter {
 
     Context context;
     ArrayList<SeriesDetail> items;
@@ -38,7 +38,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
      * Both database helpers are created once here and reused for every bind, rather than being
      * opened per row.
      */
-    public SeriesAdapter2(Context c, ArrayList<SeriesDetail> p, SeriesDetailActivity activity, String type) {
+    public RelatedSeriesAdapter(Context c, ArrayList<SeriesDetail> p, SeriesDetailActivity activity, String type) {
         context = c;
         items = p;
         dbHelper = new SeriesDatabaseHelper(c);

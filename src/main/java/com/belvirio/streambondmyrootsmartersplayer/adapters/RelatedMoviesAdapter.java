@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Lists movie streams as cards and shows a heart icon on rows stored as favourites.
  */
-public class MovieAdapter2 extends RecyclerView.Adapter {
+public class RelatedMoviesAdapter extends RecyclerView.Adapter {
 
     Context context;
     ArrayList<LiveStream> items;
@@ -30,7 +30,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
     private FavouritesDbHelper favorites;
     String type;
 
-    public MovieAdapter2(Context c, ArrayList<LiveStream> p, MovieDetailActivity activity, String type) {
+    public RelatedMoviesAdapter(Context c, ArrayList<LiveStream> p, MovieDetailActivity activity, String type) {
         context = c;
         items = p;
         // A single favourites helper serves every bind.

@@ -38,7 +38,7 @@ import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.braritix.fhdmoviesprosmartersplayer.adapters.MovieAdapter3;
+import com.braritix.fhdmoviesprosmartersplayer.adapters.FavoriteSeriesAdapter;
 import com.braritix.fhdmoviesprosmartersplayer.database.SeriesFavoriteDatabase;
 import com.braritix.fhdmoviesprosmartersplayer.database.AppPreferences;
 import com.braritix.fhdmoviesprosmartersplayer.model.SeriesItem;
@@ -56,7 +56,7 @@ public class FavSeriesSubCatActivity
     extends AppCompatActivity {
   Context context;
   @BindView(R.id.recyclerView) RecyclerView recyclerView;
-  private MovieAdapter3 adapter;
+  private FavoriteSeriesAdapter adapter;
   @BindView(R.id.tv_title) TextView tv_title;
   @BindView(R.id.iv_option) ImageView iv_option;
   @BindView(R.id.ll_search) LinearLayout ll_search;
@@ -418,7 +418,7 @@ public class FavSeriesSubCatActivity
       // lead to the empty state below.
       if (bool.booleanValue() && FavSeriesSubCatActivity.this.favouriteSeries != null && FavSeriesSubCatActivity.this.favouriteSeries.size() > 0) {
         FavSeriesSubCatActivity.this.showContent(Boolean.valueOf(true));
-        FavSeriesSubCatActivity.this.adapter = new MovieAdapter3(FavSeriesSubCatActivity.this.favouriteSeries, FavSeriesSubCatActivity.this.context);
+        FavSeriesSubCatActivity.this.adapter = new FavoriteSeriesAdapter(FavSeriesSubCatActivity.this.favouriteSeries, FavSeriesSubCatActivity.this.context);
         SlideInUpAnimator overshootItemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1.0f));
         FavSeriesSubCatActivity.this.recyclerView.setItemAnimator(overshootItemAnimator);
         String movieCatAnimation = AppPreferences.getMovieCatAnimation(FavSeriesSubCatActivity.this.context);

@@ -39,7 +39,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.braritix.fhdmoviesprosmartersplayer.adapters.MovieAdapter2;
+import com.braritix.fhdmoviesprosmartersplayer.adapters.RelatedMoviesAdapter;
 import com.braritix.fhdmoviesprosmartersplayer.database.AccountPreferences;
 import com.braritix.fhdmoviesprosmartersplayer.database.FavouritesDatabaseHelper;
 import com.braritix.fhdmoviesprosmartersplayer.database.MoviesDatabase;
@@ -565,7 +565,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
 
-            MovieAdapter2 adapterLiveStreams = new MovieAdapter2(context, relatedMovies, this, action);
+            RelatedMoviesAdapter adapterLiveStreams = new RelatedMoviesAdapter(context, relatedMovies, this, action);
             recyclerView.setAdapter(adapterLiveStreams);
             adapterLiveStreams.notifyDataSetChanged();
         } else {
@@ -620,7 +620,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieLoadC
                 tv_related_movies.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
 
-                MovieAdapter2 adapterLiveStreams = new MovieAdapter2(context, relatedList, this, action);
+                RelatedMoviesAdapter adapterLiveStreams = new RelatedMoviesAdapter(context, relatedList, this, action);
                 recyclerView.setAdapter(adapterLiveStreams);
 
             } else {

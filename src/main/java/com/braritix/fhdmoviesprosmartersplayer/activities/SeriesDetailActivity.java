@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.braritix.fhdmoviesprosmartersplayer.adapters.ImagePagerAdapter;
-import com.braritix.fhdmoviesprosmartersplayer.adapters.SeriesAdapter3;
+import com.braritix.fhdmoviesprosmartersplayer.adapters.RelatedSeriesAdapter;
 import com.braritix.fhdmoviesprosmartersplayer.database.PlaylistSeriesDb;
 import com.braritix.fhdmoviesprosmartersplayer.database.SeriesDb;
 import com.braritix.fhdmoviesprosmartersplayer.database.SeriesFavoriteDatabase;
@@ -413,7 +413,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
             recyclerView.setLayoutManager(mLayoutManager);
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            SeriesAdapter3 adapterLive = new SeriesAdapter3(context, seriesItems, this, action);
+            RelatedSeriesAdapter adapterLive = new RelatedSeriesAdapter(context, seriesItems, this, action);
             recyclerView.setAdapter(adapterLive);
             adapterLive.notifyDataSetChanged();
         } else {

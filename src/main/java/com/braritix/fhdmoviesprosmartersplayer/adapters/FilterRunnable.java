@@ -14,12 +14,12 @@ import java.util.Iterator;
  * UI thread also reads.
  */
 class FilterRunnable implements Runnable {
-    final MovieAdapter3 adapter;
+    final FavoriteSeriesAdapter adapter;
     final String query;
 
     final LinearLayout emptyView;
 
-    FilterRunnable(MovieAdapter3 adapter, String query, LinearLayout emptyView) {
+    FilterRunnable(FavoriteSeriesAdapter adapter, String query, LinearLayout emptyView) {
         this.adapter = adapter;
         this.query = query;
 

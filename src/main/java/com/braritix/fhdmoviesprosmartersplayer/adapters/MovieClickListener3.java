@@ -6,10 +6,10 @@ import android.view.View;
  * Tap handler that opens movie details; the last argument depends on the adapter's source.
  */
 class MovieClickListener3 implements View.OnClickListener {
-    final MovieAdapter2 adapter;
+    final RelatedMoviesAdapter adapter;
     final int position;
 
-    MovieClickListener3(MovieAdapter2 movieAdapter, int position) {
+    MovieClickListener3(RelatedMoviesAdapter movieAdapter, int position) {
         this.adapter = movieAdapter;
         this.position = position;
     }

@@ -9,10 +9,10 @@ import com.braritix.fhdmoviesprosmartersplayer.model.SeriesItem;
  * true consumes the press so no click follows.
  */
 class MovieLongClickListener6 implements View.OnLongClickListener{
-    final MovieAdapter3 adapter;
-    final MovieAdapter3.MovieViewHolder holder;
+    final FavoriteSeriesAdapter adapter;
+    final FavoriteSeriesAdapter.MovieViewHolder holder;
 
-    MovieLongClickListener6(MovieAdapter3 adapter, MovieAdapter3.MovieViewHolder holder) {
+    MovieLongClickListener6(FavoriteSeriesAdapter adapter, FavoriteSeriesAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -16,7 +16,7 @@ import com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder;
  * when an item is clicked.
  */
 class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
-    final MovieAdapter3 adapter;
+    final FavoriteSeriesAdapter adapter;
     final int seriesId;
     final PopupMenu menu;
     final String name;
@@ -30,9 +30,9 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final String rating;
     final String backdrop;
     final String youtubeTrailer;
-    final MovieAdapter3.MovieViewHolder holder;
+    final FavoriteSeriesAdapter.MovieViewHolder holder;
 
-    PlaylistMenuItemListener(MovieAdapter3 adapter, int seriesId, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer, MovieAdapter3.MovieViewHolder holder) {
+    PlaylistMenuItemListener(FavoriteSeriesAdapter adapter, int seriesId, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer, FavoriteSeriesAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.seriesId = seriesId;
         this.menu = menu;

@@ -6,10 +6,10 @@ import android.view.View;
  * Opens series details for the tapped row, using the list contents at tap time.
  */
 class SeriesClickListener2 implements View.OnClickListener {
-    final SeriesAdapter3 adapter;
+    final RelatedSeriesAdapter adapter;
     final int position;
 
-    SeriesClickListener2(SeriesAdapter3 seriesAdapter, int position) {
+    SeriesClickListener2(RelatedSeriesAdapter seriesAdapter, int position) {
         this.adapter = seriesAdapter;
         this.position = position;
     }

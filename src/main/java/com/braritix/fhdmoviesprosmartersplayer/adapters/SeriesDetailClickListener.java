@@ -10,11 +10,11 @@ import com.braritix.fhdmoviesprosmartersplayer.model.SeriesItem;
  * Opens series details for the tapped card.
  */
 class SeriesDetailClickListener implements View.OnClickListener {
-    final MovieAdapter3 adapter;
-    final MovieAdapter3.MovieViewHolder holder;
+    final FavoriteSeriesAdapter adapter;
+    final FavoriteSeriesAdapter.MovieViewHolder holder;
     final int position;
 
-    SeriesDetailClickListener(MovieAdapter3 adapter, MovieAdapter3.MovieViewHolder holder, int position) {
+    SeriesDetailClickListener(FavoriteSeriesAdapter adapter, FavoriteSeriesAdapter.MovieViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

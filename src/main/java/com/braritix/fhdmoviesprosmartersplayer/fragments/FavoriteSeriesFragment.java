@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.braritix.fhdmoviesprosmartersplayer.adapters.MovieAdapter3;
+import com.braritix.fhdmoviesprosmartersplayer.adapters.FavoriteSeriesAdapter;
 import com.braritix.fhdmoviesprosmartersplayer.database.AppPreferences;
 import com.braritix.fhdmoviesprosmartersplayer.database.SeriesFavoriteDatabase;
 import com.braritix.fhdmoviesprosmartersplayer.model.SeriesItem;
@@ -76,7 +76,7 @@ public class FavoriteSeriesFragment extends Fragment {
     ArrayList<SeriesItem> seriesList;
     @BindView(R.id.ll_no_data_found)
     LinearLayout ll_no_data_found;
-    MovieAdapter3 adapter;
+    FavoriteSeriesAdapter adapter;
 
     /**
      * Unlike the movie screen, this passes ll_no_data_found to the filter as the view for the
@@ -253,7 +253,7 @@ public class FavoriteSeriesFragment extends Fragment {
             if (result && seriesList != null && seriesList.size() > 0) {
                 showContent(true);
                 // A fresh adapter on each successful load, so any earlier filter is dropped.
-                adapter = new MovieAdapter3(seriesList, context);
+                adapter = new FavoriteSeriesAdapter(seriesList, context);
                 SlideInUpAnimator itemAnimator = new SlideInUpAnimator(new OvershootInterpolator(1));
                 recyclerView.setItemAnimator(itemAnimator);
                 String anim = AppPreferences.getMovieCatAnimation(context);

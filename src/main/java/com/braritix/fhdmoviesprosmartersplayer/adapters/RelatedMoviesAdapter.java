@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Adapter for movie rows inside MovieDetailActivity; a favourite check marks each row with a
  * heart.
  */
-public class MovieAdapter2 extends RecyclerView.Adapter {
+public class RelatedMoviesAdapter extends RecyclerView.Adapter {
     ArrayList<MovieItem> movies;
     Context context;
     private FavouritesDatabaseHelper favoriteDb;
@@ -33,7 +33,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
     /**
      * The movie list is kept by reference; the favourites helper is created once per adapter.
      */
-    public MovieAdapter2(Context context, ArrayList<MovieItem> categories, MovieDetailActivity activity, String source) {
+    public RelatedMoviesAdapter(Context context, ArrayList<MovieItem> categories, MovieDetailActivity activity, String source) {
         this.context = context;
         this.movies = categories;
         this.favoriteDb = new FavouritesDatabaseHelper(context);

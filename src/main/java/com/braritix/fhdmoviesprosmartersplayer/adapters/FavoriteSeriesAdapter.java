@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Series grid adapter. items is what is shown; allItems keeps the full list that filtering starts
  * from.
  */
-public class MovieAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class FavoriteSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     int queryLength;
@@ -39,7 +39,7 @@ public class MovieAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     ArrayList<SeriesItem> allItems;
     ArrayList<SeriesItem> filteredItems;
 
-    public MovieAdapter3(ArrayList<SeriesItem> newItems, Context context) {
+    public FavoriteSeriesAdapter(ArrayList<SeriesItem> newItems, Context context) {
         this.items = newItems;
         this.context = context;
         // items and allItems start as the same list object; filtering later replaces items with a

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Adapter for a series list inside SeriesDetailActivity; it opens two database helpers once per
  * adapter, not once per row.
  */
-public class SeriesAdapter3 extends RecyclerView.Adapter {
+public class RelatedSeriesAdapter extends RecyclerView.Adapter {
     ArrayList<SeriesItem> items;
     Context context;
     String source;
@@ -37,7 +37,7 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
     /**
      * categories is kept by reference; source is compared later by the click listener.
      */
-    public SeriesAdapter3(Context context, ArrayList<SeriesItem> categories, SeriesDetailActivity activity, String source) {
+    public RelatedSeriesAdapter(Context context, ArrayList<SeriesItem> categories, SeriesDetailActivity activity, String source) {
         this.context = context;
         this.items = categories;
         this.dbHelper = new SeriesDb(context);

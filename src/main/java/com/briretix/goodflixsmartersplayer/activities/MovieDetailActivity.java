@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.briretix.goodflixsmartersplayer.adapters.MovieAdapter2;
+import com.briretix.goodflixsmartersplayer.adapters.RelatedMoviesAdapter;
 import com.briretix.goodflixsmartersplayer.api.Constants;
 import com.briretix.goodflixsmartersplayer.api.ContentFetcher;
 import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
@@ -205,7 +205,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
         tv_no_related_movies_found.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.setAdapter(new MovieAdapter2(context, related, this, streamType));
+        recyclerView.setAdapter(new RelatedMoviesAdapter(context, related, this, streamType));
     }
 
     private void showFavourite() {

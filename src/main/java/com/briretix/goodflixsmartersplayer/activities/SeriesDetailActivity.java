@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.briretix.goodflixsmartersplayer.adapters.ImagePagerAdapter;
-import com.briretix.goodflixsmartersplayer.adapters.SeriesAdapter2;
+import com.briretix.goodflixsmartersplayer.adapters.RelatedSeriesAdapter;
 import com.briretix.goodflixsmartersplayer.database.PlaylistSeriesDatabase;
 import com.briretix.goodflixsmartersplayer.database.SeriesDatabase;
 import com.briretix.goodflixsmartersplayer.database.SeriesFavoriteDatabase;
@@ -144,7 +144,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
             recyclerView.setLayoutManager(new GridLayoutManager(this, columns + 1));
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            SeriesAdapter2 adapter = new SeriesAdapter2(context, relatedVideos, SeriesDetailActivity.this, action);
+            RelatedSeriesAdapter adapter = new RelatedSeriesAdapter(context, relatedVideos, SeriesDetailActivity.this, action);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * No handler: closes the confirmation dialog only.
  */
 class CancelDialogListener implements DialogInterface.OnClickListener {
-    final PlaylistAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
 
-    CancelDialogListener(PlaylistAdapter2 owner) {
+    CancelDialogListener(SeriesPlaylistCategoryAdapter owner) {
         this.owner = owner;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
  * Closes the options sheet without doing anything else.
  */
 class CancelSheetClickListener implements View.OnClickListener {
-    final PlaylistAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final BottomSheetDialog dialog;
 
-    CancelSheetClickListener(PlaylistAdapter2 owner, BottomSheetDialog dialog) {
+    CancelSheetClickListener(SeriesPlaylistCategoryAdapter owner, BottomSheetDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -11,10 +11,10 @@ import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
  * shows an error.
  */
 class ConfirmDeleteListener implements DialogInterface.OnClickListener {
-    final PlaylistAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final String key;
 
-    ConfirmDeleteListener(PlaylistAdapter2 owner, String key) {
+    ConfirmDeleteListener(SeriesPlaylistCategoryAdapter owner, String key) {
         this.owner = owner;
         this.key = key;
     }

@@ -7,11 +7,11 @@ import android.view.View;
  * Starts delete confirmation for the category id, then closes the options sheet.
  */
 class DeleteClickListener implements View.OnClickListener {
-    final PlaylistAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final String key;
     final BottomSheetDialog dialog;
 
-    DeleteClickListener(PlaylistAdapter2 owner, String key, BottomSheetDialog dialog) {
+    DeleteClickListener(SeriesPlaylistCategoryAdapter owner, String key, BottomSheetDialog dialog) {
         this.owner = owner;
         this.key = key;
         this.dialog = dialog;

@@ -6,12 +6,12 @@ import android.view.View;
  * Opens the movie at the captured index, choosing the last argument by adapter type.
  */
 class MovieClickListener3 implements View.OnClickListener{
-    final MovieAdapter2 adapter;
+    final RelatedMoviesAdapter adapter;
     final int position;
 
 
 
-    MovieClickListener3(MovieAdapter2 adapter, int position) {
+    MovieClickListener3(RelatedMoviesAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

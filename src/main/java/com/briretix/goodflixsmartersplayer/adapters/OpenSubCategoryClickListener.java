@@ -10,10 +10,10 @@ import com.briretix.goodflixsmartersplayer.activities.PlayListSubCatActivity;
  * reads.
  */
 class OpenSubCategoryClickListener implements View.OnClickListener {
-    final PlaylistAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final int position;
 
-    OpenSubCategoryClickListener(PlaylistAdapter2 owner, int position) {
+    OpenSubCategoryClickListener(SeriesPlaylistCategoryAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * click follows.
  */
 class PlaylistLongClickListener implements View.OnLongClickListener {
-    final PlaylistAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final int position;
 
-    PlaylistLongClickListener(PlaylistAdapter2 owner, int position) {
+    PlaylistLongClickListener(SeriesPlaylistCategoryAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -7,10 +7,10 @@ import android.view.View;
  * Cancel on the rename sheet closes it without saving.
  */
 class RenameCancelClickListener implements View.OnClickListener {
-    final PlaylistAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final BottomSheetDialog dialog;
 
-    RenameCancelClickListener(PlaylistAdapter2 owner, BottomSheetDialog dialog) {
+    RenameCancelClickListener(SeriesPlaylistCategoryAdapter owner, BottomSheetDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -7,12 +7,12 @@ import android.view.View;
  * Opens the rename sheet, then closes the options sheet it was started from.
  */
 class RenameClickListener implements View.OnClickListener {
-    final PlaylistAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final String key;
     final String value;
     final BottomSheetDialog dialog;
 
-    RenameClickListener(PlaylistAdapter2 owner, String key, String value, BottomSheetDialog dialog) {
+    RenameClickListener(SeriesPlaylistCategoryAdapter owner, String key, String value, BottomSheetDialog dialog) {
         this.owner = owner;
         this.key = key;
         this.value = value;

@@ -12,12 +12,12 @@ import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
  * Saves a new playlist name taken from the input field, trimmed of surrounding spaces.
  */
 class RenameConfirmClickListener implements View.OnClickListener {
-    final PlaylistAdapter2 owner;
+    final SeriesPlaylistCategoryAdapter owner;
     final EditText input;
     final String key;
     final BottomSheetDialog dialog;
 
-    RenameConfirmClickListener(PlaylistAdapter2 owner, EditText input, String key, BottomSheetDialog dialog) {
+    RenameConfirmClickListener(SeriesPlaylistCategoryAdapter owner, EditText input, String key, BottomSheetDialog dialog) {
         this.owner = owner;
         this.input = input;
         this.key = key;

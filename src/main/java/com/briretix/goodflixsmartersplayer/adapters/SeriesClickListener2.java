@@ -6,10 +6,10 @@ import android.view.View;
  * Copies the series at the captured index into the detail screen.
  */
 class SeriesClickListener2 implements View.OnClickListener{
-    final SeriesAdapter2 adapter;
+    final RelatedSeriesAdapter adapter;
     final int position;
 
-    SeriesClickListener2(SeriesAdapter2 adapter, int position) {
+    SeriesClickListener2(RelatedSeriesAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.briretix.goodflixsmartersplayer.adapters.PlaylistAdapter2;
+import com.briretix.goodflixsmartersplayer.adapters.SeriesPlaylistCategoryAdapter;
 import com.briretix.goodflixsmartersplayer.database.PlaylistSeriesDatabase;
 import com.briretix.goodflixsmartersplayer.database.AppSettingsStore;
 import com.briretix.goodflixsmartersplayer.e.SeriesCategory;
@@ -41,7 +41,7 @@ public class PlaylistSeriesFragment extends Fragment {
     @BindView(R.id.ll_progress)
     LinearLayout ll_progress;
     Context context;
-    PlaylistAdapter2 seriesAdapter;
+    SeriesPlaylistCategoryAdapter seriesAdapter;
     ArrayList<SeriesCategory> series = new ArrayList<>();
     private PlaylistSeriesDatabase seriesDb;
 
@@ -78,7 +78,7 @@ public class PlaylistSeriesFragment extends Fragment {
                 PlaylistSeriesFragment.this.showContent(true);
                 // The adapter is rebuilt on every successful load from the freshly read series
                 // list.
-                PlaylistSeriesFragment.this.seriesAdapter = new PlaylistAdapter2(PlaylistSeriesFragment.this.series, PlaylistSeriesFragment.this.context, PlaylistSeriesFragment.this);
+                PlaylistSeriesFragment.this.seriesAdapter = new SeriesPlaylistCategoryAdapter(PlaylistSeriesFragment.this.series, PlaylistSeriesFragment.this.context, PlaylistSeriesFragment.this);
 
                 jp.wasabeef.recyclerview.animators.SlideInUpAnimator itemAnimator = new jp.wasabeef.recyclerview.animators.SlideInUpAnimator(new OvershootInterpolator(1f));
                 PlaylistSeriesFragment.this.recyclerView.setItemAnimator(itemAnimator);

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists series as cards with a heart marker; a tap sends the series fields to
  * SeriesDetailActivity.
  */
-public class SeriesAdapter2 extends RecyclerView.Adapter {
+public class RelatedSeriesAdapter extends RecyclerView.Adapter {
     private SeriesDatabase database;
     private ArrayList<SeriesInfo> favorites;
     Context context;
@@ -35,7 +35,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
     /**
      * Both databases are opened per adapter instance, with the given context.
      */
-    public SeriesAdapter2(Context context, ArrayList<SeriesInfo> series, SeriesDetailActivity activity, String type) {
+    public RelatedSeriesAdapter(Context context, ArrayList<SeriesInfo> series, SeriesDetailActivity activity, String type) {
         this.context = context;
         this.series = series;
         this.database = new SeriesDatabase(context);

@@ -26,14 +26,14 @@ import java.util.ArrayList;
  * Lists series playlist categories; a tap opens the category, a long press offers rename and
  * delete.
  */
-public class PlaylistAdapter2 extends RecyclerView.Adapter<PlaylistAdapter2.PlaylistViewHolder> {
+public class SeriesPlaylistCategoryAdapter extends RecyclerView.Adapter<SeriesPlaylistCategoryAdapter.PlaylistViewHolder> {
 
     ArrayList<SeriesCategory> items;
     Context context;
     PlaylistSeriesDatabase playlistDbHelper;
     PlaylistSeriesFragment fragment;
 
-    public PlaylistAdapter2(ArrayList<SeriesCategory> models, Context context, PlaylistSeriesFragment fragment) {
+    public SeriesPlaylistCategoryAdapter(ArrayList<SeriesCategory> models, Context context, PlaylistSeriesFragment fragment) {
         items = models;
         this.context = context;
         // One database helper per adapter, shared by the delete and rename listeners through this

@@ -21,13 +21,13 @@ import java.util.ArrayList;
 /**
  * Lists movies as cards with a favourite heart; a tap opens the movie through MovieDetailActivity.
  */
-public class MovieAdapter2 extends RecyclerView.Adapter {
+public class RelatedMoviesAdapter extends RecyclerView.Adapter {
     private com.briretix.goodflixsmartersplayer.database.FavouritesDatabaseHelper database;
     Context context;
     ArrayList<LiveStream> movies;
     MovieDetailActivity activity;
     String type;
-    public MovieAdapter2(Context context, ArrayList<LiveStream> movies, MovieDetailActivity movieDetailActivity,String type) {
+    public RelatedMoviesAdapter(Context context, ArrayList<LiveStream> movies, MovieDetailActivity movieDetailActivity,String type) {
         this.context = context;
         this.movies = movies;
         this.database = new com.briretix.goodflixsmartersplayer.database.FavouritesDatabaseHelper(context);

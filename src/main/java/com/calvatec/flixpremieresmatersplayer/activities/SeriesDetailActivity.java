@@ -332,13 +332,13 @@ public class SeriesDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Replaces every displayed field and refreshes. The second parameter is stored as the series
-     * name. populateDetails is called again, so the detail texts show the new values.
+     * Replaces every displayed field and refreshes. populateDetails is called again, so the detail
+     * texts show the new values.
      */
-    public void setSeriesDetails(int i, String runTime, String plot, String genre, String cover, String cast, String director, String rating, String categoryId, String releaseDate, String backdrop,
+    public void setSeriesDetails(int seriesId, String seriesName, String plot, String genre, String cover, String cast, String director, String rating, String categoryId, String releaseDate, String backdrop,
                                  String youtubeTrailer) {
-        this.seriesId = i;
-        this.seriesName = runTime;
+        this.seriesId = seriesId;
+        this.seriesName = seriesName;
         this.plot = plot;
         this.genre = genre;
         this.cover = cover;

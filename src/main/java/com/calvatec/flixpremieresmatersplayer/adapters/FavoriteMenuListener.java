@@ -25,13 +25,13 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String director;
     final String genre;
     final String releaseDate;
-    final String year;
+    final String lastModified;
     final String rating;
-    final String tags;
+    final String backdrop;
     final String trailer;
     final SeriesAdapter2.SeriesViewHolder holder;
 
-    FavoriteMenuListener(SeriesAdapter2 adapter,int itemId,PopupMenu menu,String title,String cover,String plot,String cast,String director,String genre,String releaseDate,String year,String rating,String tags,String trailer,SeriesAdapter2.SeriesViewHolder holder) {
+    FavoriteMenuListener(SeriesAdapter2 adapter,int itemId,PopupMenu menu,String title,String cover,String plot,String cast,String director,String genre,String releaseDate,String lastModified,String rating,String backdrop,String trailer,SeriesAdapter2.SeriesViewHolder holder) {
         this.adapter = adapter;
         this.itemId = itemId;
         this.menu = menu;
@@ -42,9 +42,9 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.director = director;
         this.genre = genre;
         this.releaseDate = releaseDate;
-        this.year = year;
+        this.lastModified = lastModified;
         this.rating = rating;
-        this.tags = tags;
+        this.backdrop = backdrop;
         this.trailer = trailer;
         this.holder = holder;
     }
@@ -53,9 +53,9 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
      * The row is stored with arguments in the order given. A result greater than 0 means success;
      * 0 or less hides the heart and reports an error.
      */
-    private void addToFavorites(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+    private void addToFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         Context context;
-        if (adapter.favoritesDb.addSeriesFavourite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11) > 0) {
+        if (adapter.favoritesDb.addSeriesFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer) > 0) {
             // This clears the cached favourites list so it is reloaded with the new entry.
             FavoriteListHolder.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
@@ -68,10 +68,10 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         }
     }
 
-    void removeFromFavorites(int i) {
+    void removeFromFavorites(int seriesId) {
         // A result greater than 0 means a row was deleted. On failure the heart stays visible
         // because the series is still stored.
-        if (adapter.favoritesDb.deleteBySeriesId(i) > 0) {
+        if (adapter.favoritesDb.deleteBySeriesId(seriesId) > 0) {
             AppUtils.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             // This notifies listeners that the favourites changed, so other screens can refresh.
@@ -94,7 +94,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
                 }
                 removeFromFavorites(this.itemId);
             } else {
-                addToFavorites(this.itemId, title, cover, plot, cast, director, genre, releaseDate, year, rating, tags, trailer);
+                addToFavorites(this.itemId, title, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
             }
         } else {
             // The playlist entry only shows a toast.

@@ -19,43 +19,38 @@ import com.calvatec.flixpremieresmatersplayer.cache.FavoriteRemovedNotifier;
 class ItemMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final String listType;
     final int itemId;
-    final String name;
+    final String containerExtension;
     final PopupMenu menu;
-    final String source;
-    final String streamId;
+    final String name;
     final String image;
     final String plot;
-    final String genre;
     final String cast;
     final String director;
-    final String rating;
+    final String genre;
     final String releaseDate;
+    final String rating;
     final String backdrop;
+    final String trailer;
     final MediaListAdapter.MediaViewHolder holder;
     final MediaListAdapter adapter;
 
-    /**
-     * Fields are assigned one slot shifted from the parameter names, so name holds
-     * containerExtension, source holds name, streamId holds image, and so on; the handlers below
-     * rely on this mapping.
-     */
     ItemMenuClickListener(MediaListAdapter adapter, String streamType, int itemId, String containerExtension, PopupMenu popup, String name, String image, String plot, String cast,
                                  String director, String genre, String releaseDate, String rating, String backdrop, String trailer, MediaListAdapter.MediaViewHolder holder) {
         this.adapter = adapter;
         this.listType = streamType;
         this.itemId = itemId;
-        this.name = containerExtension;
+        this.containerExtension = containerExtension;
         this.menu = popup;
-        this.source = name;
-        this.streamId = image;
-        this.image = plot;
-        this.plot = cast;
-        this.genre = director;
-        this.cast = genre;
-        this.director = releaseDate;
+        this.name = name;
+        this.image = image;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
         this.rating = rating;
-        this.releaseDate = backdrop;
-        this.backdrop = trailer;
+        this.backdrop = backdrop;
+        this.trailer = trailer;
         this.holder = holder;
 
     }
@@ -74,8 +69,8 @@ class ItemMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         }
     }
 
-    private void addToMovieFavorites(FavouritesDatabaseHelper movieDb, String source1, String streamType2, int categoryId, String streamIcon, String name1) {
-        if (movieDb.addFavourite(source1, streamType2, categoryId, streamIcon, name1) > 0) {
+    private void addToMovieFavorites(FavouritesDatabaseHelper movieDb, String name, String streamType, int streamId, String streamIcon, String containerExtension) {
+        if (movieDb.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
 
             FavoriteListHolder.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
@@ -115,16 +110,16 @@ class ItemMenuClickListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.play_with_vlc:
                 // External playback only runs for movie items.
                 if (listType.equalsIgnoreCase("movie")) {
-                    AppUtils.playWithExternalPlayer(adapter.context, itemId, name, "vlc", listType);
+                    AppUtils.playWithExternalPlayer(adapter.context, itemId, containerExtension, "vlc", listType);
                 }
                 break;
 
             case R.id.play_with_mx:
                 if (listType.equalsIgnoreCase("movie")) {
-                    AppUtils.playWithExternalPlayer(adapter.context, itemId, name, "mx", listType);
+                    AppUtils.playWithExternalPlayer(adapter.context, itemId, containerExtension, "mx", listType);
                 } else {
                     // Other types are handed to the built-in player.
-                    AppUtils.playStream(adapter.context, itemId, name, "", "", "", "", listType);
+                    AppUtils.playStream(adapter.context, itemId, containerExtension, "", "", "", "", listType);
                 }
                 break;
 
@@ -135,16 +130,14 @@ class ItemMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
             case R.id.favoirte:
                 if (listType != null && listType.equalsIgnoreCase(AppConstants.movieType)) {
-                    addToMovieFavorites(adapter.movieDb, source, listType, itemId, streamId, name);
+                    addToMovieFavorites(adapter.movieDb, name, listType, itemId, image, containerExtension);
                 } else {
-                    // Positional arguments follow the shifted fields, so each value lands in the
-                    // slot that matches its original meaning.
-                    addToFavorites(itemId, source, streamId, image, plot, genre, cast, director, "", rating, releaseDate, backdrop);
+                    addToFavorites(itemId, name, image, plot, cast, director, genre, releaseDate, "", rating, backdrop, trailer);
                 }
                 break;
 
             case R.id.add_to_playlist:
-                AppUtils.showPlaylistPopup(adapter.context, itemId, source, listType, streamId, name, image, cast, plot, genre, rating, "", director, releaseDate, backdrop);
+                AppUtils.showPlaylistPopup(adapter.context, itemId, name, listType, image, containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
                 break;
 
             case R.id.unfavorite:

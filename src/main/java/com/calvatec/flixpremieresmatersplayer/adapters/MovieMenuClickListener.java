@@ -16,11 +16,11 @@ import com.calvatec.flixpremieresmatersplayer.cache.FavoriteListHolder;
  */
 class MovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final int itemId;
-    final String name;
+    final String containerExtension;
     final String type;
     final PopupMenu menu;
     final String source;
-    final String streamId;
+    final String name;
     final String image;
     final String plot;
     final String genre;
@@ -33,14 +33,14 @@ class MovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final PlaylistSubCategoryAdapter.SubCategoryViewHolder holder;
     final PlaylistSubCategoryAdapter owner;
 
-    MovieMenuClickListener(PlaylistSubCategoryAdapter owner, int itemId, String name, String type, PopupMenu menu, String source, String streamId, String image, String plot, String genre, String cast, String director, String rating, String releaseDate, String backdrop, String trailer, PlaylistSubCategoryAdapter.SubCategoryViewHolder holder) {
+    MovieMenuClickListener(PlaylistSubCategoryAdapter owner, int itemId, String containerExtension, String type, PopupMenu menu, String source, String name, String image, String plot, String genre, String cast, String director, String rating, String releaseDate, String backdrop, String trailer, PlaylistSubCategoryAdapter.SubCategoryViewHolder holder) {
         this.owner = owner;
         this.itemId = itemId;
-        this.name = name;
+        this.containerExtension = containerExtension;
         this.type = type;
         this.menu = menu;
         this.source = source;
-        this.streamId = streamId;
+        this.name = name;
         this.image = image;
         this.plot = plot;
         this.genre = genre;
@@ -74,8 +74,8 @@ class MovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
      * The heart and the cached list are only touched after the insert reports a positive row
      * count.
      */
-    private void addToFavorites(String source, String streamId, int categoryId, String streamIcon, String name) {
-        if (owner.movieFavorites.addFavourite(source, streamId, categoryId, streamIcon, name) > 0) {
+    private void addToFavorites(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
+        if (owner.movieFavorites.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
 
             FavoriteListHolder.getInstance().setItems(null);
             holder.heartIcon.setVisibility(View.VISIBLE);
@@ -91,12 +91,12 @@ class MovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         // Each handled item dismisses the menu itself, yet every path still returns false.
         switch (item.getItemId()) {
             case R.id.play_with_vlc:
-                AppUtils.playWithExternalPlayer(owner.context, itemId, name, "vlc", type);
+                AppUtils.playWithExternalPlayer(owner.context, itemId, containerExtension, "vlc", type);
                 menu.dismiss();
                 break;
 
             case R.id.play_with_mx:
-                AppUtils.playWithExternalPlayer(owner.context, itemId, name, "mx", type);
+                AppUtils.playWithExternalPlayer(owner.context, itemId, containerExtension, "mx", type);
                 menu.dismiss();
                 break;
 
@@ -109,9 +109,7 @@ class MovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.favoirte:
                 // result is not used, the same entry is added for every source
                 source.equalsIgnoreCase(AppConstants.movieType);
-                // Arguments go by position, so this.streamId lands in the source slot and
-                // this.type in the streamId slot of addFavourite.
-                addToFavorites(this.streamId, this.type, itemId, this.image, this.name);
+                addToFavorites(this.name, this.type, itemId, this.image, this.containerExtension);
                 menu.dismiss();
                 break;
 
@@ -129,9 +127,9 @@ class MovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                 // A row whose source matches movieType is copied with every detail field blank;
                 // any other source carries plot, genre, cast and the rest.
                 if (source.equalsIgnoreCase(AppConstants.movieType)) {
-                    AppUtils.showPlaylistPopup(owner.context, itemId, this.streamId, this.type, this.image, this.name, "", "", "", "", "", "", "", "", "");
+                    AppUtils.showPlaylistPopup(owner.context, itemId, this.name, this.type, this.image, this.containerExtension, "", "", "", "", "", "", "", "", "");
                 } else {
-                    AppUtils.showPlaylistPopup(owner.context, itemId, this.streamId, this.type, this.image, this.name, this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.trailer);
+                    AppUtils.showPlaylistPopup(owner.context, itemId, this.name, this.type, this.image, this.containerExtension, this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.trailer);
                 }
                 menu.dismiss();
                 break;

@@ -79,10 +79,9 @@ public class PlaylistSubCategoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Shows the long-press menu. The position parameter holds the item's stream id, not its list
-     * index, because the caller passes getMovieSeriesId here.
+     * Shows the long-press menu for the item with the given movie or series id.
      */
-    final void showPopupMenu(final SubCategoryViewHolder holder, final int position, final String movieName, final String streamType, final String imageUrl, final String contrainerExt, final String plot, final String cast, final String genre, final String Director, final String catId, final String catName, final String backdrops, final String trailer, final String kind, final String rating, final String releaseDate) {
+    final void showPopupMenu(final SubCategoryViewHolder holder, final int itemId, final String movieName, final String streamType, final String imageUrl, final String contrainerExt, final String plot, final String cast, final String genre, final String Director, final String catId, final String catName, final String backdrops, final String trailer, final String kind, final String rating, final String releaseDate) {
         if (context == null) {
             return;
         }
@@ -100,7 +99,7 @@ public class PlaylistSubCategoryAdapter extends RecyclerView.Adapter {
             popup.getMenu().getItem(1).setVisible(false);
             // The menu item at index 3 or 4 is made visible depending on whether the item is a
             // favourite, so the menu layout must keep that order.
-            if (!seriesFavorites.isSeriesFavourite(position)) {
+            if (!seriesFavorites.isSeriesFavourite(itemId)) {
                 item = popup.getMenu().getItem(4);
             } else {
                 item = popup.getMenu().getItem(3);
@@ -109,14 +108,14 @@ public class PlaylistSubCategoryAdapter extends RecyclerView.Adapter {
         else {
             popup.getMenu().getItem(0).setVisible(true);
             popup.getMenu().getItem(1).setVisible(true);
-            if (!movieFavorites.isFavourite(position)) {
+            if (!movieFavorites.isFavourite(itemId)) {
                 item = popup.getMenu().getItem(4);
             } else {
                 item = popup.getMenu().getItem(3);
             }
         }
         item.setVisible(true);
-        popup.setOnMenuItemClickListener(new MovieMenuClickListener(this, position, contrainerExt, streamType, popup, kind, movieName, imageUrl, plot, genre, cast, Director, rating, releaseDate, backdrops, trailer, holder));
+        popup.setOnMenuItemClickListener(new MovieMenuClickListener(this, itemId, contrainerExt, streamType, popup, kind, movieName, imageUrl, plot, genre, cast, Director, rating, releaseDate, backdrops, trailer, holder));
         popup.show();
     }
 

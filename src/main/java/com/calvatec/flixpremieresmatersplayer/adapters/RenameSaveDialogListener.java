@@ -9,19 +9,19 @@ import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 
 /**
  * Saves a rename from the dialog. The input is trimmed, so "  a " is stored as "a" and a name of
- * only spaces is rejected. oldName holds the category id.
+ * only spaces is rejected.
  */
 class RenameSaveDialogListener implements View.OnClickListener {
 
     private static final boolean assertionsOff = true;
     final PlaylistCategoryAdapter owner;
     final EditText nameField;
-    final String oldName;
+    final String categoryId;
 
     RenameSaveDialogListener(PlaylistCategoryAdapter owner, EditText editText, String categoryId) {
         this.owner=owner;
         this.nameField=editText;
-        this.oldName=categoryId;
+        this.categoryId=categoryId;
     }
 
 
@@ -35,7 +35,7 @@ class RenameSaveDialogListener implements View.OnClickListener {
         if (newName.isEmpty())
             nameField.setError("Please enter the new playlist name");
         else {
-            int result = owner.repository.renameCategory(newName, oldName);
+            int result = owner.repository.renameCategory(newName, categoryId);
             if (result > 0) {
                 owner.fragment.reloadPlaylists();
                 Toast.makeText(owner.context, owner.context.getResources().getString(R.string.playlist_renamed_successfull), Toast.LENGTH_SHORT).show();

@@ -10,7 +10,7 @@ import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 
 /**
  * Saves a rename from the bottom sheet. The input is not trimmed, so a name of only spaces is
- * accepted. oldName actually holds the category id.
+ * accepted.
  */
 class RenameSaveSheetListener implements View.OnClickListener {
 
@@ -18,13 +18,13 @@ class RenameSaveSheetListener implements View.OnClickListener {
     private static final boolean assertionsOff = true;
     final PlaylistCategoryAdapter owner;
     final EditText nameField;
-    final String oldName;
+    final String categoryId;
     final BottomSheetDialog dialog;
 
     RenameSaveSheetListener(PlaylistCategoryAdapter owner, EditText editText, String categoryId, BottomSheetDialog dialog) {
         this.owner=owner;
         this.nameField=editText;
-        this.oldName=categoryId;
+        this.categoryId=categoryId;
         this.dialog=dialog;
     }
 
@@ -41,7 +41,7 @@ class RenameSaveSheetListener implements View.OnClickListener {
             nameField.setError("Please enter the new playlist name");
         else {
             // The new name goes first and the category id second.
-            int result = owner.repository.renameCategory(newName, oldName);
+            int result = owner.repository.renameCategory(newName, categoryId);
             if (result > 0) {
                 owner.fragment.reloadPlaylists();
                 Toast.makeText(owner.context, R.string.playlist_renamed_successfull, Toast.LENGTH_SHORT).show();

@@ -61,7 +61,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
      * Shows a popup anchored on the title. The favourite state is read from the database at open
      * time, not from the heart icon.
      */
-    final void showPopupMenu(final SeriesAdapter2.SeriesViewHolder holder, final int itemId, final String title, final String cover, final String plot, final String cast, final String director, final String genre, final String releaseDate, final String year, final String rating, final String tags, final String trailer) {
+    final void showPopupMenu(final SeriesAdapter2.SeriesViewHolder holder, final int itemId, final String title, final String cover, final String plot, final String cast, final String director, final String genre, final String releaseDate, final String lastModified, final String rating, final String backdrop, final String trailer) {
         if(this.context!=null) {
             final PopupMenu popupMenu = new PopupMenu(this.context, holder.titleView);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
@@ -71,7 +71,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
             }
             (isFave ? popupMenu.getMenu().getItem(0) : popupMenu.getMenu().getItem(1)).setVisible(true);
 
-            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener(this,itemId, popupMenu, title, cover, plot, cast, director, genre, releaseDate, year, rating, tags, trailer, holder));
+            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener(this,itemId, popupMenu, title, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer, holder));
             popupMenu.show();
         }
     }

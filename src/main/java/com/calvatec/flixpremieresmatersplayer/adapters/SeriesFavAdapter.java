@@ -122,7 +122,7 @@ public class SeriesFavAdapter extends RecyclerView.Adapter {
      * Shows either "add to favourites" or "remove", chosen by the current database state, then
      * passes every field to the item listener so it can store a full favourite record.
      */
-    void showPopupMenu(SeriesViewHolder holder, int streamId, String seriesName, String cover,
+    void showPopupMenu(SeriesViewHolder holder, int seriesId, String seriesName, String cover,
                        String mPlot, String mCast, String mDirector, String mGenre, String mReleaseDate,
                        String mLastModified, String mRating, String mBackdrop, String mYoutubeTrailer) {
 
@@ -133,7 +133,7 @@ public class SeriesFavAdapter extends RecyclerView.Adapter {
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
 
             Boolean isFavourite = false;
-            isFavourite = favDb.isSeriesFavourite(streamId);
+            isFavourite = favDb.isSeriesFavourite(seriesId);
             // Depends on the menu order: item 0 is shown for a favourite series and item 1 for one
             // that is not.
             if (isFavourite) {
@@ -142,7 +142,7 @@ public class SeriesFavAdapter extends RecyclerView.Adapter {
                 popupMenu.getMenu().getItem(1).setVisible(true);
             }
 
-            popupMenu.setOnMenuItemClickListener(new SeriesPopupItemClickListener(this, streamId, holder, popupMenu, seriesName, cover, mPlot, mCast, mDirector, mGenre, mReleaseDate, mLastModified, mRating, mBackdrop, mYoutubeTrailer));
+            popupMenu.setOnMenuItemClickListener(new SeriesPopupItemClickListener(this, seriesId, holder, popupMenu, seriesName, cover, mPlot, mCast, mDirector, mGenre, mReleaseDate, mLastModified, mRating, mBackdrop, mYoutubeTrailer));
             popupMenu.show();
         }
 

@@ -18,10 +18,8 @@ class SeriesLongClickListener4 implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Arguments are positional. The year slot receives getLastModified, and the tags slot
-        // receives getBackdropPath. These are the values that
-        // get stored if the series is favourited. Returning true consumes the press so no click
-        // follows.
+        // These are the values that get stored if the series is favourited. Returning true
+        // consumes the press so no click follows.
         this.adapter.showPopupMenu(this.holder, this.adapter.items.get(this.holder.getAdapterPosition()).getSeriesId(), this.adapter.items.get(this.holder.getAdapterPosition()).getName(), this.adapter.items.get(this.holder.getAdapterPosition()).getCover(), this.adapter.items.get(this.holder.getAdapterPosition()).getPlot(), this.adapter.items.get(this.holder.getAdapterPosition()).getCast(), this.adapter.items.get(this.holder.getAdapterPosition()).getDirector(), this.adapter.items.get(this.holder.getAdapterPosition()).getGenre(), this.adapter.items.get(this.holder.getAdapterPosition()).getReleaseDate(), this.adapter.items.get(this.holder.getAdapterPosition()).getLastModified(), this.adapter.items.get(this.holder.getAdapterPosition()).getRating(), this.adapter.items.get(this.holder.getAdapterPosition()).getBackdropPath(), this.adapter.items.get(this.holder.getAdapterPosition()).getYoutubeTrailer());
         return true;
     }

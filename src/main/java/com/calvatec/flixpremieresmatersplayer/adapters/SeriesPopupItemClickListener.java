@@ -11,12 +11,11 @@ import com.calvatec.flixpremieresmatersplayer.cache.FavoriteListHolder;
 import com.calvatec.flixpremieresmatersplayer.cache.FavoriteRemovedNotifier;
 
 /**
- * Handles the series popup actions. The field named position actually holds the series id passed
- * in by showPopupMenu.
+ * Handles the series popup actions for the series id passed in by showPopupMenu.
  */
 class SeriesPopupItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final SeriesFavAdapter adapter;
-    final int position;
+    final int seriesId;
     final SeriesFavAdapter.SeriesViewHolder holder;
     final PopupMenu menu;
     final String name;
@@ -31,13 +30,13 @@ class SeriesPopupItemClickListener implements PopupMenu.OnMenuItemClickListener 
     final String backdrop;
     final String trailer;
 
-    SeriesPopupItemClickListener(final SeriesFavAdapter adapter, final int position, final SeriesFavAdapter.SeriesViewHolder holder,
+    SeriesPopupItemClickListener(final SeriesFavAdapter adapter, final int seriesId, final SeriesFavAdapter.SeriesViewHolder holder,
                                  final PopupMenu popupMenu, final String sname, final String cover, final String mPlot,
                                  final String mCast, final String mDirector, final String mGenre, final String mReleaseDate,
                                  final String mLastModified, final String mRating, final String mBackdrop,
                                  final String mYoutubeTrailer) {
         this.adapter = adapter;
-        this.position = position;
+        this.seriesId = seriesId;
         this.holder = holder;
         this.menu = popupMenu;
         this.name = sname;
@@ -57,16 +56,15 @@ class SeriesPopupItemClickListener implements PopupMenu.OnMenuItemClickListener 
     public boolean onMenuItemClick(MenuItem menuItem) {
 
         switch (menuItem.getItemId()) {
-            // For the add, remove and playlist actions, position is the series id; the row index
-            // comes from the holder.
+            // For the add, remove and playlist actions, the row index comes from the holder.
             case R.id.favoirte:
-                addToFavorites(position, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
+                addToFavorites(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
                 break;
             case R.id.unfavorite:
-                removeFromFavorites(position, holder.getAdapterPosition());
+                removeFromFavorites(seriesId, holder.getAdapterPosition());
                 break;
             case R.id.add_to_playlist:
-                AppUtils.showPlaylistPopup(adapter.context, position, name, "series", cover, "", plot, genre, cast, director,
+                AppUtils.showPlaylistPopup(adapter.context, seriesId, name, "series", cover, "", plot, genre, cast, director,
                         rating, "", releaseDate, backdrop, trailer);
                 break;
             default:

@@ -15,12 +15,12 @@ import java.util.ArrayList;
 class HomeItemClickListener implements View.OnClickListener {
     final HomeFragment.PosterPagerAdapter pp;
     final int position;
-    final String backgroundUrl;
+    final String name;
 
-    HomeItemClickListener(HomeFragment.PosterPagerAdapter pp, int position, String backgroundUrl) {
+    HomeItemClickListener(HomeFragment.PosterPagerAdapter pp, int position, String name) {
         this.pp = pp;
         this.position = position;
-        this.backgroundUrl = backgroundUrl;
+        this.name = name;
     }
 
     @Override
@@ -43,9 +43,8 @@ class HomeItemClickListener implements View.OnClickListener {
             Intent intent = new Intent(pp.context, MovieDetailActivity.class);
             intent.setAction("backdrop");
             intent.putExtra("streamId",pp.homeFragment.selectedIndex);
-            // The "MovieName" extra receives the backgroundUrl given to the constructor, not the
-            // item name.
-            intent.putExtra("MovieName",backgroundUrl);
+            // The "MovieName" extra receives the name given to the constructor.
+            intent.putExtra("MovieName",name);
             intent.putExtra("stream_type",stream_type);
             intent.putExtra("ContainerExtension",pp.homeFragment.videoFormat);
                 intent.putExtra("ImageUrl",ImageUrl);
@@ -55,11 +54,11 @@ class HomeItemClickListener implements View.OnClickListener {
             // Series details are passed as extras, so the detail screen can render without looking
             // them up again.
             int series_id = pp.items.get(position).getMovieSeriesId();
-            String backgroundUrls = pp.items.get(position).getName();
+            String seriesName = pp.items.get(position).getName();
 
             Intent seriesdetails = new Intent(pp.context, NewSeriesDetailActivity.class);
             seriesdetails.putExtra("series_id", series_id);
-            seriesdetails.putExtra("seriesname",backgroundUrls);
+            seriesdetails.putExtra("seriesname",seriesName);
             seriesdetails.putExtra("plot",pp.items.get(position).getPlot());
             seriesdetails.putExtra("genre",pp.items.get(position).getGenre());
             seriesdetails.putExtra("cover",pp.items.get(position).getMovieSeriesImage());

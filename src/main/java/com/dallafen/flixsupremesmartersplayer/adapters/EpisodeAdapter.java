@@ -72,7 +72,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
      * Builds the external-player menu anchored to the row's menu area. Nothing is shown when the
      * context is null.
      */
-    public void showPopupMenu(EpisodeViewHolder episodeViewHolder, String streamId, String extension, String seriesName) {
+    public void showPopupMenu(EpisodeViewHolder episodeViewHolder, String streamId, String extension, String title) {
         if (context != null) {
             PopupMenu menu = new PopupMenu(context,episodeViewHolder.menuLayout);
             menu.inflate(R.menu.menu_only_vls_mx);

@@ -13,12 +13,11 @@ import com.dallafen.flixsupremesmartersplayer.catalog.cache.FavoriteRemovedBus;
 import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
 
 /**
- * Handles the favourite popup's choices for one series. Despite its name, position holds the
- * series id.
+ * Handles the favourite popup's choices for one series.
  */
 class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final SeriesListAdapter adapter;
-    final int position;
+    final int seriesId;
     final PopupMenu popupMenu;
     final String title;
     final String cover;
@@ -27,18 +26,18 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String director;
     final String genre;
     final String releaseDate;
-    final String year;
+    final String lastModified;
     final String rating;
-    final String categoryId;
+    final String backdropPath;
     final String youtubeTrailer;
     final SeriesListAdapter.SeriesViewHolder holder;
 
-    FavoriteMenuListener(SeriesListAdapter adapter, int position, PopupMenu popupMenu,
+    FavoriteMenuListener(SeriesListAdapter adapter, int seriesId, PopupMenu popupMenu,
                          String title, String cover, String plot, String cast, String director,
-                         String genre, String releaseDate, String year, String rating,
-                         String categoryId, String youtubeTrailer, SeriesListAdapter.SeriesViewHolder holder) {
+                         String genre, String releaseDate, String lastModified, String rating,
+                         String backdropPath, String youtubeTrailer, SeriesListAdapter.SeriesViewHolder holder) {
         this.adapter = adapter;
-        this.position = position;
+        this.seriesId = seriesId;
         this.popupMenu = popupMenu;
         this.title = title;
         this.cover = cover;
@@ -47,9 +46,9 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.director = director;
         this.genre = genre;
         this.releaseDate = releaseDate;
-        this.year = year;
+        this.lastModified = lastModified;
         this.rating = rating;
-        this.categoryId = categoryId;
+        this.backdropPath = backdropPath;
         this.youtubeTrailer = youtubeTrailer;
         this.holder = holder;
     }
@@ -61,10 +60,10 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     private void addFavorite(int seriesId,
                              String title, String cover, String plot,
                              String cast, String director, String genre, String releaseDate,
-                             String year, String rating, String categoryId, String youtubeTrailer) {
+                             String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         Context context;
         Resources resources;
-        long result = this.adapter.favoritesDatabase.insertSeriesFavourite(seriesId, title, cover, plot, cast, director, genre, releaseDate, year, rating, categoryId, youtubeTrailer);
+        long result = this.adapter.favoritesDatabase.insertSeriesFavourite(seriesId, title, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer);
         if (result > 0L) {
             SeriesCache.getInstance().setItems(null);
             // 0 is View.VISIBLE and 8 is View.GONE.
@@ -104,13 +103,13 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
             // The playlist option only shows a placeholder toast.
             Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
         } else if (id == R.id.favoirte) {
-            addFavorite(this.position, this.title, this.cover, this.plot, this.cast,
-                    this.director, this.genre, this.releaseDate, this.year, this.rating, this.categoryId, this.youtubeTrailer);
+            addFavorite(this.seriesId, this.title, this.cover, this.plot, this.cast,
+                    this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdropPath, this.youtubeTrailer);
         } else if (id != R.id.unfavorite) {
             // Ids this listener does not know return false without dismissing the popup.
             return false;
         } else {
-            removeFavorite(this.position);
+            removeFavorite(this.seriesId);
         }
         this.popupMenu.dismiss();
         return false;

@@ -11,11 +11,11 @@ import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 
 /**
- * Handles long-press menu actions. The field named position actually holds the stream id.
+ * Handles long-press menu actions for the movie with the given stream id.
  */
 class FavoriteMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     final FavoriteMovieAdapter adapter;
-    final int position;
+    final int streamId;
     final String containerExtension;
     final PopupMenu menu;
     final FavoriteMovieAdapter.FavoriteMovieViewHolder holder;
@@ -25,7 +25,7 @@ class FavoriteMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     FavoriteMovieMenuListener(FavoriteMovieAdapter favoriteMovieAdapter, int streamId, String streamExtension, PopupMenu popup, FavoriteMovieAdapter.FavoriteMovieViewHolder movieViewHolder, String name, String streamType, String streamImage) {
         this.adapter = favoriteMovieAdapter;
-        this.position = streamId;
+        this.streamId = streamId;
         this.containerExtension = streamExtension;
         this.menu = popup;
         this.holder = movieViewHolder;
@@ -72,18 +72,18 @@ class FavoriteMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.add_to_playlist:
-                DialogHelper.showPlaylistPopup(this.adapter.context, this.position, this.title, this.streamType, this.imageUrl, this.containerExtension, "", "", "", "", "", "", "", "", "");
+                DialogHelper.showPlaylistPopup(this.adapter.context, this.streamId, this.title, this.streamType, this.imageUrl, this.containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.play_with_mx:
             case R.id.play_with_vlc:
                 // MX and VLC both go through the same playback call.
-                DialogHelper.playStreamWithDetails(this.adapter.context, this.position, this.containerExtension, "", "", "", "", AppConstants.MOVIE_TYPE);
+                DialogHelper.playStreamWithDetails(this.adapter.context, this.streamId, this.containerExtension, "", "", "", "", AppConstants.MOVIE_TYPE);
                 break;
             case R.id.unfavorite:
-                removeFromFavorites(this.position, this.holder.getAdapterPosition());
+                removeFromFavorites(this.streamId, this.holder.getAdapterPosition());
                 break;
             case R.id.favoirte:
-                addToFavorites(this.title, this.streamType, this.position, this.imageUrl, this.containerExtension);
+                addToFavorites(this.title, this.streamType, this.streamId, this.imageUrl, this.containerExtension);
                 break;
             case R.id.download:
                 Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();

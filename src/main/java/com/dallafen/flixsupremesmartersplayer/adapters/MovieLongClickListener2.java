@@ -18,7 +18,7 @@ class MovieLongClickListener2 implements View.OnLongClickListener {
     }
 
     public boolean onLongClick(View view) {
-        // Two arguments come from getStreamType: the type itself and the mRefreshList parameter,
+        // Two arguments come from getStreamType: the type itself and the kind parameter,
         // which PlaylistMenuListener receives.
         this.adapter.showPopupMenu(this.holder, this.adapter.items.get(this.holder.getAdapterPosition()).getMovieSeriesId(),
                 this.adapter.items.get(this.holder.getAdapterPosition()).getName(),

@@ -18,41 +18,37 @@ import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
 class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
     final SubCategoryAdapter host;
     final int
-            position;
-    final String streamId;
-    final String title;
+            movieSeriesId;
+    final String containerExtension;
+    final String type;
     final PopupMenu popupMenu;
     final String streamType;
-    final String categoryId;
+    final String name;
     final String
             imageUrl;
-    final String extra1;
-    final String extra2, extra3, extra4, extra5, extra6, extra7, extra8;
+    final String plot;
+    final String genre, cast, director, rating, releaseDate, backdropPath, youtubeTrailer;
     final SubCategoryAdapter.SubCategoryViewHolder holder;
 
-    /**
-     * Arguments are stored as given; the menu actions pass them on in their own order, so the
-     * field names alone do not tell which value reaches which call.
-     */
-    PlaylistMenuListener(SubCategoryAdapter host, int position, String streamId, String title,
-                                PopupMenu popupMenu, String streamType, String categoryId, String imageUrl,
-                                String extra1, String extra2, String extra3, String extra4, String extra5, String extra6, String extra7, String extra8, SubCategoryAdapter.SubCategoryViewHolder holder) {
+    PlaylistMenuListener(SubCategoryAdapter host, int movieSeriesId, String containerExtension, String type,
+                                PopupMenu popupMenu, String streamType, String name, String imageUrl,
+                                String plot, String genre, String cast, String director, String rating, String releaseDate, String backdropPath, String youtubeTrailer, SubCategoryAdapter.SubCategoryViewHolder holder) {
         this.host = host;
-        this.position = position;
-        this.streamId = streamId;
-        this.title = title;
+        this.movieSeriesId = movieSeriesId;
+        this.containerExtension = containerExtension;
+        this.type = type;
         this.popupMenu = popupMenu;
         this.streamType = streamType;
-        this.categoryId = categoryId;
+        this.name = name;
         this.imageUrl = imageUrl;
-        this.extra1 = extra1;
-        this.extra2 = extra2;
-        this.extra3 = extra3;
-        this.extra4 = extra4;
-        this.extra5 = extra5;
-        this.extra6 = extra6;
-        this.extra7 = extra7;
-        this.extra8 = extra8;
+        this.plot = plot;
+        this.genre = genre;
+        this.cast = cast;
+        this.director = director;
+        this.rating = rating;
+        this.releaseDate = releaseDate;
+        this.backdropPath = backdropPath;
+        this.youtubeTrailer = youtubeTrailer;
         this.holder = holder;
     }
 
@@ -60,8 +56,8 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
      * The heart icon follows the delete result: hidden when at least one row went, shown again
      * when none did.
      */
-    private void removeFromFavorites(int seriesId) {
-        int rowsDeleted = host.movieDatabase.deleteByStreamId(seriesId);
+    private void removeFromFavorites(int streamId) {
+        int rowsDeleted = host.movieDatabase.deleteByStreamId(streamId);
         if (rowsDeleted > 0) {
             DialogHelper.showToast(host.context, host.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
@@ -79,8 +75,8 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
      * Any id above zero counts as a successful insert; zero or a negative id shows the error toast
      * and hides the heart.
      */
-    private void addToFavorites(String streamId, String streamType, int streamIcon, String categoryId, String name) {
-        long insertedId = host.movieDatabase.insertFavourite(streamId, streamType, streamIcon, categoryId, name);
+    private void addToFavorites(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
+        long insertedId = host.movieDatabase.insertFavourite(name, streamType, streamId, streamIcon, containerExtension);
         if (insertedId > 0) {
             SeriesCache.getInstance().setItems(null);
             holder.heartIcon.setVisibility(View.VISIBLE);
@@ -99,19 +95,19 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
                 // Both branches make the same call, so the stream type does not change how a
                 // favourite is added here.
                 if (streamType.equalsIgnoreCase(AppConstants.MOVIE_TYPE)) {
-                    addToFavorites(categoryId, title, position, imageUrl, streamId);
+                    addToFavorites(name, type, movieSeriesId, imageUrl, containerExtension);
                 } else {
-                    addToFavorites(categoryId, title, position, imageUrl, streamId);
+                    addToFavorites(name, type, movieSeriesId, imageUrl, containerExtension);
                 }
                 break;
             case R.id.unfavorite:
-                removeFromFavorites(position);
+                removeFromFavorites(movieSeriesId);
                 break;
             case R.id.play_with_vlc:
-                DialogHelper.playStreamVlcOrMx(host.context, position, streamId, "vlc", title);
+                DialogHelper.playStreamVlcOrMx(host.context, movieSeriesId, containerExtension, "vlc", type);
                 break;
             case R.id.play_with_mx:
-                DialogHelper.playStreamVlcOrMx(host.context, position, streamId, "mx", title);
+                DialogHelper.playStreamVlcOrMx(host.context, movieSeriesId, containerExtension, "mx", type);
                 break;
             case R.id.download:
                 // Returns before the shared dismiss at the end, so the menu is left for the
@@ -125,16 +121,16 @@ class PlaylistMenuListener implements PopupMenu.OnMenuItemClickListener {
                 if(streamType.equalsIgnoreCase(AppConstants.MOVIE_TYPE)) {
                     // Movies send empty strings for every series-only field; only series entries
                     // pass the extra values through.
-                    DialogHelper.showPlaylistPopup(host.context, position, categoryId, title, imageUrl, streamId, "", "", "", "", "", "", "", "", "");
+                    DialogHelper.showPlaylistPopup(host.context, movieSeriesId, name, type, imageUrl, containerExtension, "", "", "", "", "", "", "", "", "");
                 }else {
-                    DialogHelper.showPlaylistPopup(host.context, position, categoryId, title, imageUrl, streamId, extra1, extra2, extra3, extra4, extra5, "", extra6, extra7, extra8);
+                    DialogHelper.showPlaylistPopup(host.context, movieSeriesId, name, type, imageUrl, containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdropPath, youtubeTrailer);
                 }
                 break;
             case R.id.move_to:
                 AppConstants.SERIES_LOADED = true;
                 break;
             case R.id.remove_from_playlist:
-                host.confirmRemove(position);
+                host.confirmRemove(movieSeriesId);
                 break;
             // Unknown items return without dismissing the menu.
             default:

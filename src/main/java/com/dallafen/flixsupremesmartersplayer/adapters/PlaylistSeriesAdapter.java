@@ -123,11 +123,10 @@ public class PlaylistSeriesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Called from onCreateViewHolder; the second parameter receives the view type there, not a
-     * position.
+     * Called from onCreateViewHolder with its view type.
      */
     @NonNull
-    public PlaylistViewHolder createItemViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public PlaylistViewHolder createItemViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.custom_movie_catagires, viewGroup, false);
         return new PlaylistViewHolder(v);
     }

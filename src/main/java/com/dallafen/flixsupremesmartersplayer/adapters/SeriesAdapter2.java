@@ -59,10 +59,9 @@ public class SeriesAdapter2 extends RecyclerView.Adapter
     }
 
     /**
-     * Shows the favourite menu for one series. cat_id is the series id passed from
-     * SeriesLongClickListener.
+     * Shows the favourite menu for one series, whose id is passed from SeriesLongClickListener.
      */
-    final void showItemMenu(SeriesViewHolder2 holder, final int cat_id, final String name, final String cover, final String plot,
+    final void showItemMenu(SeriesViewHolder2 holder, final int seriesId, final String name, final String cover, final String plot,
                             final String cast, final String director,
                             final String genre, final String releaseDate, final String lastModified,
                             final String rating, final String backdropPath, final String youtubeTrailer) {
@@ -74,7 +73,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter
         MenuItem item;
         Boolean isfav = false;
         //check for the current favourite list
-        isfav=favouritesDb.isSeriesFavourite(cat_id);
+        isfav=favouritesDb.isSeriesFavourite(seriesId);
         // Menu item 0 is shown when the series is already a favourite and item 1 when it is not,
         // so the order of items in menu_option_playlist_fav matters.
         if (isfav)
@@ -85,7 +84,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter
         final PopupMenu finalPopup = popup;
         //registering popup with OnMenuItemClickListener
 
-        popup.setOnMenuItemClickListener(new SeriesMenuItemListener(this, cat_id, finalPopup, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer,holder));
+        popup.setOnMenuItemClickListener(new SeriesMenuItemListener(this, seriesId, finalPopup, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer,holder));
         popup.show();
     }
 

@@ -52,7 +52,7 @@ public class SeriesAdapter3 extends RecyclerView.Adapter
     int selectedPosition=0;
 
 
-    final void showItemMenu(final SeriesViewHolder holder, final int cat_id, final String name, final String cover, final String plot,
+    final void showItemMenu(final SeriesViewHolder holder, final int seriesId, final String name, final String cover, final String plot,
                             final String cast, final String director,
                             final String genre, final String releaseDate, final String lastModified,
                             final String rating, final String backdropPath, final String youtubeTrailer) {
@@ -64,7 +64,7 @@ public class SeriesAdapter3 extends RecyclerView.Adapter
         MenuItem item;
         Boolean isfav = false;
         //check for the current favourite list
-        isfav=favouritesDb.isSeriesFavourite(cat_id);
+        isfav=favouritesDb.isSeriesFavourite(seriesId);
         if (isfav)
             item=popup.getMenu().getItem(0);
         else
@@ -73,7 +73,7 @@ public class SeriesAdapter3 extends RecyclerView.Adapter
         final PopupMenu finalPopup = popup;
         //registering popup with OnMenuItemClickListener
 
-        popup.setOnMenuItemClickListener(new SeriesPopupMenuListener(this, cat_id, holder, finalPopup, name, plot, cast, director, genre, cover, rating, lastModified, backdropPath, youtubeTrailer, releaseDate));
+        popup.setOnMenuItemClickListener(new SeriesPopupMenuListener(this, seriesId, holder, finalPopup, name, plot, cast, director, genre, cover, rating, lastModified, backdropPath, youtubeTrailer, releaseDate));
         popup.show();
     }
 

@@ -57,7 +57,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
     final void showFavoritePopup(SeriesViewHolder holder,
                                  int seriesId,
                                  String title, String cover, String plot,
-                                 String cast, String director, String genre, String releaseDate, String year, String rating, String categoryId, String youtubeTrailer) {
+                                 String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         Context context = this.context;
         // A null context means nothing to attach the popup to, so the menu is not shown.
         if (context != null) {
@@ -69,7 +69,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
             // this relies on the menu resource's item order.
             MenuItem item = exists ? popupMenu.getMenu().getItem(0) : popupMenu.getMenu().getItem(1);
             item.setVisible(true);
-            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener(this, seriesId, popupMenu, title, cover, plot, cast, director, genre, releaseDate, year, rating, categoryId, youtubeTrailer, holder));
+            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener(this, seriesId, popupMenu, title, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer, holder));
             popupMenu.show();
         }
     }

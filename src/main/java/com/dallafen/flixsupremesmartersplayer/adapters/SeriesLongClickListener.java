@@ -90,8 +90,7 @@ class SeriesLongClickListener implements View.OnLongClickListener {
     }
 
     private boolean onSeriesListLongClick() {
-        // Arguments go by position: last-modified is passed as year and
-        // backdrop path as category id, and these values are what a favourite stores.
+        // These values are what a favourite stores.
         this.listAdapter.showFavoritePopup(this.listHolder, this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getSeriesId(),
                 this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getName(),
                 this.listAdapter.displayList.get(this.listHolder.getAdapterPosition()).getCover(),

@@ -19,7 +19,7 @@ import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
  */
 class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     final SeriesAdapter3 adapter;
-    final int position;
+    final int seriesId;
     final SeriesAdapter3.SeriesViewHolder holder;
     final PopupMenu menu;
     final String seriesName;
@@ -29,17 +29,17 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String genre;
     final String cover;
     final String rating;
-    final String catId;
+    final String lastModified;
     final String backDrop;
     final String youtubeTrailer;
     final String releaseDate;
 
-    SeriesPopupMenuListener(SeriesAdapter3 seriesAdapter, int pos, SeriesAdapter3.SeriesViewHolder viewHolder,
+    SeriesPopupMenuListener(SeriesAdapter3 seriesAdapter, int seriesId, SeriesAdapter3.SeriesViewHolder viewHolder,
                             PopupMenu popupMenu, String name, String plotText, String castText, String directorName,
-                            String genreName, String coverUrl, String ratingValue, String categoryId, String backdrop,
+                            String genreName, String coverUrl, String ratingValue, String lastModified, String backdrop,
                             String trailer, String releaseDateValue) {
         this.adapter = seriesAdapter;
-        this.position = pos;
+        this.seriesId = seriesId;
         this.holder = viewHolder;
         this.menu = popupMenu;
         this.seriesName = name;
@@ -49,7 +49,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.genre = genreName;
         this.cover = coverUrl;
         this.rating = ratingValue;
-        this.catId = categoryId;
+        this.lastModified = lastModified;
         this.backDrop = backdrop;
         this.youtubeTrailer = trailer;
         this.releaseDate = releaseDateValue;
@@ -63,15 +63,15 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 // The empty strings and "series" fill parameter slots that this menu has no value
                 // for.
-                DialogHelper.showPlaylistPopup(this.adapter.context, this.position, this.seriesName, "series", this.plot, "", this.cast, this.cover, this.director, this.genre, this.backDrop, "", this.rating, this.youtubeTrailer, this.releaseDate);
+                DialogHelper.showPlaylistPopup(this.adapter.context, this.seriesId, this.seriesName, "series", this.plot, "", this.cast, this.cover, this.director, this.genre, this.backDrop, "", this.rating, this.youtubeTrailer, this.releaseDate);
                 break;
             case R.id.favoirte:
-                addToFavorites(this.position, this.seriesName, this.plot, this.cast, this.director, this.genre, this.cover, this.rating, this.catId, this.backDrop, this.youtubeTrailer, this.releaseDate);
+                addToFavorites(this.seriesId, this.seriesName, this.plot, this.cast, this.director, this.genre, this.cover, this.rating, this.lastModified, this.backDrop, this.youtubeTrailer, this.releaseDate);
                 break;
             case R.id.unfavorite:
-                // The stored position is passed as the favorite's series id. The holder's live
-                // position is passed as the list index for the removal animation.
-                removeFromFavorites(this.position, this.holder.getAdapterPosition());
+                // The holder's live position is passed as the list index for the removal
+                // animation.
+                removeFromFavorites(this.seriesId, this.holder.getAdapterPosition());
                 break;
             default:
                 return false;
@@ -83,11 +83,11 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * The insert reports success with a positive count. On failure the heart icon is hidden.
      */
-    private void addToFavorites(int seriesId, String seriesName, String plot, String cast, String director, String genre, String cover, String rating, String catId, String backDrop, String youtubeTrailer, String releaseDate) {
+    private void addToFavorites(int seriesId, String seriesName, String plot, String cast, String director, String genre, String cover, String rating, String lastModified, String backDrop, String youtubeTrailer, String releaseDate) {
         Context context;
         Resources resources;
         int msgResId;
-        if (this.adapter.favouritesDb.insertSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, catId, rating, backDrop, youtubeTrailer) > 0) {
+        if (this.adapter.favouritesDb.insertSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backDrop, youtubeTrailer) > 0) {
             // Clears the cached series list so the next read reloads it with the new favorite.
             SeriesCache.getInstance().setItems(null);
             // 0 is View.VISIBLE and 8 is View.GONE.

@@ -91,7 +91,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
                              String containerExtension, String mPlot, String mCast,
                              String mGenre, String mDirector, String playlistCatId,
                              String playlistName, String backdropPath, String youTubePath,
-                             String mRefreshList, String mRating, String mReleaseDate) {
+                             String kind, String mRating, String mReleaseDate) {
         // Without a context no PopupMenu can be built, so the long press does nothing.
         if (this.context != null) {
             PopupMenu popup = new PopupMenu(this.context, holder.titleView);
@@ -118,7 +118,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
                     popup.getMenu().getItem(4).setVisible(true);
                 }
             }
-            popup.setOnMenuItemClickListener(new PlaylistMenuListener(this, movieSeriesId, containerExtension, streamType, popup, mRefreshList, name, movieSeriesImage, mPlot, mGenre, mCast, mDirector, mRating, mReleaseDate, backdropPath, youTubePath, holder));
+            popup.setOnMenuItemClickListener(new PlaylistMenuListener(this, movieSeriesId, containerExtension, streamType, popup, kind, name, movieSeriesImage, mPlot, mGenre, mCast, mDirector, mRating, mReleaseDate, backdropPath, youTubePath, holder));
             popup.show();
         }
     }

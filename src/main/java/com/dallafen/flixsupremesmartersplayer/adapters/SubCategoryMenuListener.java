@@ -21,48 +21,44 @@ import com.dallafen.flixsupremesmartersplayer.database.SeriesFavouritesDbHelper;
 class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
     final SubCategoryAdapter2 adapter;
     final String streamType;
-    final int position;
-    final String title;
+    final int streamId;
+    final String containerExtension;
     final PopupMenu popupMenu;
-    final String streamId;
-    final String categoryId;
-    final String imageUrl;
-    final String extra1;
-    final String extra2, extra3, extra4, extra5, extra6, extra7;
+    final String name;
+    final String image;
+    final String plot;
+    final String cast;
+    final String director, genre, releaseDate, rating, backdropPath, youtubeTrailer;
     final SubCategoryAdapter2.ItemViewHolder holder;
 
-    /**
-     * Parameter names here do not match the values the adapter passes: the position slot holds the
-     * item id and streamId holds its name.
-     */
-    SubCategoryMenuListener(SubCategoryAdapter2 adapter, String streamType, int position, String title,
-                            PopupMenu popupMenu, String streamId, String categoryId, String imageUrl,
-                            String extra1, String extra2, String extra3, String extra4, String extra5, String extra6, String extra7, SubCategoryAdapter2.ItemViewHolder holder) {
+    SubCategoryMenuListener(SubCategoryAdapter2 adapter, String streamType, int streamId, String containerExtension,
+                            PopupMenu popupMenu, String name, String image, String plot,
+                            String cast, String director, String genre, String releaseDate, String rating, String backdropPath, String youtubeTrailer, SubCategoryAdapter2.ItemViewHolder holder) {
         this.adapter = adapter;
         this.streamType = streamType;
-        this.position = position;
-        this.title = title;
-        this.popupMenu = popupMenu;
         this.streamId = streamId;
-        this.categoryId = categoryId;
-        this.imageUrl = imageUrl;
-        this.extra1 = extra1;
-        this.extra2 = extra2;
-        this.extra3 = extra3;
-        this.extra4 = extra4;
-        this.extra5 = extra5;
-        this.extra6 = extra6;
-        this.extra7 = extra7;
+        this.containerExtension = containerExtension;
+        this.popupMenu = popupMenu;
+        this.name = name;
+        this.image = image;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.rating = rating;
+        this.backdropPath = backdropPath;
+        this.youtubeTrailer = youtubeTrailer;
         this.holder = holder;
     }
 
-    private void addToSeriesFavorites(int seriesId, String streamId, String streamType, String seriesName, String categoryId, String categoryName,
-                                      String streamIcon, String rating, String added, String last_modified, String added_by, String plotPmg) {
+    private void addToSeriesFavorites(int seriesId, String name, String cover, String plot, String cast, String director,
+                                      String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         // Opens the series helper again if it is null before inserting.
         if (adapter.seriesFavorites == null) {
             adapter.seriesFavorites = new SeriesFavouritesDbHelper(adapter.context);
         }
-        long insertedId = adapter.seriesFavorites.insertSeriesFavourite(seriesId, streamId, streamType, seriesName, categoryId, categoryName, streamIcon, rating, added, last_modified, added_by, plotPmg);
+        long insertedId = adapter.seriesFavorites.insertSeriesFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer);
         if (insertedId > 0) {
             SeriesCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
@@ -78,8 +74,8 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
      * An insert id above zero counts as success and shows the heart; anything else hides it and
      * shows the error toast.
      */
-    private void addMovieToFavorites(FavouritesDbHelper movieFavorites, String streamId, String streamType, int streamIcon, String categoryId, String movieName) {
-        long insertedId = movieFavorites.insertFavourite(streamId, streamType, streamIcon, categoryId, movieName);
+    private void addMovieToFavorites(FavouritesDbHelper movieFavorites, String name, String streamType, int streamId, String streamIcon, String containerExtension) {
+        long insertedId = movieFavorites.insertFavourite(name, streamType, streamId, streamIcon, containerExtension);
         if (insertedId > 0) {
             SeriesCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
@@ -122,32 +118,30 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
                 // Null-safe here, but the player cases below call equalsIgnoreCase directly and
                 // throw on a null type.
                 if (streamType != null && streamType.equalsIgnoreCase(AppConstants.MOVIE_TYPE)) {
-                    addMovieToFavorites(adapter.movieFavorites, streamId, streamType, position, categoryId, title);
+                    addMovieToFavorites(adapter.movieFavorites, name, streamType, streamId, image, containerExtension);
                 } else {
-                    // Empty string fills the fifth extra slot of the series insert.
-                    addToSeriesFavorites(position, streamId, categoryId, imageUrl, extra1, extra2, extra3, extra4, "", extra5, extra6, extra7);
+                    // Empty string fills the last-modified slot of the series insert.
+                    addToSeriesFavorites(streamId, name, image, plot, cast, director, genre, releaseDate, "", rating, backdropPath, youtubeTrailer);
                 }
                 break;
             case R.id.unfavorite:
-                removeFromFavorites(position, streamType);
+                removeFromFavorites(streamId, streamType);
                 break;
             case R.id.play_with_vlc:
                 if (streamType.equalsIgnoreCase(AppConstants.MOVIE_TYPE)) {
-                    DialogHelper.playStreamVlcOrMx(adapter.context, position, title, "vlc", streamType);
+                    DialogHelper.playStreamVlcOrMx(adapter.context, streamId, containerExtension, "vlc", streamType);
                 }
                 break;
             case R.id.play_with_mx:
                 if (streamType.equalsIgnoreCase(AppConstants.MOVIE_TYPE)) {
-                    DialogHelper.playStreamVlcOrMx(adapter.context, position, title, "mx", streamType);
+                    DialogHelper.playStreamVlcOrMx(adapter.context, streamId, containerExtension, "mx", streamType);
                 } else {
                     // Runs for every other type, when no external player was started above.
-                    DialogHelper.playStreamWithDetails(adapter.context, position, title, "", "", "", "", streamType);
+                    DialogHelper.playStreamWithDetails(adapter.context, streamId, containerExtension, "", "", "", "", streamType);
                 }
                 break;
             case R.id.add_to_playlist:
-                // Extras go out in a different order than they were stored, so check the popup's
-                // parameter list before changing this.
-                DialogHelper.showPlaylistPopup(adapter.context, position, streamId, streamType, categoryId, title, imageUrl, extra3, extra1, extra2, extra5, "", extra4, extra6, extra7);
+                DialogHelper.showPlaylistPopup(adapter.context, streamId, name, streamType, image, containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdropPath, youtubeTrailer);
                 break;
             case R.id.download:
                 Toast.makeText(adapter.context,"Comming soon",Toast.LENGTH_SHORT).show();

@@ -100,8 +100,7 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
     public ArrayList<SeriesInfo> loadSeriesFavourites(){
         int userid =AppPreferences.getUserId(context);
         ArrayList<SeriesInfo>streamItems= new ArrayList<SeriesInfo>();
-        // Despite its name, this holds the table name used to build the query.
-        String categoryID = "seriesfavoritetable";
+        String tableName = "seriesfavoritetable";
         String sortBy =AppPreferences.getFavSort(context);
         SQLiteDatabase db = this.getReadableDatabase();
         db.beginTransaction();
@@ -110,11 +109,11 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
         // other code, including "1", gives ascending id, i.e. oldest first, whereas the stream
         // favourites default to newest first.
         if(sortBy.equalsIgnoreCase("2")){
-            selectQuery = "SELECT * FROM "+categoryID+" WHERE userid="+userid+"  ORDER BY "+"name"+ " COLLATE NOCASE ASC ";
+            selectQuery = "SELECT * FROM "+tableName+" WHERE userid="+userid+"  ORDER BY "+"name"+ " COLLATE NOCASE ASC ";
         }else if(sortBy.equalsIgnoreCase("3")){
-            selectQuery = "SELECT * FROM "+categoryID +" WHERE userid="+userid+"  ORDER BY "+"name"+ " COLLATE NOCASE DESC ";
+            selectQuery = "SELECT * FROM "+tableName +" WHERE userid="+userid+"  ORDER BY "+"name"+ " COLLATE NOCASE DESC ";
         }else{
-            selectQuery = "SELECT * FROM "+categoryID +" WHERE userid="+userid+"  ORDER BY "+"id"+ " COLLATE NOCASE  ";
+            selectQuery = "SELECT * FROM "+tableName +" WHERE userid="+userid+"  ORDER BY "+"id"+ " COLLATE NOCASE  ";
         }
 
         try{

@@ -18,31 +18,31 @@ import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
  */
 class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final SubCategoryAdapter3 adapter;
-    final int position;
-    final String streamName;
+    final int streamId;
+    final String containerExtension;
     final PopupMenu menu;
     final SubCategoryAdapter3.SubCategoryViewHolder holder;
-    final String containerExtension;
-    final String imageUrl;
-    final String categoryId;
+    final String name;
+    final String streamType;
+    final String streamIcon;
 
-    FavMovieMenuClickListener(SubCategoryAdapter3 subCategoryAdapter3, int i, String streamName, PopupMenu popupMenu, SubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder, String containerExtension, String imageUrl, String categoryId) {
+    FavMovieMenuClickListener(SubCategoryAdapter3 subCategoryAdapter3, int streamId, String containerExtension, PopupMenu popupMenu, SubCategoryAdapter3.SubCategoryViewHolder subCategoryViewHolder, String name, String streamType, String streamIcon) {
         this.adapter = subCategoryAdapter3;
-        this.position = i;
-        this.streamName = streamName;
+        this.streamId = streamId;
+        this.containerExtension = containerExtension;
         this.menu = popupMenu;
         this.holder = subCategoryViewHolder;
-        this.containerExtension = containerExtension;
-        this.imageUrl = imageUrl;
-        this.categoryId = categoryId;
+        this.name = name;
+        this.streamType = streamType;
+        this.streamIcon = streamIcon;
     }
 
     /**
      * Takes the stream id to delete and the row's adapter position; the row is removed from the
      * list only when the database reports at least one deleted row.
      */
-    private void removeFavorite(int i, int adapterPosition) {
-        if (this.adapter.favoritesHelper.deleteByStreamId(i) <= 0) {
+    private void removeFavorite(int streamId, int adapterPosition) {
+        if (this.adapter.favoritesHelper.deleteByStreamId(streamId) <= 0) {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             // On failure the heart stays visible, since the item is still a favourite.
             this.holder.heartIcon.setVisibility(View.VISIBLE);
@@ -72,11 +72,11 @@ class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
      * Adds the movie and shows the heart only when the insert result is positive; any other result
      * hides the heart and shows the error text.
      */
-    private void addFavorite(String str, String str2, int i, String str3, String str4) {
+    private void addFavorite(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
         Context context;
         Resources resources;
         int messageId;
-        if (this.adapter.favoritesHelper.addFavourite(str, str2, i, str3, str4) > 0) {
+        if (this.adapter.favoritesHelper.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
             FavoriteCategoryHolder.getInstance().setItems(null);
             this.holder.heartIcon.setVisibility(View.VISIBLE);
             context = this.adapter.context;
@@ -94,40 +94,40 @@ class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         Context context;
-        int i;
-        String str;
-        String str2;
+        int id;
+        String extension;
+        String player;
         switch (menuItem.getItemId()) {
             case R.id.add_to_playlist:
                 // Movies fill only the first six playlist fields; the trailing empty strings are
                 // series-only fields.
-                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.position, this.containerExtension, this.imageUrl, this.categoryId, this.streamName, "", "", "", "", "", "", "", "", "");
+                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.streamId, this.name, this.streamType, this.streamIcon, this.containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.download:
                 Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 // Returns without dismissing the menu, unlike the handled cases below.
                 return false;
             case R.id.favoirte:
-                addFavorite(this.containerExtension, this.imageUrl, this.position, this.categoryId, this.streamName);
+                addFavorite(this.name, this.streamType, this.streamId, this.streamIcon, this.containerExtension);
                 break;
             case R.id.play_with_vlc:
                 context = this.adapter.context;
-                i = this.position;
-                str = this.streamName;
-                str2 = "vlc";
-                PlaylistDialogs.openPlayer(context, i, str, str2, ApiConstants.movieType);
+                id = this.streamId;
+                extension = this.containerExtension;
+                player = "vlc";
+                PlaylistDialogs.openPlayer(context, id, extension, player, ApiConstants.movieType);
                 break;
             case R.id.play_with_mx:
                 context = this.adapter.context;
-                i = this.position;
-                str = this.streamName;
-                str2 = "mx";
-                PlaylistDialogs.openPlayer(context, i, str, str2, ApiConstants.movieType);
+                id = this.streamId;
+                extension = this.containerExtension;
+                player = "mx";
+                PlaylistDialogs.openPlayer(context, id, extension, player, ApiConstants.movieType);
                 break;
             case R.id.unfavorite:
                 // Passes the live adapter position, not the captured one, so the correct row is
                 // removed.
-                removeFavorite(this.position, this.holder.getAdapterPosition());
+                removeFavorite(this.streamId, this.holder.getAdapterPosition());
                 break;
             default:
                 return false;

@@ -102,8 +102,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
             } else {
                 popupMenu.getMenu().getItem(4).setVisible(true);
             }
-            // Argument order differs from this method's: the fifth string goes second, as the
-            // stream name.
+            // Argument order differs from this method's: the container extension goes second.
             popupMenu.setOnMenuItemClickListener(new PlaylistMenuItemClickListener(this, streamId, containerExtension, popupMenu, movieSubCatViewHolder, name, streamType, streamIcon));
             popupMenu.show();
         }

@@ -15,48 +15,41 @@ import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
  */
 class FavoriteMenuItemClickListener2 implements PopupMenu.OnMenuItemClickListener {
     final MovieSubCategoryAdapter adapter;
-    final int movieId;
+    final int seriesId;
     final PopupMenu menu;
-    final String title;
+    final String name;
     final String cover;
     final String plot;
     final String cast;
     final String director;
-    final String rating;
-    /**
-     * These fields arrive by position from showPlaylistMenu. trailer holds lastModified, catId
-     * holds rating, youtubeTrailer holds backdropPath, and extra holds the trailer, as the
-     * argument order shows.
-     */
+    final String genre;
     final String releaseDate;
-    final String trailer;
-    final String catId;
+    final String lastModified;
+    final String rating;
+    final String backdropPath;
     final String youtubeTrailer;
-    final String extra;
     final MovieSubCategoryAdapter.MovieViewHolder holder;
 
-    FavoriteMenuItemClickListener2(MovieSubCategoryAdapter adapter, int movieId, PopupMenu menu, String title, String cover, String plot, String cast, String director, String rating, String releaseDate, String trailer, String catId, String youtubeTrailer, String extra, MovieSubCategoryAdapter.MovieViewHolder holder) {
+    FavoriteMenuItemClickListener2(MovieSubCategoryAdapter adapter, int seriesId, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer, MovieSubCategoryAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
-        this.movieId = movieId;
+        this.seriesId = seriesId;
         this.menu = menu;
-        this.title = title;
+        this.name = name;
         this.cover = cover;
         this.plot = plot;
         this.cast = cast;
         this.director = director;
-        this.rating = rating;
+        this.genre = genre;
         this.releaseDate = releaseDate;
-        this.trailer = trailer;
-        this.catId = catId;
+        this.lastModified = lastModified;
+        this.rating = rating;
+        this.backdropPath = backdropPath;
         this.youtubeTrailer = youtubeTrailer;
-        this.extra = extra;
         this.holder = holder;
     }
 
-    private void addToFavorites(int id, String title, String cover, String plot, String cast, String director, String rating, String releaseDate, String trailer, String catId, String youtubeTrailer, String extra) {
-        // The arguments keep that same order, so the database call gets the values in the
-        // positions the constructor received them.
-        long result = this.adapter.playlistDb.addSeriesFavourite(id, title, cover, plot, cast, director, rating, releaseDate, trailer, catId, youtubeTrailer, extra);
+    private void addToFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
+        long result = this.adapter.playlistDb.addSeriesFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer);
         // A result above zero counts as stored. On success the shared category cache is cleared so
         // favourites reload.
         if (result > 0L) {
@@ -70,9 +63,9 @@ class FavoriteMenuItemClickListener2 implements PopupMenu.OnMenuItemClickListene
 
     }
 
-    void removeFromFavorites(int id) {
+    void removeFromFavorites(int seriesId) {
         // Deleting by series id. Zero rows deleted counts as failure and leaves the heart visible.
-        if (this.adapter.playlistDb.deleteBySeriesId(id) > 0) {
+        if (this.adapter.playlistDb.deleteBySeriesId(seriesId) > 0) {
             String message = this.adapter.context.getString(R.string.remove_from_fav);
             PlaylistDialogs.showToast( this.adapter.context, message);
             this.holder.favIcon.setVisibility(View.GONE);
@@ -93,10 +86,10 @@ class FavoriteMenuItemClickListener2 implements PopupMenu.OnMenuItemClickListene
                 Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.favoirte:
-                this.addToFavorites(this.movieId, this.title, this.cover, this.plot, this.cast, this.director, this.rating, this.releaseDate, this.trailer, this.catId, this.youtubeTrailer, this.extra);
+                this.addToFavorites(this.seriesId, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdropPath, this.youtubeTrailer);
                 break;
             case R.id.unfavorite:
-                this.removeFromFavorites(this.movieId);
+                this.removeFromFavorites(this.seriesId);
                 break;
             default:
                 // Ids that are not handled leave the menu open.

@@ -12,26 +12,26 @@ import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
 
 /**
  * Menu handler for MovieAdapter2 rows; playback always uses the movie type no matter what
- * mediaType holds.
+ * streamType holds.
  */
 class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final MovieAdapter2 adapter;
     final int streamId;
-    final String streamName;
+    final String containerExtension;
     final PopupMenu popupMenu;
     final MovieAdapter2.MovieViewHolder holder;
-    final String mediaType;
-    final String title;
+    final String name;
+    final String streamType;
     final String imageUrl;
 
-    FavoriteMenuListener(MovieAdapter2 adapter, int streamId, String streamName, PopupMenu popupMenu, MovieAdapter2.MovieViewHolder holder, String mediaType, String title, String imageUrl) {
+    FavoriteMenuListener(MovieAdapter2 adapter, int streamId, String containerExtension, PopupMenu popupMenu, MovieAdapter2.MovieViewHolder holder, String name, String streamType, String imageUrl) {
         this.adapter = adapter;
         this.streamId = streamId;
-        this.streamName = streamName;
+        this.containerExtension = containerExtension;
         this.popupMenu = popupMenu;
         this.holder = holder;
-        this.mediaType = mediaType;
-        this.title = title;
+        this.name = name;
+        this.streamType = streamType;
         this.imageUrl = imageUrl;
     }
 
@@ -43,19 +43,19 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
                 return false;
             }
             case R.id.play_with_vlc: {
-                PlaylistDialogs.openPlayer(this.adapter.context, this.streamId, this.streamName, "vlc", ApiConstants.movieType);
+                PlaylistDialogs.openPlayer(this.adapter.context, this.streamId, this.containerExtension, "vlc", ApiConstants.movieType);
                 break;
             }
             case R.id.favoirte: {
-                this.addFavoriteMovie(this.mediaType, this.title, this.streamId, this.imageUrl, this.streamName);
+                this.addFavoriteMovie(this.name, this.streamType, this.streamId, this.imageUrl, this.containerExtension);
                 break;
             }
             case R.id.add_to_playlist: {
-                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.streamId, this.mediaType, this.title, this.imageUrl, this.streamName, "", "", "", "", "", "", "", "", "");
+                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.streamId, this.name, this.streamType, this.imageUrl, this.containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             }
             case R.id.play_with_mx: {
-                PlaylistDialogs.openPlayer(this.adapter.context, this.streamId, this.streamName, "mx", ApiConstants.movieType);
+                PlaylistDialogs.openPlayer(this.adapter.context, this.streamId, this.containerExtension, "mx", ApiConstants.movieType);
                 break;
             }
             case R.id.unfavorite: {
@@ -73,8 +73,8 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * A returned id above 0 counts as added; the heart and the toast follow the result.
      */
-    private void addFavoriteMovie(String mediaType, String title, int id, String image, String name) {
-        long resultCount = this.adapter.favoritesDb.addFavourite(mediaType, title, id, image, name);
+    private void addFavoriteMovie(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
+        long resultCount = this.adapter.favoritesDb.addFavourite(name, streamType, streamId, streamIcon, containerExtension);
         if (resultCount > 0) {
             FavoriteCategoryHolder.getInstance().setItems(null);
             this.holder.favIcon.setVisibility(View.VISIBLE);

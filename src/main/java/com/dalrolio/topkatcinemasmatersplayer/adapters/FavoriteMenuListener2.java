@@ -25,8 +25,8 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     final String director;
     final String genre;
     final String releaseDate;
+    final String lastModified;
     final String rating;
-    final String catId;
     final String backdrop;
     final String trailer;
     final SubCategoryAdapter2.SubCategoryViewHolder holder;
@@ -35,9 +35,9 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      * Positional string parameters. The order must match the call site exactly, because a swap
      * silently stores the wrong field under the wrong name.
      */
-    FavoriteMenuListener2(SubCategoryAdapter2 subCategoryAdapter, int i, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String catId, String backdrop, String trailer, SubCategoryAdapter2.SubCategoryViewHolder subCategoryViewHolder) {
+    FavoriteMenuListener2(SubCategoryAdapter2 subCategoryAdapter, int seriesId, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer, SubCategoryAdapter2.SubCategoryViewHolder subCategoryViewHolder) {
         this.owner = subCategoryAdapter;
-        this.seriesId = i;
+        this.seriesId = seriesId;
         this.menu = popupMenu;
         this.name = name;
         this.cover = cover;
@@ -46,8 +46,8 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
         this.director = director;
         this.genre = genre;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
-        this.catId = catId;
         this.backdrop = backdrop;
         this.trailer = trailer;
         this.holder = subCategoryViewHolder;
@@ -61,10 +61,10 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 // Passes the literal "series" as the type and empty strings in two slots. The
                 // argument order differs from addToFavorites below.
-                PlaylistDialogs.showPlaylistPopup(this.owner.context, this.seriesId, this.name, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.catId, "", this.releaseDate, this.backdrop, this.trailer);
+                PlaylistDialogs.showPlaylistPopup(this.owner.context, this.seriesId, this.name, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.trailer);
                 break;
             case R.id.favoirte:
-                addToFavorites(this.seriesId, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.rating, this.catId, this.backdrop, this.trailer);
+                addToFavorites(this.seriesId, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.trailer);
                 break;
             case R.id.unfavorite:
                 removeFromFavorites(this.seriesId);
@@ -80,8 +80,8 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      * The icon and toast follow the database result: a positive return counts as success, anything
      * else as failure.
      */
-    private void addToFavorites(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
-        if (this.owner.favoritesDatabase.addSeriesFavourite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11) > 0) {
+    private void addToFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
+        if (this.owner.favoritesDatabase.addSeriesFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer) > 0) {
             // Clears the cached favourite items so they are rebuilt with the new entry.
             FavoriteCategoryHolder.getInstance().setItems(null);
             this.holder.favoriteIcon.setVisibility(View.VISIBLE);
@@ -97,8 +97,8 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      * Deletes by series id only. The adapter's list is left untouched, so the row stays visible
      * with its heart hidden.
      */
-    void removeFromFavorites(int i) {
-        if (this.owner.favoritesDatabase.deleteBySeriesId(i) > 0) {
+    void removeFromFavorites(int seriesId) {
+        if (this.owner.favoritesDatabase.deleteBySeriesId(seriesId) > 0) {
             PlaylistDialogs.showToast(this.owner.context, this.owner.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
             // Clears a different singleton from the one addToFavorites clears.

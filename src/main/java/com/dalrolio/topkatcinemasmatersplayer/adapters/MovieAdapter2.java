@@ -42,7 +42,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
      * Uses menu positions, not ids: item 3 is shown for an existing favourite and item 4
      * otherwise, so reordering the menu file breaks the toggle.
      */
-    final void showPopupMenu(MovieViewHolder holder, int streamId, String categoryId, String mediaType, String title, String imageUrl, String containerExtension) {
+    final void showPopupMenu(MovieViewHolder holder, int streamId, String categoryId, String name, String streamType, String imageUrl, String containerExtension) {
         if (this.context == null) {
             return;
         }
@@ -60,9 +60,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
         }
 
 
-        // The listener gets containerExtension as its streamName and title as its mediaType,
-        // because of how this call and the caller's arguments are ordered.
-        popup.setOnMenuItemClickListener(new FavoriteMenuListener(this, streamId,containerExtension, popup, holder, mediaType, title, imageUrl));
+        popup.setOnMenuItemClickListener(new FavoriteMenuListener(this, streamId,containerExtension, popup, holder, name, streamType, imageUrl));
         popup.show();
     }
 

@@ -46,7 +46,7 @@ public class MovieListAdapter2 extends RecyclerView.Adapter {
      * non-series items. Item 3 shows when the item is already a favourite, otherwise item 4 shows.
      * Reordering the menu file changes which entries appear.
      */
-    final void showPopupMenu(MovieListAdapter2.MovieViewHolder viewHolder, int streamId, String mediatype, String streamType, String imageUrl, String extension, String plot, String cast, String backdrop, String directir, String genre, String rating, String releaseDate, String trailer) {
+    final void showPopupMenu(MovieListAdapter2.MovieViewHolder viewHolder, int streamId, String name, String streamType, String imageUrl, String extension, String plot, String cast, String backdrop, String director, String genre, String rating, String releaseDate, String trailer) {
         // With no context no popup can be built, so the long press does nothing.
         if (context == null) {
             return;
@@ -64,7 +64,7 @@ public class MovieListAdapter2 extends RecyclerView.Adapter {
         }
         // The parameter order here differs from this method's own, so check the constructor before
         // changing either.
-        popupMenu.setOnMenuItemClickListener(new MovieMenuListener2(this, streamType, streamId, extension, popupMenu, mediatype, imageUrl, plot, cast, directir, genre, releaseDate, rating, backdrop, trailer, viewHolder));
+        popupMenu.setOnMenuItemClickListener(new MovieMenuListener2(this, streamType, streamId, extension, popupMenu, name, imageUrl, plot, cast, director, genre, releaseDate, rating, backdrop, trailer, viewHolder));
         popupMenu.show();
     }
 

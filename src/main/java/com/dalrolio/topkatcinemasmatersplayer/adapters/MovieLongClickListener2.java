@@ -15,8 +15,7 @@ class MovieLongClickListener2 implements View.OnLongClickListener {
     }
 
     public boolean onLongClick(View view) {
-        // Arguments are passed in the order id, category, name, type, icon, extension, not the
-        // parameter order of showPopupMenu, so title receives the stream type.
+        // Arguments are passed in the order id, category, name, type, icon, extension.
         this.adapter.showPopupMenu(this.holder, this.adapter.items.get(this.holder.getAdapterPosition()).getStreamId().intValue(), this.adapter.items.get(this.holder.getAdapterPosition()).getCategoryId(), this.adapter.items.get(this.holder.getAdapterPosition()).getName(), this.adapter.items.get(this.holder.getAdapterPosition()).getStreamType(), this.adapter.items.get(this.holder.getAdapterPosition()).getStreamIcon(), this.adapter.items.get(this.holder.getAdapterPosition()).getContainerExtension());
         return true;
     }

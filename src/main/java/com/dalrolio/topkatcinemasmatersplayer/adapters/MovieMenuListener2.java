@@ -17,39 +17,39 @@ import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
  * when the menu is built, so later changes to the row's data are not seen here.
  */
 class MovieMenuListener2 implements PopupMenu.OnMenuItemClickListener {
-    final MovieListAdapter2 category;
-    final String mediaType;
-    final int streamId;
-    final String movieName;
-    final PopupMenu popupMenu;
+    final MovieListAdapter2 adapter;
     final String streamType;
+    final int streamId;
     final String containerExtension;
+    final PopupMenu popupMenu;
+    final String name;
+    final String image;
     final String plot;
-    final String genre;
-    final String rating;
+    final String cast;
     final String director;
+    final String genre;
     final String releaseDate;
+    final String rating;
+    final String backdrop;
     final String trailer;
-    final String coverUrl;
-    final String catId;
     final MovieListAdapter2.MovieViewHolder holder;
 
-    MovieMenuListener2(MovieListAdapter2 adapter, String mediaType, int streamId, String movieName, PopupMenu popupMenu, String streamType, String containerExtension, String plot, String genre, String rating, String director, String releaseDate, String trailer, String coverUrl, String catId, MovieListAdapter2.MovieViewHolder holder) {
-        this.category = adapter;
-        this.mediaType = mediaType;
-        this.streamId = streamId;
-        this.movieName = movieName;
-        this.popupMenu = popupMenu;
+    MovieMenuListener2(MovieListAdapter2 adapter, String streamType, int streamId, String containerExtension, PopupMenu popupMenu, String name, String image, String plot, String cast, String director, String genre, String releaseDate, String rating, String backdrop, String trailer, MovieListAdapter2.MovieViewHolder holder) {
+        this.adapter = adapter;
         this.streamType = streamType;
+        this.streamId = streamId;
         this.containerExtension = containerExtension;
+        this.popupMenu = popupMenu;
+        this.name = name;
+        this.image = image;
         this.plot = plot;
-        this.genre = genre;
-        this.rating = rating;
+        this.cast = cast;
         this.director = director;
+        this.genre = genre;
         this.releaseDate = releaseDate;
+        this.rating = rating;
+        this.backdrop = backdrop;
         this.trailer = trailer;
-        this.coverUrl = coverUrl;
-        this.catId = catId;
         this.holder = holder;
     }
 
@@ -60,42 +60,42 @@ class MovieMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.play_with_vlc: {
-                // Any mediaType other than "movie" does nothing but dismiss; a null mediaType
+                // Any streamType other than "movie" does nothing but dismiss; a null streamType
                 // throws here, unlike the null-checked favourite branch.
-                if (!this.mediaType.equalsIgnoreCase("movie")) break;
-                PlaylistDialogs.openPlayer(this.category.context, this.streamId, this.movieName, "vlc", this.mediaType);
+                if (!this.streamType.equalsIgnoreCase("movie")) break;
+                PlaylistDialogs.openPlayer(this.adapter.context, this.streamId, this.containerExtension, "vlc", this.streamType);
                 break;
             }
             case R.id.favoirte: {
-                // Movies go to the favourites table; every other or null mediaType is stored as a
+                // Movies go to the favourites table; every other or null streamType is stored as a
                 // series favourite with the full detail set.
-                if (this.mediaType != null && this.mediaType.equalsIgnoreCase(ApiConstants.movieType)) {
-                    this.addToFavoritesFromDb(this.category.favoriteDb, this.streamType, this.mediaType, this.streamId, this.containerExtension, this.movieName);
+                if (this.streamType != null && this.streamType.equalsIgnoreCase(ApiConstants.movieType)) {
+                    this.addToFavoritesFromDb(this.adapter.favoriteDb, this.name, this.streamType, this.streamId, this.image, this.containerExtension);
                     break;
                 }
-                this.addToFavorites(this.streamId, this.streamType, this.containerExtension, this.plot, this.genre, this.rating, this.director, this.releaseDate, "", this.trailer, this.coverUrl, this.catId);
+                this.addToFavorites(this.streamId, this.name, this.image, this.plot, this.cast, this.director, this.genre, this.releaseDate, "", this.rating, this.backdrop, this.trailer);
                 break;
             }
             case R.id.add_to_playlist: {
-                PlaylistDialogs.showPlaylistPopup(this.category.context, this.streamId, this.streamType, this.mediaType, this.containerExtension, this.movieName, this.plot, this.director, this.genre, this.rating, this.trailer, "", this.releaseDate, this.coverUrl, this.catId);
+                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.streamId, this.name, this.streamType, this.image, this.containerExtension, this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.trailer);
                 break;
             }
             case R.id.play_with_mx: {
                 // A movie opens the MX player; every other type reaches openPlayerOrDetails.
-                if (this.mediaType.equalsIgnoreCase("movie")) {
-                    PlaylistDialogs.openPlayer(this.category.context, this.streamId, this.movieName, "mx", this.mediaType);
+                if (this.streamType.equalsIgnoreCase("movie")) {
+                    PlaylistDialogs.openPlayer(this.adapter.context, this.streamId, this.containerExtension, "mx", this.streamType);
                 } else {
-                    PlaylistDialogs.openPlayerOrDetails(this.category.context, this.streamId, this.movieName, "", "", "", "", this.mediaType);
+                    PlaylistDialogs.openPlayerOrDetails(this.adapter.context, this.streamId, this.containerExtension, "", "", "", "", this.streamType);
                 }
                 break;
             }
             case R.id.download: {
                 // Returns before dismiss, so the popup stays open after this toast.
-                Toast.makeText(this.category.context, (CharSequence)"Comming soon", (int)0).show();
+                Toast.makeText(this.adapter.context, (CharSequence)"Comming soon", (int)0).show();
                 return false;
             }
             case R.id.unfavorite: {
-                this.removeFavorite(this.streamId, this.mediaType);
+                this.removeFavorite(this.streamId, this.streamType);
                 break;
             }
             default: {
@@ -110,29 +110,29 @@ class MovieMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      * Adds a movie favourite; a row id above 0 counts as success, and 0 or less shows the error
      * toast and hides the heart.
      */
-    private void addToFavoritesFromDb(FavouritesDbHelper db, String streamType, String mediaType, int streamId, String containerExtension, String movieName) {
-        long id = db.addFavourite(streamType, mediaType, streamId, containerExtension, movieName);
+    private void addToFavoritesFromDb(FavouritesDbHelper db, String name, String streamType, int streamId, String image, String containerExtension) {
+        long id = db.addFavourite(name, streamType, streamId, image, containerExtension);
         if (id > 0L) {
             // Clearing the shared favourites cache forces the favourites screen to reload instead
             // of showing the stale list.
             FavoriteCategoryHolder.getInstance().setItems(null);
             this.holder.heart.setVisibility(View.VISIBLE);
-            PlaylistDialogs.showToast(this.category.context, this.category.context.getResources().getString(R.string.add_to_fav));
+            PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
         } else {
             this.holder.heart.setVisibility(View.GONE);
-            PlaylistDialogs.showToast(this.category.context, this.category.context.getResources().getString(R.string.error_on_adding_fav));
+            PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_adding_fav));
         }
     }
 
     /**
-     * Deletes by stream id from the movie or series table, chosen by mediaType as when adding; any
+     * Deletes by stream id from the movie or series table, chosen by streamType as when adding; any
      * deleted row counts as success.
      */
-    public void removeFavorite(int streamId, String mediaType) {
+    public void removeFavorite(int streamId, String streamType) {
         boolean result;
 
-        if (mediaType != null && mediaType.equalsIgnoreCase(ApiConstants.movieType)) {
-            long resultCount = this.category.favoriteDb.deleteByStreamId(streamId);
+        if (streamType != null && streamType.equalsIgnoreCase(ApiConstants.movieType)) {
+            long resultCount = this.adapter.favoriteDb.deleteByStreamId(streamId);
             if (resultCount > 0) {
                 result = true;
             } else {
@@ -140,7 +140,7 @@ class MovieMenuListener2 implements PopupMenu.OnMenuItemClickListener {
             }
 
         } else {
-            long resultCount = this.category.playlistDb.deleteBySeriesId(streamId);
+            long resultCount = this.adapter.playlistDb.deleteBySeriesId(streamId);
             if (resultCount > 0) {
                 result = true;
             } else {
@@ -150,11 +150,11 @@ class MovieMenuListener2 implements PopupMenu.OnMenuItemClickListener {
 
         if (result) {
 
-            PlaylistDialogs.showToast(category.context, category.context.getString(R.string.remove_from_fav));
+            PlaylistDialogs.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             this.holder.heart.setVisibility(View.GONE);
             FavoriteCategoryHolder.getInstance().setItems(null);
         } else {
-            PlaylistDialogs.showToast(category.context, category.context.getResources().getString(R.string.error_on_remove_tofav));
+            PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             this.holder.heart.setVisibility(View.VISIBLE);
         }
     }
@@ -164,20 +164,20 @@ class MovieMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      * playlistDb is created on first use, so this path works even when the adapter never built the
      * series helper.
      */
-    private void addToFavorites(int streamId, String streamType, String containerExtension, String plot, String genre, String rating, String director, String releaseDate, String cast, String trailertag, String cover_url, String catId) {
+    private void addToFavorites(int streamId, String name, String image, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         long id = 0;
 
-        if (category.playlistDb == null) {
-            category.playlistDb = new SeriesFavouritesDbHelper(category.context);
+        if (adapter.playlistDb == null) {
+            adapter.playlistDb = new SeriesFavouritesDbHelper(adapter.context);
         }
-        id = category.playlistDb.addSeriesFavourite(streamId, streamType, containerExtension, plot, genre, rating, director, releaseDate, cast, trailertag, cover_url, catId);
+        id = adapter.playlistDb.addSeriesFavourite(streamId, name, image, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
         if (id > 0) {
             FavoriteCategoryHolder.getInstance().setItems(null);
             this.holder.heart.setVisibility(View.VISIBLE);
-            PlaylistDialogs.showToast(category.context, category.context.getResources().getString(R.string.add_to_fav));
+            PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
         } else {
             this.holder.heart.setVisibility(View.GONE);
-            PlaylistDialogs.showToast(category.context, category.context.getResources().getString(R.string.error_on_adding_fav));
+            PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.error_on_adding_fav));
         }
     }
 }

@@ -138,8 +138,6 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
         }
         Button renameButton = modelSheetView.findViewById(R.id.btn_rename);
         Button cancelButton = modelSheetView.findViewById(R.id.btn_cancel);
-        // The Id is passed where RenamePlaylistListener expects the old name, so renameCategory
-        // receives the id.
         renameButton.setOnClickListener(new RenamePlaylistListener(this, playlistNameView, Id, dialog));
         cancelButton.setOnClickListener(new DismissDialogListener(this, dialog));
         dialog.setContentView(modelSheetView);

@@ -16,33 +16,33 @@ import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
  */
 class PlaylistMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final FavMovieSubCatAdapter adapter;
-    final int movieId;
-    final String title;
+    final int streamId;
+    final String containerExtension;
     final PopupMenu menu;
     final FavMovieSubCatAdapter.MovieSubCatViewHolder holder;
-    final String description;
-    final String imageUrl;
-    final String category;
+    final String name;
+    final String streamType;
+    final String streamIcon;
 
-    PlaylistMenuItemClickListener(FavMovieSubCatAdapter adapter, int movieId, String title, PopupMenu menu, FavMovieSubCatAdapter.MovieSubCatViewHolder holder, String description, String imageUrl, String category) {
+    PlaylistMenuItemClickListener(FavMovieSubCatAdapter adapter, int streamId, String containerExtension, PopupMenu menu, FavMovieSubCatAdapter.MovieSubCatViewHolder holder, String name, String streamType, String streamIcon) {
         this.adapter = adapter;
-        this.movieId = movieId;
-        this.title = title;
+        this.streamId = streamId;
+        this.containerExtension = containerExtension;
         this.menu = menu;
         this.holder = holder;
-        this.description = description;
-        this.imageUrl = imageUrl;
-        this.category = category;
+        this.name = name;
+        this.streamType = streamType;
+        this.streamIcon = streamIcon;
     }
 
     /**
      * The position is read when the item is tapped. notifyItemRemoved uses it, so it has to match
      * the row the database entry belonged to.
      */
-    private void removeFromFavorites(int id, int position) {
+    private void removeFromFavorites(int streamId, int position) {
         // A count above zero means at least one row was deleted. Zero leaves the heart showing and
         // only reports the error.
-        if (this.adapter.favMovieDb.deleteByStreamId(id) > 0) {
+        if (this.adapter.favMovieDb.deleteByStreamId(streamId) > 0) {
             PlaylistDialogs.showToast( this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favIcon.setVisibility(View.GONE);
             this.adapter.notifyItemRemoved(position);
@@ -56,10 +56,10 @@ class PlaylistMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
 
     }
 
-    private void addToFavorites(String description, String imageUrl, int id, String category, String title) {
+    private void addToFavorites(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
         // Any result above zero counts as success. Zero or a negative result hides the heart and
         // shows the error text.
-        long result = this.adapter.favMovieDb.addFavourite(description, imageUrl, id, category, title);
+        long result = this.adapter.favMovieDb.addFavourite(name, streamType, streamId, streamIcon, containerExtension);
         if (result > 0L) {
             FavoriteCategoryHolder.getInstance().setItems(null);
             this.holder.favIcon.setVisibility(View.VISIBLE);
@@ -77,23 +77,23 @@ class PlaylistMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
             case R.id.add_to_playlist:
                 // The empty strings fill the series-only slots of a call that is shared with
                 // series.
-                PlaylistDialogs.showPlaylistPopup( this.adapter.context, this.movieId, this.description, "movie", this.category, this.title, "", "", "", "", "", "", "", "", "");
+                PlaylistDialogs.showPlaylistPopup( this.adapter.context, this.streamId, this.name, "movie", this.streamIcon, this.containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.download:
                 Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 // Returns before dismiss(), so the menu stays open for this item.
                 return false;
             case R.id.favoirte:
-                this.addToFavorites(this.description, this.imageUrl, this.movieId, this.category, this.title);
+                this.addToFavorites(this.name, this.streamType, this.streamId, this.streamIcon, this.containerExtension);
                 break;
             case R.id.play_with_mx:
-                PlaylistDialogs.openPlayer( this.adapter.context, this.movieId, this.title, "mx", ApiConstants.movieType);
+                PlaylistDialogs.openPlayer( this.adapter.context, this.streamId, this.containerExtension, "mx", ApiConstants.movieType);
                 break;
             case R.id.play_with_vlc:
-                PlaylistDialogs.openPlayer( this.adapter.context, this.movieId, this.title, "vlc", ApiConstants.movieType);
+                PlaylistDialogs.openPlayer( this.adapter.context, this.streamId, this.containerExtension, "vlc", ApiConstants.movieType);
                 break;
             case R.id.unfavorite:
-                this.removeFromFavorites(this.movieId, this.holder.getAdapterPosition());
+                this.removeFromFavorites(this.streamId, this.holder.getAdapterPosition());
                 break;
             default:
                 // Ids that are not handled fall through without closing the menu.

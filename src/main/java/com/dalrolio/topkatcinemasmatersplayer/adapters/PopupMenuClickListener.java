@@ -14,14 +14,14 @@ import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
  * Carries one item's fields into its popup menu. The constructor's parameter order differs from
  * the field order, so callers must pass arguments exactly as the constructor lists them.
  */
-class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener { final SubCategoryAdapter adapter;  final int position;  final String category;  final String extension;  final String plot;  final String genre;  final String cover;  final String cast;  final String director;  final String rating;  final String releaseDate;  final String backdrop;  final String title;  final String imageUrl;  final String streamType;  final SubCategoryAdapter.SubCategoryViewHolder holder;  final PopupMenu popupMenu; PopupMenuClickListener(SubCategoryAdapter adapter, int position, String category, String extension, PopupMenu popupMenu, String title, String imageUrl, String streamType, String plot, String genre, String cast, String director, String rating, String releaseDate, String backdrop, String cover, SubCategoryAdapter.SubCategoryViewHolder holder) { this.adapter = adapter; this.position = position; this.category = category; this.extension = extension; this.popupMenu = popupMenu; this.title = title; this.imageUrl = imageUrl; this.streamType = streamType; this.plot = plot; this.genre = genre; this.cast = cast; this.director = director; this.rating = rating; this.releaseDate = releaseDate; this.backdrop = backdrop; this.cover = cover; this.holder = holder; }
+class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener { final SubCategoryAdapter adapter;  final int movieSeriesId;  final String containerExtension;  final String streamType;  final String plot;  final String genre;  final String youtubeTrailer;  final String cast;  final String director;  final String rating;  final String releaseDate;  final String backdrop;  final String kind;  final String name;  final String image;  final SubCategoryAdapter.SubCategoryViewHolder holder;  final PopupMenu popupMenu; PopupMenuClickListener(SubCategoryAdapter adapter, int movieSeriesId, String containerExtension, String streamType, PopupMenu popupMenu, String kind, String name, String image, String plot, String genre, String cast, String director, String rating, String releaseDate, String backdrop, String youtubeTrailer, SubCategoryAdapter.SubCategoryViewHolder holder) { this.adapter = adapter; this.movieSeriesId = movieSeriesId; this.containerExtension = containerExtension; this.streamType = streamType; this.popupMenu = popupMenu; this.kind = kind; this.name = name; this.image = image; this.plot = plot; this.genre = genre; this.cast = cast; this.director = director; this.rating = rating; this.releaseDate = releaseDate; this.backdrop = backdrop; this.youtubeTrailer = youtubeTrailer; this.holder = holder; }
 
     /**
      * A positive row count from the delete is taken as success. Both outcomes set the heart icon
      * to match the stored state.
      */
-    private void removeFromFavorite(int channelId) {
-        int status = adapter.movieFavorites.deleteByStreamId(channelId);
+    private void removeFromFavorite(int streamId) {
+        int status = adapter.movieFavorites.deleteByStreamId(streamId);
         if (status > 0) {
             PlaylistDialogs.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
@@ -38,9 +38,9 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener { fina
      * A positive row id from the insert is taken as success. Any other value hides the heart and
      * shows the error toast.
      */
-    private void addToFavorite(String name, String streamType, int categoryId, String imageUrl, String streamId) {
+    private void addToFavorite(String name, String streamType, int streamId, String image, String containerExtension) {
         long lastIndex = adapter.movieFavorites.addFavourite(name,
-                streamType, categoryId, imageUrl, streamId);
+                streamType, streamId, image, containerExtension);
 
         if (lastIndex > 0) {
             FavoriteCategoryHolder.getInstance().setItems(null);
@@ -55,20 +55,18 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener { fina
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.favoirte:
-                // The result of this comparison is discarded, and it throws if the title is null.
-                title.equalsIgnoreCase(ApiConstants.movieType);
-                // The arguments are passed in a different order from the parameter names, so each
-                // value goes to the slot its position dictates.
-                addToFavorite(imageUrl, extension, position, streamType, category);
+                // The result of this comparison is discarded, and it throws if kind is null.
+                kind.equalsIgnoreCase(ApiConstants.movieType);
+                addToFavorite(name, streamType, movieSeriesId, image, containerExtension);
                 break;
             case R.id.unfavorite:
-                removeFromFavorite(position);
+                removeFromFavorite(movieSeriesId);
                 break;
             case R.id.play_with_mx:
-                PlaylistDialogs.openPlayer(adapter.context, position, category, "mx", extension);
+                PlaylistDialogs.openPlayer(adapter.context, movieSeriesId, containerExtension, "mx", streamType);
                 break;
             case R.id.play_with_vlc:
-                PlaylistDialogs.openPlayer(adapter.context, position, category, "vlc", extension);
+                PlaylistDialogs.openPlayer(adapter.context, movieSeriesId, containerExtension, "vlc", streamType);
                 break;
             case R.id.download:
                 Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
@@ -76,7 +74,7 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener { fina
                 // toast.
                 return false;
             case R.id.remove_from_playlist:
-                adapter.confirmRemove(position);
+                adapter.confirmRemove(movieSeriesId);
                 break;
             case R.id.move_to:
                 // This case only sets the flag and shows no further UI.
@@ -84,13 +82,13 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener { fina
                 break;
             case R.id.copy_to:
                 ApiConstants.moviesLoaded=true;
-                if (title.equalsIgnoreCase(ApiConstants.movieType)) {
+                if (kind.equalsIgnoreCase(ApiConstants.movieType)) {
 
                     // For movies, every series-specific field is sent as an empty string.
-                    PlaylistDialogs.showPlaylistPopup(adapter.context, position, imageUrl, extension, streamType, category, "", "", "", "", "", "", "", "", "");
+                    PlaylistDialogs.showPlaylistPopup(adapter.context, movieSeriesId, name, streamType, image, containerExtension, "", "", "", "", "", "", "", "", "");
                 } else {
 
-                    PlaylistDialogs.showPlaylistPopup(adapter.context, position, imageUrl, extension, streamType, category, plot, genre, cast, director, rating, "", releaseDate, backdrop, cover);
+                    PlaylistDialogs.showPlaylistPopup(adapter.context, movieSeriesId, name, streamType, image, containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdrop, youtubeTrailer);
                 }
                 break;
             default:

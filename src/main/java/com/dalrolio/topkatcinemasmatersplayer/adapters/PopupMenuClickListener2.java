@@ -14,38 +14,38 @@ import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
  * later changes to the list do not reach an open menu.
  */
 class PopupMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
-    final String castList;
-    final String category;
-    final String categoryName;
-    final String description;
-    final String duration;
+    final String backdropPath;
+    final String director;
+    final String youtubeTrailer;
+    final String lastModified;
     final String genre;
-    final int id;
+    final String rating;
+    final int seriesId;
     final SeriesAdapter.SeriesViewHolder itemHolder;
-    final String language;
+    final String releaseDate;
     final PopupMenu menuPlaylistButton;
-    final String name;
-    final String poster;
+    final String cover;
+    final String plot;
     final SeriesAdapter seriesAdapter;
-    final String url;
-    final String year;
+    final String name;
+    final String cast;
 
-    PopupMenuClickListener2(SeriesAdapter seriesAdapter, int i, SeriesAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String url, String name, String poster, String year, String category, String duration, String language, String description, String genre, String castList, String categoryName) {
+    PopupMenuClickListener2(SeriesAdapter seriesAdapter, int seriesId, SeriesAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         this.seriesAdapter = seriesAdapter;
-        this.id = i;
+        this.seriesId = seriesId;
         this.itemHolder = seriesViewHolder;
         this.menuPlaylistButton = popupMenu;
-        this.url = url;
         this.name = name;
-        this.poster = poster;
-        this.year = year;
-        this.category = category;
-        this.duration = duration;
-        this.language = language;
-        this.description = description;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
         this.genre = genre;
-        this.castList = castList;
-        this.categoryName = categoryName;
+        this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
+        this.rating = rating;
+        this.backdropPath = backdropPath;
+        this.youtubeTrailer = youtubeTrailer;
     }
 
     @Override // android.support.v7.widget.PopupMenu.OnMenuItemClickListener
@@ -54,17 +54,17 @@ class PopupMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
         // The playlist entry passes fixed "series" as the type and empty strings for two fields
         // that series rows do not supply.
         if (itemId == R.id.add_to_playlist) {
-            PlaylistDialogs.showPlaylistPopup(this.seriesAdapter.context, this.id, this.url, "series", this.name, "", this.poster, this.duration, this.year, this.category, this.genre, "", this.language, this.castList, this.categoryName);
+            PlaylistDialogs.showPlaylistPopup(this.seriesAdapter.context, this.seriesId, this.name, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdropPath, this.youtubeTrailer);
         } else if (itemId != R.id.favoirte) {
             if (itemId == R.id.unfavorite) {
-                removeFavorite(this.id, this.itemHolder.getAdapterPosition());
+                removeFavorite(this.seriesId, this.itemHolder.getAdapterPosition());
             } else {
                 // Unknown items return false without dismissing the menu, leaving it to other
                 // handlers.
                 return false;
             }
         } else {
-            saveFavorite(this.id, this.url, this.name, this.poster, this.year, this.category, this.duration, this.language, this.description, this.genre, this.castList, this.categoryName);
+            saveFavorite(this.seriesId, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdropPath, this.youtubeTrailer);
         }
         // Reached by all three handled items. The method still returns false even after handling
         // one.
@@ -72,13 +72,8 @@ class PopupMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
         return false;
     }
 
-    /**
-     * Parameters are named for series columns but receive the captured fields in constructor
-     * order, so the value in each column depends on that order. Changing either order shifts data
-     * between columns.
-     */
-    private void saveFavorite(int id, String url, String name, String coverUrl, String releaseDate, String rating, String director, String plot, String cast, String genre, String lastModified, String backdropPath) {
-        long addSeriesFavourite = this.seriesAdapter.favoritesDb.addSeriesFavourite(id, url, name, coverUrl, releaseDate, rating, director, plot, cast, genre, lastModified, backdropPath);
+    private void saveFavorite(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
+        long addSeriesFavourite = this.seriesAdapter.favoritesDb.addSeriesFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer);
         // A positive result from addSeriesFavourite counts as success. Zero or a negative value
         // hides the heart and reports an error.
         if (addSeriesFavourite > 0) {
@@ -94,11 +89,11 @@ class PopupMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * i is the series id and i2 the row position of the card that stays in the list. The position
-     * is read when the item is clicked, not when the menu was built.
+     * seriesId is the series id and adapterPosition the row position of the card that stays in the
+     * list. The position is read when the item is clicked, not when the menu was built.
      */
-    void removeFavorite(int i, int adapterPosition) {
-        if (this.seriesAdapter.favoritesDb.deleteBySeriesId(i) > 0) {
+    void removeFavorite(int seriesId, int adapterPosition) {
+        if (this.seriesAdapter.favoritesDb.deleteBySeriesId(seriesId) > 0) {
             PlaylistDialogs.showToast(this.seriesAdapter.context, this.seriesAdapter.context.getString(R.string.remove_from_fav));
             this.itemHolder.favIcon.setVisibility(View.GONE);
             // The series stays in this list, so after the full rebind only a change is reported.

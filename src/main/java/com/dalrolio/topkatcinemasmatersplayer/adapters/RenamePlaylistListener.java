@@ -9,19 +9,19 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
 
 /**
- * Rename button of the rename sheet. oldName receives the playlist id from showRenameSheet.
+ * Rename button of the rename sheet; the playlist id comes from showRenameSheet.
  */
 class RenamePlaylistListener implements View.OnClickListener {
     final PlaylistCategoryAdapter adapter;
     final EditText nameInput;
-    final String oldName;
+    final String playlistId;
     final BottomSheetDialog dialog;
     private static final boolean assertionsDisabled = true;
 
-    RenamePlaylistListener(PlaylistCategoryAdapter adapter, EditText nameInput, String oldName, BottomSheetDialog dialog) {
+    RenamePlaylistListener(PlaylistCategoryAdapter adapter, EditText nameInput, String playlistId, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.nameInput = nameInput;
-        this.oldName = oldName;
+        this.playlistId = playlistId;
         this.dialog = dialog;
     }
 
@@ -38,7 +38,7 @@ class RenamePlaylistListener implements View.OnClickListener {
             if (newName.isEmpty()) {
                 this.nameInput.setError("Please enter the new playlist name");
                 return;
-            } else if (adapter.playlistDb.renameCategory(newName, this.oldName) > 0) {
+            } else if (adapter.playlistDb.renameCategory(newName, this.playlistId) > 0) {
                 adapter.fragment.loadPlaylists();
                 Toast.makeText(adapter.context, R.string.playlist_renamed_successfull, Toast.LENGTH_SHORT).show();
             } else {

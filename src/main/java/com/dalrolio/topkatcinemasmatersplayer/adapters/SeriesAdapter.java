@@ -37,7 +37,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
      * Menu position 0 is the entry shown for an existing favourite and position 1 the one shown
      * otherwise; this depends on the menu layout order.
      */
-    final void showPopupMenu(SeriesViewHolder holder, int seriesId, String categoryId, String seriesName, String plot, String cast, String director, String releaseDate, String rating, String backdrop, String youtubteTag, String description, String castList) {
+    final void showPopupMenu(SeriesViewHolder holder, int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         if (this.context == null) {
             return;
         }
@@ -50,7 +50,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         } else {
             popup.getMenu().getItem(1).setVisible(true);
         }
-        popup.setOnMenuItemClickListener(new PopupMenuClickListener2(this, seriesId, holder, popup, categoryId, seriesName, plot, cast, director, releaseDate, rating, backdrop, youtubteTag, description, castList));
+        popup.setOnMenuItemClickListener(new PopupMenuClickListener2(this, seriesId, holder, popup, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer));
         popup.show();
     }
 

@@ -18,7 +18,7 @@ class SeriesClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = adapter.items.get(this.position).getSeriesId();
+        int seriesId = adapter.items.get(this.position).getSeriesId();
         String name = adapter.items.get(this.position).getName();
         String plot = adapter.items.get(this.position).getPlot();
         String genre = adapter.items.get(this.position).getGenre();
@@ -35,9 +35,9 @@ class SeriesClickListener2 implements View.OnClickListener {
         // Both branches make the identical call, so listType has no effect on what is sent. A null
         // listType takes the else branch.
         if (adapter.listType != null && adapter.listType.equalsIgnoreCase("playlist")) {
-                adapter.activity.setSeriesDetails(i, name, plot, genre, cover, cast, director, rating, categoryId, releaseDate, backdropPath, youtubeTrailer);
+                adapter.activity.setSeriesDetails(seriesId, name, plot, genre, cover, cast, director, rating, categoryId, releaseDate, backdropPath, youtubeTrailer);
         } else {
-            adapter.activity.setSeriesDetails(i, name, plot, genre, cover, cast, director, rating, categoryId, releaseDate, backdropPath, youtubeTrailer);
+            adapter.activity.setSeriesDetails(seriesId, name, plot, genre, cover, cast, director, rating, categoryId, releaseDate, backdropPath, youtubeTrailer);
         }
     }
 }

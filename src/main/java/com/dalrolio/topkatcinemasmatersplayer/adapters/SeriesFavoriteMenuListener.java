@@ -10,42 +10,41 @@ import com.dalrolio.topkatcinemasmatersplayer.favorites.AdManager;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
 
 /**
- * Menu handler for SeriesAdapter3 rows. Its field names follow constructor position, not
- * necessarily the data the caller put in each slot.
+ * Menu handler for SeriesAdapter3 rows.
  */
 class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final  SeriesAdapter3 adapter;
     final  int seriesId;
     final  SeriesAdapter3.SeriesViewHolder holder;
     final  PopupMenu menu;
+    final  String name;
     final  String cover;
     final  String plot;
     final  String cast;
     final  String director;
     final  String genre;
     final  String releaseDate;
+    final  String lastModified;
     final  String rating;
-    final  String catId;
-    final  String backdrop;
-    final  String trailer;
-    final  String extra;
+    final  String backdropPath;
+    final  String youtubeTrailer;
 
-    SeriesFavoriteMenuListener(SeriesAdapter3 seriesAdapter, int i, SeriesAdapter3.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String catId, String backdrop, String trailer, String extra) {
+    SeriesFavoriteMenuListener(SeriesAdapter3 seriesAdapter, int seriesId, SeriesAdapter3.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         this.adapter = seriesAdapter;
-        this.seriesId = i;
+        this.seriesId = seriesId;
         this.holder = seriesViewHolder;
         this.menu = popupMenu;
+        this.name = name;
         this.cover = cover;
         this.plot = plot;
         this.cast = cast;
         this.director = director;
         this.genre = genre;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
-        this.catId = catId;
-        this.backdrop = backdrop;
-        this.trailer = trailer;
-        this.extra = extra;
+        this.backdropPath = backdropPath;
+        this.youtubeTrailer = youtubeTrailer;
     }
 
     @Override
@@ -54,10 +53,10 @@ class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 // Passes the literal "series" and empty strings in two slots. The field order
                 // differs from the add call below.
-                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.seriesId, this.cover, "series", this.plot, "", this.cast, this.releaseDate, this.director, this.genre, this.backdrop, "", this.rating, this.trailer, this.extra);
+                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.seriesId, this.name, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdropPath, this.youtubeTrailer);
                 break;
             case R.id.favoirte:
-                addToFavorites(this.seriesId, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.rating, this.catId, this.backdrop, this.trailer, this.extra);
+                addToFavorites(this.seriesId, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdropPath, this.youtubeTrailer);
                 break;
             case R.id.unfavorite:
                 // The position is read at click time, so it reflects any moves since the menu
@@ -71,9 +70,9 @@ class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         return false;
     }
 
-    private void addToFavorites(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+    private void addToFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         // A positive return from addSeriesFavourite counts as success.
-        if (this.adapter.favoritesHelper.addSeriesFavourite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11) > 0) {
+        if (this.adapter.favoritesHelper.addSeriesFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer) > 0) {
             FavoriteCategoryHolder.getInstance().setItems(null);
             this.holder.favoriteIcon.setVisibility(View.VISIBLE);
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
@@ -83,8 +82,8 @@ class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_adding_fav));
     }
 
-    void removeFromFavorites(int i, int adapterPosition) {
-        if (this.adapter.favoritesHelper.deleteBySeriesId(i) > 0) {
+    void removeFromFavorites(int seriesId, int adapterPosition) {
+        if (this.adapter.favoritesHelper.deleteBySeriesId(seriesId) > 0) {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
             // A full refresh runs before notifyItemChanged on the same position. The list itself

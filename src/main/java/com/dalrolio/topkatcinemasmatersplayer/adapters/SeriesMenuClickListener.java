@@ -17,7 +17,7 @@ import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
  */
 class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final FavSeriesCatAdapter adapter;
-    final int position;
+    final int seriesId;
     final PopupMenu menu;
     final FavSeriesCatAdapter.SeriesViewHolder holder;
     final String name;
@@ -32,9 +32,9 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final String backdrop;
     final String youtubeTrailer;
 
-    SeriesMenuClickListener(FavSeriesCatAdapter favSeriesCatAdapter, int i, FavSeriesCatAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
+    SeriesMenuClickListener(FavSeriesCatAdapter favSeriesCatAdapter, int seriesId, FavSeriesCatAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         this.adapter = favSeriesCatAdapter;
-        this.position = i;
+        this.seriesId = seriesId;
         this.holder = seriesViewHolder;
         this.menu = popupMenu;
         this.name = name;
@@ -54,11 +54,11 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
      * Stores the series and shows the heart only when the insert result is positive; otherwise
      * hides the heart and shows the error text.
      */
-    private void addFavorite(int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+    private void addFavorite(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         Context context;
         Resources resources;
         int messageId;
-        if (this.adapter.favSeriesDb.addSeriesFavourite(i, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11) > 0) {
+        if (this.adapter.favSeriesDb.addSeriesFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer) > 0) {
             // Clears the cached favourite categories so they are rebuilt after this change.
             FavoriteCategoryHolder.getInstance().setItems(null);
             this.holder.favIcon.setVisibility(View.VISIBLE);
@@ -78,8 +78,8 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
      * Removes the row from the list only after the database deletes at least one row; a failure
      * keeps the heart visible.
      */
-    void removeFavorite(int i, int adapterPosition) {
-        if (this.adapter.favSeriesDb.deleteBySeriesId(i) <= 0) {
+    void removeFavorite(int seriesId, int adapterPosition) {
+        if (this.adapter.favSeriesDb.deleteBySeriesId(seriesId) <= 0) {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.error_on_remove_tofav));
             this.holder.favIcon.setVisibility(View.VISIBLE);
             return;
@@ -104,14 +104,14 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 // The second argument slot carries the series name and the third the literal
                 // "series", unlike the movie call.
-                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.position, this.name, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.youtubeTrailer);
+                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.seriesId, this.name, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.youtubeTrailer);
                 break;
             case R.id.favoirte:
-                addFavorite(this.position, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.youtubeTrailer);
+                addFavorite(this.seriesId, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.youtubeTrailer);
                 break;
             case R.id.unfavorite:
                 // Uses the live adapter position so the removed row matches what the user pressed.
-                removeFavorite(this.position, this.holder.getAdapterPosition());
+                removeFavorite(this.seriesId, this.holder.getAdapterPosition());
                 break;
             default:
                 return false;

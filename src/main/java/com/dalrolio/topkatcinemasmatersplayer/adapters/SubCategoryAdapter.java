@@ -81,7 +81,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
      * Builds the per item popup anchored on the title; all details are handed to the menu listener
      * so it needs no lookup.
      */
-    final void showPopupMenu(SubCategoryViewHolder holder, int position, String movieTitle, String streamType, String posterUrl, String rating, String imdbRating, String rawRating, String releaseDate, String description, String genre, String movieId, String directUrl, String streamName, String categoryId, String extension, String playlistId) {
+    final void showPopupMenu(SubCategoryViewHolder holder, int movieSeriesId, String name, String streamType, String image, String containerExtension, String plot, String cast, String genre, String director, String playlistCatId, String playlistName, String backdropPath, String youtubeTrailer, String kind, String rating, String releaseDate) {
         // Without a context no popup is built and the call does nothing.
         if (this.context != null) {
             PopupMenu popup = new PopupMenu(this.context, holder.titleView);
@@ -94,7 +94,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
                 popup.getMenu().getItem(1).setVisible(false);
                 // Favourite state is looked up in the series store for series and the movie store
                 // otherwise.
-                if (this.seriesFavorites.isSeriesFavourite(position).booleanValue()) {
+                if (this.seriesFavorites.isSeriesFavourite(movieSeriesId).booleanValue()) {
                     isFavorite = true;
                 }
                 // Entry 3 shows for a favourite and entry 4 otherwise; exactly one of them is made
@@ -107,7 +107,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
             } else {
                 popup.getMenu().getItem(0).setVisible(true);
                 popup.getMenu().getItem(1).setVisible(true);
-                if (this.movieFavorites.isFavourite(position).booleanValue()) {
+                if (this.movieFavorites.isFavourite(movieSeriesId).booleanValue()) {
                     isFavorite = true;
                 }
                 if (isFavorite) {
@@ -116,7 +116,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
                     popup.getMenu().getItem(4).setVisible(true);
                 }
             }
-            popup.setOnMenuItemClickListener(new PopupMenuClickListener(this, position, rating, streamType, popup, categoryId, movieTitle, posterUrl, imdbRating, releaseDate, rawRating, description, extension, playlistId, directUrl, streamName, holder));
+            popup.setOnMenuItemClickListener(new PopupMenuClickListener(this, movieSeriesId, containerExtension, streamType, popup, kind, name, image, plot, genre, cast, director, rating, releaseDate, backdropPath, youtubeTrailer, holder));
             popup.show();
         }
     }

@@ -124,16 +124,15 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter<SubCategoryAdapter
 
     /**
      * Builds a popup with one of the first two menu items made visible, chosen by the favourite
-     * lookup. Despite the parameter name, adapterPos carries the series id.
+     * lookup.
      */
-    final void showOptionsMenu(SubCategoryViewHolder holder, int adapterPos, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
+    final void showOptionsMenu(SubCategoryViewHolder holder, int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         if (context != null) {
             PopupMenu popupMenu = new PopupMenu(context, holder.title);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
 
             Boolean isFavorite = false;
-            // The lookup is keyed by the id passed in as adapterPos.
-            isFavorite = favoritesDatabase.isSeriesFavourite(adapterPos);
+            isFavorite = favoritesDatabase.isSeriesFavourite(seriesId);
             MenuItem favorite;
             if (isFavorite) {
                 favorite = popupMenu.getMenu().getItem(0);
@@ -143,7 +142,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter<SubCategoryAdapter
             }
             favorite.setVisible(true);
 
-            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener2(this, adapterPos, popupMenu, seriesName, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer, holder));
+            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener2(this, seriesId, popupMenu, seriesName, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer, holder));
 
             popupMenu.show();
         }

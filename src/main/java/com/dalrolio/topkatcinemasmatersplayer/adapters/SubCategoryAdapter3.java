@@ -90,21 +90,19 @@ public class SubCategoryAdapter3 extends RecyclerView.Adapter<SubCategoryAdapter
      * Popup for a favourite movie; whether the favourite check says yes or no decides which of
      * menu items 3 and 4 is made visible.
      */
-    final void showPopupMenu(SubCategoryViewHolder holder, int position, String streamId, String streamExt, String streamIcon, String categoryId, String streamName) {
+    final void showPopupMenu(SubCategoryViewHolder holder, int streamId, String categoryId, String name, String streamType, String streamIcon, String containerExtension) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, holder.titleView);
             popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
             Boolean valueOf = false;
-            // The favourite check is passed the position here, while onBindViewHolder passes the
-            // stream id.
-            if (this.favoritesHelper.isFavourite(Integer.valueOf(position).intValue())) {
+            if (this.favoritesHelper.isFavourite(Integer.valueOf(streamId).intValue())) {
                 // Item indices 3 and 4 depend on the order in menu_option_vls_mx_dwnld_fav;
                 // reordering that menu shows the wrong entry.
                 popupMenu.getMenu().getItem(3).setVisible(true);
             } else {
                 popupMenu.getMenu().getItem(4).setVisible(true);
             }
-            popupMenu.setOnMenuItemClickListener(new FavMovieMenuClickListener(this, position, streamName, popupMenu, holder, streamExt, streamIcon, categoryId));
+            popupMenu.setOnMenuItemClickListener(new FavMovieMenuClickListener(this, streamId, containerExtension, popupMenu, holder, name, streamType, streamIcon));
             popupMenu.show();
         }
     }

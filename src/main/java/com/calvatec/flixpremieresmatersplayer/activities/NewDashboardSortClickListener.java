@@ -29,13 +29,13 @@ class NewDashboardSortClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view1) {
+    public void onClick(View v) {
         // If no radio button is checked the id is -1, findViewById returns null and the getText
         // call below throws.
-        int i = group.getCheckedRadioButtonId();
+        int checkedId = group.getCheckedRadioButtonId();
         // Matching is by displayed label text, so these checks depend on the radio labels using
         // exactly these string resources.
-        RadioButton radiobutton = (RadioButton) view.findViewById(i);
+        RadioButton radiobutton = (RadioButton) view.findViewById(checkedId);
         // Sort codes: "1" top added, "2" A to Z, "3" Z to A, "0" default
         if (radiobutton.getText().toString().equals(activity.getResources().getString(R.string.sort_top_added))) {
             // pageSize selects the list: 1 movies, 2 series, 3 favourites, 4 playlists; any other

@@ -25,15 +25,15 @@ class FavoriteMenuItemListener implements android.support.v7.widget.PopupMenu.On
     final String imageUrl;
 
     FavoriteMenuItemListener(MovieSubCategoryAdapter3 adapter,
-                             int i, String s,  android.support.v7.widget.PopupMenu menu, MovieSubCategoryAdapter3.MovieViewHolder holder, String s1, String s2, String s3) {
+                             int movieId, String containerExtension,  android.support.v7.widget.PopupMenu menu, MovieSubCategoryAdapter3.MovieViewHolder holder, String movieName, String streamType, String imageUrl) {
         this.adapter = adapter;
-        movieId = i;
-        containerExtension = s;
+        this.movieId = movieId;
+        this.containerExtension = containerExtension;
         this.menu = menu;
         this.holder = holder;
-        movieName = s1;
-        streamType = s2;
-        imageUrl = s3;
+        this.movieName = movieName;
+        this.streamType = streamType;
+        this.imageUrl = imageUrl;
     }
 
     /**
@@ -69,20 +69,20 @@ class FavoriteMenuItemListener implements android.support.v7.widget.PopupMenu.On
         }
     }
 
-    private void addFavorite(String s, String s1, int i, String s2, String s3) {
+    private void addFavorite(String movieName, String streamType, int movieId, String imageUrl, String containerExtension) {
         // A result above 0 counts as a successful insert; 0 or below shows the error toast and
         // hides the heart.
-        long l = adapter.favoritesStore.addFavourite( s, s1, i, s2, s3);
-        String s4 = null;
-        if (l > 0) {
+        long result = adapter.favoritesStore.addFavourite( movieName, streamType, movieId, imageUrl, containerExtension);
+        String message = null;
+        if (result > 0) {
             FavoriteListHolder.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
-            s4 = adapter.context.getResources().getString(R.string.add_to_fav);
+            message = adapter.context.getResources().getString(R.string.add_to_fav);
         } else {
             holder.favoriteIcon.setVisibility(View.GONE);
-            s4 = adapter.context.getResources().getString(R.string.error_on_adding_fav);
+            message = adapter.context.getResources().getString(R.string.error_on_adding_fav);
         }
-        AppUtils.showToast(adapter.context, s4);
+        AppUtils.showToast(adapter.context, message);
     }
 
     @Override

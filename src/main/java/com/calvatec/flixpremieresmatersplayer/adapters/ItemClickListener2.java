@@ -10,9 +10,9 @@ class ItemClickListener2 implements View.OnClickListener {
     final SeasonCategoryAdapter adapter;
     final int position;
 
-    ItemClickListener2(SeasonCategoryAdapter adapter, int i) {
+    ItemClickListener2(SeasonCategoryAdapter adapter, int position) {
         this.adapter = adapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -10,9 +10,9 @@ class ListItemClickListener implements android.view.View.OnClickListener {
     final SeasonCategoryAdapter adapter;
     final int position;
 
-    ListItemClickListener(SeasonCategoryAdapter adapter, int i) {
+    ListItemClickListener(SeasonCategoryAdapter adapter, int position) {
         this.adapter = adapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -14,10 +14,10 @@ class SeriesClickListener5 implements View.OnClickListener {
     final SeriesAdapter2.SeriesViewHolder holder;
     final int position;
 
-    SeriesClickListener5(SeriesAdapter2 seriesAdapter2, SeriesAdapter2.SeriesViewHolder seriesViewHolder, int i) {
+    SeriesClickListener5(SeriesAdapter2 seriesAdapter2, SeriesAdapter2.SeriesViewHolder seriesViewHolder, int position) {
         this.adapter = seriesAdapter2;
         this.holder = seriesViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
 

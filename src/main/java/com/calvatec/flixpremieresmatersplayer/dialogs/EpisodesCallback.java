@@ -31,10 +31,10 @@ class EpisodesCallback implements Callback<JsonObject> {
      * The list passed in is appended to, never cleared, so a reused list keeps earlier episodes
      * alongside the new ones.
      */
-    EpisodesCallback( PlayerApiClient playerApiClient, ArrayList arrayList, int i) {
+    EpisodesCallback( PlayerApiClient playerApiClient, ArrayList arrayList, int seriesId) {
         this.presenter = playerApiClient;
         this.episodes = arrayList;
-        this.seriesId = i;
+        this.seriesId = seriesId;
     }
 
     // Fallback for responses where "episodes" is an array of season arrays

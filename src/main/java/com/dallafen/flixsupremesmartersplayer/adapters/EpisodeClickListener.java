@@ -17,10 +17,10 @@ class EpisodeClickListener implements View.OnClickListener {
      * The position is fixed at creation, so it must still index adapter.movies when the click
      * happens.
      */
-    EpisodeClickListener( MovieCategoryAdapter adapter, int i) {
+    EpisodeClickListener( MovieCategoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.seasonAdapter = null;
-        this.position = i;
+        this.position = position;
     }
 
     EpisodeClickListener(SeasonListAdapter adapter, int position) {

@@ -15,9 +15,9 @@ class MovieClickListener2 implements View.OnClickListener {
     final int position;
     final SubCategoryAdapter.SubCategoryViewHolder holder;
 
-    MovieClickListener2(SubCategoryAdapter SubCategoryAdapter, int i, SubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder) {
+    MovieClickListener2(SubCategoryAdapter SubCategoryAdapter, int position, SubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder) {
         this.adapter = SubCategoryAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = subCategoryViewHolder;
     }
 

@@ -24,9 +24,9 @@ class MovieFavMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final String streamType;
     final String imageUrl;
 
-    MovieFavMenuItemListener(MovieFavAdapter movieFavAdapter, int i, String containerExtension, PopupMenu popupMenu, MovieFavAdapter.MovieViewHolder movieViewHolder, String name, String streamType, String imageUrl) {
+    MovieFavMenuItemListener(MovieFavAdapter movieFavAdapter, int streamId, String containerExtension, PopupMenu popupMenu, MovieFavAdapter.MovieViewHolder movieViewHolder, String name, String streamType, String imageUrl) {
         this.adapter = movieFavAdapter;
-        this.streamId = i;
+        this.streamId = streamId;
         this.containerExtension = containerExtension;
         this.menu = popupMenu;
         this.holder = movieViewHolder;

@@ -11,10 +11,10 @@ class MovieLongClickListener2 implements View.OnLongClickListener {
     final SubCategoryAdapter.SubCategoryViewHolder holder;
     final int position;
 
-    MovieLongClickListener2(SubCategoryAdapter SubCategoryAdapter, SubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder, int i) {
+    MovieLongClickListener2(SubCategoryAdapter SubCategoryAdapter, SubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder, int position) {
         this.adapter = SubCategoryAdapter;
         this.holder = subCategoryViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     public boolean onLongClick(View view) {

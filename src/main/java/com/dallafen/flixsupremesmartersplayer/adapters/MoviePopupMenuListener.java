@@ -59,12 +59,12 @@ class MoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         DialogHelper.showToast(context, resources.getString(messageId));
     }
 
-    void removeFavorite(int i) {
+    void removeFavorite(int streamId) {
         Context context;
         Resources resources;
         int messageId;
         // Only a positive delete count counts as success; on failure the heart stays visible.
-        if (outerAdapter.favoriteDatabase.deleteByStreamId(i) > 0) {
+        if (outerAdapter.favoriteDatabase.deleteByStreamId(streamId) > 0) {
             context = outerAdapter.context;
             resources = outerAdapter.context.getResources();
             // The success toast uses the add_to_fav string, the same one shown when adding.

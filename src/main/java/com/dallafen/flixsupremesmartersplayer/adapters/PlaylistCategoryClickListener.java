@@ -13,9 +13,9 @@ class PlaylistCategoryClickListener implements View.OnClickListener {
     final PlaylistSeriesAdapter adapter;
     final int position;
 
-    PlaylistCategoryClickListener(PlaylistSeriesAdapter playlistSeriesAdapter, int i) {
+    PlaylistCategoryClickListener(PlaylistSeriesAdapter playlistSeriesAdapter, int position) {
         this.adapter = playlistSeriesAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(View view) {

@@ -9,9 +9,9 @@ class PlaylistCategoryLongClickListener implements View.OnLongClickListener {
     final PlaylistSeriesAdapter adapter;
     final int position;
 
-    PlaylistCategoryLongClickListener(PlaylistSeriesAdapter playlistSeriesAdapter, int i) {
+    PlaylistCategoryLongClickListener(PlaylistSeriesAdapter playlistSeriesAdapter, int position) {
         this.adapter = playlistSeriesAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     public boolean onLongClick(View view) {

@@ -12,9 +12,9 @@ class SeriesFavClickListener implements View.OnClickListener {
     final SeriesFavAdapter adapter;
     final int position;
 
-    SeriesFavClickListener(SeriesFavAdapter seriesFavAdapter, int i) {
+    SeriesFavClickListener(SeriesFavAdapter seriesFavAdapter, int position) {
         this.adapter = seriesFavAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -35,9 +35,9 @@ class SeriesFavMenuItemListener implements PopupMenu.OnMenuItemClickListener {
      * The strings arrive in showPopupMenu's order after name: cover, plot, cast, director, genre,
      * release date, last modified, rating, backdrop, trailer.
      */
-    SeriesFavMenuItemListener(SeriesFavAdapter seriesFavAdapter, int i, SeriesFavAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String title, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
+    SeriesFavMenuItemListener(SeriesFavAdapter seriesFavAdapter, int seriesId, SeriesFavAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String title, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         this.adapter = seriesFavAdapter;
-        this.seriesId = i;
+        this.seriesId = seriesId;
         this.holder = seriesViewHolder;
         this.menu = popupMenu;
         this.title = title;

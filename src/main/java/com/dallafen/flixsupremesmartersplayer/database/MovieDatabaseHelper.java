@@ -108,7 +108,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 				db.close();
 			}
 			Log.w("msg", "exception");
-		} catch (Exception localException) 
+		} catch (Exception e) 
 		{
 			if (db != null) 
 			{
@@ -225,7 +225,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 				db.close();
 			}
 			return null;
-		} catch (Exception localException) 
+		} catch (Exception e) 
 		{
 			if (db != null) 
 			{
@@ -292,7 +292,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 			db.endTransaction();
 			db.close();
 			Log.w("msg", "exception");
-		} catch (SQLiteException localSQLiteException) 
+		} catch (SQLiteException e) 
 		{
 			if (db == null) 
 			{
@@ -301,7 +301,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 			db.endTransaction();
 			db.close();
 			Log.w("msg", "exception");
-		} catch (Exception localException) 
+		} catch (Exception e) 
 		{
 			if (db != null) 
 			{
@@ -348,7 +348,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 				db.close();
 			}
 			return null;
-		} catch (Exception localException)
+		} catch (Exception e)
 		{
 			if (db != null) 
 			{
@@ -457,7 +457,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 				db.close();
 			}
 			return null;
-		} catch (Exception localException) 
+		} catch (Exception e) 
 		{
 			if (db != null) {
 			db.endTransaction();
@@ -533,7 +533,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 				db.close();
 			}
 			return null;
-		} catch (Exception localException)
+		} catch (Exception e)
 		{
 			if (db != null) 
 			{
@@ -613,7 +613,7 @@ public class MovieDatabaseHelper extends SQLiteOpenHelper
 				db.close();
 			}
 			return null;
-		} catch (Exception localException) 
+		} catch (Exception e) 
 		{
 			if (db != null) 
 			{

@@ -331,7 +331,7 @@ public class SeriesPlayerActivity extends AppCompatActivity implements Navigatio
         try {
             IjkMediaPlayer.loadLibrariesOnce(null);
             IjkMediaPlayer.native_profileBegin("libijkplayer.so");
-        } catch (UnsatisfiedLinkError localUnsatisfiedLinkError) {
+        } catch (UnsatisfiedLinkError e) {
 
         } catch (Exception e) {
 

@@ -13,9 +13,9 @@ class AltStreamPlayClickListener implements View.OnClickListener {
     final EpisodeAdapter2 adapter;
     final int position;
 
-    AltStreamPlayClickListener(EpisodeAdapter2 episodeAdapter2, int i) {
+    AltStreamPlayClickListener(EpisodeAdapter2 episodeAdapter2, int position) {
         this.adapter = episodeAdapter2;
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(View view) {

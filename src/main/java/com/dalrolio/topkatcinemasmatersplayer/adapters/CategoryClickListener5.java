@@ -13,9 +13,9 @@ class CategoryClickListener5 implements View.OnClickListener {
     final CategoryAdapter3 adapter;
     final int position;
 
-    CategoryClickListener5(CategoryAdapter3 categoryAdapter, int i) {
+    CategoryClickListener5(CategoryAdapter3 categoryAdapter, int position) {
         this.adapter = categoryAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -146,7 +146,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
         }
 
         /**
-         * Runs only when z is true, so the 0.6f/0.5f choice always yields 0.6f. It is called only
+         * Runs only when hasFocus is true, so the 0.6f/0.5f choice always yields 0.6f. It is called only
          * with false, so it never animates.
          */
         private void animateAlpha(boolean hasFocus) {

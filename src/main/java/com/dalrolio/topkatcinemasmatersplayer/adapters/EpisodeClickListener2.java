@@ -12,9 +12,9 @@ class EpisodeClickListener2 implements View.OnClickListener {
     final EpisodeAdapter adapter;
     final int position;
 
-    EpisodeClickListener2(EpisodeAdapter adapter, int i) {
+    EpisodeClickListener2(EpisodeAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

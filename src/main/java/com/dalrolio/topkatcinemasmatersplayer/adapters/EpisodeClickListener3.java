@@ -13,9 +13,9 @@ class EpisodeClickListener3 implements View.OnClickListener {
     final  EpisodeAdapter2 adapter;
     final  int position;
 
-    EpisodeClickListener3(EpisodeAdapter2 episodeAdapter, int i) {
+    EpisodeClickListener3(EpisodeAdapter2 episodeAdapter, int position) {
         this.adapter = episodeAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

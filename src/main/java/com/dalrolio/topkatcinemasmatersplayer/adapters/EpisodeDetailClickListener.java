@@ -12,9 +12,9 @@ class EpisodeDetailClickListener implements View.OnClickListener {
     final EpisodeAdapter2 adapter;
     final int position;
 
-    EpisodeDetailClickListener(EpisodeAdapter2 episodeAdapter2, int i) {
+    EpisodeDetailClickListener(EpisodeAdapter2 episodeAdapter2, int position) {
         this.adapter = episodeAdapter2;
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(View view) {

@@ -12,9 +12,9 @@ class FavSeriesCatClickListener implements View.OnClickListener {
     final FavSeriesCatAdapter adapter;
     final int position;
 
-    FavSeriesCatClickListener(FavSeriesCatAdapter favSeriesCatAdapter, int i) {
+    FavSeriesCatClickListener(FavSeriesCatAdapter favSeriesCatAdapter, int position) {
         this.adapter = favSeriesCatAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

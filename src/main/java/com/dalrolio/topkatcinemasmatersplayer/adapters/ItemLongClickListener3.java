@@ -11,10 +11,10 @@ class ItemLongClickListener3 implements View.OnLongClickListener {
     final EpisodeAdapter2.EpisodeViewHolder holder;
     final int position;
 
-    ItemLongClickListener3(EpisodeAdapter2 episodeAdapter2, EpisodeAdapter2.EpisodeViewHolder episodeViewHolder, int i) {
+    ItemLongClickListener3(EpisodeAdapter2 episodeAdapter2, EpisodeAdapter2.EpisodeViewHolder episodeViewHolder, int position) {
         this.adapter = episodeAdapter2;
         this.holder = episodeViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     public boolean onLongClick(View view) {

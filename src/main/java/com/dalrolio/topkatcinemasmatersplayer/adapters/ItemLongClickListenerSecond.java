@@ -11,10 +11,10 @@ class ItemLongClickListenerSecond implements View.OnLongClickListener {
     final EpisodeAdapter2.EpisodeViewHolder holder;
     final int position;
 
-    ItemLongClickListenerSecond(EpisodeAdapter2 episodeAdapter2, EpisodeAdapter2.EpisodeViewHolder episodeViewHolder, int i) {
+    ItemLongClickListenerSecond(EpisodeAdapter2 episodeAdapter2, EpisodeAdapter2.EpisodeViewHolder episodeViewHolder, int position) {
         this.adapter = episodeAdapter2;
         this.holder = episodeViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     public boolean onLongClick(View view) {

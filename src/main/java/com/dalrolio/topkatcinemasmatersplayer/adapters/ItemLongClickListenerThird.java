@@ -11,10 +11,10 @@ class ItemLongClickListenerThird implements View.OnLongClickListener {
     final EpisodeAdapter2.EpisodeViewHolder holder;
     final int position;
 
-    ItemLongClickListenerThird(EpisodeAdapter2 episodeAdapter2, EpisodeAdapter2.EpisodeViewHolder episodeViewHolder, int i) {
+    ItemLongClickListenerThird(EpisodeAdapter2 episodeAdapter2, EpisodeAdapter2.EpisodeViewHolder episodeViewHolder, int position) {
         this.adapter = episodeAdapter2;
         this.holder = episodeViewHolder;
-        this.position = i;
+        this.position = position;
     }
 
     public boolean onLongClick(View view) {

@@ -9,9 +9,9 @@ class MovieClickListener3 implements android.view.View.OnClickListener {
     final MovieAdapter3 adapter;
     final int position;
 
-    MovieClickListener3(MovieAdapter3 movieAdapter, int i) {
+    MovieClickListener3(MovieAdapter3 movieAdapter, int position) {
         this.adapter = movieAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -25,9 +25,9 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String imageUrl;
     final MovieAdapter.MovieHolder holder;
 
-    MovieMenuListener(MovieAdapter movieAdapter, int i, String extension, PopupMenu popupMenu, String title, String streamType, String imageUrl, MovieAdapter.MovieHolder movieHolder) {
+    MovieMenuListener(MovieAdapter movieAdapter, int streamId, String extension, PopupMenu popupMenu, String title, String streamType, String imageUrl, MovieAdapter.MovieHolder movieHolder) {
         this.adapter = movieAdapter;
-        this.streamId = i;
+        this.streamId = streamId;
         this.extension = extension;
         this.popupMenu = popupMenu;
         this.title = title;
@@ -39,13 +39,13 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * The arguments are name, stream type, stream id, icon URL and extension.
      */
-    private void addFavorite(String str, String str2, int i, String str3, String str4) {
+    private void addFavorite(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
         Context context;
         Resources resources;
         int messageId;
         // A positive result counts as success; then the cached favourite list is cleared so it is
         // reloaded.
-        if (this.adapter.favorites.addFavourite(str, str2, i, str3, str4) > 0) {
+        if (this.adapter.favorites.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
             FavoriteCategoryHolder.getInstance().setItems(null);
             this.holder.heartIcon.setVisibility(View.VISIBLE);
             context = this.adapter.context;
@@ -96,8 +96,8 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
      * A positive delete count counts as success and clears the favourites cache. On failure the
      * heart stays shown.
      */
-    void removeFavorite(int i) {
-        if (this.adapter.favorites.deleteByStreamId(i) > 0) {
+    void removeFavorite(int streamId) {
+        if (this.adapter.favorites.deleteByStreamId(streamId) > 0) {
             PlaylistDialogs.showToast((Context) this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
             this.holder.heartIcon.setVisibility(View.GONE);
             FavoriteCategoryHolder.getInstance().setItems(null);

@@ -9,9 +9,9 @@ class SelectClickListener implements View.OnClickListener {
     final SeasonAdapter adapter;
     final int position;
 
-    SelectClickListener(SeasonAdapter seasonAdapter, int i) {
+    SelectClickListener(SeasonAdapter seasonAdapter, int position) {
         this.adapter = seasonAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(View view) {

@@ -9,9 +9,9 @@ class SelectClickListenerAlt implements View.OnClickListener {
     final SeasonAdapter adapter;
     final int position;
 
-    SelectClickListenerAlt(SeasonAdapter seasonAdapter, int i) {
+    SelectClickListenerAlt(SeasonAdapter seasonAdapter, int position) {
         this.adapter = seasonAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(View view) {

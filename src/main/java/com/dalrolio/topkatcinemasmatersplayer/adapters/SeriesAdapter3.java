@@ -68,12 +68,12 @@ public class SeriesAdapter3 extends RecyclerView.Adapter {
      * drawable. A load exception is shown as a toast instead of propagating.
      */
     public void bindItem(@NonNull SeriesViewHolder seriesViewHolder, int position) {
-        String str = "";
+        String name = "";
         TextView textView = seriesViewHolder.title;
         if (this.items.get(position).getName() != null) {
-            str = this.items.get(position).getName();
+            name = this.items.get(position).getName();
         }
-        textView.setText(str);
+        textView.setText(name);
         if (this.items.get(position).getCover() != null) {
             if (!this.items.get(position).getCover().equalsIgnoreCase("")) {
                 try {

@@ -11,9 +11,9 @@ class SeriesClickListener2 implements View.OnClickListener {
     final SeriesAdapter2 adapter;
     final int position;
 
-    SeriesClickListener2(SeriesAdapter2 adapter, int i) {
+    SeriesClickListener2(SeriesAdapter2 adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

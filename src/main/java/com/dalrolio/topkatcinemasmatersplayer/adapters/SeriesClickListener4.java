@@ -13,9 +13,9 @@ class SeriesClickListener4 implements View.OnClickListener {
     final SeriesAdapter3 adapter;
     final int position;
 
-    SeriesClickListener4(SeriesAdapter3 seriesAdapter, int i) {
+    SeriesClickListener4(SeriesAdapter3 seriesAdapter, int position) {
         this.adapter = seriesAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

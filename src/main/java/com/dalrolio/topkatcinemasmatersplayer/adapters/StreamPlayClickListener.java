@@ -13,9 +13,9 @@ class StreamPlayClickListener implements View.OnClickListener {
     final EpisodeAdapter2 adapter;
     final int position;
 
-    StreamPlayClickListener(EpisodeAdapter2 episodeAdapter2, int i) {
+    StreamPlayClickListener(EpisodeAdapter2 episodeAdapter2, int position) {
         this.adapter = episodeAdapter2;
-        this.position = i;
+        this.position = position;
     }
 
     public void onClick(View view) {

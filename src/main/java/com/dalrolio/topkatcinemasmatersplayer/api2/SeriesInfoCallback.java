@@ -96,27 +96,27 @@ class SeriesInfoCallback implements Callback<JsonObject> {
                             }
                             if (jSonInfoObject.has("backdrop_path")) {
 
-                                JSONObject obj = jSonInfoObject.optJSONObject("backdrop_path");
-                                if (obj != null) {
+                                JSONObject backdropObject = jSonInfoObject.optJSONObject("backdrop_path");
+                                if (backdropObject != null) {
                                     StringBuilder bBulder = new StringBuilder();
-                                    JSONArray names = obj.names();
-                                    for (int b = 0; b < obj.length(); b++) {
+                                    JSONArray names = backdropObject.names();
+                                    for (int b = 0; b < backdropObject.length(); b++) {
                                         if (b > 0) {
                                             bBulder.append(",");
                                         }
-                                        bBulder.append(obj.get(names.getString(b)));
+                                        bBulder.append(backdropObject.get(names.getString(b)));
                                     }
                                     backdropPath = bBulder.toString();
                                     mitem.setBackdropPath(backdropPath);
                                 } else {
-                                    JSONArray objArray = jSonInfoObject.optJSONArray("backdrop_path");
-                                    if (objArray != null) {
+                                    JSONArray backdropArray = jSonInfoObject.optJSONArray("backdrop_path");
+                                    if (backdropArray != null) {
                                         StringBuilder bBuilder = new StringBuilder();
-                                        for (int b = 0; b < objArray.length(); b++) {
-                                            if (b == objArray.length() - 1) {
-                                                bBuilder.append(objArray.get(b));
+                                        for (int b = 0; b < backdropArray.length(); b++) {
+                                            if (b == backdropArray.length() - 1) {
+                                                bBuilder.append(backdropArray.get(b));
                                             } else {
-                                                bBuilder.append(objArray.get(b));
+                                                bBuilder.append(backdropArray.get(b));
                                                 bBuilder.append(",");
                                             }
                                         }

@@ -86,27 +86,27 @@ class SeriesListCallback implements Callback<JsonElement> {
                     String backdropPath = "";
                     if (jSonObject.has("backdrop_path")) {
 
-                        JSONObject obj = jSonObject.optJSONObject("backdrop_path");
-                        if (obj != null) {
+                        JSONObject backdropObject = jSonObject.optJSONObject("backdrop_path");
+                        if (backdropObject != null) {
                             StringBuilder bBulder = new StringBuilder();
-                            for (int b = 0; b < obj.length(); b++) {
+                            for (int b = 0; b < backdropObject.length(); b++) {
                                 if (b > 0) {
                                     bBulder.append(",");
                                 }
-                                bBulder.append(obj.get(obj.names().getString(b)));
+                                bBulder.append(backdropObject.get(backdropObject.names().getString(b)));
                             }
                             backdropPath = bBulder.toString();
                             detailsItem.setBackdropPath(backdropPath);
                         } else {
-                            JSONArray objArray = jSonObject.optJSONArray("backdrop_path");
-                            if (objArray != null) {
+                            JSONArray backdropArray = jSonObject.optJSONArray("backdrop_path");
+                            if (backdropArray != null) {
 
                                 StringBuilder bBuilder = new StringBuilder();
-                                for (int b = 0; b < objArray.length(); b++) {
-                                    if (b == objArray.length() - 1) {
-                                        bBuilder.append(objArray.get(b));
+                                for (int b = 0; b < backdropArray.length(); b++) {
+                                    if (b == backdropArray.length() - 1) {
+                                        bBuilder.append(backdropArray.get(b));
                                     } else {
-                                        bBuilder.append(objArray.get(b));
+                                        bBuilder.append(backdropArray.get(b));
                                         bBuilder.append(",");
                                     }
                                 }

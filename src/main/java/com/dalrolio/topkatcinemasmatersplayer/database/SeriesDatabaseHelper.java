@@ -132,10 +132,10 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
             int categorySize = categoryBases.size();
             // An empty list inserts nothing, but the transaction still commits.
             if (categorySize != 0) {
-                for (int i1 = 0; i1 < categorySize; i1++) {
+                for (int i = 0; i < categorySize; i++) {
 
-                    values.put("category_id", categoryBases.get(i1).getCategoryId());
-                    values.put("name", categoryBases.get(i1).getCategoryName());
+                    values.put("category_id", categoryBases.get(i).getCategoryId());
+                    values.put("name", categoryBases.get(i).getCategoryName());
                     in = db.insert("series_category", null, values);
                 }
             }
@@ -176,26 +176,26 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
             int seriesSize = seriesDetails.size();
 
             if (seriesSize != 0) {
-                for (int i1 = 0; i1 < seriesSize; i1++) {
+                for (int i = 0; i < seriesSize; i++) {
 
-                    values.put("num", seriesDetails.get(i1).getNum());
-                    values.put("series_id", seriesDetails.get(i1).getSeriesId());
+                    values.put("num", seriesDetails.get(i).getNum());
+                    values.put("series_id", seriesDetails.get(i).getSeriesId());
                     // Null text fields are stored as "" rather than SQL NULL. Rows read back
                     // through getString therefore hold empty strings for these columns.
-                    values.put("name", seriesDetails.get(i1).getName() != null ? seriesDetails.get(i1).getName() : "");
-                    values.put("cover", seriesDetails.get(i1).getCover() != null ? seriesDetails.get(i1).getCover() : "");
-                    values.put("plot", seriesDetails.get(i1).getPlot() != null ? seriesDetails.get(i1).getPlot() : "");
-                    values.put("casts", seriesDetails.get(i1).getCast() != null ? seriesDetails.get(i1).getCast() : "");
-                    values.put("director", seriesDetails.get(i1).getDirector() != null ? seriesDetails.get(i1).getDirector() : "");
-                    values.put("genre", seriesDetails.get(i1).getGenre() != null ? seriesDetails.get(i1).getGenre() : "");
-                    values.put("releaseDate", seriesDetails.get(i1).getReleaseDate() != null ? seriesDetails.get(i1).getReleaseDate() : "");
-                    values.put("last_modified", seriesDetails.get(i1).getLastModified() != null ? seriesDetails.get(i1).getLastModified() : "");
-                    values.put("rating", seriesDetails.get(i1).getRating() != null ? seriesDetails.get(i1).getRating() : "");
-                    values.put("backdrop_path", seriesDetails.get(i1).getBackdropPath() != null ? seriesDetails.get(i1).getBackdropPath() : "");
-                    values.put("youtube_trailer", seriesDetails.get(i1).getYoutubeTrailer() != null ? seriesDetails.get(i1).getYoutubeTrailer() : "");
+                    values.put("name", seriesDetails.get(i).getName() != null ? seriesDetails.get(i).getName() : "");
+                    values.put("cover", seriesDetails.get(i).getCover() != null ? seriesDetails.get(i).getCover() : "");
+                    values.put("plot", seriesDetails.get(i).getPlot() != null ? seriesDetails.get(i).getPlot() : "");
+                    values.put("casts", seriesDetails.get(i).getCast() != null ? seriesDetails.get(i).getCast() : "");
+                    values.put("director", seriesDetails.get(i).getDirector() != null ? seriesDetails.get(i).getDirector() : "");
+                    values.put("genre", seriesDetails.get(i).getGenre() != null ? seriesDetails.get(i).getGenre() : "");
+                    values.put("releaseDate", seriesDetails.get(i).getReleaseDate() != null ? seriesDetails.get(i).getReleaseDate() : "");
+                    values.put("last_modified", seriesDetails.get(i).getLastModified() != null ? seriesDetails.get(i).getLastModified() : "");
+                    values.put("rating", seriesDetails.get(i).getRating() != null ? seriesDetails.get(i).getRating() : "");
+                    values.put("backdrop_path", seriesDetails.get(i).getBackdropPath() != null ? seriesDetails.get(i).getBackdropPath() : "");
+                    values.put("youtube_trailer", seriesDetails.get(i).getYoutubeTrailer() != null ? seriesDetails.get(i).getYoutubeTrailer() : "");
                     // A missing or empty category id is stored as "-2", so every row ends up with
                     // a non-empty category_id that the WHERE category_id=? queries can match.
-                    values.put("category_id", seriesDetails.get(i1).getCategoryId() != null && !seriesDetails.get(i1).getCategoryId().isEmpty() ? seriesDetails.get(i1).getCategoryId() : "-2");
+                    values.put("category_id", seriesDetails.get(i).getCategoryId() != null && !seriesDetails.get(i).getCategoryId().isEmpty() ? seriesDetails.get(i).getCategoryId() : "-2");
                     in = db.insert("series_streams", null, values);
 
 

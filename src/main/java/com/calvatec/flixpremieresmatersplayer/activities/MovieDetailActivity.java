@@ -40,7 +40,7 @@ import butterknife.OnClick;
 import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.flaviofaria.kenburnsview.KenBurnsView;
-import com.calvatec.flixpremieresmatersplayer.adapters.MovieAdapter2;
+import com.calvatec.flixpremieresmatersplayer.adapters.RelatedMoviesAdapter;
 import com.calvatec.flixpremieresmatersplayer.cache.FavoriteListHolder;
 import com.calvatec.flixpremieresmatersplayer.cache.MovieListCache2;
 import com.calvatec.flixpremieresmatersplayer.database.AccountPreferences;
@@ -687,7 +687,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
             recyclerView.setLayoutManager(new GridLayoutManager(this, column_size + 1));
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            MovieAdapter2 adapter = new MovieAdapter2(context, displayedMovies, this, action);
+            RelatedMoviesAdapter adapter = new RelatedMoviesAdapter(context, displayedMovies, this, action);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {
@@ -737,7 +737,7 @@ public class MovieDetailActivity extends AppCompatActivity implements MovieInfoC
                 recyclerView.setLayoutManager(new GridLayoutManager(this, column_size + 1));
                 tv_related_movies.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
-                MovieAdapter2 adapter = new MovieAdapter2(context, relatedMovies, this, action);
+                RelatedMoviesAdapter adapter = new RelatedMoviesAdapter(context, relatedMovies, this, action);
                 recyclerView.setAdapter(adapter);
             } else {
                 tv_related_movies.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppConstants;
 import com.calvatec.flixpremieresmatersplayer.cache.CategoryCache;
-import com.calvatec.flixpremieresmatersplayer.cache.CategoryCache2;
+import com.calvatec.flixpremieresmatersplayer.cache.SeriesCategoryCache;
 import com.calvatec.flixpremieresmatersplayer.cache.FavoriteListHolder;
 
 /**
@@ -86,7 +86,7 @@ class NewDashboardSortClickListener implements View.OnClickListener {
             CategoryCache.getInstance().setItems(null);
             activity.showMovies();
         } else if (AppConstants.pageSize == 2) {
-            CategoryCache2.getInstance().setItems(null);
+            SeriesCategoryCache.getInstance().setItems(null);
             activity.showSeries();
         } else if (AppConstants.pageSize == 3) {
             FavoriteListHolder.getInstance().setItems(null);

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
 import com.calvatec.flixpremieresmatersplayer.cache.CategoryCache;
-import com.calvatec.flixpremieresmatersplayer.cache.CategoryCache2;
+import com.calvatec.flixpremieresmatersplayer.cache.SeriesCategoryCache;
 import com.calvatec.flixpremieresmatersplayer.cache.FavoriteListHolder;
 
 /**
@@ -28,7 +28,7 @@ class SeriesSubcategoryLogoutDialogListener implements DialogInterface.OnClickLi
     // The caches are cleared so the next login does not show the previous session's lists.
     CategoryCache.getInstance().setItems(null);
     FavoriteListHolder.getInstance().setItems(null);
-    CategoryCache2.getInstance().setItems(null);
+    SeriesCategoryCache.getInstance().setItems(null);
     // Finishing the activity keeps the logged-out screen off the back stack.
     activity.finish();
     dialog.dismiss();

@@ -23,7 +23,7 @@ import jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter;
 import jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.calvatec.flixpremieresmatersplayer.adapters.CategoryAdapter2;
+import com.calvatec.flixpremieresmatersplayer.adapters.SeasonListAdapter;
 import com.calvatec.flixpremieresmatersplayer.cache.MovieListHolder;
 import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppConstants;
@@ -45,7 +45,7 @@ public class SessonCatActivity extends AppCompatActivity implements MovieCallbac
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    CategoryAdapter2 adapter;
+    SeasonListAdapter adapter;
     @BindView(R.id.tv_no_epsiode_found)
     TextView tv_no_epsiode_found;
     @BindView(R.id.ll_search_appbar)
@@ -149,7 +149,7 @@ public class SessonCatActivity extends AppCompatActivity implements MovieCallbac
             tv_no_epsiode_found.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             ll_progress.setVisibility(View.GONE);
-            adapter = new CategoryAdapter2(sessonList,context);
+            adapter = new SeasonListAdapter(sessonList,context);
             RecyclerView.Adapter wrapperAdapter = null;
             // Any stored value other than the two names below gets the default animator wrapper.
             String animation = SettingsPreferences.getMovieCatAnimation(context);

@@ -31,7 +31,7 @@ import com.calvatec.flixpremieresmatersplayer.activities.LoginActivity;
 import com.calvatec.flixpremieresmatersplayer.activities.ImportActivity2;
 import com.calvatec.flixpremieresmatersplayer.cache.BackdropCache;
 import com.calvatec.flixpremieresmatersplayer.cache.CategoryCache;
-import com.calvatec.flixpremieresmatersplayer.cache.CategoryCache2;
+import com.calvatec.flixpremieresmatersplayer.cache.SeriesCategoryCache;
 import com.calvatec.flixpremieresmatersplayer.cache.FavoriteListHolder;
 import com.calvatec.flixpremieresmatersplayer.database.BackdropDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.database.MovieDatabase;
@@ -506,7 +506,7 @@ public class AppUtils {
         SettingsPreferences.setUserLogin("no", activity);
         CategoryCache.getInstance().setItems(null);
         FavoriteListHolder.getInstance().setItems(null);
-        CategoryCache2.getInstance().setItems(null);
+        SeriesCategoryCache.getInstance().setItems(null);
         BackdropCache.getInstance().setItems(null);
         // These flags clear the whole task, so back navigation from the login screen cannot reach
         // screens from the logged-in session.

@@ -7,7 +7,7 @@ import com.calvatec.flixpremieresmatersplayer.activities.LoginActivity;
 import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppConstants;
 import com.calvatec.flixpremieresmatersplayer.cache.CategoryCache;
-import com.calvatec.flixpremieresmatersplayer.cache.CategoryCache2;
+import com.calvatec.flixpremieresmatersplayer.cache.SeriesCategoryCache;
 import com.calvatec.flixpremieresmatersplayer.cache.FavoriteListHolder;
 
 /**
@@ -30,7 +30,7 @@ class AccountLogoutListener implements DialogInterface.OnClickListener {
         SettingsPreferences.setUserLogin("no", accountInfoFragment.context);
         CategoryCache.getInstance().setItems(null);
         FavoriteListHolder.getInstance().setItems(null);
-        CategoryCache2.getInstance().setItems(null);
+        SeriesCategoryCache.getInstance().setItems(null);
         // NEW_TASK with CLEAR_TASK makes the login screen replace the existing activities in the
         // task.
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -33,14 +33,14 @@ import com.calvatec.flixpremieresmatersplayer.database.SeriesDatabaseHelper;
 import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
 import com.calvatec.flixpremieresmatersplayer.model.SeriesCategory;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
-import com.calvatec.flixpremieresmatersplayer.cache.CategoryCache2;
+import com.calvatec.flixpremieresmatersplayer.cache.SeriesCategoryCache;
 import com.calvatec.flixpremieresmatersplayer.view.effects.GifView;
 
 import java.util.ArrayList;
 
 /**
  * Shows series categories with search, an options menu and swipe-to-refresh, caching the built
- * list in CategoryCache2.
+ * list in SeriesCategoryCache.
  */
 public class SeriesCatFragment extends Fragment {
 
@@ -81,7 +81,7 @@ public class SeriesCatFragment extends Fragment {
     private boolean loadCategories() {
         try {
             // Cached categories take precedence over the database
-            seriesCategories = CategoryCache2.getInstance().getItems();
+            seriesCategories = SeriesCategoryCache.getInstance().getItems();
             if (seriesCategories != null && seriesCategories.size() > 0) {
                 return true;
             } else {
@@ -110,7 +110,7 @@ public class SeriesCatFragment extends Fragment {
 
                     // The cached list already contains ALL and UnCategories; later loads return it
                     // as is, so a refresh must empty the cache first to rebuild.
-                    CategoryCache2.getInstance().setItems(seriesCategories);
+                    SeriesCategoryCache.getInstance().setItems(seriesCategories);
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package com.calvatec.flixpremieresmatersplayer;
 
 import com.calvatec.flixpremieresmatersplayer.cache.BackdropCache;
 import com.calvatec.flixpremieresmatersplayer.cache.CategoryCache;
-import com.calvatec.flixpremieresmatersplayer.cache.CategoryCache2;
+import com.calvatec.flixpremieresmatersplayer.cache.SeriesCategoryCache;
 import com.calvatec.flixpremieresmatersplayer.cache.FavoriteListHolder;
 import com.calvatec.flixpremieresmatersplayer.cache.FavoriteRemovedNotifier;
 import com.calvatec.flixpremieresmatersplayer.cache.MovieListCache;
@@ -20,7 +20,7 @@ final class Caches {
 
     static void clear() throws ReflectiveOperationException {
         CategoryCache.getInstance().setItems(null);
-        CategoryCache2.getInstance().setItems(null);
+        SeriesCategoryCache.getInstance().setItems(null);
         BackdropCache.getInstance().setItems(null);
         FavoriteListHolder.getInstance().setItems(null);
         FavoriteRemovedNotifier.getInstance().setItems(null);

@@ -6,12 +6,12 @@ import android.view.View;
  * Click handler for one movie card. It gathers the stream fields at click time and calls
  * setMovieAndLoad.
  */
-class MovieClickListener3 implements View.OnClickListener{
+class RelatedMovieClickListener implements View.OnClickListener{
 
     final int position;
-    final MovieAdapter2 adapter;
+    final RelatedMoviesAdapter adapter;
 
-    MovieClickListener3(MovieAdapter2 adapter, int position) {
+    RelatedMovieClickListener(RelatedMoviesAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Shows movie streams as poster cards with a heart icon for favourites. A click forwards the movie
  * to MovieDetailActivity.
  */
-public class MovieAdapter2 extends RecyclerView.Adapter {
+public class RelatedMoviesAdapter extends RecyclerView.Adapter {
     MovieDetailActivity activity;
     Context context;
     ArrayList<StreamItem> movies;
@@ -34,9 +34,9 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
 
     /**
      * The list is kept by reference. The source argument decides which category id
-     * MovieClickListener3 sends.
+     * RelatedMovieClickListener sends.
      */
-    public MovieAdapter2(Context context, ArrayList<StreamItem> list, MovieDetailActivity movieDetailActivity, String source) {
+    public RelatedMoviesAdapter(Context context, ArrayList<StreamItem> list, MovieDetailActivity movieDetailActivity, String source) {
         this.context = context;
         movies = list;
         favoriteDb = new FavouritesDatabaseHelper(context);
@@ -46,13 +46,13 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public MovieAdapter2.MovieViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RelatedMoviesAdapter.MovieViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        bindItem((MovieAdapter2.MovieViewHolder) holder, position);
+        bindItem((RelatedMoviesAdapter.MovieViewHolder) holder, position);
     }
 
     @Override
@@ -61,16 +61,16 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public MovieAdapter2.MovieViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RelatedMoviesAdapter.MovieViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.custom_movie_sub_category, parent, false);
-        return new MovieAdapter2.MovieViewHolder(v);
+        return new RelatedMoviesAdapter.MovieViewHolder(v);
     }
 
     /**
      * Binds one movie card. A null name becomes "Movie". A null or empty stream icon shows the
      * placeholder. The heart reflects the favourites database.
      */
-    public void bindItem(@NonNull MovieAdapter2.MovieViewHolder holder, int position) {
+    public void bindItem(@NonNull RelatedMoviesAdapter.MovieViewHolder holder, int position) {
 
         if (movies.get(position).getName() != null) {
             holder.titleText.setText(movies.get(position).getName());
@@ -115,7 +115,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter {
         // movie's heart.
         holder.favoriteIcon.setVisibility(visibility);
 
-        holder.card.setOnClickListener(new MovieClickListener3(this, position));
+        holder.card.setOnClickListener(new RelatedMovieClickListener(this, position));
     }
 
     public class MovieViewHolder extends RecyclerView.ViewHolder {

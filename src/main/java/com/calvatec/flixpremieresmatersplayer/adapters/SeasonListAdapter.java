@@ -17,13 +17,13 @@ import java.util.ArrayList;
 /**
  * Lists category names; each row opens the season screen for that name.
  */
-public class CategoryAdapter2
+public class SeasonListAdapter
         extends RecyclerView.Adapter{
     ArrayList<String> categories;
     Context context;
     private MovieDatabase store;
 
-    public CategoryAdapter2(ArrayList<String> categories, Context context) {
+    public SeasonListAdapter(ArrayList<String> categories, Context context) {
         this.categories = categories;
         this.context = context;
         // The database is created with the adapter's context for the adapter's lifetime.
@@ -47,7 +47,7 @@ public class CategoryAdapter2
         holder.countView.setText("");
 
         // A new listener is attached on every bind, carrying the position of this bind.
-        holder.outerLayout.setOnClickListener(new CategoryClickListener5(this, position));
+        holder.outerLayout.setOnClickListener(new SeasonClickListener(this, position));
     }
 
 

@@ -8,11 +8,11 @@ import com.calvatec.flixpremieresmatersplayer.activities.SessonSubCatActivity;
 /**
  * Opens the season list screen for the tapped category name.
  */
-class CategoryClickListener5 implements View.OnClickListener {
-    final CategoryAdapter2 adapter;
+class SeasonClickListener implements View.OnClickListener {
+    final SeasonListAdapter adapter;
     final int position;
 
-    CategoryClickListener5(CategoryAdapter2 adapter, int position) {
+    SeasonClickListener(SeasonListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

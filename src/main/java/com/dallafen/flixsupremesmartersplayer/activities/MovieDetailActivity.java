@@ -42,7 +42,7 @@ import butterknife.OnClick;
 import com.squareup.picasso.Picasso;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.flaviofaria.kenburnsview.KenBurnsView;
-import com.dallafen.flixsupremesmartersplayer.adapters.MovieSubCategoryAdapter2;
+import com.dallafen.flixsupremesmartersplayer.adapters.RelatedMoviesAdapter;
 import com.dallafen.flixsupremesmartersplayer.catalog.AppConstants;
 import com.dallafen.flixsupremesmartersplayer.catalog.ContentLoader;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
@@ -627,7 +627,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
             recyclerView.setLayoutManager(new GridLayoutManager(MovieDetailActivity.this, cols+1));
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            MovieSubCategoryAdapter2 adapter = new MovieSubCategoryAdapter2(context, relatedList, MovieDetailActivity.this, action);
+            RelatedMoviesAdapter adapter = new RelatedMoviesAdapter(context, relatedList, MovieDetailActivity.this, action);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {
@@ -672,7 +672,7 @@ public class MovieDetailActivity extends AppCompatActivity implements VodInfoCal
                 recyclerView.setLayoutManager(new GridLayoutManager(MovieDetailActivity.this, cols+1));
                 tv_related_movies.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
-                MovieSubCategoryAdapter2 adapter = new MovieSubCategoryAdapter2(context, relatedMovies, MovieDetailActivity.this, action);
+                RelatedMoviesAdapter adapter = new RelatedMoviesAdapter(context, relatedMovies, MovieDetailActivity.this, action);
                 recyclerView.setAdapter(adapter);
             } else {
                 tv_related_movies.setVisibility(View.GONE);

@@ -330,7 +330,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
      */
     private void scheduleControlsHide()
     {
-        hideHandler.postDelayed(new HideControlsTask2(this), 7000);
+        hideHandler.postDelayed(new VodHideControlsTask(this), 7000);
     }
 
     private void cancelControlsHide()

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Shows movie streams as poster cards with a favourite marker; a tap passes the stream to
  * MovieDetailActivity.
  */
-public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
+public class RelatedMoviesAdapter extends RecyclerView.Adapter {
 
     Context context;
     MovieDetailActivity activity;
@@ -31,7 +31,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
     ArrayList<StreamItem> items;
     private FavouritesDbHelper favoriteHelper;
 
-    public MovieSubCategoryAdapter2(Context context, ArrayList<StreamItem> items,
+    public RelatedMoviesAdapter(Context context, ArrayList<StreamItem> items,
                                      MovieDetailActivity activity, String source) {
         this.context = context;
         this.items = items;
@@ -41,9 +41,9 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
     }
 
     @NonNull
-    public MovieSubCategoryAdapter2.MovieViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
+    public RelatedMoviesAdapter.MovieViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(this.context).inflate(R.layout.custom_movie_sub_category, parent, false);
-        return new MovieSubCategoryAdapter2.MovieViewHolder(v);
+        return new RelatedMoviesAdapter.MovieViewHolder(v);
     }
 
     public void bindViewHolder(@NonNull MovieViewHolder holder, int position) {
@@ -79,7 +79,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
             holder.favoriteIcon.setVisibility(View.GONE);
         }
         // The listener captures the bind-time position.
-        holder.container.setOnClickListener(new MovieClickListener4(this, position));
+        holder.container.setOnClickListener(new RelatedMovieClickListener(this, position));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.dallafen.flixsupremesmartersplayer.series;
 
 /** Hides the movie player's controls after the idle time. */
-class HideControlsTask2 implements Runnable {
+class VodHideControlsTask implements Runnable {
     final VodPlayerActivity activity;
 
-    HideControlsTask2(VodPlayerActivity activity) {
+    VodHideControlsTask(VodPlayerActivity activity) {
         this.activity = activity;
     }
 

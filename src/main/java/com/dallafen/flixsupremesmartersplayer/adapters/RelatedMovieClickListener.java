@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends the tapped movie stream to the detail activity.
  */
-class MovieClickListener4 implements View.OnClickListener {
-    final MovieSubCategoryAdapter2 adapter;
+class RelatedMovieClickListener implements View.OnClickListener {
+    final RelatedMoviesAdapter adapter;
     final int position;
 
-    MovieClickListener4(MovieSubCategoryAdapter2 adapter, int position) {
+    RelatedMovieClickListener(RelatedMoviesAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -40,7 +40,7 @@ import butterknife.OnClick;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.dalrolio.topkatcinemasmatersplayer.adapters.MovieAdapter3;
+import com.dalrolio.topkatcinemasmatersplayer.adapters.RelatedMoviesAdapter;
 import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
 import com.dalrolio.topkatcinemasmatersplayer.api2.ContentApiClient;
 import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
@@ -680,7 +680,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
             recyclerView.setLayoutManager(mLayoutManager);
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            MovieAdapter3 adapter = new MovieAdapter3(context, relatedMovieList, this, action);
+            RelatedMoviesAdapter adapter = new RelatedMoviesAdapter(context, relatedMovieList, this, action);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {
@@ -725,7 +725,7 @@ public class MovieDetailActivity extends AppCompatActivity implements SeriesList
                 recyclerView.setLayoutManager(mLayoutManager);
                 tv_related_movies.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.VISIBLE);
-                MovieAdapter3 adapter = new MovieAdapter3(context, relatedMovies, this, action);
+                RelatedMoviesAdapter adapter = new RelatedMoviesAdapter(context, relatedMovies, this, action);
                 recyclerView.setAdapter(adapter);
             } else {
                 tv_related_movies.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
 import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
-import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache2;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.SeriesCategoryCache;
 
 /**
  * Applies the sort option chosen in the dialog to the section selected by ApiConstants.maxRetries.
@@ -110,7 +110,7 @@ class NewDashboardSortClickListener implements View.OnClickListener {
             CategoryCache.getInstance().setCategories(null);
             this.activity.showMoviesTab();
         } else if (ApiConstants.maxRetries == 2) {
-            CategoryCache2.getInstance().setCategories(null);
+            SeriesCategoryCache.getInstance().setCategories(null);
             this.activity.showSeriesTab();
         } else if (ApiConstants.maxRetries == 3) {
             FavoriteCategoryHolder.getInstance().setItems(null);

@@ -25,7 +25,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.rd.PageIndicatorView;
 import com.dalrolio.topkatcinemasmatersplayer.adapters.ImagePagerAdapter;
-import com.dalrolio.topkatcinemasmatersplayer.adapters.SeriesAdapter2;
+import com.dalrolio.topkatcinemasmatersplayer.adapters.RelatedSeriesAdapter;
 import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
 import com.dalrolio.topkatcinemasmatersplayer.database.PlaylistSeriesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.database.SeriesDatabaseHelper;
@@ -187,7 +187,7 @@ public class SeriesDetailActivity extends AppCompatActivity {
             recyclerView.setLayoutManager(mLayoutManager);
             tv_related_movies.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
-            SeriesAdapter2 relatedMoviesAdapter= new SeriesAdapter2(context,relatedSeries,SeriesDetailActivity.this,action);
+            RelatedSeriesAdapter relatedMoviesAdapter= new RelatedSeriesAdapter(context,relatedSeries,SeriesDetailActivity.this,action);
             recyclerView.setAdapter(relatedMoviesAdapter);
             relatedMoviesAdapter.notifyDataSetChanged();
         } else {

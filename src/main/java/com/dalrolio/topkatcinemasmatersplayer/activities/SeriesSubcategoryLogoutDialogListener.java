@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache;
-import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache2;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.SeriesCategoryCache;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
 import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
 
@@ -28,7 +28,7 @@ class SeriesSubcategoryLogoutDialogListener implements DialogInterface.OnClickLi
     // show the previous user's lists.
     CategoryCache.getInstance().setItems(null);
     FavoriteCategoryHolder.getInstance().setItems(null);
-    CategoryCache2.getInstance().setItems(null);
+    SeriesCategoryCache.getInstance().setItems(null);
     // Finishing after starting LoginActivity removes this screen from the back stack.
     activity.finish();
     dialog.dismiss();

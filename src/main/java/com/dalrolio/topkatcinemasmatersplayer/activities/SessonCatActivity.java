@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.dalrolio.topkatcinemasmatersplayer.adapters.CategoryAdapter3;
+import com.dalrolio.topkatcinemasmatersplayer.adapters.SeasonListAdapter;
 import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
 import com.dalrolio.topkatcinemasmatersplayer.api2.ContentApiClient;
 import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
@@ -60,7 +60,7 @@ public class SessonCatActivity extends AppCompatActivity implements VodListener 
     TextView tv_title;
     @BindView(R.id.iv_back)
     ImageView iv_back;
-    CategoryAdapter3 adapter;
+    SeasonListAdapter adapter;
 
     private Context context;
     /**
@@ -141,7 +141,7 @@ public class SessonCatActivity extends AppCompatActivity implements VodListener 
             this.tv_no_epsiode_found.setVisibility(View.GONE);
             this.recyclerView.setVisibility(View.VISIBLE);
             this.ll_progress.setVisibility(View.GONE);
-            adapter = new CategoryAdapter3(sessonArrayList, this.context);
+            adapter = new SeasonListAdapter(sessonArrayList, this.context);
             String categoryAnimation = AppSettings.getMovieCatAnimation(context);
             // The animation name comes from preferences; any value other than the two listed falls
             // back to the default wrapper.

@@ -31,7 +31,7 @@ import com.dalrolio.topkatcinemasmatersplayer.activities.ImportStreamsActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.LoginActivity;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.BackdropCache;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache;
-import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache2;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.SeriesCategoryCache;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
 import com.dalrolio.topkatcinemasmatersplayer.model.CategoryInfo;
 import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
@@ -443,7 +443,7 @@ public class PlaylistDialogs {
         AppSettings.setUserLogin("no", ctx);
         CategoryCache.getInstance().setItems(null);
         FavoriteCategoryHolder.getInstance().setItems(null);
-        CategoryCache2.getInstance().setItems(null);
+        SeriesCategoryCache.getInstance().setItems(null);
         BackdropCache.getInstance().setItems(null);
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.dalrolio.topkatcinemasmatersplayer.activities.LoginActivity;
 import com.dalrolio.topkatcinemasmatersplayer.api2.ApiConstants;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache;
-import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache2;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.SeriesCategoryCache;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
 import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
 
@@ -29,7 +29,7 @@ class AccountLogoutListener implements DialogInterface.OnClickListener {
     AppSettings.setUserLogin("no", this.fragment.context);
     CategoryCache.getInstance().setItems(null);
     FavoriteCategoryHolder.getInstance().setItems(null);
-    CategoryCache2.getInstance().setItems(null);
+    SeriesCategoryCache.getInstance().setItems(null);
     // NEW_TASK | CLEAR_TASK (0x10000000 | 0x00008000), so the back button cannot return to the
     // logged-in screens.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

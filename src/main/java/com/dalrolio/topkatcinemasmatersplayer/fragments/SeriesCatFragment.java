@@ -32,7 +32,7 @@ import com.dalrolio.topkatcinemasmatersplayer.adapters.MovieCategoryAdapter;
 import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
 import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
 import com.dalrolio.topkatcinemasmatersplayer.database.SeriesDatabaseHelper;
-import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache2;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.SeriesCategoryCache;
 import com.dalrolio.topkatcinemasmatersplayer.model.CategoryBase;
 import com.dalrolio.topkatcinemasmatersplayer.ui.effects.GifImageView2;
 
@@ -82,7 +82,7 @@ public class SeriesCatFragment extends Fragment {
         try {
             // The cache wins, so database changes appear only after the cache is cleared
             // elsewhere.
-            categories = CategoryCache2.getInstance().getCategories();
+            categories = SeriesCategoryCache.getInstance().getCategories();
             if (categories == null || categories.size() <= 0) {
                 categories = categoryDatabase.getCategories();
                 //check if series found in uncategories
@@ -103,7 +103,7 @@ public class SeriesCatFragment extends Fragment {
                     moviesCategory.setCategoryName("ALL");
                     moviesCategory.setCategoryId("-1");
                     categories.add(0, moviesCategory);
-                    CategoryCache2.getInstance().setCategories(categories);
+                    SeriesCategoryCache.getInstance().setCategories(categories);
                 } else {
                     // Empty results are not cached, so the next load queries the database again.
                     return false;

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.dalrolio.topkatcinemasmatersplayer.database.AppSettings;
-import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache2;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.SeriesCategoryCache;
 
 /**
  * SeriesSortSaveListener.java
@@ -40,7 +40,7 @@ class SeriesSortSaveListener implements View.OnClickListener {
                         radioButton.getText().toString().equals(menuCallback.fragment.getResources().getString(R.string.sort_ztoa)) ? "3" : "0", menuCallback.fragment.context);
         // Closing first lets the reload run under the newly saved sort.
         window.dismiss();
-        CategoryCache2.getInstance().setCategories(null);
+        SeriesCategoryCache.getInstance().setCategories(null);
         menuCallback.fragment.new SeriesCatLoadTask().execute();
     }
 }

@@ -5,7 +5,7 @@ import com.dalrolio.topkatcinemasmatersplayer.api2.PlaylistDialogs;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.AdManager;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.BackdropCache;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache;
-import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache2;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.SeriesCategoryCache;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteCategoryHolder;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteMovieHolder;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.FavoriteSeriesHolder;
@@ -21,7 +21,7 @@ final class Caches {
 
     static void clear() throws ReflectiveOperationException {
         CategoryCache.getInstance().setItems(null);
-        CategoryCache2.getInstance().setItems(null);
+        SeriesCategoryCache.getInstance().setItems(null);
         AdManager.getInstance().setItems(null);
         BackdropCache.getInstance().setItems(null);
         MovieListCache.getInstance().setMovieList(null);

@@ -53,7 +53,7 @@ import com.dalrolio.topkatcinemasmatersplayer.database.SeriesDatabaseHelper;
 import com.dalrolio.topkatcinemasmatersplayer.database.SeriesFavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.BackdropCache;
 import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache;
-import com.dalrolio.topkatcinemasmatersplayer.favorites.CategoryCache2;
+import com.dalrolio.topkatcinemasmatersplayer.favorites.SeriesCategoryCache;
 import com.dalrolio.topkatcinemasmatersplayer.model.SeriesItem;
 import com.dalrolio.topkatcinemasmatersplayer.player.controls.PlayerView;
 import com.dalrolio.topkatcinemasmatersplayer.player.controls.VideoPlayerView;
@@ -294,7 +294,7 @@ public class JobsTest {
         Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
-        assertEquals("Drama", CategoryCache2.getInstance().getCategories().get(1).getCategoryName());
+        assertEquals("Drama", SeriesCategoryCache.getInstance().getCategories().get(1).getCategoryName());
         pickMenu(dashboard, R.id.sort);
         saveSortPopup(R.id.rb_ztoa);
         assertTrue(listStarts(dashboard, "[Kids,"));

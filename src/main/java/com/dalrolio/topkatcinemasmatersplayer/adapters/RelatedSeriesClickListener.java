@@ -7,11 +7,11 @@ import com.dalrolio.topkatcinemasmatersplayer.model.SeriesDetails;
 /**
  * Sends all fields of the clicked series to SeriesDetailActivity, which shows them in place.
  */
-class SeriesClickListener2 implements View.OnClickListener {
-    final SeriesAdapter2 adapter;
+class RelatedSeriesClickListener implements View.OnClickListener {
+    final RelatedSeriesAdapter adapter;
     final int position;
 
-    SeriesClickListener2(SeriesAdapter2 adapter, int position) {
+    RelatedSeriesClickListener(RelatedSeriesAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

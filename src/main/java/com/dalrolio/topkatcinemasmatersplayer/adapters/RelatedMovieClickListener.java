@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sends the clicked movie to MovieDetailActivity, which shows it in place.
  */
-class MovieClickListener3 implements android.view.View.OnClickListener {
-    final MovieAdapter3 adapter;
+class RelatedMovieClickListener implements android.view.View.OnClickListener {
+    final RelatedMoviesAdapter adapter;
     final int position;
 
-    MovieClickListener3(MovieAdapter3 movieAdapter, int position) {
+    RelatedMovieClickListener(RelatedMoviesAdapter movieAdapter, int position) {
         this.adapter = movieAdapter;
         this.position = position;
     }

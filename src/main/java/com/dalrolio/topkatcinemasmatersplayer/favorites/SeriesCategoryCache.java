@@ -8,20 +8,20 @@ import com.dalrolio.topkatcinemasmatersplayer.model.CategoryBase;
  * Process-wide cache of the last loaded list (getCategories / setCategories), kept so screens reuse one load; null
  * until set, and set to null to make the next screen load again.
  */
-public class CategoryCache2
+public class SeriesCategoryCache
 {
 
-    private static CategoryCache2 instance = null;
+    private static SeriesCategoryCache instance = null;
     private ArrayList<CategoryBase> items;
 
-    private CategoryCache2()
+    private SeriesCategoryCache()
     {
     }
 
-    public static CategoryCache2 getInstance()
+    public static SeriesCategoryCache getInstance()
     {
         if (instance == null) {
-            instance = new CategoryCache2();
+            instance = new SeriesCategoryCache();
         }
 
         return instance;

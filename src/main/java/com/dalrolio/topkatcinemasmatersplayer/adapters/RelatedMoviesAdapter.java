@@ -24,14 +24,14 @@ import java.util.ArrayList;
  * Lists movie streams for MovieDetailActivity and marks favorites with a heart taken from
  * FavouritesDbHelper.
  */
-public class MovieAdapter3 extends RecyclerView.Adapter {
+public class RelatedMoviesAdapter extends RecyclerView.Adapter {
     Context context;
     ArrayList<StreamItem> items;
     MovieDetailActivity activity;
     String listType;
     private FavouritesDbHelper favoritesDb;
 
-    public MovieAdapter3(Context mContext, ArrayList<StreamItem> items, MovieDetailActivity activity, String listType) {
+    public RelatedMoviesAdapter(Context mContext, ArrayList<StreamItem> items, MovieDetailActivity activity, String listType) {
         this.context = mContext;
         this.items = items;
         favoritesDb = new FavouritesDbHelper(context);
@@ -106,7 +106,7 @@ public class MovieAdapter3 extends RecyclerView.Adapter {
 
         // The listener is tied to the bind-time index, so the list must be rebound after any
         // change.
-        holder.card.setOnClickListener(new MovieClickListener3(this,position));
+        holder.card.setOnClickListener(new RelatedMovieClickListener(this,position));
 
     }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Lists series for SeriesDetailActivity. It opens two database helpers per adapter instance, one
  * for favorites and one for series lookups.
  */
-public class SeriesAdapter2 extends RecyclerView.Adapter {
+public class RelatedSeriesAdapter extends RecyclerView.Adapter {
     Context context;
     ArrayList<SeriesDetails> items;
     SeriesDetailActivity activity;
@@ -38,7 +38,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
      * Each adapter creates its own helpers from the context, so a new adapter means new helper
      * objects.
      */
-    public SeriesAdapter2(Context mContext, ArrayList<SeriesDetails> items, SeriesDetailActivity activity, String listType) {
+    public RelatedSeriesAdapter(Context mContext, ArrayList<SeriesDetails> items, SeriesDetailActivity activity, String listType) {
         this.context = mContext;
         this.items = items;
         favoritesDb = new SeriesDatabaseHelper(context);
@@ -114,7 +114,7 @@ public class SeriesAdapter2 extends RecyclerView.Adapter {
 
 
         // The click captures the bind-time index position, not the live adapter position.
-        holder.card.setOnClickListener(new SeriesClickListener2(this,position));
+        holder.card.setOnClickListener(new RelatedSeriesClickListener(this,position));
 
     }
 

@@ -18,12 +18,12 @@ import java.util.ArrayList;
  * List of plain category names. A tap opens SessonSubCatActivity for the tapped name. The
  * dataHelper is created here but not read in this class.
  */
-public class CategoryAdapter3 extends RecyclerView.Adapter {
+public class SeasonListAdapter extends RecyclerView.Adapter {
     ArrayList<String> categories;
     Context context;
     private MovieDatabaseHelper dataHelper;
 
-    public CategoryAdapter3(ArrayList<String> arrayList, Context context) {
+    public SeasonListAdapter(ArrayList<String> arrayList, Context context) {
         this.categories = arrayList;
         this.context = context;
         this.dataHelper = new MovieDatabaseHelper(context);
@@ -41,7 +41,7 @@ public class CategoryAdapter3 extends RecyclerView.Adapter {
         categoryViewHolder.titleView.setText(this.categories.get(position));
         categoryViewHolder.countView.setText("");
         // Captures the bind-time index, so taps use this position even if the list shifts later.
-        categoryViewHolder.outerLayout.setOnClickListener(new CategoryClickListener5(this, position));
+        categoryViewHolder.outerLayout.setOnClickListener(new SeasonClickListener(this, position));
     }
 
     @Override

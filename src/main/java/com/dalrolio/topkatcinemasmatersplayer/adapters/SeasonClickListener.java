@@ -9,11 +9,11 @@ import com.dalrolio.topkatcinemasmatersplayer.activities.SessonSubCatActivity;
  * Starts the sub-category screen and passes only the category name under the "sesson_name" key,
  * which the receiving activity must use too.
  */
-class CategoryClickListener5 implements View.OnClickListener {
-    final CategoryAdapter3 adapter;
+class SeasonClickListener implements View.OnClickListener {
+    final SeasonListAdapter adapter;
     final int position;
 
-    CategoryClickListener5(CategoryAdapter3 categoryAdapter, int position) {
+    SeasonClickListener(SeasonListAdapter categoryAdapter, int position) {
         this.adapter = categoryAdapter;
         this.position = position;
     }

@@ -7,18 +7,18 @@ import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 /**
- * Deletes the playlist by name and, on success, makes the fragment reload its list.
+ * Deletes the playlist by id and, on success, makes the fragment reload its list.
  */
 class DeleteConfirmListener implements DialogInterface.OnClickListener {
     final PlaylistCategoryAdapter adapter;
-    final String playlistName;
-    DeleteConfirmListener(PlaylistCategoryAdapter adapter, String playlistName){
+    final String playlistId;
+    DeleteConfirmListener(PlaylistCategoryAdapter adapter, String playlistId){
         this.adapter = adapter;
-        this.playlistName = playlistName;
+        this.playlistId = playlistId;
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (adapter.playlistDb.deleteCategory(playlistName) > 0) {
+        if (adapter.playlistDb.deleteCategory(playlistId) > 0) {
             adapter.fragment.startLoading();
             Toast.makeText(adapter.context, R.string.playlist_deleted_successfully,
                     Toast.LENGTH_SHORT).show();

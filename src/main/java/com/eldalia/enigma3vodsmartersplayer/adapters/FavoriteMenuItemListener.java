@@ -17,7 +17,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  */
 class FavoriteMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final PlaylistAdapter adapter;
-    final int position;
+    final int seriesId;
     final PopupMenu menu;
     final String seriesName;
     final String cover;
@@ -32,11 +32,11 @@ class FavoriteMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final String catId;
     final PlaylistAdapter.PlaylistViewHolder holder;
 
-    FavoriteMenuItemListener(PlaylistAdapter adapter, int position, PopupMenu menu, String seriesName, String cover,
+    FavoriteMenuItemListener(PlaylistAdapter adapter, int seriesId, PopupMenu menu, String seriesName, String cover,
                              String plot, String cast, String director, String genre, String releaseDate,
                              String rating, String backdrop, String youtubeTrailer, String catId, PlaylistAdapter.PlaylistViewHolder holder) {
         this.adapter = adapter;
-        this.position = position;
+        this.seriesId = seriesId;
         this.menu = menu;
         this.seriesName = seriesName;
         this.cover = cover;
@@ -56,10 +56,10 @@ class FavoriteMenuItemListener implements PopupMenu.OnMenuItemClickListener {
      * A positive row id from the store counts as success. The shared item cache is then cleared so
      * it gets reloaded, and the heart icon follows the outcome of the call.
      */
-    private void addFavorite(int position, String seriesName, String cover, String plot, String cast,
+    private void addFavorite(int seriesId, String seriesName, String cover, String plot, String cast,
                              String director, String genre, String releaseDate, String rating,
                              String backdrop, String youtubeTrailer, String catID) {
-        if (this.adapter.favoriteStore.addFavourite(position, seriesName, cover, plot, cast, director, genre, releaseDate,
+        if (this.adapter.favoriteStore.addFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate,
                 rating, backdrop, youtubeTrailer, catID) > 0L) {
             ItemListCache.getInstance().setItems(null);
             this.holder.heartIcon.setVisibility(View.VISIBLE);
@@ -90,17 +90,15 @@ class FavoriteMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.favoirte:
-                this.addFavorite(this.position, this.seriesName, this.cover, this.plot, this.cast,
+                this.addFavorite(this.seriesId, this.seriesName, this.cover, this.plot, this.cast,
                         this.director, this.genre, this.releaseDate,
                         this.rating, this.backdrop, this.youtubeTrailer, this.catId);
                 break;
             case R.id.unfavorite:
-                // position here is the series id that was passed in as the menu's position, not a
-                // list index.
-                this.removeFavorite(this.position);
+                this.removeFavorite(this.seriesId);
                 break;
             case R.id.add_to_playlist:
-                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.position, this.seriesName,
+                PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.seriesId, this.seriesName,
                         "series", this.cover, "", this.plot, this.genre, this.cast
                         , this.director, this.backdrop, "",
                         this.releaseDate, this.youtubeTrailer, this.catId);

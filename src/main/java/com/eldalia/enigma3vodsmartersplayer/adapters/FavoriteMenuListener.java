@@ -21,36 +21,36 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final SubCategoryAdapter owner;
     final String streamType;
     final int streamId;
-    final String title;
+    final String containerExtension;
     final PopupMenu menu;
-    final String cover;
+    final String name;
+    final String image;
     final String plot;
-    final String genre;
     final String cast;
     final String director;
-    final String rating;
+    final String genre;
     final String releaseDate;
+    final String rating;
     final String backdrop;
     final String youtubeTrailer;
-    final String containerExtension;
     final SubCategoryAdapter.SubCategoryItemHolder holder;
 
-    FavoriteMenuListener(SubCategoryAdapter subCategoryAdapter, String streamType, int streamId, String title, PopupMenu popupMenu, String cover, String plot, String genre, String cast, String director, String rating, String releaseDate, String backdrop, String youtubeTrailer, String containerExtension, SubCategoryAdapter.SubCategoryItemHolder subCategoryItemHolder) {
+    FavoriteMenuListener(SubCategoryAdapter subCategoryAdapter, String streamType, int streamId, String containerExtension, PopupMenu popupMenu, String name, String image, String plot, String cast, String director, String genre, String releaseDate, String rating, String backdrop, String youtubeTrailer, SubCategoryAdapter.SubCategoryItemHolder subCategoryItemHolder) {
         this.owner = subCategoryAdapter;
         this.streamType = streamType;
         this.streamId = streamId;
-        this.title = title;
+        this.containerExtension = containerExtension;
         this.menu = popupMenu;
-        this.cover = cover;
+        this.name = name;
+        this.image = image;
         this.plot = plot;
-        this.genre = genre;
         this.cast = cast;
         this.director = director;
-        this.rating = rating;
+        this.genre = genre;
         this.releaseDate = releaseDate;
+        this.rating = rating;
         this.backdrop = backdrop;
         this.youtubeTrailer = youtubeTrailer;
-        this.containerExtension = containerExtension;
         this.holder = subCategoryItemHolder;
     }
 
@@ -124,21 +124,21 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
                 Toast.makeText(owner.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 return false;
             case R.id.add_to_playlist:
-                PlaylistDialogs.showPlaylistPopup(owner.context, streamId, cover, streamType, plot, title, genre, rating, cast, director, backdrop, "", releaseDate, youtubeTrailer, containerExtension);
+                PlaylistDialogs.showPlaylistPopup(owner.context, streamId, name, streamType, image, containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdrop, youtubeTrailer);
                 break;
             case R.id.play_with_mx:
                 // For a movie this starts the mx player; other types go through the general start
                 // call.
                 if (streamType.equalsIgnoreCase("movie")) {
-                    PlaylistDialogs.startPlayerActivity(owner.context, streamId, title, "mx", streamType);
+                    PlaylistDialogs.startPlayerActivity(owner.context, streamId, containerExtension, "mx", streamType);
                 } else {
-                    PlaylistDialogs.startPlayerOrDetails(owner.context, streamId, title, "", "", "", "", streamType);
+                    PlaylistDialogs.startPlayerOrDetails(owner.context, streamId, containerExtension, "", "", "", "", streamType);
                 }
                 break;
             case R.id.play_with_vlc:
                 // Only movies start the vlc player; other types do nothing here.
                 if (streamType.equalsIgnoreCase("movie")) {
-                    PlaylistDialogs.startPlayerActivity(owner.context, streamId, title, "vlc", streamType);
+                    PlaylistDialogs.startPlayerActivity(owner.context, streamId, containerExtension, "vlc", streamType);
                 }
                 break;
             case R.id.unfavorite:
@@ -148,10 +148,10 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
                 // Null or any non-movie type goes to the series store; only the movie type uses
                 // the movie store.
                 if (streamType == null || !streamType.equalsIgnoreCase(ApiConstants.typeMovie)) {
-                    addToSeriesFavorites(streamId, cover, plot, genre, cast, director, rating, releaseDate, "", backdrop, youtubeTrailer, containerExtension);
+                    addToSeriesFavorites(streamId, name, image, plot, cast, director, genre, releaseDate, "", rating, backdrop, youtubeTrailer);
                     break;
                 } else {
-                    addToMovieFavorites(owner.movieFavorites, cover, streamType, streamId, plot, title);
+                    addToMovieFavorites(owner.movieFavorites, name, streamType, streamId, image, containerExtension);
                     break;
                 }
             default:

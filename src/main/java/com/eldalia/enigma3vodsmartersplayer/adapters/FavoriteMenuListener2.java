@@ -16,40 +16,40 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  */
 class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     final SeriesAdapter2 host;
-    final int position;
+    final int seriesId;
     final PopupMenu popupMenu;
-    final String title;
-    final String streamUrl;
-    final String posterUrl;
-    final String year;
-    final String genre;
-    final String duration;
-    final String description;
-    final String director;
+    final String name;
+    final String cover;
+    final String plot;
     final String cast;
-    final String country;
-    final String quality;
+    final String director;
+    final String genre;
+    final String releaseDate;
+    final String lastModified;
+    final String rating;
+    final String backdrop;
+    final String youtubeTrailer;
     final SeriesAdapter2.StreamViewHolder holder;
 
-    FavoriteMenuListener2(SeriesAdapter2 host, int position, PopupMenu popupMenu,
-                          String title, String streamUrl, String posterUrl, String year,
-                          String genre, String duration, String description, String director,
-                          String cast, String country, String quality,
+    FavoriteMenuListener2(SeriesAdapter2 host, int seriesId, PopupMenu popupMenu,
+                          String name, String cover, String plot, String cast,
+                          String director, String genre, String releaseDate, String lastModified,
+                          String rating, String backdrop, String youtubeTrailer,
                           SeriesAdapter2.StreamViewHolder holder) {
         this.host = host;
-        this.position = position;
+        this.seriesId = seriesId;
         this.popupMenu = popupMenu;
-        this.title = title;
-        this.streamUrl = streamUrl;
-        this.posterUrl = posterUrl;
-        this.year = year;
-        this.genre = genre;
-        this.duration = duration;
-        this.description = description;
-        this.director = director;
+        this.name = name;
+        this.cover = cover;
+        this.plot = plot;
         this.cast = cast;
-        this.country = country;
-        this.quality = quality;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
+        this.rating = rating;
+        this.backdrop = backdrop;
+        this.youtubeTrailer = youtubeTrailer;
         this.holder = holder;
     }
 
@@ -57,12 +57,12 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      * Inserts the row into the favourites store. An id above zero counts as success. Any other id
      * leaves the heart icon hidden and shows the error toast.
      */
-    private void addToFavorites(int position, String title, String streamUrl,
-                                String posterUrl, String year, String genre, String duration,
-                                String description, String director, String cast,
-                                String country, String quality) {
-        long id = host.favouritesDb.addFavourite(position, title, streamUrl,
-                posterUrl, year, genre, duration, description, director, cast, country, quality);
+    private void addToFavorites(int seriesId, String name, String cover,
+                                String plot, String cast, String director, String genre,
+                                String releaseDate, String lastModified, String rating,
+                                String backdrop, String youtubeTrailer) {
+        long id = host.favouritesDb.addFavourite(seriesId, name, cover,
+                plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer);
         if (id > 0) {
             // Clears the shared item list cache so the next read of favourites reloads and
             // includes the new entry.
@@ -78,11 +78,10 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * Deletes by adapter position, not by stream id, so the position must match the key the store
-     * was written with.
+     * Deletes by series id, the key the store was written with.
      */
-    void removeFromFavorites(int position) {
-        int result = host.favouritesDb.removeFavourite(position);
+    void removeFromFavorites(int seriesId) {
+        int result = host.favouritesDb.removeFavourite(seriesId);
         if (result > 0) {
             com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs.showToast(host.context, host.context.getString(R.string.remove_from_fav));
             holder.heart.setVisibility(View.GONE);
@@ -103,11 +102,11 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.favoirte:
-                addToFavorites(position, title, streamUrl, posterUrl, year, genre,
-                        duration, description, director, cast, country, quality);
+                addToFavorites(seriesId, name, cover, plot, cast, director,
+                        genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer);
                 break;
             case R.id.unfavorite:
-                removeFromFavorites(position);
+                removeFromFavorites(seriesId);
                 break;
             case R.id.add_to_playlist:
                 Toast.makeText(host.context, "Comming soon", Toast.LENGTH_SHORT).show();

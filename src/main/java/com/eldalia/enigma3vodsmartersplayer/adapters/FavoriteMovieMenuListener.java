@@ -18,23 +18,22 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 class FavoriteMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     final FavoriteMovieAdapter adapter;
     final int streamId;
-    final String movieName, categoryId, imageUrl, extension;
+    final String movieName, streamIcon, streamType, extension;
     final PopupMenu menu;
     final FavoriteMovieAdapter.FavoriteMovieViewHolder holder;
 
     /**
-     * The caller passes streamType and streamIcon in the last two positions, so imageUrl receives
-     * the type and categoryId receives the icon.
+     * The caller passes streamType and streamIcon in the last two positions.
      */
-    FavoriteMovieMenuListener(FavoriteMovieAdapter adapter, int streamId, String extension, PopupMenu menu, FavoriteMovieAdapter.FavoriteMovieViewHolder holder, String movie_name, String stream_icon, String cat_id) {
+    FavoriteMovieMenuListener(FavoriteMovieAdapter adapter, int streamId, String extension, PopupMenu menu, FavoriteMovieAdapter.FavoriteMovieViewHolder holder, String movie_name, String stream_type, String stream_icon) {
         this.adapter = adapter;
         this.streamId = streamId;
         this.extension = extension;
         this.menu = menu;
         this.holder = holder;
         movieName = movie_name;
-        imageUrl = stream_icon;
-        categoryId = cat_id;
+        streamType = stream_type;
+        streamIcon = stream_icon;
     }
 
     private void removeFromFavorites(int streamId, int adapterPosition) {
@@ -52,9 +51,9 @@ class FavoriteMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
         }
     }
 
-    private void addToFavorites(String movie_name, String movieImage, int streamId, String categoryId, String containerExtension) {
-        if (adapter.favoriteStore.addFavourite(movie_name, movieImage, streamId,
-                categoryId, containerExtension) > 0) {
+    private void addToFavorites(String movie_name, String streamType, int streamId, String streamIcon, String containerExtension) {
+        if (adapter.favoriteStore.addFavourite(movie_name, streamType, streamId,
+                streamIcon, containerExtension) > 0) {
             // The shared item cache is cleared so the next load picks up the new favourite.
             ItemListCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
@@ -69,7 +68,7 @@ class FavoriteMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.favoirte:
-                addToFavorites(movieName, imageUrl, streamId, categoryId, extension);
+                addToFavorites(movieName, streamType, streamId, streamIcon, extension);
                 break;
             case R.id.unfavorite:
                 removeFromFavorites(streamId, holder.getAdapterPosition());
@@ -77,7 +76,7 @@ class FavoriteMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
 
             case R.id.add_to_playlist:
                 // The empty strings fill the series-only parameters for a movie.
-                PlaylistDialogs.showPlaylistPopup(adapter.context, streamId, movieName, imageUrl, categoryId, extension, "", "", "", "",
+                PlaylistDialogs.showPlaylistPopup(adapter.context, streamId, movieName, streamType, streamIcon, extension, "", "", "", "",
                         "", "", "", "", "");
                 break;
             case R.id.download:

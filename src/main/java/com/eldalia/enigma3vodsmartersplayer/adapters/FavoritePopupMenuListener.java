@@ -14,10 +14,9 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 class FavoritePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     final FavoriteSeriesAdapter adapter;
     /**
-     * Despite its name, this field holds the series id passed to the constructor. It is used as
-     * the id for add, remove and playlist.
+     * The series id passed to the constructor. It is used as the id for add, remove and playlist.
      */
-    final int position;
+    final int seriesId;
     final FavoriteSeriesAdapter.SeriesViewHolder holder;
     final PopupMenu popupMenu;
     final String title;
@@ -34,7 +33,7 @@ class FavoritePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
 
 
 
-    FavoritePopupMenuListener(FavoriteSeriesAdapter adapter,int position, FavoriteSeriesAdapter.SeriesViewHolder holder,PopupMenu popupMenu,
+    FavoritePopupMenuListener(FavoriteSeriesAdapter adapter,int seriesId, FavoriteSeriesAdapter.SeriesViewHolder holder,PopupMenu popupMenu,
                               String title,
                               String cover,
                               String plot,
@@ -50,7 +49,7 @@ class FavoritePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     )
     {
         this.adapter = adapter;
-        this.position = position;
+        this.seriesId = seriesId;
         this.holder=holder;
         this.popupMenu=popupMenu;
         this.title = title;
@@ -117,17 +116,17 @@ class FavoritePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.favoirte:
-                addToFavorites(position,title,cover,plot,cast,director,genre,releaseDate,lastModified,rating,backDrop,youtubeTrailer);
+                addToFavorites(seriesId,title,cover,plot,cast,director,genre,releaseDate,lastModified,rating,backDrop,youtubeTrailer);
                 break;
             case R.id.unfavorite:
                 // holder.getAdapterPosition() can be -1 if the row is no longer bound when the
                 // item is clicked.
-                removeFromFavorites(position,holder.getAdapterPosition());
+                removeFromFavorites(seriesId,holder.getAdapterPosition());
                 break;
             case R.id.add_to_playlist:
                 // The playlist call is given empty strings for two fields this listener does not
                 // hold.
-                PlaylistDialogs.showPlaylistPopup(adapter.context, position, title, "series", cover,"", plot, genre, cast, director, rating, "",releaseDate,backDrop,youtubeTrailer);
+                PlaylistDialogs.showPlaylistPopup(adapter.context, seriesId, title, "series", cover,"", plot, genre, cast, director, rating, "",releaseDate,backDrop,youtubeTrailer);
                 break;
             default:
                 // Unknown items return false without closing the menu; handled items close it but

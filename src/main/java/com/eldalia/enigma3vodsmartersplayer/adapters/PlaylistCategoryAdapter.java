@@ -169,9 +169,9 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Asks for confirmation before deleting the playlist with the given name.
+     * Asks for confirmation before deleting the playlist with the given id.
      */
-    final void confirmDelete(String name)
+    final void confirmDelete(String playlistId)
     {
         new AlertDialog.Builder(context, R.style.AlertDialogCustom)
                 .setCancelable(true)
@@ -179,18 +179,18 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Do you want to Delete ?")
                 .setNegativeButton("No",new DismissDialogListener(this))
-                .setPositiveButton("yes",new DeleteConfirmListener(this,name)).show();
+                .setPositiveButton("yes",new DeleteConfirmListener(this,playlistId)).show();
     }
     /**
      * Bottom-sheet version of the rename and delete options.
      */
-    void showOptionsSheet(final String oldName, final String currentName){
+    void showOptionsSheet(final String playlistId, final String playlistName){
         View view = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_playlistcat,null);
         final BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.SheetDialog);
         LinearLayout renameLayout = view.findViewById(R.id.ll_rename);
-        renameLayout.setOnClickListener(new RenameSheetItemListener(this,oldName,currentName,dialog));
+        renameLayout.setOnClickListener(new RenameSheetItemListener(this,playlistId,playlistName,dialog));
         LinearLayout deleteLayout = view.findViewById(R.id.ll_delete);
-        deleteLayout.setOnClickListener(new DeleteSheetItemListener(this,oldName, dialog));
+        deleteLayout.setOnClickListener(new DeleteSheetItemListener(this,playlistId, dialog));
         TextView cancel = view.findViewById(R.id.tv_cancel);
         cancel.setOnClickListener(new CancelPlaylistSheetListener(this,dialog));
         dialog.setContentView(view);
@@ -201,13 +201,13 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
      * Dialog version of the options, with focus scaling so each choice can be reached by focus
      * navigation.
      */
-    final void showOptionsDialog(final String oldName, final String currentName){
+    final void showOptionsDialog(final String playlistId, final String playlistName){
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomAlertDialogbox).setCancelable(false);
         View view = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_playlistcat,null);
         LinearLayout renameLayout = view.findViewById(R.id.ll_rename);
-        renameLayout.setOnClickListener(new ApplyAndDismissListener(this,oldName,currentName));
+        renameLayout.setOnClickListener(new ApplyAndDismissListener(this,playlistId,playlistName));
         LinearLayout deleteLayout = view.findViewById(R.id.ll_delete);
-        deleteLayout.setOnClickListener(new DeleteAndDismissListener(this,oldName));
+        deleteLayout.setOnClickListener(new DeleteAndDismissListener(this,playlistId));
         renameLayout.setOnFocusChangeListener(new FocusScaleListener(renameLayout,null,context));
         deleteLayout.setOnFocusChangeListener(new FocusScaleListener(deleteLayout,null,context));
         TextView cancel = view.findViewById(R.id.tv_cancel);
@@ -230,15 +230,15 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
     /**
      * Bottom-sheet rename form, filled with the current name when there is one.
      */
-    final void showRenameSheet(final String oldName, final String currentName){
+    final void showRenameSheet(final String playlistId, final String playlistName){
         View view = LayoutInflater.from(context).inflate(R.layout.rename_playlits_custom_layout,null);
         final BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.SheetDialog);
         final EditText editText = view.findViewById(R.id.et_rename_playlist);
-        if (editText != null && currentName != null && !currentName.equalsIgnoreCase(""))
-            editText.setText(currentName);
+        if (editText != null && playlistName != null && !playlistName.equalsIgnoreCase(""))
+            editText.setText(playlistName);
         Button renameBtn = view.findViewById(R.id.btn_rename);
         Button cancelBtn = view.findViewById(R.id.btn_cancel);
-        renameBtn.setOnClickListener(new RenamePlaylistListener(this,editText,oldName,dialog));
+        renameBtn.setOnClickListener(new RenamePlaylistListener(this,editText,playlistId,dialog));
         cancelBtn.setOnClickListener(new CancelSheetListener(this,dialog));
         dialog.setContentView(view);
         dialog.show();
@@ -249,15 +249,15 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
      * Dialog rename form; its window settings are copied from the options dialog, so that dialog
      * must have been created first.
      */
-    final void showRenameDialog(final String oldName, final String currentName){
+    final void showRenameDialog(final String playlistId, final String playlistName){
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomAlertDialogbox);
         View view = LayoutInflater.from(context).inflate(R.layout.rename_playlits_custom_layout,null);
         final EditText editText = view.findViewById(R.id.et_rename_playlist);
-        if (editText != null && currentName != null && !currentName.equalsIgnoreCase(""))
-            editText.setText(currentName);
+        if (editText != null && playlistName != null && !playlistName.equalsIgnoreCase(""))
+            editText.setText(playlistName);
         Button renameBtn = view.findViewById(R.id.btn_rename);
         Button cancelBtn = view.findViewById(R.id.btn_cancel);
-        renameBtn.setOnClickListener(new RenamePlaylistTrimListener(this,editText,oldName));
+        renameBtn.setOnClickListener(new RenamePlaylistTrimListener(this,editText,playlistId));
         cancelBtn.setOnClickListener(new DismissShownDialogListener(this));
         cancelBtn.setOnFocusChangeListener(new FocusScaleListener(cancelBtn,cancelBtn,context));
         renameBtn.setOnFocusChangeListener(new FocusScaleListener(renameBtn,renameBtn,context));

@@ -15,19 +15,17 @@ import com.eldalia.enigma3vodsmartersplayer.api2.DataStores.ItemListCache;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 /**
- * Handles the popup actions for one playlist entry. Because of the argument order in
- * showPopupMenu, the field names do not match their contents. For example, streamId holds the
- * stream type and type holds the name.
+ * Handles the popup actions for one playlist entry. The fields are named for what showPopupMenu
+ * puts in them; streamType and type both hold the stream type.
  */
 class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final PlaylistSubCatAdapter adapter;
-    final int position;
-    final String url;
-    final String title;
+    final int streamId;
+    final String containerExtension;
+    final String streamType;
     final PopupMenu menu;
     final String type;
-    final String streamId;
-    final String extension;
+    final String name;
     final String imageUrl;
     final String plot;
     final String genre;
@@ -36,29 +34,30 @@ class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final String rating;
     final String releaseDate;
     final String backdrop;
+    final String youtubeTrailer;
     final PlaylistSubCatAdapter.PlaylistItemHolder holder;
 
 
-    PlaylistMenuClickListener(PlaylistSubCatAdapter adapter, int position, String url, String title, PopupMenu menu,
-                              String type, String streamId, String extension, String imageUrl,
-                              String plot, String genre, String cast, String director, String rating,
-                              String releaseDate, String backdrop, PlaylistSubCatAdapter.PlaylistItemHolder holder) {
+    PlaylistMenuClickListener(PlaylistSubCatAdapter adapter, int streamId, String containerExtension, String streamType, PopupMenu menu,
+                              String type, String name, String imageUrl, String plot,
+                              String genre, String cast, String director, String rating, String releaseDate,
+                              String backdrop, String youtubeTrailer, PlaylistSubCatAdapter.PlaylistItemHolder holder) {
         this.adapter = adapter;
-        this.position = position;
-        this.url = url;
-        this.title = title;
+        this.streamId = streamId;
+        this.containerExtension = containerExtension;
+        this.streamType = streamType;
         this.menu = menu;
         this.type=type;
-        this.streamId = streamId;
-        this.extension = extension;
-        this.plot = plot;
+        this.name = name;
+        this.imageUrl = imageUrl;
         this.genre = genre;
         this.cast = cast;
         this.director = director;
-        this.imageUrl = imageUrl;
         this.rating = rating;
+        this.plot = plot;
         this.releaseDate = releaseDate;
         this.backdrop = backdrop;
+        this.youtubeTrailer = youtubeTrailer;
         this.holder = holder;
     }
 
@@ -82,15 +81,15 @@ class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * The first parameter receives this.streamId, which holds the stream type string.
+     * The parameters follow the favourites store's addFavourite.
      */
-    private void addToFavorites(String StreamType,String title,int streamId, String containerExtension, String url) {
+    private void addToFavorites(String name,String streamType,int streamId, String imageUrl, String containerExtension) {
         Context context;
         Resources resources;
         int messageId;
         // A result above 0 means the row was added. Zero or less shows the error toast and hides
         // the heart.
-        if (this.adapter.movieFavorites.addFavourite(StreamType,title,streamId, containerExtension, url) > 0) {
+        if (this.adapter.movieFavorites.addFavourite(name,streamType,streamId, imageUrl, containerExtension) > 0) {
             ItemListCache.getInstance().setItems(null);
             this.holder.heartIcon.setVisibility(View.VISIBLE);
 
@@ -118,11 +117,11 @@ class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                 if (this.type.equalsIgnoreCase(ApiConstants.typeMovie)) {
                     PlaylistDialogs.showPlaylistPopup(
                             this.adapter.context,
-                            this.position,
                             this.streamId,
-                            this.title,
-                            this.extension,
-                            this.url,
+                            this.name,
+                            this.streamType,
+                            this.imageUrl,
+                            this.containerExtension,
                             "",
                             "",
                             "",
@@ -136,20 +135,20 @@ class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                 else {
                     PlaylistDialogs.showPlaylistPopup(
                             this.adapter.context,
-                            this.position,
                             this.streamId,
-                            this.title,
-                            this.extension,
-                            this.url,
+                            this.name,
+                            this.streamType,
                             this.imageUrl,
+                            this.containerExtension,
                             this.plot,
                             this.genre,
                             this.cast,
                             this.director,
+                            this.rating,
                             "",
-                            rating,
                             releaseDate,
-                            backdrop);
+                            backdrop,
+                            youtubeTrailer);
                 }
                 break;
             case R.id.download:
@@ -161,11 +160,11 @@ class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                 // type.
                 this.type.equalsIgnoreCase(ApiConstants.typeMovie);
                 addToFavorites(
+                        this.name,
+                        this.streamType,
                         this.streamId,
-                        this.title,
-                        this.position,
-                        this.extension,
-                        this.url);
+                        this.imageUrl,
+                        this.containerExtension);
                 break;
             case R.id.move_to:
                 // Sets only the global flag. No other move action is taken here.
@@ -174,25 +173,25 @@ class PlaylistMenuClickListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.play_with_mx:
                 PlaylistDialogs.startPlayerActivity(
                         this.adapter.context,
-                        this.position,
-                        this.url,
+                        this.streamId,
+                        this.containerExtension,
                         "mx",
-                        this.title);
+                        this.streamType);
                 break;
             case R.id.play_with_vlc:
                 PlaylistDialogs.startPlayerActivity(
                         this.adapter.context,
-                        this.position,
-                        this.url,
+                        this.streamId,
+                        this.containerExtension,
                         "vlc",
-                        this.title);
+                        this.streamType);
                 break;
             case R.id.remove_from_playlist:
-                this.adapter.showRemoveDialog(position);
+                this.adapter.showRemoveDialog(streamId);
                 break;
             case R.id.unfavorite:
                 removeFromFavorites(
-                        this.position
+                        this.streamId
                 );
                 break;
             default:

@@ -127,9 +127,9 @@ public class PlaylistSubCatAdapter extends RecyclerView.Adapter {
                 }
             }
             menuItem.setVisible(true);
-            // The arguments are passed by order, not by meaning. For example, imagePosterUrl goes
-            // into the listener's url slot and name into its type slot, so the order must match
-            // what PlaylistMenuClickListener reads.
+            // The arguments are passed by order, not by meaning. For example, imagePosterUrl (the
+            // container extension) goes into the listener's containerExtension slot, so the order
+            // must match what PlaylistMenuClickListener reads.
             popupMenu.setOnMenuItemClickListener(new PlaylistMenuClickListener(
                 this,position,imagePosterUrl,streamType,popupMenu,containerExtension,name,
                     url,plot,genre,cast,director,

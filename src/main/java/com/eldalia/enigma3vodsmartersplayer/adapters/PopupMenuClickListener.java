@@ -19,26 +19,26 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  */
 class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
 
-    final String title;
-    final String streamId;
-    final String containerExtension;
-    final SubcategoryFragmentAdapter adapter;
-    final int position;
     final String name;
+    final String streamType;
+    final String streamIcon;
+    final SubcategoryFragmentAdapter adapter;
+    final int streamId;
+    final String containerExtension;
     final PopupMenu menu;
     final SubcategoryFragmentAdapter.SubcategoryFragmentViewHolder holder;
 
-  PopupMenuClickListener(SubcategoryFragmentAdapter adapter, int pos, String name,
+  PopupMenuClickListener(SubcategoryFragmentAdapter adapter, int streamId, String containerExtension,
                                 PopupMenu menu,SubcategoryFragmentAdapter.SubcategoryFragmentViewHolder hold,
-                                String title, String streamId, String cont) {
+                                String name, String streamType, String streamIcon) {
       this.adapter = adapter;
-      position = pos;
-      this.name = name;
+      this.streamId = streamId;
+      this.containerExtension = containerExtension;
       this.menu = menu;
       holder = hold;
-      this.title = title;
-      this.streamId = streamId;
-      containerExtension = cont;
+      this.name = name;
+      this.streamType = streamType;
+      this.streamIcon = streamIcon;
   }
     /**
      * Removes the favorite with the given id and, on success, hides the row's heart icon.
@@ -73,8 +73,8 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * Adds the favorite and, on success, clears the shared cache and shows the row's heart icon.
      */
-    private void addToFavorites(String name, String id, int pos, String ext, String type) {
-        if (adapter.favoritesDb.addFavourite(name, id, pos, ext, type) > 0) {
+    private void addToFavorites(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
+        if (adapter.favoritesDb.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
             ItemListCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
@@ -88,23 +88,22 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.play_with_vlc:
-                PlaylistDialogs.startPlayerActivity(adapter.context,position,name,"vlc", ApiConstants.typeMovie);
+                PlaylistDialogs.startPlayerActivity(adapter.context,streamId,containerExtension,"vlc", ApiConstants.typeMovie);
                 break;
             case R.id.play_with_mx:
-                PlaylistDialogs.startPlayerActivity(adapter.context,position,name,"mx",ApiConstants.typeMovie);
+                PlaylistDialogs.startPlayerActivity(adapter.context,streamId,containerExtension,"mx",ApiConstants.typeMovie);
                 break;
             case R.id.add_to_playlist:
-                PlaylistDialogs.showPlaylistPopup(adapter.context,position,title,streamId,containerExtension,name,"","","","","","","","","");
+                PlaylistDialogs.showPlaylistPopup(adapter.context,streamId,name,streamType,streamIcon,containerExtension,"","","","","","","","","");
                 break;
-            // Passes the title as the name and the stored name as the type, following the order
-            // the constructor filled them in.
+            // The arguments follow the favourites store's addFavourite.
             case R.id.favoirte:
-                addToFavorites(title,streamId,position,containerExtension,name);
+                addToFavorites(name,streamType,streamId,streamIcon,containerExtension);
                 break;
             case R.id.unfavorite:
-                // Removal uses the stored position as the favorite id and the holder's current
+                // Removal uses the stored stream id as the favorite id and the holder's current
                 // position as the list index.
-                removeFromFavorites(position,holder.getAdapterPosition());
+                removeFromFavorites(streamId,holder.getAdapterPosition());
                 break;
             case R.id.download:
                 Toast.makeText(adapter.context,"Comming soon",Toast.LENGTH_SHORT).show();

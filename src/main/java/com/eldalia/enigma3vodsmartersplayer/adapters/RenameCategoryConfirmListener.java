@@ -14,13 +14,13 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 class RenameCategoryConfirmListener implements View.OnClickListener {
     final SeriesPlaylistCategoryAdapter adapter;
     final EditText nameInput;
-    final String oldName;
+    final String categoryId;
     final BottomSheetDialog dialog;
 
-    RenameCategoryConfirmListener(SeriesPlaylistCategoryAdapter adapter, EditText nameInput, String oldName, BottomSheetDialog dialog) {
+    RenameCategoryConfirmListener(SeriesPlaylistCategoryAdapter adapter, EditText nameInput, String categoryId, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.nameInput = nameInput;
-        this.oldName = oldName;
+        this.categoryId = categoryId;
         this.dialog = dialog;
     }
 
@@ -33,9 +33,8 @@ class RenameCategoryConfirmListener implements View.OnClickListener {
             String resName = adapter.context.getResources().getString(R.string.please_enter_the_new_playlist_name);
             nameInput.setError(resName);
         } else {
-            // oldName carries the category id here. A positive row count means the rename took
-            // effect.
-            if (adapter.database.renameCategory(name, oldName) > 0) {
+            // A positive row count means the rename took effect.
+            if (adapter.database.renameCategory(name, categoryId) > 0) {
                 adapter.fragment.startLoading();
                 Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.playlist_renamed_successfull), Toast.LENGTH_SHORT).show();
             } else {

@@ -15,13 +15,13 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 class RenamePlaylistListener implements View.OnClickListener {
     final PlaylistCategoryAdapter manager;
     final EditText nameInput;
-    final String oldName;
+    final String playlistId;
     final BottomSheetDialog dialog;
 
-    RenamePlaylistListener(PlaylistCategoryAdapter manager, EditText nameInput, String oldName, BottomSheetDialog dialog) {
+    RenamePlaylistListener(PlaylistCategoryAdapter manager, EditText nameInput, String playlistId, BottomSheetDialog dialog) {
         this.manager = manager;
         this.nameInput = nameInput;
-        this.oldName = oldName;
+        this.playlistId = playlistId;
         this.dialog = dialog;
     }
 
@@ -37,7 +37,7 @@ class RenamePlaylistListener implements View.OnClickListener {
         }
         // A positive row count means the rename matched at least one row. Zero or less shows the
         // generic error toast.
-        if (manager.playlistDb.renameCategory(name, oldName) > 0) {
+        if (manager.playlistDb.renameCategory(name, playlistId) > 0) {
             manager.fragment.startLoading();
             Toast.makeText(manager.context, R.string.playlist_renamed_successfull, Toast.LENGTH_SHORT).show();
         } else {

@@ -15,12 +15,12 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 class RenamePlaylistTrimListener implements View.OnClickListener {
     final PlaylistCategoryAdapter manager;
     final EditText nameInput;
-    final String oldName;
+    final String playlistId;
 
-    RenamePlaylistTrimListener(PlaylistCategoryAdapter manager, EditText nameInput, String oldName) {
+    RenamePlaylistTrimListener(PlaylistCategoryAdapter manager, EditText nameInput, String playlistId) {
         this.manager = manager;
         this.nameInput = nameInput;
-        this.oldName = oldName;
+        this.playlistId = playlistId;
     }
 
     @Override
@@ -33,7 +33,7 @@ class RenamePlaylistTrimListener implements View.OnClickListener {
         }
         // A positive row count is success and reloads the fragment. Anything else shows the
         // generic error toast.
-        if (manager.playlistDb.renameCategory(name, oldName) > 0) {
+        if (manager.playlistDb.renameCategory(name, playlistId) > 0) {
             manager.fragment.startLoading();
             Resources res = manager.context.getResources();
             String successText = res.getString(R.string.playlist_renamed_successfull);

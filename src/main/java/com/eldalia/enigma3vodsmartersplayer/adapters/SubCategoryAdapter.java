@@ -44,10 +44,10 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
      * Unlike the playlist adapter, this receives the real movie/series id. Its parameters go by
      * position to FavoriteMenuListener, so their order matters.
      */
-    final void showPopupMenu(SubCategoryItemHolder holder,int streamId, String cover,String streamType, String plot,
-                             String title,String cast, String director,String youtubeTrailer,
-                             String genre, String rating,String releaseDate,String backdrop,
-                             String containerExtension) {
+    final void showPopupMenu(SubCategoryItemHolder holder,int streamId, String name,String streamType, String image,
+                             String containerExtension,String plot, String cast,String backdrop,
+                             String director, String genre,String rating,String releaseDate,
+                             String youtubeTrailer) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, holder.title);
             popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
@@ -87,8 +87,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
                 }
             }
             menuItem.setVisible(true);
-            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener(this,streamType,streamId,title,popupMenu,
-                    cover, plot, cast, director, genre, rating, backdrop, releaseDate,youtubeTrailer, containerExtension,holder));
+            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener(this,streamType,streamId,containerExtension,popupMenu,
+                    name, image, plot, cast, director, genre, releaseDate, rating,backdrop, youtubeTrailer,holder));
 
             popupMenu.show();
 

@@ -25,13 +25,13 @@ import retrofit2.Response;
 class EpisodeListCallback implements Callback<JsonObject> {
     final VodApi presenter;
     final ArrayList episodes;
-    final int serverIndex;
+    final int seriesId;
 
-    EpisodeListCallback(VodApi presenter, ArrayList episodes, int serverIndex) {
+    EpisodeListCallback(VodApi presenter, ArrayList episodes, int seriesId) {
         super();
         this.presenter = presenter;
         this.episodes = episodes;
-        this.serverIndex = serverIndex;
+        this.seriesId = seriesId;
     }
 
     // Handles responses where "episodes" is an array of per-season arrays.
@@ -237,7 +237,7 @@ class EpisodeListCallback implements Callback<JsonObject> {
                 String[] vodResults1 = vodReal1.split("/player_api.php");
                 // A 301 or 302 response without a Location header ends here with no callback at
                 // all.
-                this.presenter.loadSeriesInfo(this.serverIndex, vodResults1[0]);
+                this.presenter.loadSeriesInfo(this.seriesId, vodResults1[0]);
                 return;
             }
 

@@ -19,10 +19,10 @@ import retrofit2.Response;
 class SeriesInfoCallback implements Callback<JsonObject>{
 
     final VodApi api;
-    final int page;
-    SeriesInfoCallback(final VodApi api,final int page) {
+    final int vodId;
+    SeriesInfoCallback(final VodApi api,final int vodId) {
         this.api = api;
-        this.page = page;
+        this.vodId = vodId;
     }
 
     @Override
@@ -150,7 +150,7 @@ class SeriesInfoCallback implements Callback<JsonObject>{
                     String location = response.raw().header("Location");
                     if (location != null) {
                         String[] url = location.split("/player_api.php");
-                        api.loadVodInfo(page,url[0]);
+                        api.loadVodInfo(vodId,url[0]);
 
                     }
                 } else {

@@ -130,15 +130,15 @@ public class VodApi {
     }
 
     @SuppressWarnings("ConstantConditions")
-    public void loadSeriesInfo(final int page,String requestBaseUrl ) {
+    public void loadSeriesInfo(final int seriesId,String requestBaseUrl ) {
         // getSeriesDetails
         final ArrayList episodeInfoArr = new ArrayList<>();
 
         if (PlaylistDialogs.isNetworkAvailable(context)) {
             String baseUrl = requestBaseUrl == null ? UserAccount.getUrl(context) : requestBaseUrl;
             ApiClientFactory.createRetrofit(baseUrl).create(PlayerApi.class)
-                    .getSeriesDetails(username, password, "get_series_info", page)
-                    .enqueue(new EpisodeListCallback(this,episodeInfoArr,page));
+                    .getSeriesDetails(username, password, "get_series_info", seriesId)
+                    .enqueue(new EpisodeListCallback(this,episodeInfoArr,seriesId));
         } else {
             PlaylistDialogs.showToast(context, "Please check Your Internet Connection");
             categoryListener.onVodsStatus("Network error occurred! Please check your internet connection");

@@ -18,10 +18,10 @@ import retrofit2.Response;
 
 class VodInfoCallback implements Callback<JsonObject> {
     final VodApi api;
-    final int page;
-    VodInfoCallback(final VodApi api,final int page) {
+    final int vodId;
+    VodInfoCallback(final VodApi api,final int vodId) {
         this.api = api;
-        this.page = page;
+        this.vodId = vodId;
     }
 
         @Override
@@ -155,7 +155,7 @@ class VodInfoCallback implements Callback<JsonObject> {
                         String location = response.raw().header("Location");
                         if (location != null) {
                             String[] url = location.split("/player_api.php");
-                            api.loadMovieInfo(page,url[0]);
+                            api.loadMovieInfo(vodId,url[0]);
 
                         }
                     } else {

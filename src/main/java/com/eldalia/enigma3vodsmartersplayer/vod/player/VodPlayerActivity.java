@@ -1280,7 +1280,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                             }
 
                             String name = videoList.get(currentIndex).getName();
-                            String siteUrl = videoList.get(currentIndex).getContainerExtension();
+                            String extension = videoList.get(currentIndex).getContainerExtension();
                             String movieUrl = videoList.get(currentIndex).getUrl();
 
                             videoPlayer.setTitle(name);
@@ -1289,7 +1289,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                             // letting several presses be combined into one load.
                             videoPlayer.resetPlayer();
 
-                            navigationHandler.postDelayed( new PrevRunnable(VodPlayerActivity.this, currentIndex, siteUrl, name, movieUrl), 1500);
+                            navigationHandler.postDelayed( new PrevRunnable(VodPlayerActivity.this, currentIndex, extension, name, movieUrl), 1500);
 
                             currentVideoId = videoList.get(currentIndex).getStreamId();
 
@@ -1336,7 +1336,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                             }
 
                             String name = videoList.get(currentIndex).getName();
-                            String siteUrl = videoList.get(currentIndex).getContainerExtension();
+                            String extension = videoList.get(currentIndex).getContainerExtension();
                             String movieUrl = videoList.get(currentIndex).getUrl();
 
                             videoPlayer.setTitle(name);
@@ -1344,7 +1344,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
 
                             videoPlayer.resetPlayer();
 
-                            navigationHandler.postDelayed(new NextVideoRunnable(VodPlayerActivity.this, currentIndex, siteUrl, name, movieUrl), 1500);
+                            navigationHandler.postDelayed(new NextVideoRunnable(VodPlayerActivity.this, currentIndex, extension, name, movieUrl), 1500);
 
                             currentVideoId = videoList.get(currentIndex).getStreamId();
 

@@ -17,18 +17,18 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * the menu opens, so later changes to the list do not reach it.
  */
 class FavMenuClickListener implements PopupMenu.OnMenuItemClickListener {
-    final int position;
+    final int seriesId;
     final String name;
-    final String category;
-    final String containerExtension;
+    final String cover;
     final String plot;
-    final String cast;
     final String director;
-    final String genre;
+    final String lastModified;
     final String rating;
     final String releaseDate;
-    final String imageUrl;
-    final String categoryId;
+    final String backdropPath;
+    final String youtubeTrailer;
+    final String genre;
+    final String cast;
     final FavSeriesAdapter owner;
     final FavSeriesAdapter.SeriesViewHolder holder;
     final PopupMenu popupMenu;
@@ -44,15 +44,15 @@ class FavMenuClickListener implements PopupMenu.OnMenuItemClickListener {
                 // The series-specific fields go in fixed slots, with empty strings for the two
                 // slots this menu has no value for, so argument order must follow
                 // showAddToPlaylistDialog.
-                PlaylistHelper.showAddToPlaylistDialog(owner.context, position, name, "series", category, "", containerExtension, imageUrl, categoryId, plot, director, "", genre, rating, releaseDate);
+                PlaylistHelper.showAddToPlaylistDialog(owner.context, seriesId, name, "series", cover, "", plot, genre, cast, director, rating, "", releaseDate, backdropPath, youtubeTrailer);
                 break;
             case R.id.favoirte:
-                addFavorite(position, name, category, containerExtension, categoryId, plot, imageUrl, genre, cast, director, rating, releaseDate);
+                addFavorite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer);
                 break;
             case R.id.unfavorite:
-                // The stored position is used as the series id for the database, while the
+                // The stored series id is used for the database, while the
                 // holder's current adapter position picks the row to remove from the list.
-                removeFavorite(position,holder.getAdapterPosition());
+                removeFavorite(seriesId,holder.getAdapterPosition());
                 break;
             default:
                 return false;
@@ -61,32 +61,32 @@ class FavMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         return false;
     }
     /**
-     * Parameter order is not field order: categoryId comes before plot, so callers
+     * Parameter order is not field order: genre and cast come before releaseDate, so callers
      * must pass values in exactly this sequence.
      */
-    FavMenuClickListener(FavSeriesAdapter owner, int position, FavSeriesAdapter.SeriesViewHolder holder, PopupMenu popupMenu, String name, String category, String containerExtension, String categoryId, String plot, String imageUrl, String genre, String cast, String director,String rating, String realease) {
+    FavMenuClickListener(FavSeriesAdapter owner, int seriesId, FavSeriesAdapter.SeriesViewHolder holder, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating,String backdropPath, String youtubeTrailer) {
         this.owner = owner;
-        this.position = position;
+        this.seriesId = seriesId;
         this.holder = holder;
         this.popupMenu = popupMenu;
         this.name = name;
-        this.category = category;
-        this.containerExtension = containerExtension;
-        this.categoryId = categoryId;
+        this.cover = cover;
         this.plot = plot;
-        this.imageUrl = imageUrl;
-        this.genre = genre;
         this.cast = cast;
         this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
-        this.releaseDate = realease;
+        this.backdropPath = backdropPath;
+        this.youtubeTrailer = youtubeTrailer;
     }
 
-    private void addFavorite(int seriesId, String name, String streamtype, String plot, String ids, String userAgent, String genre, String releaseDate, String lastModified, String str8, String rating, String release) {
+    private void addFavorite(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         Context context;Resources resources;int messageId;
         // A result above zero counts as success; clearing the shared favourite list store forces
         // the next reader to reload it.
-        if (owner.seriesFavoritesDb.addSeriesFavourite(seriesId,name,streamtype, plot, ids, userAgent, genre, releaseDate, lastModified,str8, rating, release) > 0) {
+        if (owner.seriesFavoritesDb.addSeriesFavourite(seriesId,name,cover, plot, cast, director, genre, releaseDate, lastModified,rating, backdropPath, youtubeTrailer) > 0) {
             FavoriteListStore.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             context = owner.context;

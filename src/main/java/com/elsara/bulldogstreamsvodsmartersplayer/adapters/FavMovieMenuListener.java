@@ -13,28 +13,27 @@ import com.elsara.bulldogstreamsvodsmartersplayer.store.FavoriteListStore;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 /**
- * Menu actions for one favourite movie; fields take the constructor's argument order, which does
- * not match the caller's parameter names.
+ * Menu actions for one favourite movie; fields take the constructor's argument order.
  */
 class FavMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     final FavMovieSubCatAdapter adapter;
     final int streamId;
-    final String streamName;
+    final String containerExtension;
     final PopupMenu popupMenu;
-    final String title;
-    final String categoryId;
-    final String iconUrl;
+    final String streamName;
+    final String streamIcon;
+    final String streamType;
     final FavMovieSubCatAdapter.FavMovieViewHolder holder;
 
-    FavMovieMenuListener(FavMovieSubCatAdapter movieSubCatAdapter, int streamId, String streamName, PopupMenu popupMenu, FavMovieSubCatAdapter.FavMovieViewHolder movieViewHolder, String title, String iconUrl, String categoryId) {
+    FavMovieMenuListener(FavMovieSubCatAdapter movieSubCatAdapter, int streamId, String containerExtension, PopupMenu popupMenu, FavMovieSubCatAdapter.FavMovieViewHolder movieViewHolder, String streamName, String streamType, String streamIcon) {
         this.adapter = movieSubCatAdapter;
         this.streamId = streamId;
-        this.streamName = streamName;
+        this.containerExtension = containerExtension;
         this.popupMenu = popupMenu;
         this.holder = movieViewHolder;
-        this.title = title;
-        this.iconUrl = iconUrl;
-        this.categoryId = categoryId;
+        this.streamName = streamName;
+        this.streamType = streamType;
+        this.streamIcon = streamIcon;
     }
 
     @Override
@@ -43,20 +42,20 @@ class FavMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 // This call passes the movie as type "movie" and fills every series-only slot with
                 // an empty string.
-                PlaylistHelper.showAddToPlaylistDialog(adapter.context, streamId, title, "movie", categoryId, streamName, "", "", "", "", "", "","","","");
+                PlaylistHelper.showAddToPlaylistDialog(adapter.context, streamId, streamName, "movie", streamIcon, containerExtension, "", "", "", "", "", "","","","");
                 break;
             case R.id.download:
                 // Download only shows a toast and returns early, so the popup is not dismissed.
                 Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 return false;
             case R.id.favoirte:
-                addFavorite(title, iconUrl, streamId, categoryId, streamName);
+                addFavorite(streamName, streamType, streamId, streamIcon, containerExtension);
                 break;
             case R.id.play_with_mx:
-                PlaylistHelper.openExternalPlayer(this.adapter.context, this.streamId, this.streamName, "mx", Constants.movieType);
+                PlaylistHelper.openExternalPlayer(this.adapter.context, this.streamId, this.containerExtension, "mx", Constants.movieType);
                 break;
             case R.id.play_with_vlc:
-                PlaylistHelper.openExternalPlayer(this.adapter.context, this.streamId, this.streamName, "vlc", Constants.movieType);
+                PlaylistHelper.openExternalPlayer(this.adapter.context, this.streamId, this.containerExtension, "vlc", Constants.movieType);
                 break;
             case R.id.unfavorite:
                 removeFavorite(streamId, holder.getAdapterPosition());
@@ -84,13 +83,13 @@ class FavMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
         holder.heartView.setVisibility(View.VISIBLE);
     }
 
-    private void addFavorite(String str, String str2, int i, String str3, String streamName) {
+    private void addFavorite(String streamName, String streamType, int streamId, String streamIcon, String containerExtension) {
         Context context;
         Resources resources;
         int messageId;
         // A result above zero counts as success; the favourite cache is cleared so other screens
         // reload it.
-        if (this.adapter.favoriteStore.addFavourite(str, str2, i, str3, streamName) > 0) {
+        if (this.adapter.favoriteStore.addFavourite(streamName, streamType, streamId, streamIcon, containerExtension) > 0) {
             FavoriteListStore.getInstance().setItems(null);
             holder.heartView.setVisibility(View.VISIBLE);
             context =  adapter.context;

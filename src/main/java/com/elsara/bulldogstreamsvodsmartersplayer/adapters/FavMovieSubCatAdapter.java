@@ -156,7 +156,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
      * Only one of the two menu items is made visible, keyed on the current favourite state; if
      * context is null, no menu is shown.
      */
-    final void showPopupMenu(FavMovieViewHolder holder, int streamId, String categoryId, String streamName, String title, String iconUrl, String containerExtension) {
+    final void showPopupMenu(FavMovieViewHolder holder, int streamId, String categoryId, String streamName, String streamType, String streamIcon, String containerExtension) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(context, holder.titleView);
             popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
@@ -170,7 +170,7 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
             }
             // The constructor takes the stream name second and the category id last, so the values
             // land in fields other than their names here suggest.
-            popupMenu.setOnMenuItemClickListener(new FavMovieMenuListener(this, streamId, containerExtension, popupMenu, holder, streamName, title, iconUrl));
+            popupMenu.setOnMenuItemClickListener(new FavMovieMenuListener(this, streamId, containerExtension, popupMenu, holder, streamName, streamType, streamIcon));
             popupMenu.show();
         }
     }

@@ -62,7 +62,7 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
      * The thirteen string and id values are passed straight through to
      * FavoriteMenuItemClickListener in its own order, together with the popup and the holder.
      */
-    final void showPopupMenu(FavPlaylistViewHolder holder, int seriesId, String title, String categoryImage, String master, String origin, String categoryId, String cover, String streamType, String categoryName, String streamName, String rating, String realseaDate) {
+    final void showPopupMenu(FavPlaylistViewHolder holder, int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, holder.titleView);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
@@ -74,7 +74,7 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
             } else {
                 popupMenu.getMenu().getItem(1).setVisible(true);
             }
-            popupMenu.setOnMenuItemClickListener(new FavoriteMenuItemClickListener(this, seriesId, popupMenu, title, categoryImage, master, origin, categoryId, cover, streamType, categoryName, streamName, rating, realseaDate, holder));
+            popupMenu.setOnMenuItemClickListener(new FavoriteMenuItemClickListener(this, seriesId, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer, holder));
             popupMenu.show();
         }
     }
@@ -139,10 +139,10 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Runs the loader on a plain new thread each call, with no pooling or cancelling.
+     * Runs the search on a plain new thread each call, with no pooling or cancelling.
      */
-    public void loadImageAsync(String url, LinearLayout imageView) {
-        new Thread(new SearchTask(this, url, imageView)).start();
+    public void loadImageAsync(String query, LinearLayout emptyLayout) {
+        new Thread(new SearchTask(this, query, emptyLayout)).start();
     }
 
 }

@@ -16,36 +16,36 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  */
 class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final FavPlaylistAdapter adapter;
-    final String cast;
-    final String cover;
-    final String director;
-    final int position;
-    final String duration;
+    final String releaseDate;
+    final String plot;
     final String genre;
+    final int seriesId;
+    final String lastModified;
+    final String director;
     final FavPlaylistAdapter.FavPlaylistViewHolder holder;
     final PopupMenu menu;
-    final String plot;
+    final String cast;
+    final String backdropPath;
+    final String youtubeTrailer;
+    final String name;
+    final String cover;
     final String rating;
-    final String releaseDate;
-    final String streamId;
-    final String title;
-    final String year;
 
-    FavoriteMenuItemClickListener(FavPlaylistAdapter favPlaylistAdapter, int position, PopupMenu popupMenu, String streamId, String title, String cover, String plot, String genre, String director, String cast, String duration, String year, String rating, String releaseDate, FavPlaylistAdapter.FavPlaylistViewHolder favPlaylistViewHolder) {
+    FavoriteMenuItemClickListener(FavPlaylistAdapter favPlaylistAdapter, int seriesId, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer, FavPlaylistAdapter.FavPlaylistViewHolder favPlaylistViewHolder) {
         this.adapter = favPlaylistAdapter;
-        this.position = position;
+        this.seriesId = seriesId;
         this.menu = popupMenu;
-        this.streamId = streamId;
-        this.title = title;
+        this.name = name;
         this.cover = cover;
         this.plot = plot;
-        this.genre = genre;
-        this.director = director;
         this.cast = cast;
-        this.duration = duration;
-        this.year = year;
-        this.rating = rating;
+        this.director = director;
+        this.genre = genre;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
+        this.rating = rating;
+        this.backdropPath = backdropPath;
+        this.youtubeTrailer = youtubeTrailer;
         this.holder = favPlaylistViewHolder;
     }
 
@@ -88,9 +88,9 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
             // A duration of 0 equals Toast.LENGTH_SHORT.
             Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
         } else if (itemId == R.id.favoirte) {
-            addToFavorites(this.position, this.streamId, this.title, this.cover, this.plot, this.genre, this.director, this.cast, this.duration, this.year, this.rating, this.releaseDate);
+            addToFavorites(this.seriesId, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdropPath, this.youtubeTrailer);
         } else if (itemId == R.id.unfavorite) {
-            removeFromFavorites(this.position);
+            removeFromFavorites(this.seriesId);
         } else {
             // Ids not handled here return early and leave the menu open.
             return false;

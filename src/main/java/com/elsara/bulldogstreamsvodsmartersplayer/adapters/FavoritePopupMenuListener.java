@@ -17,7 +17,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  */
 class FavoritePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     final PlaylistAdapter3 adapter;
-    final int position;
+    final int seriesId;
     final PlaylistAdapter3.PlaylistViewHolder holder;
     final PopupMenu popupMenu;
     final String seriesName;
@@ -27,18 +27,18 @@ class FavoritePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String director;
     final String genre;
     final String releaseDate;
+    final String lastModified;
     final String rating;
-    final String backDrop;
+    final String backdrop;
     final String youtubeTrailer;
-    final String categoryId;
 
     /**
      * The int passed in is the series id; both database calls and the playlist dialog pass it on
      * as the id.
      */
-    FavoritePopupMenuListener(PlaylistAdapter3 playlistAdapter, int position, PlaylistAdapter3.PlaylistViewHolder playlistViewHolder, PopupMenu popupMenu, String seriesName, String coverUrl, String plot, String cast, String director, String genre, String releaseDate, String rating, String backDrop, String youtubeTrailer, String categoryId) {
+    FavoritePopupMenuListener(PlaylistAdapter3 playlistAdapter, int seriesId, PlaylistAdapter3.PlaylistViewHolder playlistViewHolder, PopupMenu popupMenu, String seriesName, String coverUrl, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         this.adapter = playlistAdapter;
-        this.position = position;
+        this.seriesId = seriesId;
         this.holder = playlistViewHolder;
         this.popupMenu = popupMenu;
         this.seriesName = seriesName;
@@ -48,21 +48,21 @@ class FavoritePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.director = director;
         this.genre = genre;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
-        this.backDrop = backDrop;
+        this.backdrop = backdrop;
         this.youtubeTrailer = youtubeTrailer;
-        this.categoryId = categoryId;
     }
 
     /**
      * A result above zero from the database counts as success; any other value shows the error
      * toast and hides the heart.
      */
-    private void addToFavorites(int seriesId, String name, String cover, String plotText, String castText, String directorText, String genreText, String releaseDateText, String ratingText, String backDropUrl, String trailer, String catId) {
+    private void addToFavorites(int seriesId, String name, String cover, String plotText, String castText, String directorText, String genreText, String releaseDateText, String lastModifiedText, String ratingText, String backDropUrl, String trailer) {
         Context context;
         Resources resources;
         int messageId;
-        if (adapter.favoritesDb.addSeriesFavourite(seriesId, name, cover, plotText, castText, directorText, genreText, releaseDateText, ratingText, backDropUrl, trailer, catId) > 0) {
+        if (adapter.favoritesDb.addSeriesFavourite(seriesId, name, cover, plotText, castText, directorText, genreText, releaseDateText, lastModifiedText, ratingText, backDropUrl, trailer) > 0) {
             // Clearing the shared favorite list store makes later readers reload the favorites
             // instead of using a stale copy.
             FavoriteListStore.getInstance().setItems(null);
@@ -104,15 +104,15 @@ class FavoritePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         // dismissing the popup.
         switch (menuItem.getItemId()) {
             case R.id.unfavorite:
-                removeFromFavorites(this.position, this.holder.getAdapterPosition());
+                removeFromFavorites(this.seriesId, this.holder.getAdapterPosition());
                 break;
             case R.id.add_to_playlist:
                 // Series are added to a playlist under the type "series", with empty strings for
                 // two fields this row does not supply.
-                PlaylistHelper.showAddToPlaylistDialog(adapter.context, this.position, this.seriesName, "series", this.coverUrl, "", this.plot, this.genre, this.cast, this.director, this.backDrop, "", this.releaseDate, this.youtubeTrailer, this.categoryId);
+                PlaylistHelper.showAddToPlaylistDialog(adapter.context, this.seriesId, this.seriesName, "series", this.coverUrl, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.youtubeTrailer);
                 break;
             case R.id.favoirte:
-                addToFavorites(this.position, this.seriesName, this.coverUrl, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.rating, this.backDrop, this.youtubeTrailer, this.categoryId);
+                addToFavorites(this.seriesId, this.seriesName, this.coverUrl, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.youtubeTrailer);
                 break;
             default:
                 return false;

@@ -21,20 +21,20 @@ class FavoritePopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     final String director;
     final String genre;
     final String rating;
-    final String trailer;
-    final SeriesSubCategoryAdapter adapter;
     final String backdrop;
+    final SeriesSubCategoryAdapter adapter;
+    final String trailer;
     final String releaseDate;
     final String seriesName;
     final PopupMenu popupMenu;
     final String plot;
     final SeriesSubCategoryAdapter.SubCategoryViewHolder holder;
-    final String categoryId;
-    final int position;
+    final String lastModified;
+    final int seriesId;
 
-    FavoritePopupMenuListener2(SeriesSubCategoryAdapter MovieSubCategoryAdapter, int position, PopupMenu popupMenu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String categoryId, String rating, String trailer, String backdrop, SeriesSubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder) {
+    FavoritePopupMenuListener2(SeriesSubCategoryAdapter MovieSubCategoryAdapter, int seriesId, PopupMenu popupMenu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer, SeriesSubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder) {
         this.adapter = MovieSubCategoryAdapter;
-        this.position = position;
+        this.seriesId = seriesId;
         this.popupMenu = popupMenu;
         this.seriesName = seriesName;
         this.cover = cover;
@@ -43,10 +43,10 @@ class FavoritePopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
         this.director = director;
         this.genre = genre;
         this.releaseDate = releaseDate;
-        this.categoryId = categoryId;
+        this.lastModified = lastModified;
         this.rating = rating;
-        this.trailer = trailer;
         this.backdrop = backdrop;
+        this.trailer = trailer;
         this.holder = subCategoryViewHolder;
     }
 
@@ -54,11 +54,11 @@ class FavoritePopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
      * A positive store result counts as success. The cached favourite list is then set to null and
      * the heart is shown; otherwise the heart is hidden and an error toast is shown.
      */
-    private void addFavorite(int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String categoryId, String rating, String trailer, String backdrop) {
+    private void addFavorite(int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         Context context;
         Resources resources;
         int messageId;
-        long result = this.adapter.favoritesStore.addSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, categoryId, rating, trailer, backdrop);
+        long result = this.adapter.favoritesStore.addSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
         if (result > 0) {
             FavoriteListStore.getInstance().setItems(null);
             holder.heartIcon.setVisibility(View.VISIBLE);
@@ -99,13 +99,13 @@ class FavoritePopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
         if (itemId == R.id.add_to_playlist) {
             // Media type is the fixed string "series"; the two empty strings fill slots this menu
             // has no value for.
-            PlaylistHelper.showAddToPlaylistDialog(this.adapter.context, this.position, this.seriesName, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.trailer, this.backdrop);
+            PlaylistHelper.showAddToPlaylistDialog(this.adapter.context, this.seriesId, this.seriesName, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.trailer);
         } else if (itemId == R.id.favoirte) {
-            addFavorite(this.position, this.seriesName, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.categoryId, this.rating, this.trailer, this.backdrop);
+            addFavorite(this.seriesId, this.seriesName, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.trailer);
         } else if (itemId != R.id.unfavorite) {
             return false;
         } else {
-            removeFavorite(this.position);
+            removeFavorite(this.seriesId);
         }
         this.popupMenu.dismiss();
         return false;

@@ -19,25 +19,24 @@ class MovieCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
     final int streamId;
     final PopupMenu optionsMenu;
     final MovieCategoryAdapter2.MovieViewHolder holder;
-    final String streamType;
-    final String streamName;
+    final String streamIcon;
+    final String containerExtension;
 
-    final String imageUrl;
-    final String categoryId;
+    final String streamName;
+    final String streamType;
 
     /**
-     * Parameter names do not match what callers pass: the adapter passes containerExtension as
-     * streamName and streamName as imageUrl.
+     * The adapter passes the container extension second and the name, type and icon last.
      */
-    MovieCategoryMenuListener(MovieCategoryAdapter2 adapter, int streamId, String streamName, PopupMenu optionsMenu, MovieCategoryAdapter2.MovieViewHolder holder, String imageUrl, String categoryId, String streamType) {
+    MovieCategoryMenuListener(MovieCategoryAdapter2 adapter, int streamId, String containerExtension, PopupMenu optionsMenu, MovieCategoryAdapter2.MovieViewHolder holder, String streamName, String streamType, String streamIcon) {
         this.adapter = adapter;
         this.streamId = streamId;
-        this.streamName = streamName;
+        this.containerExtension = containerExtension;
         this.optionsMenu = optionsMenu;
         this.holder = holder;
-        this.imageUrl = imageUrl;
-        this.categoryId = categoryId;
+        this.streamName = streamName;
         this.streamType = streamType;
+        this.streamIcon = streamIcon;
     }
 
     /**
@@ -63,13 +62,13 @@ class MovieCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     }
 
-    private void addPlaylistToFavorites(String containerExtension, String categoryId, int streamId, String streamType, String streamIcon) {
+    private void addPlaylistToFavorites(String streamName, String streamType, int streamId, String streamIcon, String containerExtension) {
         Context context;
         int messageResId;
 
         // A positive result means the row was inserted; otherwise the heart is hidden and the
         // error is shown.
-        if (adapter.favoritesDb.addFavourite(containerExtension, categoryId, streamId, streamType, streamIcon) > 0) {
+        if (adapter.favoritesDb.addFavourite(streamName, streamType, streamId, streamIcon, containerExtension) > 0) {
             FavoriteListStore.getInstance().setItems(null);
             holder.heartIcon.setVisibility(View.VISIBLE);
             context = adapter.context;
@@ -91,7 +90,7 @@ class MovieCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 // Only the first few fields are passed; the rest of the details are sent as empty
                 // strings.
-                PlaylistHelper.showAddToPlaylistDialog(adapter.context, streamId, imageUrl, categoryId, streamType, streamName, "", "", "", "", "", "", "", "", "");
+                PlaylistHelper.showAddToPlaylistDialog(adapter.context, streamId, streamName, streamType, streamIcon, containerExtension, "", "", "", "", "", "", "", "", "");
 
                 break;
             case R.id.download:
@@ -99,14 +98,14 @@ class MovieCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
 
                 return false;
             case R.id.favoirte:
-                addPlaylistToFavorites(imageUrl, categoryId, streamId, streamType, streamName);
+                addPlaylistToFavorites(streamName, streamType, streamId, streamIcon, containerExtension);
 
                 break;
             case R.id.play_with_mx:
-                PlaylistHelper.openExternalPlayer(adapter.context, streamId, streamName, "mx", Constants.movieType);
+                PlaylistHelper.openExternalPlayer(adapter.context, streamId, containerExtension, "mx", Constants.movieType);
                 break;
             case R.id.play_with_vlc:
-                PlaylistHelper.openExternalPlayer(adapter.context, streamId, streamName, "vlc", Constants.movieType);
+                PlaylistHelper.openExternalPlayer(adapter.context, streamId, containerExtension, "vlc", Constants.movieType);
 
                 break;
             case R.id.unfavorite:

@@ -40,7 +40,7 @@ public class PlaylistAdapter3 extends RecyclerView.Adapter {
      * Long-press menu for a series. Items 0 and 1 are chosen by position in the menu resource, so
      * their order there matters.
      */
-    final void showPlaylistPopupMenu(PlaylistAdapter3.PlaylistViewHolder holder, int streamId, String streamName, String streamIcon, String series_id, String cat_id, String year, String genre, String rating, String duration, String backdrop, String plot,String cast) {
+    final void showPlaylistPopupMenu(PlaylistAdapter3.PlaylistViewHolder holder, int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop,String youtubeTrailer) {
         if(context==null)
             return;
 
@@ -49,13 +49,12 @@ public class PlaylistAdapter3 extends RecyclerView.Adapter {
 
         Boolean isFavourite=false;
 
-        // The favourite check uses the streamId argument, while binding checks by series id; the
-        // caller decides what is passed here.
-        if(favoritesDb.isSeriesFavourite(streamId))
+        // The favourite check uses the seriesId argument the caller passes in.
+        if(favoritesDb.isSeriesFavourite(seriesId))
             optionsMenu.getMenu().getItem(0).setVisible(true);
         else
             optionsMenu.getMenu().getItem(1).setVisible(true);
-        optionsMenu.setOnMenuItemClickListener(new FavoritePopupMenuListener(this,streamId,holder,optionsMenu,streamName,streamIcon ,series_id, cat_id, year, genre, rating, duration, backdrop, plot, cast));
+        optionsMenu.setOnMenuItemClickListener(new FavoritePopupMenuListener(this,seriesId,holder,optionsMenu,name,cover ,plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer));
         optionsMenu.show();
 
     }

@@ -15,41 +15,41 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * acts on the chosen item.
  */
 class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
-    final String backdrop;
-    final String cast;
-    final String category;
-    final String director;
-    final String extension;
+    final String releaseDate;
     final String genre;
+    final String streamType;
+    final String cast;
+    final String image;
+    final String director;
     final SubCategoryAdapter.SubCatHolder holder;
-    final String imageUrl;
-    final String name;
+    final String trailer;
+    final String containerExtension;
     final String plot;
     final PopupMenu popupMenu;
-    final int position;
-    final String releaseDate;
-    final String streamId;
-    final String trailer;
+    final int streamId;
+    final String rating;
+    final String name;
+    final String backdrop;
     final String type;
     final SubCategoryAdapter adapter;
 
-    PopupMenuItemListener(SubCategoryAdapter subCategoryAdapter, int position, String name, String category, PopupMenu popupMenu, String type, String streamId, String extension, String plot, String cast, String director, String genre, String releaseDate, String backdrop, String trailer, String imageUrl, SubCategoryAdapter.SubCatHolder holder) {
+    PopupMenuItemListener(SubCategoryAdapter subCategoryAdapter, int streamId, String containerExtension, String streamType, PopupMenu popupMenu, String type, String name, String image, String plot, String genre, String cast, String director, String rating, String releaseDate, String backdrop, String trailer, SubCategoryAdapter.SubCatHolder holder) {
         this.adapter = subCategoryAdapter;
-        this.position = position;
-        this.name = name;
-        this.category = category;
+        this.streamId = streamId;
+        this.containerExtension = containerExtension;
+        this.streamType = streamType;
         this.popupMenu = popupMenu;
         this.type = type;
-        this.streamId = streamId;
-        this.extension = extension;
+        this.name = name;
+        this.image = image;
         this.plot = plot;
+        this.genre = genre;
         this.cast = cast;
         this.director = director;
-        this.genre = genre;
+        this.rating = rating;
         this.releaseDate = releaseDate;
         this.backdrop = backdrop;
         this.trailer = trailer;
-        this.imageUrl = imageUrl;
         this.holder = holder;
     }
 
@@ -57,8 +57,8 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
      * A positive return from addFavourite counts as success. The cached favourite list is then
      * cleared so it is reloaded, and the heart icon is shown.
      */
-    private void addToFavorites(String streamId, String categoryId, int position, String extension, String name) {
-        if (this.adapter.movieFavourites.addFavourite(streamId, categoryId, position, extension, name) > 0) {
+    private void addToFavorites(String name, String streamType, int streamId, String image, String containerExtension) {
+        if (this.adapter.movieFavourites.addFavourite(name, streamType, streamId, image, containerExtension) > 0) {
             FavoriteListStore.getInstance().setItems(null);
             this.holder.heartIcon.setVisibility(View.VISIBLE);
             PlaylistHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
@@ -95,9 +95,9 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.copy_to:
                 Constants.movieLoaded = true;
                 // For movie entries, the descriptive fields are sent as empty strings and only the
-                // id, category, extension and name carry data. The twelfth text argument is always
-                // empty.
-                PlaylistHelper.showAddToPlaylistDialog(this.adapter.context, this.position, this.streamId, this.category, this.extension, this.name, this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.plot, this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.cast, this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.director, this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.genre, this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.releaseDate, "", this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.backdrop, this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.trailer, this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.imageUrl);
+                // id, name, stream type, image and container extension carry data. The twelfth
+                // text argument is always empty.
+                PlaylistHelper.showAddToPlaylistDialog(this.adapter.context, this.streamId, this.name, this.streamType, this.image, this.containerExtension, this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.plot, this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.genre, this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.cast, this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.director, this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.rating, "", this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.releaseDate, this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.backdrop, this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.trailer);
                 break;
             case R.id.download:
                 Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
@@ -105,24 +105,23 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 return false;
             case R.id.favoirte:
                 this.type.equalsIgnoreCase(Constants.movieType);
-                addToFavorites(this.streamId, this.category, this.position, this.extension, this.name);
+                addToFavorites(this.name, this.streamType, this.streamId, this.image, this.containerExtension);
                 break;
             case R.id.move_to:
                 Constants.seriesLoaded = true;
                 break;
             case R.id.play_with_mx:
-                PlaylistHelper.openExternalPlayer(this.adapter.context, this.position, this.name, "mx", this.category);
+                PlaylistHelper.openExternalPlayer(this.adapter.context, this.streamId, this.containerExtension, "mx", this.streamType);
                 break;
             case R.id.play_with_vlc:
-                PlaylistHelper.openExternalPlayer(this.adapter.context, this.position, this.name, "vlc", this.category);
+                PlaylistHelper.openExternalPlayer(this.adapter.context, this.streamId, this.containerExtension, "vlc", this.streamType);
                 break;
             case R.id.remove_from_playlist:
-                this.adapter.confirmRemove(this.position);
+                this.adapter.confirmRemove(this.streamId);
                 break;
             case R.id.unfavorite:
-                // Passes the position given to this listener, not the stream id string, as the key
-                // to remove.
-                removeFromFavorites(this.position);
+                // Passes the stream id given to this listener as the key to remove.
+                removeFromFavorites(this.streamId);
                 break;
             default:
                 return false;

@@ -54,7 +54,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
      * Does nothing when the context is null. The position argument carries the series id, which is
      * used for the favourite lookup.
      */
-    final void showFavoritePopup(SeriesViewHolder holder, int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backdrop, String categoryId) {
+    final void showFavoritePopup(SeriesViewHolder holder, int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, holder.titleView);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
@@ -67,7 +67,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
                 menuItem = popupMenu.getMenu().getItem(1);
             }
             menuItem.setVisible(true);
-            popupMenu.setOnMenuItemClickListener(new SeriesPopupMenuListener(this, seriesId, holder, popupMenu, seriesName, cover, plot, cast, director, genre, releaseDate, rating, trailer, backdrop, categoryId));
+            popupMenu.setOnMenuItemClickListener(new SeriesPopupMenuListener(this, seriesId, holder, popupMenu, seriesName, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer));
             popupMenu.show();
         }
     }

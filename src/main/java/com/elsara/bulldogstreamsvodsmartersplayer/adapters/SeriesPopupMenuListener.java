@@ -20,21 +20,21 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String cover;
     final String director;
     final String genre;
+    final String lastModified;
     final String rating;
-    final String trailer;
     final SeriesListAdapter adapter;
     final String backdrop;
-    final String categoryId;
+    final String youtubeTrailer;
     final String releaseDate;
     final String seriesName;
     final PopupMenu popupMenu;
     final String plot;
     final SeriesListAdapter.SeriesViewHolder holder;
-    final int position;
+    final int seriesId;
 
-    SeriesPopupMenuListener(SeriesListAdapter SeriesListAdapter, int position, SeriesListAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backdrop, String categoryId) {
+    SeriesPopupMenuListener(SeriesListAdapter SeriesListAdapter, int seriesId, SeriesListAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         this.adapter = SeriesListAdapter;
-        this.position = position;
+        this.seriesId = seriesId;
         this.holder = seriesViewHolder;
         this.popupMenu = popupMenu;
         this.seriesName = seriesName;
@@ -44,21 +44,21 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.director = director;
         this.genre = genre;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
-        this.trailer = trailer;
         this.backdrop = backdrop;
-        this.categoryId = categoryId;
+        this.youtubeTrailer = youtubeTrailer;
     }
 
     /**
      * A positive store result means success: the cached favourite list is cleared, the heart is
      * shown and a success toast appears.
      */
-    private void addFavorite(int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backdrop, String categoryId) {
+    private void addFavorite(int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String youtubeTrailer) {
         Context context;
         Resources resources;
         int messageId;
-        long result = this.adapter.favoriteStore.addSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, rating, trailer, backdrop, categoryId);
+        long result = this.adapter.favoriteStore.addSeriesFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, youtubeTrailer);
         if (result > 0) {
             FavoriteListStore.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
@@ -97,14 +97,14 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         if (itemId == R.id.add_to_playlist) {
             // The argument order here differs from the other popup listener: trailer sits in the
             // rating slot, and backdrop and category id come last.
-            PlaylistHelper.showAddToPlaylistDialog(this.adapter.context, this.position, this.seriesName, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.trailer, "", this.releaseDate, this.backdrop, this.categoryId);
+            PlaylistHelper.showAddToPlaylistDialog(this.adapter.context, this.seriesId, this.seriesName, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.youtubeTrailer);
         } else if (itemId == R.id.favoirte) {
-            addFavorite(this.position, this.seriesName, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.rating, this.trailer, this.backdrop, this.categoryId);
+            addFavorite(this.seriesId, this.seriesName, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.youtubeTrailer);
         } else if (itemId != R.id.unfavorite) {
             // Ids outside the three handled items leave the menu open and report unhandled.
             return false;
         } else {
-            removeFavorite(this.position, this.holder.getAdapterPosition());
+            removeFavorite(this.seriesId, this.holder.getAdapterPosition());
         }
         this.popupMenu.dismiss();
         return false;

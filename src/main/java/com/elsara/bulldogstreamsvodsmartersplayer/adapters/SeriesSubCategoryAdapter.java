@@ -49,8 +49,8 @@ public class SeriesSubCategoryAdapter extends RecyclerView.Adapter {
     final void showPopupMenu(SubCategoryViewHolder holder,
                              int seriesId, String name, String cover,
                              String plot, String cast, String director,
-                             String genre, String releaseDate, String rating, String categoryId,
-                             String youtubeTrailer, String backdropPath) {
+                             String genre, String releaseDate, String lastModified, String rating,
+                             String backdropPath, String youtubeTrailer) {
         if (context != null) {
             PopupMenu popupMenu = new PopupMenu(context, holder.titleView);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
@@ -63,7 +63,7 @@ public class SeriesSubCategoryAdapter extends RecyclerView.Adapter {
             else item = popupMenu.getMenu().getItem(1);
             item.setVisible(true);
             popupMenu.setOnMenuItemClickListener(new FavoritePopupMenuListener2(this, seriesId, popupMenu,
-                    name, cover, plot, cast, director, genre, releaseDate, rating, categoryId, youtubeTrailer, backdropPath,
+                    name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer,
                     holder));
             popupMenu.show();
         }

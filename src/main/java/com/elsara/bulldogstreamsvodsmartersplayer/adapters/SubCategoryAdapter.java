@@ -139,7 +139,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         }
     }
 
-    final void showPopupMenu(SubCatHolder holder,int position,String streamId,String streamType,String ContainerExtension,String movieImage, String actors, String director, String genre, String movieName, String releaseDate, String youtbeurl, String backdrop_path, String num, String catid, String streamIdTmp,String movieDate) {
+    final void showPopupMenu(SubCatHolder holder,int streamId,String name,String streamType,String image,String containerExtension, String plot, String cast, String genre, String director, String playlistCatId, String playlistName, String backdrop_path, String youtubeTrailer, String type, String rating,String releaseDate) {
         // Without a context no menu can be built.
         if (context == null) {
             return;
@@ -151,8 +151,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         if (streamType.equalsIgnoreCase("series")) {
             showMenu.getMenu().getItem(0).setVisible(false);
             showMenu.getMenu().getItem(1).setVisible(false);
-            // The list position is passed as the favourite lookup key, not the stream id.
-            if (seriesFavourites.isSeriesFavourite(position)) {
+            // The movie/series id is the favourite lookup key.
+            if (seriesFavourites.isSeriesFavourite(streamId)) {
                 showMenu.getMenu().getItem(3).setVisible(true);
             } else {
                 showMenu.getMenu().getItem(4).setVisible(true);
@@ -160,13 +160,13 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         } else {
             showMenu.getMenu().getItem(0).setVisible(true);
             showMenu.getMenu().getItem(1).setVisible(true);
-            if (movieFavourites.isFavourite(position)) {
+            if (movieFavourites.isFavourite(streamId)) {
                 showMenu.getMenu().getItem(3).setVisible(true);
             } else {
                 showMenu.getMenu().getItem(4).setVisible(true);
             }
         }
-        showMenu.setOnMenuItemClickListener(new PopupMenuItemListener(this, position, movieImage, streamType, showMenu, catid, streamId, ContainerExtension, actors, genre, director, movieName, streamIdTmp, movieDate, backdrop_path, num, holder));
+        showMenu.setOnMenuItemClickListener(new PopupMenuItemListener(this, streamId, containerExtension, streamType, showMenu, type, name, image, plot, genre, cast, director, rating, releaseDate, backdrop_path, youtubeTrailer, holder));
         showMenu.show();
     }
 

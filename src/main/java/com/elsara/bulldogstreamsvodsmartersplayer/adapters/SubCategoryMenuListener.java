@@ -21,48 +21,48 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
     final SubCategoryAdapter2 parentCategory;
 
     final int streamId;
-    final String footerPowerDay;
+    final String streamType;
     final PopupMenu optionsMenu;
 
-    final String movieName;
-    final String categoryId;
+    final String containerExtension;
+    final String plot;
 
     final SubCategoryAdapter2.SubCategoryViewHolder holder;
-    final String containerExtension;
+    final String name;
     final String imageUrl;
-    final String year;
-    final String genre;
-    final String duration;
     final String cast;
-    final String director;
-
+    final String trailer;
+    final String genre;
     final String rating;
-    final String plot;
+    final String backdrop;
+
+    final String director;
+    final String releaseDate;
 
 
     /**
      * Argument order differs from field order, so callers must match this signature exactly;
      * several values are strings passed straight through to the playlist and favourites calls.
      */
-    SubCategoryMenuListener(SubCategoryAdapter2 subCategoryAdapter2, int streamId, String footerPowerDay, String movieName, PopupMenu optionsMenu, String containerExtension, String imageUrl, String categoryId, String year, String rating, String duration, String plot, String cast, String director, String genre, SubCategoryAdapter2.SubCategoryViewHolder holder) {
+    SubCategoryMenuListener(SubCategoryAdapter2 subCategoryAdapter2, int streamId, String streamType, String containerExtension, PopupMenu optionsMenu, String name, String imageUrl, String plot, String cast, String director, String genre, String releaseDate, String rating, String backdrop, String trailer, SubCategoryAdapter2.SubCategoryViewHolder holder) {
 
         this.parentCategory=subCategoryAdapter2;
         this.streamId = streamId;
-        this.footerPowerDay = footerPowerDay;
-        this.movieName = movieName;
+        this.streamType = streamType;
+        this.containerExtension = containerExtension;
 
 
         this.optionsMenu = optionsMenu;
-        this.containerExtension = containerExtension;
+        this.name = name;
         this.imageUrl=imageUrl;
-        this.categoryId=categoryId;
-        this.year=year;
-        this.rating=rating;
-        this.duration=duration;
         this.plot=plot;
         this.cast=cast;
         this.director=director;
         this.genre=genre;
+        this.releaseDate=releaseDate;
+        this.rating=rating;
+        this.backdrop=backdrop;
+        this.trailer=trailer;
         this.holder = holder;
 
 
@@ -73,7 +73,7 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
      * Series variant: stores the full detail set in the series favourites table, creating that
      * database lazily on first use.
      */
-    private void addMovieToFavorites(int streamId, String containerExtension, String imageUrl, String categoryId, String year, String rating, String duration, String plot, String lastModified, String cast, String director, String genre) {
+    private void addMovieToFavorites(int streamId, String name, String imageUrl, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
          Context context;
         int messageResId;
 
@@ -85,10 +85,10 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
         // A positive return counts as success; zero or negative shows the error toast and hides
         // the heart icon.
         if (parentCategory.seriesFavorites.addSeriesFavourite(
-                  streamId,  containerExtension,  imageUrl
-               ,  categoryId, year,  rating,
-          duration,   plot,  lastModified,
-          cast, director,  genre) > 0) {
+                  streamId,  name,  imageUrl
+               ,  plot, cast,  director,
+          genre,   releaseDate,  lastModified,
+          rating, backdrop,  trailer) > 0) {
             // Clearing the cached favourites list forces the next reader to reload it with the new
             // entry.
             FavoriteListStore.getInstance().setItems(null);
@@ -107,10 +107,10 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
      * Movie variant: uses the plain favourites database passed in, with the same success rule of a
      * result above zero.
      */
-    private void addMovieToFavorites(FavouritesDatabase favouritesDatabase, String categoryId, String streamType, int streamId, String imageUrl, String movieName) {
+    private void addMovieToFavorites(FavouritesDatabase favouritesDatabase, String name, String streamType, int streamId, String imageUrl, String containerExtension) {
         Context context;
         int messageResId;
-        if (favouritesDatabase.addFavourite( categoryId,  streamType,  streamId,  imageUrl,  movieName) > 0) {
+        if (favouritesDatabase.addFavourite( name,  streamType,  streamId,  imageUrl,  containerExtension) > 0) {
             FavoriteListStore.getInstance().setItems(null);
             this.holder.favoriteIcon.setVisibility(View.VISIBLE);
             context = this.parentCategory.context;
@@ -164,7 +164,7 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
 
         switch (menuItem.getItemId()) {
             case R.id.add_to_playlist:
-                PlaylistHelper.showAddToPlaylistDialog(parentCategory.context, streamId, containerExtension, footerPowerDay, imageUrl, movieName, categoryId, duration, year, rating, cast, "", plot, director, genre);
+                PlaylistHelper.showAddToPlaylistDialog(parentCategory.context, streamId, name, streamType, imageUrl, containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
 
                 break;
             case R.id.download:
@@ -178,32 +178,32 @@ class SubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.play_with_mx:
                 // This call throws if the type is null, unlike the favourite branch, which checks
                 // for null first.
-                if (footerPowerDay.equalsIgnoreCase("movie")) {
-                    PlaylistHelper.openExternalPlayer(parentCategory.context, streamId, movieName, "mx", footerPowerDay);
+                if (streamType.equalsIgnoreCase("movie")) {
+                    PlaylistHelper.openExternalPlayer(parentCategory.context, streamId, containerExtension, "mx", streamType);
                 } else {
-                    PlaylistHelper.openStreamActivity(parentCategory.context, streamId, movieName, "", "", "", "", footerPowerDay);
+                    PlaylistHelper.openStreamActivity(parentCategory.context, streamId, containerExtension, "", "", "", "", streamType);
                 }
                 break;
             case R.id.play_with_vlc:
-                if (footerPowerDay.equalsIgnoreCase("movie")) {
-                    PlaylistHelper.openExternalPlayer(this.parentCategory.context, this.streamId, this.movieName, "vlc", footerPowerDay);
+                if (streamType.equalsIgnoreCase("movie")) {
+                    PlaylistHelper.openExternalPlayer(this.parentCategory.context, this.streamId, this.containerExtension, "vlc", streamType);
                 }
                 break;
 
             case R.id.favoirte:
-                // The movie branch passes containerExtension as the category and the type as the
-                // stream type, matching FavouritesDatabase.addFavourite's parameter order.
-                if (footerPowerDay!=null && footerPowerDay.equalsIgnoreCase(Constants.movieType)) {
-                    addMovieToFavorites(parentCategory.movieFavorites, containerExtension, footerPowerDay, streamId,imageUrl , movieName);
+                // The movie branch passes the name, type, id, image and container extension,
+                // matching FavouritesDatabase.addFavourite's parameter order.
+                if (streamType!=null && streamType.equalsIgnoreCase(Constants.movieType)) {
+                    addMovieToFavorites(parentCategory.movieFavorites, name, streamType, streamId,imageUrl , containerExtension);
                 }else{
                     // The last-modified value is always empty when adding from this menu.
-                    addMovieToFavorites(streamId,containerExtension,imageUrl,categoryId,year,rating,duration,plot,"",cast,director,genre);
+                    addMovieToFavorites(streamId,name,imageUrl,plot,cast,director,genre,releaseDate,"",rating,backdrop,trailer);
                 }
                 break;
 
                 case R.id.unfavorite:
 
-                    removeMovieFromFavorites(this.streamId,footerPowerDay);
+                    removeMovieFromFavorites(this.streamId,streamType);
                 break;
         default:
                 return false;

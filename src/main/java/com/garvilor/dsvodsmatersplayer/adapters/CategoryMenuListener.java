@@ -18,21 +18,21 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
      */
     final MovieCategoryAdapter2 owner;
     final int streamId;
-    final String streamUrl;
+    final String containerExtension;
     final PopupMenu popupMenu;
     final String title;
-    final String imageUrl;
-    final String extension;
+    final String streamType;
+    final String streamIcon;
     final MovieCategoryAdapter2.CategoryViewHolder viewHolder;
 
-    CategoryMenuListener(MovieCategoryAdapter2 owner,int streamId, String streamUrl, PopupMenu popupMenu, String title, String imageUrl, String extension, MovieCategoryAdapter2.CategoryViewHolder viewHolder) {
+    CategoryMenuListener(MovieCategoryAdapter2 owner,int streamId, String containerExtension, PopupMenu popupMenu, String title, String streamType, String streamIcon, MovieCategoryAdapter2.CategoryViewHolder viewHolder) {
         this.owner = owner;
         this.streamId = streamId;
-        this.streamUrl = streamUrl;
+        this.containerExtension = containerExtension;
         this.popupMenu = popupMenu;
         this.title = title;
-        this.imageUrl = imageUrl;
-        this.extension = extension;
+        this.streamType = streamType;
+        this.streamIcon = streamIcon;
         this.viewHolder = viewHolder;
     }
 
@@ -57,8 +57,8 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
      * A row id above 0 means the insert succeeded; then the heart is shown and the cache in
      * `SeriesListStore` is cleared.
      */
-    private void addToFavorites(String title, String imgUrl, int streamId, String extension, String strUrl) {
-        long rowId = owner.favoritesDatabase.addFavourite(title, imgUrl, streamId, extension, strUrl);
+    private void addToFavorites(String title, String streamType, int streamId, String streamIcon, String containerExtension) {
+        long rowId = owner.favoritesDatabase.addFavourite(title, streamType, streamId, streamIcon, containerExtension);
         if (rowId > 0) {
             SeriesListStore.getInstance().setItems(null);
 
@@ -74,12 +74,12 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.play_with_vlc:
-                // Both player entries pass `streamUrl` and the movie type, and differ only in the
-                // player name.
-                DialogHelper.launchExternalPlayer(owner.context, streamId, streamUrl, "vlc", Constants.movieType);
+                // Both player entries pass `containerExtension` and the movie type, and differ only
+                // in the player name.
+                DialogHelper.launchExternalPlayer(owner.context, streamId, containerExtension, "vlc", Constants.movieType);
                 break;
             case R.id.play_with_mx:
-                DialogHelper.launchExternalPlayer(owner.context, streamId, streamUrl, "mx", Constants.movieType);
+                DialogHelper.launchExternalPlayer(owner.context, streamId, containerExtension, "mx", Constants.movieType);
                 break;
             case R.id.download:
                 // Returns before dismissing, so this entry only shows a toast.
@@ -88,13 +88,13 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
             case R.id.add_to_playlist:
                 // The empty strings fill the trailing parameters of the playlist popup that movies
                 // do not use.
-                DialogHelper.showPlaylistPopup(owner.context, streamId, title, imageUrl, extension, streamUrl, "", "", "", "", "", "", "", "", "");
+                DialogHelper.showPlaylistPopup(owner.context, streamId, title, streamType, streamIcon, containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.unfavorite:
             // One branch for both entries: the item id decides whether to add or remove.
             case R.id.favoirte:
                 if (item.getItemId() == R.id.favoirte) {
-                    addToFavorites(title, imageUrl, streamId, extension, streamUrl);
+                    addToFavorites(title, streamType, streamId, streamIcon, containerExtension);
                 } else {
                     removeFromFavorites(streamId);
                 }

@@ -16,40 +16,40 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  */
 class ContentMenuListener implements PopupMenu.OnMenuItemClickListener {
     final SubCategoryAdapter2 owner;
-    final int position;
-    final String streamUrl;
-    final String movieName;
+    final int streamId;
+    final String containerExtension;
+    final String streamType;
     final PopupMenu menu;
-    final String name;
+    final String type;
     final String imageUrl;
-    final String category;
-    final String trailerUrl;
-    final String rating;
-    final String genre;
-    final String plot;
-    final String cast;
-    final String backdropUrl;
-    final String releaseDate;
+    final String name;
+    final String backdrop;
     final String director;
+    final String trailer;
+    final String plot;
+    final String genre;
+    final String releaseDate;
+    final String rating;
+    final String cast;
     final SubCategoryAdapter2.SubCategoryViewHolder itemViewHolder;
 
-    ContentMenuListener(SubCategoryAdapter2 subCategoryAdapter2, int position, String url, String title, PopupMenu menu, String type, String category, String image, String plot, String cast, String director, String rating, String date, String backdrop, String trailerUrl, String genre, SubCategoryAdapter2.SubCategoryViewHolder subCategoryViewHolder) {
+    ContentMenuListener(SubCategoryAdapter2 subCategoryAdapter2, int streamId, String containerExtension, String streamType, PopupMenu menu, String type, String name, String image, String plot, String genre, String cast, String director, String rating, String releaseDate, String backdrop, String trailer, SubCategoryAdapter2.SubCategoryViewHolder subCategoryViewHolder) {
         this.owner = subCategoryAdapter2;
-        this.position = position;
-        this.streamUrl = url;
-        this.movieName = title;
+        this.streamId = streamId;
+        this.containerExtension = containerExtension;
+        this.streamType = streamType;
         this.menu = menu;
-        this.name = type;
-        this.category = category;
+        this.type = type;
+        this.name = name;
         this.imageUrl = image;
         this.plot = plot;
+        this.genre = genre;
         this.cast = cast;
         this.director = director;
         this.rating = rating;
-        this.releaseDate = date;
-        this.backdropUrl = backdrop;
-        this.trailerUrl = trailerUrl;
-        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.backdrop = backdrop;
+        this.trailer = trailer;
         this.itemViewHolder = subCategoryViewHolder;
     }
 
@@ -57,8 +57,8 @@ class ContentMenuListener implements PopupMenu.OnMenuItemClickListener {
      * The sign of deleteFavourite's result decides the outcome. A value above zero counts as
      * removed; zero or less leaves the heart icon shown and reports an error.
      */
-    private void removeFromFavorites(int position) {
-        if (this.owner.movieFavorites.deleteFavourite(position) > 0) {
+    private void removeFromFavorites(int streamId) {
+        if (this.owner.movieFavorites.deleteFavourite(streamId) > 0) {
             DialogHelper.showToast(this.owner.context, this.owner.context.getString(R.string.remove_from_fav));
             this.itemViewHolder.favoriteIcon.setVisibility(View.GONE);
             // Clears the shared series list after a change, so the next reader of SeriesListStore
@@ -74,8 +74,8 @@ class ContentMenuListener implements PopupMenu.OnMenuItemClickListener {
      * The argument order here must match the signature of addFavourite. The heart icon is set only
      * from that call's result, never guessed ahead of it.
      */
-    private void addToFavorites(String categoryId, String seriesId, int adapterPosition, String imageUrl, String seriesName) {
-        if (this.owner.movieFavorites.addFavourite(categoryId, seriesId, adapterPosition, imageUrl, seriesName) > 0) {
+    private void addToFavorites(String name, String streamType, int streamId, String imageUrl, String containerExtension) {
+        if (this.owner.movieFavorites.addFavourite(name, streamType, streamId, imageUrl, containerExtension) > 0) {
             SeriesListStore.getInstance().setItems(null);
             this.itemViewHolder.favoriteIcon.setVisibility(View.VISIBLE);
             DialogHelper.showToast(this.owner.context, this.owner.context.getResources().getString(R.string.add_to_fav));
@@ -97,15 +97,15 @@ class ContentMenuListener implements PopupMenu.OnMenuItemClickListener {
                 Constants.moviesLoaded = true;
                 // For the movie type, the series-only details are passed as empty strings. Every
                 // other type forwards the stored values.
-                String plot = this.name.equalsIgnoreCase(Constants.movieType) ? "" : this.plot;
-                String cast = this.name.equalsIgnoreCase(Constants.movieType) ? "" : this.cast;
-                String director = this.name.equalsIgnoreCase(Constants.movieType) ? "" : this.director;
-                String rating = this.name.equalsIgnoreCase(Constants.movieType) ? "" : this.rating;
-                String releaseDate = this.name.equalsIgnoreCase(Constants.movieType) ? "" : this.releaseDate;
-                String backdropUrl = this.name.equalsIgnoreCase(Constants.movieType) ? "" : this.backdropUrl;
-                String trailerUrl = this.name.equalsIgnoreCase(Constants.movieType) ? "" : this.trailerUrl;
-                String genre = this.name.equalsIgnoreCase(Constants.movieType) ? "" : this.genre;
-                DialogHelper.showPlaylistPopup(this.owner.context, this.position, this.category, this.movieName, this.imageUrl, this.streamUrl, plot, cast, director, rating, releaseDate, "", backdropUrl, trailerUrl, genre);
+                String plot = this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.plot;
+                String genre = this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.genre;
+                String cast = this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.cast;
+                String director = this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.director;
+                String rating = this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.rating;
+                String releaseDate = this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.releaseDate;
+                String backdrop = this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.backdrop;
+                String trailer = this.type.equalsIgnoreCase(Constants.movieType) ? "" : this.trailer;
+                DialogHelper.showPlaylistPopup(this.owner.context, this.streamId, this.name, this.streamType, this.imageUrl, this.containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
                 break;
             case R.id.download:
                 Toast.makeText(this.owner.context, "Comming soon", Toast.LENGTH_SHORT).show();
@@ -113,24 +113,24 @@ class ContentMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.favoirte:
                 // This comparison's result is discarded, so movies and other types take the same
                 // favourite path.
-                this.name.equalsIgnoreCase(Constants.movieType);
-                addToFavorites(this.category, this.movieName, this.position, this.imageUrl, this.streamUrl);
+                this.type.equalsIgnoreCase(Constants.movieType);
+                addToFavorites(this.name, this.streamType, this.streamId, this.imageUrl, this.containerExtension);
                 break;
             case R.id.move_to:
                 // Only sets the flag. Nothing else happens for this item.
                 Constants.seriesLoaded = true;
                 break;
             case R.id.play_with_mx:
-                DialogHelper.launchExternalPlayer(this.owner.context, this.position, this.streamUrl, "mx", this.movieName);
+                DialogHelper.launchExternalPlayer(this.owner.context, this.streamId, this.containerExtension, "mx", this.streamType);
                 break;
             case R.id.play_with_vlc:
-                DialogHelper.launchExternalPlayer(this.owner.context, this.position, this.streamUrl, "vlc", this.movieName);
+                DialogHelper.launchExternalPlayer(this.owner.context, this.streamId, this.containerExtension, "vlc", this.streamType);
                 break;
             case R.id.remove_from_playlist:
-                this.owner.confirmRemove(this.position);
+                this.owner.confirmRemove(this.streamId);
                 break;
             case R.id.unfavorite:
-                removeFromFavorites(this.position);
+                removeFromFavorites(this.streamId);
                 break;
             default:
                 return false;

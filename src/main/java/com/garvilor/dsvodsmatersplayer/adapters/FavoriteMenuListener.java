@@ -11,26 +11,25 @@ import com.garvilor.dsvodsmatersplayer.store.SeriesListStore;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 /**
- * Handles choices from a favourite's popup menu. The position field holds a stream id, not a list
- * position.
+ * Handles choices from a favourite's popup menu.
  */
 class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final FavoriteMovieAdapter adapter;
-    final int position;
-    final String movieName;
+    final int streamId;
+    final String containerExtension;
     final PopupMenu popupMenu;
     final FavoriteMovieAdapter.FavoriteViewHolder holder;
-    final String extension, category_id;
+    final String name, streamType;
     final String image_url;
 
-    FavoriteMenuListener(FavoriteMovieAdapter adapter, int position, String movieName, PopupMenu popupMenu, FavoriteMovieAdapter.FavoriteViewHolder holder, String extension, String category_id, String image_url) {
+    FavoriteMenuListener(FavoriteMovieAdapter adapter, int streamId, String containerExtension, PopupMenu popupMenu, FavoriteMovieAdapter.FavoriteViewHolder holder, String name, String streamType, String image_url) {
         this.adapter = adapter;
-        this.position = position;
-        this.movieName = movieName;
+        this.streamId = streamId;
+        this.containerExtension = containerExtension;
         this.popupMenu = popupMenu;
         this.holder = holder;
-        this.extension = extension;
-        this.category_id = category_id;
+        this.name = name;
+        this.streamType = streamType;
         this.image_url = image_url;
     }
 
@@ -49,10 +48,10 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         }
     }
 
-    private void addFavorite(String extension, String category_id, int series_id, String imagePath, String episodeName) {
+    private void addFavorite(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
         // The insert result must be greater than 0L to count as success; a failed insert returns
         // -1.
-        if (adapter.favoriteStore.addFavourite(extension, category_id, series_id, imagePath, episodeName) > 0L) {
+        if (adapter.favoriteStore.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0L) {
             SeriesListStore.getInstance().setItems(null);
             holder.heart.setVisibility(View.VISIBLE);
             DialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
@@ -68,21 +67,21 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.play_with_vlc:
             case R.id.play_with_mx:
                 // Both player entries start the same launcher call.
-                DialogHelper.launchStreamPlayer(adapter.context,  position, movieName, "", "", "", "", Constants.movieType);
+                DialogHelper.launchStreamPlayer(adapter.context,  streamId, containerExtension, "", "", "", "", Constants.movieType);
                 break;
             case R.id.download:
                 Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 // Returns false without dismissing the popup.
                 return false;
             case R.id.add_to_playlist:
-                DialogHelper.showPlaylistPopup(adapter.context, position, extension, category_id, image_url, movieName, "", "", "", "", "", "", "", "", "");
+                DialogHelper.showPlaylistPopup(adapter.context, streamId, name, streamType, image_url, containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.favoirte:
-                addFavorite(extension, category_id, position, image_url, movieName);
+                addFavorite(name, streamType, streamId, image_url, containerExtension);
                 break;
 
             case R.id.unfavorite:
-                removeFavorite(position, holder.getAdapterPosition());
+                removeFavorite(streamId, holder.getAdapterPosition());
                 break;
             default:
                 return false;

@@ -17,44 +17,44 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  */
 class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     final SeriesListAdapter adapter;
-    final int id;
+    final int seriesId;
     final PopupMenu popupMenu;
-    final String name, cover, plot, genre, cast, director, releaseDate, rating,
-            categoryId, youtubeId, trailer;
+    final String name, cover, plot, cast, director, genre, releaseDate, lastModified,
+            rating, backdrop, trailer;
     final SeriesListAdapter.SeriesViewHolder holder;
 
-    FavoriteMenuListener2(SeriesListAdapter adapter, int id, PopupMenu popupMenu,
-                          String name, String cover, String plot, String genre, String cast,
-                          String director, String releaseDate, String rating, String categoryId,
-                          String youtubeId, String trailer, SeriesListAdapter.SeriesViewHolder seriesViewHolder) {
+    FavoriteMenuListener2(SeriesListAdapter adapter, int seriesId, PopupMenu popupMenu,
+                          String name, String cover, String plot, String cast, String director,
+                          String genre, String releaseDate, String lastModified, String rating,
+                          String backdrop, String trailer, SeriesListAdapter.SeriesViewHolder seriesViewHolder) {
         this.adapter = adapter;
-        this.id = id;
+        this.seriesId = seriesId;
         this.popupMenu = popupMenu;
         this.name = name;
         this.cover = cover;
         this.plot = plot;
-        this.genre = genre;
         this.cast = cast;
         this.director = director;
+        this.genre = genre;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
-        this.categoryId = categoryId;
-        this.youtubeId = youtubeId;
+        this.backdrop = backdrop;
         this.trailer = trailer;
         this.holder = seriesViewHolder;
     }
 
-    private void addToFavorites(int seriesId, String name, String cover, String plot, String genre,
-                                String cast, String director, String releaseDate, String rating,
-                                String categoryId, String youtubeId, String trailer) {
+    private void addToFavorites(int seriesId, String name, String cover, String plot, String cast,
+                                String director, String genre, String releaseDate, String lastModified,
+                                String rating, String backdrop, String trailer) {
 
         Context context;
         String content;
 
         // A row id of zero or below from addFavorite counts as failure. The heart stays hidden and
         // an error toast is shown.
-        if (adapter.favoritesDb.addSeries(seriesId, name, cover, plot, genre, cast, director,
-                releaseDate, rating, categoryId, youtubeId, trailer) <= 0L) {
+        if (adapter.favoritesDb.addSeries(seriesId, name, cover, plot, cast, director, genre,
+                releaseDate, lastModified, rating, backdrop, trailer) <= 0L) {
 
             holder.heartIcon.setVisibility(View.GONE);
             context = adapter.context;
@@ -73,11 +73,11 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
         DialogHelper.showToast(context, content);
     }
 
-    void removeFromFavorites(int id) {
+    void removeFromFavorites(int seriesId) {
 
         // Only a positive delete count counts as success. On failure the heart stays visible,
         // since the item is still a favourite.
-        if (adapter.favoritesDb.removeSeries(id) > 0) {
+        if (adapter.favoritesDb.removeSeries(seriesId) > 0) {
             DialogHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
             // The favourites cache is dropped so the favourites list is rebuilt without this
@@ -98,12 +98,12 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
                 Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.favoirte:
-                addToFavorites(id, name, cover, plot, genre, cast, director, releaseDate,
-                        rating, categoryId, youtubeId, trailer);
+                addToFavorites(seriesId, name, cover, plot, cast, director, genre, releaseDate,
+                        lastModified, rating, backdrop, trailer);
                 break;
 
             case R.id.unfavorite:
-                removeFromFavorites(id);
+                removeFromFavorites(seriesId);
                 break;
 
             default:

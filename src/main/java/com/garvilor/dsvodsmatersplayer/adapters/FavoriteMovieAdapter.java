@@ -138,12 +138,12 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
      * Shows the per-item option menu. The context null check keeps a detached adapter from
      * building a PopupMenu.
      */
-    final void showPopupMenu(final FavoriteViewHolder seriesViewHolder, final int position, final String catId, final String seriesName, final String coverImage, final String plot, final String containerExtension) {
+    final void showPopupMenu(final FavoriteViewHolder seriesViewHolder, final int streamId, final String catId, final String name, final String streamType, final String streamIcon, final String containerExtension) {
         if (context != null) {
             PopupMenu popupMenu = new PopupMenu(context, seriesViewHolder.title);
             popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
             Boolean is_fav = false;
-            if (favoriteStore.isFavourite(position)) {
+            if (favoriteStore.isFavourite(streamId)) {
                 // Menu items are chosen by index, so these indexes depend on the item order in the
                 // menu resource.
                 popupMenu.getMenu().getItem(3).setVisible(true);
@@ -151,9 +151,8 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
                 popupMenu.getMenu().getItem(4).setVisible(true);
             }
 
-            // Arguments are passed in position order, which differs from the names in this
-            // method's parameter list.
-            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener(this, position, containerExtension, popupMenu, seriesViewHolder, seriesName, coverImage, plot));
+            // Arguments are passed in the order of the listener's constructor.
+            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener(this, streamId, containerExtension, popupMenu, seriesViewHolder, name, streamType, streamIcon));
             popupMenu.show();
         }
     }

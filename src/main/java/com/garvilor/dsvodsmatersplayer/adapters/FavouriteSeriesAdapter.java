@@ -63,9 +63,9 @@ public class FavouriteSeriesAdapter extends RecyclerView.Adapter {
     /**
      * seriesId is the series id; the string arguments are passed to the menu listener in the order given.
      */
-    final void showPopupMenu(PlaylistViewHolder playlistviewholder, int seriesId, String s, String s1, String s2, 
-            String s3, String s4, String s5, String s6, String s7, String s8, String s9, 
-            String s10)
+    final void showPopupMenu(PlaylistViewHolder playlistviewholder, int seriesId, String name, String cover, String plot, 
+            String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, 
+            String trailer)
     {
         if(context != null)
         {
@@ -84,7 +84,7 @@ public class FavouriteSeriesAdapter extends RecyclerView.Adapter {
                 menuitem = popupmenu.getMenu().getItem(1);
                 menuitem.setVisible(true);
             }
-            popupmenu.setOnMenuItemClickListener(new SeriesMenuListener(this, seriesId, playlistviewholder, popupmenu, s, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10));
+            popupmenu.setOnMenuItemClickListener(new SeriesMenuListener(this, seriesId, playlistviewholder, popupmenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer));
             popupmenu.show();
         }
     }

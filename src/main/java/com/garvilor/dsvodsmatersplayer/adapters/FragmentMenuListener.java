@@ -19,22 +19,22 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
      */
     final FragmentCategoryAdapter owner;
     final int streamId;
-    final String streamUrl;
+    final String containerExtension;
     final PopupMenu popupMenu;
     final FragmentCategoryAdapter.FragmentViewHolder viewHolder;
     final String title;
-    final String imageUrl;
-    final String categoryId;
+    final String streamType;
+    final String streamIcon;
 
-    FragmentMenuListener(FragmentCategoryAdapter owner, int streamId, String streamUrl, PopupMenu popupMenu, FragmentCategoryAdapter.FragmentViewHolder viewHolder, String title, String imageUrl, String categoryId) {
+    FragmentMenuListener(FragmentCategoryAdapter owner, int streamId, String containerExtension, PopupMenu popupMenu, FragmentCategoryAdapter.FragmentViewHolder viewHolder, String title, String streamType, String streamIcon) {
         this.owner = owner;
         this.streamId = streamId;
-        this.streamUrl = streamUrl;
+        this.containerExtension = containerExtension;
         this.popupMenu = popupMenu;
         this.viewHolder = viewHolder;
         this.title = title;
-        this.imageUrl = imageUrl;
-        this.categoryId = categoryId;
+        this.streamType = streamType;
+        this.streamIcon = streamIcon;
     }
 
     /**
@@ -72,8 +72,8 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
      * A row id above 0 means the insert succeeded; only then is the heart shown and the cache
      * cleared.
      */
-    private void addToFavorites(String title, String imgUrl, int streamId, String categoryId, String strUrl) {
-        long rowId = owner.favoritesDatabase.addFavourite(title, imgUrl, streamId, categoryId, strUrl);
+    private void addToFavorites(String title, String streamType, int streamId, String streamIcon, String containerExtension) {
+        long rowId = owner.favoritesDatabase.addFavourite(title, streamType, streamId, streamIcon, containerExtension);
         if (rowId > 0) {
             SeriesListStore.getInstance().setItems(null);
 
@@ -91,10 +91,10 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.play_with_vlc:
-                DialogHelper.launchExternalPlayer(owner.context, streamId, streamUrl, "vlc", Constants.movieType);
+                DialogHelper.launchExternalPlayer(owner.context, streamId, containerExtension, "vlc", Constants.movieType);
                 break;
             case R.id.play_with_mx:
-                DialogHelper.launchExternalPlayer(owner.context, streamId, streamUrl, "mx", Constants.movieType);
+                DialogHelper.launchExternalPlayer(owner.context, streamId, containerExtension, "mx", Constants.movieType);
                 break;
             case R.id.download:
                 Toast.makeText(owner.context, "Comming soon", Toast.LENGTH_SHORT).show();
@@ -103,12 +103,12 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
             case R.id.add_to_playlist:
                 // The empty strings fill the trailing parameters of the playlist popup that movies
                 // do not use.
-                DialogHelper.showPlaylistPopup(owner.context, streamId, title, imageUrl, categoryId, streamUrl, "", "", "", "", "", "", "", "", "");
+                DialogHelper.showPlaylistPopup(owner.context, streamId, title, streamType, streamIcon, containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.unfavorite:
             case R.id.favoirte:
                 if (item.getItemId() == R.id.favoirte) {
-                    addToFavorites(title, imageUrl, streamId, categoryId, streamUrl);
+                    addToFavorites(title, streamType, streamId, streamIcon, containerExtension);
                 } else {
                     // The position is read now, at the time of the pick, not when the menu was
                     // opened.

@@ -114,7 +114,7 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
      * The index parameter is the stream id. It is used both for the favourite lookup and passed on
      * as the listener's position.
      */
-    final void showPopupMenu(MovieViewHolder holder, int index, String id, String name, String streamType, String streamIcon, String extension) {
+    final void showPopupMenu(MovieViewHolder holder, int streamId, String categoryId, String name, String streamType, String streamIcon, String extension) {
 
         // With no context no menu is built, and the long press is still consumed.
         if (context!=null)
@@ -123,13 +123,13 @@ public class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.Movi
             PopupMenu menu = new PopupMenu(context, holder.title);
             menu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
             Boolean isExists = false;
-            isExists = favoritesDb.isFavourite(index);
+            isExists = favoritesDb.isFavourite(streamId);
             // Menu items 3 and 4 depend on the order in the menu layout. Exactly one of them is
             // made visible, depending on whether the movie is already a favourite.
             if (isExists)
                 menu.getMenu().getItem(3).setVisible(true);
             else menu.getMenu().getItem(4).setVisible(true);
-            menu.setOnMenuItemClickListener(new MovieMenuListener(this, index, extension, menu, holder, name, streamType, streamIcon));
+            menu.setOnMenuItemClickListener(new MovieMenuListener(this, streamId, extension, menu, holder, name, streamType, streamIcon));
             menu.show();
         }
 

@@ -11,11 +11,11 @@ import com.garvilor.dsvodsmatersplayer.store.SeriesListStore;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
 /**
- * Handles the movie popup menu. In this class, position holds the stream id.
+ * Handles the movie popup menu.
  */
 class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     final MovieListAdapter adapter;
-    final int position;
+    final int streamId;
     final String extension;
     final PopupMenu menu;
     final MovieListAdapter.MovieViewHolder holder;
@@ -23,9 +23,9 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String streamType;
     final String imageUrl;
 
-    MovieMenuListener(MovieListAdapter adapter, int position, String extension, PopupMenu menu, MovieListAdapter.MovieViewHolder holder, String name, String streamType, String imageUrl) {
+    MovieMenuListener(MovieListAdapter adapter, int streamId, String extension, PopupMenu menu, MovieListAdapter.MovieViewHolder holder, String name, String streamType, String imageUrl) {
         this.adapter = adapter;
-        this.position = position;
+        this.streamId = streamId;
         this.extension = extension;
         this.menu = menu;
         this.holder = holder;
@@ -39,7 +39,7 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.add_to_playlist:
-                DialogHelper.showPlaylistPopup(adapter.context, position, name, "movie", imageUrl, extension, "", "", "", "", "", "", "", "", "");
+                DialogHelper.showPlaylistPopup(adapter.context, streamId, name, "movie", imageUrl, extension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.download:
             {
@@ -48,17 +48,17 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
                 return false;
             }
             case R.id.favoirte:
-                addToFavorites(name, streamType, position, imageUrl, extension);
+                addToFavorites(name, streamType, streamId, imageUrl, extension);
                 break;
             case R.id.play_with_mx:
                 // The MX and VLC entries differ only in the player tag they pass.
-                DialogHelper.launchExternalPlayer(adapter.context, position, extension, "mx", Constants.movieType);
+                DialogHelper.launchExternalPlayer(adapter.context, streamId, extension, "mx", Constants.movieType);
                 break;
             case R.id.play_with_vlc:
-                DialogHelper.launchExternalPlayer(adapter.context, position, extension, "vlc", Constants.movieType);
+                DialogHelper.launchExternalPlayer(adapter.context, streamId, extension, "vlc", Constants.movieType);
                 break;
             case R.id.unfavorite:
-                removeFromFavorites(position, holder.getAdapterPosition());
+                removeFromFavorites(streamId, holder.getAdapterPosition());
                 break;
             default:
                 return false;

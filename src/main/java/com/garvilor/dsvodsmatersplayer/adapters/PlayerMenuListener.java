@@ -13,13 +13,13 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 class PlayerMenuListener implements PopupMenu.OnMenuItemClickListener {
    final EpisodeAdapter2 adapter;
    final PopupMenu menu;
-   final String title;
-   final String url;
+   final String containerExtension;
+   final String streamId;
 
-   PlayerMenuListener(EpisodeAdapter2 adapter, String url, String title, PopupMenu menu) {
+   PlayerMenuListener(EpisodeAdapter2 adapter, String streamId, String containerExtension, PopupMenu menu) {
       this.adapter = adapter;
-      this.url = url;
-      this.title = title;
+      this.streamId = streamId;
+      this.containerExtension = containerExtension;
       this.menu = menu;
    }
 
@@ -27,12 +27,10 @@ class PlayerMenuListener implements PopupMenu.OnMenuItemClickListener {
    public boolean onMenuItemClick(MenuItem item) {
       switch(item.getItemId()) {
       case R.id.play_with_mx:
-         // The url field holds the stream id and the title field holds the container extension, as
-         // passed by the adapter.
-         DialogHelper.launchExternalPlayerWithId(this.adapter.context, this.url, this.title, "mx", Constants.seriesType);
+         DialogHelper.launchExternalPlayerWithId(this.adapter.context, this.streamId, this.containerExtension, "mx", Constants.seriesType);
          break;
       case R.id.play_with_vlc:
-         DialogHelper.launchExternalPlayerWithId(this.adapter.context, this.url, this.title, "vlc", Constants.seriesType);
+         DialogHelper.launchExternalPlayerWithId(this.adapter.context, this.streamId, this.containerExtension, "vlc", Constants.seriesType);
          break;
       default:
          // Unknown ids leave the menu open and report the item as unhandled.

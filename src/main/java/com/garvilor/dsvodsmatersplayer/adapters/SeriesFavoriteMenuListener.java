@@ -17,44 +17,44 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
    final SeriesSubCategoryFragmentAdapter adapter;
    final SeriesSubCategoryFragmentAdapter.MovieFragmentViewHolder holder;
-   final String info1;
-   final String info10;
-   final String info11;
-   final String info2;
-   final String info3;
-   final String info4;
-   final String info5;
-   final String info6;
-   final String info7;
-   final String info8;
-   final String info9;
+   final String name;
+   final String backdrop;
+   final String trailer;
+   final String cover;
+   final String plot;
+   final String cast;
+   final String director;
+   final String genre;
+   final String releaseDate;
+   final String lastModified;
+   final String rating;
    final PopupMenu menu;
-   final int position;
+   final int seriesId;
 
-   SeriesFavoriteMenuListener(SeriesSubCategoryFragmentAdapter adapter, int position, SeriesSubCategoryFragmentAdapter.MovieFragmentViewHolder holder, PopupMenu menu, String info1, String info2, String info3, String info4, String info5, String info6, String info7, String info8, String info9, String info10, String info11) {
+   SeriesFavoriteMenuListener(SeriesSubCategoryFragmentAdapter adapter, int seriesId, SeriesSubCategoryFragmentAdapter.MovieFragmentViewHolder holder, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
       this.adapter = adapter;
-      this.position = position;
+      this.seriesId = seriesId;
       this.holder = holder;
       this.menu = menu;
-      this.info1 = info1;
-      this.info2 = info2;
-      this.info3 = info3;
-      this.info4 = info4;
-      this.info5 = info5;
-      this.info6 = info6;
-      this.info7 = info7;
-      this.info8 = info8;
-      this.info9 = info9;
-      this.info10 = info10;
-      this.info11 = info11;
+      this.name = name;
+      this.cover = cover;
+      this.plot = plot;
+      this.cast = cast;
+      this.director = director;
+      this.genre = genre;
+      this.releaseDate = releaseDate;
+      this.lastModified = lastModified;
+      this.rating = rating;
+      this.backdrop = backdrop;
+      this.trailer = trailer;
    }
 
    /**
     * A positive row id from the favorites store counts as success; zero or negative shows the
     * error toast and hides the favorite icon.
     */
-   private void addToFavorites(int id, String info1, String info2, String info3, String info4, String info5, String info6, String info7, String info8, String info9, String info10, String info11) {
-      long result = this.adapter.favorites.addSeries(id, info1, info2, info3, info4, info5, info6, info7, info8, info9, info10, info11);
+   private void addToFavorites(int id, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
+      long result = this.adapter.favorites.addSeries(id, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
       Context context;
       String message;
       if (result > 0L) {
@@ -102,16 +102,14 @@ class SeriesFavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
             if (itemId != R.id.unfavorite) {
                return false;
             }
-            this.removeFromFavorites(this.position, this.holder.getAdapterPosition());
+            this.removeFromFavorites(this.seriesId, this.holder.getAdapterPosition());
          } else {
-            // The position field is passed as the series id here, so callers must construct this
-            // listener with the id in that slot.
-            this.addToFavorites(this.position, this.info1, this.info2, this.info3, this.info4, this.info5, this.info6, this.info7, this.info8, this.info9, this.info10, this.info11);
+            this.addToFavorites(this.seriesId, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.trailer);
          }
       } else {
-         // The info fields are passed in a different order than for favorites, so keep this order
+         // The fields are passed in a different order than for favorites, so keep this order
          // in step with the playlist dialog's parameters.
-         DialogHelper.showPlaylistPopup(this.adapter.context, this.position, this.info1, "series", this.info2, "", this.info3, this.info6, this.info4, this.info5, this.info9, "", this.info7, this.info10, this.info11);
+         DialogHelper.showPlaylistPopup(this.adapter.context, this.seriesId, this.name, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.trailer);
       }
 
       this.menu.dismiss();

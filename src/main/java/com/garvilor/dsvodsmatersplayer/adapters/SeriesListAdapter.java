@@ -113,7 +113,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
         return series.size();
     }
 
-    final void showPopupMenu(@NonNull SeriesViewHolder holder, int index, String name, String cover, String plot,
+    final void showPopupMenu(@NonNull SeriesViewHolder holder, int seriesId, String name, String cover, String plot,
                        String cast, String director,
                        String genre,  String releaseDate, String lastModified,
                        String rating, String backdrop, String trailer) {
@@ -124,15 +124,14 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
             PopupMenu menu = new PopupMenu(context, holder.title);
             menu.inflate(R.menu.menu_option_playlist_fav);
             Boolean isExists = false;
-            isExists=favoritesDb.isSeriesFavorite(index);
+            isExists=favoritesDb.isSeriesFavorite(seriesId);
             // Item 0 is shown when the series is already a favourite and item 1 when it is not, so
             // the order of the menu layout matters.
             if (isExists)
                 menu.getMenu().getItem(0).setVisible(true);
             else menu.getMenu().getItem(1).setVisible(true);
-            // The index argument is the series id, used both for the favourite check and for the
-            // listener.
-            menu.setOnMenuItemClickListener(new FavoriteMenuListener2(this, index, menu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating ,backdrop, trailer, holder));
+            // The series id is used both for the favourite check and for the listener.
+            menu.setOnMenuItemClickListener(new FavoriteMenuListener2(this, seriesId, menu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating ,backdrop, trailer, holder));
             menu.show();
         }
 

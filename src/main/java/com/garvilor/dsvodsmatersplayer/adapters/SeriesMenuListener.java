@@ -16,7 +16,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  */
 class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
     final FavouriteSeriesAdapter adapter;
-    final int position;
+    final int seriesId;
     final FavouriteSeriesAdapter.PlaylistViewHolder holder;
     final PopupMenu menu;
     final String seriesName;
@@ -26,14 +26,14 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String director;
     final String genre;
     final String releaseDate;
+    final String lastModified;
     final String rating;
-    final String trailer;
     final String backdrop;
-    final String seriesId;
+    final String trailer;
 
-    SeriesMenuListener(FavouriteSeriesAdapter adapter, int position, FavouriteSeriesAdapter.PlaylistViewHolder holder, PopupMenu menu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backdrop, String seriesId) {
+    SeriesMenuListener(FavouriteSeriesAdapter adapter, int seriesId, FavouriteSeriesAdapter.PlaylistViewHolder holder, PopupMenu menu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         this.adapter = adapter;
-        this.position = position;
+        this.seriesId = seriesId;
         this.holder = holder;
         this.menu = menu;
         this.seriesName = seriesName;
@@ -43,10 +43,10 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.director = director;
         this.genre = genre;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
-        this.trailer = trailer;
         this.backdrop = backdrop;
-        this.seriesId = seriesId;
+        this.trailer = trailer;
     }
 
 
@@ -57,17 +57,15 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
         switch (item.getItemId()) {
             case R.id.add_to_playlist:
                 // Empty strings fill the slots that series rows do not have.
-                DialogHelper.showPlaylistPopup(adapter.context, position, this.seriesName, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.trailer, "", this.releaseDate, this.backdrop, this.seriesId);
+                DialogHelper.showPlaylistPopup(adapter.context, seriesId, this.seriesName, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.trailer);
                 break;
             case R.id.favoirte:
-                // The position field is passed as the stream id, so the favourite is stored under
-                // that value.
-                addToFavorites(position, this.seriesName, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.rating, this.trailer, this.backdrop, this.seriesId);
+                addToFavorites(seriesId, this.seriesName, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.trailer);
                 break;
             case R.id.unfavorite:
                 // The first argument is the id to delete, and the second is the holder's current
                 // row, used to remove the item from the list.
-                removeFromFavorites(position, this.holder.getAdapterPosition());
+                removeFromFavorites(seriesId, this.holder.getAdapterPosition());
                 break;
             default:
                 return false;
@@ -76,8 +74,8 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
         return false;
     }
 
-    private void addToFavorites(int streamId, String name, String streamIcon, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backdrop, String catid) {
-        if (adapter.favStore.addSeries(streamId, name, streamIcon, plot, cast, director, genre, releaseDate, rating, trailer, backdrop, catid) > 0) {
+    private void addToFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
+        if (adapter.favStore.addSeries(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer) > 0) {
             // Clearing the shared series list store makes its next reader load fresh data that
             // includes the new favourite.
             SeriesListStore.getInstance().setItems(null);

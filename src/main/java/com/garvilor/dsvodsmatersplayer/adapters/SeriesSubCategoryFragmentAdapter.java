@@ -103,20 +103,20 @@ public class SeriesSubCategoryFragmentAdapter extends RecyclerView.Adapter {
      * Menu item 0 and item 1 are the unfavorite and favorite entries, and only one of them is made
      * visible. The holder is passed on so the heart can be updated after the action.
      */
-    final void showPopupMenu(MovieFragmentViewHolder holder, int position, String seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String backDrop) {
+    final void showPopupMenu(MovieFragmentViewHolder holder, int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         if (this.context != null) {
             PopupMenu popup = new PopupMenu(this.context, holder.titleView);
             popup.inflate(R.menu.menu_option_playlist_fav);
 
             // Show either the "unfavorite" or the "favorite" entry
             Boolean [] isFavorite = {false};
-            isFavorite[0] = favorites.isSeriesFavorite(position);
+            isFavorite[0] = favorites.isSeriesFavorite(seriesId);
             if (isFavorite[0]) {
                 popup.getMenu().getItem(0).setVisible(true);
             } else {
                 popup.getMenu().getItem(1).setVisible(true);
             }
-            popup.setOnMenuItemClickListener(new SeriesFavoriteMenuListener(this, position, holder, popup, seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, rating, trailer, backDrop));
+            popup.setOnMenuItemClickListener(new SeriesFavoriteMenuListener(this, seriesId, holder, popup, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer));
             popup.show();
         }
     }

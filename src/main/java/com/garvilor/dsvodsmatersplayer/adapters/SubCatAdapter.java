@@ -100,7 +100,7 @@ public class SubCatAdapter extends RecyclerView.Adapter {
      * Arguments are the stream id, category id, name, stream type, icon and container extension,
      * in that order; does nothing without a context.
      */
-    final void showPopupMenu(SubCatViewHolder subcatviewholder, int streamId, String s, String s1, String s2, String s3, String s4)
+    final void showPopupMenu(SubCatViewHolder subcatviewholder, int streamId, String categoryId, String name, String streamType, String streamIcon, String containerExtension)
     {
         if(context != null)
         {
@@ -118,7 +118,7 @@ public class SubCatAdapter extends RecyclerView.Adapter {
                 popupmenu.getMenu().getItem(4).setVisible(true);
             }
             // Category id is not passed on to the menu listener.
-            popupmenu.setOnMenuItemClickListener(new FavMenuItemClickListener(this, streamId, s4, popupmenu, subcatviewholder, s1, s2, s3));
+            popupmenu.setOnMenuItemClickListener(new FavMenuItemClickListener(this, streamId, containerExtension, popupmenu, subcatviewholder, name, streamType, streamIcon));
             popupmenu.show();
         }
     }

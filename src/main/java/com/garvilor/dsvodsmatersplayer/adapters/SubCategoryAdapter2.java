@@ -94,13 +94,13 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
     /**
      * Display menu with options
      */
-    final void showItemMenu(SubCategoryViewHolder holder, int position, String viewActionText, String isPlayable,
-                            String categoryId, String chipName, String recordId,
-                            String episodeCount, String code,
-                            String listingId,
-                            String txt_id, String is_w_l,
-                            String view,
-                            String catName, String providerBack,
+    final void showItemMenu(SubCategoryViewHolder holder, int streamId, String name, String streamType,
+                            String image, String containerExtension, String plot,
+                            String cast, String genre,
+                            String director,
+                            String playlistCatId, String playlistName,
+                            String backdrop,
+                            String trailer, String type,
                             String rating, String releaseDate) {
         // With no context there is nothing to anchor the menu to, so no menu is shown.
         if (context != null) {
@@ -110,12 +110,12 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
             Boolean isFavourite = Boolean.valueOf(false);
             // For series, menu items 0 and 1 are hidden and shown again for everything else; the
             // menu is rebuilt on every call, so the states do not carry over.
-            if (isPlayable.equalsIgnoreCase("series")) {
+            if (streamType.equalsIgnoreCase("series")) {
                 popupMenu.getMenu().getItem(0).setVisible(false);
                 popupMenu.getMenu().getItem(1).setVisible(false);
-                // The favourite check picks which of items 3 or 4 to show. Position is passed as
-                // the lookup key here, not the item's id.
-                if (seriesFavorites.isSeriesFavorite(position)) {
+                // The favourite check picks which of items 3 or 4 to show. The item's id is the
+                // lookup key here.
+                if (seriesFavorites.isSeriesFavorite(streamId)) {
                     item_inner = popupMenu.getMenu().getItem(3);
                 } else {
                     item_inner = popupMenu.getMenu().getItem(4);
@@ -123,7 +123,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
             } else {
                 popupMenu.getMenu().getItem(0).setVisible(true);
                 popupMenu.getMenu().getItem(1).setVisible(true);
-                if (movieFavorites.isFavourite(position)) {
+                if (movieFavorites.isFavourite(streamId)) {
                     item_inner = popupMenu.getMenu().getItem(3);
                 } else {
                     item_inner = popupMenu.getMenu().getItem(4);
@@ -133,7 +133,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
             // the menu resource gives it.
             item_inner.setVisible(true);
 
-            popupMenu.setOnMenuItemClickListener(new ContentMenuListener(this, position, chipName, isPlayable, popupMenu, providerBack, viewActionText, categoryId, recordId, code, episodeCount, listingId, rating, releaseDate, view, catName, holder));
+            popupMenu.setOnMenuItemClickListener(new ContentMenuListener(this, streamId, containerExtension, streamType, popupMenu, type, name, image, plot, genre, cast, director, rating, releaseDate, backdrop, trailer, holder));
             popupMenu.show();
         }
     }

@@ -71,28 +71,28 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
      * Inserts a favourite tagged with the current user id. The first parameter is saved as the
      * name. Returns the row id, or -1 on failure.
      */
-    public Long addFavourite(String userid, String string, int ch_id, String streamIcon, String ContainerExtension) {
-        Long streamId = -1L;
-        int id = AppPreferences.getUserID(context);
+    public Long addFavourite(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
+        Long rowId = -1L;
+        int userId = AppPreferences.getUserID(context);
         try {
 
             SQLiteDatabase database = this.getWritableDatabase();
             database.beginTransaction();
             ContentValues values = new ContentValues();
-            values.put("name", userid);
-            values.put("streamtype", string);
-            values.put("streamid", ch_id);
+            values.put("name", name);
+            values.put("streamtype", streamType);
+            values.put("streamid", streamId);
             values.put("streamicon", streamIcon);
-            values.put("containerextension", ContainerExtension);
-            values.put("userid", id);
-            streamId = database.insert("favouritesdb", null, values);
+            values.put("containerextension", containerExtension);
+            values.put("userid", userId);
+            rowId = database.insert("favouritesdb", null, values);
             database.setTransactionSuccessful();
             database.endTransaction();
             database.close();
         } catch (SQLiteException e) {
             Log.w("msg", "exception");
         }
-        return streamId;
+        return rowId;
     }
 
     /**

@@ -18,22 +18,22 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     final MovieSubCategoryAdapter2 adapter;
     final int streamId;
-    final String streamType;
+    final String containerExtension;
     final PopupMenu menu;
     final MovieSubCategoryAdapter2.MovieViewHolder holder;
-    final String title;
-    final String cover;
-    final String genre;
+    final String name;
+    final String streamType;
+    final String streamIcon;
 
-    MovieMenuListener(MovieSubCategoryAdapter2 movieSubCategoryAdapter2, int streamId, String streamType, PopupMenu popupMenu, MovieSubCategoryAdapter2.MovieViewHolder movieViewHolder, String title, String cover, String genre) {
+    MovieMenuListener(MovieSubCategoryAdapter2 movieSubCategoryAdapter2, int streamId, String containerExtension, PopupMenu popupMenu, MovieSubCategoryAdapter2.MovieViewHolder movieViewHolder, String name, String streamType, String streamIcon) {
         this.adapter = movieSubCategoryAdapter2;
         this.streamId = streamId;
-        this.streamType = streamType;
+        this.containerExtension = containerExtension;
         this.menu = popupMenu;
         this.holder = movieViewHolder;
-        this.title = title;
-        this.cover = cover;
-        this.genre = genre;
+        this.name = name;
+        this.streamType = streamType;
+        this.streamIcon = streamIcon;
     }
 
     /**
@@ -76,23 +76,22 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
                 Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 return false;
             case R.id.add_to_playlist:
-                // Only id, title, cover, genre and type are sent; the remaining fields are empty
-                // strings.
-                PlaylistDialogs.showPlaylistPopup(adapter.context, streamId, title, cover, genre, streamType, "", "", "", "", "", "", "", "", "");
+                // Only id, name, type, icon and container extension are sent; the remaining fields
+                // are empty strings.
+                PlaylistDialogs.showPlaylistPopup(adapter.context, streamId, name, streamType, streamIcon, containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.play_with_mx:
-                // The stored type value is passed as the title argument, and the type is always
-                // the movie constant.
-                PlaylistDialogs.startPlayerActivity(adapter.context, streamId, streamType, "mx", ApiConstants.typeMovie);
+                // The type is always the movie constant.
+                PlaylistDialogs.startPlayerActivity(adapter.context, streamId, containerExtension, "mx", ApiConstants.typeMovie);
                 break;
             case R.id.play_with_vlc:
-                PlaylistDialogs.startPlayerActivity(adapter.context, streamId, streamType, "vlc", ApiConstants.typeMovie);
+                PlaylistDialogs.startPlayerActivity(adapter.context, streamId, containerExtension, "vlc", ApiConstants.typeMovie);
                 break;
             case R.id.unfavorite:
                 removeFavorite(streamId, holder.getAdapterPosition());
                 break;
             case R.id.favoirte:
-                addFavorite(title, cover, streamId, genre, streamType);
+                addFavorite(name, streamType, streamId, streamIcon, containerExtension);
                 break;
             default:
                 return false;

@@ -85,7 +85,7 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
     /**
      * Does nothing when the context is null.
      */
-    final void showPopupMenu(MovieViewHolder movieViewHolder, int streamId, String str, String title, String cover, String genre, String streamType) {
+    final void showPopupMenu(MovieViewHolder movieViewHolder, int streamId, String categoryId, String title, String streamType, String streamIcon, String containerExtension) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, movieViewHolder.title);
             popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
@@ -96,9 +96,9 @@ public class MovieSubCategoryAdapter2 extends RecyclerView.Adapter {
             } else {
                 popupMenu.getMenu().getItem(4).setVisible(true);
             }
-            // The arguments are reordered here: the type comes from the last parameter and the
-            // title, cover and genre from the middle ones.
-            popupMenu.setOnMenuItemClickListener(new MovieMenuListener(this, streamId, streamType, popupMenu, movieViewHolder, title, cover, genre));
+            // The arguments are reordered here: the container extension comes from the last
+            // parameter and the title, type and icon from the middle ones.
+            popupMenu.setOnMenuItemClickListener(new MovieMenuListener(this, streamId, containerExtension, popupMenu, movieViewHolder, title, streamType, streamIcon));
             popupMenu.show();
         }
     }

@@ -86,19 +86,19 @@ public class HomeFragment extends Fragment {
     BackdropDatabase recentDatabase;
 
     String movieQuery = "";
-    String seriesQuery = "";
-    int selectedIndex = 0;
+    String selectedName = "";
+    int selectedStreamId = 0;
 
 
     public HomeFragment() {
     }
 
-    String sortOrder = "";
+    String selectedImage = "";
 
     SlidePagerAdapter slidePagerAdapter;
 
 
-    String defaultFormat = "mp4";
+    String selectedExtension = "mp4";
     /**
      * Pages the backdrop items; each page shows a backdrop image, a title, an info action, a
      * favourite toggle and a playlist action.
@@ -242,11 +242,11 @@ public class HomeFragment extends Fragment {
     }
 
     // Adds a movie to the favourites table and updates the heart views
-    final void addMovieFavourite(FavouritesDatabase movieFavouriteDb, String movieName, String movieNum, int streamId,
-                                 String streamIcon, String categoryId, TextView tv_favourite,
+    final void addMovieFavourite(FavouritesDatabase movieFavouriteDb, String movieName, String streamType, int streamId,
+                                 String streamIcon, String containerExtension, TextView tv_favourite,
                                  ImageView iv_favourite_heart){
         // As with series, only a positive row id counts as success.
-        if (movieFavouriteDb.addFavourite(movieName, movieNum, streamId, streamIcon, categoryId) > 0L) {
+        if (movieFavouriteDb.addFavourite(movieName, streamType, streamId, streamIcon, containerExtension) > 0L) {
             // Clears the cached item list so it reflects the change.
             ItemListCache.getInstance().setItems(null);
             if (tv_favourite != null)

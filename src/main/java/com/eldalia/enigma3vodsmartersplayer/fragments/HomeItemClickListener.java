@@ -27,8 +27,8 @@ class HomeItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String streanType = this.adapter.items.get(this.position).getStreamType();
         Intent intent;
-        String intentStreamType;
-        String str;
+        String extraKey;
+        String extraValue;
         // A movie type goes to the movie detail screen, a series type to the series detail screen,
         // and any other value, empty included, does nothing.
         if (streanType == null || streanType.isEmpty() || !streanType.equalsIgnoreCase(ApiConstants.typeMovie)) {
@@ -48,35 +48,35 @@ class HomeItemClickListener implements View.OnClickListener {
                 intent.putExtra("back_drop", this.adapter.items.get(this.position).getBackdropPath());
                 // For series, the extra set after the branch is the trailer under the key
                 // "youtube_trailer".
-                intentStreamType = "youtube_trailer";
-                str = this.adapter.items.get(this.position).getYoutubeTrailer();
+                extraKey = "youtube_trailer";
+                extraValue = this.adapter.items.get(this.position).getYoutubeTrailer();
             } else {
                 return;
             }
         } else {
             // Stores the movie's id, extension, image and name on the home fragment so later
             // actions there can use them.
-            this.adapter.homeFragment.selectedIndex = this.adapter.items.get(this.position).getMovieSeriesId().intValue();
-            this.adapter.homeFragment.defaultFormat = this.adapter.items.get(this.position).getContainerExtension();
-            this.adapter.homeFragment.sortOrder = this.adapter.items.get(this.position).getMovieSeriesImage();
-            this.adapter.homeFragment.seriesQuery = this.adapter.items.get(this.position).getName();
+            this.adapter.homeFragment.selectedStreamId = this.adapter.items.get(this.position).getMovieSeriesId().intValue();
+            this.adapter.homeFragment.selectedExtension = this.adapter.items.get(this.position).getContainerExtension();
+            this.adapter.homeFragment.selectedImage = this.adapter.items.get(this.position).getMovieSeriesImage();
+            this.adapter.homeFragment.selectedName = this.adapter.items.get(this.position).getName();
             String backdrop = this.adapter.items.get(this.position).getBackdropPath();
-            this.adapter.homeFragment.defaultFormat = this.adapter.items.get(this.position).getContainerExtension();
+            this.adapter.homeFragment.selectedExtension = this.adapter.items.get(this.position).getContainerExtension();
             new ArrayList();
             intent = new Intent(this.adapter.context, MovieDetailActivity.class);
             // Action "backdrop" tags the intent for the movie detail screen.
             intent.setAction("backdrop");
-            intent.putExtra("streamId", this.adapter.homeFragment.selectedIndex);
+            intent.putExtra("streamId", this.adapter.homeFragment.selectedStreamId);
             intent.putExtra("MovieName", this.name);
             intent.putExtra("stream_type", streanType);
-            intent.putExtra("ContainerExtension", this.adapter.homeFragment.defaultFormat);
+            intent.putExtra("ContainerExtension", this.adapter.homeFragment.selectedExtension);
             // For movies, the extra set after the branch is the backdrop path under the key
             // "ImageUrl".
-            intentStreamType = "ImageUrl";
-            str = backdrop;
+            extraKey = "ImageUrl";
+            extraValue = backdrop;
         }
         // One shared put keeps the branch-specific key and value paired.
-        intent.putExtra(intentStreamType, str);
+        intent.putExtra(extraKey, extraValue);
         this.adapter.context.startActivity(intent);
     }
 }

@@ -8,7 +8,7 @@ import android.support.v4.view.ViewPager;
 class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     final HomeFragment fragment;
 
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     HomePageChangeListener(HomeFragment homeFragment) {

@@ -88,7 +88,7 @@ class SortMenuCallback implements android.support.v7.view.menu.MenuBuilder.Callb
         }
         button2.setOnClickListener(new SortDialogDismissListener(this));
         // Save gets the radio group and root view so it can read the selection when pressed.
-        button.setOnClickListener(new SortOptionClickListener4(this, radioGroup, view));
+        button.setOnClickListener(new FavMovieSortSaveClickListener(this, radioGroup, view));
         builder.setView(view);
         // The dialog is kept on the activity so the cancel listener can dismiss it later.
         activity.dialog = builder.create();

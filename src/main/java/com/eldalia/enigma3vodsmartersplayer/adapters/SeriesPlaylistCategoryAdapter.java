@@ -130,7 +130,7 @@ public class SeriesPlaylistCategoryAdapter extends RecyclerView.Adapter {
 
         // Listeners are rebuilt on every bind so a recycled holder always carries the current
         // position.
-        View.OnClickListener clickListener = new CategoryClickListener2(this, position);
+        View.OnClickListener clickListener = new SeriesPlaylistCategoryClickListener(this, position);
         holder.container.setOnClickListener(clickListener);
 
         View.OnLongClickListener longClickListener = new CategoryLongClickListener(this, position);

@@ -13,12 +13,12 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 /**
  * Saves the user selected preferred sort order.
  */
-class SortOptionClickListener4 implements View.OnClickListener {
+class FavMovieSortSaveClickListener implements View.OnClickListener {
 	final SortMenuCallback activity;
 	final RadioGroup radioGroup;
 	final View view;
 
-	SortOptionClickListener4(SortMenuCallback activity, RadioGroup radioGroup, View view) {
+	FavMovieSortSaveClickListener(SortMenuCallback activity, RadioGroup radioGroup, View view) {
 		this.activity = activity;
 		this.radioGroup = radioGroup;
 		this.view = view;

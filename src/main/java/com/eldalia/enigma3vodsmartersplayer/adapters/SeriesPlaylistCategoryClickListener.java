@@ -9,11 +9,11 @@ import com.eldalia.enigma3vodsmartersplayer.activities.PlayListSubCatActivity;
  * Opens the sub-category screen for the tapped category. The receiving activity reads the extras
  * under these exact keys.
  */
-class CategoryClickListener2 implements View.OnClickListener {
+class SeriesPlaylistCategoryClickListener implements View.OnClickListener {
     final SeriesPlaylistCategoryAdapter adapter;
     final int position;
 
-    CategoryClickListener2(SeriesPlaylistCategoryAdapter adapter, int position) {
+    SeriesPlaylistCategoryClickListener(SeriesPlaylistCategoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -177,7 +177,7 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
     LinearLayout ll_play;
     String fallbackText = "";
     Context context;
-    private MovieDatabaseHelper localMovieStore;
+    private MovieDatabaseHelper movieStore;
     private FavouritesDatabase favouriteStore;
     private PlaylistDatabase playlistStore;
     @BindView(R.id.ll_relatedVideos)
@@ -233,7 +233,7 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
         context = this;
         // ButterKnife must bind before any @BindView field is used. showMovie touches those views.
         ButterKnife.bind(this);
-        localMovieStore = new MovieDatabaseHelper(context);
+        movieStore = new MovieDatabaseHelper(context);
         favouriteStore = new FavouritesDatabase(context);
         playlistStore = new PlaylistDatabase(context);
         Intent iin = getIntent();
@@ -475,13 +475,13 @@ public class MovieDetailActivity extends AppCompatActivity implements ChannelCal
             this.displayedMovies = favouriteStore.getFavourites();
             relatedMovies.addAll(displayedMovies);
         } else if (action != null && action.equalsIgnoreCase("backdrop")) {
-            this.displayedMovies = localMovieStore.getLatestStreams();
+            this.displayedMovies = movieStore.getLatestStreams();
             relatedMovies.addAll(displayedMovies);
         } else {
             // In category mode the grid gets a short list, while displayedMovies holds the whole
             // category for the shared playlist store.
-            relatedMovies = localMovieStore.getShortStreamList(categoryId);
-            displayedMovies = localMovieStore.getStreamsByCategoryNoLimit(categoryId);
+            relatedMovies = movieStore.getShortStreamList(categoryId);
+            displayedMovies = movieStore.getStreamsByCategoryNoLimit(categoryId);
         }
         showRelatedMovies();
     }

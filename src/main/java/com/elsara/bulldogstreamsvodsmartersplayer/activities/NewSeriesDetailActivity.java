@@ -445,18 +445,18 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Playli
         if (plot != null && !plot.equalsIgnoreCase(""))
         {
             ll_plot.setVisibility(View.VISIBLE);
-            String cast2 = plot;
+            String fullPlot = plot;
             // Plots longer than 150 characters are cut to 150 plus "..." and followed by a
             // tappable "view more" span. The spans cover exactly the characters of "view more",
             // from offset 153 to offset 162.
-            if (cast2.length() > 150)
+            if (fullPlot.length() > 150)
             {
                 tv_plot.setFocusable(true);
-                final String mShortString = cast2.substring(0, 150) + "...";
+                final String mShortString = fullPlot.substring(0, 150) + "...";
                 SpannableString mSpannableString = new SpannableString(mShortString + "view more");
 
 
-                SeriesExpandableTextSpan mClickableSpan = new SeriesExpandableTextSpan(NewSeriesDetailActivity.this, cast2, mSpannableString);
+                SeriesExpandableTextSpan mClickableSpan = new SeriesExpandableTextSpan(NewSeriesDetailActivity.this, fullPlot, mSpannableString);
 
                 TypedValue typedValue = new TypedValue();
                 // Resolves the theme's accent colour at run time so the link matches whichever
@@ -471,7 +471,7 @@ public class NewSeriesDetailActivity extends AppCompatActivity implements Playli
                 tv_plot.setMovementMethod(LinkMovementMethod.getInstance());
             } else
             {
-                tv_plot.setText(cast2);
+                tv_plot.setText(fullPlot);
             }
 
         } else

@@ -22,7 +22,7 @@ class RemoveConfirmListener implements DialogInterface.OnClickListener {
         // The dialog is dismissed first, so it closes whether or not the removal succeeds.
         dialogInterface.dismiss();
         // A null database counts as zero rows removed and takes the error path.
-        int removedCount = this.adapter.localDb != null ? this.adapter.localDb.deleteByMovieSeriesId(this.position) : 0;
+        int removedCount = this.adapter.playlistDb != null ? this.adapter.playlistDb.deleteByMovieSeriesId(this.position) : 0;
         if (removedCount > 0) {
             PlaylistHelper.showToast(this.adapter.context, "Removed From Playlist Successfully");
             this.adapter.activity.refresh();

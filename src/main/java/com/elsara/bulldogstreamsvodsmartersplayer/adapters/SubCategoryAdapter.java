@@ -33,7 +33,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
     PlayListSubCatActivity activity;
     FavouritesDatabase movieFavourites;
     private SeriesFavouritesDatabase seriesFavourites;
-    PlaylistDatabase localDb;
+    PlaylistDatabase playlistDb;
     private ArrayList<PlaylistEntry> allItems;
 
     public SubCategoryAdapter(ArrayList<PlaylistEntry> items, Context context,PlayListSubCatActivity activity) {
@@ -44,7 +44,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         movieFavourites = new FavouritesDatabase(context);
         seriesFavourites = new SeriesFavouritesDatabase(context);
-        localDb = new PlaylistDatabase(context);
+        playlistDb = new PlaylistDatabase(context);
     }
 
     @NonNull

@@ -65,18 +65,18 @@ public class PlaylistHelper {
      * Only literal spaces are replaced; a space has no special meaning in a regex. For example "a
      * b c" becomes "a%20b%20c", and every other character is left as is.
      */
-    public static String encodeSpaces(String str) {
-        return str.replaceAll(" ", "%20");
+    public static String encodeSpaces(String text) {
+        return text.replaceAll(" ", "%20");
     }
 
     /**
      * Returns 0 when the text is not a valid int, including null and values that overflow. A real
      * "0" looks the same as a failure.
      */
-    public static int parseIntOrZero(String str) {
+    public static int parseIntOrZero(String value) {
         int i;
         try {
-            i = Integer.parseInt(str);
+            i = Integer.parseInt(value);
         } catch (NumberFormatException e) {
             i = 0;
         }
@@ -87,10 +87,10 @@ public class PlaylistHelper {
      * Like parseIntOrZero, but failure gives -1, so callers can tell a real "0" apart from bad
      * input.
      */
-    public static int parseIntOrMinusOne(String str) {
+    public static int parseIntOrMinusOne(String value) {
         int i;
         try {
-            i = Integer.parseInt(str);
+            i = Integer.parseInt(value);
         } catch (NumberFormatException e) {
             i = -1;
         }
@@ -235,19 +235,19 @@ public class PlaylistHelper {
      * Only "vlc" or "mx" (any case) opens a player; any other value does nothing. The extra key
      * "container_extention" must keep this spelling to match what VlcPlayerActivity reads.
      */
-    public static void openExternalPlayer(Context context, int streamId, String str, String selectedPlayer,String type) {
-        Intent activity;
+    public static void openExternalPlayer(Context context, int streamId, String extension, String selectedPlayer,String type) {
+        Intent intent;
         if (selectedPlayer.equalsIgnoreCase("vlc")) {
-            activity = new Intent(context, VlcPlayerActivity.class);
+            intent = new Intent(context, VlcPlayerActivity.class);
         } else if (selectedPlayer.equalsIgnoreCase("mx")) {
-            activity = new Intent(context, ExternalPlayerActivity.class);
+            intent = new Intent(context, ExternalPlayerActivity.class);
         } else {
             return;
         }
-        activity.putExtra("OPENED_STREAM_ID", streamId);
-        activity.putExtra("container_extention", str);
-        activity.putExtra("type", type);
-        context.startActivity(activity);
+        intent.putExtra("OPENED_STREAM_ID", streamId);
+        intent.putExtra("container_extention", extension);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 
     /**
@@ -443,15 +443,15 @@ public class PlaylistHelper {
      * insertPlaylistItem and any other type uses insertMovieItem; a result above 0 counts as
      * success. playlistDialog is dismissed in preference to the dialog passed in.
      */
-    public static void addToPlaylist(Context context, String playlistName, String str2, Dialog dialog) {
+    public static void addToPlaylist(Context context, String playlistName, String playlistCatId, Dialog dialog) {
         if (playlistDatabase == null) {
             playlistDatabase = new PlaylistDatabase(context);
         }
         String message = "";
         if (!playlistDatabase.hasMovieInPlaylist(playlistName, streamId)) {
             if ((PlaylistHelper.mediaType.equalsIgnoreCase("movie") ? playlistDatabase.insertPlaylistItem(itemStreamId, mediaType,
-                    streamId, categoryId, containerExtension, playlistName, str2)
-                    : playlistDatabase.insertMovieItem(playlistName,str2,streamId, itemStreamId, categoryId, itemName,
+                    streamId, categoryId, containerExtension, playlistName, playlistCatId)
+                    : playlistDatabase.insertMovieItem(playlistName,playlistCatId,streamId, itemStreamId, categoryId, itemName,
                             itemCoverUrl, seriesName, itemImageUrl, tmdbId, seasonNumber,
                             releaseDate, plot,mediaType))
                     > 0) {
@@ -533,19 +533,19 @@ public class PlaylistHelper {
      * Same as openExternalPlayer, but streamId is passed as a String. VlcPlayerActivity reads it
      * as a String for any non-movie type.
      */
-    public static void openExternalPlayerByName(Context context, String streamId, String str, String str2, String type) {
-        Intent activity;
-        if (str2.equalsIgnoreCase("vlc")) {
-            activity = new Intent(context, VlcPlayerActivity.class);
-        } else if (str2.equalsIgnoreCase("mx")) {
-            activity = new Intent(context, ExternalPlayerActivity.class);
+    public static void openExternalPlayerByName(Context context, String streamId, String extension, String selectedPlayer, String type) {
+        Intent intent;
+        if (selectedPlayer.equalsIgnoreCase("vlc")) {
+            intent = new Intent(context, VlcPlayerActivity.class);
+        } else if (selectedPlayer.equalsIgnoreCase("mx")) {
+            intent = new Intent(context, ExternalPlayerActivity.class);
         } else {
             return;
         }
-        activity.putExtra("OPENED_STREAM_ID", streamId);
-        activity.putExtra("container_extention", str);
-        activity.putExtra("type", type);
-        context.startActivity(activity);
+        intent.putExtra("OPENED_STREAM_ID", streamId);
+        intent.putExtra("container_extention", extension);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 
     /**

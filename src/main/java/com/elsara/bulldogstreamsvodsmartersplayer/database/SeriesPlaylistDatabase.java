@@ -46,7 +46,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS Seriesplaylistdata");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS SeriesPlayListCategory");
         onCreate(sqLiteDatabase);

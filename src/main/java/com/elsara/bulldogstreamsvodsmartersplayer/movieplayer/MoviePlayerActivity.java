@@ -526,13 +526,13 @@ public class MoviePlayerActivity extends AppCompatActivity
                     }
                     String streamName = playlist.get(currentIndex).getName();
                     String streamType = playlist.get(currentIndex).getStreamType();
-                    String str = playlist.get(currentIndex).getContainerExtension();
+                    String extension = playlist.get(currentIndex).getContainerExtension();
                     playerView.setTitle(streamName);
                     playerView.resetPlayback();
                     switchHandler.postDelayed(new NextStreamRunnable(
 
                             this,
-                            currentIndex, str, streamName, streamType
+                            currentIndex, extension, streamName, streamType
                     ), 1500);
                     currentStreamId = playlist.get(currentIndex).getStreamId();
                     if (playingEditor != null) {
@@ -567,12 +567,12 @@ public class MoviePlayerActivity extends AppCompatActivity
                     }
                     String streamName = playlist.get(currentIndex).getName();
                     String streamType = playlist.get(currentIndex).getStreamType();
-                    String str = playlist.get(currentIndex).getContainerExtension();
+                    String extension = playlist.get(currentIndex).getContainerExtension();
                     playerView.setTitle(streamName);
                     playerView.resetPlayback();
                     switchHandler.postDelayed(new PreviousStreamRunnable(
                             this,
-                            currentIndex, str, streamName, streamType
+                            currentIndex, extension, streamName, streamType
                     ), 1500);
                     currentStreamId = playlist.get(currentIndex).getStreamId();
                     // Unlike next, previous also writes the stream id and position through

@@ -141,8 +141,8 @@ public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
 
         // The listeners read holder.getAdapterPosition() when they run, not the bind position, so
         // they follow the row after inserts or removals.
-        holder.cardView.setOnClickListener(new FavMovieClickListener2(this, holder));
-        holder.cardView.setOnLongClickListener(new FavMovieLongClickListener2(this, holder));
+        holder.cardView.setOnClickListener(new FavMovieSubCatClickListener(this, holder));
+        holder.cardView.setOnLongClickListener(new FavMovieSubCatLongClickListener(this, holder));
         Boolean.valueOf(false);
         // Uses the bind position, which stays valid during a layout change.
         if (this.favoriteStore.isFavourite(movies.get(position).getStreamId())) {

@@ -126,7 +126,7 @@ public class FavPlaylistAdapter extends RecyclerView.Adapter {
         }
         // The click listener gets the bind position and keeps it, while other lookups use the live
         // adapter position; the two can disagree after the list changes.
-        holder.cardView.setOnClickListener(new FavSeriesClickListener2( this ,holder, position));
+        holder.cardView.setOnClickListener(new FavPlaylistClickListener( this ,holder, position));
         holder.cardView.setOnLongClickListener(new ItemLongClickListener(this, holder));
         Boolean.valueOf(false);
         // The bind position is used, since getAdapterPosition can be -1 while layout is pending.

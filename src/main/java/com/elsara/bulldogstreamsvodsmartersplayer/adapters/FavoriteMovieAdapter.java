@@ -51,7 +51,7 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * position is a stream id, as FavoriteLongClickListener2 passes getStreamId(), not a row
+     * position is a stream id, as FavoriteMovieLongClickListener passes getStreamId(), not a row
      * index. Item 3 is shown for an existing favourite and item 4 otherwise. Both depend on the
      * item order in menu_option_vls_mx_dwnld_fav. categoryId is not passed on.
      */
@@ -113,7 +113,7 @@ public class FavoriteMovieAdapter extends RecyclerView.Adapter {
         // click time and follow later moves.
         holder.card.setOnClickListener(new FavoriteClickListener(this,holder));
 
-        holder.card.setOnLongClickListener(new FavoriteLongClickListener2(this, holder));
+        holder.card.setOnLongClickListener(new FavoriteMovieLongClickListener(this, holder));
 
         Boolean isVisible = false;
         // The heart is set on every bind because holders are recycled. Otherwise a row could show

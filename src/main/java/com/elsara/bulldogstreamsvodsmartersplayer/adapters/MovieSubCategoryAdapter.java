@@ -109,7 +109,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
 
         // New listeners are attached on every bind; they read the holder's adapter position at
         // click time, not the bound index.
-        holder.outerLayout.setOnClickListener(new MovieClickListener2(this, holder));
+        holder.outerLayout.setOnClickListener(new MovieSubCategoryClickListener(this, holder));
         Boolean holderFlag = false;
         // Heart visibility is set in both branches so a recycled holder never keeps the previous
         // item's state.
@@ -119,7 +119,7 @@ public class MovieSubCategoryAdapter extends RecyclerView.Adapter {
             holder.heartIcon.setVisibility(View.GONE);
         }
 
-        holder.outerLayout.setOnLongClickListener(new MovieLongClickListener2(this, holder));
+        holder.outerLayout.setOnLongClickListener(new MovieSubCategoryLongClickListener(this, holder));
 
     }
 

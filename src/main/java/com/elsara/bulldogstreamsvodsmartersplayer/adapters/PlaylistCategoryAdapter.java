@@ -139,7 +139,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
                 noMovieCount++;
         }
 
-        holder.moreText.setOnClickListener(new CategoryClickListener2(this, holder));
+        holder.moreText.setOnClickListener(new PlaylistCategoryClickListener(this, holder));
         // When every row was found empty, this row is hidden and the outside layout ll is shown.
         if (vidList2 != null && vidList2.size() == noMovieCount) {
             holder.outerLayout.setVisibility(View.GONE);

@@ -147,7 +147,7 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter {
         }
         // The click listener reads the holder's current adapter position, not the position bound
         // here.
-        holder.moreButton.setOnClickListener(new CategoryClickListener4(this, holder));
+        holder.moreButton.setOnClickListener(new SeriesCategoryClickListener(this, holder));
     }
 
     /**

@@ -114,7 +114,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
         }
         // The click listener captures the bind position, while the favourite lookup and long press
         // use the holder's current adapter position.
-        holder.outerLayout.setOnClickListener(new SeriesClickListener2(this, position));
+        holder.outerLayout.setOnClickListener(new SeriesListClickListener(this, position));
         Boolean.valueOf(false);
         if (this.favoriteStore.isSeriesFavourite(this.seriesList.get(position).getSeriesId()).booleanValue()) {
             holder.favoriteIcon.setVisibility(View.VISIBLE);

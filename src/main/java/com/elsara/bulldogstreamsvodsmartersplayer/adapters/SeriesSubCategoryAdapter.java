@@ -62,7 +62,7 @@ public class SeriesSubCategoryAdapter extends RecyclerView.Adapter {
             if (isFavorite) item = popupMenu.getMenu().getItem(0);
             else item = popupMenu.getMenu().getItem(1);
             item.setVisible(true);
-            popupMenu.setOnMenuItemClickListener(new FavoritePopupMenuListener2(this, seriesId, popupMenu,
+            popupMenu.setOnMenuItemClickListener(new SeriesSubCategoryMenuListener(this, seriesId, popupMenu,
                     name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer,
                     holder));
             popupMenu.show();

@@ -9,13 +9,13 @@ import com.elsara.bulldogstreamsvodsmartersplayer.activities.MovieDetailActivity
  * Opens MovieDetailActivity for the tapped row, passing the item's id, name, type, extension, icon
  * and category as extras.
  */
-class MovieClickListener2
+class MovieSubCategoryClickListener
         implements View.OnClickListener
 {
     final MovieSubCategoryAdapter adapter;
     final MovieSubCategoryAdapter.MovieViewHolder holder;
 
-    MovieClickListener2(MovieSubCategoryAdapter adapter, MovieSubCategoryAdapter.MovieViewHolder holder)
+    MovieSubCategoryClickListener(MovieSubCategoryAdapter adapter, MovieSubCategoryAdapter.MovieViewHolder holder)
     {
         this.adapter = adapter;
         this.holder = holder;

@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Opens the options menu for a held row, passing that item's fields to showPopupMenu.
  */
-class MovieLongClickListener2
+class MovieSubCategoryLongClickListener
         implements View.OnLongClickListener
 {
     final MovieSubCategoryAdapter adapter;
     final MovieSubCategoryAdapter.MovieViewHolder holder;
 
-    MovieLongClickListener2(MovieSubCategoryAdapter adapter, MovieSubCategoryAdapter.MovieViewHolder holder)
+    MovieSubCategoryLongClickListener(MovieSubCategoryAdapter adapter, MovieSubCategoryAdapter.MovieViewHolder holder)
     {
         this.adapter = adapter;
         this.holder = holder;

@@ -8,11 +8,11 @@ import com.elsara.bulldogstreamsvodsmartersplayer.activities.PlayListSubCatActiv
 /**
  * Opens the sub-category screen for the row the holder currently shows.
  */
-class CategoryClickListener2 implements View.OnClickListener {
+class PlaylistCategoryClickListener implements View.OnClickListener {
     final PlaylistCategoryAdapter adapter;
     final PlaylistCategoryAdapter.CategoryViewHolder holder;
 
-    CategoryClickListener2(PlaylistCategoryAdapter adapter, PlaylistCategoryAdapter.CategoryViewHolder holder) {
+    PlaylistCategoryClickListener(PlaylistCategoryAdapter adapter, PlaylistCategoryAdapter.CategoryViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -10,13 +10,13 @@ import com.elsara.bulldogstreamsvodsmartersplayer.model.SeriesInfo;
  * Opens the series detail screen. It mixes the stored bind position with the live adapter position
  * when it reads fields.
  */
-class FavSeriesClickListener2 implements View.OnClickListener {
+class FavPlaylistClickListener implements View.OnClickListener {
 
     final FavPlaylistAdapter adapter;
     final FavPlaylistAdapter.FavPlaylistViewHolder holder;
     final int position;
 
-    FavSeriesClickListener2(FavPlaylistAdapter favPlaylistAdapter, FavPlaylistAdapter.FavPlaylistViewHolder playlistViewHolder, int position) {
+    FavPlaylistClickListener(FavPlaylistAdapter favPlaylistAdapter, FavPlaylistAdapter.FavPlaylistViewHolder playlistViewHolder, int position) {
         this.adapter = favPlaylistAdapter;
         this.holder = playlistViewHolder;
         this.position = position;

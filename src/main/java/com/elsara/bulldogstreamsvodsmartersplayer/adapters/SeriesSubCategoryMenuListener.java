@@ -15,7 +15,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * Handles the popup for a movie subcategory row: add to playlist, add favourite or remove
  * favourite. All values are captured when the menu opens.
  */
-class FavoritePopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+class SeriesSubCategoryMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String cast;
     final String cover;
     final String director;
@@ -32,7 +32,7 @@ class FavoritePopupMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     final String lastModified;
     final int seriesId;
 
-    FavoritePopupMenuListener2(SeriesSubCategoryAdapter MovieSubCategoryAdapter, int seriesId, PopupMenu popupMenu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer, SeriesSubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder) {
+    SeriesSubCategoryMenuListener(SeriesSubCategoryAdapter MovieSubCategoryAdapter, int seriesId, PopupMenu popupMenu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer, SeriesSubCategoryAdapter.SubCategoryViewHolder subCategoryViewHolder) {
         this.adapter = MovieSubCategoryAdapter;
         this.seriesId = seriesId;
         this.popupMenu = popupMenu;

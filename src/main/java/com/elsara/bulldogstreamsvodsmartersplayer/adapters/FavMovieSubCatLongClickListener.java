@@ -8,11 +8,11 @@ import com.elsara.bulldogstreamsvodsmartersplayer.model.StreamItem;
  * A long press opens the favourite options menu for the row and returns true so no ordinary click
  * follows.
  */
-class FavMovieLongClickListener2 implements View.OnLongClickListener {
+class FavMovieSubCatLongClickListener implements View.OnLongClickListener {
     final FavMovieSubCatAdapter adapter;
     final FavMovieSubCatAdapter.FavMovieViewHolder holder;
 
-    FavMovieLongClickListener2(FavMovieSubCatAdapter favMovieSubCatAdapter, FavMovieSubCatAdapter.FavMovieViewHolder movieViewHolder) {
+    FavMovieSubCatLongClickListener(FavMovieSubCatAdapter favMovieSubCatAdapter, FavMovieSubCatAdapter.FavMovieViewHolder movieViewHolder) {
         this.adapter = favMovieSubCatAdapter;
         this.holder = movieViewHolder;
     }

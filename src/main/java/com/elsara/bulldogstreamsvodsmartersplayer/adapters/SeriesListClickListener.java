@@ -9,11 +9,11 @@ import com.elsara.bulldogstreamsvodsmartersplayer.activities.NewSeriesDetailActi
  * Opens the series detail screen, passing the row's fields as string-keyed extras. These keys must
  * match what the detail activity reads.
  */
-class SeriesClickListener2 implements View.OnClickListener {
+class SeriesListClickListener implements View.OnClickListener {
     final SeriesListAdapter adapter;
     final int position;
 
-    SeriesClickListener2(SeriesListAdapter SeriesListAdapter, int position) {
+    SeriesListClickListener(SeriesListAdapter SeriesListAdapter, int position) {
         this.adapter = SeriesListAdapter;
         this.position = position;
     }

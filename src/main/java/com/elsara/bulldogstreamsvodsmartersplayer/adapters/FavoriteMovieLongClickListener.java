@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * A long press opens the favourite popup for the item at the holder's current position.
  */
-class FavoriteLongClickListener2 implements View.OnLongClickListener {
+class FavoriteMovieLongClickListener implements View.OnLongClickListener {
 
 
     final FavoriteMovieAdapter adapter;
     final FavoriteMovieAdapter.FavoriteMovieViewHolder holder;
 
-    FavoriteLongClickListener2(final FavoriteMovieAdapter adapter, final FavoriteMovieAdapter.FavoriteMovieViewHolder holder) {
+    FavoriteMovieLongClickListener(final FavoriteMovieAdapter adapter, final FavoriteMovieAdapter.FavoriteMovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

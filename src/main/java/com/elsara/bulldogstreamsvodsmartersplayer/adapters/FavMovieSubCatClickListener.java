@@ -9,11 +9,11 @@ import com.elsara.bulldogstreamsvodsmartersplayer.model.StreamItem;
 /**
  * Opens the movie detail screen for the tapped favourite, marked with the "favlist" action.
  */
-class FavMovieClickListener2 implements View.OnClickListener {
+class FavMovieSubCatClickListener implements View.OnClickListener {
     final FavMovieSubCatAdapter adapter;
     final FavMovieSubCatAdapter.FavMovieViewHolder holder;
 
-    FavMovieClickListener2(FavMovieSubCatAdapter favMovieSubCatAdapter, FavMovieSubCatAdapter.FavMovieViewHolder movieViewHolder) {
+    FavMovieSubCatClickListener(FavMovieSubCatAdapter favMovieSubCatAdapter, FavMovieSubCatAdapter.FavMovieViewHolder movieViewHolder) {
         this.adapter = favMovieSubCatAdapter;
         this.holder = movieViewHolder;
     }

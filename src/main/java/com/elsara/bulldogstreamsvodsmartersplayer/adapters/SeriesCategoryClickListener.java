@@ -8,11 +8,11 @@ import com.elsara.bulldogstreamsvodsmartersplayer.activities.SeriesSubcategoryAc
 /**
  * Opens the subcategory screen for the tapped category row.
  */
-class CategoryClickListener4 implements View.OnClickListener {
+class SeriesCategoryClickListener implements View.OnClickListener {
     final SeriesCategoryAdapter adapter;
     final SeriesCategoryAdapter.CategoryViewHolder holder;
 
-    CategoryClickListener4(SeriesCategoryAdapter adapter, SeriesCategoryAdapter.CategoryViewHolder holder) {
+    SeriesCategoryClickListener(SeriesCategoryAdapter adapter, SeriesCategoryAdapter.CategoryViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

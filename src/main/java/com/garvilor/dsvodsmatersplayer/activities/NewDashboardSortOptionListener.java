@@ -25,7 +25,7 @@ class NewDashboardSortOptionListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View view1) {
+  public void onClick(View clickedView) {
     // Returns -1 when no radio button is checked.
     int selectedId = group.getCheckedRadioButtonId();
 

@@ -20,13 +20,13 @@ class FavouriteSeriesClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        String str = "series_id";
+        String seriesIdKey = "series_id";
         // The position is captured when the listener is built, so a list that changes later can
         // make this index point at a different row or past the end.
         int seriesId = adapter.playlists.get(position).getSeriesId();
         String name = adapter.playlists.get(position).getName();
         Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
-        intent.putExtra(str, seriesId);
+        intent.putExtra(seriesIdKey, seriesId);
         intent.putExtra("seriesname", name);
         intent.putExtra("plot", adapter.playlists.get(position).getPlot());
         intent.putExtra("genre", adapter.playlists.get(position).getGenre());

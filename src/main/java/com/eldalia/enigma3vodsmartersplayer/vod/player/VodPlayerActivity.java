@@ -652,7 +652,7 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
             case KeyEvent.KEYCODE_HEADSETHOOK:
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
 
-                View v2;
+                View focusedButton;
 
                 // A repeated event always falls to the pause branch, even if the player is
                 // stopped.
@@ -662,17 +662,17 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
                     scheduleHide();
                     videoPlayer.start();
                     showPauseButton();
-                    v2 = pauseButton;
+                    focusedButton = pauseButton;
                 } else {
                     cancelHide();
                     showControls();
                     scheduleHide();
                     videoPlayer.pause();
                     showPlayButton();
-                    v2 = playButton;
+                    focusedButton = playButton;
                 }
 
-                v2.requestFocus();
+                focusedButton.requestFocus();
 
                 return true;
             case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:

@@ -69,8 +69,8 @@ class FavoriteMenuItemClickListener implements PopupMenu.OnMenuItemClickListener
     private void addToFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         // A positive return value means the row was stored. Zero or a negative value is handled as
         // failure below.
-        long a2 = this.adapter.favoriteStore.addSeriesFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer);
-        if (a2 > 0) {
+        long rowId = this.adapter.favoriteStore.addSeriesFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer);
+        if (rowId > 0) {
             // Clears the cached favorites list so later screens include the new entry.
             FavoriteListStore.getInstance().setItems(null);
             this.holder.heartView.setVisibility(View.VISIBLE);

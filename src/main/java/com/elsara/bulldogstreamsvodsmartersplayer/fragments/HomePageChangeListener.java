@@ -12,13 +12,13 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
    }
 
    /**
-    * arg0 is a scroll state (idle, dragging or settling), not a page index.
+    * The state is a scroll state (idle, dragging or settling), not a page index.
     */
-   public void onPageScrollStateChanged(int arg0) {
-      HomeFragment.pageCounter = arg0;
+   public void onPageScrollStateChanged(int state) {
+      HomeFragment.pageCounter = state;
    }
 
-   public void onPageScrolled(int arg0, float arg1, int arg2) {
+   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
    }
 
    public void onPageSelected(int position) {

@@ -150,7 +150,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         }
         // The listener keeps the holder, not the position, so it can read the current position at
         // click time.
-        movieViewHolder.moreLink.setOnClickListener(new CategoryClickListener3(this, movieViewHolder));
+        movieViewHolder.moreLink.setOnClickListener(new SeriesCategoryClickListener(this, movieViewHolder));
     }
 
 

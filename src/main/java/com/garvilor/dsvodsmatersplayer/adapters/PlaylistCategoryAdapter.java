@@ -260,7 +260,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter<PlaylistCatego
             emptyCount = emptyCategoryIds.size();
         }
 
-        categoryViewHolder.moreText.setOnClickListener(new CategoryClickListener2(this, categoryViewHolder));
+        categoryViewHolder.moreText.setOnClickListener(new PlaylistCategoryClickListener(this, categoryViewHolder));
         if (categories != null) {
             // When the count reaches the category total, the list is treated as empty and the
             // placeholder shown.

@@ -87,8 +87,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
         }
         // The click listener keeps the position from this bind, while the long-press listener
         // reads the holder's live position.
-        holder.card.setOnClickListener(new SeriesClickListener4(this, holder, position));
-        holder.card.setOnLongClickListener(new SeriesLongClickListener3(this, holder));
+        holder.card.setOnClickListener(new SeriesListClickListener(this, holder, position));
+        holder.card.setOnLongClickListener(new SeriesListLongClickListener(this, holder));
         Boolean isFav = false;
         // This uses the bound position, which stays valid during a pending layout change.
         isFav = favoritesDb.isSeriesFavorite(series.get(position).getSeriesId());
@@ -131,7 +131,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
                 menu.getMenu().getItem(0).setVisible(true);
             else menu.getMenu().getItem(1).setVisible(true);
             // The series id is used both for the favourite check and for the listener.
-            menu.setOnMenuItemClickListener(new FavoriteMenuListener2(this, seriesId, menu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating ,backdrop, trailer, holder));
+            menu.setOnMenuItemClickListener(new SeriesListMenuListener(this, seriesId, menu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating ,backdrop, trailer, holder));
             menu.show();
         }
 

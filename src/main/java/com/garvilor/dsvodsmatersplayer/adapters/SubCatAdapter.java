@@ -188,7 +188,7 @@ public class SubCatAdapter extends RecyclerView.Adapter {
         {
             subcatviewholder.favIcon.setVisibility(View.GONE);
         }
-        subcatviewholder.outerLayout.setOnLongClickListener(new MovieLongClickListener3(this, subcatviewholder));
+        subcatviewholder.outerLayout.setOnLongClickListener(new SubCatLongClickListener(this, subcatviewholder));
     }
 
     @Override

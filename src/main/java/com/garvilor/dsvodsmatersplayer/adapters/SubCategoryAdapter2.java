@@ -86,7 +86,7 @@ public class SubCategoryAdapter2 extends RecyclerView.Adapter {
                 .setIcon(R.drawable.ic_question)
                 .setMessage("Do you want to proceed ?")
                 .setNegativeButton(context.getResources().getString(R.string.no),
-                        new CancelDialogListener2(this))
+                        new PlaylistRemoveCancelListener(this))
                 .setPositiveButton(context.getResources().getString(R.string.yes),
                         new PlaylistRemoveListener(this, position)).show();
     }

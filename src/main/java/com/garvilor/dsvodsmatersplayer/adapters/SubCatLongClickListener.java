@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Long press opens the options menu for the movie at the holder's current position.
  */
-class MovieLongClickListener3 implements View.OnLongClickListener {
+class SubCatLongClickListener implements View.OnLongClickListener {
     final SubCatAdapter adapter;
     final SubCatAdapter.SubCatViewHolder holder;
 
-    MovieLongClickListener3(SubCatAdapter subcatadapter, SubCatAdapter.SubCatViewHolder subcatviewholder) {
+    SubCatLongClickListener(SubCatAdapter subcatadapter, SubCatAdapter.SubCatViewHolder subcatviewholder) {
         adapter = subcatadapter;
         holder = subcatviewholder;
     }

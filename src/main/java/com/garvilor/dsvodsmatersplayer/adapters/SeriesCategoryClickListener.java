@@ -8,13 +8,13 @@ import com.garvilor.dsvodsmatersplayer.activities.SeriesSubcategoryActivity;
 /**
  * Opens the subcategory screen for the tapped category and passes its id and name as extras.
  */
-class CategoryClickListener3 implements View.OnClickListener {
+class SeriesCategoryClickListener implements View.OnClickListener {
 
     final CategoryAdapter adapter;
 
     final CategoryAdapter.CategoryViewHolder holder;
 
-    CategoryClickListener3(final CategoryAdapter adapter, final CategoryAdapter.CategoryViewHolder categoryViewHolder) {
+    SeriesCategoryClickListener(final CategoryAdapter adapter, final CategoryAdapter.CategoryViewHolder categoryViewHolder) {
         this.adapter = adapter;
         this.holder = categoryViewHolder;
     }

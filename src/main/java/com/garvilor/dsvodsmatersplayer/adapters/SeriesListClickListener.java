@@ -10,12 +10,12 @@ import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
  * Opens NewSeriesDetailActivity for the tapped series, passing its fields as intent extras under
  * the keys that activity reads.
  */
-class SeriesClickListener4 implements View.OnClickListener {
+class SeriesListClickListener implements View.OnClickListener {
     final SeriesListAdapter adapter;
     final SeriesListAdapter.SeriesViewHolder holder;
     final int position;
 
-    SeriesClickListener4(SeriesListAdapter adapter, SeriesListAdapter.SeriesViewHolder holder, int position) {
+    SeriesListClickListener(SeriesListAdapter adapter, SeriesListAdapter.SeriesViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

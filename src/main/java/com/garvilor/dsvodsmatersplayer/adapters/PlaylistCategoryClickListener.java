@@ -8,11 +8,11 @@ import com.garvilor.dsvodsmatersplayer.activities.PlayListSubCatActivity;
 /**
  * Opens the sub-category screen for the row's current category.
  */
-class CategoryClickListener2 implements View.OnClickListener{
+class PlaylistCategoryClickListener implements View.OnClickListener{
     final PlaylistCategoryAdapter owner;
     final PlaylistCategoryAdapter.CategoryViewHolder holder;
 
-    CategoryClickListener2(PlaylistCategoryAdapter owner, final PlaylistCategoryAdapter.CategoryViewHolder holder) {
+    PlaylistCategoryClickListener(PlaylistCategoryAdapter owner, final PlaylistCategoryAdapter.CategoryViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }

@@ -15,7 +15,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
  * Handles the series popup menu: add to favourites, remove from favourites, and a placeholder
  * playlist item.
  */
-class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+class SeriesListMenuListener implements PopupMenu.OnMenuItemClickListener {
     final SeriesListAdapter adapter;
     final int seriesId;
     final PopupMenu popupMenu;
@@ -23,7 +23,7 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
             rating, backdrop, trailer;
     final SeriesListAdapter.SeriesViewHolder holder;
 
-    FavoriteMenuListener2(SeriesListAdapter adapter, int seriesId, PopupMenu popupMenu,
+    SeriesListMenuListener(SeriesListAdapter adapter, int seriesId, PopupMenu popupMenu,
                           String name, String cover, String plot, String cast, String director,
                           String genre, String releaseDate, String lastModified, String rating,
                           String backdrop, String trailer, SeriesListAdapter.SeriesViewHolder seriesViewHolder) {

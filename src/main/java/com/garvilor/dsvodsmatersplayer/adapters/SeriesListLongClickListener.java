@@ -7,11 +7,11 @@ import com.garvilor.dsvodsmatersplayer.model.SeriesDetail;
 /**
  * Long press opens the adapter's popup menu for the series at the holder's current position.
  */
-class SeriesLongClickListener3 implements View.OnLongClickListener {
+class SeriesListLongClickListener implements View.OnLongClickListener {
     final SeriesListAdapter adapter;
     final SeriesListAdapter.SeriesViewHolder holder;
 
-    SeriesLongClickListener3(SeriesListAdapter adapter, SeriesListAdapter.SeriesViewHolder holder) {
+    SeriesListLongClickListener(SeriesListAdapter adapter, SeriesListAdapter.SeriesViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -7,10 +7,10 @@ import com.garvilor.dsvodsmatersplayer.api.Constants;
 /**
  * Cancel-button handler. It resets moviesLoaded so a cancelled dialog triggers no reload.
  */
-class CancelDialogListener2 implements DialogInterface.OnClickListener {
+class PlaylistRemoveCancelListener implements DialogInterface.OnClickListener {
     final SubCategoryAdapter2 owner;
 
-    CancelDialogListener2(SubCategoryAdapter2 subCategoryAdapter2) {
+    PlaylistRemoveCancelListener(SubCategoryAdapter2 subCategoryAdapter2) {
         this.owner = subCategoryAdapter2;
     }
 

@@ -42,11 +42,11 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
      * The favourites database is opened once here and shared by the listeners through the
      * package-visible favDb field.
      */
-    public FavMovieAdapter(ArrayList<ChannelItem> items, Context context, FavMovieSeriesCatFragment ctx) {
+    public FavMovieAdapter(ArrayList<ChannelItem> items, Context context, FavMovieSeriesCatFragment fragment) {
         this.items = items;
         this.context = context;
         favDb=new FavouritesDatabase(context);
-        this.fragment=ctx;
+        this.fragment=fragment;
     }
 
     /**

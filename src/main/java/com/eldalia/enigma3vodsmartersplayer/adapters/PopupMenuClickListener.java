@@ -49,7 +49,7 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
             holder.favoriteIcon.setVisibility(View.GONE);
             // Only in the favorites list is the row itself dropped, since the movie is no longer a
             // favorite there.
-            if (adapter.categoryId.equalsIgnoreCase(ApiConstants.favType)) {
+            if (adapter.listType.equalsIgnoreCase(ApiConstants.favType)) {
                 ApiConstants.movieLoaded = true;
                 // Clearing the shared item cache makes the next screen load read the changed
                 // favorites.

@@ -34,14 +34,14 @@ public class SubcategoryFragmentAdapter extends RecyclerView.Adapter {
     /**
      * Default value, replaced by the constructor argument.
      */
-    String categoryId = ApiConstants.movieType;
+    String listType = ApiConstants.movieType;
     FavouritesDatabase favoritesDb;
 
-    public SubcategoryFragmentAdapter(ArrayList<ChannelItem> items, Context context, String id) {
+    public SubcategoryFragmentAdapter(ArrayList<ChannelItem> items, Context context, String listType) {
         this.items = items;
         this.context = context;
         this.favoritesDb = new FavouritesDatabase(this.context);
-        this.categoryId = id;
+        this.listType = listType;
     }
 
     @NonNull

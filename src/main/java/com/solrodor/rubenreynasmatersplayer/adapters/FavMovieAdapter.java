@@ -52,21 +52,21 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
      * The popup is anchored on the row title; without a context nothing is shown and the long
      * press still counts as handled.
      */
-    final void showMovieMenu(final MovieViewHolder holder, final int position, final String catId, final String name, final String streamType, final String imageUrl, final String containerExtension) {
+    final void showMovieMenu(final MovieViewHolder holder, final int streamId, final String catId, final String name, final String streamType, final String imageUrl, final String containerExtension) {
         if (context != null) {
             PopupMenu menu = new PopupMenu(context, holder.title);
             menu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
             Boolean isFavorite = false;
             // Menu items 3 and 4 start hidden in the menu resource, and exactly one is made
             // visible here, so reordering that menu changes which option appears.
-            if (favDb.isFavourite(position)) {
+            if (favDb.isFavourite(streamId)) {
                 menu.getMenu().getItem(3).setVisible(true);
             } else {
                 menu.getMenu().getItem(4).setVisible(true);
             }
             // The listener captures the stream id and the holder at the moment of the long press;
             // later actions use these captured values.
-            menu.setOnMenuItemClickListener(new MovieMenuListener(this, position, containerExtension, menu, holder, name, streamType, imageUrl));
+            menu.setOnMenuItemClickListener(new MovieMenuListener(this, streamId, containerExtension, menu, holder, name, streamType, imageUrl));
             menu.show();
         }
     }

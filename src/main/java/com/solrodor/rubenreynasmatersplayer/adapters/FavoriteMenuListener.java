@@ -15,38 +15,38 @@ import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
  */
 class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final FavSeriesAdapter adapter;
-    final int itemId;
+    final int seriesId;
     final PopupMenu menu;
     final String title;
-    final String imageUrl;
-    final String rating;
-    final String added;
-    final String category;
-    final String director;
-    final String cast;
-    final String genre;
+    final String cover;
     final String plot;
-    final String duration;
+    final String cast;
+    final String director;
+    final String genre;
     final String releaseDate;
+    final String lastModified;
+    final String rating;
+    final String backdrop;
+    final String trailer;
     final FavSeriesAdapter.SeriesViewHolder holder;
 
-    FavoriteMenuListener(FavSeriesAdapter FavSeriesAdapter, int item, PopupMenu PopupMenu, String title, String url, String rating,
-                         String added, String category, String director, String cast, String genre, String plot, String duration, String releaseDate,
+    FavoriteMenuListener(FavSeriesAdapter FavSeriesAdapter, int seriesId, PopupMenu PopupMenu, String title, String cover, String plot,
+                         String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer,
                          FavSeriesAdapter.SeriesViewHolder ItemViewHolder) {
         this.adapter = FavSeriesAdapter;
-        this.itemId = item;
+        this.seriesId = seriesId;
         this.menu = PopupMenu;
         this.title = title;
-        this.imageUrl = url;
-        this.rating = rating;
-        this.added = added;
-        this.category = category;
-        this.director = director;
-        this.cast = cast;
-        this.genre = genre;
+        this.cover = cover;
         this.plot = plot;
-        this.duration = duration;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
+        this.rating = rating;
+        this.backdrop = backdrop;
+        this.trailer = trailer;
         this.holder = ItemViewHolder;
     }
 
@@ -54,9 +54,9 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
      * Inserts the favourite and shows the heart only when insertFavorite returns a positive value.
      * A result of zero or less hides it and shows the add-error toast.
      */
-    private void addFavorite(int id, String title, String url, String rating, String added, String category, String director, String cast, String genre, String plot, String duration, String releaseDate) {
+    private void addFavorite(int id, String title, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         Context context;
-        if (adapter.favDb.addFavoriteSeries(id, title, url, rating, added, category, director, cast, genre, plot, duration, releaseDate) > 0) {
+        if (adapter.favDb.addFavoriteSeries(id, title, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer) > 0) {
             // Clears the cached StreamStore list on success so the next reader reloads it and
             // picks up the new favourite.
             com.solrodor.rubenreynasmatersplayer.cache.StreamStore.getInstance().setItems(null);
@@ -74,8 +74,8 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
      * Deletes by id only. A positive count hides the heart, while zero or less keeps it visible
      * and shows the remove-error toast.
      */
-    void removeFavorite(int x) {
-        if (adapter.favDb.removeFavoriteSeries(x) > 0) {
+    void removeFavorite(int seriesId) {
+        if (adapter.favDb.removeFavoriteSeries(seriesId) > 0) {
             PlaylistHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
             // Clears the PlaylistSync cache, not StreamStore, after a successful delete.
@@ -95,10 +95,10 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
                 Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.favoirte:
-                addFavorite(itemId, title, imageUrl, rating, added, category, director, cast, genre, plot, duration, releaseDate);
+                addFavorite(seriesId, title, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
                 break;
             case R.id.unfavorite:
-                removeFavorite(itemId);
+                removeFavorite(seriesId);
                 break;
             default:
                 return false;

@@ -12,12 +12,12 @@ import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
 import com.solrodor.rubenreynasmatersplayer.cache.StreamStore;
 
 /**
- * Handles the options menu of one favourite movie; position holds the stream id captured on the
+ * Handles the options menu of one favourite movie; streamId is the stream id captured on the
  * long press, not a list index.
  */
 class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     final FavMovieAdapter adapter;
-    final int position;
+    final int streamId;
     final String containerExtension;
     final PopupMenu menu;
     final FavMovieAdapter.MovieViewHolder holder;
@@ -25,9 +25,9 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String streamType;
     final String imageUrl;
 
-    MovieMenuListener(FavMovieAdapter adapter, int position, String containerExtension, PopupMenu menu, FavMovieAdapter.MovieViewHolder holder, String title, String streamType, String imageUrl) {
+    MovieMenuListener(FavMovieAdapter adapter, int streamId, String containerExtension, PopupMenu menu, FavMovieAdapter.MovieViewHolder holder, String title, String streamType, String imageUrl) {
         this.adapter = adapter;
-        this.position = position;
+        this.streamId = streamId;
         this.containerExtension = containerExtension;
         this.menu = menu;
         this.holder = holder;
@@ -52,11 +52,11 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * position is the stream id used for the store; adapterPosition is the list index of the row
+     * streamId selects the stored favourite; adapterPosition is the list index of the row
      * to drop from the screen.
      */
-    private void removeFavorite(int position, int adapterPosition) {
-        if (adapter.favDb.removeFavourite(position) > 0) {
+    private void removeFavorite(int streamId, int adapterPosition) {
+        if (adapter.favDb.removeFavourite(streamId) > 0) {
             PlaylistHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heart.setVisibility(View.GONE);
 
@@ -91,17 +91,17 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.favoirte:
-                addFavorite(title, streamType, position, imageUrl, containerExtension);
+                addFavorite(title, streamType, streamId, imageUrl, containerExtension);
                 break;
             case R.id.unfavorite:
-                removeFavorite(position, holder.getAdapterPosition());
+                removeFavorite(streamId, holder.getAdapterPosition());
                 break;
             case R.id.play_with_mx:
-                PlaylistHelper.launchPlayer(adapter.context, position, containerExtension, "mx", ApiConstants.movieType);
+                PlaylistHelper.launchPlayer(adapter.context, streamId, containerExtension, "mx", ApiConstants.movieType);
 
                 break;
             case R.id.play_with_vlc:
-                PlaylistHelper.launchPlayer(adapter.context, position, containerExtension, "vlc", ApiConstants.movieType);
+                PlaylistHelper.launchPlayer(adapter.context, streamId, containerExtension, "vlc", ApiConstants.movieType);
 
                 break;
             case R.id.download:
@@ -112,7 +112,7 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 // Movies send no series details, so the empty strings fill the series-only fields
                 // of the playlist call.
-                PlaylistHelper.showPlaylistPopup(adapter.context, position, title, streamType, imageUrl, containerExtension, "", "", "", "", "", "", "", "", "");
+                PlaylistHelper.showPlaylistPopup(adapter.context, streamId, title, streamType, imageUrl, containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             default:
                 return false;

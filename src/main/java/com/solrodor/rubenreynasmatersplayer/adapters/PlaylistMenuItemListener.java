@@ -19,12 +19,12 @@ import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
 class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     final PlayListSubCatAdapter adapter;
-    final int position;
-    final String streamUrl;
-    final String title;
+    final int movieSeriesId;
+    final String containerExtension;
+    final String type;
     final PopupMenu popupMenu;
     final String streamType;
-    final String itemId;
+    final String name;
     final String imageUrl;
 
     final String plot;
@@ -37,19 +37,18 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     final String trailer;
     final PlayListSubCatAdapter.MovieViewHolder holder;
 
-    PlaylistMenuItemListener(PlayListSubCatAdapter playListSubCatAdapter, int i, String streamUrl,
-                             String title, PopupMenu popupMenu, String streamType, String itemId,
+    PlaylistMenuItemListener(PlayListSubCatAdapter playListSubCatAdapter, int movieSeriesId, String containerExtension,
+                             String type, PopupMenu popupMenu, String streamType, String name,
                              String imageUrl, String plot, String genre, String cast, String director,
                              String rating, String releaseDate, String backdrop, String trailer,
                              PlayListSubCatAdapter.MovieViewHolder movieViewHolder) {
         this.adapter = playListSubCatAdapter;
-        // Despite its name, this holds the movie or series id passed by showPopupMenu.
-        this.position = i;
-        this.streamUrl = streamUrl;
-        this.title = title;
+        this.movieSeriesId = movieSeriesId;
+        this.containerExtension = containerExtension;
+        this.type = type;
         this.popupMenu = popupMenu;
         this.streamType = streamType;
-        this.itemId = itemId;
+        this.name = name;
         this.imageUrl = imageUrl;
         this.plot = plot;
         this.genre = genre;
@@ -65,8 +64,8 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * Removes the entry from movie favourites; any positive row count counts as success.
      */
-    private void removeFromFavorites(int i) {
-        if (adapter.movieFavorites.removeFavourite(i) > 0) {
+    private void removeFromFavorites(int streamId) {
+        if (adapter.movieFavorites.removeFavourite(streamId) > 0) {
             PlaylistHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
             // Clearing the cached StreamStore items makes later readers rebuild from the database
@@ -82,11 +81,11 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * Adds a movie favourite and updates the heart to match the result of the insert.
      */
-    private void addToFavorites(String str, String str2, int i, String str3, String str4) {
+    private void addToFavorites(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
         Context context;
         Resources resources;
         int messageId;
-        if (adapter.movieFavorites.addFavourite(str, str2, i, str3, str4) > 0) {
+        if (adapter.movieFavorites.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
             // Clears the cached item list only on success, so a failed insert leaves the cache as
             // it was.
             StreamStore.getInstance().setItems(null);
@@ -125,7 +124,7 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 String trailer = !equalsIgnoreCase ? this.trailer : blank;
                 // The empty string is also passed in one argument slot in place of the captured
                 // rating value.
-                PlaylistHelper.showPlaylistPopup(adapter.context, position, itemId, title, imageUrl, streamUrl, plot, genre, cast, director, rating, blank, releaseDate, backdrop, trailer);
+                PlaylistHelper.showPlaylistPopup(adapter.context, movieSeriesId, name, type, imageUrl, containerExtension, plot, genre, cast, director, rating, blank, releaseDate, backdrop, trailer);
                 break;
             case R.id.download:
                 // Returns early, so this case skips the dismiss below.
@@ -134,22 +133,22 @@ class PlaylistMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.favoirte:
                 streamType.equalsIgnoreCase(ApiConstants.movieType);
                 // Always writes to the movie favourites database, even for series entries.
-                addToFavorites(itemId, title, position, imageUrl, streamUrl);
+                addToFavorites(name, type, movieSeriesId, imageUrl, containerExtension);
                 break;
             case R.id.move_to:
                 ApiConstants.seriesLoaded = true;
                 break;
             case R.id.play_with_mx:
-                PlaylistHelper.launchPlayer(adapter.context, position, streamUrl, "mx", title);
+                PlaylistHelper.launchPlayer(adapter.context, movieSeriesId, containerExtension, "mx", type);
                 break;
             case R.id.play_with_vlc:
-                PlaylistHelper.launchPlayer(adapter.context, position, streamUrl, "vlc", title);
+                PlaylistHelper.launchPlayer(adapter.context, movieSeriesId, containerExtension, "vlc", type);
                 break;
             case R.id.remove_from_playlist:
-                adapter.confirmRemove(position);
+                adapter.confirmRemove(movieSeriesId);
                 break;
             case R.id.unfavorite:
-                removeFromFavorites(position);
+                removeFromFavorites(movieSeriesId);
                 break;
             default:
                 return false;

@@ -18,31 +18,31 @@ import com.solrodor.rubenreynasmatersplayer.cache.StreamStore;
  */
 class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final MovieSubcategoryFragmentAdapter adapter;
-    final int itemId;
-    final String streamUrl;
+    final int streamId;
+    final String containerExtension;
     final PopupMenu menu;
     final MovieSubcategoryFragmentAdapter.MovieFragmentViewHolder holder;
-    final String itemName;
-    final String itemImage;
-    final String itemDescription;
+    final String movieName;
+    final String streamType;
+    final String imageUrl;
 
-    PopupMenuClickListener(MovieSubcategoryFragmentAdapter adapter, int itemId, String streamUrl, PopupMenu menu, MovieSubcategoryFragmentAdapter.MovieFragmentViewHolder holder, String itemName, String itemImage, String itemDescription) {
+    PopupMenuClickListener(MovieSubcategoryFragmentAdapter adapter, int streamId, String containerExtension, PopupMenu menu, MovieSubcategoryFragmentAdapter.MovieFragmentViewHolder holder, String movieName, String streamType, String imageUrl) {
         this.adapter = adapter;
-        this.itemId = itemId;
-        this.streamUrl = streamUrl;
+        this.streamId = streamId;
+        this.containerExtension = containerExtension;
         this.menu = menu;
         this.holder = holder;
-        this.itemName = itemName;
-        this.itemImage = itemImage;
-        this.itemDescription = itemDescription;
+        this.movieName = movieName;
+        this.streamType = streamType;
+        this.imageUrl = imageUrl;
     }
 
     /**
      * Takes the position from the caller so the row removed is the one this holder showed when the
      * menu item was picked.
      */
-    private void removeFavorite(int itemId, int adapterPosition) {
-        if (adapter.favorites.removeFavourite(itemId) > 0) {
+    private void removeFavorite(int streamId, int adapterPosition) {
+        if (adapter.favorites.removeFavourite(streamId) > 0) {
             PlaylistHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             // Rows are only dropped from the list when the adapter is showing the favorites
@@ -69,10 +69,10 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         }
     }
 
-    private void addFavorite(String name, String streamIcon, int streamId, String containerExtension, String streamUrl) {
+    private void addFavorite(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
 
         // A result above zero counts as a successful insert; zero or less leaves the icon hidden.
-        if (adapter.favorites.addFavourite(name, streamIcon, streamId, containerExtension, streamUrl) > 0) {
+        if (adapter.favorites.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
             StreamStore.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             PlaylistHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
@@ -88,11 +88,11 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         switch (item.getItemId()) {
             case R.id.play_with_mx:
                 String player = "mx";
-                PlaylistHelper.launchPlayer(adapter.context, itemId, streamUrl, player, ApiConstants.movieType);
+                PlaylistHelper.launchPlayer(adapter.context, streamId, containerExtension, player, ApiConstants.movieType);
                 break;
             case R.id.play_with_vlc:
                 String vlcPlayer = "vlc";
-                PlaylistHelper.launchPlayer(adapter.context, itemId, streamUrl, vlcPlayer, ApiConstants.movieType);
+                PlaylistHelper.launchPlayer(adapter.context, streamId, containerExtension, vlcPlayer, ApiConstants.movieType);
                 break;
             case R.id.download:
                 // Returns before the dismiss at the end, so the menu is not dismissed here.
@@ -102,15 +102,15 @@ class PopupMenuClickListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 // Movies carry no series fields, so the remaining nine arguments are passed as
                 // empty strings.
-                PlaylistHelper.showPlaylistPopup(adapter.context, itemId, itemName, itemImage, itemDescription, streamUrl, "", "", "", "", "", "", "", "", "");
+                PlaylistHelper.showPlaylistPopup(adapter.context, streamId, movieName, streamType, imageUrl, containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
 
             case R.id.unfavorite:
-                removeFavorite(itemId, holder.getAdapterPosition());
+                removeFavorite(streamId, holder.getAdapterPosition());
                 break;
 
             case R.id.favoirte:
-                addFavorite(itemName, itemImage, itemId, itemDescription, streamUrl);
+                addFavorite(movieName, streamType, streamId, imageUrl, containerExtension);
                 break;
             default:
                 return false;

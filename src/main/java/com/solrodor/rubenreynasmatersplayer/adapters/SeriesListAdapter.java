@@ -142,10 +142,10 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
     }
 
     /**
-     * The position parameter carries a series id, not a list index, since the long-press listener
-     * passes getSeriesId.
+     * seriesId is a series id, not a list index: the long-press listener passes
+     * getSeriesId.
      */
-    final void showPopupMenu(final SeriesViewHolder holder,final int position, String title,String cover, String plot, String cast, String director, String genre,  String year, String rating, String backdrop, String trailer, String catid)
+    final void showPopupMenu(final SeriesViewHolder holder,final int seriesId, String name,String cover, String plot, String cast, String director, String genre,  String releaseDate, String lastModified, String rating, String backdrop, String trailer)
     {
         // With a null context no menu is shown.
         if(context!=null)
@@ -157,7 +157,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
         Boolean isExists = false;
         // Checked by series id; the menu relies on this matching the id addFavorite and
         // removeFavorite use.
-        isExists = favoritesDb.isFavoriteSeries(position);
+        isExists = favoritesDb.isFavoriteSeries(seriesId);
         MenuItem item;
 
             // Item 0 or item 1 of the inflated menu is made visible depending on the favorite
@@ -169,7 +169,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
             }
             item.setVisible(true);
 
-        popupMenu.setOnMenuItemClickListener(new SeriesMenuClickListener(this, position, holder, popupMenu, title, cover, plot, cast, director, genre, year, rating, backdrop, trailer, catid));
+        popupMenu.setOnMenuItemClickListener(new SeriesMenuClickListener(this, seriesId, holder, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer));
 
         popupMenu.show();
     }

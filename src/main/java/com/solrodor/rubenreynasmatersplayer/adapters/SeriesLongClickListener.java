@@ -16,9 +16,8 @@ class SeriesLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        // Arguments go in showPopupMenu's order: id, title, cover, plot, cast, director, genre,
-        // year, rating, backdrop, trailer, catid. Here release date fills year, last-modified
-        // fills rating, and so on down the list.
+        // Arguments go in showPopupMenu's order: series id, name, cover, plot, cast, director,
+        // genre, release date, last-modified, rating, backdrop, trailer.
         adapter.showPopupMenu(holder, adapter.seriesItems.get(holder.getAdapterPosition()).getSeriesId(), adapter.seriesItems.get(holder.getAdapterPosition()).getName(), adapter.seriesItems.get(holder.getAdapterPosition()).getCover(), adapter.seriesItems.get(holder.getAdapterPosition()).getPlot(), adapter.seriesItems.get(holder.getAdapterPosition()).getCast(), adapter.seriesItems.get(holder.getAdapterPosition()).getDirector(), adapter.seriesItems.get(holder.getAdapterPosition()).getGenre(), adapter.seriesItems.get(holder.getAdapterPosition()).getReleaseDate(), adapter.seriesItems.get(holder.getAdapterPosition()).getLastModified(), adapter.seriesItems.get(holder.getAdapterPosition()).getRating(), adapter.seriesItems.get(holder.getAdapterPosition()).getBackdropPath(), adapter.seriesItems.get(holder.getAdapterPosition()).getYoutubeTrailer());
         // Returning true consumes the long press so no click follows it.
         return true;

@@ -17,36 +17,36 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final SeriesListAdapter adapter;
     final SeriesListAdapter.SeriesViewHolder holder;
     final PopupMenu popupMenu;
-    final int position;
+    final int seriesId;
     final String cover;
+    final String rating;
     final String backdrop;
-    final String trailer;
-    final String title;
+    final String name;
     final String plot;
     final String cast;
     final String director;
     final String genre;
-    final String year;
-    final String catid;
-    final String rating;
+    final String releaseDate;
+    final String trailer;
+    final String lastModified;
 
 
-    SeriesMenuClickListener(SeriesListAdapter adapter, int i, SeriesListAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String title, String cover, String plot, String cast, String director, String genre,  String year, String rating, String backdrop, String trailer, String catid) {
+    SeriesMenuClickListener(SeriesListAdapter adapter, int seriesId, SeriesListAdapter.SeriesViewHolder seriesViewHolder, PopupMenu popupMenu, String name, String cover, String plot, String cast, String director, String genre,  String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         this.adapter = adapter;
-        position = i;
+        this.seriesId = seriesId;
         holder = seriesViewHolder;
         this.popupMenu = popupMenu;
-        this.title=title;
+        this.name=name;
         this.cover=cover;
         this.plot=plot;
         this.cast=cast;
         this.director=director;
         this.genre=genre;
-        this.year=year;
+        this.releaseDate=releaseDate;
+        this.lastModified=lastModified;
         this.rating=rating;
         this.backdrop=backdrop;
         this.trailer=trailer;
-        this.catid=catid;
 
     }
 
@@ -54,10 +54,10 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
      * The database add returns a value above zero on success; zero or less shows the error toast
      * and hides the heart.
      */
-    private void addFavorite( int series_id, String title,String cover, String plot, String cast, String director, String genre, String year, String rating, String backdrop, String trailer, String catid)
+    private void addFavorite( int series_id, String name,String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer)
     {
 
-        long from_where = adapter.favoritesDb.addFavoriteSeries(series_id, title, cover, plot, cast, director, genre, year, rating, backdrop, trailer, catid);
+        long from_where = adapter.favoritesDb.addFavoriteSeries(series_id, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
         if (from_where > 0) {
             // Clears the shared stream cache after a successful add.
             StreamStore.getInstance().setItems(null);
@@ -70,17 +70,18 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * element_id is the series id; position is the list index used for the removal notification.
+     * seriesId selects the stored favourite; adapterPosition is the list index used for the
+     * removal notification.
      */
-    void removeFavorite(int element_id, int position) {
-        long from_where = adapter.favoritesDb.removeFavoriteSeries(element_id);
+    void removeFavorite(int seriesId, int adapterPosition) {
+        long from_where = adapter.favoritesDb.removeFavoriteSeries(seriesId);
 
         if (from_where > 0) {
             PlaylistHelper.showToast(adapter.context, adapter.context.getString(R.string.remove_from_fav));
             holder.favoriteIcon.setVisibility(View.GONE);
             // The series stays in this list, so after the full rebind only a change is reported.
             adapter.notifyDataSetChanged();
-            adapter.notifyItemChanged(position);
+            adapter.notifyItemChanged(adapterPosition);
 
             // Starts a playlist sync after a successful removal.
             PlaylistSync.getInstance().setItems(null);
@@ -99,18 +100,18 @@ class SeriesMenuClickListener implements PopupMenu.OnMenuItemClickListener {
         // dismissing.
         if (idValue == R.id.add_to_playlist) {
 
-            PlaylistHelper.showPlaylistPopup(adapter.context, position, title, "series", cover, "", plot,genre, cast,director, backdrop, "", year, trailer, catid);
+            PlaylistHelper.showPlaylistPopup(adapter.context, seriesId, name, "series", cover, "", plot,genre, cast,director, rating, "", releaseDate, backdrop, trailer);
 
         }
         else if(idValue ==R.id.favoirte ) {
 
-            // position here holds the series id handed over by the long press.
-            addFavorite(position, title,cover, plot, cast, director, genre, year, rating, backdrop, trailer, catid);
+            // seriesId here is the series id handed over by the long press.
+            addFavorite(seriesId, name,cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
         }
         else if(idValue ==R.id.unfavorite) {
 
             // getAdapterPosition can be -1 if the row is detached when the menu item is tapped.
-            removeFavorite(position, holder.getAdapterPosition());
+            removeFavorite(seriesId, holder.getAdapterPosition());
         }
         else {
             return false;

@@ -24,12 +24,12 @@ class SeriesMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
     final String director;
     final String genre;
     final String releaseDate;
+    final String lastModified;
     final String rating;
     final String backdrop;
     final String trailer;
-    final String catId;
 
-    SeriesMenuClickListener2(SeriesAdapter adapter, int seriesId, SeriesAdapter.SeriesViewHolder holder, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String backdrop, String trailer, String catId) {
+    SeriesMenuClickListener2(SeriesAdapter adapter, int seriesId, SeriesAdapter.SeriesViewHolder holder, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         this.adapter = adapter;
         this.seriesId = seriesId;
         this.holder = holder;
@@ -41,19 +41,19 @@ class SeriesMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
         this.director = director;
         this.genre = genre;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
         this.backdrop = backdrop;
         this.trailer = trailer;
-        this.catId = catId;
     }
 
     /**
      * A positive id from the insert shows the heart and clears the stream cache; otherwise the
      * heart is hidden.
      */
-    private void addToFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String backdrop, String trailer, String categoryId) {
+    private void addToFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         long save;
-        save = adapter.favoriteStore.addFavoriteSeries(seriesId, name, cover, plot, cast, director, genre, releaseDate, rating, backdrop, trailer, categoryId);
+        save = adapter.favoriteStore.addFavoriteSeries(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
         if (save > 0) {
             StreamStore.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
@@ -93,10 +93,10 @@ class SeriesMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 // Arguments are positional and the order differs from SeriesListMenuListener, so
                 // check it against the helper's parameters.
-                PlaylistHelper.showPlaylistPopup(adapter.context, seriesId, name, "series", cover, "", plot, genre, cast, director, backdrop, "", releaseDate, trailer, catId);
+                PlaylistHelper.showPlaylistPopup(adapter.context, seriesId, name, "series", cover, "", plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
                 break;
             case R.id.favoirte:
-                addToFavorites(seriesId, name, cover, plot, cast, director, genre, releaseDate, rating, backdrop, trailer, catId);
+                addToFavorites(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
                 break;
             case R.id.unfavorite:
                 removeFromFavorites(seriesId, holder.getAdapterPosition());

@@ -11,12 +11,12 @@ import com.solrodor.rubenreynasmatersplayer.cache.PlaylistSync;
 import com.solrodor.rubenreynasmatersplayer.cache.StreamStore;
 
 /**
- * Handles the favourite-series menu; position holds the series id captured at long press, not a
+ * Handles the favourite-series menu; seriesId is the series id captured at long press, not a
  * list index.
  */
 class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
     final FavoriteSeriesRowAdapter adapter;
-    final int position;
+    final int seriesId;
     final FavoriteSeriesRowAdapter.SeriesViewHolder holder;
     final PopupMenu menu;
     final String name;
@@ -31,9 +31,9 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String backdrop;
     final String trailer;
 
-    SeriesMenuListener(FavoriteSeriesRowAdapter adapter, int position, FavoriteSeriesRowAdapter.SeriesViewHolder holder, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
+    SeriesMenuListener(FavoriteSeriesRowAdapter adapter, int seriesId, FavoriteSeriesRowAdapter.SeriesViewHolder holder, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         this.adapter = adapter;
-        this.position = position;
+        this.seriesId = seriesId;
         this.holder = holder;
         this.menu = menu;
         this.name = name;
@@ -99,16 +99,16 @@ class SeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.favoirte:
-                addSeriesFavorite(position, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
+                addSeriesFavorite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
 
                 break;
             case R.id.unfavorite:
-                removeSeriesFavorite(position, holder.getAdapterPosition());
+                removeSeriesFavorite(seriesId, holder.getAdapterPosition());
                 break;
             case R.id.add_to_playlist:
                 // The series type is fixed as "series", and fields the series has no data for are
                 // sent as empty strings.
-                PlaylistHelper.showPlaylistPopup(this.adapter.context, position, this.name, "series", cover, "", plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
+                PlaylistHelper.showPlaylistPopup(this.adapter.context, seriesId, this.name, "series", cover, "", plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
                 break;
             default:
                 return false;

@@ -21,7 +21,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     final FragmentSubCatAdapter adapter;
     final String streamType;
     final int streamId;
-    final String name;
+    final String containerExtension;
     final PopupMenu menu;
     final String title;
     final String imageUrl;
@@ -29,17 +29,17 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String cast;
     final String director;
     final String genre;
+    final String releaseDate;
     final String rating;
     final String backdrop;
     final String trailer;
-    final String catId;
     final FragmentSubCatAdapter.FragmentViewHolder holder;
 
-    SeriesPopupMenuListener(FragmentSubCatAdapter adapter, String streamType, int streamId, String name, PopupMenu menu, String title, String imageUrl, String plot, String cast, String director, String genre, String rating, String backdrop, String trailer, String catId, FragmentSubCatAdapter.FragmentViewHolder holder) {
+    SeriesPopupMenuListener(FragmentSubCatAdapter adapter, String streamType, int streamId, String containerExtension, PopupMenu menu, String title, String imageUrl, String plot, String cast, String director, String genre, String releaseDate, String rating, String backdrop, String trailer, FragmentSubCatAdapter.FragmentViewHolder holder) {
         this.adapter = adapter;
         this.streamType = streamType;
         this.streamId = streamId;
-        this.name = name;
+        this.containerExtension = containerExtension;
         this.menu = menu;
         this.title = title;
         this.imageUrl = imageUrl;
@@ -47,10 +47,10 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.cast = cast;
         this.director = director;
         this.genre = genre;
+        this.releaseDate = releaseDate;
         this.rating = rating;
         this.backdrop = backdrop;
         this.trailer = trailer;
-        this.catId = catId;
         this.holder = holder;
     }
 
@@ -68,10 +68,10 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         case R.id.favoirte:
             // A null stream type falls through to the series path.
             if(streamType!=null && streamType.equalsIgnoreCase(ApiConstants.movieType)){
-                   addMovieToFavorites(adapter.movieFavorites,title, streamType, streamId, imageUrl, name);
+                   addMovieToFavorites(adapter.movieFavorites,title, streamType, streamId, imageUrl, containerExtension);
 				}
 			else
-	             addSeriesToFavorites(streamId, title, imageUrl, plot, cast, director, genre, rating, "", backdrop, trailer, catId);
+	             addSeriesToFavorites(streamId, title, imageUrl, plot, cast, director, genre, releaseDate, "", rating, backdrop, trailer);
 
             break;
         case R.id.unfavorite:
@@ -79,20 +79,20 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
 
             break;
             case R.id.add_to_playlist:
-                PlaylistHelper.showPlaylistPopup(mContext,streamId,title,streamType,imageUrl,name,plot,genre,cast,director,backdrop,"",rating,trailer,catId);
+                PlaylistHelper.showPlaylistPopup(mContext,streamId,title,streamType,imageUrl,containerExtension,plot,genre,cast,director,rating,"",releaseDate,backdrop,trailer);
                 break;
             case R.id.play_with_mx:
                 // A null stream type throws here, unlike the null-checked favourite branches.
                 if(streamType.equalsIgnoreCase("movie")) {
-                    PlaylistHelper.launchPlayer(mContext, streamId, name, "mx", streamType);
+                    PlaylistHelper.launchPlayer(mContext, streamId, containerExtension, "mx", streamType);
                 } else {
                     // Other types open the stream or its details
-                    PlaylistHelper.launchStreamOrDetails(mContext, streamId, name, "", "", "", "", streamType);
+                    PlaylistHelper.launchStreamOrDetails(mContext, streamId, containerExtension, "", "", "", "", streamType);
                 }
                 break;
             case R.id.play_with_vlc:
                 if(streamType.equalsIgnoreCase("movie")) {
-                    PlaylistHelper.launchPlayer(mContext, streamId, name, "vlc", streamType);
+                    PlaylistHelper.launchPlayer(mContext, streamId, containerExtension, "vlc", streamType);
                 }
                 break;
 
@@ -107,13 +107,13 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
  * Adds a series favourite, creating the series database lazily on first use; the heart icon and
  * toast follow the insert result.
  */
-private void addSeriesToFavorites(int series_id, String seriesname, String cover, String plot, String cast, String director, String genre, String rating, String release_date, String backdrop,String youtube_trailer,String catid) {
+private void addSeriesToFavorites(int series_id, String seriesname, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating,String backdrop,String trailer) {
     long inserted = 0;
     if(adapter.seriesFavorites==null) {
         adapter.seriesFavorites = new FavoriteSeriesDatabase(adapter.context);
     }
 
-    inserted = adapter.seriesFavorites.addFavoriteSeries(series_id,seriesname,cover,plot,cast,director,genre,rating,release_date,backdrop,youtube_trailer,catid);
+    inserted = adapter.seriesFavorites.addFavoriteSeries(series_id,seriesname,cover,plot,cast,director,genre,releaseDate,lastModified,rating,backdrop,trailer);
 
     // A positive row id means the insert succeeded; clearing the shared StreamStore list forces it
     // to be rebuilt with the new favourite.
@@ -132,8 +132,8 @@ private void addSeriesToFavorites(int series_id, String seriesname, String cover
  * Adds a movie favourite using the adapter's movie database, which is not created lazily here,
  * unlike the series database.
  */
-private void addMovieToFavorites(FavouritesDatabase favouritesDB, String streamName, String streamType,int streamId, String imageUrl, String categoryId) {
-    long b = favouritesDB.addFavourite(streamName, streamType,streamId, imageUrl, categoryId);
+private void addMovieToFavorites(FavouritesDatabase favouritesDB, String streamName, String streamType,int streamId, String imageUrl, String containerExtension) {
+    long b = favouritesDB.addFavourite(streamName, streamType,streamId, imageUrl, containerExtension);
     if (b > 0) {
         StreamStore.getInstance().setItems(null);
         holder.heartIcon.setVisibility(View.VISIBLE);

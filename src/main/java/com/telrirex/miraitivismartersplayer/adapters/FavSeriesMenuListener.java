@@ -37,22 +37,22 @@ class FavSeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     final String releaseDate;
 
+    final String lastModified;
+
     final String rating;
 
+    final String backdrop;
+
     final String trailer;
-
-    final String categoryId;
-
-    final String extraInfo;
 
     final FavSeriesAdapter.SeriesViewHolder holder;
 
     /**
      * The arguments are positional strings, so callers must pass them in exactly this order.
      */
-    FavSeriesMenuListener(FavSeriesAdapter favSeriesAdapter, int i, PopupMenu popupMenu2, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String categoryId, String extraInfo, FavSeriesAdapter.SeriesViewHolder seriesViewHolder) {
+    FavSeriesMenuListener(FavSeriesAdapter favSeriesAdapter, int seriesId, PopupMenu popupMenu2, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer, FavSeriesAdapter.SeriesViewHolder seriesViewHolder) {
         this.adapter = favSeriesAdapter;
-        this.seriesId = i;
+        this.seriesId = seriesId;
         this.popupMenu = popupMenu2;
         this.seriesName = seriesName;
         this.cover = cover;
@@ -61,10 +61,10 @@ class FavSeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.director = director;
         this.genre = genre;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
+        this.backdrop = backdrop;
         this.trailer = trailer;
-        this.categoryId = categoryId;
-        this.extraInfo = extraInfo;
         this.holder = seriesViewHolder;
     }
 
@@ -72,32 +72,32 @@ class FavSeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
      * Stores the series as a favourite, updates the row's heart icon, and shows a toast with the
      * outcome.
      */
-    private void addToFavorites(int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String trailer, String categoryId, String extraInfo) {
-        int i;
+    private void addToFavorites(int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
+        int messageId;
         Context context;
         Resources resources;
         // A count above zero means the insert succeeded. The movie cache is then cleared so that
         // lists reload with the new favourite.
-        if (adapter.playlistStore.addSeries(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, rating, trailer, categoryId, extraInfo) > 0) {
+        if (adapter.playlistStore.addSeries(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer) > 0) {
             MovieCache.getInstance().setItems(null);
             holder.favIcon.setVisibility(View.VISIBLE);
             context = adapter.context;
             resources = adapter.context.getResources();
-            i = R.string.add_to_fav;
+            messageId = R.string.add_to_fav;
         } else {
             holder.favIcon.setVisibility(View.GONE);
             context = adapter.context;
             resources = adapter.context.getResources();
-            i = R.string.error_on_adding_fav;
+            messageId = R.string.error_on_adding_fav;
         }
-        PlaylistDialogHelper.showToast(context, resources.getString(i));
+        PlaylistDialogHelper.showToast(context, resources.getString(messageId));
     }
 
     /**
      * Deletes the favourite and sets the row's icon to match the result.
      */
     void removeFromFavorites(int seriesId) {
-        int i;
+        int messageId;
         // A count above zero means a row was deleted. On failure the icon stays visible because
         // the item is still a favourite.
         if (adapter.playlistStore.deleteSeries(seriesId) > 0) {
@@ -108,8 +108,8 @@ class FavSeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
         }
         Context context = adapter.context;
         Resources resources = adapter.context.getResources();
-        i = R.string.error_on_remove_tofav;
-        PlaylistDialogHelper.showToast(context, resources.getString(i));
+        messageId = R.string.error_on_remove_tofav;
+        PlaylistDialogHelper.showToast(context, resources.getString(messageId));
         holder.favIcon.setVisibility(View.VISIBLE);
     }
 
@@ -120,7 +120,7 @@ class FavSeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
                 Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.favoirte:
-                addToFavorites(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, rating, trailer, categoryId, extraInfo);
+                addToFavorites(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
                 break;
             case R.id.unfavorite:
                 removeFromFavorites(seriesId);

@@ -35,14 +35,14 @@ public class MovieFragmentAdapter extends RecyclerView.Adapter {
         favorites = new SeriesFavoriteDatabase(context);
     }
 
-    final void showPopupMenu(MovieFragmentViewHolder holder, int position, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
+    final void showPopupMenu(MovieFragmentViewHolder holder, int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         if (context != null) {
 
             PopupMenu popupMenu = new PopupMenu(context, holder.title);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
             Boolean isFavourite = false;
             // Like SeriesSubcategoryAdapter, position carries the series id from the long-click listener.
-            isFavourite = favorites.isSeriesFavorite(position);
+            isFavourite = favorites.isSeriesFavorite(seriesId);
             // Boolean.valueOf(...).booleanValue() just unboxes; a null here throws.
             if (Boolean.valueOf(isFavourite).booleanValue()) {
                 popupMenu.getMenu().getItem(0).setVisible(true);
@@ -51,7 +51,7 @@ public class MovieFragmentAdapter extends RecyclerView.Adapter {
             }
             // SeriesPopupMenuListener takes the holder third, so the argument order differs from
             // MovieMenuListener.
-            popupMenu.setOnMenuItemClickListener(new SeriesPopupMenuListener(this, position, holder, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer));
+            popupMenu.setOnMenuItemClickListener(new SeriesPopupMenuListener(this, seriesId, holder, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer));
             popupMenu.show();
         }
     }

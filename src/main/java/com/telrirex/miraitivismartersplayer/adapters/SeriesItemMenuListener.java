@@ -25,16 +25,16 @@ class SeriesItemMenuListener implements PopupMenu.OnMenuItemClickListener {
                 final String director;
                 final String genre;
                 final String releaseDate;
+                final String lastModified;
                 final String rating;
-                final String trailer;
                 final String backdrop;
-                final String category;
+                final String trailer;
 
                 SeriesItemMenuListener(SeriesAdapter adapter, int seriesId,
                                        SeriesAdapter.SeriesViewHolder holder, PopupMenu popupMenu,
                 String name, String cover, String plot, String cast, String director,
-                                       String genre, String releaseDate, String rating,
-                                       String trailer, String backdrop, String category) {
+                                       String genre, String releaseDate, String lastModified,
+                                       String rating, String backdrop, String trailer) {
                     this.adapter = adapter;
                     this.seriesId = seriesId;
                     this.holder = holder;
@@ -46,10 +46,10 @@ class SeriesItemMenuListener implements PopupMenu.OnMenuItemClickListener {
                     this.director = director;
                     this.genre = genre;
                     this.releaseDate = releaseDate;
+                    this.lastModified = lastModified;
                     this.rating = rating;
-                    this.trailer = trailer;
                     this.backdrop = backdrop;
-                    this.category = category;
+                    this.trailer = trailer;
                 }
 
     @Override
@@ -59,12 +59,12 @@ class SeriesItemMenuListener implements PopupMenu.OnMenuItemClickListener {
                 // This uses a fixed "series" type and passes empty strings where the helper takes
                 // movie-only fields.
                 PlaylistDialogHelper.showPlaylistPopup(adapter.context, seriesId, name,
-                        "series",cover,"",plot,genre,cast,director,trailer,"",releaseDate,backdrop,category);
+                        "series",cover,"",plot,genre,cast,director,rating,"",releaseDate,backdrop,trailer);
                 break;
 
             case R.id.favoirte:
                 addFavorite(seriesId, name, cover, plot, cast, director, genre, releaseDate,
-                        rating, trailer, backdrop, category);
+                        lastModified, rating, backdrop, trailer);
                 break;
             case R.id.unfavorite:
                 // The position is read at click time. The removal notifications depend on it.
@@ -80,11 +80,11 @@ class SeriesItemMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     private void addFavorite(int seriesId, String name, String coverLoc, String plot,
                            String cast, String director, String genre, String releaseDate,
-                           String rating, String trailer, String backdrop, String catId) {
+                           String lastModified, String rating, String backdrop, String trailer) {
 
         // A result above zero counts as success. On success the movie item cache is cleared.
         if (adapter.favorites.addSeries(seriesId, name, coverLoc,plot,cast,director,genre,
-                releaseDate,rating,trailer,backdrop,catId) > 0) {
+                releaseDate,lastModified,rating,backdrop,trailer) > 0) {
             MovieCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             PlaylistDialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));

@@ -16,47 +16,47 @@ import com.telrirex.miraitivismartersplayer.cache.MovieCache;
  */
 class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     final MovieFragmentAdapter adapter;
-    final int position;
+    final int seriesId;
     final MovieFragmentAdapter.MovieFragmentViewHolder holder;
     final PopupMenu menu;
-    final String title;
+    final String name;
+    final String cover;
     final String plot;
-    final String genre;
     final String cast;
     final String director;
+    final String genre;
     final String releaseDate;
+    final String lastModified;
     final String rating;
-    final String categoryId;
     final String backdrop;
     final String trailer;
-    final String extra;
 
-    SeriesPopupMenuListener(MovieFragmentAdapter adapter, int position, MovieFragmentAdapter.MovieFragmentViewHolder holder,
-                            PopupMenu menu, String title, String plot, String genre, String cast,
-                            String director, String releaseDate, String rating, String categoryId,
-                            String backdrop, String trailer, String extra) {
+    SeriesPopupMenuListener(MovieFragmentAdapter adapter, int seriesId, MovieFragmentAdapter.MovieFragmentViewHolder holder,
+                            PopupMenu menu, String name, String cover, String plot, String cast,
+                            String director, String genre, String releaseDate, String lastModified,
+                            String rating, String backdrop, String trailer) {
         this.adapter = adapter;
-        this.position = position;
+        this.seriesId = seriesId;
         this.holder = holder;
         this.menu = menu;
-        this.title = title;
+        this.name = name;
+        this.cover = cover;
         this.plot = plot;
-        this.genre = genre;
         this.cast = cast;
         this.director = director;
+        this.genre = genre;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
-        this.categoryId = categoryId;
         this.backdrop = backdrop;
         this.trailer = trailer;
-        this.extra = extra;
     }
 
-    private void addToFavorites(int itemId, String title, String plot, String genre, String cast,
-                                String director, String releaseDate, String rating, String categoryId,
-                                String backdrop, String trailer, String extra) {
-        long result = adapter.favorites.addSeries(itemId, title, plot, genre, cast, director,
-                releaseDate, rating, categoryId, backdrop, trailer, extra);
+    private void addToFavorites(int seriesId, String name, String cover, String plot, String cast,
+                                String director, String genre, String releaseDate, String lastModified,
+                                String rating, String backdrop, String trailer) {
+        long result = adapter.favorites.addSeries(seriesId, name, cover, plot, cast, director,
+                genre, releaseDate, lastModified, rating, backdrop, trailer);
         // A result above zero counts as a successful insert. Zero or a negative value is treated
         // as a failure, and the favourite marker is hidden.
         if (result > 0) {
@@ -97,15 +97,14 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 // The "series" literal tells the playlist dialog what kind of item this is. The
                 // two empty strings fill slots that this menu has no value for.
-                PlaylistDialogHelper.showPlaylistPopup(adapter.context, position, title, "series", plot, "", genre, releaseDate, cast, director, backdrop, "", rating, trailer, extra);
+                PlaylistDialogHelper.showPlaylistPopup(adapter.context, seriesId, name, "series", cover, "", plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
                 break;
             case R.id.favoirte:
-                // The captured position is passed where addToFavorites expects an item id, so the
-                // stored id is whatever number the menu was built with.
-                addToFavorites(position, title, plot, genre, cast, director, releaseDate, rating, categoryId, backdrop, trailer, extra);
+                // The series id captured when the menu was built is the stored id.
+                addToFavorites(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
                 break;
             case R.id.unfavorite:
-                removeFromFavorites(position, holder.getAdapterPosition());
+                removeFromFavorites(seriesId, holder.getAdapterPosition());
                 break;
             default:
                 // Unknown menu items return false without dismissing the menu, so other handlers

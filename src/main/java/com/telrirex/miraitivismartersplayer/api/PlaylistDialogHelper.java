@@ -68,22 +68,22 @@ public class PlaylistDialogHelper {
      * The fields from here to streamId are filled by showPlaylistPopup and read later by
      * addItemToPlaylist, so that popup must be shown before any add.
      */
-    private static String itemId;
+    private static String name;
     private static String mediaType;
-    private static String categoryId;
-    private static String itemName;
+    private static String streamIcon;
+    private static String containerExtension;
     private static RecyclerView playlistRecyclerView;
     private static String streamUrl;
-    private static String imageUrl;
-    private static String rating;
-    private static String placeholder;
-    private static String duration;
-    private static String year;
-    private static String genre;
+    private static String plot;
     private static String director;
+    private static String placeholder;
     private static String cast;
+    private static String genre;
+    private static String rating;
+    private static String categoryId;
     private static String releaseDate;
-    private static String description;
+    private static String backdrop;
+    private static String trailer;
     private static int streamId;
 
     /**
@@ -212,25 +212,24 @@ public class PlaylistDialogHelper {
     }
 
     /**
-     * The arguments are not stored under their own names. year goes to duration, movieDuration
-     * goes to year, and the parameter named duration goes to genre. addItemToPlaylist relies on
-     * this mapping.
+     * Each argument is kept in the static field of its name for addItemToPlaylist; the
+     * category id is kept but not stored with the item.
      */
-    public static void showPlaylistPopup(Context context, int streamId, String itemId, String mediaType, String categoryId, String itemName, String imageUrl, String movieDuration, String year, String rating, String duration, String director, String cast, String rDate, String descript) {
+    public static void showPlaylistPopup(Context context, int streamId, String name, String mediaType, String streamIcon, String containerExtension, String plot, String genre, String cast, String director, String rating, String categoryId, String releaseDate, String backdrop, String trailer) {
         PlaylistDialogHelper.streamId = streamId;
-        PlaylistDialogHelper.itemId = itemId;
+        PlaylistDialogHelper.name = name;
         PlaylistDialogHelper.mediaType = mediaType;
-        PlaylistDialogHelper.categoryId = categoryId;
-        PlaylistDialogHelper.itemName = itemName;
-        PlaylistDialogHelper.imageUrl = imageUrl;
-        PlaylistDialogHelper.duration = year;
-        PlaylistDialogHelper.year = movieDuration;
-        PlaylistDialogHelper.rating = rating;
-        PlaylistDialogHelper.genre = duration;
-        PlaylistDialogHelper.director = director;
+        PlaylistDialogHelper.streamIcon = streamIcon;
+        PlaylistDialogHelper.containerExtension = containerExtension;
+        PlaylistDialogHelper.plot = plot;
         PlaylistDialogHelper.cast = cast;
-        PlaylistDialogHelper.releaseDate = rDate;
-        PlaylistDialogHelper.description = descript;
+        PlaylistDialogHelper.genre = genre;
+        PlaylistDialogHelper.director = director;
+        PlaylistDialogHelper.rating = rating;
+        PlaylistDialogHelper.categoryId = categoryId;
+        PlaylistDialogHelper.releaseDate = releaseDate;
+        PlaylistDialogHelper.backdrop = backdrop;
+        PlaylistDialogHelper.trailer = trailer;
         if (playlistStore == null) {
             playlistStore = new MoviesSeriesPlaylistDbHelper(context);
         }
@@ -256,23 +255,23 @@ public class PlaylistDialogHelper {
     }
 
     /**
-     * str is the playlist name. A stream already in that playlist is not inserted again. Movies
+     * A stream already in the playlist named playlistName is not inserted again. Movies
      * store fewer fields than other media types. Depends on the static item fields set by
      * showPlaylistPopup.
      */
-    public static void addItemToPlaylist(Context context, String str, String str2, Dialog dialog) {
+    public static void addItemToPlaylist(Context context, String playlistName, String playlistCatId, Dialog dialog) {
         if (playlistStore == null) {
             playlistStore = new MoviesSeriesPlaylistDbHelper(context);
         }
-        boolean hasStreamInPlaylist = playlistStore.hasStreamInPlaylist(str, streamId);
+        boolean hasStreamInPlaylist = playlistStore.hasStreamInPlaylist(playlistName, streamId);
         Long lValueOf = -1L;
         String message = "Already added in this playlist";
         String errorMessage = "Error on Adding to Playlist";
         if (!hasStreamInPlaylist) {
             if (mediaType.equalsIgnoreCase("movie")) {
-                lValueOf = Long.valueOf(playlistStore.insertStream(itemId, mediaType, streamId, categoryId, itemName, str, str2));
+                lValueOf = Long.valueOf(playlistStore.insertStream(name, mediaType, streamId, streamIcon, containerExtension, playlistName, playlistCatId));
             } else {
-                lValueOf = Long.valueOf(playlistStore.insertDetailedStream(str, str2, streamId, itemId, categoryId, imageUrl, duration, rating, year, cast, genre, releaseDate, description, mediaType));
+                lValueOf = Long.valueOf(playlistStore.insertDetailedStream(playlistName, playlistCatId, streamId, name, streamIcon, plot, cast, director, genre, releaseDate, rating, backdrop, trailer, mediaType));
             }
 
             // An insert result of 0 or less, including the initial -1, is reported as an error.
@@ -284,7 +283,7 @@ public class PlaylistDialogHelper {
                 } else if (dialog != null) {
                     dialog.dismiss();
                 }
-                message = "Added to " + str + " Playlist";
+                message = "Added to " + playlistName + " Playlist";
             } else {
                 message = errorMessage;
             }

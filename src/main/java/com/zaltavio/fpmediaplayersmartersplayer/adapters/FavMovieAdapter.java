@@ -149,7 +149,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
      * Shows the long-press menu. Menu item 3 is shown for an existing favourite and item 4
      * otherwise, so the order of items in the menu resource must match.
      */
-    final void showPopupMenu(final MovieViewHolder holder, int streamId, String categoryId, String movieName, String streamType, String imageUrl, String streamUrl) {
+    final void showPopupMenu(final MovieViewHolder holder, int streamId, String categoryId, String movieName, String streamType, String imageUrl, String containerExtension) {
         if (context != null) {
             PopupMenu popup = new PopupMenu(context, holder.titleView);
             popup.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
@@ -160,10 +160,9 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
                 popup.getMenu().getItem(4).setVisible(true);
 
             }
-            // The arguments after holder go into parameters named title, imageUrl and categoryId
-            // in that order. The values are movieName, streamType and imageUrl, and categoryId is
-            // not passed.
-            popup.setOnMenuItemClickListener(new FavMoviePopupMenuListener(this, streamId, streamUrl, popup, holder, movieName, streamType, imageUrl));
+            // The arguments after holder are movieName, streamType and imageUrl; categoryId is not
+            // passed.
+            popup.setOnMenuItemClickListener(new FavMoviePopupMenuListener(this, streamId, containerExtension, popup, holder, movieName, streamType, imageUrl));
             popup.show();
         }
     }

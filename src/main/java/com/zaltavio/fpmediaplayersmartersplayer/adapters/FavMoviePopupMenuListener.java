@@ -13,23 +13,23 @@ import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCache;
 class FavMoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     final FavMovieAdapter adapter;
     final int streamId;
-    final String streamUrl;
+    final String containerExtension;
     final PopupMenu menu;
     final FavMovieAdapter.MovieViewHolder holder;
     final String title;
+    final String streamType;
     final String imageUrl;
-    final String categoryId;
 
 
-    FavMoviePopupMenuListener(FavMovieAdapter adapter, int streamId, String streamUrl, PopupMenu menu, FavMovieAdapter.MovieViewHolder holder, String title, String imageUrl, String categoryId) {
+    FavMoviePopupMenuListener(FavMovieAdapter adapter, int streamId, String containerExtension, PopupMenu menu, FavMovieAdapter.MovieViewHolder holder, String title, String streamType, String imageUrl) {
         this.adapter = adapter;
         this.streamId = streamId;
-        this.streamUrl = streamUrl;
+        this.containerExtension = containerExtension;
         this.menu = menu;
         this.holder = holder;
         this.title = title;
+        this.streamType = streamType;
         this.imageUrl = imageUrl;
-        this.categoryId = categoryId;
     }
 
     /**
@@ -68,8 +68,8 @@ class FavMoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         }
     }
 
-    private void addToFavorites(String title, String imageUrl, int streamType, String categoryId, String streamUrl) {
-        if (adapter.storage.addFavourite(title, imageUrl, streamType, categoryId, streamUrl) > 0) {
+    private void addToFavorites(String title, String streamType, int streamId, String imageUrl, String containerExtension) {
+        if (adapter.storage.addFavourite(title, streamType, streamId, imageUrl, containerExtension) > 0) {
             SeriesCache.getInstance().setItems(null);
             holder.favIcon.setVisibility(View.VISIBLE);
             PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
@@ -83,17 +83,16 @@ class FavMoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.play_with_vlc:
-                PlaylistDialogs.playInExternalPlayer(adapter.context, streamId, streamUrl, "vlc", Constants.typeMovie);
+                PlaylistDialogs.playInExternalPlayer(adapter.context, streamId, containerExtension, "vlc", Constants.typeMovie);
                 break;
             case R.id.favoirte:
-                // streamId is passed as addFavourite's streamType argument.
-                addToFavorites(title, imageUrl, streamId, categoryId, streamUrl);
+                addToFavorites(title, streamType, streamId, imageUrl, containerExtension);
                 break;
             case R.id.unfavorite:
                 removeFromFavorites(streamId, holder.getAdapterPosition());
                 break;
             case R.id.play_with_mx:
-                PlaylistDialogs.playInExternalPlayer(adapter.context, streamId, streamUrl, "mx", Constants.typeMovie);
+                PlaylistDialogs.playInExternalPlayer(adapter.context, streamId, containerExtension, "mx", Constants.typeMovie);
                 break;
             case R.id.download:
                 Toast.makeText(adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
@@ -101,7 +100,7 @@ class FavMoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
                 // dismiss.
                 return false;
             case R.id.add_to_playlist:
-                PlaylistDialogs.showAddToPlaylistDialog(adapter.context, streamId, title, imageUrl, categoryId, streamUrl, "", "", "", "", "", "", "", "", "");
+                PlaylistDialogs.showAddToPlaylistDialog(adapter.context, streamId, title, streamType, imageUrl, containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             default:
                 return false;

@@ -55,10 +55,10 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
                        final String director,
                        final String genre,
                        final String releaseDate,
+                       final String lastModified,
                        final String rating,
-                       final String backdropPath,
-                       final String youtubeTrailer,
-                       final String categoryId) {
+                       final String backdrop,
+                       final String trailer) {
         // With no context there is nothing to inflate against, so the long press shows no menu.
         if (context != null) {
             // The menu is anchored to the title view of the pressed row.
@@ -84,10 +84,10 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
                     director,
                     genre,
                     releaseDate,
+                    lastModified,
                     rating,
-                    backdropPath,
-                    youtubeTrailer,
-                    categoryId));
+                    backdrop,
+                    trailer));
             popupMenu.show();
         }
     }

@@ -13,20 +13,20 @@ import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCache;
  * opened.
  */
 class FavSeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
-    private final String backdrop;
+    private final String rating;
     private final String cast;
-    private final String categoryId;
+    private final String trailer;
     private final String cover;
     private final String director;
     private final String genre;
     private final FavSeriesAdapter adapter;
     private final FavSeriesAdapter.SeriesViewHolder holder;
     private final PopupMenu popupMenu;
-    private final String rating;
+    private final String lastModified;
     private final String releaseDate;
     private final String seriesNameTitle;
     private final int series_id;
-    private final String trailer;
+    private final String backdrop;
     private final String plot;
 
     FavSeriesMenuListener(FavSeriesAdapter adapter,
@@ -40,10 +40,10 @@ class FavSeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
                         String director,
                         String genre,
                         String releaseDate,
+                        String lastModified,
                         String rating,
                         String backdrop,
-                        String trailer,
-                        String categoryId) {
+                        String trailer) {
         this.adapter = adapter;
         this.series_id = series_id;
         this.holder = holder;
@@ -55,18 +55,18 @@ class FavSeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.director = director;
         this.genre = genre;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
         this.backdrop = backdrop;
         this.trailer = trailer;
-        this.categoryId = categoryId;
     }
 
     /**
      * A result above 0 counts as a successful insert; anything else is treated as a failure and
      * the heart is hidden.
      */
-    private void addToFavorites(int series_id, String seriesNameTitle, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String backdrop, String trailer, String categoryId) {
-        long result = this.adapter.favDb.addSeriesFavourite(series_id, seriesNameTitle, cover, plot, cast, director, genre, releaseDate, rating, backdrop, trailer, categoryId);
+    private void addToFavorites(int series_id, String seriesNameTitle, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
+        long result = this.adapter.favDb.addSeriesFavourite(series_id, seriesNameTitle, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
 
         if (result > 0L) {
 
@@ -82,9 +82,10 @@ class FavSeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * Removes a favourite and drops its row. p is the holder position when the item was chosen.
+     * Removes a favourite and drops its row. adapterPosition is the holder position when the item
+     * was chosen.
      */
-    void removeFromFavorites(int series_id, int p) {
+    void removeFromFavorites(int series_id, int adapterPosition) {
 
 
         // Only a positive delete count removes the row; otherwise the row stays and the heart
@@ -97,14 +98,14 @@ class FavSeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
 
             // The list entry is removed before notifying, so the counts the RecyclerView sees
             // match the list.
-            if (p >= 0) {
-                this.adapter.seriesList.remove(p);
+            if (adapterPosition >= 0) {
+                this.adapter.seriesList.remove(adapterPosition);
             }
             this.adapter.notifyDataSetChanged();
 
 
-            if (p >= 0) {
-                this.adapter.notifyItemRemoved(p);
+            if (adapterPosition >= 0) {
+                this.adapter.notifyItemRemoved(adapterPosition);
             }
 
             // Clearing the favourite-series store makes later readers reload from the database.
@@ -146,11 +147,11 @@ class FavSeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
                         this.genre,
                         this.cast,
                         this.director,
-                        this.backdrop,
+                        this.rating,
                         "",
                         this.releaseDate,
-                        this.trailer,
-                        this.categoryId);
+                        this.backdrop,
+                        this.trailer);
                 break;
             case com.braritix.fhdmoviesprosmartersplayer.R.id.favoirte:
                 addToFavorites(series_id,
@@ -161,10 +162,10 @@ class FavSeriesMenuListener implements PopupMenu.OnMenuItemClickListener {
                         this.director,
                         this.genre,
                         this.releaseDate,
+                        this.lastModified,
                         this.rating,
                         this.backdrop,
-                        this.trailer,
-                        this.categoryId);
+                        this.trailer);
 
                 break;
             case com.braritix.fhdmoviesprosmartersplayer.R.id.unfavorite:

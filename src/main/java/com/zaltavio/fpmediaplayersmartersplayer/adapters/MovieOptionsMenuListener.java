@@ -18,40 +18,40 @@ import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCache;
  */
 class MovieOptionsMenuListener implements PopupMenu.OnMenuItemClickListener {
     final PlaylistSubCategoryAdapter adapter;
-    final int position;
-    final String streamId;
-    final String title;
+    final int movieSeriesId;
+    final String containerExtension;
+    final String streamType;
     final PopupMenu popup;
-    final String type;
+    final String mediaType;
     final String name;
-    final String category;
-    final String image;
+    final String poster;
     final String plot;
     final String genre;
     final String cast;
     final String director;
     final String rating;
     final String releaseDate;
-    final String extension;
+    final String backdrop;
+    final String trailer;
     final PlaylistSubCategoryAdapter.SubCategoryViewHolder holder;
 
-    MovieOptionsMenuListener(PlaylistSubCategoryAdapter adapter, int position, String streamId, String title, PopupMenu popup, String type, String name, String category, String image, String plot, String genre, String cast, String director, String rating, String releaseDate, String extension, PlaylistSubCategoryAdapter.SubCategoryViewHolder holder) {
+    MovieOptionsMenuListener(PlaylistSubCategoryAdapter adapter, int movieSeriesId, String containerExtension, String streamType, PopupMenu popup, String mediaType, String name, String poster, String plot, String genre, String cast, String director, String rating, String releaseDate, String backdrop, String trailer, PlaylistSubCategoryAdapter.SubCategoryViewHolder holder) {
         this.adapter = adapter;
-        this.position = position;
-        this.streamId = streamId;
-        this.title = title;
+        this.movieSeriesId = movieSeriesId;
+        this.containerExtension = containerExtension;
+        this.streamType = streamType;
         this.popup = popup;
-        this.type = type;
+        this.mediaType = mediaType;
         this.name = name;
-        this.category = category;
-        this.image = image;
+        this.poster = poster;
         this.plot = plot;
         this.genre = genre;
         this.cast = cast;
         this.director = director;
         this.rating = rating;
         this.releaseDate = releaseDate;
-        this.extension = extension;
+        this.backdrop = backdrop;
+        this.trailer = trailer;
         this.holder = holder;
     }
 
@@ -59,12 +59,12 @@ class MovieOptionsMenuListener implements PopupMenu.OnMenuItemClickListener {
      * Adds the favourite and sets the heart icon on this row's holder from the result. A result
      * above zero counts as success.
      */
-    private void addFavorite(String name, String title, int position, String category, String streamId) {
+    private void addFavorite(String name, String streamType, int streamId, String poster, String containerExtension) {
         Context context = null;
         Resources resources = null;
         int stringRes = 0;
 
-        long result = this.adapter.movieFavoriteDb.addFavourite(name, title, position, category, streamId);
+        long result = this.adapter.movieFavoriteDb.addFavourite(name, streamType, streamId, poster, containerExtension);
 
         if (result > 0) {
             // A null item list in SeriesCache is cleared here after each successful change, so
@@ -85,11 +85,11 @@ class MovieOptionsMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * Deletes by the given int position, which is passed to deleteByStreamId. On failure the heart
+     * Deletes by the given stream id, which is passed to deleteByStreamId. On failure the heart
      * stays visible.
      */
-    private void removeFavorite(int position) {
-        int rows = this.adapter.movieFavoriteDb.deleteByStreamId(position);
+    private void removeFavorite(int streamId) {
+        int rows = this.adapter.movieFavoriteDb.deleteByStreamId(streamId);
 
         if (rows > 0) {
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
@@ -109,46 +109,46 @@ class MovieOptionsMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.play_with_mx:
-                PlaylistDialogs.playInExternalPlayer(this.adapter.context, this.position, this.streamId, "mx", this.title);
+                PlaylistDialogs.playInExternalPlayer(this.adapter.context, this.movieSeriesId, this.containerExtension, "mx", this.streamType);
                 break;
             case R.id.copy_to:
                 // This flag is set before the dialog opens. CancelDialogListener clears it if the
                 // user backs out.
                 Constants.vodLoaded = true;
-                String movieImage = "";
                 String plot = "";
                 String genre = "";
                 String cast = "";
                 String director = "";
                 String rating = "";
                 String releaseDate = "";
-                String extension = "";
+                String backdrop = "";
+                String trailer = "";
 
                 // For movie rows the dialog gets blank strings for the image and details. Other
                 // types pass the stored fields on.
-                if (this.type.equalsIgnoreCase(Constants.typeMovie)) {
-                    PlaylistDialogs.showAddToPlaylistDialog(this.adapter.context, this.position, this.name, this.title, this.category, this.streamId, movieImage, plot, genre, cast, director, "", rating, releaseDate, extension);
+                if (this.mediaType.equalsIgnoreCase(Constants.typeMovie)) {
+                    PlaylistDialogs.showAddToPlaylistDialog(this.adapter.context, this.movieSeriesId, this.name, this.streamType, this.poster, this.containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
                     break;
                 } else {
-                    PlaylistDialogs.showAddToPlaylistDialog(this.adapter.context, this.position, this.name, this.title, this.category, this.streamId, this.image, this.plot, this.genre, this.cast, this.director, "", this.rating, this.releaseDate, this.extension);
+                    PlaylistDialogs.showAddToPlaylistDialog(this.adapter.context, this.movieSeriesId, this.name, this.streamType, this.poster, this.containerExtension, this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.trailer);
                     break;
                 }
             case R.id.remove_from_playlist:
-                this.adapter.confirmRemove(this.position);
+                this.adapter.confirmRemove(this.movieSeriesId);
                 break;
             case R.id.play_with_vlc:
-                PlaylistDialogs.playInExternalPlayer(this.adapter.context, this.position, this.streamId, "vlc", this.title);
+                PlaylistDialogs.playInExternalPlayer(this.adapter.context, this.movieSeriesId, this.containerExtension, "vlc", this.streamType);
                 break;
             case R.id.download:
                 Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 return false;
             // Both branches make the same call, so the type has no effect on adding a favourite.
             case R.id.favoirte:
-                if (this.type.equalsIgnoreCase(Constants.typeMovie)) {
-                    this.addFavorite(this.name, this.title, this.position, this.category, this.streamId);
+                if (this.mediaType.equalsIgnoreCase(Constants.typeMovie)) {
+                    this.addFavorite(this.name, this.streamType, this.movieSeriesId, this.poster, this.containerExtension);
                     break;
                 } else {
-                    this.addFavorite(this.name, this.title, this.position, this.category, this.streamId);
+                    this.addFavorite(this.name, this.streamType, this.movieSeriesId, this.poster, this.containerExtension);
                     break;
                 }
             // This only sets the flag. Nothing else happens for this item before the popup closes.
@@ -156,7 +156,7 @@ class MovieOptionsMenuListener implements PopupMenu.OnMenuItemClickListener {
                 Constants.seriesLoaded = true;
                 break;
             case R.id.unfavorite:
-                this.removeFavorite(this.position);
+                this.removeFavorite(this.movieSeriesId);
                 break;
             default:
                 return false;

@@ -44,7 +44,7 @@ public class MovieSubCategoryFragmentAdapter extends RecyclerView.Adapter {
      * Menu item 0 is shown when the series is already a favourite and item 1 otherwise, so the
      * order of the menu resource matters.
      */
-    final void showFavoritePopup(MovieFragmentViewHolder holder, final int getSeriesId,String name, String poster, String plot, String cast,
+    final void showFavoritePopup(MovieFragmentViewHolder holder, final int seriesId,String name, String poster, String plot, String cast,
                                  String director, String genre, String releaseDate, String lastModified,
                                  String rating, String backdropPath, String trailerUrl){
 
@@ -53,7 +53,7 @@ public class MovieSubCategoryFragmentAdapter extends RecyclerView.Adapter {
             PopupMenu popupMenu = new PopupMenu(this.context, holder.titleView);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
             Boolean valueOf = Boolean.valueOf(false);
-            if (this.favoriteStore.isSeriesFavourite(getSeriesId).booleanValue()) {
+            if (this.favoriteStore.isSeriesFavourite(seriesId).booleanValue()) {
                 MenuItem item2 = popupMenu.getMenu().getItem(0);
                 item2.setVisible(true);
             } else {
@@ -61,7 +61,7 @@ public class MovieSubCategoryFragmentAdapter extends RecyclerView.Adapter {
                 item3.setVisible(true);
             }
             popupMenu.setOnMenuItemClickListener(
-                    new SeriesPopupMenuListener(this,getSeriesId,holder,popupMenu,name,poster,plot,cast,director,genre,releaseDate,
+                    new SeriesPopupMenuListener(this,seriesId,holder,popupMenu,name,poster,plot,cast,director,genre,releaseDate,
                             lastModified,rating,backdropPath,trailerUrl));
             popupMenu.show();
 

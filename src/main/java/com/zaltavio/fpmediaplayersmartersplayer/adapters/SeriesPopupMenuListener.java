@@ -15,45 +15,45 @@ import com.zaltavio.fpmediaplayersmartersplayer.util.cache.SeriesCache;
  */
 class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     final MovieSubCategoryFragmentAdapter adapter;
-    final int position;
+    final int seriesId;
     final MovieSubCategoryFragmentAdapter.MovieFragmentViewHolder holder;
     final PopupMenu menu;
     final String seriesName;
+    final String cover;
     final String plot;
     final String cast;
     final String director;
     final String genre;
-    final String cover;
     final String releaseDate;
+    final String lastModified;
     final String rating;
     final String backdrop;
-    final String youtubeTrailer;
-    final String catId;
+    final String trailer;
 
-    SeriesPopupMenuListener(MovieSubCategoryFragmentAdapter adapter, int position, MovieSubCategoryFragmentAdapter.MovieFragmentViewHolder holder, PopupMenu menu, String seriesName, String plot, String cast, String director, String genre, String cover, String releaseDate, String rating, String backdrop, String youtubeTrailer, String catId) {
+    SeriesPopupMenuListener(MovieSubCategoryFragmentAdapter adapter, int seriesId, MovieSubCategoryFragmentAdapter.MovieFragmentViewHolder holder, PopupMenu menu, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         this.adapter = adapter;
-        this.position = position;
+        this.seriesId = seriesId;
         this.holder = holder;
         this.menu = menu;
         this.seriesName = seriesName;
+        this.cover = cover;
         this.plot = plot;
         this.cast = cast;
         this.director = director;
         this.genre = genre;
-        this.cover = cover;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
         this.backdrop = backdrop;
-        this.youtubeTrailer = youtubeTrailer;
-        this.catId = catId;
+        this.trailer = trailer;
     }
 
-    private void addToFavourites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String rating, String lastModified, String backdropPath, String youtubeTrailer, String categoryId) {
-        long position = adapter.favoriteStore.addSeriesFavourite(seriesId, name, cover, plot, cast, director, genre, rating, lastModified, backdropPath, youtubeTrailer, categoryId);
+    private void addToFavourites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
+        long rowId = adapter.favoriteStore.addSeriesFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
 
         // The store reports the row position; only a positive value counts as success and
         // refreshes the series cache.
-        if (position > 0) {
+        if (rowId > 0) {
             SeriesCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             PlaylistDialogs.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
@@ -63,7 +63,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
         }
     }
 
-    void removeFromFavourites(int seriesId, int position) {
+    void removeFromFavourites(int seriesId, int adapterPosition) {
         // A positive count of removed rows counts as success; anything else shows an error and
         // leaves the icon visible.
         if (adapter.favoriteStore.deleteBySeriesId(seriesId) > 0) {
@@ -73,7 +73,7 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
 
             // A full refresh is issued before the change notice, so the whole list rebinds.
             adapter.notifyDataSetChanged();
-            adapter.notifyItemChanged(position);
+            adapter.notifyItemChanged(adapterPosition);
 
             // Clears the shared favourite store so the next read reloads from storage.
             FavoriteSeriesStore.getInstance().setItems(null);
@@ -89,15 +89,15 @@ class SeriesPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.favoirte:
                 // Arguments are passed by position, so their order must match the parameter order
                 // of addToFavourites.
-                addToFavourites(position, seriesName, plot, cast, director, genre, cover, releaseDate, rating, backdrop, youtubeTrailer, catId);
+                addToFavourites(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
                 break;
             case R.id.unfavorite:
-                // The series id comes from the captured position, while the list position comes
+                // The series id is the one captured with the menu, while the list position comes
                 // from the holder at click time.
-                removeFromFavourites(this.position, holder.getAdapterPosition());
+                removeFromFavourites(this.seriesId, holder.getAdapterPosition());
                 break;
             case R.id.add_to_playlist:
-                PlaylistDialogs.showAddToPlaylistDialog(adapter.context, position, seriesName, "series", plot, "", cast, cover, director, genre, backdrop, "", releaseDate, youtubeTrailer, catId);
+                PlaylistDialogs.showAddToPlaylistDialog(adapter.context, seriesId, seriesName, "series", cover, "", plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
                 break;
             default:
                 return false;

@@ -59,19 +59,19 @@ public class PlaylistDialogs
     private static int streamId;
     private static String itemName = "";
     private static String streamType = "";
-    private static String categoryId = "";
-    private static String categoryName = "";
+    private static String streamIcon = "";
+    private static String containerExtension = "";
     private static String title = "";
-    private static String cover = "";
+    private static String plot = "";
     private static String genre = "";
     private static String summary = "";
-    private static String rating = "";
+    private static String cast = "";
     private static String director = "";
+    private static String rating = "";
+    private static String categoryId = "";
     private static String releaseDate = "";
-    private static String duration = "";
     private static String backdrop = "";
     private static String trailer = "";
-    private static String cast = "";
     private static int itemId;
     static Dialog createPlaylistDialog;
 
@@ -421,28 +421,27 @@ public class PlaylistDialogs
 
     /**
      * The parameters are stored in statics that addStreamToPlaylist reads later, so this method
-     * must run before it. Some values are stored under other field names, for example producer
-     * into rating and rating into genre.
+     * must run before it. Each value is stored in the static field of its name.
      */
     public static void showAddToPlaylistDialog(Context context, int stream_id, String stream_name, String stream_type,
-                                               String category_id, String category_name, String stream_icon,
-                                               String rating, String producer, String director, String raing_5, String youtubetrailer,
-                                               String backdrop_path, String plot, String cast) {
+                                               String streamIcon, String containerExtension, String plot,
+                                               String genre, String cast, String director, String rating, String categoryId,
+                                               String releaseDate, String backdrop, String trailer) {
 
         streamId = stream_id;
         itemName = stream_name;
         streamType = stream_type;
-        categoryId = category_id;
-        categoryName = category_name;
-        cover = stream_icon;
-        PlaylistDialogs.rating = producer;
-        PlaylistDialogs.director = director;
-        PlaylistDialogs.genre = rating;
-        releaseDate = raing_5;
-        PlaylistDialogs.duration = youtubetrailer;
-        PlaylistDialogs.backdrop = backdrop_path;
-        PlaylistDialogs.trailer = plot;
+        PlaylistDialogs.streamIcon = streamIcon;
+        PlaylistDialogs.containerExtension = containerExtension;
+        PlaylistDialogs.plot = plot;
         PlaylistDialogs.cast = cast;
+        PlaylistDialogs.director = director;
+        PlaylistDialogs.genre = genre;
+        PlaylistDialogs.rating = rating;
+        PlaylistDialogs.categoryId = categoryId;
+        PlaylistDialogs.releaseDate = releaseDate;
+        PlaylistDialogs.backdrop = backdrop;
+        PlaylistDialogs.trailer = trailer;
 
         // One database instance is created lazily and shared by every dialog and listener in this
         // package.
@@ -492,7 +491,7 @@ public class PlaylistDialogs
         }
     }
 
-    public static void addStreamToPlaylist(Context context, String playlistName, String containerExtension, Dialog dialog) {
+    public static void addStreamToPlaylist(Context context, String playlistName, String playlistCatId, Dialog dialog) {
 
         if (playlistDatabase == null)
             playlistDatabase = new MoviesSeriesPlaylistDb(context);
@@ -507,10 +506,10 @@ public class PlaylistDialogs
             // Movies are stored through insertLiveStream with fewer columns. Every other type goes
             // through insertMovie with the full metadata.
             if (streamType.equalsIgnoreCase("movie")) {
-                insertFavouriteResult = playlistDatabase.insertLiveStream(itemName, streamType, streamId, categoryId, categoryName, playlistName, containerExtension);
+                insertFavouriteResult = playlistDatabase.insertLiveStream(itemName, streamType, streamId, streamIcon, containerExtension, playlistName, playlistCatId);
             } else {
-                insertFavouriteResult = playlistDatabase.insertMovie(playlistName, containerExtension,
-                        streamId, itemName, categoryId, cover, rating, director, genre, backdrop, releaseDate, trailer, cast, streamType);
+                insertFavouriteResult = playlistDatabase.insertMovie(playlistName, playlistCatId,
+                        streamId, itemName, streamIcon, plot, cast, director, genre, releaseDate, rating, backdrop, trailer, streamType);
             }
 
             // Only a positive row id counts as success; the database's -1 error result leaves the

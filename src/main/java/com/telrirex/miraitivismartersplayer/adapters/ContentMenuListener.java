@@ -16,71 +16,71 @@ import com.telrirex.miraitivismartersplayer.cache.MovieCache;
  */
 class ContentMenuListener implements PopupMenu.OnMenuItemClickListener {
     
-    final PlaylistItemAdapter fragment;
-    final int position;
-    final String title;
+    final PlaylistItemAdapter adapter;
+    final int movieSeriesId;
+    final String containerExtension;
     final String streamType;
     final PopupMenu menu;
-    final String category;
-    final String streamId;
-    final String containerExtension;
+    final String mediaType;
+    final String name;
+    final String cover;
     final String plot;
     final String genre;
     final String cast;
     final String director;
     final String rating;
-    final String coverUrl;
     final String releaseDate;
-    final String backdropUrl;
+    final String backdrop;
+    final String trailer;
     final PlaylistItemAdapter.ItemViewHolder holder;
     
-    ContentMenuListener(PlaylistItemAdapter f, int pos, String t, String st, PopupMenu m, String cat, String sid, String ext, String p, String g, String c, String d, String r, String cu, String rd, String bu, PlaylistItemAdapter.ItemViewHolder h) {
-        fragment = f;
-        position = pos;
-        title = t;
-        streamType = st;
-        menu = m;
-        category = cat;
-        streamId = sid;
-        containerExtension = ext;
-        plot = p;
-        genre = g;
-        cast = c;
-        director = d;
-        rating = r;
-        coverUrl = cu;
-        releaseDate = rd;
-        backdropUrl = bu;
-        holder = h;
+    ContentMenuListener(PlaylistItemAdapter adapter, int movieSeriesId, String containerExtension, String streamType, PopupMenu menu, String mediaType, String name, String cover, String plot, String genre, String cast, String director, String rating, String releaseDate, String backdrop, String trailer, PlaylistItemAdapter.ItemViewHolder holder) {
+        this.adapter = adapter;
+        this.movieSeriesId = movieSeriesId;
+        this.containerExtension = containerExtension;
+        this.streamType = streamType;
+        this.menu = menu;
+        this.mediaType = mediaType;
+        this.name = name;
+        this.cover = cover;
+        this.plot = plot;
+        this.genre = genre;
+        this.cast = cast;
+        this.director = director;
+        this.rating = rating;
+        this.releaseDate = releaseDate;
+        this.backdrop = backdrop;
+        this.trailer = trailer;
+        this.holder = holder;
     }
     
     /**
-     * The position captured at menu creation is passed as the id to remove; the heart icon is set
+     * The movie or series id captured at menu creation is the id to remove; the heart icon is set
      * from the row count the database returns, not from the previous state.
      */
-    private void removeFromFavorites(int seriesId) {
-        if (fragment. movieFavorites.removeFavourite(seriesId) > 0) {
-            PlaylistDialogHelper.showToast(fragment. context, fragment. context.getString(R.string.remove_from_fav));
+    private void removeFromFavorites(int streamId) {
+        if (adapter. movieFavorites.removeFavourite(streamId) > 0) {
+            PlaylistDialogHelper.showToast(adapter. context, adapter. context.getString(R.string.remove_from_fav));
             holder. heartView.setVisibility(View.GONE);
             // Clearing the cached items makes the next reader rebuild the list so the removed
             // favourite is not shown.
             MovieCache.getInstance().setItems(null);
         } else {
-            PlaylistDialogHelper.showToast(fragment. context, fragment. context.getResources().getString(R.string.error_on_remove_tofav));
+            PlaylistDialogHelper.showToast(adapter. context, adapter. context.getResources().getString(R.string.error_on_remove_tofav));
             holder. heartView.setVisibility(View.VISIBLE);
         }
     }
     
-    private void addToFavorites(String streamId, String streamType, int seriesId, String categoryId, String name) {
-        if (fragment. movieFavorites.addFavourite(streamId, streamType, seriesId, categoryId, name) > 0) {
+    private void addToFavorites(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
+        if (adapter. movieFavorites.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
             // The cache is cleared only when a row was written, so a failed add leaves cached data
             // untouched.
             MovieCache.getInstance().setItems(null);
             holder. heartView.setVisibility(View.VISIBLE);
-            PlaylistDialogHelper.showToast(fragment. context, fragment. context.getResources().getString(R.string.add_to_fav));
+            PlaylistDialogHelper.showToast(adapter. context, adapter. context.getResources().getString(R.string.add_to_fav));
         } else {
             holder. heartView.setVisibility(View.GONE);
-            PlaylistDialogHelper.showToast(fragment. context, fragment. context.getResources().getString(R.string.error_on_adding_fav));
+            PlaylistDialogHelper.showToast(adapter. context, adapter. context.getResources().getString(R.string.error_on_adding_fav));
         }
     }
     
@@ -88,7 +88,7 @@ class ContentMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.remove_from_playlist:
-                fragment.confirmRemove(position);
+                adapter.confirmRemove(movieSeriesId);
                 break;
             case R.id.move_to:
                 // This item only sets a shared flag and shows no dialog.
@@ -98,30 +98,30 @@ class ContentMenuListener implements PopupMenu.OnMenuItemClickListener {
                 Constants. moviesLoaded = true;
                 // Movies pass empty strings for every detail field; other categories pass the
                 // captured plot, genre, cast and other details.
-                if (category.equalsIgnoreCase(Constants.movieType)) {
-                    PlaylistDialogHelper.showPlaylistPopup(fragment. context, position, streamId, streamType, containerExtension, title, "", "", "", "", "", "", "", "", "");
+                if (mediaType.equalsIgnoreCase(Constants.movieType)) {
+                    PlaylistDialogHelper.showPlaylistPopup(adapter. context, movieSeriesId, name, streamType, cover, containerExtension, "", "", "", "", "", "", "", "", "");
                 } else {
-                    PlaylistDialogHelper.showPlaylistPopup(fragment. context, position, streamId, streamType, containerExtension, title, plot, genre, cast, director, rating, "", coverUrl, releaseDate, backdropUrl);
+                    PlaylistDialogHelper.showPlaylistPopup(adapter. context, movieSeriesId, name, streamType, cover, containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
                 }
                 break;
             case R.id.play_with_vlc:
-                PlaylistDialogHelper.openExternalPlayer(fragment. context, position, title, "vlc", streamType);
+                PlaylistDialogHelper.openExternalPlayer(adapter. context, movieSeriesId, containerExtension, "vlc", streamType);
                 break;
             case R.id.play_with_mx:
-                PlaylistDialogHelper.openExternalPlayer(fragment. context, position, title, "mx", streamType);
+                PlaylistDialogHelper.openExternalPlayer(adapter. context, movieSeriesId, containerExtension, "mx", streamType);
                 break;
             case R.id.download:
-                Toast.makeText(fragment. context, "Comming soon", Toast.LENGTH_SHORT).show();
+                Toast.makeText(adapter. context, "Comming soon", Toast.LENGTH_SHORT).show();
                 // Returns before dismissing, so the menu is left open.
                 return false;
             case R.id.unfavorite:
-                removeFromFavorites(position);
+                removeFromFavorites(movieSeriesId);
                 break;
             case R.id.favoirte:
                 // The result of this comparison is discarded; both movies and other categories
                 // take the same add path.
-                category.equalsIgnoreCase(Constants.movieType);
-                addToFavorites(streamId, streamType, position, containerExtension, title);
+                mediaType.equalsIgnoreCase(Constants.movieType);
+                addToFavorites(name, streamType, movieSeriesId, cover, containerExtension);
                 break;
             default:
                 return false;

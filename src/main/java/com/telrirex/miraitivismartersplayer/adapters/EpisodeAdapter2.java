@@ -94,7 +94,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
 
     /**
      * Does nothing when the context is null. The episode id and the container extension are passed
-     * on to the player menu listener as its url and title.
+     * on to the player menu listener.
      */
     public void showPopupMenu(EpisodeViewHolder holder, String movieId, String extension, String title) {
         if (this.context != null) {

@@ -58,8 +58,6 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
             } else {
                 popupMenu.getMenu().getItem(4).setVisible(true);
             }
-            // streamId fills the listener's position slot and the extension fills its streamType
-            // slot, matching the listener's constructor order.
             popupMenu.setOnMenuItemClickListener(new FavMovieMenuListener(this, streamId, cntainerExtension, popupMenu, movieViewHolder, streamName, streamType, streamIcon));
             popupMenu.show();
         }

@@ -12,27 +12,27 @@ import com.telrirex.miraitivismartersplayer.cache.MovieCache;
 
 class FavMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
 
-    final int position;
-    final String streamType;
+    final int streamId;
+    final String containerExtension;
     final PopupMenu menu;
     final FavMovieAdapter.MovieViewHolder holder;
     final FavMovieAdapter adapter;
     final String imageUrl;
     final String movieName;
-    final String containerExtension;
+    final String streamType;
 
     /**
      * The third argument is the container extension from the adapter and the seventh is the stream
      * type; they are stored into streamType and containerExtension respectively.
      */
-    FavMovieMenuListener(FavMovieAdapter adapter, int pos, String streamType, PopupMenu menu, FavMovieAdapter.MovieViewHolder holder, String movieName, String streamType2, String imageUrl) {
+    FavMovieMenuListener(FavMovieAdapter adapter, int streamId, String containerExtension, PopupMenu menu, FavMovieAdapter.MovieViewHolder holder, String movieName, String streamType, String imageUrl) {
         this.adapter = adapter;
-        this.position = pos;
-        this.streamType = streamType;
+        this.streamId = streamId;
+        this.containerExtension = containerExtension;
         this.menu = menu;
         this.holder = holder;
         this.movieName = movieName;
-        this.containerExtension = streamType2;
+        this.streamType = streamType;
         this.imageUrl = imageUrl;
     }
 
@@ -40,7 +40,7 @@ class FavMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.add_to_playlist:
-                PlaylistDialogHelper.showPlaylistPopup(this.adapter.context, this.position, this.movieName, "movie", this.imageUrl, this.streamType, "", "", "", "", "", "", "", "", "");
+                PlaylistDialogHelper.showPlaylistPopup(this.adapter.context, this.streamId, this.movieName, "movie", this.imageUrl, this.containerExtension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.download:
                 Toast.makeText(this.adapter.context , "Comming soon" , Toast.LENGTH_SHORT).show();
@@ -49,16 +49,16 @@ class FavMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.favoirte:
                 // Arguments are passed in the order addFavourite expects, so the movie name goes
                 // first.
-                this.addToFavorites(this.movieName , this.containerExtension , this.position , this.imageUrl , this.streamType);
+                this.addToFavorites(this.movieName , this.streamType , this.streamId , this.imageUrl , this.containerExtension);
                 break;
             case R.id.play_with_mx:
-                PlaylistDialogHelper.openExternalPlayer(this.adapter.context, this.position, this.streamType, "mx", Constants.movieType);
+                PlaylistDialogHelper.openExternalPlayer(this.adapter.context, this.streamId, this.containerExtension, "mx", Constants.movieType);
                 break;
             case R.id.play_with_vlc:
-                PlaylistDialogHelper.openExternalPlayer(this.adapter.context, this.position, this.streamType, "vlc", Constants.movieType);
+                PlaylistDialogHelper.openExternalPlayer(this.adapter.context, this.streamId, this.containerExtension, "vlc", Constants.movieType);
                 break;
             case R.id.unfavorite:
-                this.removeFromFavorites(this.position, this.holder.getAdapterPosition());
+                this.removeFromFavorites(this.streamId, this.holder.getAdapterPosition());
                 break;
             default:
                 return false;
@@ -66,8 +66,8 @@ class FavMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.menu.dismiss();
         return false;
     }
-    private void addToFavorites(String Fvoriteid, String FavoriteMovieName, int FavoritestreamId, String FavoriteimageURl, String FavoritestreamType) {
-        long addFav=this.adapter.favouriteStore.addFavourite(Fvoriteid, FavoriteMovieName, FavoritestreamId, FavoriteimageURl, FavoritestreamType);
+    private void addToFavorites(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
+        long addFav=this.adapter.favouriteStore.addFavourite(name, streamType, streamId, streamIcon, containerExtension);
         if (addFav > 0) {
             MovieCache.getInstance().setItems(null);
             this.holder.favIcon.setVisibility(View.VISIBLE);
@@ -78,13 +78,13 @@ class FavMovieMenuListener implements PopupMenu.OnMenuItemClickListener {
         }
 
     }
-    private void removeFromFavorites(int id, int pos) {
-        if (this.adapter.favouriteStore.removeFavourite(id) > 0) {
+    private void removeFromFavorites(int streamId, int adapterPosition) {
+        if (this.adapter.favouriteStore.removeFavourite(streamId) > 0) {
             PlaylistDialogHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.favIcon.setVisibility(View.GONE);
             // Only a change of the row is announced, since the list still holds it; the activity
             // reloads the full list from the database afterwards.
-            this.adapter.notifyItemChanged(pos);
+            this.adapter.notifyItemChanged(adapterPosition);
             MovieCache.getInstance().setItems(null);
             this.adapter.activity.loadMovies();
         } else {

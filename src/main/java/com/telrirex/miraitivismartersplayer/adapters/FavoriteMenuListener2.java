@@ -14,54 +14,53 @@ import com.telrirex.miraitivismartersplayer.database.FavouritesDatabaseHelper;
 import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
 
 /**
- * Menu handler for the movie list. The position field holds the series id and streamId holds the
- * item name, as passed by showPopupMenu.
+ * Menu handler for the movie list, holding the item's fields as passed by showPopupMenu.
  */
 class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     
     final MovieListAdapter adapter;
     final String streamType;
-    final int position;
-    final String streamId;
+    final int movieSeriesId;
+    final String containerExtension;
     final PopupMenu menu;
-    final String title;
-    final String category;
+    final String name;
+    final String cover;
     final String plot;
     final String cast;
     final String director;
-    final String rating;
+    final String genre;
     final String releaseDate;
-    final String backdropUrl;
-    final String coverUrl;
+    final String rating;
+    final String backdrop;
     final String trailerUrl;
     final MovieListAdapter.MovieViewHolder holder;
     
-    FavoriteMenuListener2(MovieListAdapter a, String st, int pos, String sid, PopupMenu m, String t, String cat,
-                          String p, String c, String d, String r, String rd, String bu, String cu, String tu, MovieListAdapter.MovieViewHolder h) {
-        adapter = a;
-        streamType = st;
-        position = pos;
-        streamId = sid;
-        menu = m;
-        title = t;
-        category = cat;
-        plot = p;
-        cast = c;
-        director = d;
-        rating = r;
-        releaseDate = rd;
-        backdropUrl = bu;
-        coverUrl = cu;
-        trailerUrl = tu;
-        holder = h;
+    FavoriteMenuListener2(MovieListAdapter adapter, String streamType, int movieSeriesId, String containerExtension, PopupMenu menu, String name, String cover,
+                          String plot, String cast, String director, String genre, String releaseDate, String rating, String backdrop, String trailerUrl, MovieListAdapter.MovieViewHolder holder) {
+        this.adapter = adapter;
+        this.streamType = streamType;
+        this.movieSeriesId = movieSeriesId;
+        this.containerExtension = containerExtension;
+        this.menu = menu;
+        this.name = name;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.rating = rating;
+        this.backdrop = backdrop;
+        this.trailerUrl = trailerUrl;
+        this.holder = holder;
     }
     
-    private void addToFavoritesWithDetails(int seriesId, String name, String categoryId, String plot, String cast, String director, String rating, String releaseDate, String genre, String backdropUrl, String coverUrl, String trailerUrl) {
+    private void addToFavoritesWithDetails(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailerUrl) {
         // The series store is created lazily here if the adapter's copy is null.
         if (adapter.seriesFavorites == null) {
             adapter.seriesFavorites = new SeriesFavoriteDatabase(adapter.context);
         }
-        if (adapter.seriesFavorites.addSeries(seriesId, name, categoryId, plot, cast, director, rating, releaseDate, genre, backdropUrl, coverUrl, trailerUrl) > 0) {
+        if (adapter.seriesFavorites.addSeries(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailerUrl) > 0) {
             MovieCache.getInstance().setItems(null);
             holder. favoriteIcon.setVisibility(View.VISIBLE);
             PlaylistDialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
@@ -71,8 +70,8 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
         }
     }
     
-    private void addMovieToFavorites(FavouritesDatabaseHelper movieFavorites, String streamId, String streamType, int seriesId, String categoryId, String name) {
-        if (movieFavorites.addFavourite(streamId, streamType, seriesId, categoryId, name) > 0) {
+    private void addMovieToFavorites(FavouritesDatabaseHelper movieFavorites, String name, String streamType, int streamId, String streamIcon, String containerExtension) {
+        if (movieFavorites.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
             MovieCache.getInstance().setItems(null);
             holder. favoriteIcon.setVisibility(View.VISIBLE);
             PlaylistDialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));
@@ -105,21 +104,20 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.add_to_playlist:
-                // Arguments are passed in a different order than in the playlist adapter's menu.
-                PlaylistDialogHelper.showPlaylistPopup(adapter.context, position, title, streamType, category, streamId, plot, rating, cast, director, backdropUrl, "", releaseDate, coverUrl, trailerUrl);
+                PlaylistDialogHelper.showPlaylistPopup(adapter.context, movieSeriesId, name, streamType, cover, containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdrop, trailerUrl);
                 break;
             case R.id.play_with_vlc:
                 // External players are started only for movies; series do nothing for VLC.
                 if (streamType.equalsIgnoreCase("movie")) {
-                    PlaylistDialogHelper.openExternalPlayer(adapter.context, position, streamId, "vlc", streamType);
+                    PlaylistDialogHelper.openExternalPlayer(adapter.context, movieSeriesId, containerExtension, "vlc", streamType);
                 }
                 break;
             case R.id.play_with_mx:
                 if (streamType.equalsIgnoreCase("movie")) {
-                    PlaylistDialogHelper.openExternalPlayer(adapter.context, position, streamId, "mx", streamType);
+                    PlaylistDialogHelper.openExternalPlayer(adapter.context, movieSeriesId, containerExtension, "mx", streamType);
                 } else {
                     // Other types go through this stream call instead.
-                    PlaylistDialogHelper.openStreamWithPlayer(adapter.context, position, streamId, "", "", "", "", streamType);
+                    PlaylistDialogHelper.openStreamWithPlayer(adapter.context, movieSeriesId, containerExtension, "", "", "", "", streamType);
                 }
                 break;
             case R.id.download:
@@ -127,16 +125,14 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
                 // Returns before dismissing, leaving the menu open.
                 return false;
             case R.id.unfavorite:
-                removeFromFavorites(position, streamType);
+                removeFromFavorites(movieSeriesId, streamType);
                 break;
             case R.id.favoirte:
                 if (streamType != null && streamType.equalsIgnoreCase(Constants.movieType)) {
-                    // Name and id are passed in swapped slots because the fields themselves hold
-                    // swapped values.
-                    addMovieToFavorites(adapter.movieFavorites, title, streamType, position, category, streamId);
+                    addMovieToFavorites(adapter.movieFavorites, name, streamType, movieSeriesId, cover, containerExtension);
                 } else {
-                    // Genre is always passed empty because this listener never receives one.
-                    addToFavoritesWithDetails(position, title, category, plot, cast, director, rating, releaseDate, "", backdropUrl, coverUrl, trailerUrl);
+                    // Last-modified is passed empty; this listener never receives one.
+                    addToFavoritesWithDetails(movieSeriesId, name, cover, plot, cast, director, genre, releaseDate, "", rating, backdrop, trailerUrl);
                 }
                 break;
             default:

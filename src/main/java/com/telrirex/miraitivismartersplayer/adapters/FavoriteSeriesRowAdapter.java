@@ -41,7 +41,7 @@ public class FavoriteSeriesRowAdapter extends RecyclerView.Adapter{
         favStore = new SeriesFavoriteDatabase(context);
     }
 
-    final void showPopupMenu(final PlaylistViewHolder holder, final int series_id, String name, final String url, String category_id, String cover, String plot, String cast, String director, String genre, String releaseDate, String last_modified, String rating) {
+    final void showPopupMenu(final PlaylistViewHolder holder, final int series_id, String name, final String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
 
         if(context==null) return;
 
@@ -57,7 +57,7 @@ public class FavoriteSeriesRowAdapter extends RecyclerView.Adapter{
 
         // Every series field is passed on so the listener can add the favourite again without
         // looking it up.
-        popup.setOnMenuItemClickListener(new FavoriteSeriesRowMenuListener(this,series_id, holder, popup,name,url,category_id,cover,plot,cast,director,genre,releaseDate,last_modified,rating));
+        popup.setOnMenuItemClickListener(new FavoriteSeriesRowMenuListener(this,series_id, holder, popup,name,cover,plot,cast,director,genre,releaseDate,lastModified,rating,backdrop,trailer));
         popup.show();
 
     }

@@ -15,19 +15,19 @@ import com.telrirex.miraitivismartersplayer.cache.MovieCache;
  */
 class FavoriteSeriesRowMenuListener implements PopupMenu.OnMenuItemClickListener {
 
-    final int position;
+    final int seriesId;
     final PopupMenu menu;
     final FavoriteSeriesRowAdapter.PlaylistViewHolder holder;
     final FavoriteSeriesRowAdapter adapter;
     final String plot;
-    final String cover;
-    final String cast;
-    final String genre;
-    final String streamName;
-    final String rating;
     final String director;
-    final String seriesName;
+    final String genre;
+    final String cast;
+    final String name;
+    final String lastModified;
     final String releaseDate;
+    final String cover;
+    final String rating;
     final String backdrop;
     final String trailerUrl;
     /**
@@ -35,20 +35,20 @@ class FavoriteSeriesRowMenuListener implements PopupMenu.OnMenuItemClickListener
      * lands in streamName and releaseDate in seriesName. Callers must pass values in the order the
      * fields expect.
      */
-    FavoriteSeriesRowMenuListener(FavoriteSeriesRowAdapter adapter, int pos, FavoriteSeriesRowAdapter.PlaylistViewHolder holder, PopupMenu menu, String rating, String releaseDate, String genre, String type, String imageUrl, String id, String description, String duration, String cast, String backdrop, String trailerUrl) {
+    FavoriteSeriesRowMenuListener(FavoriteSeriesRowAdapter adapter, int seriesId, FavoriteSeriesRowAdapter.PlaylistViewHolder holder, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailerUrl) {
         this.adapter = adapter;
-        this.position = pos;
-        this.streamName = rating;
+        this.seriesId = seriesId;
+        this.name = name;
         this.menu = menu;
         this.holder = holder;
-        this.seriesName = releaseDate;
-        this.plot = genre;
-        this.genre = type;
-        this.cover = imageUrl;
-        this.cast = id;
-        this.director = description;
-        this.rating = duration;
-        this.releaseDate = cast;
+        this.cover = cover;
+        this.plot = plot;
+        this.cast = cast;
+        this.director = director;
+        this.genre = genre;
+        this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
+        this.rating = rating;
         this.backdrop = backdrop;
         this.trailerUrl = trailerUrl;
     }
@@ -57,13 +57,13 @@ class FavoriteSeriesRowMenuListener implements PopupMenu.OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case R.id.add_to_playlist:
-                PlaylistDialogHelper.showPlaylistPopup(this.adapter.context, position, this.streamName, "series", this.seriesName, "", this.plot, this.cast, this.genre, this.cover, this.releaseDate, "", this.director, this.backdrop, this.trailerUrl);
+                PlaylistDialogHelper.showPlaylistPopup(this.adapter.context, seriesId, this.name, "series", this.cover, "", this.plot, this.genre, this.cast, this.director, this.rating, "", this.releaseDate, this.backdrop, this.trailerUrl);
                 break;
             case R.id.favoirte:
-                this.addToFavorites(position, this.streamName, this.seriesName, this.plot, this.genre, this.cover, this.cast, this.director, this.rating, this.releaseDate, this.backdrop, this.trailerUrl);
+                this.addToFavorites(seriesId, this.name, this.cover, this.plot, this.cast, this.director, this.genre, this.releaseDate, this.lastModified, this.rating, this.backdrop, this.trailerUrl);
                 break;
             case R.id.unfavorite:
-                this.removeFromFavorites(position, this.holder.getAdapterPosition());
+                this.removeFromFavorites(seriesId, this.holder.getAdapterPosition());
                 break;
             default:
                 // Unknown items return false so the popup can pass them on; handled items dismiss
@@ -78,8 +78,8 @@ class FavoriteSeriesRowMenuListener implements PopupMenu.OnMenuItemClickListener
      * Parameter names here do not match the values passed in; the store receives them in call
      * order.
      */
-    private void addToFavorites(int id, String imageUrl, String rating, String releaseDate, String genre, String type, String description, String duration, String cast, String lastModified, String backdrop, String trailerUrl) {
-        long addFav = this.adapter.favStore.addSeries(id, imageUrl, rating, releaseDate, genre, type, description, duration, cast, lastModified, backdrop, trailerUrl);
+    private void addToFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailerUrl) {
+        long addFav = this.adapter.favStore.addSeries(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailerUrl);
         // A positive row id means the insert succeeded; only then is the cached list dropped so it
         // reloads with the new favourite.
         if (addFav > 0) {
@@ -96,18 +96,18 @@ class FavoriteSeriesRowMenuListener implements PopupMenu.OnMenuItemClickListener
     /**
      * id is the series id for the store; pos is the row to remove from the adapter list.
      */
-    void removeFromFavorites(int id, int pos) {
-        if (this.adapter.favStore.deleteSeries(id) > 0) {
+    void removeFromFavorites(int seriesId, int adapterPosition) {
+        if (this.adapter.favStore.deleteSeries(seriesId) > 0) {
             PlaylistDialogHelper.showToast(this.adapter.context, this.adapter.context.getString(R.string.remove_from_fav));
             this.holder.heartView.setVisibility(View.GONE);
             // The row is removed from the list before notifying, so the adapter count matches the
             // data the RecyclerView sees.
-            if (pos >= 0) {
-                this.adapter.playlists.remove(pos);
+            if (adapterPosition >= 0) {
+                this.adapter.playlists.remove(adapterPosition);
             }
             this.adapter.notifyDataSetChanged();
-            if (pos >= 0) {
-                this.adapter.notifyItemRemoved(pos);
+            if (adapterPosition >= 0) {
+                this.adapter.notifyItemRemoved(adapterPosition);
             }
             AdManager.getInstance().setItems(null);
             // When the last row goes, the hosting fragment is told so it can show its empty state.

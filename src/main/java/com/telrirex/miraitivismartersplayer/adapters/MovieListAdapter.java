@@ -88,8 +88,6 @@ public class MovieListAdapter extends RecyclerView.Adapter {
             // Only the chosen favourite item is made visible here; the other keeps the visibility
             // set in the menu resource.
             item.setVisible(true);
-            // The series id is handed over in the position slot and the name in the stream id
-            // slot, which is how the listener reads them.
             popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener2(this, streamType, movieSeriesId, containerExtension, popupMenu, movieSeriesName, movieSeriesImage, plot, cast, director, genre, releaseDate, rating, backUrl, youtubeTrailer, holder));
             popupMenu.show();
         }

@@ -13,14 +13,14 @@ import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
  */
 class PlayerMenuListener implements PopupMenu.OnMenuItemClickListener {
     final EpisodeAdapter2 adapter;
-    final String url;
-    final String title;
+    final String episodeId;
+    final String containerExtension;
     final PopupMenu menu;
 
-    PlayerMenuListener(EpisodeAdapter2 adapter, String url, String title, PopupMenu menu) {
+    PlayerMenuListener(EpisodeAdapter2 adapter, String episodeId, String containerExtension, PopupMenu menu) {
         this.adapter = adapter;
-        this.url = url;
-        this.title = title;
+        this.episodeId = episodeId;
+        this.containerExtension = containerExtension;
         this.menu = menu;
     }
 
@@ -31,11 +31,11 @@ class PlayerMenuListener implements PopupMenu.OnMenuItemClickListener {
                 // "vlc" and "mx" pick the external player; their meaning is decided by the helper,
                 // not here.
                 PlaylistDialogHelper.openExternalPlayerForStream(adapter.context,
-                        this.url, this.title, "vlc", Constants.seriesType);
+                        this.episodeId, this.containerExtension, "vlc", Constants.seriesType);
                 break;
             case R.id.play_with_mx:
                 PlaylistDialogHelper.openExternalPlayerForStream(adapter.context,
-                        this.url, this.title, "mx", Constants.seriesType);
+                        this.episodeId, this.containerExtension, "mx", Constants.seriesType);
                 break;
             default:
                 return false;

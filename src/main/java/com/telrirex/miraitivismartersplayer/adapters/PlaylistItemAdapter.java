@@ -86,7 +86,7 @@ public class PlaylistItemAdapter extends RecyclerView.Adapter {
     final void showPopupMenu(ItemViewHolder holder, int movieId, String title, String streamType, String cover,
                                        String extension, String plot, String cast, String genre, String director,
                                        String playlistCatId, String playlistName, String backDrop, String youtubeTrailer,
-                                       String playListId, String rating, String releaseDate) {
+                                       String mediaType, String rating, String releaseDate) {
         // Without a context no popup can be built, so the long press then does nothing.
         if (context == null) return;
         PopupMenu popupMenu = new PopupMenu(context, holder.titleView);
@@ -113,9 +113,7 @@ public class PlaylistItemAdapter extends RecyclerView.Adapter {
             }
         }
         favItem.setVisible(true);
-        // Note that the playListId argument passed here receives the stream type from the
-        // long-click listener, not a playlist id.
-        popupMenu.setOnMenuItemClickListener(new ContentMenuListener(PlaylistItemAdapter.this, movieId, extension, streamType, popupMenu, playListId,
+        popupMenu.setOnMenuItemClickListener(new ContentMenuListener(PlaylistItemAdapter.this, movieId, extension, streamType, popupMenu, mediaType,
                 title, cover, plot, genre, cast, director, rating, releaseDate, backDrop, youtubeTrailer,holder));
         popupMenu.show();
     }

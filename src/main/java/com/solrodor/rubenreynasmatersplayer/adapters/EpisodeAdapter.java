@@ -213,16 +213,15 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Long-press menu for choosing an external player. The url parameter actually receives the
-     * episode id from the long-click listeners.
+     * Long-press menu for choosing an external player for the episode with episodeId.
      */
-    public void showPopupMenu(final EpisodeViewHolder holder, final String url, final String ext, final String title) {
+    public void showPopupMenu(final EpisodeViewHolder holder, final String episodeId, final String ext, final String title) {
         if (context != null) {
             PopupMenu popup = new PopupMenu(context, holder.oneOuterLayout);
             popup.inflate(R.menu.menu_only_vls_mx);
             Boolean isExternalplayerPresent = false;
-            PlaylistHelper.formatUrl(url);
-            popup.setOnMenuItemClickListener(new PlayerMenuItemClickListener(this, url, ext, popup));
+            PlaylistHelper.formatUrl(episodeId);
+            popup.setOnMenuItemClickListener(new PlayerMenuItemClickListener(this, episodeId, ext, popup));
             popup.show();
         }
 

@@ -44,9 +44,6 @@ class MovieCardMenuListener implements PopupMenu.OnMenuItemClickListener {
                     return false;
 
             case R.id.favoirte:
-                // Arguments are passed positionally, so addToFavorites' parameter names do not
-                // match what they receive: categoryid gets the stream type and streamtype gets the
-                // container extension.
                 addToFavorites(title,streamType,streamId,streamIcon,containerExtension);
 
                 break;
@@ -100,9 +97,9 @@ class MovieCardMenuListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * Inserts a movie favourite; a positive row id counts as success and shows the heart.
      */
-    private void addToFavorites(String name,String categoryid,int itemid,String icon,String streamtype){
+    private void addToFavorites(String name,String streamType,int streamId,String streamIcon,String containerExtension){
 
-        long b = adapter.favoritesDb.addFavourite(name, categoryid, itemid, icon, streamtype);
+        long b = adapter.favoritesDb.addFavourite(name, streamType, streamId, streamIcon, containerExtension);
         if (b > 0) {
             StreamStore.getInstance().setItems(null);
             holder.heart.setVisibility(View.VISIBLE);

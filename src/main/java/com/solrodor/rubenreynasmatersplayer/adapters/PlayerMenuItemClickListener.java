@@ -15,11 +15,11 @@ class PlayerMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final EpisodeAdapter adapter;
     final PopupMenu popup;
     final String extension;
-    final String url;
+    final String episodeId;
 
-    PlayerMenuItemClickListener(EpisodeAdapter episodeAdapter, String url, String extension, PopupMenu popupMenu) {
+    PlayerMenuItemClickListener(EpisodeAdapter episodeAdapter, String episodeId, String extension, PopupMenu popupMenu) {
         this.adapter = episodeAdapter;
-        this.url = url;
+        this.episodeId = episodeId;
         this.extension = extension;
         this.popup = popupMenu;
     }
@@ -27,11 +27,11 @@ class PlayerMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.play_with_mx:
-                PlaylistHelper.launchPlayerById(this.adapter.context, this.url, this.extension, "mx", ApiConstants.seriesType);
+                PlaylistHelper.launchPlayerById(this.adapter.context, this.episodeId, this.extension, "mx", ApiConstants.seriesType);
                 this.popup.dismiss();
                 break;
             case R.id.play_with_vlc:
-                PlaylistHelper.launchPlayerById(this.adapter.context, this.url, this.extension, "vlc", ApiConstants.seriesType);
+                PlaylistHelper.launchPlayerById(this.adapter.context, this.episodeId, this.extension, "vlc", ApiConstants.seriesType);
                 this.popup.dismiss();
                 break;
         }

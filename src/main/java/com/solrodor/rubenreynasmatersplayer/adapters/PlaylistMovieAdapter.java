@@ -94,16 +94,15 @@ public class PlaylistMovieAdapter extends RecyclerView.Adapter<PlaylistMovieAdap
     /**
      * Shows the favourite popup for one row; with a null context nothing is shown.
      */
-    final void showPopupMenu(PlaylistViewHolder holder, int position, String title, String id, String expId, String url, String number, String coverUrl, String plot,
-                             String rating, String cast, String director, String resolvedBgURL) {
+    final void showPopupMenu(PlaylistViewHolder holder, int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate,
+                             String lastModified, String rating, String backdrop, String trailer) {
         if (this.context != null) {
             PopupMenu popup = new PopupMenu(this.context, holder.titleView);
             popup.inflate(R.menu.menu_option_playlist_fav);
 
             Boolean isExist = false;
-            // This lookup passes the row position, while the bind looks favourites up by series
-            // id.
-            isExist = this.favoriteHelper.isFavoriteSeries(position);
+            // The favourite state is looked up by series id, as in the bind.
+            isExist = this.favoriteHelper.isFavoriteSeries(seriesId);
             if (isExist) {
                 // Item 0 is shown for favourites and item 1 otherwise; the menu resource must keep
                 // this order.
@@ -112,7 +111,7 @@ public class PlaylistMovieAdapter extends RecyclerView.Adapter<PlaylistMovieAdap
                 popup.getMenu().getItem(1).setVisible(true);
             }
             popup.setOnMenuItemClickListener(new SeriesListMenuListener(
-                    this, position, popup, title, id, expId, url, number, coverUrl, plot, rating, cast, director, resolvedBgURL,holder));
+                    this, seriesId, popup, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer,holder));
             popup.show();
         }
     }

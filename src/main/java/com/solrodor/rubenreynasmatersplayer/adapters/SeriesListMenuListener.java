@@ -16,7 +16,6 @@ class SeriesListMenuListener implements PopupMenu.OnMenuItemClickListener {
     final PlaylistMovieAdapter adapter;
     final int seriesId;
     final PopupMenu menu;
-    final String id;
     final String name;
     final String cover;
     final String plot;
@@ -24,16 +23,16 @@ class SeriesListMenuListener implements PopupMenu.OnMenuItemClickListener {
     final String director;
     final String genre;
     final String releaseDate;
+    final String lastModified;
     final String rating;
     final String backdrop;
     final String trailer;
     final PlaylistMovieAdapter.PlaylistViewHolder holder;
 
-    SeriesListMenuListener(PlaylistMovieAdapter adapter, int seriesId, PopupMenu menu, String id, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String backdrop, String trailer, PlaylistMovieAdapter.PlaylistViewHolder holder) {
+    SeriesListMenuListener(PlaylistMovieAdapter adapter, int seriesId, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer, PlaylistMovieAdapter.PlaylistViewHolder holder) {
         this.adapter = adapter;
         this.seriesId = seriesId;
         this.menu = menu;
-        this.id = id;
         this.name = name;
         this.cover = cover;
         this.plot = plot;
@@ -41,6 +40,7 @@ class SeriesListMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.director = director;
         this.genre = genre;
         this.releaseDate = releaseDate;
+        this.lastModified = lastModified;
         this.rating = rating;
         this.backdrop = backdrop;
         this.trailer = trailer;
@@ -51,9 +51,9 @@ class SeriesListMenuListener implements PopupMenu.OnMenuItemClickListener {
      * Icon and toast follow the database result: a positive row id counts as saved, anything else
      * as failure.
      */
-    private void addToFavorites(int seriesId, String id, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String backdrop, String trailer) {
+    private void addToFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         long save;
-        save = adapter.favoriteHelper.addFavoriteSeries(seriesId, id, name, cover, plot, cast, director, genre, releaseDate, rating, backdrop, trailer);
+        save = adapter.favoriteHelper.addFavoriteSeries(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
         if (save > 0) {
             // Cached stream items are dropped so the next read picks up the new favorite.
             StreamStore.getInstance().setItems(null);
@@ -88,10 +88,10 @@ class SeriesListMenuListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.add_to_playlist:
-                PlaylistHelper.showPlaylistPopup(adapter.context, seriesId, id, "series", name, "", cover, director, plot, cast, rating, "", genre, backdrop, trailer);
+                PlaylistHelper.showPlaylistPopup(adapter.context, seriesId, name, "series", cover, "", plot, genre, cast, director, rating, "", releaseDate, backdrop, trailer);
                 break;
             case R.id.favoirte:
-                addToFavorites(seriesId, id, name, cover, plot, cast, director, genre, releaseDate, rating, backdrop, trailer);
+                addToFavorites(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer);
                 break;
             case R.id.unfavorite:
                 removeFromFavorites(seriesId);

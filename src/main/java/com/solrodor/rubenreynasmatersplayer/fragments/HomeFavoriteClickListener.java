@@ -50,10 +50,8 @@ class HomeFavoriteClickListener implements View.OnClickListener {
                 String series_rating = this.adapter.items.get(this.position).getRating();
                 String series_backdrop = this.adapter.items.get(this.position).getBackdropPath();
                 String youtube_trailer = this.adapter.items.get(this.position).getYoutubeTrailer();
-                // A series is handed to toggleMovieFavorite and a movie to toggleSeriesFavorite;
-                // the method names are swapped relative to the content, so keep each pairing as
-                // written. The empty string fills one unnamed slot.
-                this.adapter.fragment.toggleMovieFavorite(series_id, series_name, series_cover, series_plot, series_cast, series_director, series_genre, series_releaseDate, "", series_rating, series_backdrop, youtube_trailer, this.adapter.seriesFavourites, this.titleView, this.iconView);
+                // The empty string fills the last-modified slot.
+                this.adapter.fragment.addSeriesFavorite(series_id, series_name, series_cover, series_plot, series_cast, series_director, series_genre, series_releaseDate, "", series_rating, series_backdrop, youtube_trailer, this.adapter.seriesFavourites, this.titleView, this.iconView);
                 return;
             } else {
                 Boolean flag = false;
@@ -75,7 +73,7 @@ class HomeFavoriteClickListener implements View.OnClickListener {
             String movie_icon = this.adapter.items.get(this.position).getMovieSeriesImage();
             // For movies, ApiConstants.movieType is passed as the type, whatever the item itself
             // reports.
-            this.adapter.fragment.toggleSeriesFavorite(this.adapter.movieFavourites, movie_name, ApiConstants.movieType, movie_id, movie_icon, movie_type, this.titleView, this.iconView);
+            this.adapter.fragment.addMovieFavorite(this.adapter.movieFavourites, movie_name, ApiConstants.movieType, movie_id, movie_icon, movie_type, this.titleView, this.iconView);
             return;
         } else {
             Boolean flag = false;

@@ -234,14 +234,13 @@ public class HomeFragment extends Fragment {
     }
 
      /**
-      * Adds a series to the series favorites store and updates the heart; the name says movie but
-      * the call is addFavoriteSeries.
+      * Adds a series to the series favorites store and updates the heart.
       */
-     void toggleMovieFavorite(int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String rating, String youtubeTrailer, String episodeRunTime, String backdrop, FavoriteSeriesDatabase fs, TextView tvFav, ImageView ivFav) {
+     void addSeriesFavorite(int seriesId, String seriesName, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer, FavoriteSeriesDatabase fs, TextView tvFav, ImageView ivFav) {
         long status = fs.addFavoriteSeries( seriesId,
                  seriesName,  cover,  plot,  cast,
-                 director,  genre,  releaseDate,  rating,  youtubeTrailer,
-                 episodeRunTime,  backdrop);
+                 director,  genre,  releaseDate,  lastModified,  rating,
+                 backdrop,  trailer);
         // A positive result means the row was stored; zero or less counts as failure and the heart
         // is reset to unselected.
         if (status > 0) {
@@ -268,11 +267,10 @@ public class HomeFragment extends Fragment {
     }
 
      /**
-      * Adds a movie or stream to the main favourites store; the name says series, but this is the
-      * call for the non-series store.
+      * Adds a movie or stream to the main favourites store and updates the heart.
       */
-     void toggleSeriesFavorite(FavouritesDatabase favouritesDatabase, String streamId, String categoryId, int num, String streamType, String name, TextView tvFav, ImageView ivFav) {
-        long status = favouritesDatabase.addFavourite(streamId, categoryId, num, streamType, name);
+     void addMovieFavorite(FavouritesDatabase favouritesDatabase, String name, String streamType, int streamId, String streamIcon, String containerExtension, TextView tvFav, ImageView ivFav) {
+        long status = favouritesDatabase.addFavourite(name, streamType, streamId, streamIcon, containerExtension);
         if (status > 0) {
             // Same cache clearing as above, so every favorite change reaches screens that read
             // StreamStore.

@@ -126,10 +126,9 @@ public class EpisodeAdapter3 extends RecyclerView.Adapter {
     }
 
     /**
-     * Shows the external-player menu anchored to the row. The url argument receives the episode id
-     * and the title receives the container extension.
+     * Shows the external-player menu anchored to the row.
      */
-    public void showPopupMenu(EpisodeViewHolder vh, final String url, final String title, final String extension) {
+    public void showPopupMenu(EpisodeViewHolder vh, final String episodeId, final String containerExtension, final String title) {
 
         // Returns early if the context is null, so no menu is built.
         if (context == null) {
@@ -139,7 +138,7 @@ public class EpisodeAdapter3 extends RecyclerView.Adapter {
         popupMenu.inflate(R.menu.menu_only_vls_mx);
 
 
-        popupMenu.setOnMenuItemClickListener(new PlayerMenuItemClickListener(this, url, title, popupMenu));
+        popupMenu.setOnMenuItemClickListener(new PlayerMenuItemClickListener(this, episodeId, containerExtension, popupMenu));
         popupMenu.show();
     }
 

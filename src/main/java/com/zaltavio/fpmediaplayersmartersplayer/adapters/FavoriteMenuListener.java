@@ -56,7 +56,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         this.holder = holder;
     }
 
-    private void addFavoriteFromMenu(int movieSeriesId, String name, String image, String plot, String cast, String director, String genre, String releaseDate, String extension, String rating, String backdropPath, String youtubeTrailer) {
+    private void addFavoriteFromMenu(int movieSeriesId, String name, String image, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdropPath, String youtubeTrailer) {
         Context context = null;
         Resources resources = null;
         int stringRes = 0;
@@ -68,7 +68,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
 
         // A result above zero counts as success. Otherwise the heart is hidden and an error toast
         // shows.
-        long result = this.adapter.seriesFavorites.addSeriesFavourite(movieSeriesId, name, image, plot, cast, director, genre, releaseDate, extension, rating, backdropPath, youtubeTrailer);
+        long result = this.adapter.seriesFavorites.addSeriesFavourite(movieSeriesId, name, image, plot, cast, director, genre, releaseDate, lastModified, rating, backdropPath, youtubeTrailer);
 
         if (result > 0) {
             SeriesCache.getInstance().setItems(null);
@@ -161,8 +161,7 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
                     this.addMovieFavorite(this.adapter.movieFavorites, this.name, this.streamType, this.movieSeriesId, this.image, this.extension);
                     break;
                 } else {
-                    // The series favourite is stored with an empty extension whatever the item's
-                    // extension is.
+                    // The series favourite is stored with an empty last-modified date.
                     this.addFavoriteFromMenu(this.movieSeriesId, this.name, this.image, this.plot, this.cast, this.director, this.genre, this.releaseDate, "", this.rating, this.backdropPath, this.youtubeTrailer);
                     break;
                 }

@@ -12,13 +12,13 @@ import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
  */
 class PlayerMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final EpisodeAdapter3 adapter;
-    final String url;
-    final String title;
+    final String episodeId;
+    final String containerExtension;
     final PopupMenu menu;
-    PlayerMenuItemClickListener(EpisodeAdapter3 adapter, String url, String title, PopupMenu menu) {
+    PlayerMenuItemClickListener(EpisodeAdapter3 adapter, String episodeId, String containerExtension, PopupMenu menu) {
         this.adapter = adapter;
-        this.url = url;
-        this.title = title;
+        this.episodeId = episodeId;
+        this.containerExtension = containerExtension;
         this.menu = menu;
     }
 
@@ -26,12 +26,12 @@ class PlayerMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.play_with_vlc:
-                // The stored url and title are passed on unchanged; the adapter is used only for
-                // its context.
-                PlaylistDialogs.playInExternalPlayer(adapter.context, this.url, this.title, "vlc", Constants.typeSeries);
+                // The stored episode id and extension are passed on unchanged; the adapter is used
+                // only for its context.
+                PlaylistDialogs.playInExternalPlayer(adapter.context, this.episodeId, this.containerExtension, "vlc", Constants.typeSeries);
                 break;
             case R.id.play_with_mx:
-                PlaylistDialogs.playInExternalPlayer(adapter.context, this.url, this.title, "mx", Constants.typeSeries);
+                PlaylistDialogs.playInExternalPlayer(adapter.context, this.episodeId, this.containerExtension, "mx", Constants.typeSeries);
                 break;
             default:
                 return false;

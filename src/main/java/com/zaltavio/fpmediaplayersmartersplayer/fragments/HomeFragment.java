@@ -104,11 +104,11 @@ public class HomeFragment extends Fragment {
      * Adds a series to favourites and sets the label, icon and toast from the result; the label
      * and icon may each be null.
      */
-    final void updateLiveFavorite(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String youTubeTrailer, String episodeRunTime, SeriesFavouritesDbHelper seriesFavouritesDbHelper, TextView favTv, ImageView favIv) {
+    final void updateLiveFavorite(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer, SeriesFavouritesDbHelper seriesFavouritesDbHelper, TextView favTv, ImageView favIv) {
 
         // A positive return counts as added; zero or less is reported as an error and the item is
         // shown as not favourite.
-        if (seriesFavouritesDbHelper.addSeriesFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, youTubeTrailer, episodeRunTime) > 0) {
+        if (seriesFavouritesDbHelper.addSeriesFavourite(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer) > 0) {
             // Clears the cached list so the next reader reloads favourites from the database.
             SeriesCache.getInstance().setItems(null);
             if (favTv != null)
@@ -126,10 +126,10 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Same as updateVodFavorite for series, but for a movie entry in the other favourites table.
+     * Same as updateLiveFavorite for series, but for a movie entry in the other favourites table.
      */
-    final void updateVodFavorite(FavouritesDbHelper favouritesDbHelper, String posterPath, String name, int categoryId, String containerExtension, String getEnabled, TextView favTv, ImageView favIv) {
-        if (favouritesDbHelper.addFavourite(posterPath, name, categoryId, containerExtension, getEnabled) > 0) {
+    final void updateVodFavorite(FavouritesDbHelper favouritesDbHelper, String name, String streamType, int streamId, String streamIcon, String containerExtension, TextView favTv, ImageView favIv) {
+        if (favouritesDbHelper.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
             SeriesCache.getInstance().setItems(null);
             if (favTv != null)
                 favTv.setText(context.getResources().getString(R.string.unfavorite));
@@ -303,14 +303,14 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * The episodeRunTime argument selects the table by matching the movie or series type; null
+     * The streamType argument selects the table by matching the movie or series type; null
      * is removed as a movie, and any other value does nothing.
      */
-    public void toggleFavorite(FavouritesDbHelper favouritesDbHelper, SeriesFavouritesDbHelper seriesFavouritesDbHelper, int seriesId, TextView favTv, ImageView favIv, String episodeRunTime) {
-        if (episodeRunTime == null || episodeRunTime.equalsIgnoreCase(Constants.typeMovie)) {
+    public void toggleFavorite(FavouritesDbHelper favouritesDbHelper, SeriesFavouritesDbHelper seriesFavouritesDbHelper, int movieSeriesId, TextView favTv, ImageView favIv, String streamType) {
+        if (streamType == null || streamType.equalsIgnoreCase(Constants.typeMovie)) {
             // A positive delete count means it was removed; otherwise the item still shows as
             // favourite.
-            if (favouritesDbHelper.deleteByStreamId(seriesId) > 0) {
+            if (favouritesDbHelper.deleteByStreamId(movieSeriesId) > 0) {
                 PlaylistDialogs.showToast(context, context.getString(R.string.remove_from_fav));
                 if (favTv != null)
                     favTv.setText(context.getResources().getString(R.string.favorite));
@@ -324,8 +324,8 @@ public class HomeFragment extends Fragment {
                 if (favIv != null)
                     favIv.setImageResource(R.drawable.ic_heart_selected);
             }
-        } else if (episodeRunTime != null && episodeRunTime.equalsIgnoreCase(Constants.typeSeries)) {
-            if (seriesFavouritesDbHelper.deleteBySeriesId(seriesId) > 0) {
+        } else if (streamType != null && streamType.equalsIgnoreCase(Constants.typeSeries)) {
+            if (seriesFavouritesDbHelper.deleteBySeriesId(movieSeriesId) > 0) {
                 PlaylistDialogs.showToast(context, context.getString(R.string.remove_from_fav));
                 if (favTv != null)
                     favTv.setText(context.getResources().getString(R.string.favorite));

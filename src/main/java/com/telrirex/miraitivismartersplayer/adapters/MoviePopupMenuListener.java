@@ -69,11 +69,11 @@ class MoviePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     }
 
-    private void addToFavorites(String name, String streamType, final int streamId, String url, String categoryId){
+    private void addToFavorites(String name, String streamType, final int streamId, String imageUrl, String containerExtension){
 
         // The category id argument here holds the container extension passed in by the caller; a
         // row id above zero counts as success.
-        long rowId = owner.favStore.addFavourite(name, streamType, streamId, url, categoryId);
+        long rowId = owner.favStore.addFavourite(name, streamType, streamId, imageUrl, containerExtension);
 
         if (rowId > 0) {
             MovieCache.getInstance().setItems(null);

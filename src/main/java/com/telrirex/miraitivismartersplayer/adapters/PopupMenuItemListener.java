@@ -100,11 +100,10 @@ class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * The fourth argument receives imageUrl, even though the parameter is named categoryId. The
-     * cache is cleared so the next load reflects the new favourite.
+     * The cache is cleared so the next load reflects the new favourite.
      */
-    private void addToFavorites(String movieName, String streamType, int streamId, String categoryId, String extension) {
-        if (adapter.favorites.addFavourite(movieName, streamType, streamId, categoryId, extension) > 0) {
+    private void addToFavorites(String movieName, String streamType, int streamId, String imageUrl, String containerExtension) {
+        if (adapter.favorites.addFavourite(movieName, streamType, streamId, imageUrl, containerExtension) > 0) {
             MovieCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             PlaylistDialogHelper.showToast(adapter.context, adapter.context.getResources().getString(R.string.add_to_fav));

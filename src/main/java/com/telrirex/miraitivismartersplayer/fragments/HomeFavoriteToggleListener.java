@@ -64,9 +64,8 @@ class HomeFavoriteToggleListener implements View.OnClickListener {
                 String rating = holder.items.get(this.position).getRating();
                 String backdrop = holder.items.get(this.position).getBackdropPath();
                 String trailer = holder.items.get(this.position).getYoutubeTrailer();
-                // The empty string fills the argument slot between the release date and the
-                // rating.
-                this.holder.homeFragment.addLiveToFavorites(seriesId, value, image, plot, cast, director, genre, releaseDate, "", rating, backdrop, trailer, holder.liveFavoriteDb, this.textView, this.imageView);
+                // The empty string fills the last-modified slot.
+                this.holder.homeFragment.addSeriesToFavorites(seriesId, value, image, plot, cast, director, genre, releaseDate, "", rating, backdrop, trailer, holder.liveFavoriteDb, this.textView, this.imageView);
                 return;
             }
         }

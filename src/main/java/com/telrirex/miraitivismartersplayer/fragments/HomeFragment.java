@@ -95,8 +95,8 @@ public class HomeFragment extends Fragment {
      * Stores a series favourite; a positive result from addSeries means success and flips the
      * label and heart to the favourited state.
      */
-    final void addLiveToFavorites(int streamId, String streamImage, String cover, String plot, String cast, String director, String genre, String releaseDate, String last_modified, String rating, String categoryId, String backdrop_path, SeriesFavoriteDatabase liveFavDatabase, TextView tvFavoriteText, ImageView ivFavorite) {
-        if (liveFavDatabase.addSeries(streamId, streamImage, cover, plot, cast, director, genre, releaseDate, last_modified, rating, categoryId, backdrop_path) > 0) {
+    final void addSeriesToFavorites(int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer, SeriesFavoriteDatabase liveFavDatabase, TextView tvFavoriteText, ImageView ivFavorite) {
+        if (liveFavDatabase.addSeries(seriesId, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer) > 0) {
 
             // The movie cache is cleared so the next reader reloads favourites from the database.
             MovieCache.getInstance().setItems(null);
@@ -123,10 +123,10 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Stores a movie favourite; same success and failure handling as addLiveToFavorites.
+     * Stores a movie favourite; same success and failure handling as addSeriesToFavorites.
      */
-    final void addMovieToFavorites(FavouritesDatabaseHelper favouritesDB, String streamImage, String categoryImage, int streamid, String categoryid, String streamicon, TextView tvFavoriteText, ImageView ivFavorite) {
-        if (favouritesDB.addFavourite(streamImage, categoryImage, streamid, categoryid, streamicon) > 0) {
+    final void addMovieToFavorites(FavouritesDatabaseHelper favouritesDB, String name, String streamType, int streamId, String streamIcon, String containerExtension, TextView tvFavoriteText, ImageView ivFavorite) {
+        if (favouritesDB.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
 
             MovieCache.getInstance().setItems(null);
 

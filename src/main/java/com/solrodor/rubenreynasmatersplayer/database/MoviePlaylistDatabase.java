@@ -386,10 +386,10 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
 
 
     /**
-     * Despite the parameter name, it matches playlistname in item rows, so it answers whether any
-     * item is filed under that playlist name.
+     * Matches playlistname in item rows, so it answers whether any item is filed under that
+     * playlist name.
      */
-    public boolean hasItems(String categoryName){
+    public boolean hasItems(String playlistName){
 
         ArrayList<LiveCategory> cuc=new ArrayList<>();
         int userId = AppPreferences.getUserId(context);
@@ -404,7 +404,7 @@ public class MoviePlaylistDatabase extends SQLiteOpenHelper {
 
         try {
             database = this.getReadableDatabase();
-            Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(categoryName)});
+            Cursor cursor = database.rawQuery(query, new String[]{String.valueOf(playlistName)});
 
             if (cursor.moveToFirst()) {
                 do {

@@ -394,12 +394,11 @@ public class MoviePlayerActivity extends AppCompatActivity
     }
 
     /**
-     * Despite its name, startIndex is a stream id, not a list position. The loop returns the first
-     * position whose id matches, or 0 when none does.
+     * Returns the first position whose stream id matches streamId, or 0 when none does.
      */
-    public int findVideoIndex(ArrayList<LiveStream> list, int startIndex) {
+    public int findVideoIndex(ArrayList<LiveStream> list, int streamId) {
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getStreamId().intValue() == startIndex) {
+            if (list.get(i).getStreamId().intValue() == streamId) {
                 return i;
             }
         }

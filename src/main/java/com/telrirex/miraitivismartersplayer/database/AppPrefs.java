@@ -29,14 +29,13 @@ public class AppPrefs {
     }
 
     /**
-     * The parameter is named userId but holds the seek time stored under "seektime". It is a boxed
-     * Long, so a null argument throws when putLong unboxes it. No getter for this key appears in
-     * this class.
+     * The seek time is stored under "seektime". It is a boxed Long, so a null argument throws when
+     * putLong unboxes it. No getter for this key appears in this class.
      */
-    public static void setSeekTime(Long userId, Context context) {
+    public static void setSeekTime(Long seekTime, Context context) {
         SharedPreferences preferences = context.getSharedPreferences(Constants.tag, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putLong("seektime", userId);
+        editor.putLong("seektime", seekTime);
         editor.apply();
     }
 
@@ -67,13 +66,12 @@ public class AppPrefs {
     }
 
     /**
-     * The parameter is named videoId but holds the series sort value. Like the other sort keys it
-     * reads back as "0" when unset.
+     * Like the other sort keys the series sort reads back as "0" when unset.
      */
-    public static void setSeriesSort(String videoId, Context context) {
+    public static void setSeriesSort(String sort, Context context) {
         SharedPreferences preferences = context.getSharedPreferences(Constants.tag, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("SeriesSort", videoId);
+        editor.putString("SeriesSort", sort);
         editor.apply();
     }
 
@@ -83,20 +81,20 @@ public class AppPrefs {
     }
 
     /**
-     * The int stored under "currentplayvideoPosition" is named videoId here but holds the
-     * position. No getter for this key appears in this class.
+     * The position is stored under "currentplayvideoPosition". No getter for this key appears in
+     * this class.
      */
-    public static void setCurrentPlayVideoPosition(int videoId, Context context) {
+    public static void setCurrentPlayVideoPosition(int position, Context context) {
         SharedPreferences preferences = context.getSharedPreferences(Constants.tag, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("currentplayvideoPosition", videoId);
+        editor.putInt("currentplayvideoPosition", position);
         editor.apply();
     }
 
-    public static void setVodSort(String videoId, Context context) {
+    public static void setVodSort(String sort, Context context) {
         SharedPreferences preferences = context.getSharedPreferences(Constants.tag, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("VODSort", videoId);
+        editor.putString("VODSort", sort);
         editor.apply();
     }
 

@@ -123,10 +123,10 @@ public class MovieInfo {
     }
 
     /**
-     * The parameter is named coverImage, but it sets movieImage, which is separate from coverBig.
+     * movieImage is separate from coverBig.
      */
-    public void setMovieImage(String coverImage) {
-        this.movieImage = coverImage;
+    public void setMovieImage(String movieImage) {
+        this.movieImage = movieImage;
     }
 
     public String getCoverBig() {

@@ -317,10 +317,9 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
     }
 
     /**
-     * Despite its name, playlistName is matched against playlist_catid. Returns null on
-     * SQLiteException.
+     * playlistCatId is matched against playlist_catid. Returns null on SQLiteException.
      */
-    public ArrayList<SeriesItem> getStreams(String playlistName, String streamType){
+    public ArrayList<SeriesItem> getStreams(String playlistCatId, String streamType){
         int userId = SettingsPrefs.getUserID(context);
         ArrayList<SeriesItem> arrayList = new ArrayList<>();
         SeriesItem series;
@@ -335,22 +334,22 @@ public class MoviesSeriesPlaylistDb extends SQLiteOpenHelper {
         if(sortType.equalsIgnoreCase("1")){ // recent Added
             queryString = "SELECT * FROM playlistdata WHERE "+" userID=" + userId + " AND  " +"playlist_catid"+"=?  " +
                     "AND  "+"streamType"+"=? ORDER BY  "+"id"+" DESC ";
-            selectionArgs = new String[]{String.valueOf(playlistName), String.valueOf(streamType)};
+            selectionArgs = new String[]{String.valueOf(playlistCatId), String.valueOf(streamType)};
         }else if(sortType.equalsIgnoreCase("2")){  //Atoz
             queryString = "SELECT * FROM playlistdata WHERE userID=" + userId + " " +
                     "AND  "+"playlist_catid"+"=? " +
                     "AND  "+"streamType"+"=? " +
                     "ORDER BY  "+"name"+" ASC ";
-            selectionArgs = new String[]{String.valueOf(playlistName), String.valueOf(streamType)};
+            selectionArgs = new String[]{String.valueOf(playlistCatId), String.valueOf(streamType)};
         }else if(sortType.equalsIgnoreCase("3")){  //ZtoA
             queryString = "SELECT * FROM playlistdata  WHERE userID="+userId+" AND "+"playlist_catid"+"=? " +
                     "AND  "+"streamType"+"=? " +
                     "ORDER BY  "+"name"+" DESC ";
-            selectionArgs = new String[]{String.valueOf(playlistName), String.valueOf(streamType)};
+            selectionArgs = new String[]{String.valueOf(playlistCatId), String.valueOf(streamType)};
         }else{
             queryString = "SELECT * FROM playlistdata WHERE userID="+userId+"" +
                     " AND  "+"playlist_catid"+"=? AND  "+"streamType"+"=? ORDER BY id DESC ";
-            selectionArgs = new String[]{String.valueOf(playlistName), String.valueOf(streamType)};
+            selectionArgs = new String[]{String.valueOf(playlistCatId), String.valueOf(streamType)};
         }
 
         try {

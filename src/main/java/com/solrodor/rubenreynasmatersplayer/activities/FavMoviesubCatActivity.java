@@ -592,16 +592,16 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
                 String animationName = AppPreferences.getMovieCatAnimation(context);
                 jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter adapter;
                 if (animationName.equalsIgnoreCase("SlideInLeftAnimatorAdapter")) {
-                    final jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter localFavouritesAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieAdapter);
-                    localFavouritesAnimatorAdapter.setDuration(1000);
-                    localFavouritesAnimatorAdapter.setFirstOnly(false);
-                    adapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(localFavouritesAnimatorAdapter);
+                    final jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter slideInAdapter = new jp.wasabeef.recyclerview.adapters.SlideInLeftAnimationAdapter(movieAdapter);
+                    slideInAdapter.setDuration(1000);
+                    slideInAdapter.setFirstOnly(false);
+                    adapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInAdapter);
 
                 } else if (animationName.equalsIgnoreCase("SlideInRightAnimatorAdapter")) {
-                    final jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter localFavouritesAnimatorAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieAdapter);
-                    localFavouritesAnimatorAdapter.setDuration(1000);
-                    localFavouritesAnimatorAdapter.setFirstOnly(false);
-                    adapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(localFavouritesAnimatorAdapter);
+                    final jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter slideInAdapter = new jp.wasabeef.recyclerview.adapters.SlideInRightAnimationAdapter(movieAdapter);
+                    slideInAdapter.setDuration(1000);
+                    slideInAdapter.setFirstOnly(false);
+                    adapter = new jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter(slideInAdapter);
                 } else {
                     jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter adapterPlaylist = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(movieAdapter);
                     adapterPlaylist.setDuration(1000);

@@ -92,21 +92,21 @@ public class FavMovieAdapter2 extends RecyclerView.Adapter {
      * Binds title, poster, click handlers and heart icon for the movie at position i.
      */
     public void bindViewHolder(@NonNull MovieViewHolder holder, int i) {
-        int i2 = i;
+        int position = i;
         // Records the most recently bound position only; nothing in this file reads it back.
         this.lastPosition = i;
-        if (this.movies.get(i2).getName() != null) {
-            holder.title.setText((CharSequence) this.movies.get(i2).getName());
+        if (this.movies.get(position).getName() != null) {
+            holder.title.setText((CharSequence) this.movies.get(position).getName());
         } else {
             holder.title.setText("");
         }
         // A null or empty icon URL shows the placeholder directly instead of handing an empty path
         // to the image loader.
-        if (this.movies.get(i2).getStreamIcon() == null || this.movies.get(i2).getStreamIcon().equalsIgnoreCase("")) {
+        if (this.movies.get(position).getStreamIcon() == null || this.movies.get(position).getStreamIcon().equalsIgnoreCase("")) {
             holder.poster.setImageResource(R.drawable.movie_placeholder);
         } else {
             try {
-                Picasso.with(this.context).load(this.movies.get(i2).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
+                Picasso.with(this.context).load(this.movies.get(position).getStreamIcon()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception e) {
                 // Any failure starting the image load is shown to the user as a toast of the
                 // exception text rather than crashing the bind.

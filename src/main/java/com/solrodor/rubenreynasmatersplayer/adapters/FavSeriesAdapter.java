@@ -86,17 +86,17 @@ public class FavSeriesAdapter extends RecyclerView.Adapter {
     }
 
     public void bindViewHolder(@NonNull SeriesViewHolder holder, int i) {
-        int i2 = i;
-        if (this.displayedSeries.get(i2).getName() != null) {
-            holder.title.setText((CharSequence) this.displayedSeries.get(i2).getName());
+        int position = i;
+        if (this.displayedSeries.get(position).getName() != null) {
+            holder.title.setText((CharSequence) this.displayedSeries.get(position).getName());
         } else {
             holder.title.setText("");
         }
-        if (this.displayedSeries.get(i2).getCover() == null || this.displayedSeries.get(i2).getCover().equalsIgnoreCase("")) {
+        if (this.displayedSeries.get(position).getCover() == null || this.displayedSeries.get(position).getCover().equalsIgnoreCase("")) {
             holder.poster.setImageResource(R.drawable.movie_placeholder);
         } else {
             try {
-                Picasso.with(this.context).load(this.displayedSeries.get(i2).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
+                Picasso.with(this.context).load(this.displayedSeries.get(position).getCover()).resize(120, 160).error(R.drawable.movie_placeholder).placeholder(R.drawable.movie_placeholder).into(holder.poster);
             } catch (Exception e) {
                 Toast.makeText(this.context, "" + e, Toast.LENGTH_SHORT).show();
             }

@@ -45,20 +45,20 @@ public class FragmentSubCatAdapter extends RecyclerView.Adapter<FragmentSubCatAd
      * Builds the long-press menu; the int is the entry's movie or series id, and the strings are
      * passed on in a different order.
      */
-    final void showPopupMenu(FragmentViewHolder fragmentViewHolder, int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12) {
+    final void showPopupMenu(FragmentViewHolder fragmentViewHolder, int movieSeriesId, String name, String streamType, String imageUrl, String containerExtension, String plot, String cast, String backdrop, String director, String genre, String rating, String releaseDate, String trailer) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, fragmentViewHolder.title);
             popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
             Boolean.valueOf(false);
             MenuItem menuItem;
             // Series entries hide the player and download options; only one of favourite / unfavourite is shown
-            if (str2.equalsIgnoreCase("series")) {
+            if (streamType.equalsIgnoreCase("series")) {
                 // Indexes depend on menu_option_vls_mx_dwnld_fav: 0 to 2 are hidden for series,
                 // and 3 or 4 is shown according to favourite state.
                 popupMenu.getMenu().getItem(0).setVisible(false);
                 popupMenu.getMenu().getItem(1).setVisible(false);
                 popupMenu.getMenu().getItem(2).setVisible(false);
-                if (!this.seriesFavorites.isFavoriteSeries(i)) {
+                if (!this.seriesFavorites.isFavoriteSeries(movieSeriesId)) {
                     menuItem = popupMenu.getMenu().getItem(4);
                 } else {
                     menuItem = popupMenu.getMenu().getItem(3);
@@ -67,7 +67,7 @@ public class FragmentSubCatAdapter extends RecyclerView.Adapter<FragmentSubCatAd
                 popupMenu.getMenu().getItem(0).setVisible(true);
                 popupMenu.getMenu().getItem(1).setVisible(true);
                 popupMenu.getMenu().getItem(2).setVisible(true);
-                if (!this.movieFavorites.isFavourite(i)) {
+                if (!this.movieFavorites.isFavourite(movieSeriesId)) {
                     menuItem = popupMenu.getMenu().getItem(4);
                 } else {
                     menuItem = popupMenu.getMenu().getItem(3);
@@ -76,7 +76,7 @@ public class FragmentSubCatAdapter extends RecyclerView.Adapter<FragmentSubCatAd
             menuItem.setVisible(true);
             // Argument order differs from this method's parameters; SeriesPopupMenuListener's
             // constructor fixes which string is which.
-            popupMenu.setOnMenuItemClickListener(new SeriesPopupMenuListener(this, str2, i, str4, popupMenu, str, str3, str5, str6, str8, str9, str11, str10, str7, str12, fragmentViewHolder));
+            popupMenu.setOnMenuItemClickListener(new SeriesPopupMenuListener(this, streamType, movieSeriesId, containerExtension, popupMenu, name, imageUrl, plot, cast, director, genre, releaseDate, rating, backdrop, trailer, fragmentViewHolder));
             popupMenu.show();
         }
     }
@@ -92,15 +92,15 @@ public class FragmentSubCatAdapter extends RecyclerView.Adapter<FragmentSubCatAd
      */
     public void bindHolder(@NonNull final FragmentViewHolder fragmentViewHolder, final int i) {
         TextView textView;
-        String str;
+        String title;
         if (this.items.get(i).getName() != null) {
             textView = fragmentViewHolder.title;
-            str = this.items.get(i).getName();
+            title = this.items.get(i).getName();
         } else {
             textView = fragmentViewHolder.title;
-            str = "";
+            title = "";
         }
-        textView.setText(str);
+        textView.setText(title);
         // A null image path and an empty one both show the placeholder, each by its own call.
         if (this.items.get(i).getMovieSeriesImage() != null) {
             if (!this.items.get(i).getMovieSeriesImage().equalsIgnoreCase("")) {

@@ -67,7 +67,7 @@ public class PlayListSubCatAdapter extends RecyclerView.Adapter<PlayListSubCatAd
      * Builds the long-press menu for one entry; the first int is the entry's movie or series id,
      * and the strings are passed on to the click listener in a different order.
      */
-    final void showPopupMenu(MovieViewHolder movieViewHolder, int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15) {
+    final void showPopupMenu(MovieViewHolder movieViewHolder, int movieSeriesId, String name, String streamType, String imageUrl, String containerExtension, String plot, String cast, String genre, String director, String playlistCatId, String playlistName, String backdrop, String trailer, String mediaType, String rating, String releaseDate) {
         // With no context there is nothing to anchor the popup to, so the long press does nothing.
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, movieViewHolder.title);
@@ -75,7 +75,7 @@ public class PlayListSubCatAdapter extends RecyclerView.Adapter<PlayListSubCatAd
             Boolean.valueOf(false);
             MenuItem menuItem;
             // Series entries hide the player options; only one of favourite / unfavourite is shown
-            if (str2.equalsIgnoreCase("series")) {
+            if (streamType.equalsIgnoreCase("series")) {
                 // Menu slots are addressed by index, so this depends on the item order in
                 // menu_playlist: 0 and 1 are hidden for series, and 3 or 4 is shown according to
                 // favourite state.
@@ -83,7 +83,7 @@ public class PlayListSubCatAdapter extends RecyclerView.Adapter<PlayListSubCatAd
                 popupMenu.getMenu().getItem(1).setVisible(false);
                 // Series and movie favourites live in separate databases, so the lookup must match
                 // the stream type.
-                if (!this.seriesFavorites.isFavoriteSeries(i)) {
+                if (!this.seriesFavorites.isFavoriteSeries(movieSeriesId)) {
                     menuItem = popupMenu.getMenu().getItem(4);
                 } else {
                     menuItem = popupMenu.getMenu().getItem(3);
@@ -91,7 +91,7 @@ public class PlayListSubCatAdapter extends RecyclerView.Adapter<PlayListSubCatAd
             } else {
                 popupMenu.getMenu().getItem(0).setVisible(true);
                 popupMenu.getMenu().getItem(1).setVisible(true);
-                if (!this.movieFavorites.isFavourite(i)) {
+                if (!this.movieFavorites.isFavourite(movieSeriesId)) {
                     menuItem = popupMenu.getMenu().getItem(4);
                 } else {
                     menuItem = popupMenu.getMenu().getItem(3);
@@ -100,7 +100,7 @@ public class PlayListSubCatAdapter extends RecyclerView.Adapter<PlayListSubCatAd
             menuItem.setVisible(true);
             // Argument order differs from this method's parameters; the listener's constructor
             // fixes which string becomes which field.
-            popupMenu.setOnMenuItemClickListener(new PlaylistMenuItemListener(this, i, str4, str2, popupMenu, str13, str, str3, str5, str7, str6, str8, str14, str15, str11, str12, movieViewHolder));
+            popupMenu.setOnMenuItemClickListener(new PlaylistMenuItemListener(this, movieSeriesId, containerExtension, streamType, popupMenu, mediaType, name, imageUrl, plot, genre, cast, director, rating, releaseDate, backdrop, trailer, movieViewHolder));
             popupMenu.show();
         }
     }
@@ -115,16 +115,16 @@ public class PlayListSubCatAdapter extends RecyclerView.Adapter<PlayListSubCatAd
      */
     public void bindHolder(@NonNull final MovieViewHolder movieViewHolder, final int i) {
         TextView textView;
-        String str;
+        String title;
         if (this.items.get(i).getName() != null) {
             textView = movieViewHolder.title;
-            str = this.items.get(i).getName();
+            title = this.items.get(i).getName();
         } else {
             textView = movieViewHolder.title;
-            str = "";
+            title = "";
         }
         // A null name is shown as an empty title rather than passed to setText.
-        textView.setText(str);
+        textView.setText(title);
         // Only a non-empty image path is loaded; null or empty falls back to the placeholder
         // without calling the loader.
         if (this.items.get(i).getMovieSeriesImage() != null && !this.items.get(i).getMovieSeriesImage().equalsIgnoreCase("")) {

@@ -47,8 +47,8 @@ class SeriesEpisodesCallback implements Callback<JsonObject> {
                     // non-array element throws and ends the whole parse with onFailed.
                     JSONArray seasonEpisodes = new JSONArray(seasonsArray.get(i).toString());
                     int episodeCount = seasonEpisodes.length();
-                    for (int i2 = 0; i2 < episodeCount; i2++) {
-                        JSONObject episodeJson = seasonEpisodes.getJSONObject(i2);
+                    for (int episodeIndex = 0; episodeIndex < episodeCount; episodeIndex++) {
+                        JSONObject episodeJson = seasonEpisodes.getJSONObject(episodeIndex);
                         Movie2 movie = new Movie2();
                         if (episodeJson.has("id")) {
                             movie.setId(episodeJson.getString("id"));

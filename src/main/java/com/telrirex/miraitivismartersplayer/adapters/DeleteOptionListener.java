@@ -6,9 +6,9 @@ class DeleteOptionListener implements View.OnClickListener {
     final PlaylistCatAdapter owner;
     final String playlistId;
 
-    DeleteOptionListener(PlaylistCatAdapter adapter, String str) {
+    DeleteOptionListener(PlaylistCatAdapter adapter, String playlistId) {
         owner = adapter;
-        playlistId = str;
+        this.playlistId = playlistId;
     }
 
     @Override

@@ -8,9 +8,9 @@ class DeleteSheetListener implements View.OnClickListener {
     final String playlistId;
     final BottomSheetDialog sheet;
 
-    DeleteSheetListener(PlaylistCatAdapter adapter, String str, BottomSheetDialog bottomSheetDialog) {
+    DeleteSheetListener(PlaylistCatAdapter adapter, String playlistId, BottomSheetDialog bottomSheetDialog) {
         owner = adapter;
-        playlistId = str;
+        this.playlistId = playlistId;
         sheet = bottomSheetDialog;
     }
 

@@ -18,13 +18,13 @@ import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
 class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     final MovieSubcategoryAdapter adapter;
     final PopupMenu popupMenu;
-    final int position;
+    final int streamId;
     final String extension, movieName, streamType, imageUrl;
     final MovieSubcategoryAdapter.MovieViewHolder holder;
 
-     FavoriteMenuListener(MovieSubcategoryAdapter movieSubcategoryAdapter, int i, String extension, PopupMenu popupMenu, String movieName, String streamType, String imageUrl, MovieSubcategoryAdapter.MovieViewHolder movieViewHolder) {
+     FavoriteMenuListener(MovieSubcategoryAdapter movieSubcategoryAdapter, int streamId, String extension, PopupMenu popupMenu, String movieName, String streamType, String imageUrl, MovieSubcategoryAdapter.MovieViewHolder movieViewHolder) {
         this.adapter = movieSubcategoryAdapter;
-        this.position = i;
+        this.streamId = streamId;
         this.extension = extension;
         this.popupMenu = popupMenu;
         this.movieName = movieName;
@@ -38,24 +38,24 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
         switch (menuItem.getItemId()) {
             case R.id.add_to_playlist:
                 // The trailing empty strings fill the parameters that are unused for movies.
-                PlaylistDialogHelper.showPlaylistPopup(this.adapter.context, this.position, this.movieName, this.streamType, this.imageUrl, this.extension, "", "", "", "", "", "", "", "", "");
+                PlaylistDialogHelper.showPlaylistPopup(this.adapter.context, this.streamId, this.movieName, this.streamType, this.imageUrl, this.extension, "", "", "", "", "", "", "", "", "");
                 break;
             case R.id.download:
                 Toast.makeText(this.adapter.context, "Comming soon", Toast.LENGTH_SHORT).show();
                 // Returns before dismiss, so the menu is left to close by itself.
                 return false;
             case R.id.favoirte:
-                addToFavorite(this.movieName, this.streamType, this.position, this.imageUrl, this.extension);
+                addToFavorite(this.movieName, this.streamType, this.streamId, this.imageUrl, this.extension);
                 break;
             case R.id.play_with_mx:
-                // "mx" and "vlc" select the external player; position holds the stream id.
-                PlaylistDialogHelper.openExternalPlayer(this.adapter.context, this.position, this.extension, "mx", Constants.movieType);
+                // "mx" and "vlc" select the external player.
+                PlaylistDialogHelper.openExternalPlayer(this.adapter.context, this.streamId, this.extension, "mx", Constants.movieType);
                 break;
             case R.id.play_with_vlc:
-                PlaylistDialogHelper.openExternalPlayer(this.adapter.context, this.position, this.extension, "vlc", Constants.movieType);
+                PlaylistDialogHelper.openExternalPlayer(this.adapter.context, this.streamId, this.extension, "vlc", Constants.movieType);
                 break;
             case R.id.unfavorite:
-                removeFromFavorite(this.position);
+                removeFromFavorite(this.streamId);
                 break;
             default:
                 return false;
@@ -66,10 +66,10 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
 
-    void removeFromFavorite(int i) {
+    void removeFromFavorite(int streamId) {
         // A positive result means at least one row was removed. The cache is then cleared so
         // favourite lists reload.
-        if (this.adapter.favorites.removeFavourite(i) > 0) {
+        if (this.adapter.favorites.removeFavourite(streamId) > 0) {
             PlaylistDialogHelper.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.remove_from_fav));
             this.holder.favoriteIcon.setVisibility(View.GONE);
             com.telrirex.miraitivismartersplayer.cache.MovieCache.getInstance().setItems(null);
@@ -82,27 +82,27 @@ class FavoriteMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
 
-    private void addToFavorite(String str, String str2, int i, String str3, String str4) {
+    private void addToFavorite(String name, String streamType, int streamId, String streamIcon, String containerExtension) {
 
         Context context;
         Resources resources;
-        int i2;
+        int messageId;
         // A positive result from addFavourite counts as success; the movie cache is invalidated
         // only in that case.
-        if (this.adapter.favorites.addFavourite(str, str2, i, str3, str4) > 0) {
+        if (this.adapter.favorites.addFavourite(name, streamType, streamId, streamIcon, containerExtension) > 0) {
             com.telrirex.miraitivismartersplayer.cache.MovieCache.getInstance().setItems(null);
             this.holder.favoriteIcon.setVisibility(View.VISIBLE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
-            i2 = R.string.add_to_fav;
+            messageId = R.string.add_to_fav;
         } else {
             this.holder.favoriteIcon.setVisibility(View.GONE);
             context = this.adapter.context;
             resources = this.adapter.context.getResources();
-            i2 = R.string.error_on_adding_fav;
+            messageId = R.string.error_on_adding_fav;
         }
 
-        PlaylistDialogHelper.showToast(context, resources.getString(i2));
+        PlaylistDialogHelper.showToast(context, resources.getString(messageId));
     }
 
 }

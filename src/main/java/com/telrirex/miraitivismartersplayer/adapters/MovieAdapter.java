@@ -155,18 +155,17 @@ public class MovieAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Shows a context menu anchored on the title. Only i, str2, str3, str4 and str5 are passed on;
-     * str is not used.
+     * Shows a context menu anchored on the title. categoryId is not passed on.
      */
-    final void showPopupMenu(MovieViewHolder movieViewHolder, int i, String str, String str2, String str3, String str4, String str5) {
+    final void showPopupMenu(MovieViewHolder movieViewHolder, int streamId, String categoryId, String name, String streamType, String streamIcon, String containerExtension) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, movieViewHolder.title);
             popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
             Boolean valueOf = Boolean.valueOf(false);
             // Reveal the entry that matches the item's current favourite state.
-            MenuItem item = this.favorites.isFavourite(i) ? popupMenu.getMenu().getItem(3) : popupMenu.getMenu().getItem(4);
+            MenuItem item = this.favorites.isFavourite(streamId) ? popupMenu.getMenu().getItem(3) : popupMenu.getMenu().getItem(4);
             item.setVisible(true);
-            popupMenu.setOnMenuItemClickListener(new MovieItemMenuListener(this, i, str5, popupMenu, movieViewHolder, str2, str3, str4));
+            popupMenu.setOnMenuItemClickListener(new MovieItemMenuListener(this, streamId, containerExtension, popupMenu, movieViewHolder, name, streamType, streamIcon));
             popupMenu.show();
         }
     }

@@ -24,7 +24,6 @@ class MovieLongClickListener implements View.OnLongClickListener {
         String categoryId = this.adapter.movies.get(this.holder.getAdapterPosition()).getCategoryId();
         String name = this.adapter.movies.get(this.holder.getAdapterPosition()).getName();
         String streamType = this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamType();
-        // The stream id is passed in the popup's position slot.
         movieSubcategoryAdapter.showPopupMenu(movieViewHolder, intValue, categoryId, name, streamType, this.adapter.movies.get(this.holder.getAdapterPosition()).getStreamIcon(), this.adapter.movies.get(this.holder.getAdapterPosition()).getContainerExtension());
         return true;
     }

@@ -17,7 +17,7 @@ import com.telrirex.miraitivismartersplayer.cache.MovieCache;
  */
 class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     final SeriesSubcategoryAdapter owner;
-    final int position;
+    final int seriesId;
     final PopupMenu menu;
     final String name;
     final String cover;
@@ -33,7 +33,7 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     final SeriesSubcategoryAdapter.MovieViewHolder holder;
 
     MovieMenuListener(SeriesSubcategoryAdapter movieAdapter,
-                     int i, PopupMenu popupMenu,
+                     int seriesId, PopupMenu popupMenu,
                      String name,
                      String cover,
                      String plot,
@@ -47,8 +47,7 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
                      String trailer, SeriesSubcategoryAdapter.MovieViewHolder
                              movieViewHolder) {
         this.owner = movieAdapter;
-        // position holds the series id passed through from the long-click listener.
-        this.position = i;
+        this.seriesId = seriesId;
         this.menu = popupMenu;
         this.name = name;
         this.cover = cover;
@@ -75,7 +74,7 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
                         showPlaylistPopup(
                                 owner.
                                         context,
-                                position,
+                                seriesId,
                                 name,
                                 "series",
                                 cover,
@@ -93,7 +92,7 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
                 break;
             case R.id.favoirte:
                 addToFavorites(
-                        position,
+                        seriesId,
                         name,
                         cover,
                         plot,
@@ -108,7 +107,7 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
                 );
                 break;
             case R.id.unfavorite:
-                removeFromFavorites(position);
+                removeFromFavorites(seriesId);
                 break;
             default:
                 // Unknown items return false so the menu's default handling still runs.
@@ -122,55 +121,55 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
     /**
      * Saves the series as a favourite; a result above zero counts as success.
      */
-    private void addToFavorites(int i, String
-            str, String str2, String str3,
-                                String str4,
-                                String str5,
-                                String str6,
-                                String str7,
-                                String str8,
-                                String str9,
-                                String str10,
-                                String str11) {
+    private void addToFavorites(int seriesId, String
+            name, String cover, String plot,
+                                String cast,
+                                String director,
+                                String genre,
+                                String releaseDate,
+                                String lastModified,
+                                String rating,
+                                String backdrop,
+                                String trailer) {
         Context context;
         Resources resources;
-        int i2;
+        int messageId;
         if (owner.
                 favorites.
                 addSeries(
-                        i, str,
-                        str2, str3,
-                        str4, str5,
-                        str6,
-                        str7,
-                        str8,
-                        str9, str10,
-                        str11) > 0) {
+                        seriesId, name,
+                        cover, plot,
+                        cast, director,
+                        genre,
+                        releaseDate,
+                        lastModified,
+                        rating, backdrop,
+                        trailer) > 0) {
             // Clears the cached list so screens reading MovieCache reload and pick up the new
             // favourite.
             MovieCache.getInstance().setItems(null);
             holder.favoriteIcon.setVisibility(View.VISIBLE);
             context = owner.context;
             resources = owner.context.getResources();
-            i2 = R.string.add_to_fav;
+            messageId = R.string.add_to_fav;
         } else {
             // On failure the heart is hidden so the icon matches what is stored.
             holder.favoriteIcon.setVisibility(View.GONE);
             context = owner.context;
             resources = owner.context.getResources();
-            i2 = R.string.error_on_adding_fav;
+            messageId = R.string.error_on_adding_fav;
         }
-        PlaylistDialogHelper.showToast(context, resources.getString(i2));
+        PlaylistDialogHelper.showToast(context, resources.getString(messageId));
     }
 
     /**
      * Deletes the favourite by series id, then sets the heart to match the outcome.
      */
-    void removeFromFavorites(int i) {
+    void removeFromFavorites(int seriesId) {
         Context context;
         Resources t;
-        int i2;
-        if (owner.favorites.deleteSeries(i) > 0) {
+        int messageId;
+        if (owner.favorites.deleteSeries(seriesId) > 0) {
             PlaylistDialogHelper
                     .showToast(owner
                             .context, owner
@@ -184,8 +183,8 @@ class MovieMenuListener implements PopupMenu.OnMenuItemClickListener {
         }
         context = owner.context;
         t = owner.context.getResources();
-        i2 = R.string.error_on_remove_tofav;
-        PlaylistDialogHelper.showToast(context, t.getString(i2));
+        messageId = R.string.error_on_remove_tofav;
+        PlaylistDialogHelper.showToast(context, t.getString(messageId));
         // On failure the heart stays visible, since the series is still stored.
         holder.favoriteIcon.setVisibility(View.VISIBLE);
     }

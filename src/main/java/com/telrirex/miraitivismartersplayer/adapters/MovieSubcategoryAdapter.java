@@ -88,16 +88,15 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter<MovieSubcatego
     }
 
     /**
-     * position here carries the stream id, not an adapter index; favourites and players are keyed
-     * by it.
+     * Favourites and players are keyed by streamId.
      */
-    final void showPopupMenu(final MovieViewHolder holder, final int position, final String categoryid, final String name, final String type, final String imageurl, final String extension) {
+    final void showPopupMenu(final MovieViewHolder holder, final int streamId, final String categoryid, final String name, final String type, final String imageurl, final String extension) {
         if (context != null) {
             final PopupMenu popupMenu = new PopupMenu(context, holder.titleView);
             popupMenu.inflate(R.menu.menu_option_vls_mx_dwnld_fav);
             Boolean isFavRemove=false;
             // Shows either the "unfavorite" or the "favorite" item
-            if(favorites.isFavourite(position)){
+            if(favorites.isFavourite(streamId)){
                 // Menu items 3 and 4 are addressed by index, so the menu file's item order must
                 // keep those slots for these two entries.
                 popupMenu.getMenu().getItem(3).setVisible(true);
@@ -105,7 +104,7 @@ public class MovieSubcategoryAdapter extends RecyclerView.Adapter<MovieSubcatego
                 popupMenu.getMenu().getItem(4).setVisible(true);
             }
             popupMenu.setOnMenuItemClickListener(
-                    new FavoriteMenuListener(this, position, extension, popupMenu, name, type, imageurl, holder)
+                    new FavoriteMenuListener(this, streamId, extension, popupMenu, name, type, imageurl, holder)
             );
             popupMenu.show();
         }

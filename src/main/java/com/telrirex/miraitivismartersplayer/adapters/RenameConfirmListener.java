@@ -18,10 +18,10 @@ class RenameConfirmListener implements View.OnClickListener {
     final String playlistId;
     final BottomSheetDialog sheet;
 
-    RenameConfirmListener(PlaylistCatAdapter adapter, EditText editText, String str, BottomSheetDialog bottomSheetDialog) {
+    RenameConfirmListener(PlaylistCatAdapter adapter, EditText editText, String playlistId, BottomSheetDialog bottomSheetDialog) {
         owner = adapter;
         nameInput = editText;
-        playlistId = str;
+        this.playlistId = playlistId;
         sheet = bottomSheetDialog;
     }
 

@@ -16,10 +16,10 @@ class RenameDialogConfirmListener implements View.OnClickListener {
     final EditText nameInput;
     final String playlistId;
 
-    RenameDialogConfirmListener(PlaylistCatAdapter adapter, EditText editText, String str) {
+    RenameDialogConfirmListener(PlaylistCatAdapter adapter, EditText editText, String playlistId) {
         owner = adapter;
         nameInput = editText;
-        playlistId = str;
+        this.playlistId = playlistId;
     }
 
     @Override

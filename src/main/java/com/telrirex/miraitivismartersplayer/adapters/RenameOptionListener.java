@@ -7,10 +7,10 @@ class RenameOptionListener implements View.OnClickListener {
     final String playlistId;
     final String name;
 
-    RenameOptionListener(PlaylistCatAdapter adapter, String str, String str2) {
+    RenameOptionListener(PlaylistCatAdapter adapter, String playlistId, String name) {
         owner = adapter;
-        playlistId = str;
-        name = str2;
+        this.playlistId = playlistId;
+        this.name = name;
     }
 
     @Override

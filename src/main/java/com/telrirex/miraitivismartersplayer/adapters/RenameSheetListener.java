@@ -9,10 +9,10 @@ class RenameSheetListener implements View.OnClickListener {
     final String name;
     final BottomSheetDialog sheet;
 
-    RenameSheetListener(PlaylistCatAdapter adapter, String str, String str2, BottomSheetDialog bottomSheetDialog) {
+    RenameSheetListener(PlaylistCatAdapter adapter, String playlistId, String name, BottomSheetDialog bottomSheetDialog) {
         owner = adapter;
-        playlistId = str;
-        name = str2;
+        this.playlistId = playlistId;
+        this.name = name;
         sheet = bottomSheetDialog;
     }
 

@@ -117,15 +117,15 @@ public class SeriesAdapter extends RecyclerView.Adapter {
      * Shows the series context menu anchored on the title, and passes every detail field on to the
      * menu listener.
      */
-    final void showPopupMenu(SeriesViewHolder seriesViewHolder, int i, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11) {
+    final void showPopupMenu(SeriesViewHolder seriesViewHolder, int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         if (this.context != null) {
             PopupMenu popupMenu = new PopupMenu(this.context, seriesViewHolder.title);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
             Boolean valueOf = Boolean.valueOf(false);
             // Reveal the entry that matches the series' current favourite state.
-            MenuItem item = this.favorites.isSeriesFavorite(i).booleanValue() ? popupMenu.getMenu().getItem(0) : popupMenu.getMenu().getItem(1);
+            MenuItem item = this.favorites.isSeriesFavorite(seriesId).booleanValue() ? popupMenu.getMenu().getItem(0) : popupMenu.getMenu().getItem(1);
             item.setVisible(true);
-            popupMenu.setOnMenuItemClickListener(new SeriesItemMenuListener(this, i, seriesViewHolder, popupMenu, str, str2, str3, str4, str5, str6, str7, str8, str9, str10, str11));
+            popupMenu.setOnMenuItemClickListener(new SeriesItemMenuListener(this, seriesId, seriesViewHolder, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer));
             popupMenu.show();
         }
     }

@@ -45,16 +45,15 @@ public class SeriesSubcategoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The position parameter receives the series id from the long-click listener, not a list
-     * index.
+     * seriesId is the series id from the long-click listener, not a list index.
      */
-    final void showPopupMenu(MovieViewHolder holder, int position, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
+    final void showPopupMenu(MovieViewHolder holder, int seriesId, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         if (context != null) {
             PopupMenu popupMenu = new PopupMenu(context, holder.title);
             popupMenu.inflate(R.menu.menu_option_playlist_fav);
             Boolean isFavourite = false;
 
-            isFavourite = favorites.isSeriesFavorite(position);
+            isFavourite = favorites.isSeriesFavorite(seriesId);
             if (isFavourite) {
                 // Menu item 0 or 1 is revealed depending on favourite state; this assumes the menu
                 // resource keeps that order with both hidden by default.
@@ -62,7 +61,7 @@ public class SeriesSubcategoryAdapter extends RecyclerView.Adapter {
             } else {
                 popupMenu.getMenu().getItem(1).setVisible(true);
             }
-            popupMenu.setOnMenuItemClickListener(new MovieMenuListener(this, position, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer, holder));
+            popupMenu.setOnMenuItemClickListener(new MovieMenuListener(this, seriesId, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer, holder));
 
             popupMenu.show();
         }
@@ -114,10 +113,10 @@ public class SeriesSubcategoryAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void filter(String str, LinearLayout linearLayout) {
+    public void filter(String query, LinearLayout linearLayout) {
         // Each call starts a new thread, so quick typing can run several filters at once that all
         // write the same fields.
-        new Thread(new MovieFilterTask(this, str, linearLayout)).start();
+        new Thread(new MovieFilterTask(this, query, linearLayout)).start();
     }
 
     class MovieViewHolder extends RecyclerView.ViewHolder {

@@ -25,12 +25,12 @@ class ConfirmCreatePlaylistListener implements View.OnClickListener {
             return;
         }
         Context context;
-        String str2;
+        String message;
         // Depends on playlistStore already being created by showPlaylistPopup or
         // addItemToPlaylist.
         if (PlaylistDialogHelper.playlistStore.playlistExists(trim)) {
             context = owner.context;
-            str2 = "Already exist,please try different name";
+            message = "Already exist,please try different name";
         } else {
             Long lValueOf = Long.valueOf(PlaylistDialogHelper.playlistStore.insertCategory(trim));
             // An id of 0 or less from addPlaylist counts as a failure.
@@ -45,8 +45,8 @@ class ConfirmCreatePlaylistListener implements View.OnClickListener {
                 return;
             }
             context = owner.context;
-            str2 = "Error : On creating playlist,please try again";
+            message = "Error : On creating playlist,please try again";
         }
-        PlaylistDialogHelper.showToast(context, str2);
+        PlaylistDialogHelper.showToast(context, message);
     }
 }

@@ -116,7 +116,7 @@ public class PlaylistDialogHelper {
     }
 
     /**
-     * Clears the chosen local data and restarts import with str as the intent action. Any message
+     * Clears the chosen local data and restarts import with the given intent action. Any message
      * that is neither movie-only nor series-only wipes movies, series, and backdrops together.
      * Exceptions are swallowed, so a failure leaves the activity open with no message.
      */
@@ -396,8 +396,8 @@ public class PlaylistDialogHelper {
     /**
      * Encodes spaces only; other reserved characters pass through unchanged.
      */
-    public static String encodeSpacesForUrl(String str) {
-        return str.replaceAll(" ", "%20");
+    public static String encodeSpacesForUrl(String url) {
+        return url.replaceAll(" ", "%20");
     }
 
     /**

@@ -136,11 +136,11 @@ public class SeriesPlaylistCategoryAdapter extends RecyclerView.Adapter
      * setContentView is called.
      */
     private void showOptionsSheet(final String categoryId, final String name) {
-        View view1 = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_playlistcat, null);
+        View sheetView = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_playlistcat, null);
         final BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.SheetDialog);
-        LinearLayout renameLayout = view1.findViewById(R.id.ll_rename);
-        LinearLayout removeLayout = view1.findViewById(R.id.ll_delete);
-        TextView cancel = view1.findViewById(R.id.tv_cancel);
+        LinearLayout renameLayout = sheetView.findViewById(R.id.ll_rename);
+        LinearLayout removeLayout = sheetView.findViewById(R.id.ll_delete);
+        TextView cancel = sheetView.findViewById(R.id.tv_cancel);
         renameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -164,7 +164,7 @@ public class SeriesPlaylistCategoryAdapter extends RecyclerView.Adapter
                 dialog.dismiss();
             }
         }));
-        dialog.setContentView(view1);
+        dialog.setContentView(sheetView);
         dialog.show();
     }
 
@@ -173,14 +173,14 @@ public class SeriesPlaylistCategoryAdapter extends RecyclerView.Adapter
      * the field starts blank.
      */
     final void showRenameDialog(final String categoryId, String newName) {
-        View view1 = LayoutInflater.from(context).inflate(R.layout.rename_playlits_custom_layout, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.rename_playlits_custom_layout, null);
         final BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.SheetDialog);
-        EditText keyView = (EditText) view1.findViewById(R.id.et_rename_playlist);
+        EditText keyView = (EditText) dialogView.findViewById(R.id.et_rename_playlist);
         if (keyView != null && newName != null && !newName.equalsIgnoreCase(""))
             keyView.setText(newName);
 
-        Button saveBtn = (Button) view1.findViewById(R.id.btn_rename);
-        Button cancelBtn = (Button) view1.findViewById(R.id.btn_cancel);
+        Button saveBtn = (Button) dialogView.findViewById(R.id.btn_rename);
+        Button cancelBtn = (Button) dialogView.findViewById(R.id.btn_cancel);
         saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -210,7 +210,7 @@ public class SeriesPlaylistCategoryAdapter extends RecyclerView.Adapter
                 dialog.dismiss();
             }
         });
-        dialog.setContentView(view1);
+        dialog.setContentView(dialogView);
         dialog.show();
 
     }

@@ -20,7 +20,7 @@ class TitleAscComparator implements Comparator {
     }
 
   @Override
-  public int compare (Object obj, Object obj2) {
-        return compareItems((LiveCategory) obj, (LiveCategory) obj2);
+  public int compare (Object first, Object second) {
+        return compareItems((LiveCategory) first, (LiveCategory) second);
     }
 }

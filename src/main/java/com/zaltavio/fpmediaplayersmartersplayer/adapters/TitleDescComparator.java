@@ -19,7 +19,7 @@ class TitleDescComparator implements Comparator {
     }
 
   @Override
-  public int compare(Object obj, Object obj2) {
-        return compareItems((LiveCategory) obj, (LiveCategory) obj2);
+  public int compare(Object first, Object second) {
+        return compareItems((LiveCategory) first, (LiveCategory) second);
     }
 }

@@ -202,16 +202,16 @@ public class PlaylistDialogs
      */
     public static boolean isNetworkAvailable(Context context) {
 
-        boolean z = false;
+        boolean connected = false;
         try {
             ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             // assertionsOff is always true, so this branch always runs and the AssertionError
             // below is never thrown.
             if (assertionsOff || conMgr != null) {
                 if (conMgr.getActiveNetworkInfo() != null) {
-                    z = true;
+                    connected = true;
                 }
-                return z;
+                return connected;
             }
             throw new AssertionError();
         } catch (Exception e) {
@@ -279,8 +279,8 @@ public class PlaylistDialogs
     /**
      * Only plain spaces are encoded; every other character is left as it is.
      */
-    public static String encodeSpaces(String str) {
-        return str.replaceAll(" ", "%20");
+    public static String encodeSpaces(String url) {
+        return url.replaceAll(" ", "%20");
     }
 
     public static void logoutToLogin(Context context) {

@@ -90,7 +90,7 @@ class FavMoviesMenuCallback implements MenuBuilder.Callback {
         }
 
         cancelButton.setOnClickListener(new SortDialogDismissListener(this));
-        saveButton.setOnClickListener(new SortOptionClickListener3(this, radioGroup, dialogView));
+        saveButton.setOnClickListener(new FavMoviesSortSaveListener(this, radioGroup, dialogView));
         builder.setView(dialogView);
         // The dialog is kept on the activity so the cancel listener can reach and dismiss it.
         activity.dialog = builder.create();

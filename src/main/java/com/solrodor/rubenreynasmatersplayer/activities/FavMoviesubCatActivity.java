@@ -32,7 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.solrodor.rubenreynasmatersplayer.adapters.FavMovieAdapter2;
+import com.solrodor.rubenreynasmatersplayer.adapters.FavMovieSubCatAdapter;
 import com.solrodor.rubenreynasmatersplayer.database.AppPreferences;
 import com.solrodor.rubenreynasmatersplayer.database.FavouritesDatabase;
 import com.solrodor.rubenreynasmatersplayer.models.LiveStream;
@@ -127,7 +127,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
     SwipeRefreshLayout swipeRefreshLayout;
 
 
-    private FavMovieAdapter2 movieAdapter;
+    private FavMovieSubCatAdapter movieAdapter;
 
     /**
      * MenuBuilder and MenuPopupHelper are restricted support-library APIs, which is why the lint
@@ -581,7 +581,7 @@ public class FavMoviesubCatActivity extends AppCompatActivity {
             // layout even if fetchMovies reported success.
             if (showCategory && movies != null && movies.size() > 0) {
                 showContent(true);
-                movieAdapter = new FavMovieAdapter2(movies, context, FavMoviesubCatActivity.this);
+                movieAdapter = new FavMovieSubCatAdapter(movies, context, FavMoviesubCatActivity.this);
 
                 // jp.wasabeef.recyclerview.animators.SlideInUpAnimator and the adapter classes are used here exactly as they stand.
                 // The adapter passed to the RecyclerView always wraps movieAdapter, so changes to

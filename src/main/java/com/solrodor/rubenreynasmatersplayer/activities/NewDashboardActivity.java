@@ -596,7 +596,7 @@ public class NewDashboardActivity extends AppCompatActivity {
                 break;
         }
         btCancel.setOnClickListener(new DashboardDismissListener(this));
-        btSave.setOnClickListener(new SortOptionClickListener2(this, rgRadioGroup, dialogLayout));
+        btSave.setOnClickListener(new DashboardSortApplyListener(this, rgRadioGroup, dialogLayout));
 
         builder.setView(dialogLayout);
 

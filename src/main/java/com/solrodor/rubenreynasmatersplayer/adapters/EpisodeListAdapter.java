@@ -108,7 +108,7 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
 
         // Captures the bind-time position; a list change without rebinding makes the tap open a
         // different episode.
-        holder.cardLayout.setOnClickListener(new EpisodeClickListener2(this, position));
+        holder.cardLayout.setOnClickListener(new EpisodeListClickListener(this, position));
 
 
     }

@@ -9,10 +9,10 @@ import com.solrodor.rubenreynasmatersplayer.activities.MovieDetailActivity;
  * Opens the movie detail screen for the tapped favourite, tagged with the action "favlist".
  */
 class FavMovieClickListener implements View.OnClickListener {
-    final FavMovieAdapter2.MovieViewHolder holder;
-    final FavMovieAdapter2 adapter;
+    final FavMovieSubCatAdapter.MovieViewHolder holder;
+    final FavMovieSubCatAdapter adapter;
 
-    FavMovieClickListener(FavMovieAdapter2 adapter, FavMovieAdapter2.MovieViewHolder holder) {
+    FavMovieClickListener(FavMovieSubCatAdapter adapter, FavMovieSubCatAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

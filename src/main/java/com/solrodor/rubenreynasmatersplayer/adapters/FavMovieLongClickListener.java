@@ -8,10 +8,10 @@ import com.solrodor.rubenreynasmatersplayer.models.LiveStream;
  * Opens the action menu for the long-pressed movie.
  */
 class FavMovieLongClickListener implements View.OnLongClickListener {
-    final FavMovieAdapter2.MovieViewHolder holder;
-    final FavMovieAdapter2 adapter;
+    final FavMovieSubCatAdapter.MovieViewHolder holder;
+    final FavMovieSubCatAdapter adapter;
 
-    FavMovieLongClickListener(FavMovieAdapter2 adapter, FavMovieAdapter2.MovieViewHolder holder) {
+    FavMovieLongClickListener(FavMovieSubCatAdapter adapter, FavMovieSubCatAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -17,14 +17,14 @@ import com.solrodor.rubenreynasmatersplayer.cache.StreamStore;
 class FavMovieMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     final int streamId;
     final String containerExtension;
-    final FavMovieAdapter2.MovieViewHolder holder;
+    final FavMovieSubCatAdapter.MovieViewHolder holder;
     final String movieName;
     final String streamType;
     final String imageUrl;
     final PopupMenu popupMenu;
-    final FavMovieAdapter2 adapter;
+    final FavMovieSubCatAdapter adapter;
 
-    FavMovieMenuClickListener(FavMovieAdapter2 adapter, int i, String containerExtension, PopupMenu popupMenu, FavMovieAdapter2.MovieViewHolder holder, String movieName, String streamType, String imageUrl) {
+    FavMovieMenuClickListener(FavMovieSubCatAdapter adapter, int i, String containerExtension, PopupMenu popupMenu, FavMovieSubCatAdapter.MovieViewHolder holder, String movieName, String streamType, String imageUrl) {
         this.adapter = adapter;
         this.streamId = i;
         this.containerExtension = containerExtension;

@@ -59,7 +59,7 @@ public class PlayListSubCatAdapter extends RecyclerView.Adapter<PlayListSubCatAd
         new AlertDialog.Builder(this.context, R.style.AlertDialogCustom).setCancelable(true)
                 .setTitle(this.context.getResources().getString(R.string.confirm_to_removing)).setIcon(R.drawable.ic_question)
                 .setMessage("Do you want to proceed ?")
-                .setNegativeButton(this.context.getResources().getString(R.string.no), new CancelDialogListener2(this))
+                .setNegativeButton(this.context.getResources().getString(R.string.no), new RemoveFromPlaylistCancelListener(this))
                 .setPositiveButton(this.context.getResources().getString(R.string.yes), new RemoveFromPlaylistListener(this, i)).show();
     }
 

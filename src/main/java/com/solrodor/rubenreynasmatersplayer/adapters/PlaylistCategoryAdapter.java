@@ -251,7 +251,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
         // Captures the bind position, so these listeners can point at a stale index after the list
         // changes without a rebind.
         holder.outerLayout.setOnLongClickListener(new PlaylistItemLongClickListener(this, position));
-        holder.optionButton.setOnClickListener(new PlaylistItemClickListener2(this, position));
+        holder.optionButton.setOnClickListener(new PlaylistCategoryRowClickListener(this, position));
     }
 
     @Override

@@ -99,7 +99,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
 
         // The click listener keeps the bind position, while the long-press listener reads the
         // holder's live position.
-        holder.container.setOnClickListener(new SeriesItemClickListener2(this, position));
+        holder.container.setOnClickListener(new SeriesGridClickListener(this, position));
 
         Boolean isFavorite = false;
         // This uses the bind position to choose the row checked for favorite state.
@@ -110,7 +110,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
         else
             holder.favoriteIcon.setVisibility(View.GONE);
 
-        holder.container.setOnLongClickListener(new SeriesItemLongClickListener2(this, holder));
+        holder.container.setOnLongClickListener(new SeriesGridLongClickListener(this, holder));
     }
 
 
@@ -131,9 +131,9 @@ public class SeriesAdapter extends RecyclerView.Adapter {
                 popupMenu.getMenu().getItem(1).setVisible(true);
             }
 
-            // Arguments go to SeriesMenuClickListener2 by position, so this order must match its
+            // Arguments go to SeriesGridMenuListener by position, so this order must match its
             // constructor.
-            popupMenu.setOnMenuItemClickListener(new SeriesMenuClickListener2(this, seriesId, holder, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer));
+            popupMenu.setOnMenuItemClickListener(new SeriesGridMenuListener(this, seriesId, holder, popupMenu, name, cover, plot, cast, director, genre, releaseDate, lastModified, rating, backdrop, trailer));
 
             popupMenu.show();
         }

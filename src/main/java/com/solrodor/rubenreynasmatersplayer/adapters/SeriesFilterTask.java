@@ -46,7 +46,7 @@ class SeriesFilterTask implements Runnable {
             @Override
             public void run() {
                 adapter.filteredItems = results;
-                new FilterResultUpdater2(SeriesFilterTask.this).run();
+                new SeriesFilterResultUpdater(SeriesFilterTask.this).run();
             }
         });
     }

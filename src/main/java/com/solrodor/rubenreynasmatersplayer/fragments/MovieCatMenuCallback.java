@@ -107,7 +107,7 @@ class MovieCatMenuCallback implements MenuBuilder.Callback {
                 break;
         }
         // Save writes the new choice; cancel only closes the popup.
-        btnSave.setOnClickListener(new SortSaveClickListener2(this, radiSort, layout, sortPopup));
+        btnSave.setOnClickListener(new MovieCategorySortSaveListener(this, radiSort, layout, sortPopup));
         btnCancel.setOnClickListener(new SortCancelClickListener(this, sortPopup));
     }
 

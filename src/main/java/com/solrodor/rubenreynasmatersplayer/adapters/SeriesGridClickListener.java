@@ -8,12 +8,12 @@ import com.solrodor.rubenreynasmatersplayer.activities.NewSeriesDetailActivity;
 /**
  * Opens the series detail screen for the row at the position captured at bind time.
  */
-class SeriesItemClickListener2 implements View.OnClickListener {
+class SeriesGridClickListener implements View.OnClickListener {
     final SeriesAdapter adapter;
 
     final int position;
 
-    SeriesItemClickListener2(SeriesAdapter adapter, int position) {
+    SeriesGridClickListener(SeriesAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Long-press handler for SeriesAdapter rows that opens the popup menu with the row's current data.
  */
-class SeriesItemLongClickListener2 implements View.OnLongClickListener {
+class SeriesGridLongClickListener implements View.OnLongClickListener {
     final SeriesAdapter adapter;
 
     final SeriesAdapter.SeriesViewHolder holder;
 
-    SeriesItemLongClickListener2(SeriesAdapter adapter, SeriesAdapter.SeriesViewHolder holder) {
+    SeriesGridLongClickListener(SeriesAdapter adapter, SeriesAdapter.SeriesViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

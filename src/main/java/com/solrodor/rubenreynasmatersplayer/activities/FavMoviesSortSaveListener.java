@@ -12,13 +12,13 @@ import com.solrodor.rubenreynasmatersplayer.cache.StreamStore;
  * Save handler for the favourite-movies sort dialog. It stores the choice, closes the dialog and
  * reloads the list.
  */
-class SortOptionClickListener3 implements View.OnClickListener
+class FavMoviesSortSaveListener implements View.OnClickListener
 {
     final FavMoviesMenuCallback  callBack;
     final RadioGroup  radioGroup;
     final View dialogView;
 
-    SortOptionClickListener3(final FavMoviesMenuCallback callBack,final RadioGroup radioGroup,final View dailogView)
+    FavMoviesSortSaveListener(final FavMoviesMenuCallback callBack,final RadioGroup radioGroup,final View dailogView)
     {
         this.callBack = callBack;
         this.radioGroup=radioGroup;

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Runs on the UI thread and publishes the result of a SeriesFilterTask to the adapter.
  */
-class FilterResultUpdater2 implements Runnable {
+class SeriesFilterResultUpdater implements Runnable {
     final SeriesFilterTask task;
 
-    FilterResultUpdater2(SeriesFilterTask task) {
+    SeriesFilterResultUpdater(SeriesFilterTask task) {
         this.task = task;
     }
 

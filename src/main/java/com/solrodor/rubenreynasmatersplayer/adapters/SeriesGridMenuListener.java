@@ -12,7 +12,7 @@ import com.solrodor.rubenreynasmatersplayer.utils.PlaylistHelper;
 /**
  * Popup menu actions for a SeriesAdapter row; all values are fixed when the menu is built.
  */
-class SeriesMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
+class SeriesGridMenuListener implements PopupMenu.OnMenuItemClickListener {
     final SeriesAdapter adapter;
     final int seriesId;
     final SeriesAdapter.SeriesViewHolder holder;
@@ -29,7 +29,7 @@ class SeriesMenuClickListener2 implements PopupMenu.OnMenuItemClickListener {
     final String backdrop;
     final String trailer;
 
-    SeriesMenuClickListener2(SeriesAdapter adapter, int seriesId, SeriesAdapter.SeriesViewHolder holder, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
+    SeriesGridMenuListener(SeriesAdapter adapter, int seriesId, SeriesAdapter.SeriesViewHolder holder, PopupMenu menu, String name, String cover, String plot, String cast, String director, String genre, String releaseDate, String lastModified, String rating, String backdrop, String trailer) {
         this.adapter = adapter;
         this.seriesId = seriesId;
         this.holder = holder;

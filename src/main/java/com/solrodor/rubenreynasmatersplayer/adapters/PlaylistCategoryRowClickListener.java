@@ -7,11 +7,11 @@ import com.solrodor.rubenreynasmatersplayer.models.VodCategory;
 /**
  * Click on a row, choosing the same large-screen and other-screen paths as the long press.
  */
-class PlaylistItemClickListener2 implements View.OnClickListener {
+class PlaylistCategoryRowClickListener implements View.OnClickListener {
     final PlaylistCategoryAdapter owner;
     final int position;
 
-    PlaylistItemClickListener2(PlaylistCategoryAdapter owner, int position) {
+    PlaylistCategoryRowClickListener(PlaylistCategoryAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Passes the tapped episode's fields to the activity in setEpisodeDetails' parameter order.
  */
-class EpisodeClickListener2 implements View.OnClickListener {
+class EpisodeListClickListener implements View.OnClickListener {
     final EpisodeListAdapter adapter;
     final int position;
 
-    EpisodeClickListener2(EpisodeListAdapter adapter, int i) {
+    EpisodeListClickListener(EpisodeListAdapter adapter, int i) {
         this.adapter = adapter;
         position = i;
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Lists favourite movies as poster cards; a long press opens a per-movie action menu and a tap
  * opens the detail screen.
  */
-public class FavMovieAdapter2 extends RecyclerView.Adapter {
+public class FavMovieSubCatAdapter extends RecyclerView.Adapter {
     Context context;
      ArrayList<LiveStream> movies;
      private ArrayList<LiveStream> originalMovies;
@@ -35,7 +35,7 @@ public class FavMovieAdapter2 extends RecyclerView.Adapter {
     int lastPosition = 0;
     FavMoviesubCatActivity activity;
 
-    public FavMovieAdapter2(ArrayList<LiveStream> movies, Context context, FavMoviesubCatActivity activitys) {
+    public FavMovieSubCatAdapter(ArrayList<LiveStream> movies, Context context, FavMoviesubCatActivity activitys) {
         this.movies = movies;
         this.context = context;
         // Both fields refer to the same list object, so changes made through one are seen through

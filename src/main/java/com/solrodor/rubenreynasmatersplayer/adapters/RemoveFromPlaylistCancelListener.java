@@ -7,11 +7,11 @@ import com.solrodor.rubenreynasmatersplayer.utils.ApiConstants;
 /**
  * Handles the "no" button of the remove dialog.
  */
-class CancelDialogListener2 implements DialogInterface.OnClickListener {
+class RemoveFromPlaylistCancelListener implements DialogInterface.OnClickListener {
 
     final PlayListSubCatAdapter adapter;
 
-    CancelDialogListener2(PlayListSubCatAdapter playListSubCatAdapter) {
+    RemoveFromPlaylistCancelListener(PlayListSubCatAdapter playListSubCatAdapter) {
         this.adapter = playListSubCatAdapter;
     }
 

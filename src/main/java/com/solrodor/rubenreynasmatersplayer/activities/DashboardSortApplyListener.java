@@ -15,12 +15,12 @@ import com.solrodor.rubenreynasmatersplayer.cache.StreamStore;
  * Applies the chosen sort option to the section picked by ApiConstants.retryCount, then reloads
  * that section.
  */
-class SortOptionClickListener2 implements View.OnClickListener {
+class DashboardSortApplyListener implements View.OnClickListener {
     final NewDashboardActivity activity;
     final RadioGroup sortGroup;
     final View dialogView;
 
-    SortOptionClickListener2(NewDashboardActivity activity, RadioGroup sortGroup, View dialogView) {
+    DashboardSortApplyListener(NewDashboardActivity activity, RadioGroup sortGroup, View dialogView) {
         this.activity = activity;
         this.sortGroup = sortGroup;
         this.dialogView = dialogView;

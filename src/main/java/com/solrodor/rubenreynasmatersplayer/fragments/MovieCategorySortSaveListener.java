@@ -12,14 +12,14 @@ import com.solrodor.rubenreynasmatersplayer.database.AppPreferences;
  * Save handler for the movie category sort popup. It stores the chosen sort as a code string,
  * closes the popup and reloads the categories.
  */
-class SortSaveClickListener2 implements View.OnClickListener {
+class MovieCategorySortSaveListener implements View.OnClickListener {
 
     final MovieCatMenuCallback fragment;
     final RadioGroup sortGroup;
     final View rootView;
     final PopupWindow popupWindow;
 
-    SortSaveClickListener2(MovieCatMenuCallback fragment, RadioGroup sortGroup, View rootView, PopupWindow popupWindow) {
+    MovieCategorySortSaveListener(MovieCatMenuCallback fragment, RadioGroup sortGroup, View rootView, PopupWindow popupWindow) {
         this.fragment = fragment;
         this.sortGroup = sortGroup;
         this.rootView = rootView;

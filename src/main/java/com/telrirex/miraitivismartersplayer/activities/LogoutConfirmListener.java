@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.telrirex.miraitivismartersplayer.cache.CategoryCache;
-import com.telrirex.miraitivismartersplayer.cache.CategoryCache2;
+import com.telrirex.miraitivismartersplayer.cache.SeriesCategoryCache;
 import com.telrirex.miraitivismartersplayer.cache.MovieCache;
 import com.telrirex.miraitivismartersplayer.database.AppPrefs;
 
@@ -27,7 +27,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
         AppPrefs.setUserLogin("no", activity.context);
         CategoryCache.getInstance().setItems(null);
         MovieCache.getInstance().setItems(null);
-        CategoryCache2.getInstance().setItems(null);
+        SeriesCategoryCache.getInstance().setItems(null);
         // Finishing the activity removes it from the back stack, so Back from the login screen
         // cannot reopen this list.
         activity.finish();

@@ -8,7 +8,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.database.AppPrefs;
 import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.cache.CategoryCache;
-import com.telrirex.miraitivismartersplayer.cache.CategoryCache2;
+import com.telrirex.miraitivismartersplayer.cache.SeriesCategoryCache;
 import com.telrirex.miraitivismartersplayer.cache.MovieCache;
 
 /**
@@ -103,7 +103,7 @@ class NewDashboardSortClickListener implements View.OnClickListener {
             activity.showMovies();
         }else if (Constants.maxRetries == 2)
         {
-            CategoryCache2.getInstance().setItems(null);
+            SeriesCategoryCache.getInstance().setItems(null);
             activity.showSeries();
         }else if (Constants.maxRetries == 3)
         {

@@ -242,7 +242,7 @@ public class SeriesSubcategoryActivity extends AppCompatActivity {
         optionsMenu.setForceShowIcon(true);
 
         // Set Item Click Listener
-        menuBuilder.setCallback(new SubcategoryMenuCallback2(this));
+        menuBuilder.setCallback(new SeriesSubcategoryMenuCallback(this));
         // Display the menu
         optionsMenu.show();
 

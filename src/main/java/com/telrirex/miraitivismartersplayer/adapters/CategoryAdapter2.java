@@ -42,7 +42,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
         // The count label is always cleared here, because a recycled holder could otherwise still
         // show text from an earlier row.
         viewHolder.count.setText("");
-        viewHolder.container.setOnClickListener(new CategoryClickListener5(this, position));
+        viewHolder.container.setOnClickListener(new SeasonClickListener(this, position));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
 
         // The position is fixed when the view is bound. If the list changes without a rebind, a
         // tap uses the index from that earlier bind.
-        holder.card.setOnClickListener(new EpisodeClickListener2(this,position));
+        holder.card.setOnClickListener(new RelatedEpisodeClickListener(this,position));
 
     }
 

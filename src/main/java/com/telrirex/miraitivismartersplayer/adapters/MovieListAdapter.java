@@ -88,7 +88,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
             // Only the chosen favourite item is made visible here; the other keeps the visibility
             // set in the menu resource.
             item.setVisible(true);
-            popupMenu.setOnMenuItemClickListener(new FavoriteMenuListener2(this, streamType, movieSeriesId, containerExtension, popupMenu, movieSeriesName, movieSeriesImage, plot, cast, director, genre, releaseDate, rating, backUrl, youtubeTrailer, holder));
+            popupMenu.setOnMenuItemClickListener(new MovieListMenuListener(this, streamType, movieSeriesId, containerExtension, popupMenu, movieSeriesName, movieSeriesImage, plot, cast, director, genre, releaseDate, rating, backUrl, youtubeTrailer, holder));
             popupMenu.show();
         }
     }
@@ -180,6 +180,6 @@ public class MovieListAdapter extends RecyclerView.Adapter {
                 holder.favoriteIcon.setVisibility(View.GONE);
         }
 
-        holder.container.setOnLongClickListener(new ItemLongClickListener2 (this, holder, i));
+        holder.container.setOnLongClickListener(new MovieListLongClickListener (this, holder, i));
     }
 }

@@ -128,7 +128,7 @@ public class MovieSubCatAdapter extends RecyclerView.Adapter {
         if(favStore.isFavourite(movies.get(position).getStreamId())) holder.heartView.setVisibility(View.VISIBLE);
         else holder.heartView.setVisibility(View.GONE);
         // A long press opens the options menu for the movie at the row's current position.
-        holder.outerLayout.setOnLongClickListener(new MovieLongClickListener4(this,holder));
+        holder.outerLayout.setOnLongClickListener(new MovieSubCatLongClickListener(this,holder));
 
     }
 

@@ -318,7 +318,7 @@ public class PlaylistCatAdapter extends RecyclerView.Adapter {
                 emptyCount++;
         }
 
-        holder.moreText.setOnClickListener(new CategoryClickListener2(this, holder));
+        holder.moreText.setOnClickListener(new PlaylistCategoryClickListener(this, holder));
 
         // Once every row bound so far has been empty, the fragment's empty-state layout is shown
         // instead. For example, 3 playlists with 3 empty binds gives 3 == 3.

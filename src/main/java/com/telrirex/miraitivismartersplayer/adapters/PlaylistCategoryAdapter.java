@@ -71,7 +71,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
 
         // The bound position is captured here, so the listeners read items at that index; if the
         // list changes without a rebind they can read the wrong category or go out of range.
-        categoryViewHolder.outerLayout.setOnClickListener(new CategoryClickListener3(this, i));
+        categoryViewHolder.outerLayout.setOnClickListener(new SeriesPlaylistCategoryClickListener(this, i));
 
         categoryViewHolder.outerLayout.setOnLongClickListener(new CategoryLongClickListener(this, i));
     }
@@ -135,7 +135,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
 
         // The input view itself is handed over so the listener reads the text typed at click time,
         // not the name shown when the dialog opened.
-        renameButton.setOnClickListener(new RenameConfirmListener2(PlaylistCategoryAdapter.this, nameInput, playListId, dialog));
+        renameButton.setOnClickListener(new SeriesPlaylistRenameConfirmListener(PlaylistCategoryAdapter.this, nameInput, playListId, dialog));
 
         cancelButton.setOnClickListener(new RenameCancelListener(PlaylistCategoryAdapter.this, dialog));
 

@@ -153,7 +153,7 @@ public class SeriesCategoryAdapter extends RecyclerView.Adapter<SeriesCategoryAd
         }
         // The listener holds the holder rather than a position, so it can read the holder's
         // current state at click time.
-        holder.moreButton.setOnClickListener(new CategoryClickListener4(this,holder));
+        holder.moreButton.setOnClickListener(new SeriesCategoryClickListener(this,holder));
     }
     public void startLoading(String filter, TextView emptyView) {
         // Filtering runs on a plain new Thread for each call. Earlier runs are never cancelled, so

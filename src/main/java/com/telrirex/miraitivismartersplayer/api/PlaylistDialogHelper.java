@@ -29,7 +29,7 @@ import com.telrirex.miraitivismartersplayer.activities.ImportStreamsActivity;
 import com.telrirex.miraitivismartersplayer.activities.LoginActivity;
 import com.telrirex.miraitivismartersplayer.adapters.PlaylistAdapter;
 import com.telrirex.miraitivismartersplayer.cache.CategoryCache;
-import com.telrirex.miraitivismartersplayer.cache.CategoryCache2;
+import com.telrirex.miraitivismartersplayer.cache.SeriesCategoryCache;
 import com.telrirex.miraitivismartersplayer.cache.MovieCache;
 import com.telrirex.miraitivismartersplayer.cache.SeriesCache;
 import com.telrirex.miraitivismartersplayer.database.AppPrefs;
@@ -439,7 +439,7 @@ public class PlaylistDialogHelper {
         AppPrefs.setUserLogin("no", context);
         CategoryCache.getInstance().setItems(null);
         MovieCache.getInstance().setItems(null);
-        CategoryCache2.getInstance().setItems(null);
+        SeriesCategoryCache.getInstance().setItems(null);
         SeriesCache.getInstance().setItems(null);
         // NEW_TASK is required for CLEAR_TASK
         // and for starting from a non-activity context.

@@ -7,7 +7,7 @@ import com.telrirex.miraitivismartersplayer.activities.LoginActivity;
 import com.telrirex.miraitivismartersplayer.database.AppPrefs;
 import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.cache.CategoryCache;
-import com.telrirex.miraitivismartersplayer.cache.CategoryCache2;
+import com.telrirex.miraitivismartersplayer.cache.SeriesCategoryCache;
 import com.telrirex.miraitivismartersplayer.cache.MovieCache;
 
 /**
@@ -29,7 +29,7 @@ class LogoutClickListener implements DialogInterface.OnClickListener {
         // Drop the cached lists before returning to the login screen
         CategoryCache.getInstance().setItems(null);
         MovieCache.getInstance().setItems(null);
-        CategoryCache2.getInstance().setItems(null);
+        SeriesCategoryCache.getInstance().setItems(null);
         // NEW_TASK with CLEAR_TASK starts the login screen in a fresh task, clearing the whole
         // back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -33,13 +33,13 @@ import com.telrirex.miraitivismartersplayer.database.AppPrefs;
 import com.telrirex.miraitivismartersplayer.database.SeriesDatabase;
 import com.telrirex.miraitivismartersplayer.e.SeriesCategory;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
-import com.telrirex.miraitivismartersplayer.cache.CategoryCache2;
+import com.telrirex.miraitivismartersplayer.cache.SeriesCategoryCache;
 import com.telrirex.miraitivismartersplayer.view.GifView;
 
 import java.util.ArrayList;
 
 /**
- * Shows series categories with search, sort and pull-to-refresh. Results come from CategoryCache2
+ * Shows series categories with search, sort and pull-to-refresh. Results come from SeriesCategoryCache
  * when that cache is filled, otherwise from SeriesDatabase.
  */
 public class SeriesCatFragment extends Fragment {
@@ -147,7 +147,7 @@ public class SeriesCatFragment extends Fragment {
      */
     private boolean loadCategories() {
         try {
-            categories = CategoryCache2.getInstance().getItems();
+            categories = SeriesCategoryCache.getInstance().getItems();
             if (categories != null && categories.size() > 0) {
                 return true;
             }
@@ -176,7 +176,7 @@ public class SeriesCatFragment extends Fragment {
                 categories.add(0, c);
                 // Only a non-empty list is cached; an empty result leaves the cache as it was and
                 // returns false.
-                CategoryCache2.getInstance().setItems(categories);
+                SeriesCategoryCache.getInstance().setItems(categories);
                 return true;
             }
 

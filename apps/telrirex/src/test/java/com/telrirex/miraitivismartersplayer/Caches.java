@@ -5,7 +5,7 @@ import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
 import com.telrirex.miraitivismartersplayer.api.cache.MovieCacheManager;
 import com.telrirex.miraitivismartersplayer.cache.AdManager;
 import com.telrirex.miraitivismartersplayer.cache.CategoryCache;
-import com.telrirex.miraitivismartersplayer.cache.CategoryCache2;
+import com.telrirex.miraitivismartersplayer.cache.SeriesCategoryCache;
 import com.telrirex.miraitivismartersplayer.cache.MovieCache;
 import com.telrirex.miraitivismartersplayer.cache.SeriesCache;
 import com.telrirex.miraitivismartersplayer.cache.StreamCache;
@@ -22,7 +22,7 @@ final class Caches {
     static void clear() throws ReflectiveOperationException {
         MovieCache.getInstance().setItems(null);
         CategoryCache.getInstance().setItems(null);
-        CategoryCache2.getInstance().setItems(null);
+        SeriesCategoryCache.getInstance().setItems(null);
         SeriesCache.getInstance().setItems(null);
         AdManager.getInstance().setItems(null);
         StreamCache.getInstance().setItems(null);

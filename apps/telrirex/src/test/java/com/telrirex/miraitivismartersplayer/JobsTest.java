@@ -47,7 +47,7 @@ import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.api.ExternalPlayerActivity;
 import com.telrirex.miraitivismartersplayer.api.cache.MovieCacheManager;
 import com.telrirex.miraitivismartersplayer.cache.CategoryCache;
-import com.telrirex.miraitivismartersplayer.cache.CategoryCache2;
+import com.telrirex.miraitivismartersplayer.cache.SeriesCategoryCache;
 import com.telrirex.miraitivismartersplayer.cache.VodStreamCache;
 import com.telrirex.miraitivismartersplayer.database.AccountPrefs;
 import com.telrirex.miraitivismartersplayer.database.AppPrefs;
@@ -263,7 +263,7 @@ public class JobsTest {
         Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
         click(dashboard, R.id.ll_series);
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "North Station"));
-        assertEquals("Drama", CategoryCache2.getInstance().getItems().get(1).getCategoryName());
+        assertEquals("Drama", SeriesCategoryCache.getInstance().getItems().get(1).getCategoryName());
         Screens.tapRow(dashboard, "North Station", R.id.ll_outer);
         Activity detail = open(NewSeriesDetailActivity.class, assertStarts(NewSeriesDetailActivity.class, started()));
         assertTrue(shows(detail, "North Station - S01E01"));

@@ -10,12 +10,12 @@ import com.telrirex.miraitivismartersplayer.activities.PlayListSubCatActivity;
  * Launches {@link com.telrirex.miraitivismartersplayer.activities.PlayListSubCatActivity}
  * to show items of the respective category
  */
-class CategoryClickListener3 implements View.OnClickListener {
+class SeriesPlaylistCategoryClickListener implements View.OnClickListener {
 
     final PlaylistCategoryAdapter adapter;
     final int position;
 
-    CategoryClickListener3(PlaylistCategoryAdapter adapter, int position) {
+    SeriesPlaylistCategoryClickListener(PlaylistCategoryAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

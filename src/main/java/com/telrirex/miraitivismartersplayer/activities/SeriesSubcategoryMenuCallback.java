@@ -11,10 +11,10 @@ import com.telrirex.miraitivismartersplayer.api.Constants;
  * Handles the subcategory menu items: home, logout and sort. Any unknown item returns false so
  * that other handlers can take it.
  */
-class SubcategoryMenuCallback2 implements MenuBuilder.Callback {
+class SeriesSubcategoryMenuCallback implements MenuBuilder.Callback {
     final SeriesSubcategoryActivity activity;
 
-    SubcategoryMenuCallback2(SeriesSubcategoryActivity activity) {
+    SeriesSubcategoryMenuCallback(SeriesSubcategoryActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import com.telrirex.miraitivismartersplayer.activities.SessonSubCatActivity;
  * Opens the sub-category screen for the name at the captured position. The name travels under the
  * "sesson_name" key, spelled exactly as written.
  */
-class CategoryClickListener5 implements View.OnClickListener {
+class SeasonClickListener implements View.OnClickListener {
     final CategoryAdapter2 adapter;
     final int position;
 
-    CategoryClickListener5(CategoryAdapter2 adapter, int position) {
+    SeasonClickListener(CategoryAdapter2 adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

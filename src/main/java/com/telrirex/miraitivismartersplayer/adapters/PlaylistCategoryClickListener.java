@@ -8,12 +8,12 @@ import com.telrirex.miraitivismartersplayer.activities.PlayListSubCatActivity;
 /**
  * Opens the sub category screen of a playlist
  */
-class CategoryClickListener2 implements View.OnClickListener {
+class PlaylistCategoryClickListener implements View.OnClickListener {
     final PlaylistCatAdapter owner;
     final PlaylistCatAdapter.CategoryViewHolder holder;
 
 
-    CategoryClickListener2(PlaylistCatAdapter adapter, PlaylistCatAdapter.CategoryViewHolder holder) {
+    PlaylistCategoryClickListener(PlaylistCatAdapter adapter, PlaylistCatAdapter.CategoryViewHolder holder) {
         owner = adapter;
         this.holder = holder;
 

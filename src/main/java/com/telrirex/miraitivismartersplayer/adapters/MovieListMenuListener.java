@@ -16,7 +16,7 @@ import com.telrirex.miraitivismartersplayer.database.SeriesFavoriteDatabase;
 /**
  * Menu handler for the movie list, holding the item's fields as passed by showPopupMenu.
  */
-class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+class MovieListMenuListener implements PopupMenu.OnMenuItemClickListener {
     
     final MovieListAdapter adapter;
     final String streamType;
@@ -35,7 +35,7 @@ class FavoriteMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     final String trailerUrl;
     final MovieListAdapter.MovieViewHolder holder;
     
-    FavoriteMenuListener2(MovieListAdapter adapter, String streamType, int movieSeriesId, String containerExtension, PopupMenu menu, String name, String cover,
+    MovieListMenuListener(MovieListAdapter adapter, String streamType, int movieSeriesId, String containerExtension, PopupMenu menu, String name, String cover,
                           String plot, String cast, String director, String genre, String releaseDate, String rating, String backdrop, String trailerUrl, MovieListAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.streamType = streamType;

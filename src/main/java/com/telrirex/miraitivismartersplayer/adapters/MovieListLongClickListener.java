@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Opens the options menu on long press for the row held by the holder.
  */
-class ItemLongClickListener2 implements View.OnLongClickListener {
+class MovieListLongClickListener implements View.OnLongClickListener {
     
     final MovieListAdapter adapter;
     final MovieListAdapter.MovieViewHolder holder;
     final int position;
     
-    ItemLongClickListener2(MovieListAdapter a, MovieListAdapter.MovieViewHolder h, int pos) {
+    MovieListLongClickListener(MovieListAdapter a, MovieListAdapter.MovieViewHolder h, int pos) {
         adapter = a;
         holder = h;
         position = pos;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A long press shows the options menu with the fields of the movie at the current position.
  */
-class MovieLongClickListener4 implements View.OnLongClickListener {
+class MovieSubCatLongClickListener implements View.OnLongClickListener {
     final MovieSubCatAdapter owner;
     final MovieSubCatAdapter.MovieViewHolder holder;
 
-    MovieLongClickListener4(MovieSubCatAdapter owner, MovieSubCatAdapter.MovieViewHolder holder) {
+    MovieSubCatLongClickListener(MovieSubCatAdapter owner, MovieSubCatAdapter.MovieViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }

@@ -6,11 +6,11 @@ import android.view.View;
  * Click handler for one episode card. It reads the episode at the position captured at bind time
  * and passes its fields to the activity in one call.
  */
-class EpisodeClickListener2 implements View.OnClickListener {
+class RelatedEpisodeClickListener implements View.OnClickListener {
     final EpisodeAdapter adapter;
     final int position;
 
-    EpisodeClickListener2(EpisodeAdapter adapter, int i) {
+    RelatedEpisodeClickListener(EpisodeAdapter adapter, int i) {
         this.adapter = adapter;
         this.position = i;
     }

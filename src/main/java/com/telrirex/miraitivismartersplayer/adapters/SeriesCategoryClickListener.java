@@ -8,11 +8,11 @@ import com.telrirex.miraitivismartersplayer.activities.SeriesSubcategoryActivity
 /**
  * Opens the subcategory screen for the tapped series category and passes its id and name.
  */
-class CategoryClickListener4 implements View.OnClickListener {
+class SeriesCategoryClickListener implements View.OnClickListener {
     final SeriesCategoryAdapter owner;
     final SeriesCategoryAdapter.CategoryViewHolder holder;
 
-    CategoryClickListener4(SeriesCategoryAdapter seriesCategoryAdapter, SeriesCategoryAdapter.CategoryViewHolder categoryViewHolder) {
+    SeriesCategoryClickListener(SeriesCategoryAdapter seriesCategoryAdapter, SeriesCategoryAdapter.CategoryViewHolder categoryViewHolder) {
         this.owner = seriesCategoryAdapter;
         this.holder = categoryViewHolder;
     }

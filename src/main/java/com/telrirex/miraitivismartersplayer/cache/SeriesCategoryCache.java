@@ -7,16 +7,16 @@ import java.util.ArrayList;
 /**
  * Keeps the series categories loaded once, until a sort change, a refresh or a logout clears them.
  */
-public class CategoryCache2 {
+public class SeriesCategoryCache {
     private ArrayList<SeriesCategory> items;
-    private static CategoryCache2 instance;
+    private static SeriesCategoryCache instance;
 
-    private CategoryCache2() {
+    private SeriesCategoryCache() {
     }
 
-    public static CategoryCache2 getInstance() {
+    public static SeriesCategoryCache getInstance() {
         if (instance == null) {
-            instance = new CategoryCache2();
+            instance = new SeriesCategoryCache();
         }
         return instance;
     }

@@ -8,13 +8,13 @@ import android.widget.Toast;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
 
-class RenameConfirmListener2 implements View.OnClickListener {
+class SeriesPlaylistRenameConfirmListener implements View.OnClickListener {
     final PlaylistCategoryAdapter adapter;
     final EditText nameInput;
     final String playlistId;
     final BottomSheetDialog dialog;
 
-    RenameConfirmListener2(PlaylistCategoryAdapter adapter, EditText nameInput, String playlistId, BottomSheetDialog dialog) {
+    SeriesPlaylistRenameConfirmListener(PlaylistCategoryAdapter adapter, EditText nameInput, String playlistId, BottomSheetDialog dialog) {
         this.adapter = adapter;
         this.nameInput = nameInput;
         this.playlistId = playlistId;

@@ -211,7 +211,7 @@ public class CategoryAdapter extends  RecyclerView.Adapter  {
             }
         }
 
-        ((CategoryViewHolder) viewHolder).moreButton.setOnClickListener(new CategoryClickListener4(this,((CategoryViewHolder) viewHolder)));
+        ((CategoryViewHolder) viewHolder).moreButton.setOnClickListener(new SeriesCategoryClickListener(this,((CategoryViewHolder) viewHolder)));
 
     }
 

@@ -55,7 +55,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter {
         vh.countView.setText("");
         // A new listener is attached on each bind so the captured position matches the row just
         // bound.
-        vh.outerLayout.setOnClickListener(new CategoryClickListener5(this, position));
+        vh.outerLayout.setOnClickListener(new SeasonClickListener(this, position));
     }
 
     @Override

@@ -75,7 +75,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter {
             ((EpisodeViewHolder) viewHolder).image.setImageDrawable(context.getResources().getDrawable(R.drawable.movie_placeholder));
         }
 
-        ((EpisodeViewHolder) viewHolder).card.setOnClickListener(new EpisodeClickListener2(this,i));
+        ((EpisodeViewHolder) viewHolder).card.setOnClickListener(new RelatedEpisodeClickListener(this,i));
 
     }
 

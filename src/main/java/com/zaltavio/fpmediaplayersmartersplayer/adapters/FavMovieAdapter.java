@@ -142,7 +142,7 @@ public class FavMovieAdapter extends RecyclerView.Adapter {
             holder.favIcon.setVisibility(View.GONE);
         }
 
-        holder.container.setOnLongClickListener(new MovieLongClickListener4(this, holder));
+        holder.container.setOnLongClickListener(new FavMovieLongClickListener(this, holder));
     }
 
     /**

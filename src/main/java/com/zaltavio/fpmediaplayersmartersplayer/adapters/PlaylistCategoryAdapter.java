@@ -157,7 +157,7 @@ public class PlaylistCategoryAdapter extends RecyclerView.Adapter {
 
         // The holder is passed instead of a position so the click reads the holder's current
         // adapter position.
-        holder.moreText.setOnClickListener(new CategoryClickListener2(this, holder));
+        holder.moreText.setOnClickListener(new PlaylistMoreClickListener(this, holder));
 
         // When every category has counted as empty, the list-level empty view becomes visible in
         // place of the rows.

@@ -90,7 +90,7 @@ public class SeriesAdapter extends RecyclerView.Adapter {
             ((SeriesViewHolder) viewHolder).heart.setVisibility(View.GONE);
         }
 
-        ((SeriesViewHolder) viewHolder).card.setOnClickListener(new SeriesClickListener2(this, i));
+        ((SeriesViewHolder) viewHolder).card.setOnClickListener(new RelatedSeriesClickListener(this, i));
 
     }
 

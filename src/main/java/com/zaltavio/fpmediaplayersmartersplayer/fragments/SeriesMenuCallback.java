@@ -102,7 +102,7 @@ class SeriesMenuCallback implements MenuBuilder.Callback {
                 rb_Defult.setChecked(true);
                 break;
         }
-        btn_cancel.setOnClickListener(new SortCancelClickListener2(this, ppw_file));
+        btn_cancel.setOnClickListener(new SeriesSortCancelListener(this, ppw_file));
         // The apply listener receives the inflated view so it can look up the checked button by
         // id.
         btn_save.setOnClickListener(new SeriesCatSortApplyListener(this, rg_radiogroup, inflate, ppw_file));

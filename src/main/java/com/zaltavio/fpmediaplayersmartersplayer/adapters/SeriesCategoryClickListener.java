@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.zaltavio.fpmediaplayersmartersplayer.activities.SeriesSubcategoryActivity;
 
-class CategoryClickListener4 implements View.OnClickListener {
+class SeriesCategoryClickListener implements View.OnClickListener {
     final CategoryAdapter adapter;
     final CategoryAdapter.CategoryViewHolder holder;
 
 
-    CategoryClickListener4(CategoryAdapter categoryAdapter, CategoryAdapter.CategoryViewHolder categoryViewHolder) {
+    SeriesCategoryClickListener(CategoryAdapter categoryAdapter, CategoryAdapter.CategoryViewHolder categoryViewHolder) {
         this.adapter = categoryAdapter;
         this.holder = categoryViewHolder;
     }

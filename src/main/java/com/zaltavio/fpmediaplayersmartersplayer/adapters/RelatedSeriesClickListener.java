@@ -6,12 +6,12 @@ import android.view.View;
  * The captured index must still be valid in adapter.items when the click arrives, or the get calls
  * throw.
  */
-class SeriesClickListener2 implements View.OnClickListener {
+class RelatedSeriesClickListener implements View.OnClickListener {
 
     final SeriesAdapter adapter;
     final int position;
 
-    SeriesClickListener2(SeriesAdapter adapter, int i){
+    RelatedSeriesClickListener(SeriesAdapter adapter, int i){
         this.adapter = adapter;
         this.position = i;
     }

@@ -2,12 +2,12 @@ package com.zaltavio.fpmediaplayersmartersplayer.adapters;
 
 import android.view.View;
 
-class MovieLongClickListener4 implements View.OnLongClickListener {
+class FavMovieLongClickListener implements View.OnLongClickListener {
     final FavMovieAdapter adapter;
     final FavMovieAdapter.MovieViewHolder holder;
 
 
-    MovieLongClickListener4(FavMovieAdapter adapter, FavMovieAdapter.MovieViewHolder holder) {
+    FavMovieLongClickListener(FavMovieAdapter adapter, FavMovieAdapter.MovieViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

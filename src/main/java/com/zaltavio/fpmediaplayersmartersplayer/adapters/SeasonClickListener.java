@@ -8,11 +8,11 @@ import com.zaltavio.fpmediaplayersmartersplayer.activities.SeriesSubcategoryActi
 /**
  * Opens the season sub-category screen for the name at a captured position.
  */
-class CategoryClickListener5 implements View.OnClickListener {
+class SeasonClickListener implements View.OnClickListener {
     final CategoryAdapter2 adapter;
     final int position;
 
-    CategoryClickListener5(CategoryAdapter2 adapter, int position) {
+    SeasonClickListener(CategoryAdapter2 adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -6,11 +6,11 @@ import android.widget.PopupWindow;
 /**
  * Closes the series sort popup without saving anything.
  */
-class SortCancelClickListener2 implements View.OnClickListener {
+class SeriesSortCancelListener implements View.OnClickListener {
     final SeriesMenuCallback callback;
     final PopupWindow ppw_file;
 
-    SortCancelClickListener2(SeriesMenuCallback seriesMenuCallback, PopupWindow popupWindow) {
+    SeriesSortCancelListener(SeriesMenuCallback seriesMenuCallback, PopupWindow popupWindow) {
         this.callback = seriesMenuCallback;
         this.ppw_file = popupWindow;
     }

@@ -9,10 +9,10 @@ import com.zaltavio.fpmediaplayersmartersplayer.model.SeriesCategory;
 /**
  * Opens the full subcategory screen for the row whose "more" link was tapped.
  */
-class CategoryClickListener2 implements View.OnClickListener {
+class PlaylistMoreClickListener implements View.OnClickListener {
     final PlaylistCategoryAdapter adapter;
     final PlaylistCategoryAdapter.CategoryViewHolder holder;
-    CategoryClickListener2(PlaylistCategoryAdapter playlistcategoryadapter, PlaylistCategoryAdapter.CategoryViewHolder categoryviewholder)
+    PlaylistMoreClickListener(PlaylistCategoryAdapter playlistcategoryadapter, PlaylistCategoryAdapter.CategoryViewHolder categoryviewholder)
     {
         adapter = playlistcategoryadapter;
         holder = categoryviewholder;

@@ -6,12 +6,12 @@ import android.view.View;
  * The position is captured when the row is bound, so a click reads whatever episode sits at that
  * index when the click happens.
  */
-class EpisodeClickListener2 implements View.OnClickListener {
+class RelatedEpisodeClickListener implements View.OnClickListener {
 
     final EpisodeAdapter2 adapter;
     final int position;
 
-    EpisodeClickListener2(EpisodeAdapter2 adapter, int i){
+    RelatedEpisodeClickListener(EpisodeAdapter2 adapter, int i){
         this.adapter = adapter;
         this.position = i;
     }

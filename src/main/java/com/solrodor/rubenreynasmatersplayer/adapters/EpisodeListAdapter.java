@@ -27,13 +27,13 @@ public class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.
     Context context;
     ArrayList<Movie2> episodes;
     EpisodeDetailActivity activity;
-    private String seriesTitle;
+    private String streamType;
 
-    public EpisodeListAdapter(Context context, ArrayList<Movie2> episodes, EpisodeDetailActivity activity, String seriesTitle) {
+    public EpisodeListAdapter(Context context, ArrayList<Movie2> episodes, EpisodeDetailActivity activity, String streamType) {
         this.context = context;
         this.episodes = episodes;
         this.activity =activity;
-        this.seriesTitle = seriesTitle;
+        this.streamType = streamType;
     }
 
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {

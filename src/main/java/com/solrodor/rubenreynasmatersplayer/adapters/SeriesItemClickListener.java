@@ -41,11 +41,10 @@ class SeriesItemClickListener implements View.OnClickListener {
             intent.putExtra("ImageUrl", adapter.items.get(pos).getMovieSeriesImage());
             adapter.context.startActivity(intent);
         } else {
-            // Despite the local name, this is the item's movie/series id, sent as "series_id".
-            int category_id = adapter.items.get(pos).getMovieSeriesId();
+            int seriesId = adapter.items.get(pos).getMovieSeriesId();
             String name = adapter.items.get(pos).getName();
             Intent intent = new Intent(adapter.context, NewSeriesDetailActivity.class);
-            intent.putExtra("series_id", category_id);
+            intent.putExtra("series_id", seriesId);
             intent.putExtra("seriesname", name);
             intent.putExtra("plot", adapter.items.get(pos).getPlot());
             intent.putExtra("genre", adapter.items.get(pos).getGenre());

@@ -20,7 +20,7 @@ class HomeInfoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // getMovieSeriesId is unboxed into an int, so a null id throws here.
         int movie_id = this.adapter.items.get(this.position).getMovieSeriesId();
-        String movie_type = this.adapter.items.get(this.position).getContainerExtension();
+        String movie_extension = this.adapter.items.get(this.position).getContainerExtension();
         String movie_image = this.adapter.items.get(this.position).getMovieSeriesImage();
         String playlist_stream_type = this.adapter.items.get(this.position).getStreamType();
         String playlist_stream_name = this.adapter.items.get(this.position).getName();
@@ -38,6 +38,6 @@ class HomeInfoClickListener implements View.OnClickListener {
         // The arguments are positional and the plot, genre, cast and director order differs from
         // the getter order above; check the popup's parameter list before reordering. The empty
         // string fills one unused slot.
-        PlaylistHelper.showPlaylistPopup(this.adapter.context, movie_id, playlist_stream_name, playlist_stream_type, movie_image, movie_type, playlist_stream_plot, playlist_stream_genre, playlist_stream_cast, playlist_stream_director, playlist_stream_rating, "", playlist_stream_releasedate, playlist_stream_backdrop, playlist_stream_youtube_trailer);
+        PlaylistHelper.showPlaylistPopup(this.adapter.context, movie_id, playlist_stream_name, playlist_stream_type, movie_image, movie_extension, playlist_stream_plot, playlist_stream_genre, playlist_stream_cast, playlist_stream_director, playlist_stream_rating, "", playlist_stream_releasedate, playlist_stream_backdrop, playlist_stream_youtube_trailer);
     }
 }

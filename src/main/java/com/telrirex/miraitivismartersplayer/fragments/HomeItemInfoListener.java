@@ -20,13 +20,11 @@ class HomeItemInfoListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int movieId = holder.items.get(this.position).getMovieSeriesId();
-        // The container extension goes into the argument slot after the image.
-        String imageUrl1 = holder.items.get(position).getContainerExtension();
+        String containerExtension = holder.items.get(position).getContainerExtension();
         String movieImageUrl = holder.items.get(position).getMovieSeriesImage();
         String streamType = this.holder.items.get(position).getStreamType();
         String movieName = holder.items.get(position).getName();
-        // The image is read twice, so the popup gets it once as the movie image and once as the
-        // image URL.
+        // The image is read a second time here but is not passed on.
         String imageUrl = holder.items.get(position).getMovieSeriesImage();
         String plot = holder.items.get(position).getPlot();
         String cast = holder.items.get(position).getCast();
@@ -37,8 +35,8 @@ class HomeItemInfoListener implements View.OnClickListener {
         String backdropPath = holder.items.get(position).getBackdropPath();
         String youtubeTrailer = holder.items.get(position).getYoutubeTrailer();
 
-        // The empty string fills the slot between the rating and the release date.
-        PlaylistDialogHelper.showPlaylistPopup(this.holder.context, movieId, movieName, streamType, movieImageUrl, imageUrl1, plot, genre, cast, director, rating, "", releaseDate, backdropPath, youtubeTrailer);
+        // The empty string fills the category id slot.
+        PlaylistDialogHelper.showPlaylistPopup(this.holder.context, movieId, movieName, streamType, movieImageUrl, containerExtension, plot, genre, cast, director, rating, "", releaseDate, backdropPath, youtubeTrailer);
 
     }
 }

@@ -121,6 +121,21 @@ public final class Screens {
     }
 
     /**
+     * Touches (as touch does) the view with the id in the shown list row (the innermost
+     * RecyclerView child) that shows text.
+     */
+    public static void touchRow(Activity activity, String text, int id) {
+        touchRow(activity.getWindow().getDecorView(), text, id);
+    }
+
+    /** As touchRow(activity, ...), in the rows under root (e.g. a dialog's window). */
+    public static void touchRow(View root, String text, int id) {
+        View view = inRow(root, text, id);
+        if (view == null) throw new AssertionError("no row shows " + text);
+        touch(view);
+    }
+
+    /**
      * Long-presses the view with the id in the shown list row that shows text (as tapRow finds it)
      * and picks the item with the title from the popup menu that opens; the menu must offer it.
      */

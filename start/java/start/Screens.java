@@ -125,12 +125,7 @@ public final class Screens {
      * RecyclerView child) that shows text.
      */
     public static void touchRow(Activity activity, String text, int id) {
-        touchRow(activity.getWindow().getDecorView(), text, id);
-    }
-
-    /** As touchRow(activity, ...), in the rows under root (e.g. a dialog's window). */
-    public static void touchRow(View root, String text, int id) {
-        View view = inRow(root, text, id);
+        View view = inRow(activity.getWindow().getDecorView(), text, id);
         if (view == null) throw new AssertionError("no row shows " + text);
         touch(view);
     }

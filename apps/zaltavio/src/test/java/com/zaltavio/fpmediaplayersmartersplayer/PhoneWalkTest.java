@@ -8,11 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.ImportStreamsActivity;
@@ -67,10 +63,10 @@ public class PhoneWalkTest {
         Screens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save));
         assertTrue(Screens.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
         assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "Action"));
-        touchRow(dashboard, "Action", R.id.tv_more);
+        Screens.touchRow(dashboard, "Action", R.id.tv_more);
         Activity movies = open(MovieSubcategoryActivity.class, next(dashboard));
         assertTrue(Screens.texts(movies).toString(), shows(movies, "Iron Valley"));
-        touchRow(movies, "Harbour Run", R.id.card_movie_sub_cat);
+        Screens.touchRow(movies, "Harbour Run", R.id.card_movie_sub_cat);
         Intent detail = next(movies);
         assertEquals(101, detail.getIntExtra("streamId", 0));
         Activity movie = open(MovieDetailActivity.class, detail);
@@ -103,28 +99,5 @@ public class PhoneWalkTest {
 
     private static boolean shows(Activity activity, String text) throws InterruptedException {
         return Screens.idleUntil(() -> Screens.texts(activity).toString().contains(text), 15000);
-    }
-
-    /** Touches the view with the id in the shown list row (a RecyclerView's child) that shows the text. */
-    private static void touchRow(Activity activity, String text, int id) {
-        View view = inRow(activity.getWindow().getDecorView(), text, id);
-        if (view == null) throw new AssertionError("no row shows " + text + ": " + Screens.texts(activity));
-        Screens.touch(view);
-    }
-
-    private static View inRow(View view, String text, int id) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
-                if (row.getParent() instanceof RecyclerView) return row.findViewById(id);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = inRow(((ViewGroup) view).getChildAt(i), text, id);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

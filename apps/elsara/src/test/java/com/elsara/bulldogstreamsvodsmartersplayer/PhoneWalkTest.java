@@ -1,28 +1,10 @@
 package com.elsara.bulldogstreamsvodsmartersplayer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
-import android.widget.EditText;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.elsara.bulldogstreamsvodsmartersplayer.activities.ImportActivity2;
-import com.elsara.bulldogstreamsvodsmartersplayer.activities.LoginActivity;
-import com.elsara.bulldogstreamsvodsmartersplayer.activities.MovieDetailActivity;
-import com.elsara.bulldogstreamsvodsmartersplayer.activities.MovieSubcategoryActivity;
-import com.elsara.bulldogstreamsvodsmartersplayer.activities.NewDashboardActivity;
-import com.elsara.bulldogstreamsvodsmartersplayer.activities.SplashActivity;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.Constants;
-import com.elsara.bulldogstreamsvodsmartersplayer.fragments.FavMovieSeriesCatFragment;
-import com.elsara.bulldogstreamsvodsmartersplayer.fragments.HomeFragment;
-import com.elsara.bulldogstreamsvodsmartersplayer.fragments.MovieCatFragment;
-import com.elsara.bulldogstreamsvodsmartersplayer.fragments.PlaylistsFragment;
-import com.elsara.bulldogstreamsvodsmartersplayer.fragments.SeriesCatFragment;
+import com.elsara.bulldogstreamsvodsmartersplayer.database.AppPrefs;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.CategoryCache;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.DataRefresher;
 import com.elsara.bulldogstreamsvodsmartersplayer.store.FavoriteListStore;
@@ -31,21 +13,14 @@ import com.elsara.bulldogstreamsvodsmartersplayer.store.SeriesCategoryCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
+import start.PhoneWalk;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import start.Panel;
-import start.Screens;
-
-/** The way in from the start, every step a finger's touch, on a phone of 360 x 740 dp. */
+/** The way in from the app's start, by touch only, on a phone of 360 x 740 dp. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,7 +28,6 @@ public class PhoneWalkTest {
 
     @Test
     public void startSignInTabsListsAndADialogByTouch() throws Exception {
-        Panel.start();
         // The app's caches are process-wide singletons: start from empty ones, as a fresh start does.
         CategoryCache.getInstance().setItems(null);
         SeriesCategoryCache.getInstance().setItems(null);
@@ -61,62 +35,7 @@ public class PhoneWalkTest {
         FavoriteListStore.getInstance().setItems(null);
         DataRefresher.getInstance().setItems(null);
         Constants.maxRetries = 5;
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Activity login = open(LoginActivity.class, next(Robolectric.buildActivity(SplashActivity.class).setup().get()));
-        ((EditText) login.findViewById(R.id.et_username)).setText("demo");
-        ((EditText) login.findViewById(R.id.et_password)).setText("demo1234");
-        Screens.touch(login.findViewById(R.id.bt_login));
-        Activity importer = open(ImportActivity2.class, next(login));
-        FragmentActivity dashboard = (FragmentActivity) open(NewDashboardActivity.class, next(importer));
-
-        tab(dashboard, R.id.ll_home, HomeFragment.class, "Deep Reef");
-        tab(dashboard, R.id.ll_series, SeriesCatFragment.class, "North Station");
-        tab(dashboard, R.id.ll_favourites, FavMovieSeriesCatFragment.class, "");
-        tab(dashboard, R.id.ll_playlist, PlaylistsFragment.class, "");
-        tab(dashboard, R.id.ll_movie, MovieCatFragment.class, "Action");
-
-        touch(dashboard, R.id.iv_sort);
-        Screens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.rb_atoz));
-        Screens.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_save));
-        assertTrue(Screens.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 5000));
-        assertTrue(Screens.texts(dashboard).toString(), shows(dashboard, "Action"));
-        Screens.touchRow(dashboard, "Action", R.id.tv_more);
-        Activity movies = open(MovieSubcategoryActivity.class, next(dashboard));
-        assertTrue(Screens.texts(movies).toString(), shows(movies, "Iron Valley"));
-        Screens.touchRow(movies, "Harbour Run", R.id.card_movie_sub_cat);
-        Intent detail = next(movies);
-        assertEquals(101, detail.getIntExtra("streamId", 0));
-        Activity movie = open(MovieDetailActivity.class, detail);
-        assertTrue(Screens.texts(movie).toString(), shows(movie, "courier"));
-    }
-
-    /** The activity the screen starts next, after the looper has run. */
-    private static Intent next(Activity from) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent[] next = new Intent[1];
-        assertTrue("nothing started from " + from, Screens.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 30000));
-        return next[0];
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void touch(Activity activity, int id) {
-        Screens.touch(activity.findViewById(id));
-    }
-
-    /** Touches the tab and waits for its fragment in the container, showing the text. */
-    private static void tab(FragmentActivity dashboard, int id, Class<?> fragment, String text) throws InterruptedException {
-        touch(dashboard, id);
-        assertTrue(Screens.texts(dashboard).toString(), Screens.idleUntil(() -> fragment.isInstance(
-                dashboard.getSupportFragmentManager().findFragmentById(R.id.container)) && Screens.texts(dashboard).toString().contains(text), 15000));
-    }
-
-    private static boolean shows(Activity activity, String text) throws InterruptedException {
-        return Screens.idleUntil(() -> Screens.texts(activity).toString().contains(text), 15000);
+        PhoneWalk.walk(R.id.iv_sort, "North Station", "courier");
+        assertEquals("2", AppPrefs.getMovieCatSort(RuntimeEnvironment.getApplication()));
     }
 }

@@ -66,16 +66,20 @@ public final class Session {
         return activity;
     }
 
-    /** Logs in and runs the import screen until it opens the dashboard. */
-    public static void imported() throws Exception {
-        loggedIn();
-        // The app's caches are process-wide singletons: start each test from empty ones.
+    /** The app's caches are process-wide singletons: each test starts from empty ones. */
+    public static void emptyCaches() {
         CategoryCache.getInstance().setItems(null);
         SeriesCategoryCache.getInstance().setItems(null);
         HomeCache.getInstance().setItems(null);
         FavoriteListStore.getInstance().setItems(null);
         DataRefresher.getInstance().setItems(null);
         Constants.maxRetries = 5;
+    }
+
+    /** Logs in and runs the import screen until it opens the dashboard. */
+    public static void imported() throws Exception {
+        loggedIn();
+        emptyCaches();
         Robolectric.buildActivity(ImportActivity2.class).setup();
         waitFor(NewDashboardActivity.class);
     }

@@ -32,9 +32,8 @@ final class Session {
         Screens.tap(view);
     }
 
-    static void loggedIn(Application app) throws Exception {
-        Panel.start();
-        // The app's process-wide caches and flags outlive a test in the same sandbox.
+    /** The app's process-wide caches and flags outlive a test in the same sandbox: empties them. */
+    static void emptyCaches() {
         Constants.retryLimit = 5;
         Constants.loadCount = 0;
         Constants.favLoaded = false;
@@ -44,6 +43,11 @@ final class Session {
         SeriesListStore.getInstance().setItems(null);
         FavoriteSeriesCache.getInstance().setItems(null);
         MovieListStore.getInstance().setItems(null);
+    }
+
+    static void loggedIn(Application app) throws Exception {
+        Panel.start();
+        emptyCaches();
         AppPreferences.setUserLogin("yes", app);
         AppPreferences.setUserID(1, app);
         AccountPreferences.setUrl("http://panel.example:80/", app);

@@ -115,9 +115,7 @@ public final class Screens {
 
     /** Taps the view with the id in the shown list row (the innermost RecyclerView child) that shows text. */
     public static void tapRow(Activity activity, String text, int id) {
-        View view = inRow(activity.getWindow().getDecorView(), text, id);
-        if (view == null) throw new AssertionError("no row shows " + text);
-        tap(view);
+        tap(row(activity, text, id));
     }
 
     /**
@@ -125,9 +123,13 @@ public final class Screens {
      * RecyclerView child) that shows text.
      */
     public static void touchRow(Activity activity, String text, int id) {
+        touch(row(activity, text, id));
+    }
+
+    private static View row(Activity activity, String text, int id) {
         View view = inRow(activity.getWindow().getDecorView(), text, id);
         if (view == null) throw new AssertionError("no row shows " + text);
-        touch(view);
+        return view;
     }
 
     /**
@@ -135,8 +137,7 @@ public final class Screens {
      * and picks the item with the title from the popup menu that opens; the menu must offer it.
      */
     public static void pickFromRowMenu(Activity activity, String text, int id, String title) throws InterruptedException {
-        View view = inRow(activity.getWindow().getDecorView(), text, id);
-        if (view == null) throw new AssertionError("no row shows " + text);
+        View view = row(activity, text, id);
         assertTappable(view);
         view.performLongClick();
         ListView items = (ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.belvirio.streambondmyrootsmartersplayer.adapters.CategoryAdapter;
 import com.belvirio.streambondmyrootsmartersplayer.api.PlayerHelper;
 import com.belvirio.streambondmyrootsmartersplayer.database.MovieDatabase;
 import com.belvirio.streambondmyrootsmartersplayer.model.Category;
@@ -57,6 +58,7 @@ public class MovieCategoryActivity extends AppCompatActivity {
         }
 
         movieCategories = movieStore.getCategories();
+        recyclerView.setAdapter(new CategoryAdapter(movieCategories, context));
 
     }
 }

@@ -108,6 +108,14 @@ public class JobsTest {
     }
 
     @Test
+    public void movieCategoryScreenListsTheImportedCategories() throws Exception {
+        AppRun.logInAndImport();
+        MovieCategoryActivity screen = AppRun.open(MovieCategoryActivity.class, new Intent());
+        assertTrue(Screens.idleUntil(() -> Screens.texts(screen).contains("Action")
+                && Screens.texts(screen).contains("Harbour Run"), 10000));
+    }
+
+    @Test
     public void movieDetailShowsVodInfoAndPlaysTheStreamUrl() throws Exception {
         AppRun.logInAndImport();
         Application app = AppRun.app();

@@ -326,9 +326,8 @@ public class VodPlayerActivity extends AppCompatActivity implements NavigationVi
         videoPlayer.completed = false;
         videoPlayer.firstPlay = true;
 
-        // The URL is built from the streamId field taken from the intent, not from vodStreamId.
-        // The extension, however, comes from the stream resolved by indexOfStream.
-        Uri playUri = Uri.parse(baseUrl + streamId + "." + vodStreamExt);
+        // The URL is built from the id and extension of the stream resolved by indexOfStream.
+        Uri playUri = Uri.parse(baseUrl + vodStreamId + "." + vodStreamExt);
         videoPlayer.setVideoSource(playUri, isPlayingNow, streamName, 0L, vodStreamId, vodStreamType, streams, currentIndex, startIndex);
         videoPlayer.newStreamStarted = true;
         videoPlayer.firstPlay = true;

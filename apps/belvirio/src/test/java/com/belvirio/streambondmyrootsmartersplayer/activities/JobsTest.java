@@ -250,6 +250,20 @@ public class JobsTest {
         assertTrue(Screens.texts(player).contains(player.getString(R.string.no_series_found)));
     }
 
+    @Test
+    public void moviePlayerPlaysTheStreamItNamesWhenItsIdIsNotInTheList() throws Exception {
+        AppRun.logInAndImport();
+        Application app = AppRun.app();
+        java.util.ArrayList<com.belvirio.streambondmyrootsmartersplayer.model.LiveStream> action = new MovieDatabase(app).getMoviesByCategory("1");
+        com.belvirio.streambondmyrootsmartersplayer.cache.RelatedMovieCache.getInstance().setMovies(action);
+        VodPlayerActivity player = AppRun.open(VodPlayerActivity.class, new Intent().putExtra("streamId", 105)
+                .putExtra("MovieName", "Deep Reef").putExtra("ContainerExtension", "mp4").putExtra("catid", "3"));
+        String named = player.getSharedPreferences("currentlyPlayingVideo", 0).getString("currentlyPlayingVideo", "");
+        assertEquals(String.valueOf(action.get(0).getStreamId()), named);
+        assertEquals("http://panel.example:80/movie/demo/demo1234/" + named + "." + action.get(0).getContainerExtension(),
+                AppRun.source(player, "videoPlayer"));
+    }
+
     /** The movie player with no list in memory or an empty one, and the series player with an empty one. */
     @Test
     public void playersWithoutTheirItemsIgnoreNextAndPrevious() throws Exception {

@@ -26,9 +26,9 @@ public class YouTubePlayerActivity extends AppCompatActivity implements View.OnC
      * Youtube Player view object
      */
     YouTubePlayerView playerView;
-    private com.pierfrancescosoffritti.youtubeplayer.player.i player;
+    com.pierfrancescosoffritti.youtubeplayer.player.i player;
     private boolean isTrailerMuted = false, isLoading = false;
-    private String trailerId = "";
+    String trailerId = "";
 
     /**
      * Function call to setup the youtube player

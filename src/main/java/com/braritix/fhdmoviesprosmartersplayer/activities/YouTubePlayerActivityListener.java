@@ -1,14 +1,22 @@
 package com.braritix.fhdmoviesprosmartersplayer.activities;
 
+import com.pierfrancescosoffritti.youtubeplayer.player.i;
 import com.pierfrancescosoffritti.youtubeplayer.player.l;
 
 /**
- * Keeps a reference to YouTubePlayerActivity and adds no behaviour of its own here.
+ * Receives the ready player for YouTubePlayerActivity, keeps it for the play and pause buttons and
+ * loads the trailer.
  */
 class YouTubePlayerActivityListener implements l {
     final YouTubePlayerActivity activity;
 
     YouTubePlayerActivityListener(YouTubePlayerActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void a(i youTubePlayer) {
+        activity.player = youTubePlayer;
+        youTubePlayer.a(activity.trailerId, 0f);
     }
 }

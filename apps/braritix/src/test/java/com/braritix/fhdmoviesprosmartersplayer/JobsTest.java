@@ -309,6 +309,22 @@ public class JobsTest {
     }
 
     @Test
+    public void trailerScreenPausesAndPlaysTheTrailer() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(NewSeriesDetailActivity.class, seriesDetail().putExtra("youtube_trailer", "abc123"));
+        click(detail, R.id.ll_watch_tailler);
+        Activity trailer = open(YouTubePlayerActivity.class, assertStarts(YouTubePlayerActivity.class, started()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        click(trailer, R.id.exo_pause);
+        assertEquals(android.view.View.INVISIBLE, trailer.findViewById(R.id.exo_pause).getVisibility());
+        click(trailer, R.id.exo_play);
+        assertEquals(android.view.View.INVISIBLE, trailer.findViewById(R.id.exo_play).getVisibility());
+        java.lang.reflect.Field player = YouTubePlayerActivity.class.getDeclaredField("player");
+        player.setAccessible(true);
+        assertEquals("abc123", ((com.pierfrancescosoffritti.youtubeplayer.player.i) player.get(trailer)).getVideoId());
+    }
+
+    @Test
     public void seriesCategoriesEpisodesPlayWithNextAndPrevious() throws Exception {
         Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
         click(dashboard, R.id.ll_series);

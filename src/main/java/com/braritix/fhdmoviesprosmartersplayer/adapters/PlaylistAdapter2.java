@@ -37,7 +37,7 @@ public class PlaylistAdapter2 extends RecyclerView.Adapter {
     private ArrayList<StreamItem> filteredItems;
     FavouritesDatabaseHelper favouriteStore;
     PlaylistMoviesSeriesDbHelper playlistDb;
-    private SeriesFavoriteDatabase seriesFavoriteDb;
+    SeriesFavoriteDatabase seriesFavoriteDb;
 
     public PlaylistAdapter2(ArrayList<StreamItem> movieItems, Context context, PlayListSubCatActivity activity) {
         this.items = movieItems;

@@ -74,8 +74,8 @@ class PlaylistItemMenuListener implements PopupMenu.OnMenuItemClickListener {
                 break;
 
             case R.id.favoirte:
-                // Both branches make the same call, so the category has no effect on how a
-                // favourite is added.
+                // Both branches make the same call; addToFavorites picks the movie or the series
+                // favourites by the category.
                 if (contentType.equalsIgnoreCase(AppConstants.movieType)) {
                     addToFavorites(name, streamType, movieSeriesId, imageUrl, containerExtension);
                 } else {
@@ -114,10 +114,11 @@ class PlaylistItemMenuListener implements PopupMenu.OnMenuItemClickListener {
     }
 
     /**
-     * The captured movie or series id is passed as the stream id to delete.
+     * The captured movie or series id is deleted from the movie or the series favourites, the
+     * store the menu checked.
      */
     private void removeFromFavorites(int id) {
-        if (owner.favouriteStore.deleteFavourite(id) > 0) {
+        if ((contentType.equalsIgnoreCase(AppConstants.movieType) ? owner.favouriteStore.deleteFavourite(id) : owner.seriesFavoriteDb.removeFavorite(id)) > 0) {
             AppUtils.showToast(owner.context, owner.context.getString(R.string.remove_from_fav));
             holder.heartIcon.setVisibility(View.GONE);
             // The cached favourites list is cleared so the next reader loads it again from the
@@ -131,13 +132,14 @@ class PlaylistItemMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     /**
      * Arguments go into the database call in the order received, so the caller's order sets which
-     * value lands in which column.
+     * value lands in which column. A series goes to the series favourites, with this item's details.
      */
     private void addToFavorites(String name, String  streamType ,int streamId , String streamIcon ,String containerExtension) {
 
         // A result above zero counts as a successful insert; anything else shows the error toast
         // and hides the heart.
-        if (owner.favouriteStore.addFavourite(name, streamType, streamId, streamIcon,containerExtension) > 0) {
+        if ((contentType.equalsIgnoreCase(AppConstants.movieType) ? owner.favouriteStore.addFavourite(name, streamType, streamId, streamIcon,containerExtension)
+                : owner.seriesFavoriteDb.addFavorite(streamId, name, streamIcon, plot, cast, director, genre, releaseDate, "", rating, backdrop, trailer)) > 0) {
             com.braritix.fhdmoviesprosmartersplayer.utils.holders.FavoriteListHolder.getInstance().setFavorites(null);
 
             holder.heartIcon.setVisibility(View.VISIBLE);

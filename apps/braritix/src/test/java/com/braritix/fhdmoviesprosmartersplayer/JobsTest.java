@@ -463,6 +463,27 @@ public class JobsTest {
         assertEquals("mp4", favourite.getContainerExtension());
     }
 
+    @Test
+    public void playlistRowMenuFavouritesASeriesAmongTheSeries() throws Exception {
+        loggedInWithCatalogue();
+        Activity series = open(NewSeriesDetailActivity.class, seriesDetail());
+        click(series, R.id.ll_add_playlist);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
+        Screens.tap(create.findViewById(R.id.btn_create));
+        addToPlaylist(series, "Weekend");
+
+        String id = new PlaylistMoviesSeriesDbHelper(app).getCategories().get(0).getCategoryId();
+        Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", id).putExtra("categoryName", "Weekend"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "North Station"));
+        Screens.pickFromRowMenu(list, "North Station", R.id.card_movie_sub_cat, "Add to favourites");
+        assertTrue(new SeriesFavoriteDatabase(app).isFavorite(201));
+        assertFalse(new FavouritesDatabaseHelper(app).isFavourite(201));
+        Screens.pickFromRowMenu(list, "North Station", R.id.card_movie_sub_cat, "Remove from favourites");
+        assertFalse(new SeriesFavoriteDatabase(app).isFavorite(201));
+    }
+
     /** Players reopened with no list in memory (as after the app's process was ended), or an empty one. */
     @Test
     public void playersWithoutTheirItemsIgnoreNextAndPrevious() throws Exception {

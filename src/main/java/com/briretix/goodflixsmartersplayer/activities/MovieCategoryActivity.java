@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.briretix.goodflixsmartersplayer.adapters.MovieCategoryAdapter;
 import com.briretix.goodflixsmartersplayer.api.PlaylistDialogs;
 import com.briretix.goodflixsmartersplayer.database.MovieDatabase;
 import com.briretix.goodflixsmartersplayer.e.Category;
@@ -54,5 +55,6 @@ public class MovieCategoryActivity extends AppCompatActivity {
             categories = new ArrayList<>();
         }
         categories = categoryRepository.getCategories();
+        recyclerView.setAdapter(new MovieCategoryAdapter(categories, context));
     }
 }

@@ -26,6 +26,7 @@ import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.briretix.goodflixsmartersplayer.activities.AccountInfoActivity;
 import com.briretix.goodflixsmartersplayer.activities.ImportStreamsActivity;
 import com.briretix.goodflixsmartersplayer.activities.LoginActivity;
+import com.briretix.goodflixsmartersplayer.activities.MovieCategoryActivity;
 import com.briretix.goodflixsmartersplayer.activities.MovieDetailActivity;
 import com.briretix.goodflixsmartersplayer.activities.MovieSubcategoryActivity;
 import com.briretix.goodflixsmartersplayer.activities.NewDashboardActivity;
@@ -210,6 +211,13 @@ public class JobsTest {
         assertTrue(Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000));
         ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
+    }
+
+    @Test
+    public void movieCategoryScreenListsTheStoredCategories() throws Exception {
+        loggedInWithCatalogue();
+        Activity screen = open(MovieCategoryActivity.class, new Intent());
+        assertTrue(Screens.texts(screen).toString(), shows(screen, "Comedy"));
     }
 
     @Test

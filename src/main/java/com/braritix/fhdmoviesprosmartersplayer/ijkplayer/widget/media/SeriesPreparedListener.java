@@ -37,9 +37,9 @@ class SeriesPreparedListener implements IMediaPlayer.OnPreparedListener {
             if (this.videoView.renderView != null) {
                 this.videoView.renderView.setVideoSize(this.videoView.videoWidth, this.videoView.videoHeight);
                 this.videoView.renderView.setVideoSampleAspectRatio(this.videoView.layoutWidth, this.videoView.layoutHeight);
-                // If the render view waits for a resize, start is held back until sarNum/sarDen
-                // already equal the video size.
-                if (!this.videoView.renderView.shouldWaitForResize() || (this.videoView.sarNum == this.videoView.videoWidth && this.videoView.sarDen == this.videoView.videoHeight)) {
+                // If the render view waits for a resize, start is held back until the surface size
+                // already equals the video size.
+                if (!this.videoView.renderView.shouldWaitForResize() || (this.videoView.surfaceWidth == this.videoView.videoWidth && this.videoView.surfaceHeight == this.videoView.videoHeight)) {
                     if (this.videoView.targetState == 3) {
                         this.videoView.start();
                         if (this.videoView.mediaController != null) {

@@ -282,6 +282,32 @@ public class JobsTest {
         assertEquals("http://panel.example:80/movie/demo/demo1234/101.mp4", String.valueOf(started().getData()));
     }
 
+    /** The player's controller takes the screen's action bar with it: hidden when the movie ends. */
+    @Test
+    public void moviePlayerHidesTheActionBarWithItsControllerAtTheEnd() throws Exception {
+        loggedInWithCatalogue();
+        Activity detail = open(MovieDetailActivity.class, movieDetail());
+        assertTrue(shows(detail, "courier"));
+        click(detail, R.id.ll_play);
+        NSTIJKPlayerVODActivity screen = open(NSTIJKPlayerVODActivity.class, assertStarts(NSTIJKPlayerVODActivity.class, started()));
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
+                org.robolectric.shadows.util.DataSource.toDataSource(app, android.net.Uri.parse(source(screen)), null),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(6000, 0));
+        // The system's part: the render surface comes into being; the user plays the movie to its end.
+        NSTIJKPlayerVOD view = screen.findViewById(R.id.video_view);
+        android.view.SurfaceView surface = null;
+        for (int i = 0; i < view.getChildCount(); i++) {
+            if (view.getChildAt(i) instanceof android.view.SurfaceView) surface = (android.view.SurfaceView) view.getChildAt(i);
+        }
+        ((android.view.SurfaceHolder.Callback) surface).surfaceCreated(surface.getHolder());
+        shadowOf(Looper.getMainLooper()).idle();
+        click(screen, R.id.exo_play);
+        assertTrue(view.isPlaying());
+        assertTrue(screen.getSupportActionBar().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(7));
+        assertFalse(screen.getSupportActionBar().isShowing());
+    }
+
     @Test
     public void movieDownloadIsQueuedIntoTheDownloadFolder() throws Exception {
         loggedInWithCatalogue();

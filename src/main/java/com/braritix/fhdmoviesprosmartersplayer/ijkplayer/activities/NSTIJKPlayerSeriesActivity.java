@@ -858,6 +858,7 @@ public class NSTIJKPlayerSeriesActivity extends AppCompatActivity implements Nav
         dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US);
         appBarLayout.requestFocusFromTouch();
         setSupportActionBar(toolbar);
+        playerListener.setSupportActionBar(getSupportActionBar());
         fullDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US);
         timeFormatPrefs = activityContext.getSharedPreferences("timeFormat", MODE_PRIVATE);
         // The default pattern uses MM, which in SimpleDateFormat means month, not minutes.

@@ -839,6 +839,7 @@ public class NSTIJKPlayerVODActivity extends AppCompatActivity implements Naviga
         appBarLayout.requestFocusFromTouch();
 
         setSupportActionBar(toolbar);
+        playerCallback.setSupportActionBar(getSupportActionBar());
 
         /*Format of date*/
         dateFormatter = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.US);

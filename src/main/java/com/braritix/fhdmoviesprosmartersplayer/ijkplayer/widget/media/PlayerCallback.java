@@ -24,6 +24,10 @@ public class PlayerCallback extends MediaController implements ControllerView {
     private void init(Context context) {
     }
 
+    public void setSupportActionBar(ActionBar actionBar) {
+        this.actionBar = actionBar;
+    }
+
     @Override
     public void hide() {
         super.hide();

@@ -26,11 +26,11 @@ public class YouTubeTrailerActivity extends AppCompatActivity
 
   AppCompatImageView pauseButton;
   AppCompatImageView playButton;
-  private com.pierfrancescosoffritti.youtubeplayer.player.i playerControl;
+  com.pierfrancescosoffritti.youtubeplayer.player.i playerControl;
   YouTubePlayerView playerView;
   private boolean isPaused = false;
   private boolean isStarted = false;
-  private String trailerId = "";
+  String trailerId = "";
 
   /**
    * Reads the trailer id from the intent, sets up the player and schedules the controls to appear.

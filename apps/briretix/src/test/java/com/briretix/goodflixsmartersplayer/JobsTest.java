@@ -253,7 +253,15 @@ public class JobsTest {
         click(detail, R.id.ll_watch_tailler);
         Intent trailer = assertStarts(YouTubeTrailerActivity.class, started());
         assertEquals("abc123", trailer.getStringExtra("you_tube_trailer"));
-        assertFalse(open(YouTubeTrailerActivity.class, trailer).isFinishing());
+        Activity screen = open(YouTubeTrailerActivity.class, trailer);
+        assertFalse(screen.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        click(screen, R.id.exo_pause);
+        assertEquals(android.view.View.INVISIBLE, screen.findViewById(R.id.exo_pause).getVisibility());
+        click(screen, R.id.exo_play);
+        assertEquals(android.view.View.INVISIBLE, screen.findViewById(R.id.exo_play).getVisibility());
+        assertEquals("abc123", ((com.pierfrancescosoffritti.youtubeplayer.player.i)
+                org.robolectric.util.ReflectionHelpers.getField(screen, "playerControl")).getVideoId());
     }
 
     @Test

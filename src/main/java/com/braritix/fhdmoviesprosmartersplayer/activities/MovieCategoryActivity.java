@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.braritix.fhdmoviesprosmartersplayer.adapters.MovieCategoryAdapter2;
 import com.braritix.fhdmoviesprosmartersplayer.database.MoviesDatabase;
 import com.braritix.fhdmoviesprosmartersplayer.model.Category;
 import com.braritix.fhdmoviesprosmartersplayer.utils.AppUtils;
@@ -61,5 +62,6 @@ public class MovieCategoryActivity extends AppCompatActivity {
         // This assignment replaces the list set up just above, so the category list is whatever
         // getCategories returns.
         categories = repository.getCategories();
+        recyclerView.setAdapter(new MovieCategoryAdapter2(categories, context));
     }
 }

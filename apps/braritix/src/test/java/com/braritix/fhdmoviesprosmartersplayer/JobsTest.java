@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.braritix.fhdmoviesprosmartersplayer.activities.AccountInfoActivity;
 import com.braritix.fhdmoviesprosmartersplayer.activities.FavMoviesubCatActivity;
 import com.braritix.fhdmoviesprosmartersplayer.activities.FavSeriesSubCatActivity;
+import com.braritix.fhdmoviesprosmartersplayer.activities.MovieCategoryActivity;
 import com.braritix.fhdmoviesprosmartersplayer.activities.MovieDetailActivity;
 import com.braritix.fhdmoviesprosmartersplayer.activities.MovieSubcategoryActivity;
 import com.braritix.fhdmoviesprosmartersplayer.activities.NewSeriesDetailActivity;
@@ -251,6 +252,13 @@ public class JobsTest {
         assertTrue(Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 15000));
         ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
+    }
+
+    @Test
+    public void movieCategoryScreenListsTheStoredCategories() throws Exception {
+        loggedInWithCatalogue();
+        Activity screen = open(MovieCategoryActivity.class, new Intent());
+        assertTrue(Screens.texts(screen).toString(), shows(screen, "Comedy"));
     }
 
     /** The stream the player screen's video view was handed. */

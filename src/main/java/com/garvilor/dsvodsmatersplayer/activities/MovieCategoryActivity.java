@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.garvilor.dsvodsmatersplayer.adapters.MovieCategoryAdapter;
 import com.garvilor.dsvodsmatersplayer.database.MovieDatabase;
 import com.garvilor.dsvodsmatersplayer.model.CategoryInfo;
 import com.garvilor.dsvodsmatersplayer.api.DialogHelper;
@@ -49,5 +50,6 @@ public class MovieCategoryActivity extends AppCompatActivity {
             categories = new ArrayList<>();
         }
         categories = repository.getCategories();
+        recyclerView.setAdapter(new MovieCategoryAdapter(categories, context));
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
 import com.garvilor.dsvodsmatersplayer.activities.MovieDetailActivity;
+import com.garvilor.dsvodsmatersplayer.activities.MovieCategoryActivity;
 import com.garvilor.dsvodsmatersplayer.activities.MovieSubcategoryActivity;
 import com.garvilor.dsvodsmatersplayer.activities.NewDashboardActivity;
 import com.garvilor.dsvodsmatersplayer.activities.TrailerPlayerActivity;
@@ -59,6 +60,13 @@ public class MoviesTest {
         ((EditText) movies.findViewById(R.id.et_searchText)).setText("Iron");
         assertTrue(Screens.idleUntil(() -> !shows(movies, "Harbour Run"), 5000));
         assertTrue(shows(movies, "Iron Valley"));
+    }
+
+    @Test
+    public void movieCategoryScreenListsTheStoredCategories() throws Exception {
+        Session.imported(app);
+        MovieCategoryActivity screen = Robolectric.buildActivity(MovieCategoryActivity.class).setup().get();
+        assertTrue(Screens.texts(screen).toString(), Screens.idleUntil(() -> shows(screen, "Comedy"), 10000));
     }
 
     private MovieDetailActivity detail() throws Exception {

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.telrirex.miraitivismartersplayer.adapters.CategoryAdapter;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
 import com.telrirex.miraitivismartersplayer.database.MovieDatabase;
 import com.telrirex.miraitivismartersplayer.e.VodCategory;
@@ -48,5 +49,6 @@ public class MovieCategoryActivity extends AppCompatActivity {
             this.categories = new ArrayList<>();
         }
         this.categories = this.settingsStore.getCategories();
+        this.recyclerView.setAdapter(new CategoryAdapter(this.categories, this.context));
     }
 }

@@ -33,6 +33,7 @@ import com.telrirex.miraitivismartersplayer.activities.FavMoviesubCatActivity;
 import com.telrirex.miraitivismartersplayer.activities.FavSeriesSubCatActivity;
 import com.telrirex.miraitivismartersplayer.activities.ImportStreamsActivity;
 import com.telrirex.miraitivismartersplayer.activities.LoginActivity;
+import com.telrirex.miraitivismartersplayer.activities.MovieCategoryActivity;
 import com.telrirex.miraitivismartersplayer.activities.MovieDetailActivity;
 import com.telrirex.miraitivismartersplayer.activities.MovieSubcategoryActivity;
 import com.telrirex.miraitivismartersplayer.activities.NewDashboardActivity;
@@ -222,6 +223,13 @@ public class JobsTest {
         ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
         assertTrue(all > 1);
+    }
+
+    @Test
+    public void movieCategoryScreenListsTheStoredCategories() throws Exception {
+        loggedInWithCatalogue();
+        Activity screen = open(MovieCategoryActivity.class, new Intent());
+        assertTrue(Screens.texts(screen).toString(), shows(screen, "Comedy"));
     }
 
     @Test

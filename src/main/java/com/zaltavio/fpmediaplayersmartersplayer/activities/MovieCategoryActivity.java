@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.zaltavio.fpmediaplayersmartersplayer.adapters.MovieCategoryAdapter;
 import com.zaltavio.fpmediaplayersmartersplayer.database.MovieDatabaseHelper;
 import com.zaltavio.fpmediaplayersmartersplayer.model.VodCategory;
 import com.zaltavio.fpmediaplayersmartersplayer.api.PlaylistDialogs;
@@ -52,6 +53,7 @@ public class MovieCategoryActivity extends AppCompatActivity {
         }
 
         categories = categoryRepository.getCategories();
+        recyclerView.setAdapter(new MovieCategoryAdapter(categories, context));
 
 
     }

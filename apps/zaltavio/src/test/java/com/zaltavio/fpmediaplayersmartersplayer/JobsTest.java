@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.AccountInfoActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.FavMoviesubCatActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.FavSeriesSubCatActivity;
+import com.zaltavio.fpmediaplayersmartersplayer.activities.MovieCategoryActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.MovieDetailActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.NewSeriesDetailActivity;
 import com.zaltavio.fpmediaplayersmartersplayer.activities.PlayListSubCatActivity;
@@ -242,6 +243,13 @@ public class JobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
+    }
+
+    @Test
+    public void movieCategoryScreenListsTheStoredCategories() throws Exception {
+        loggedInWithCatalogue();
+        Activity screen = open(MovieCategoryActivity.class, new Intent());
+        assertTrue(Screens.texts(screen).toString(), shows(screen, "Comedy"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.calvatec.flixpremieresmatersplayer.adapters.MovieCategoryAdapter;
 import com.calvatec.flixpremieresmatersplayer.database.MovieDatabase;
 import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
 import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
@@ -48,6 +49,7 @@ public class MovieCategoryActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         if (categories == null) categories = new ArrayList<>();
         categories = categoryStore.getCategories();
+        recyclerView.setAdapter(new MovieCategoryAdapter(categories, context));
     }
 
     /**

@@ -21,6 +21,7 @@ import com.calvatec.flixpremieresmatersplayer.activities.AccountInfoActivity;
 import com.calvatec.flixpremieresmatersplayer.activities.FavMoviesubCatActivity;
 import com.calvatec.flixpremieresmatersplayer.activities.FavSeriesSubCatActivity;
 import com.calvatec.flixpremieresmatersplayer.activities.ImportActivity2;
+import com.calvatec.flixpremieresmatersplayer.activities.MovieCategoryActivity;
 import com.calvatec.flixpremieresmatersplayer.activities.MovieDetailActivity;
 import com.calvatec.flixpremieresmatersplayer.activities.MovieSubcategoryActivity;
 import com.calvatec.flixpremieresmatersplayer.activities.NewSeriesDetailActivity;
@@ -237,6 +238,13 @@ public class JobsTest {
         assertTrue(Screens.texts(list).toString(), Screens.texts(list).toString().matches(".*Iron Valley.*Harbour Run.*"));
         ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
+    }
+
+    @Test
+    public void movieCategoryScreenListsTheStoredCategories() throws Exception {
+        loggedInWithCatalogue();
+        Activity screen = open(MovieCategoryActivity.class, new Intent());
+        assertTrue(Screens.texts(screen).toString(), shows(screen, "Comedy"));
     }
 
     @Test

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.dallafen.flixsupremesmartersplayer.adapters.MovieCategoryAdapter2;
 import com.dallafen.flixsupremesmartersplayer.database.MovieDatabaseHelper;
 import com.dallafen.flixsupremesmartersplayer.model.LiveCategory;
 import com.dallafen.flixsupremesmartersplayer.catalog.DialogHelper;
@@ -53,5 +54,6 @@ public class MovieCategoryActivity extends AppCompatActivity {
             categories = new ArrayList<>();
         }
         categories= store.getCategories();
+        recyclerView.setAdapter(new MovieCategoryAdapter2(categories, context));
     }
 }

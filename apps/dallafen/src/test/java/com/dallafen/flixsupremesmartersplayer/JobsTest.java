@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.dallafen.flixsupremesmartersplayer.activities.AccountInfoActivity;
 import com.dallafen.flixsupremesmartersplayer.activities.FavMoviesubCatActivity;
 import com.dallafen.flixsupremesmartersplayer.activities.FavSeriesSubCatActivity;
+import com.dallafen.flixsupremesmartersplayer.activities.MovieCategoryActivity;
 import com.dallafen.flixsupremesmartersplayer.activities.MovieDetailActivity;
 import com.dallafen.flixsupremesmartersplayer.activities.MovieSubcategoryActivity;
 import com.dallafen.flixsupremesmartersplayer.activities.NewSeriesDetailActivity;
@@ -232,6 +233,13 @@ public class JobsTest {
                 Screens.idleUntil(() -> Screens.texts(list).toString().matches(".*Iron Valley.*Harbour Run.*"), 15000));
         ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
+    }
+
+    @Test
+    public void movieCategoryScreenListsTheStoredCategories() throws Exception {
+        loggedInWithCatalogue();
+        Activity screen = open(MovieCategoryActivity.class, new Intent());
+        assertTrue(Screens.texts(screen).toString(), shows(screen, "Comedy"));
     }
 
     @Test

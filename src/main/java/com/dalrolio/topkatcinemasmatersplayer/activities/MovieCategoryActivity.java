@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
+import com.dalrolio.topkatcinemasmatersplayer.adapters.CategoryAdapter;
 import com.dalrolio.topkatcinemasmatersplayer.database.MovieDatabaseHelper;
 import com.dalrolio.topkatcinemasmatersplayer.model.CategoryData;
 
@@ -54,5 +55,6 @@ public class MovieCategoryActivity extends AppCompatActivity {
             categories = new ArrayList<>();
 
         categories = categoryRepository.getCategories();
+        recyclerView.setAdapter(new CategoryAdapter(categories, context));
     }
 }

@@ -30,6 +30,7 @@ import com.dalrolio.topkatcinemasmatersplayer.activities.FavMoviesubCatActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.FavSeriesSubCatActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.ImportStreamsActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.LoginActivity;
+import com.dalrolio.topkatcinemasmatersplayer.activities.MovieCategoryActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.MovieDetailActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.MovieSubcategoryActivity;
 import com.dalrolio.topkatcinemasmatersplayer.activities.NewDashboardActivity;
@@ -254,6 +255,13 @@ public class JobsTest {
         assertEquals("Iron Valley", Screens.texts(list).get(0));
         ((EditText) movies.findViewById(R.id.et_searchText)).setText("Harbour");
         assertTrue(Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1, 15000));
+    }
+
+    @Test
+    public void movieCategoryScreenListsTheStoredCategories() throws Exception {
+        loggedInWithCatalogue();
+        Activity screen = open(MovieCategoryActivity.class, new Intent());
+        assertTrue(Screens.texts(screen).toString(), shows(screen, "Comedy"));
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.eldalia.enigma3vodsmartersplayer.adapters.MovieCategoryAdapter;
 import com.eldalia.enigma3vodsmartersplayer.api2.PlaylistDialogs;
 import com.eldalia.enigma3vodsmartersplayer.database.MovieDatabase;
 import com.eldalia.enigma3vodsmartersplayer.model.VodCategory;
@@ -51,5 +52,6 @@ public class MovieCategoryActivity extends AppCompatActivity {
             categories = new ArrayList<>();
         }
         categories = categoryStore.getCategories();
+        recyclerView.setAdapter(new MovieCategoryAdapter(categories, this.context));
     }
 }

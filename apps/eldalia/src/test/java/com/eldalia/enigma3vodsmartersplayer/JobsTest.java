@@ -26,6 +26,7 @@ import com.eldalia.enigma3vodsmartersplayer.activities.FavMoviesubCatActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.FavSeriesSubCatActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.ImportActivity2;
 import com.eldalia.enigma3vodsmartersplayer.activities.LoginActivity;
+import com.eldalia.enigma3vodsmartersplayer.activities.MovieCategoryActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.MovieDetailActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.MovieSubcategoryActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.NewDashboardActivity;
@@ -232,6 +233,13 @@ public class JobsTest {
         return new Intent(app, MovieDetailActivity.class).putExtra("streamId", 101).putExtra("MovieName", "Harbour Run")
                 .putExtra("stream_type", "movie").putExtra("ContainerExtension", "mp4").putExtra("catid", "1")
                 .putExtra("ImageUrl", "http://panel.example/images/movie.png");
+    }
+
+    @Test
+    public void movieCategoryScreenListsTheStoredCategories() throws Exception {
+        loggedInWithCatalogue();
+        Activity screen = open(MovieCategoryActivity.class, new Intent());
+        assertTrue(Screens.texts(screen).toString(), shows(screen, "Comedy"));
     }
 
     @Test

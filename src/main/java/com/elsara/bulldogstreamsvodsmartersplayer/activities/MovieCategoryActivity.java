@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.elsara.bulldogstreamsvodsmartersplayer.adapters.MovieCategoryAdapter;
 import com.elsara.bulldogstreamsvodsmartersplayer.api.PlaylistHelper;
 import com.braritix.fhdmoviesprosmartersplayer.R;
 
@@ -43,6 +44,7 @@ public class MovieCategoryActivity extends AppCompatActivity {
 
         if (categories == null) categories = new ArrayList<>();
         categories = categoryStore.getCategories();
+        recyclerView.setAdapter(new MovieCategoryAdapter(categories, context));
 
 
     }

@@ -56,6 +56,13 @@ public class MoviesTest {
     }
 
     @Test
+    public void movieCategoryScreenListsTheStoredCategories() throws Exception {
+        Session.imported();
+        MovieCategoryActivity screen = Robolectric.buildActivity(MovieCategoryActivity.class).setup().get();
+        Session.shows(screen, "Comedy");
+    }
+
+    @Test
     public void dpadDownOnANavigationItemOpensTheDashboardOnce() throws Exception {
         Session.loggedIn();
         Intent intent = new Intent(Session.app(), MovieSubcategoryActivity.class)

@@ -353,9 +353,8 @@ public class JobsTest {
         assertEquals(android.view.View.INVISIBLE, trailer.findViewById(R.id.exo_pause).getVisibility());
         click(trailer, R.id.exo_play);
         assertEquals(android.view.View.INVISIBLE, trailer.findViewById(R.id.exo_play).getVisibility());
-        java.lang.reflect.Field player = YouTubePlayerActivity.class.getDeclaredField("player");
-        player.setAccessible(true);
-        assertEquals("abc123", ((com.pierfrancescosoffritti.youtubeplayer.player.i) player.get(trailer)).getVideoId());
+        assertEquals("abc123", ((com.pierfrancescosoffritti.youtubeplayer.player.i)
+                org.robolectric.util.ReflectionHelpers.getField(trailer, "player")).getVideoId());
     }
 
     @Test

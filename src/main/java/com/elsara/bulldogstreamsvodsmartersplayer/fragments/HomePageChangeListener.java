@@ -3,8 +3,7 @@ package com.elsara.bulldogstreamsvodsmartersplayer.fragments;
 import android.support.v4.view.ViewPager;
 
 /**
- * Writes both the scroll state and the selected page into the same static field, so it holds
- * whichever event came last.
+ * Writes the selected page into a static field of HomeFragment.
  */
 class HomePageChangeListener implements ViewPager.OnPageChangeListener {
    HomePageChangeListener(HomeFragment fragment) {
@@ -12,10 +11,10 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
    }
 
    /**
-    * The state is a scroll state (idle, dragging or settling), not a page index.
+    * The state is a scroll state (idle, dragging or settling), not a page index, so it is not
+    * stored.
     */
    public void onPageScrollStateChanged(int state) {
-      HomeFragment.pageCounter = state;
    }
 
    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

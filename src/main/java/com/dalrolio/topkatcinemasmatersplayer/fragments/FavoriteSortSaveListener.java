@@ -37,7 +37,8 @@ class FavoriteSortSaveListener implements View.OnClickListener {
         AppSettings.setFavSort(radioButton.getText().toString().equals(menuCallback.fragment.getResources().getString(R.string.sort_top_added)) ? "1" :
                 radioButton.getText().toString().equals(menuCallback.fragment.getResources().getString(R.string.sort_atoz)) ? "2" :
                         radioButton.getText().toString().equals(menuCallback.fragment.getResources().getString(R.string.sort_ztoa)) ? "3" : "0", menuCallback.fragment.context);
-        // No reload follows, so the list keeps its order until refreshed.
+        // The list is read again, so it shows the chosen order.
+        menuCallback.fragment.refreshFavorites();
         window.dismiss();
     }
 }

@@ -35,6 +35,7 @@ class SortDialogApplyListener implements View.OnClickListener {
     // Matches on the button's displayed label. Top added maps to "1", A to Z to "2", Z to A to
     // "3", and any other label to "0".
     AppSettings.setFavSort(radioButton.getText().toString().equals(this.outer.seriesFragment.getResources().getString(R.string.sort_top_added)) ? "1" : (radioButton.getText().toString().equals(this.outer.seriesFragment.getResources().getString(R.string.sort_atoz)) ? "2" : (radioButton.getText().toString().equals(this.outer.seriesFragment.getResources().getString(R.string.sort_ztoa)) ? "3" : "0")), this.outer.seriesFragment.context);
+    this.outer.seriesFragment.refreshFavorites();
     this.popup.dismiss();
   }
 }

@@ -254,7 +254,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before setContentView and before any view is bound.
-        AppUtils.logout(this);
+        AppUtils.applyTheme(this);
         setContentView(R.layout.activity_episode_detail);
 
         context = this;

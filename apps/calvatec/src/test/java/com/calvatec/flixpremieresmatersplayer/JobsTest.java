@@ -419,6 +419,14 @@ public class JobsTest {
     }
 
     @Test
+    public void episodeDetailKeepsTheUserLoggedIn() throws Exception {
+        SettingsPreferences.setUserLogin("yes", app);
+        open(com.calvatec.flixpremieresmatersplayer.activities.EpisodeDetailActivity.class, new Intent(app,
+                com.calvatec.flixpremieresmatersplayer.activities.EpisodeDetailActivity.class).putExtra("episode_id", "2012"));
+        assertEquals("yes", SettingsPreferences.getUserLogin(app));
+    }
+
+    @Test
     public void emptyFavouritesScreenIsDrawn() throws Exception {
         Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
         click(dashboard, R.id.ll_favourites);

@@ -1,7 +1,6 @@
 package com.calvatec.flixpremieresmatersplayer.fragments;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.view.menu.MenuBuilder;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -14,8 +13,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.calvatec.flixpremieresmatersplayer.activities.LoginActivity;
 import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
+import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 
 /**
  * Handles the movie category toolbar menu: sorting and logout.
@@ -101,11 +100,9 @@ class ToolbarMenuCallback implements MenuBuilder.Callback {
                 return true;
 
             case R.id.logout: {
-                // This logout path does not clear the login flag or the caches, unlike
-                // AccountLogoutListener; NEW_TASK with CLEAR_TASK makes the login screen replace
-                // the existing activities in the task.
-                movieCatFragment.startActivity(new Intent(movieCatFragment.context, LoginActivity.class)
-                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
+                // AppUtils.logout clears the login flag and the caches and opens the login screen
+                // in place of the existing activities in the task.
+                AppUtils.logout(movieCatFragment.context);
                 movieCatFragment.getActivity().finish();
                 return true;
             }

@@ -1,7 +1,6 @@
 package com.calvatec.flixpremieresmatersplayer.fragments;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.view.menu.MenuBuilder;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -13,8 +12,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.calvatec.flixpremieresmatersplayer.activities.LoginActivity;
 import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
+import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 
 /**
  * Toolbar menu handler for favorite movies. It covers the sort popup and logout.
@@ -33,9 +32,7 @@ class FavoriteMovieMenuCallback implements MenuBuilder.Callback {
             this.showSortDialog();
             return true;
         } else if (itemId == R.id.logout) {
-            Intent intent = new Intent(this.fragment.context, LoginActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            this.fragment.startActivity(intent);
+            AppUtils.logout(this.fragment.context);
             return true;
         }
         return false;

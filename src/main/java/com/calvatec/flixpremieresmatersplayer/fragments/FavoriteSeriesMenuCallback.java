@@ -1,6 +1,5 @@
 package com.calvatec.flixpremieresmatersplayer.fragments;
 
-import android.content.Intent;
 import android.support.v7.view.menu.MenuBuilder;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -12,8 +11,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.calvatec.flixpremieresmatersplayer.activities.LoginActivity;
 import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
+import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 
 /**
  * Overflow menu handler for the favorite series fragment, covering logout and the sort popup.
@@ -100,11 +99,7 @@ class FavoriteSeriesMenuCallback implements MenuBuilder.Callback {
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.logout:
-                Intent intent = new Intent(seriesFragment.context, LoginActivity.class);
-                // This integer is a combination of Intent flags; changing it changes how the back
-                // stack behaves after logout.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                seriesFragment.startActivity(intent);
+                AppUtils.logout(seriesFragment.context);
                 return true;
             case R.id.sort:
                 showSortDialog();

@@ -1,7 +1,6 @@
 package com.calvatec.flixpremieresmatersplayer.fragments;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.view.menu.MenuBuilder;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -13,8 +12,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.braritix.fhdmoviesprosmartersplayer.R;
-import com.calvatec.flixpremieresmatersplayer.activities.LoginActivity;
 import com.calvatec.flixpremieresmatersplayer.database.SettingsPreferences;
+import com.calvatec.flixpremieresmatersplayer.dialogs.AppUtils;
 
 /**
  * Toolbar menu handler for series categories. It covers the sort popup and logout.
@@ -33,11 +32,10 @@ class SeriesCatMenuCallback implements MenuBuilder.Callback {
             this.showSortDialog();
             return true;
         }
-        // Logout opens the login screen and finishes the current activity. NEW_TASK with
-        // CLEAR_TASK makes the login screen replace the existing activities in the task.
+        // Logout clears the login flag and the caches, opens the login screen in place of the
+        // existing activities in the task and finishes the current activity.
         if (itemId == R.id.logout) {
-            this.fragment.startActivity(new Intent(this.fragment.context, LoginActivity.class)
-                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
+            AppUtils.logout(this.fragment.context);
             this.fragment.getActivity().finish();
             return true;
         }

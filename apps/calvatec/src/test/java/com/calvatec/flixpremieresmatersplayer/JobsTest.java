@@ -427,6 +427,20 @@ public class JobsTest {
     }
 
     @Test
+    public void seriesCategoriesMenuLogoutClearsTheLogin() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_series);
+        assertTrue(shows(dashboard, "North Station"));
+        click(dashboard, R.id.iv_option);
+        android.widget.ListView menu = (android.widget.ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (((android.view.MenuItem) menu.getItemAtPosition(i)).getItemId() == R.id.logout) menu.performItemClick(menu.getChildAt(i), i, i);
+        }
+        assertStarts(LoginActivity.class, started());
+        assertEquals("no", SettingsPreferences.getUserLogin(app));
+    }
+
+    @Test
     public void emptyFavouritesScreenIsDrawn() throws Exception {
         Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
         click(dashboard, R.id.ll_favourites);

@@ -93,7 +93,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             String anyName = et_anyname.getText().toString();
             final String username = et_username.getText().toString();
             final String password = et_password.getText().toString();
-            final String _url = "http://media-portal.example:8080";
+            final String _url = et_url.getText().toString();
 
             if (username.isEmpty()) {
                 et_username.setError("*requried");

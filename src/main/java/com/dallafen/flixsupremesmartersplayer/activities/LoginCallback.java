@@ -117,6 +117,7 @@ class LoginCallback implements Callback<AccountInfo> {
             String str = response.raw().header("Location");
             if (str != null) {
                 AccountPreferences.setUrl(str.split("/player_api.php")[0], this.activity.context);
+                this.activity.et_url.setText(str.split("/player_api.php")[0]);
                 this.activity.attemptLogin();
                 return;
             }

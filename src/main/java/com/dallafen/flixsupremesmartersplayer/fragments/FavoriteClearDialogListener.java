@@ -1,6 +1,6 @@
 package com.dallafen.flixsupremesmartersplayer.fragments;
 
-import com.dallafen.flixsupremesmartersplayer.catalog.cache.CacheStoreOne;
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.SeriesCache;
 
 import android.content.DialogInterface;
 
@@ -18,7 +18,7 @@ class FavoriteClearDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The shared store is emptied before the list so that the reload cannot read stale items.
-        CacheStoreOne.getInstance().setMovieCategories(null);
+        SeriesCache.getInstance().setItems(null);
         fragment.favorites.clear();
         // The reload runs last, after both sources are empty.
         fragment.reloadFavorites();

@@ -2,7 +2,7 @@ package com.dallafen.flixsupremesmartersplayer.fragments;
 
 import android.content.DialogInterface;
 
-import com.dallafen.flixsupremesmartersplayer.catalog.cache.CacheStoreOne;
+import com.dallafen.flixsupremesmartersplayer.catalog.cache.FavoriteRemovedBus;
 
 /**
  * Confirm action for clearing favourite series: the cache and the fragment's list are both
@@ -19,7 +19,7 @@ final class FavoriteSeriesClearListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The cache is emptied first so the reload cannot pick the old items back up from it.
-        CacheStoreOne.getInstance().setMovieCategories(null);
+        FavoriteRemovedBus.getInstance().setItems(null);
         fragment.favorites.clear();
         fragment.reloadFavorites();
 

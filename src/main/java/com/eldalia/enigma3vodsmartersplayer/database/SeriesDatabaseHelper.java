@@ -70,14 +70,15 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Adds a favourite for the current user and returns the new row id, -1 when the insert fails
-     * inside SQLite, or null for any other exception.
+     * Adds a favourite for the current user to the series favourites database, which the
+     * favourite checks read, and returns the new row id, -1 when the insert fails inside SQLite,
+     * or null for any other exception.
      */
     public Long addFavorite(int id) {
         Long id_ = (long) -1;
         int uid = PlayerSettings.getUserId(context);
         try {
-            SQLiteDatabase database = this.getWritableDatabase();
+            SQLiteDatabase database = new SeriesFavouritesDatabase(context).getWritableDatabase();
             database.beginTransaction();
             ContentValues values = new ContentValues();
             values.put("series_id", id);

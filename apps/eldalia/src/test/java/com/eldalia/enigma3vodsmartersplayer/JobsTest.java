@@ -393,6 +393,13 @@ public class JobsTest {
     }
 
     @Test
+    public void seriesCacheAddsAFavouriteAmongTheSeriesFavourites() throws Exception {
+        loggedInWithCatalogue();
+        assertTrue(new SeriesDatabaseHelper(app).addFavorite(201) > 0);
+        assertTrue(new SeriesFavouritesDatabase(app).isFavourite(201));
+    }
+
+    @Test
     public void episodeDetailLeavesTheCachedEpisodesWholeAndOpensWithoutThem() throws Exception {
         ArrayList<VodItem> episodes = new ArrayList<>();
         for (String id : new String[]{"2011", "2012", "2013"}) {

@@ -3,8 +3,8 @@ package com.zaltavio.fpmediaplayersmartersplayer.fragments;
 import android.support.v4.view.ViewPager;
 
 /**
- * Both callbacks write the same static field. A scroll state change overwrites the selected page
- * index, so it holds whichever event came last.
+ * Keeps the selected page index in a static field; a scroll state is not a page index, so it is
+ * not stored.
  */
 class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     final HomeFragment fragment;
@@ -24,6 +24,5 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        HomeFragment.sharedCounter = state;
     }
 }

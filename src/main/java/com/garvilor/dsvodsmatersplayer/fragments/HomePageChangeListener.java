@@ -3,7 +3,7 @@ package com.garvilor.dsvodsmatersplayer.fragments;
 import android.support.v4.view.ViewPager;
 
 /**
- * Writes paging events into the static HomeFragment.pageIndex, shared by every HomeFragment
+ * Writes the selected page into the static HomeFragment.pageIndex, shared by every HomeFragment
  * instance.
  */
 class HomePageChangeListener implements ViewPager.OnPageChangeListener {
@@ -24,8 +24,7 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // This writes the scroll state constant into the same field, so after a swipe pageIndex
-        // holds a state value, not the page.
-        HomeFragment.pageIndex = state;
+        // The state is a scroll state (idle, dragging or settling), not a page index, so it is not
+        // stored.
     }
 }

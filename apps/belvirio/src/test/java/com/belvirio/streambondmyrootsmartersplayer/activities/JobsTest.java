@@ -192,6 +192,18 @@ public class JobsTest {
     }
 
     @Test
+    public void seriesRowMenuFavouritesTheSeriesWithItsGenre() throws Exception {
+        AppRun.logInAndImport();
+        SeriesSubcategoryActivity series = AppRun.open(SeriesSubcategoryActivity.class,
+                new Intent().putExtra("CategeoryId", "11").putExtra("categoryName", "Drama"));
+        assertTrue(Screens.idleUntil(() -> Screens.texts(series).contains("North Station"), 10000));
+        Screens.pickFromRowMenu(series, "North Station", R.id.card_movie_sub_cat, "Add to favourites");
+        com.belvirio.streambondmyrootsmartersplayer.model.SeriesDetail saved = new SeriesFavouritesDbHelper(series).getAll().get(0);
+        assertEquals("Rune Falk", saved.getDirector());
+        assertEquals("Drama", saved.getGenre());
+    }
+
+    @Test
     public void favouritesAddListAndRemoveAMovieAndASeries() throws Exception {
         AppRun.logInAndImport();
         MovieDetailActivity movie = AppRun.open(MovieDetailActivity.class, new Intent().putExtra("streamId", 102)

@@ -97,7 +97,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     @BindView(R.id.tv_home)
     TextView tv_home;
 
-    String categoryId = "";
+    public String categoryId = "";
     String categoryName = "";
     PlaylistAdapter2 adapter;
     ArrayList<StreamItem> playlistItems = new ArrayList<>();

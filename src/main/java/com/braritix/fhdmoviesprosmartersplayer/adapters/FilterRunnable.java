@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Builds the filtered list off the UI thread and writes it straight into adapter fields that the
- * UI thread also reads.
+ * Builds the filtered list off the UI thread in a local list, and hands it to the adapter on the
+ * UI thread.
  */
 class FilterRunnable implements Runnable {
     final FavoriteSeriesAdapter adapter;

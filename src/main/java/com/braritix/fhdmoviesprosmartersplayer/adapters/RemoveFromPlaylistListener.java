@@ -21,11 +21,11 @@ class RemoveFromPlaylistListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         int result = 0;
-        // The adapter position is used as the playlist row id.
+        // position holds the movie or series id; it is removed from the playlist the screen shows.
         int playlistId = position;
         // When no playlist database exists, result stays 0 and the error toast is shown.
         if (owner.playlistDb != null) {
-            result = owner.playlistDb.deleteMovieSeries(playlistId);
+            result = owner.playlistDb.deleteMovieSeries(playlistId, owner.activity.categoryId);
         }
         if (result > 0) {
             AppUtils.showToast(owner.context, "Removed From Playlist Successfully");

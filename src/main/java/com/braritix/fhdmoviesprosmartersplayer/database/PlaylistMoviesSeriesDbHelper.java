@@ -107,18 +107,18 @@ public class PlaylistMoviesSeriesDbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Removes every item with this movieseriesId for the current user. Returns the count removed,
-     * or 0 on any exception.
+     * Removes the current user's items with this movieseriesId from one playlist category. Returns
+     * the count removed, or 0 on any exception.
      */
-    public int deleteMovieSeries(int movieSeriesId)
+    public int deleteMovieSeries(int movieSeriesId,String playlistCatId)
     {
         int userId=AppPreferences.getUserId(context);
         int deletedRows=0;
         SQLiteDatabase database = this.getWritableDatabase();
 
         try {
-            // The id is an int, so it is joined into the SQL text as a number rather than bound.
-            deletedRows=database.delete("playlistdata", "userID=" + userId + " AND " + "movieseriesId" + "=" + movieSeriesId, null);
+            // The id is an int, so it is joined into the SQL text as a number; the category is bound.
+            deletedRows=database.delete("playlistdata", "userID=" + userId + " AND " + "movieseriesId" + "=" + movieSeriesId + " AND " + "playlist_catid" + "=?", new String[]{String.valueOf(playlistCatId)});
 
             database.close();
         } catch (Exception iE) {

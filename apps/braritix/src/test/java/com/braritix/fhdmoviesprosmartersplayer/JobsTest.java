@@ -517,6 +517,33 @@ public class JobsTest {
         assertFalse(new SeriesFavoriteDatabase(app).isFavorite(201));
     }
 
+    /** A movie kept in two playlists and removed from one stays in the other. */
+    @Test
+    public void playlistRowMenuRemovesTheMovieFromThatPlaylistOnly() throws Exception {
+        loggedInWithCatalogue();
+        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        for (String name : new String[] {"Weekend", "Later"}) {
+            click(movie, R.id.ll_add_playlist);
+            Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
+            Dialog create = ShadowDialog.getLatestDialog();
+            ((EditText) create.findViewById(R.id.et_create_playlist)).setText(name);
+            Screens.tap(create.findViewById(R.id.btn_create));
+            addToPlaylist(movie, name);
+        }
+        PlaylistMoviesSeriesDbHelper playlists = new PlaylistMoviesSeriesDbHelper(app);
+        String weekend = null, later = null;
+        for (com.braritix.fhdmoviesprosmartersplayer.model.CategoryItem playlist : playlists.getCategories()) {
+            if ("Weekend".equals(playlist.getCategoryName())) weekend = playlist.getCategoryId();
+            else later = playlist.getCategoryId();
+        }
+        Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", weekend).putExtra("categoryName", "Weekend"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
+        Screens.pickFromRowMenu(list, "Harbour Run", R.id.card_movie_sub_cat, "Remove from playlist");
+        Screens.tap(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(0, playlists.countByCategory(weekend));
+        assertEquals(1, playlists.countByCategory(later));
+    }
+
     /** Players reopened with no list in memory (as after the app's process was ended), or an empty one. */
     @Test
     public void playersWithoutTheirItemsIgnoreNextAndPrevious() throws Exception {

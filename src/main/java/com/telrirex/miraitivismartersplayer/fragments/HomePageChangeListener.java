@@ -26,8 +26,7 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int i) {
-        // This writes the scroll state into the same field, so counter holds whichever of the two
-        // events came last.
-        HomeFragment.counter = i;
+        // The state is a scroll state (idle, dragging or settling), not a page index, so it is not
+        // stored.
     }
 }

@@ -118,7 +118,7 @@ public class PlayListSubCatActivity extends AppCompatActivity {
     TextView tv_home;
 
 
-    String categoryId = "";
+    public String categoryId = "";
     String categoryName = "";
     Menu menu;
 

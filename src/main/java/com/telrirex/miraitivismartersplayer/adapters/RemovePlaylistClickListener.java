@@ -6,7 +6,8 @@ import com.telrirex.miraitivismartersplayer.api.Constants;
 import com.telrirex.miraitivismartersplayer.api.PlaylistDialogHelper;
 
 /**
- * Positive button of the remove confirmation dialog; removes the entry at the captured position.
+ * Positive button of the remove confirmation dialog; removes the captured movie or series id
+ * (held in position) from the playlist the screen shows.
  */
 class RemovePlaylistClickListener implements DialogInterface.OnClickListener {
     
@@ -24,7 +25,7 @@ class RemovePlaylistClickListener implements DialogInterface.OnClickListener {
         // Stays zero when the favourites helper is null, so that case shows the error toast.
         int rows = 0;
         if (fragment. favorites != null) {
-            rows = fragment. favorites.deleteStreamByMovieSeriesId(position);
+            rows = fragment. favorites.deleteStreamByMovieSeriesId(position, fragment. activity.categoryId);
         }
         if (rows > 0) {
             PlaylistDialogHelper.showToast(fragment. context, "Removed From Playlist Successfully");

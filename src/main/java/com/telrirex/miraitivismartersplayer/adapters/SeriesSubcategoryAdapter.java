@@ -114,8 +114,8 @@ public class SeriesSubcategoryAdapter extends RecyclerView.Adapter {
     }
 
     public void filter(String query, LinearLayout linearLayout) {
-        // Each call starts a new thread, so quick typing can run several filters at once that all
-        // write the same fields.
+        // Each call starts a new thread; each run builds its matches in a list of its own and hands
+        // them to the adapter on the UI thread.
         new Thread(new MovieFilterTask(this, query, linearLayout)).start();
     }
 

@@ -94,16 +94,16 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
 
 
     /**
-     * Deletes the current user's entries for this id across every playlist and returns the number
-     * of rows removed, or 0 on error.
+     * Deletes the current user's entries for this id from one playlist and returns the number of
+     * rows removed, or 0 on error.
      */
-    public int deleteStreamByMovieSeriesId(int movieseriesid) {
+    public int deleteStreamByMovieSeriesId(int movieseriesid, String catid) {
         int affected = 0;
         int userid = AppPrefs.getUserId(context);
         SQLiteDatabase db = this.getWritableDatabase();
         try {
 
-            affected = db.delete("playlistdata", "userID=" + userid + " AND movieseriesId=" + movieseriesid, null);
+            affected = db.delete("playlistdata", "userID=" + userid + " AND movieseriesId=" + movieseriesid + " AND playlist_catid=?", new String[]{String.valueOf(catid)});
             db.close();
 
         } catch (Exception e) {

@@ -364,6 +364,33 @@ public class JobsTest {
         assertEquals(0, playlists.countStreamsInCategory(id));
     }
 
+    /** A movie kept in two playlists and removed from one stays in the other. */
+    @Test
+    public void playlistRowMenuRemovesTheMovieFromThatPlaylistOnly() throws Exception {
+        loggedInWithCatalogue();
+        Activity movie = open(MovieDetailActivity.class, movieDetail());
+        for (String name : new String[] {"Weekend", "Later"}) {
+            click(movie, R.id.ll_add_playlist);
+            Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
+            Dialog create = ShadowDialog.getLatestDialog();
+            ((EditText) create.findViewById(R.id.et_create_playlist)).setText(name);
+            Screens.tap(create.findViewById(R.id.btn_create));
+            addToPlaylist(movie, name);
+        }
+        MoviesSeriesPlaylistDbHelper playlists = new MoviesSeriesPlaylistDbHelper(app);
+        String weekend = null, later = null;
+        for (com.telrirex.miraitivismartersplayer.e.CategoryEntry playlist : playlists.getCategories()) {
+            if ("Weekend".equals(playlist.getCategoryName())) weekend = playlist.getCategoryId();
+            else later = playlist.getCategoryId();
+        }
+        Activity list = open(PlayListSubCatActivity.class, new Intent().putExtra("CategeoryId", weekend).putExtra("categoryName", "Weekend"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "Harbour Run"));
+        Screens.pickFromRowMenu(list, "Harbour Run", R.id.card_movie_sub_cat, "Remove from playlist");
+        Screens.tap(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(0, playlists.countStreamsInCategory(weekend));
+        assertEquals(1, playlists.countStreamsInCategory(later));
+    }
+
     @Test
     public void settingsChoiceOfPlayerIsSavedAndUsed() throws Exception {
         loggedInWithCatalogue();

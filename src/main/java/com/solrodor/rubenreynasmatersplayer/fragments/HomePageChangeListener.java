@@ -3,7 +3,7 @@ package com.solrodor.rubenreynasmatersplayer.fragments;
 import android.support.v4.view.ViewPager;
 
 /**
- * Records the home pager's latest scroll state or selected page.
+ * Records the home pager's selected page.
  */
 class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     final HomeFragment homeFragment;
@@ -18,14 +18,14 @@ class HomePageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        // One static field holds both the page index and the scroll-state constant, so its value
-        // is whichever event came last; for example, selecting page 2 and then settling writes 2,
-        // then 0.
         HomeFragment.currentPage = position;
     }
 
+    /**
+     * The state is a scroll state (idle, dragging or settling), not a page index, so it is not
+     * stored.
+     */
     @Override
     public void onPageScrollStateChanged(int state) {
-        HomeFragment.currentPage = state;
     }
 }

@@ -50,6 +50,7 @@ import com.solrodor.rubenreynasmatersplayer.database.MovieDatabase;
 import com.solrodor.rubenreynasmatersplayer.database.SeriesDatabaseHelper;
 import com.solrodor.rubenreynasmatersplayer.database.UserPreferences;
 import com.solrodor.rubenreynasmatersplayer.models.SeriesItem;
+import com.solrodor.rubenreynasmatersplayer.models.SeriesStream;
 import com.solrodor.rubenreynasmatersplayer.utils.ApiConstants;
 
 import org.junit.Before;
@@ -306,6 +307,17 @@ public class JobsTest {
     }
 
     @Test
+    public void seriesCardMenuSavesTheFavouriteWithItsGenre() throws Exception {
+        Activity dashboard = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        click(dashboard, R.id.ll_series);
+        assertTrue(shows(dashboard, "North Station"));
+        Screens.pickFromRowMenu(dashboard, "North Station", R.id.ll_outer, "Add to favourites");
+        SeriesStream saved = new FavoriteSeriesDatabase(app).getFavoriteSeries().get(0);
+        assertEquals("Rune Falk", saved.getDirector());
+        assertEquals("Drama", saved.getGenre());
+    }
+
+    @Test
     public void pullToRefreshOfFavouriteSeriesStopsItsSpinner() throws Exception {
         loggedInWithCatalogue();
         Activity favourites = open(FavSeriesSubCatActivity.class, new Intent());
@@ -395,6 +407,20 @@ public class JobsTest {
         assertTrue(new FavouritesDatabase(app).isFavourite(101));
         Screens.tap(pager.findViewById(R.id.ll_heart_favourite));
         assertFalse(new FavouritesDatabase(app).isFavourite(101));
+    }
+
+    @Test
+    public void homeWithSlidesButNoRecentMoviesOrSeriesShowsOnlyItsNoDataView() throws Exception {
+        SeriesItem slide = new SeriesItem();
+        slide.setMovieSeriesId(101);
+        slide.setName("Harbour Run");
+        BackdropDatabase backdrops = new BackdropDatabase(app);
+        backdrops.recreateTable();
+        backdrops.saveBackdrops(new ArrayList<>(List.of(slide)));
+        Activity home = open(NewDashboardActivity.class, new Intent());
+        assertTrue(Screens.idleUntil(() -> home.findViewById(R.id.ll_no_data_found).isShown(), 15000));
+        assertFalse(home.findViewById(R.id.rl_backdrop).isShown());
+        assertFalse(home.findViewById(R.id.outer_nested_view).isShown());
     }
 
     @Test

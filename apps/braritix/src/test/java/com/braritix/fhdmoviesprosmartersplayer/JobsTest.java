@@ -424,6 +424,15 @@ public class JobsTest {
         assertFalse(new SeriesFavoriteDatabase(app).isFavorite(201));
     }
 
+    /** Creates a playlist from the new-playlist box of the screen's add-to-playlist popup. */
+    private static void createPlaylist(Activity screen, String playlist) {
+        click(screen, R.id.ll_add_playlist);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.et_create_playlist)).setText(playlist);
+        Screens.tap(create.findViewById(R.id.btn_create));
+    }
+
     /** Picks the playlist in the add-to-playlist popup that the screen's button opens. */
     private static void addToPlaylist(Activity screen, String playlist) {
         click(screen, R.id.ll_add_playlist);
@@ -441,11 +450,7 @@ public class JobsTest {
     public void playlistIsCreatedGetsAMovieAndASeriesAndIsRemoved() throws Exception {
         loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
-        click(movie, R.id.ll_add_playlist);
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
-        Dialog create = ShadowDialog.getLatestDialog();
-        ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
-        Screens.tap(create.findViewById(R.id.btn_create));
+        createPlaylist(movie, "Weekend");
         assertEquals("Playlist Successfully Created", ShadowToast.getTextOfLatestToast());
 
         addToPlaylist(movie, "Weekend");
@@ -476,11 +481,7 @@ public class JobsTest {
     public void playlistRowMenuPlaysWithMxAloneAndSavesTheFavourite() throws Exception {
         Intent home = loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
-        click(movie, R.id.ll_add_playlist);
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
-        Dialog create = ShadowDialog.getLatestDialog();
-        ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
-        Screens.tap(create.findViewById(R.id.btn_create));
+        createPlaylist(movie, "Weekend");
         addToPlaylist(movie, "Weekend");
 
         Activity dashboard = open(NewDashboardActivity.class, home);
@@ -500,11 +501,7 @@ public class JobsTest {
     public void playlistRowMenuFavouritesASeriesAmongTheSeries() throws Exception {
         loggedInWithCatalogue();
         Activity series = open(NewSeriesDetailActivity.class, seriesDetail());
-        click(series, R.id.ll_add_playlist);
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
-        Dialog create = ShadowDialog.getLatestDialog();
-        ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
-        Screens.tap(create.findViewById(R.id.btn_create));
+        createPlaylist(series, "Weekend");
         addToPlaylist(series, "Weekend");
 
         String id = new PlaylistMoviesSeriesDbHelper(app).getCategories().get(0).getCategoryId();
@@ -523,11 +520,7 @@ public class JobsTest {
         loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
         for (String name : new String[] {"Weekend", "Later"}) {
-            click(movie, R.id.ll_add_playlist);
-            Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
-            Dialog create = ShadowDialog.getLatestDialog();
-            ((EditText) create.findViewById(R.id.et_create_playlist)).setText(name);
-            Screens.tap(create.findViewById(R.id.btn_create));
+            createPlaylist(movie, name);
             addToPlaylist(movie, name);
         }
         PlaylistMoviesSeriesDbHelper playlists = new PlaylistMoviesSeriesDbHelper(app);

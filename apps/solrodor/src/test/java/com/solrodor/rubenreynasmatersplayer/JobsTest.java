@@ -391,15 +391,20 @@ public class JobsTest {
         assertFalse(list.isFinishing());
     }
 
-    @Test
-    public void homeSlideWithoutAStreamTypeIsShownAndFavouritedAsAMovie() throws Exception {
-        Intent dashboard = loggedInWithCatalogue();
+    /** Stores one home slide, Harbour Run (101), with no stream type. */
+    private void storeOneSlide() {
         SeriesItem slide = new SeriesItem();
         slide.setMovieSeriesId(101);
         slide.setName("Harbour Run");
         BackdropDatabase backdrops = new BackdropDatabase(app);
         backdrops.recreateTable();
         backdrops.saveBackdrops(new ArrayList<>(List.of(slide)));
+    }
+
+    @Test
+    public void homeSlideWithoutAStreamTypeIsShownAndFavouritedAsAMovie() throws Exception {
+        Intent dashboard = loggedInWithCatalogue();
+        storeOneSlide();
         Activity home = open(NewDashboardActivity.class, dashboard);
         ViewPager pager = home.findViewById(R.id.viewPager);
         assertTrue(Screens.idleUntil(() -> pager.getAdapter() != null && pager.getChildCount() == 1, 15000));
@@ -411,12 +416,7 @@ public class JobsTest {
 
     @Test
     public void homeWithSlidesButNoRecentMoviesOrSeriesShowsOnlyItsNoDataView() throws Exception {
-        SeriesItem slide = new SeriesItem();
-        slide.setMovieSeriesId(101);
-        slide.setName("Harbour Run");
-        BackdropDatabase backdrops = new BackdropDatabase(app);
-        backdrops.recreateTable();
-        backdrops.saveBackdrops(new ArrayList<>(List.of(slide)));
+        storeOneSlide();
         Activity home = open(NewDashboardActivity.class, new Intent());
         assertTrue(Screens.idleUntil(() -> home.findViewById(R.id.ll_no_data_found).isShown(), 15000));
         assertFalse(home.findViewById(R.id.rl_backdrop).isShown());

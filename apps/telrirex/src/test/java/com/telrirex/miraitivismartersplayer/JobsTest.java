@@ -317,6 +317,15 @@ public class JobsTest {
         assertFalse(new SeriesFavoriteDatabase(app).isSeriesFavorite(201));
     }
 
+    /** Creates a playlist from the new-playlist box of the screen's add-to-playlist popup. */
+    private static void createPlaylist(Activity screen, String playlist) {
+        click(screen, R.id.ll_add_playlist);
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.et_create_playlist)).setText(playlist);
+        Screens.tap(create.findViewById(R.id.btn_create));
+    }
+
     /** Picks the playlist in the add-to-playlist popup that the screen's button opens. */
     private static void addToPlaylist(Activity screen, String playlist) {
         click(screen, R.id.ll_add_playlist);
@@ -334,11 +343,7 @@ public class JobsTest {
     public void playlistIsCreatedGetsAMovieAndASeriesAndIsRemoved() throws Exception {
         loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
-        click(movie, R.id.ll_add_playlist);
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
-        Dialog create = ShadowDialog.getLatestDialog();
-        ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
-        Screens.tap(create.findViewById(R.id.btn_create));
+        createPlaylist(movie, "Weekend");
         assertEquals("Playlist Successfully Created", ShadowToast.getTextOfLatestToast());
 
         addToPlaylist(movie, "Weekend");
@@ -370,11 +375,7 @@ public class JobsTest {
         loggedInWithCatalogue();
         Activity movie = open(MovieDetailActivity.class, movieDetail());
         for (String name : new String[] {"Weekend", "Later"}) {
-            click(movie, R.id.ll_add_playlist);
-            Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_new_playlist));
-            Dialog create = ShadowDialog.getLatestDialog();
-            ((EditText) create.findViewById(R.id.et_create_playlist)).setText(name);
-            Screens.tap(create.findViewById(R.id.btn_create));
+            createPlaylist(movie, name);
             addToPlaylist(movie, name);
         }
         MoviesSeriesPlaylistDbHelper playlists = new MoviesSeriesPlaylistDbHelper(app);

@@ -107,7 +107,7 @@ public class EpisodeDetailActivity extends AppCompatActivity {
         relatedEpisodes = allEpisodes != null ? new ArrayList<>(allEpisodes) : null;
         // Leave the episode being shown out of the related list
         for(int i=0;relatedEpisodes != null && i<relatedEpisodes.size();i++) {
-            // getId() must be non-null for every item, or this throws. An episodeId of null
+            // getMovieId() must be non-null for every item, or this throws. An episodeId of null
             // matches nothing and removes nothing.
             if(relatedEpisodes.get(i).getMovieId().equals(episodeId)) {
                 // Records where the shown episode sat before it was removed. Only the first match

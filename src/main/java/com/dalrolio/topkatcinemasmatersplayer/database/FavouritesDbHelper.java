@@ -32,7 +32,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
     Context context;
 
     public FavouritesDbHelper(Context context) {
-        // Version 3; an upgrade from any older version drops every user's favourites.
+        // Version 3; an upgrade from any older version keeps every user's favourites.
         super(context, "favdatabase.db", null, 3);
         this.context = context;
     }
@@ -178,12 +178,10 @@ public class FavouritesDbHelper extends SQLiteOpenHelper {
         db.execSQL(createTableSql);
     }
 
-    // Drops and recreates the table on upgrade
+    // Creates the table on upgrade if it is missing, keeping its rows
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (newVersion > 1) {
-            String dropTableStatement = "DROP TABLE IF EXISTS favouritesdb";
-            db.execSQL(dropTableStatement);
             onCreate(db);
         }
     }

@@ -24,7 +24,7 @@ public class PlaylistDatabaseHelper extends SQLiteOpenHelper {
 
 
     public PlaylistDatabaseHelper(Context context) {
-        // Version 3 upgrades drop and recreate both tables, losing all saved playlists.
+        // Version 3 upgrades keep both tables and all saved playlists.
         super(context, "playlistdb.db", null, 3);
         this.context = context;
     }
@@ -77,8 +77,6 @@ public class PlaylistDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         if (newVersion > 1) {
-            db.execSQL("DROP TABLE IF EXISTS playlistdata");
-            db.execSQL("DROP TABLE IF EXISTS PlayListCategory");
             onCreate(db);
         }
     }

@@ -39,8 +39,8 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
             "streamType  TEXT ,plot TEXT,casts TEXT,director  TEXT,genre TEXT,releaseDate TEXT ,rating TEXT ,backdrop_path TEXT ,youtube_trailer TEXT ,playlistname TEXT,playlist_catid TEXT,userID TEXT )";
 
     public PlaylistMoviesDbHelper(Context context) {
-        // Bumping the version number runs onUpgrade, which drops both tables and every saved
-        // playlist with them.
+        // Bumping the version number runs onUpgrade, which keeps both tables and every saved
+        // playlist.
         super(context, "playlistMoviesSeriesdb.db", null, 3);
         this.context = context;
     }
@@ -54,10 +54,8 @@ public class PlaylistMoviesDbHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Every upgrade path reaches this branch, because newVersion is always at least 2 when an
-        // upgrade runs; the drop and recreate then discard all user data.
+        // upgrade runs; onCreate only adds missing tables, so user data is kept.
         if (newVersion > 1) {
-            db.execSQL("DROP TABLE IF EXISTS playlistdata");
-            db.execSQL("DROP TABLE IF EXISTS PlayListCategory");
             onCreate(db);
         }
     }

@@ -27,8 +27,7 @@ public class PlaylistSeriesDbHelper extends SQLiteOpenHelper {
     Context context;
 
     public PlaylistSeriesDbHelper(Context context) {
-        // Version 2: onUpgrade drops both series tables unconditionally, losing all saved series
-        // playlists.
+        // Version 2: onUpgrade keeps both series tables and their saved playlists.
         super(context, "PlaylistSeriesdb.db", null, 2);
         this.context = context;
     }
@@ -42,8 +41,6 @@ public class PlaylistSeriesDbHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-        db.execSQL("DROP TABLE IF EXISTS Seriesplaylistdata");
-        db.execSQL("DROP TABLE IF EXISTS SeriesPlayListCategory");
         onCreate(db);
     }
 

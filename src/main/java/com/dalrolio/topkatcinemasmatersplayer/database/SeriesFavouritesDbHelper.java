@@ -36,8 +36,8 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
 	Context context;
 
 	public SeriesFavouritesDbHelper(Context context) {
-		// Version 2, separate from the other helpers; any version change runs onUpgrade and drops
-		// all favourites.
+		// Version 2, separate from the other helpers; any version change runs onUpgrade, which
+		// keeps the favourites.
 		super(context, "Favseriesdatabase.db", null, 2);
 		this.context = context;
 
@@ -196,12 +196,9 @@ public class SeriesFavouritesDbHelper extends SQLiteOpenHelper {
 
 	}
 
-	// Drops and recreates the table on upgrade
+	// Creates the table on upgrade if it is missing, keeping its rows
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// Unconditional, so any version change, down as well as up, clears the table.
-		String dropTableStatement = "DROP TABLE IF EXISTS seriesfavoritetable";
-		db.execSQL(dropTableStatement);
 		onCreate(db);
 	}
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.dalrolio.topkatcinemasmatersplayer.api2.ContentApiClient;
 import com.dalrolio.topkatcinemasmatersplayer.api2.PlayerActivity;
@@ -17,6 +18,7 @@ import com.dalrolio.topkatcinemasmatersplayer.database.FavouritesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.database.MovieDatabaseHelper;
 import com.dalrolio.topkatcinemasmatersplayer.database.MultiUserDatabaseHelper;
 import com.dalrolio.topkatcinemasmatersplayer.database.PlaylistMoviesDbHelper;
+import com.dalrolio.topkatcinemasmatersplayer.database.PlaylistSeriesDbHelper;
 import com.dalrolio.topkatcinemasmatersplayer.model.MovieInfo;
 import com.dalrolio.topkatcinemasmatersplayer.model.SeriesItem;
 import com.dalrolio.topkatcinemasmatersplayer.model.StreamItem;
@@ -121,6 +123,16 @@ public class RulesTest {
             out.add(item.getName());
         }
         return out;
+    }
+
+    @Test
+    public void seriesPlaylistsSavedBeforeAnUpdateAreKept() {
+        SQLiteDatabase old = app.openOrCreateDatabase("PlaylistSeriesdb.db", 0, null);
+        old.execSQL("CREATE TABLE SeriesPlayListCategory(playlist_catid INTEGER PRIMARY KEY,playlistname TEXT,userid TEXT )");
+        old.execSQL("INSERT INTO SeriesPlayListCategory VALUES (1, 'Weekend', '1')");
+        old.setVersion(1);
+        old.close();
+        assertEquals("Weekend", new PlaylistSeriesDbHelper(app).getSeriesCategories().get(0).getCategoryName());
     }
 
     @Test

@@ -186,8 +186,7 @@ public class FavoriteSeriesDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Any version change drops the table, so all saved favourites are lost on upgrade.
-        db.execSQL("DROP TABLE IF EXISTS seriesfavoritetable");
+        // An upgrade keeps the table and the saved favourites; it is only created if missing.
         onCreate(db);
     }
 }

@@ -41,9 +41,8 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Any upgrade to a version above 1 drops the table, so users lose their favourites.
+        // An upgrade keeps the table and the users' favourites; it is only created if missing.
         if (newVersion > 1) {
-            db.execSQL("DROP TABLE IF EXISTS " + "favouritesdb");
             onCreate(db);
         }
     }

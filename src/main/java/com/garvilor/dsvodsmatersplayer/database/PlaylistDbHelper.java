@@ -50,13 +50,9 @@ public class PlaylistDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Every upgrade to version 2 or later drops both tables and recreates them, so all saved
-        // playlists are lost rather than migrated.
+        // Every upgrade to version 2 or later keeps both tables and the saved playlists.
         if (newVersion > 1) {
-            db.execSQL("DROP TABLE IF EXISTS playlistdata");
-            db.execSQL("DROP TABLE IF EXISTS PlayListCategory");
-            // Rebuilds the schema after the drops; without this the tables would be missing until
-            // the file was reinstalled.
+            // Creates only the tables that are missing.
             onCreate(db);
         }
 

@@ -27,8 +27,8 @@ public class PlaylistSeriesHelper extends SQLiteOpenHelper {
     Context context;
 
     public PlaylistSeriesHelper(Context context) {
-        // Version 2 of PlaylistSeriesHelper.db. If this number is raised, onUpgrade runs and drops
-        // both tables, so all saved playlists are lost.
+        // Version 2 of PlaylistSeriesHelper.db. If this number is raised, onUpgrade runs and keeps
+        // both tables and all saved playlists.
         super(context, "PlaylistSeriesdb.db", null, 2);
         this.context=context;
     }
@@ -42,10 +42,7 @@ public class PlaylistSeriesHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-        // Upgrading rebuilds the schema by dropping the tables instead of migrating them. The
-        // entries table is dropped before the category table, then both are created again empty.
-        db.execSQL("DROP TABLE IF EXISTS Seriesplaylistdata");
-        db.execSQL("DROP TABLE IF EXISTS SeriesPlayListCategory");
+        // Upgrading keeps the tables and their rows; only missing tables are created.
         onCreate(db);
     }
 

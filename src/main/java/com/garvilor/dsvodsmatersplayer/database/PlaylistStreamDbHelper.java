@@ -68,10 +68,8 @@ public class PlaylistStreamDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Any upgrade to version 2 or later wipes both tables before recreating them.
+        // Any upgrade to version 2 or later keeps both tables; only missing ones are created.
         if (newVersion > 1) {
-            db.execSQL("DROP TABLE IF EXISTS playlistdata");
-            db.execSQL("DROP TABLE IF EXISTS PlayListCategory");
             onCreate(db);
         }
 

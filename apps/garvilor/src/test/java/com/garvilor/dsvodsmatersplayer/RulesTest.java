@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.garvilor.dsvodsmatersplayer.api.ContentApi;
 import com.garvilor.dsvodsmatersplayer.database.AccountPreferences;
@@ -74,6 +75,17 @@ public class RulesTest {
         AppPreferences.setUserID(1, context);
         assertEquals(1, favourites.deleteFavourite(101));
         assertFalse(favourites.isFavourite(101));
+    }
+
+    @Test
+    public void favouritesSavedBeforeAnUpdateAreKept() {
+        FavouritesDatabaseHelper favourites = new FavouritesDatabaseHelper(context);
+        AppPreferences.setUserID(1, context);
+        favourites.addFavourite("Harbour Run", "movie", 101, "icon", "mp4");
+        SQLiteDatabase db = favourites.getWritableDatabase();
+        db.setVersion(2);
+        db.close();
+        assertTrue(favourites.isFavourite(101));
     }
 
     @Test

@@ -187,9 +187,8 @@ public class FavouritesDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Any upgrade beyond version 1 drops every user's favourites.
+        // Any upgrade beyond version 1 keeps every user's favourites.
         if (newVersion > 1) {
-            db.execSQL("DROP TABLE IF EXISTS favouritesdb");
             onCreate(db);
         }
     }

@@ -655,14 +655,12 @@ public class MoviesSeriesPlaylistDbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * As in PlaylistDbHelper, any upgrade drops and recreates both tables, discarding saved
-     * playlists.
+     * As in PlaylistDbHelper, an upgrade keeps both tables and the saved playlists, creating only
+     * a missing one.
      */
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         if (newVersion > 1) {
-            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS playlistdata");
-            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS PlayListCategory");
             onCreate(sqLiteDatabase);
         }
     }

@@ -100,14 +100,12 @@ public class PlaylistDbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Any upgrade to a version above 1 drops both tables and recreates them, so existing playlists
-     * are lost rather than migrated.
+     * Any upgrade to a version above 1 keeps both tables and the existing playlists, creating only
+     * a missing one.
      */
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         if (newVersion > 1) {
-            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS playlistdata");
-            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS PlayListCategory");
             onCreate(sqLiteDatabase);
         }
     }

@@ -22,7 +22,7 @@ public class SeriesFavoriteDatabase extends SQLiteOpenHelper {
     Context context;
 
     public SeriesFavoriteDatabase(Context context) {
-        // Version 2. Any version change runs onUpgrade, which drops every stored favourite.
+        // Version 2. Any version change runs onUpgrade, which keeps every stored favourite.
         super(context, "Favseriesdatabase.db", null, 2);
         this.context = context;
     }
@@ -190,8 +190,7 @@ public class SeriesFavoriteDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Drops the whole table and rebuilds it empty, whatever the old and new versions are.
-        db.execSQL("DROP TABLE IF EXISTS seriesfavoritetable");
+        // Keeps the table and its rows, whatever the old and new versions are.
         onCreate(db);
     }
 }

@@ -47,7 +47,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
 
 
     public SeriesPlaylistDatabase(Context context) {
-        // Version 2. Any change to the version runs onUpgrade, which drops both tables along with
+        // Version 2. Any change to the version runs onUpgrade, which keeps both tables along with
         // every saved playlist.
         super(context, "PlaylistSeriesdb.db", null, 2);
         this.context = context;
@@ -186,10 +186,7 @@ public class SeriesPlaylistDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
-        // Both tables are dropped whatever the old version was, so an upgrade wipes every
-        // playlist.
-        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS Seriesplaylistdata");
-        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS SeriesPlayListCategory");
+        // Both tables are kept whatever the old version was, so an upgrade keeps every playlist.
         onCreate(sqLiteDatabase );
     }
 }

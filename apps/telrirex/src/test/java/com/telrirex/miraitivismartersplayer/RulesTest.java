@@ -152,6 +152,16 @@ public class RulesTest {
     }
 
     @Test
+    public void playlistsSavedBeforeAnUpdateAreKept() {
+        com.telrirex.miraitivismartersplayer.database.MoviesSeriesPlaylistDbHelper db = new com.telrirex.miraitivismartersplayer.database.MoviesSeriesPlaylistDbHelper(app);
+        db.insertCategory("Weekend");
+        android.database.sqlite.SQLiteDatabase old = db.getWritableDatabase();
+        old.setVersion(2);
+        old.close();
+        assertEquals("Weekend", db.getCategories().get(0).getCategoryName());
+    }
+
+    @Test
     public void localFileSourceFillsTheBufferFromTheOffsetTheyAskFor() throws Exception {
         java.io.File file = java.io.File.createTempFile("movie", ".mp4");
         file.deleteOnExit();

@@ -171,7 +171,8 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * Returns the new row id, -1 when the insert fails inside SQLite, or null for any other
-     * exception. The table seriesfavoritetable is not created by onCreate here.
+     * exception. The row goes to seriesfavoritetable of SeriesFavouritesDbHelper's database, which
+     * creates that table and reads the favourites from it.
      */
     public Long addFavorite(int seriesid){
 
@@ -179,7 +180,7 @@ public class SeriesDatabaseHelper extends SQLiteOpenHelper {
         int userid = AppPreferences.getUserId(context);
         try {
 
-            SQLiteDatabase db = getWritableDatabase();
+            SQLiteDatabase db = new SeriesFavouritesDbHelper(context).getWritableDatabase();
             db.beginTransaction();
             ContentValues values = new ContentValues();
             values.put("series_id",seriesid);

@@ -444,6 +444,12 @@ public class JobsTest {
         assertTrue(shows(open(FavSeriesSubCatActivity.class, new Intent()), "North Station"));
     }
 
+    @Test
+    public void seriesDatabaseSavesAFavouriteWhereTheFavouritesAreRead() {
+        assertTrue(new SeriesDatabaseHelper(app).addFavorite(201) > 0);
+        assertTrue(new SeriesFavouritesDbHelper(app).isSeriesFavourite(201));
+    }
+
     /** Picks the playlist in the add-to-playlist popup that the screen's button opens. */
     private static void addToPlaylist(Activity screen, String playlist) {
         click(screen, R.id.ll_add_playlist);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View.MeasureSpec;
 
 import com.braritix.fhdmoviesprosmartersplayer.database.AccountPreferences;
 import com.braritix.fhdmoviesprosmartersplayer.database.AppPreferences;
@@ -18,6 +19,7 @@ import com.braritix.fhdmoviesprosmartersplayer.model.MovieInfo;
 import com.braritix.fhdmoviesprosmartersplayer.model.MovieItem;
 import com.braritix.fhdmoviesprosmartersplayer.network.callback.MovieLoadCallback;
 import com.braritix.fhdmoviesprosmartersplayer.utils.ContentLoader;
+import com.braritix.fhdmoviesprosmartersplayer.utils.FullScreenVideoView;
 import com.braritix.fhdmoviesprosmartersplayer.utils.MxPlayerClass;
 import com.braritix.fhdmoviesprosmartersplayer.utils.VLCPlayerClass;
 
@@ -79,6 +81,14 @@ public class RulesTest {
         Intent vlc = shadowOf(app).getNextStartedActivity();
         assertEquals("http://portal.example:8080/series/demo/demo1234/501.mkv", vlc.getData().toString());
         assertEquals("org.videolan.vlc", vlc.getPackage());
+    }
+
+    @Test
+    public void fullScreenVideoViewTakesTheScreensSize() {
+        FullScreenVideoView video = new FullScreenVideoView(app);
+        video.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.AT_MOST));
+        assertEquals(1080, video.getMeasuredWidthAndState());
+        assertEquals(1920, video.getMeasuredHeightAndState());
     }
 
     @Test

@@ -60,7 +60,7 @@ class FavoriteMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                              String director, String genre, String releaseDate, String rating,
                              String backdrop, String youtubeTrailer, String catID) {
         if (this.adapter.favoriteStore.addFavourite(seriesId, seriesName, cover, plot, cast, director, genre, releaseDate,
-                rating, backdrop, youtubeTrailer, catID) > 0L) {
+                "", rating, backdrop, youtubeTrailer) > 0L) {
             ItemListCache.getInstance().setItems(null);
             this.holder.heartIcon.setVisibility(View.VISIBLE);
             PlaylistDialogs.showToast(this.adapter.context, this.adapter.context.getResources().getString(R.string.add_to_fav));
@@ -100,8 +100,8 @@ class FavoriteMenuItemListener implements PopupMenu.OnMenuItemClickListener {
             case R.id.add_to_playlist:
                 PlaylistDialogs.showPlaylistPopup(this.adapter.context, this.seriesId, this.seriesName,
                         "series", this.cover, "", this.plot, this.genre, this.cast
-                        , this.director, this.backdrop, "",
-                        this.releaseDate, this.youtubeTrailer, this.catId);
+                        , this.director, this.rating, this.catId,
+                        this.releaseDate, this.backdrop, this.youtubeTrailer);
                 break;
             default:
                 return false;

@@ -32,6 +32,7 @@ import com.eldalia.enigma3vodsmartersplayer.activities.MovieSubcategoryActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.NewDashboardActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.NewSeriesDetailActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.PlayListSubCatActivity;
+import com.eldalia.enigma3vodsmartersplayer.activities.SeriesSubcategoryActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.SessonSubCatActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.SettingActivity;
 import com.eldalia.enigma3vodsmartersplayer.activities.SplashActivity;
@@ -436,6 +437,11 @@ public class JobsTest {
     /** Picks the playlist in the add-to-playlist popup that the screen's button opens. */
     private static void addToPlaylist(Activity screen, String playlist) {
         click(screen, R.id.ll_add_playlist);
+        pickPlaylist(playlist);
+    }
+
+    /** Picks the playlist in the add-to-playlist popup shown last. */
+    private static void pickPlaylist(String playlist) {
         RecyclerView lists = ShadowDialog.getLatestDialog().findViewById(R.id.playlist_recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < lists.getChildCount(); i++) {
@@ -492,6 +498,20 @@ public class JobsTest {
         assertEquals(3, playlists.countEntries(id));
         assertEquals(3, playlists.deleteEntriesByCategory(id));
         assertEquals(0, playlists.countEntries(id));
+    }
+
+    @Test
+    public void seriesListRowMenuSavesTheRatingInThePlaylistAndTheFavourites() throws Exception {
+        loggedInWithCatalogue();
+        PlaylistMoviesSeriesDb playlists = new PlaylistMoviesSeriesDb(app);
+        String id = String.valueOf(playlists.insertCategory("Weekend"));
+        Activity list = open(SeriesSubcategoryActivity.class, new Intent().putExtra("CategeoryId", "11").putExtra("categoryName", "Drama"));
+        assertTrue(Screens.texts(list).toString(), shows(list, "North Station"));
+        Screens.pickFromRowMenu(list, "North Station", R.id.card_movie_sub_cat, "Add to playlist");
+        pickPlaylist("Weekend");
+        assertEquals("7.7", playlists.getEntries(id, "series").get(0).getRating());
+        Screens.pickFromRowMenu(list, "North Station", R.id.card_movie_sub_cat, "Add to favourites");
+        assertEquals("7.7", new SeriesFavouritesDatabase(app).getAll().get(0).getRating());
     }
 
     @Test

@@ -318,6 +318,14 @@ public class JobsTest {
     }
 
     @Test
+    public void homeRecentSeriesMenuSavesTheFavouriteWithItsGenre() throws Exception {
+        Activity home = open(NewDashboardActivity.class, loggedInWithCatalogue());
+        assertTrue(shows(home, "North Station"));
+        Screens.pickFromRowMenu(home, "North Station", R.id.ll_outer, "Add to favourites");
+        assertEquals("Drama", new FavoriteSeriesDatabase(app).getFavoriteSeries().get(0).getGenre());
+    }
+
+    @Test
     public void pullToRefreshOfFavouriteSeriesStopsItsSpinner() throws Exception {
         loggedInWithCatalogue();
         Activity favourites = open(FavSeriesSubCatActivity.class, new Intent());
